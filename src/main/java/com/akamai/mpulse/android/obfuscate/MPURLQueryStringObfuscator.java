@@ -1,0 +1,64 @@
+package com.akamai.mpulse.android.obfuscate;
+
+import com.akamai.mpulse.android.beacons.MPApiNetworkRequestBeacon;
+import com.akamai.mpulse.core.MPLog;
+import com.akamai.mpulse.core.beacons.MPBeacon;
+import com.akamai.mpulse.core.beacons.collector.BeaconType;
+import com.akamai.mpulse.core.config.MPConfig;
+import com.akamai.mpulse.core.obfuscate.MPBeaconObfuscator;
+
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URL;
+
+public class MPURLQueryStringObfuscator extends MPBeaconObfuscator {
+
+    private static final String LOG_TAG = "MPURLQueryStringObfuscator";
+
+    @Override
+    public boolean obfuscatesBeaconType(BeaconType pTypeOfTheBeacon) {
+        // Only API network request beacons carry a URL to redact.
+        if (pTypeOfTheBeacon == BeaconType.API_NETWORK_REQUEST) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void obfuscate(MPBeacon pBeaconToObfuscate) {
+        if (!(pBeaconToObfuscate instanceof MPApiNetworkRequestBeacon)) {
+            return;
+        }
+        try {
+            MPConfig config = MPConfig.sharedInstance();
+            if (config != null) {
+                // Stripping happens only when the configuration enables it. If there is no
+                // configuration, the beacon is left as is.
+                if (config.stripQueryString()) {
+                    MPApiNetworkRequestBeacon requestBeacon = (MPApiNetworkRequestBeacon) pBeaconToObfuscate;
+
+                    try {
+                        URL beaconUrl = new URL(requestBeacon.getUrl());
+                        URI u = beaconUrl.toURI();
+                        String replacementQueryString = "qs-redacted";
+                        URI uri = new URI(u.getScheme(),
+                                u.getAuthority(),
+                                u.getPath(),
+                                replacementQueryString,
+                                "");
+
+                        requestBeacon.setUrl(uri.toString());
+                    } catch (MalformedURLException malURLex) {
+                        // On any failure the URL stays unchanged, including its original query
+                        // string.
+                        MPLog.debug("MPURLQueryStringObfuscator", "Obfuscation of the query string failed. A URL exception occurred. ", malURLex);
+                    } catch (Exception ex) {
+                        MPLog.debug("MPURLQueryStringObfuscator", "An error occurred removing the query string from requestBeacon.", ex);
+                    }
+                }
+            }
+        } catch (Exception pE) {
+            MPLog.debug(LOG_TAG, "Failed to obfuscate beacon: " + pE.getMessage(), pE);
+        }
+    }
+}

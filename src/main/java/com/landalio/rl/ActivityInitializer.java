@@ -1,0 +1,7 @@
+package com.landalio.rl;
+
+public interface ActivityInitializer {
+
+    void initActivity();
+
+}

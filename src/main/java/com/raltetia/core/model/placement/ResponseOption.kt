@@ -1,0 +1,18 @@
+package com.raltetia.core.model.placement
+
+/**
+ * action, url and ignoreBranch may be null; a null ignoreBranch is distinct from false.
+ */
+public data class ResponseOption(
+    public val id: String,
+    public val action: Action?,
+    public val instanceGuid: String,
+    public val token: String,
+    public val signalType: SignalType,
+    public val shortLabel: String,
+    public val longLabel: String,
+    public val shortSuccessLabel: String,
+    public val isPositive: Boolean,
+    public val url: String?,
+    public val ignoreBranch: Boolean?,
+)

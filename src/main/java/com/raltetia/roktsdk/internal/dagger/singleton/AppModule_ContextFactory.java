@@ -1,0 +1,34 @@
+package com.raltetia.roktsdk.internal.dagger.singleton;
+
+import android.content.Context;
+
+import com.raltevo.android.vhbuildertools.vv.b;
+import com.raltevo.android.vhbuildertools.vv.e;
+
+/**
+ * Provider for the module's context; each get() asks the module again and passes the result
+ * through e.d before returning it.
+ */
+public final class AppModule_ContextFactory implements b {
+  private final AppModule module;
+
+  public AppModule_ContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return context(module);
+  }
+
+  public static Context context(AppModule instance) {
+    Context context = instance.context();
+    // The module's result goes through e.d before any caller sees it.
+    e.d(context);
+    return context;
+  }
+
+  public static AppModule_ContextFactory create(AppModule module) {
+    return new AppModule_ContextFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.raltetia.roktsdk.internal.dagger.singleton;
+
+import com.raltevo.android.vhbuildertools.vv.b;
+import com.raltevo.android.vhbuildertools.vv.e;
+
+/**
+ * Provider for the base URL string; get() asks the module on every call, with no caching here.
+ */
+public final class AppModule_ProvideBaseUrlFactory implements b {
+  private final AppModule module;
+
+  public AppModule_ProvideBaseUrlFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideBaseUrl(module);
+  }
+
+  public static AppModule_ProvideBaseUrlFactory create(AppModule module) {
+    return new AppModule_ProvideBaseUrlFactory(module);
+  }
+
+  public static String provideBaseUrl(AppModule instance) {
+    String baseUrl = instance.provideBaseUrl();
+    // The URL goes through e.d before it is returned to NetworkModule_ProvideRoktApiFactory.
+    e.d(baseUrl);
+    return baseUrl;
+  }
+}

@@ -1,0 +1,35 @@
+package com.raltetia.roktsdk.internal.dagger.widget;
+
+import android.app.Activity;
+
+import com.raltevo.android.vhbuildertools.vv.b;
+import com.raltevo.android.vhbuildertools.vv.e;
+
+/**
+ * Supplies the activity held by the module; navigation is built from it.
+ */
+public final class WidgetModule_ProvideActivityFactory implements b {
+  private final WidgetModule module;
+
+  public WidgetModule_ProvideActivityFactory(WidgetModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Activity get() {
+    return provideActivity(module);
+  }
+
+  public static WidgetModule_ProvideActivityFactory create(WidgetModule module) {
+    return new WidgetModule_ProvideActivityFactory(module);
+  }
+
+  /**
+   * The module's activity is handed to e.d before it is returned.
+   */
+  public static Activity provideActivity(WidgetModule instance) {
+    Activity activity = instance.provideActivity();
+    e.d(activity);
+    return activity;
+  }
+}

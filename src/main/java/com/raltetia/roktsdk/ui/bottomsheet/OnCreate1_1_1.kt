@@ -1,0 +1,15 @@
+package com.raltetia.roktsdk.ui.bottomsheet
+
+import com.raltevo.android.vhbuildertools.uievent.ValueChangedEvent
+import com.raltevo.android.vhbuildertools.mz.c0
+import com.raltetia.roktsdk.ui.RoktViewModel
+
+internal class OnCreate1_1_1(private val viewModel: RoktViewModel, private val isDarkModeEnabled: Boolean) {
+    /**
+     * The coroutine scope is unused; the dark mode flag captured at construction is sent, not a
+     * later value.
+     */
+    suspend operator fun invoke(coroutineScope: c0) {
+        viewModel.setEvent(ValueChangedEvent(isDarkModeEnabled))
+    }
+}

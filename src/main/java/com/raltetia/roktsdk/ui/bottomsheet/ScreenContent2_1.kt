@@ -1,0 +1,13 @@
+package com.raltetia.roktsdk.ui.bottomsheet
+
+import com.raltevo.android.vhbuildertools.uievent.UiEvent
+import com.raltetia.roktsdk.ui.RoktViewModel
+
+internal class ScreenContent2_1(private val viewModel: RoktViewModel) : (UiEvent) -> Unit {
+    /**
+     * Every event goes to the view model unchanged, with no filtering.
+     */
+    override fun invoke(uiEvent: UiEvent) {
+        viewModel.setEvent(uiEvent)
+    }
+}

@@ -1,0 +1,32 @@
+package com.raltetia.roktsdk.ui.bottomsheet
+
+import android.util.Log
+import androidx.compose.material.h
+import com.raltevo.android.vhbuildertools.scaffold.g8
+import com.raltevo.android.vhbuildertools.mz.c0
+import com.raltevo.android.vhbuildertools.r1.z1
+import com.raltetia.roktsdk.ui.RoktViewModel
+
+internal class ScreenContent4(
+    private val modalBottomSheetState: h,
+    private val activity: BottomSheetActivity,
+    private val isSheetOpened: z1<Boolean>,
+    private val viewModel: RoktViewModel,
+) {
+    suspend operator fun invoke(summary: c0) {
+        // Only the hidden state is handled; any other state is just logged
+        when (modalBottomSheetState.b()) {
+            g8.Hidden -> with(activity) {
+                // Events raised while handling the hidden sheet go to the view model through
+                // ScreenContent4_1.
+                handleBottomSheetAtHiddenState(
+                    isSheetOpened,
+                    modalBottomSheetState,
+                    ScreenContent4_1(viewModel),
+                )
+            }
+
+            else -> Log.i(BottomSheetActivity.TAG, "Bottom sheet ${modalBottomSheetState.b()} state")
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.raltevo.android.tools
+
+import android.graphics.Rect
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.raltevo.android.tools.masker.logger
+import com.raltevo.android.tools.plugin.GlassboxExternalPlugin
+import com.raltevo.android.vhbuildertools.a3.Layout
+import com.raltevo.android.vhbuildertools.a3.MeasurePolicy
+import com.raltevo.android.vhbuildertools.a3.boundsInWindow
+import com.raltevo.android.vhbuildertools.d2.Modifier
+import com.raltevo.android.vhbuildertools.j3.semantics
+import com.raltevo.android.vhbuildertools.r1.DisposableEffect
+import java.lang.ref.WeakReference
+
+@Composable
+fun GlaMasker(
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable () -> Unit
+) {
+    // ID based on the hash code of the content lambda
+    val id = content.hashCode()
+
+    // WeakReference to hold the reference to the active ComposeView
+    val composeView = WeakReference(LocalView.current)
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner, so a new owner removes the observer and the monitor entry
+    // before registering again.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_DESTROY -> {
+                    // Removes the masked area when the owner is destroyed, even if this composable
+                    // is never disposed.
+                    GlassboxExternalPlugin.glaMonitor?.remove(id)
+                }
+                else -> {}
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // Disposal undoes the registration and drops this id from the monitor, so no stale
+        // rectangle stays masked.
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            GlassboxExternalPlugin.glaMonitor?.remove(id)
+            composeView.clear()
+        }
+    }
+    Layout(
+        modifier = modifier
+            .onGloballyPositioned { coordinates ->
+                val rect = Rect(
+                    coordinates.boundsInWindow().left.toInt(),
+                    coordinates.boundsInWindow().top.toInt(),
+                    coordinates.boundsInWindow().right.toInt(),
+                    coordinates.boundsInWindow().bottom.toInt()
+                )
+
+                // When disabled, nothing is stored, but an entry put earlier under this id stays
+                // until disposal.
+                if (enabled) {
+                    // Store the positioned view and rect using the hashCode as ID
+                    GlassboxExternalPlugin.glaMonitor?.put(id, composeView.get(), rect)
+                }
+            }
+            .semantics { logger = enabled },
+        content = content,
+        measurePolicy = GlaMeasurePolicy
+    )
+}
+
+/**
+ * Lays every child at the origin, stacked, and sizes to the largest child; with no children the
+ * size is 0 by 0.
+ */
+private var GlaMeasurePolicy: MeasurePolicy =
+    MeasurePolicy { measurables, constraints ->
+        val placeables = measurables.map { measurable -> measurable.measure(constraints) }
+        val width = placeables.maxOfOrNull { it.width } ?: 0
+        val height = placeables.maxOfOrNull { it.height } ?: 0
+        layout(width, height) {
+            placeables.forEach { placeable ->
+                placeable.place(0, 0)
+            }
+        }
+    }

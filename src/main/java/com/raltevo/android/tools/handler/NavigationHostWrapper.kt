@@ -1,0 +1,61 @@
+package com.raltevo.android.tools.handler
+
+import android.os.Bundle
+import androidx.navigation.d
+import androidx.navigation.l
+import com.soltefen.mobile.logging.LogFactory
+import com.raltevo.android.tools.navigation.MaskRegion
+import com.raltevo.android.vhbuildertools.navigation.NavController
+import com.raltevo.android.vhbuildertools.navigation.OnDestinationChangedListener
+
+class NavigationHostWrapper(navHostController: Any) : OnDestinationChangedListener, MaskHandler {
+    private var navHostController : NavController?
+    private var navigationListener: MaskRegion? = null
+    private val logger = LogFactory.getLogger(NavigationHostWrapper::class.java)
+
+    init {
+        // A controller of the wrong type is caught here and leaves navHostController null, so
+        // applyMask later only logs instead of registering.
+        this.navHostController = try {
+            navHostController as NavController
+        } catch (t: Throwable) {
+            logger.log('e', "error initializing NavHost", t)
+            null
+        }
+    }
+
+    override fun applyMask(listener: MaskRegion) {
+        if (navHostController == null) {
+            logger.log('e', "Something went wrong, couldn't registered Navigation listener")
+        } else {
+            navigationListener = listener
+            // This wrapper registers itself as the destination listener; clear removes the same
+            // instance.
+            navHostController?.b(this)
+            logger.log('d', "successfully registered Navigation listener")
+        }
+    }
+
+    override fun clear() {
+        // The controller and listener are both nulled, so events arriving after clear reach no
+        // listener and are only logged.
+        navHostController?.q_3?.remove(this)
+        navHostController = null
+        navigationListener = null
+    }
+
+    @Suppress("SmartCastImpossible")
+    override fun onDestinationChanged(
+        controller: d,
+        destination: l,
+        arguments: Bundle?
+    ) {
+        if (navigationListener == null) {
+            logger.log('e', "ERROR, attempting to send navigation event on Null listener! ")
+        }
+        // The destination's name is forwarded as the screen name; startScreen drops it when it is
+        // null.
+        navigationListener?.startScreen(destination.Q)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.raltevo.android.vhbuildertools.ab;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class HttpMethodSwitchMap {
+
+}

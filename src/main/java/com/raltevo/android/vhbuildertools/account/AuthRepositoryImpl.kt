@@ -1,0 +1,28 @@
+package com.raltevo.android.vhbuildertools.account
+
+import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
+import com.raltevo.android.vhbuildertools.coroutines.launch
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
+import com.raltevo.android.vhbuildertools.flow.MutableStateFlow
+import com.raltevo.android.vhbuildertools.flow.collectLatest
+
+class AuthRepositoryImpl constructor(
+    coroutineScope: CoroutineScope,
+    crashReportingService: CrashReportingService,
+) : AuthRepository {
+
+    /**
+     * Starts anonymous, so the first report sets an empty accountRef.
+     */
+    val reportingState: MutableStateFlow<AccountRecord> = MutableStateFlow(AnonymousAccount)
+
+    init {
+        coroutineScope.launch {
+            // Runs once for the current record on start, then again for each new record set on the
+            // flow.
+            reportingState.collectLatest { accountRecord ->
+                AccountRefReporter(crashReportingService).report(accountRecord)
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.raltevo.android.vhbuildertools.accountpages
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
+import com.raltevo.android.vhbuildertools.binding.ProductsListBinding
+import com.raltevo.android.vhbuildertools.content.ContextCompat
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
+import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import com.raltevo.android.vhbuildertools.coroutines.launch
+import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil
+import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
+import com.raltevo.android.vhbuildertools.helpers.ContextHelper
+import com.raltevo.android.vhbuildertools.lifecycle.Observer
+import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.navigation.PageNavigator
+import com.raltevo.android.vhbuildertools.page.PageItem
+import com.raltevo.android.vhbuildertools.resources3.ColorIds
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+
+@AndroidEntryPoint
+class AccountFragment : BaseHiltFragment(), CoroutineScope {
+
+    val viewModel: AccountViewModel by viewModels()
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var loginUserHelper: SessionManager
+
+    lateinit var activityHelper: PageNavigator
+    lateinit var binding: ProductsListBinding
+    lateinit var contextHelper: ContextHelper
+
+    /**
+     * Coroutines started with launch run on the main thread, so the view model and binding can be
+     * touched directly inside them.
+     */
+    override val coroutineContext = Dispatchers.Main
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_account, container, false)
+        binding.setListener(this)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getHostActivity<BaseActivity>()?.clearToolbarNavigationIcon()
+        getHostActivity<MainActivity>()?.setToolbarTitle(getString(StringResources.account), false)
+        getHostActivity<AppCompatActivity>()?.supportActionBar?.o(true)
+        // The loading state is raised before session validation, and it is cleared only when no
+        // context is left to log in with.
+        viewModel.state.k(Event(true))
+        loginUserHelper.validateSession(context) {
+            // The validation callback may run after the fragment has detached, so context is read
+            // again here rather than captured before the call.
+            launch {
+                // Without a context the loading state is cleared instead of logging in.
+                val currentContext = context
+                if (currentContext != null) {
+                    loginUserHelper.softLogin(currentContext, true, null)
+                } else {
+                    viewModel.state.k(Event(false))
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Reading the lazy viewModels delegate creates the view model now instead of on first use
+        // in an observer.
+        viewModel // creates the view model
+        // activityHelper stays unset when the host is not a MainActivity, and a later menu tap
+        // would then throw on the uninitialised lateinit.
+        getHostActivity<MainActivity>()?.let { a ->
+            activityHelper = PageNavigator(a)
+        }
+        contextHelper = ContextHelper(requireContext())
+
+        binding.productsList.setNestedScrollingEnabled(true)
+        binding.productsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.productsList.adapter = MenuAdapter(requireActivity(), ::processMenu)
+
+        // MPulse account screen event
+        MPulseAnalyticsHelper.instance.trackAccountScreen()
+
+        // The animation runs once on creation and again on every session change, since the banner
+        // choice depends on whether the user is logged in.
+        startLoadingAnimation()
+        loginUserHelper.sessionState.observe(viewLifecycleOwner, Observer {
+            startLoadingAnimation()
+        })
+        viewModel.state.observe(viewLifecycleOwner, Observer { visible ->
+            binding.loadingLayout.makeVisible(visible)
+        })
+
+        // A fixed string replaces the title text for the lifetime of this view.
+        binding.titleText.text = "2024.11.19"
+
+        FirebaseEventTracker.getInstance().logScreenView("Account", "Account")
+        analyticsService.trackScreen("Account")
+    }
+
+    private fun processMenu(items: List<PageItem>, position: Int) {
+        // Items are looked up by id, so pages missing from pageProvider are silently ignored.
+        val id = items[position].id
+        contextHelper.pageProvider?.get(id)?.navigate(activityHelper)
+    }
+
+    fun startLoadingAnimation() {
+        val context = binding.iconImage.context
+        val startColor = ContextCompat.getColor(context, ColorIds.nb_white)
+        val endColor = ContextCompat.getColor(context, ColorIds.nb_grey_100)
+
+        // With REVERSE and INFINITE, one full white-to-grey-and-back cycle takes 1200 ms and never
+        // stops on its own; only the image listener cancels it.
+        val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor).apply {
+            duration = 600
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+            addUpdateListener { animator ->
+                val animatedValue = animator.animatedValue as Int
+                binding.iconImage.setColorFilter(animatedValue)
+            }
+        }
+        colorAnimation.start()
+
+        CmsContentRepository.getInstance(CmsContentRepository.appContext).let { o ->
+            val signedIn = loginUserHelper.isLoggedIn()
+            val banners = if (signedIn) o.getCmsConfig().loginBanners else o.getCmsConfig().signedOutAccountBanners
+            // The first banner flagged for Android whose sign-in flag matches the current state is
+            // used; with no match the url is null.
+            val dd = banners?.firstOrNull { it.android == true && it.isSignedIn == signedIn }?.url
+            Glide.with(context)
+                .m(UrlHelper.prefixBaseUrl(dd)).b()
+                .I(com.raltevo.android.vhbuildertools.nc.e.b()).h(DrawableIds.ic_error_image_not_found)
+                .n(SpinnerFactory.createDefault(context))
+                .G(AnimatorCancelListener(colorAnimation))
+                .E(binding.iconImage)
+        }
+    }
+
+    companion object {
+        const val item: Int = 0
+    }
+}

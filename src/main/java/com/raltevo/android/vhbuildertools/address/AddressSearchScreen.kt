@@ -1,0 +1,106 @@
+package com.raltevo.android.vhbuildertools.address
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.raltevo.android.vhbuildertools.addresssearch.SearchResult
+import com.raltevo.android.vhbuildertools.r3.p
+import com.raltevo.android.vhbuildertools.textfield.FloatTextFieldCore
+import com.raltevo.android.vhbuildertools.l0.z2
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
+
+@Composable
+fun AddressSearchScreen(
+    navigator: com.raltevo.android.vhbuildertools.ms.b,
+    viewModel: AddressSearchViewModel = hiltViewModel(),
+    resultBackNavigator: com.raltevo.android.vhbuildertools.ns.e<IdAddress>,
+) {
+    // Collected before uiState so the result-back check runs ahead of drawing the form.
+    val selectedAddress by viewModel.selectedAddress.collectAsState()
+    // Runs on every recomposition while selectedAddress is non-null, so the result may be sent
+    // back more than once. A searched address has no id, hence addressId is null.
+    selectedAddress?.let {
+        resultBackNavigator.a(
+            IdAddress(
+                addressId = null,
+                address = it,
+            )
+        )
+    }
+    val uiState by viewModel.uiState.collectAsState()
+
+    AddressSearchContent(
+        navigator = navigator,
+        uiState = uiState,
+        onFullNameChange = viewModel::setFullName,
+        onAddressQueryChange = viewModel::setAddressQuery,
+        onSearchResultSelected = viewModel::onAddressSearchResultSelected,
+    )
+}
+
+@Composable
+fun AddressSearchContent(
+    navigator: com.raltevo.android.vhbuildertools.ms.d,
+    uiState: AddAddressUiState,
+    onFullNameChange: (String) -> Unit,
+    onAddressQueryChange: (String) -> Unit,
+    onSearchResultSelected: (SearchResult) -> Unit,
+) {
+    // Insets padding is applied first so the fixed 16/32/16/24 dp padding is added inside the
+    // system window insets.
+    Column(
+        modifier = Modifier
+            .windowInsetsPadding(z2.b())
+            .padding(
+                start = 16.dp,
+                top = 32.dp,
+                end = 16.dp,
+                bottom = 24.dp
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        FloatTextFieldCore(
+            value = uiState.fullName,
+            onValueChange = onFullNameChange,
+            modifier = Modifier.fillMaxWidth(),
+            title = AddressScreenComposables.fullNameLambda,
+            label = AddressScreenComposables.enterFullNameLambda,
+        )
+        Spacer(modifier = Modifier.height(20.dp))
+
+        FloatTextFieldCore(
+            value = uiState.addressQuery,
+            onValueChange = onAddressQueryChange,
+            modifier = Modifier.fillMaxWidth(),
+            title = AddressScreenComposables.newAddressLambda,
+            label = AddressScreenComposables.startTypingLambda,
+            imeAction = p.j,
+        )
+        // The results area appears once a search has produced either results or an error; with an
+        // error and no results, an empty list is passed so SearchResults can still render the
+        // error.
+        if (uiState.addressSearchResults != null || uiState.addressSearchError != null) {
+            Spacer(modifier = Modifier.height(8.dp))
+            SearchResults(
+                creditSearchResults = uiState.addressSearchResults ?: emptyList(),
+                addressSearchError = uiState.addressSearchError,
+                onSearchResultSelected = onSearchResultSelected,
+                startTypingManually = RetryLambda(navigator)
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.raltevo.android.vhbuildertools.address;
+
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.scaffold.TextKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable that shows the full-name label text with default styling.
+ */
+public final class FullNameLabel implements Function2 {
+    public static final FullNameLabel instance = new FullNameLabel();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The low two bits of the changed flags equal 2 only when nothing changed; the text is
+        // skipped only then and only if the composer is skipping too.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            CompositionLocal compositionLocal = CompositionLocals.current;
+            // The last argument 131070 is the defaults mask, so every text parameter after the
+            // string keeps its default.
+            TextKt.Text(StringResources.stringResource(composer, Strings.full_name), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

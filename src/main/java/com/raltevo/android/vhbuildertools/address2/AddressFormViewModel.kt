@@ -1,0 +1,23 @@
+package com.raltevo.android.vhbuildertools.address2
+
+import androidx.lifecycle.SavedStateHandle
+import com.raltevo.android.vhbuildertools.addressfield.AddressFieldStates
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+
+class AddressFormViewModel(state: SavedStateHandle) : ViewModel() {
+    val isSubmitting = ObservableValue<Any>(false)
+    /**
+     * Starts at 2.
+     */
+    var fieldCount: Int = 2
+    /**
+     * Each field group is bound to the saved state under its own key, so values survive process
+     * recreation; the keys must stay distinct.
+     */
+    val inputField = AddressFieldStates(state, "fieldInput")
+    val errorField = AddressFieldStates(state, "fieldError")
+    val statusField = AddressFieldStates(state, "fieldStatus")
+    val titleField = AddressFieldStates(state, "fieldTitle")
+    val submitEvent = ObservableValue<Any>()
+}

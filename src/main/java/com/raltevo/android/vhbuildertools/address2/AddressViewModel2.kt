@@ -1,0 +1,352 @@
+package com.raltevo.android.vhbuildertools.address2
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import androidx.lifecycle.d0
+import com.raltevo.android.vhbuildertools.address3.AddressBook
+import com.raltevo.android.vhbuildertools.address5.AddressDetails2
+import com.raltevo.android.vhbuildertools.address5.AddressDetailsAndDesc
+import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
+import com.raltevo.android.vhbuildertools.addressmodel.AddressType
+import com.raltevo.android.vhbuildertools.addressutil.AddressApi
+import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
+import com.raltevo.android.vhbuildertools.dispatchers.IoDispatcher
+import com.raltevo.android.vhbuildertools.form.FormFieldState
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
+import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse.LoqateFind
+import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse.LoqateRetrieve
+import com.raltevo.android.vhbuildertools.resources3.R
+
+class AddressViewModel2(
+  state: d0
+) : ViewModel() {
+
+  enum class AddressFlow {
+    ADDRESS_NEW_UPDATE,
+    SC_DELIVERY_ADDRESS
+  }
+
+  // Core data stores
+  private val savedStateHandle: d0 = state
+  val addressRepository = AddressBook.getInstance()
+  private val appConfig = CartService.getInstance()
+
+  var searchQuery: String? = null
+  var loqateFind: LoqateFindResponse? = null
+  var isEditing: Boolean = false
+  var addressId: String? = savedStateHandle.b(ADDRESS_ID_KEY)
+  var addressResponse: CustomerAddress2? = null
+  private var requestCounter: Int = 0 // Used to cancel delayed UI updates
+
+  // Input fields
+  val inputFields = FormFieldState(savedStateHandle, FIELD_STATE_INPUT)
+  val errorFields = FormFieldState(savedStateHandle, FIELD_STATE_ERROR)
+
+  // Restored state fields :
+  val fullAddressConfirmed = savedStateHandle.c(FULL_ADDRESS_CONFIRMED_KEY)
+  var confirmedAddressDetails: AddressDetails2? = savedStateHandle.b(CONFIRMED_ADDRESS_KEY)
+  val isErrorBoxVisible     = savedStateHandle.d(IS_ERROR_BOX_VISIBLE_KEY, false, true)
+  val isFullAddressEditable = savedStateHandle.d(IS_FULL_ADDRESS_EDITABLE_KEY, true, true)
+  val isFullAddressSuggestionVisible = savedStateHandle.d(IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY, false, true)
+  val isNewAddress = savedStateHandle.d(IS_NEW_ADDRESS_KEY, true, true)
+  /**
+   * Stored as a plain value, so it comes back only through saveState; a missing or non-Boolean
+   * entry means delivery.
+   */
+  private var isBillingAddress = (savedStateHandle.b(IS_BILLING_ADDRESS_KEY) as? Boolean) ?: false
+
+  // Ephemeral view events (one-time events)
+  val suggestionsEvent = ObservableValue<Event<List<LoqateFind>>>()
+  val addressDetailsEvent = ObservableValue<Event<AddressDetails2?>>()
+  val toastEvent = ObservableValue<Event<String>>()
+  val navigationEvent = ObservableValue<Event<Bundle>>()
+  val closeEvent = ObservableValue<Event<Unit>>()
+  val validationEvent = ObservableValue<Event<AddressDetailsAndDesc>>()
+  val loadingState = ObservableValue<Event<Boolean>>()
+  val resultEvent = ObservableValue<Event<Any?>>()
+  val updateErrorEvent = ObservableValue<Event<ApiFailObject>>()
+  private val delayMillis : Long = 500
+
+  fun validateFields(context : Context?) {
+    context?.let {
+      val resources = context.resources
+      var addressResource = ""
+      when {
+        !isBillingAddress -> {
+          if (inputFields.recipient.d().isNullOrEmpty()) {
+            errorFields.recipient.k(resources.getString(R.string.address_error_recipient))
+          } else {
+            errorFields.recipient.k("")
+          }
+        }
+      }
+
+      // With no confirmed text or details the address counts as empty; while it stays editable,
+      // typed text that was never confirmed yields the "unconfirm" message.
+      if (fullAddressConfirmed.d().isNullOrEmpty() || confirmedAddressDetails == null) {
+        if (isBillingAddress) {
+          addressResource = resources.getString((R.string.payment_billing_address_empty))
+        } else {
+          addressResource = resources.getString(R.string.address_error_delivery_address_empty)
+        }
+      } else if (isFullAddressEditable.d() == true) {
+        if (isBillingAddress && inputFields.address.d().isNullOrEmpty()){
+          addressResource = resources.getString(R.string.payment_billing_address_empty)
+        } else if (inputFields.address.d().isNullOrEmpty()){
+          addressResource = resources.getString(R.string.address_error_delivery_address_empty)
+        } else if (isBillingAddress && isFullAddressEditable.d() == true) {
+          addressResource = resources.getString(R.string.payment_billing_address_unconfirm)
+        } else if (isFullAddressEditable.d() == true) {
+          addressResource = resources.getString(R.string.address_error_delivery_address_unconfirm)
+        }
+      }
+
+      // Always written, so an empty string clears any earlier address error.
+      errorFields.address.k(addressResource)
+    }
+  }
+
+  fun requestAddressUpdate(addressId : String, recipient : String, addressDetails : AddressDetails2) {
+    loadingState.k(Event(true))
+
+    val addRequest = AddressApi.buildUpdateRequest(
+      appConfig.customerId ,
+      addressId,
+      recipient,
+      addressDetails
+    )
+    CoroutineBuilders.launch(
+      scope = CoroutineScopes.create(IoDispatcher.instance),
+      block = SubmitDeliveryAddressCoroutine(this, addRequest,addressId,addressDetails)
+    )
+  }
+
+  fun buildAddressWithLabel() : AddressDetailsAndDesc? {
+    val recipient = inputFields.recipient.d()
+
+    return if (!recipient.isNullOrEmpty()) {
+      // A blank label is replaced by the literal "addressLabel", so the request never carries an
+      // empty label.
+      val addressLabel = inputFields.addressLabel.d().let { if (it.isNullOrEmpty()) "addressLabel" else it }
+      AddressDetailsAndDesc(
+        recipient = recipient,
+        addressLabel = addressLabel,
+        addressDetails = confirmedAddressDetails ?: return null
+      )
+    } else null
+  }
+
+  /**
+   * Locks the field and clears the typed query so that only the confirmed details remain.
+   */
+  fun confirmAddress(addressDetails: AddressDetails2) {
+    confirmedAddressDetails = addressDetails
+    setFormattedAddressLines(AddressApi.formatAddress(confirmedAddressDetails ?: return,false))
+    isFullAddressSuggestionVisible.k(false)
+    isFullAddressEditable.k(false)
+    inputFields.address.k("")
+  }
+
+  fun searchAddress(
+    requestId: Int,
+    input: String,
+    container: String
+  ) {
+    searchAddressCoroutine(requestId,input,container)
+  }
+
+  private fun searchAddressCoroutine(
+    requestId: Int,
+    input: String,
+    container: String
+  ) {
+
+    val requestCallback = FindSuggestAddressCallback(this,input,container,requestId)
+    addressRepository.findAddress(input,container,requestCallback)
+  }
+
+  fun onLoqateFindSelected(loqateFind: LoqateFind) {
+    loadingState.k(Event(true))
+    // Only "Address" items can be retrieved; any other type is a container, searched again with
+    // its id and requestId 0.
+    if (loqateFind.type == "Address") {
+      addressRepository.retrieveAddress(loqateFind.id,RetrieveSuggestAddressCallback(this,loqateFind.id))
+    } else {
+      searchAddress(0, loqateFind.text, loqateFind.id)
+    }
+  }
+
+  /**
+   * For ZA addresses the UK-style fields (subBuilding, buildingNumber, buildingName, district,
+   * province) stay null and line1 carries the company or building name, with longer limits
+   * (60/50/10 against 36/30/8).
+   */
+  fun retrieveLoqateAddress(loqateRetrieve: LoqateRetrieve, isZA: Boolean) {
+    isFullAddressSuggestionVisible.k(false)
+    isFullAddressEditable.k(false)
+    setFormattedAddressLines(loqateRetrieve.label)
+
+    loqateRetrieve.run {
+      // Sub-buildings over 7 characters have the listed words removed before truncating to 7;
+      // shorter ones are only trimmed.
+      val subBuilding = if (isZA) null else {
+        if (this.subBuilding.length > 7) {
+          AddressApi.truncate(7, this.subBuilding.C("Office").C("Suite")
+            .C("Unit").C("Room").C("House").C("Apartment")
+            .C("Block").C("Flat").trim())
+        } else {
+          this.subBuilding.trim()
+        }
+      }
+
+      val buildingNumber = if (isZA) null else AddressApi.truncate(4, this.buildingNumber)
+      // With no sub-building, building name or number, the company name (up to 54 characters)
+      // fills the building name so the address still has a house identifier.
+      val buildingName = if (isZA)  null else {
+        if (this.subBuilding.isEmpty() && this.buildingName.isEmpty() && this.buildingNumber.isEmpty()
+          && companyName.isNotEmpty()
+        ) {
+          AddressApi.truncate(54, companyName)
+        } else AddressApi.truncate(54, this.buildingName)
+      }
+
+      // ZA line1 prefixes the company name, or else the building name, with " , ", so "Acme" and
+      // "1 Main Rd" give "Acme , 1 Main Rd" before truncating to 60.
+      val line1 = AddressApi.truncate(
+        if (isZA) 60 else 36,
+        if (isZA) "${if (companyName.isNotEmpty()) {
+          "$companyName , "
+        } else if (this.buildingName.isNotEmpty()) {
+          "${this.buildingName} , "
+        } else ""}${this.line1}" else loqateRetrieve.street
+      )
+      val line2 = if (!isZA) null else AddressApi.truncate(60, this.line2)
+      val district = if (isZA) null else AddressApi.truncate(30, this.district)
+      val city = AddressApi.truncate(
+        if (isZA) 50 else 30,
+        if (isZA && this.city.isNullOrEmpty()) adminAreaName ?: "" else this.city
+      )
+      val postCode = AddressApi.truncate(if (isZA) 10 else 8, postalCode)
+      val province: String? = if (isZA) null else loqateRetrieve.province
+      val countryName = loqateRetrieve.countryName
+      val countryIso2 = loqateRetrieve.countryIso2
+      val addressType = AddressType.DELIVERY.value
+
+      confirmedAddressDetails = AddressDetails2(
+        subBuilding,
+        buildingNumber,
+        buildingName,
+        line1,
+        line2,
+        district,
+        city,
+        province,
+        postCode,
+        countryName,
+        countryIso2,
+        addressType = addressType,
+        isVerified = true
+      )
+    }
+
+    if(R.layout.layout_address_suggestion == R.layout.layout_address_recipient){
+      emitErrorAndClear(errorFields .recipient)
+    }else {
+      emitErrorAndClear(errorFields .address)
+    }
+
+    // Billing needs line 1, town and country; delivery needs a house name, number or flat id plus
+    // town and post code.
+    val addressComplete = if (isBillingAddress) {
+      !confirmedAddressDetails?.addressLine1.isNullOrEmpty() &&
+              !confirmedAddressDetails?.town.isNullOrEmpty() &&
+              !confirmedAddressDetails?.countryName.isNullOrEmpty()
+    } else {
+      (!confirmedAddressDetails?.houseName.isNullOrEmpty() ||
+              !confirmedAddressDetails?.houseNo.isNullOrEmpty() ||
+              !confirmedAddressDetails?.flatId.isNullOrEmpty()) &&
+              !confirmedAddressDetails?.town.isNullOrEmpty() &&
+              !confirmedAddressDetails?.postCode.isNullOrEmpty()
+    }
+
+    // Incomplete addresses are sent back for manual completion
+    if (!addressComplete) {
+      // Unlike the other events this one goes through l rather than k.
+      addressDetailsEvent.l(Event(confirmedAddressDetails))
+    }
+  }
+
+  /**
+   * Comma-separated parts become trimmed lines, so "1 High St, Leeds" shows as "1 High St\nLeeds".
+   */
+  fun setFormattedAddressLines(orgString: String) {
+    val customAddress = orgString.split(',').joinToString("\n") { it.trim() }
+    fullAddressConfirmed.k(customAddress)
+  }
+
+  /**
+   * The error is shown once as a toast and then cleared, so it does not also stay inline.
+   */
+  fun emitErrorAndClear(errorField: ObservableValue<String>) {
+    val errorMessage = errorField.d()
+    if (!errorMessage.isNullOrEmpty()) {
+      toastEvent.k(Event(errorMessage))
+      errorField.k("")
+    }
+  }
+
+  /**
+   * Each call bumps requestCounter, so only the last message scheduled within the 500 ms window is
+   * shown; earlier pending posts see a stale id and do nothing.
+   */
+  fun showDelayedMessage(messageRes: Int, text: CharSequence) {
+    requestCounter += 1
+    val requestId = requestCounter
+    Handler().postDelayed({
+      // Only proceed if the scheduled request is still the latest one
+      if (requestId == requestCounter) {
+        toastEvent.k(Event(text.toString()))
+      }
+    }, delayMillis)
+  }
+
+  fun clearErrors() {
+    errorFields.recipient.k("")
+    errorFields.address.k("")
+    errorFields.addressLabel.k("")
+  }
+  
+  // State persistence
+  fun saveState() {
+    inputFields.saveState()
+    errorFields.saveState()
+    savedStateHandle.f(isBillingAddress, IS_BILLING_ADDRESS_KEY)
+    savedStateHandle.f(fullAddressConfirmed.d(), FULL_ADDRESS_CONFIRMED_KEY)
+    savedStateHandle.f(confirmedAddressDetails, CONFIRMED_ADDRESS_KEY)
+    savedStateHandle.f(isErrorBoxVisible.d(), IS_ERROR_BOX_VISIBLE_KEY)
+    savedStateHandle.f(isFullAddressEditable.d(), IS_FULL_ADDRESS_EDITABLE_KEY)
+    savedStateHandle.f(isFullAddressSuggestionVisible.d(), IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY)
+    savedStateHandle.f(isNewAddress.d(), IS_NEW_ADDRESS_KEY)
+  }
+
+  companion object {
+    private val IS_BILLING_ADDRESS_KEY = "address_isBillingAddress"
+    private val ADDRESS_ID_KEY = "address_addressId"
+    private val FULL_ADDRESS_CONFIRMED_KEY = "address_fullAddressConfirmed"
+    private val CONFIRMED_ADDRESS_KEY = "address_confirmedAddressDetails"
+    private val IS_ERROR_BOX_VISIBLE_KEY = "address_isErrorBoxVisible"
+    private val IS_FULL_ADDRESS_EDITABLE_KEY = "address_isFullAddressEditable"
+    private val IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY = "address_isFullAddressSuggestionVisible"
+    private val IS_NEW_ADDRESS_KEY = "address_isNewAddress"
+
+    private val FIELD_STATE_INPUT = "fieldInput"
+    private val FIELD_STATE_ERROR = "fieldError"
+  }
+}

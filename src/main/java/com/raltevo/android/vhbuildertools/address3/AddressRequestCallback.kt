@@ -1,0 +1,46 @@
+package com.raltevo.android.vhbuildertools.address3
+
+import com.raltevo.android.vhbuildertools.credit.ActionLambda
+import com.raltevo.android.vhbuildertools.address5.AddressFieldResponse
+import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
+import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+
+/**
+ * Merges the looked-up address fields into the given address, then sends an update request whose
+ * result goes to AddressSaveCallback2.
+ */
+class AddressRequestCallback(private val callback: ResultCallback,
+                             private val repository: AddressBook,
+                             private val address: CustomerAddress2
+) : ResultCallback {
+    override fun onError(code: Int, message: String) {
+        callback.onError(code, message)
+    }
+
+    override fun onSuccess(response: Any) {
+        val addressResult = response as AddressFieldResponse
+
+        val currentAddress = address
+        // This changes the fields of the address details in place, so the update request built
+        // next carries the merged values.
+        repository.copyAddressFields(currentAddress.addressDetails(), addressResult)
+
+        val updateRequest = UpdateCustomerAddressRequest(
+            currentAddress.addressId(), currentAddress.addressLabel(),
+            BrandHelper.getRegion().code, currentAddress.recipient(),
+            currentAddress.addressDetails()
+        )
+        val updateAddressCallback = AddressSaveCallback2(repository, callback)
+        val service = repository.service
+        // The last two strings are event names passed to the service along with the call; the
+        // outcome is reported through AddressSaveCallback2.
+        service.callServiceWithEvent(
+            ActionLambda(14, service, updateRequest),
+            updateAddressCallback,
+            "cust_addr_call",
+            "customer_address_service_error"
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.raltevo.android.vhbuildertools.address3
+
+import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+
+class AddressSaveCallback(
+    private val addressBook: AddressBook,
+    private val callback: ResultCallback<CustomerAddress2>
+) : ResultCallback<CustomerAddress2> {
+
+    override fun onError(code: Int, message: String) {
+        callback.onError(code, message)
+    }
+
+    override fun onSuccess(response: CustomerAddress2) {
+        // Stored locally before the caller is notified, so the book already holds the new address
+        // when the callback runs.
+        addressBook.addAddress(response)
+        callback.onSuccess(response)
+    }
+}

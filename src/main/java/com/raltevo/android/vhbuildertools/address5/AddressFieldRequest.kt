@@ -1,0 +1,27 @@
+package com.raltevo.android.vhbuildertools.address5
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * JSON keys come from the JsonName annotations, so flatNumber is sent as "flatId". Only postCode
+ * is required; the other parts may be left null.
+ */
+data class AddressFieldRequest(
+    @JsonName("flatId")
+    val flatNumber: String? = null,
+    @JsonName("houseNumber")
+    val houseNumber: String? = null,
+    @JsonName("houseName")
+    val houseName: String? = null,
+    @JsonName("postCode")
+    val postCode: String
+) : Serializable {
+
+    /**
+     * The printed name begins with "Jdw" and differs from the class name, so log text will not
+     * match the type name.
+     */
+    override fun toString(): String =
+        "JdwAddressFieldRequest(flatNumber=$flatNumber, houseNumber=$houseNumber, houseName=$houseName, postCode=$postCode)"
+}

@@ -1,0 +1,92 @@
+package com.raltevo.android.vhbuildertools.address6
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.bagoptions.ClickHandler
+import com.raltevo.android.vhbuildertools.binding.ButtonRecyclerViewBinding
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.x5.f
+import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
+import javax.inject.Inject
+
+class AddressChangeFragment : HiltBaseFragment(){
+
+lateinit var binding : ButtonRecyclerViewBinding
+
+    val viewModel : AddressViewModel by viewModels()
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    companion object {
+        const val TAG: String = "AddressChangeFragment"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The binding must be set before onViewCreated, which reads binding.button.
+        binding = f.b(inflater, LayoutIds.fragment_address_change, container, false) as ButtonRecyclerViewBinding
+        // The fragment is passed to the binding before the root view is returned.
+        binding.t(this)
+        return binding.root
+
+    }
+
+    override fun U() {
+        super.U()
+        val activity: AppCompatActivity? = getHostActivity()
+        activity?.let { activity ->
+            val title = getString(StringResources.address_change_address)
+            activity.supportActionBar?.s(title)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.button.setOnClickListener(ClickHandler(this, 4))
+
+        // Observer type numbers must match the branches in AddressChangeObserver; saveSuccess uses
+        // 5, which falls to the else branch.
+        viewModel.addressList.e(x(), AddressChangeObserver(this, 0))
+        viewModel.selectedAddress.e(x(), AddressChangeObserver(this, 1))
+        viewModel.isLoading.e(x(), AddressChangeObserver(this, 2))
+        viewModel.errorEvent.e(x(), AddressChangeObserver(this, 3))
+        viewModel.addressError.e(x(), AddressChangeObserver(this, 4))
+        viewModel.saveSuccess.e(x(), AddressChangeObserver(this, 5))
+        // Observers are attached first, so results from loadAddresses reach them.
+        viewModel.loadAddresses()
+        analyticsService.trackScreen(TAG)
+
+    }
+
+    override fun handleApiFail(
+        failObject: ApiFailObject
+    ) {
+        if (failObject.closePageWhenCancel) {
+            // Posting false with an empty string reuses the selectedAddress path to close the
+            // page.
+            viewModel.selectedAddress.l(Event(Pair(false, "")))
+        } else if (failObject.backWhenCancel){
+            val activity: AddressActivity? = getHostActivity()
+            if (activity != null) {
+                // Does nothing when the host activity is absent.
+                activity.onBackPressed()
+            }
+        }
+    }
+
+    override fun onApiFailDismissed(
+        failObject: ApiFailObject
+    ) {
+    }
+
+
+}

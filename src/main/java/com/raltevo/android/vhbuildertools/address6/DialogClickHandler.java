@@ -1,0 +1,36 @@
+package com.raltevo.android.vhbuildertools.address6;
+
+import android.content.DialogInterface;
+
+import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject;
+
+/**
+ * handlerType 0 dismisses the dialog and reports failure; any other value reports an error without
+ * dismissing.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int handlerType;
+    public final BaseFragment host;
+    public final ApiFailObject item;
+
+    public DialogClickHandler(BaseFragment baseFragment, ApiFailObject apiFailObject, int i) {
+        this.handlerType = i;
+        this.host = baseFragment;
+        this.item = apiFailObject;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BaseFragment baseFragment = this.host;
+        switch (this.handlerType) {
+            case 0:
+                dialogInterface.dismiss();
+                baseFragment.onFailure(this.item);
+                return;
+            default:
+                ApiFailObject apiFailObject = this.item;
+                baseFragment.onError(apiFailObject);
+                return;
+        }
+    }
+}

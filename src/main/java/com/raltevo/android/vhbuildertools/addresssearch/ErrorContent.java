@@ -1,0 +1,70 @@
+package com.raltevo.android.vhbuildertools.addresssearch;
+
+import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import com.raltevo.android.vhbuildertools.scaffold.TextKt;
+import com.raltevo.android.vhbuildertools.ui2.StringResources;
+import com.raltevo.android.vhbuildertools.datefield.StringIds;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.style.TextDecoration;
+import com.raltevo.android.vhbuildertools.text.TextStyle2;
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
+import com.raltevo.android.vhbuildertools.ui3.Modifier3;
+import com.raltevo.android.vhbuildertools.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error body: a message chosen by $source, a spacer, then clickable manual-entry text that calls
+ * $onRetry.
+ */
+public final class ErrorContent implements Function2 {
+    public final Function0<Unit> $onRetry;
+    public final UiState $source;
+
+    public ErrorContent(UiState uiState, Function0<Unit> function0) {
+        this.$source = uiState;
+        this.$onRetry = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low bits equal to 2 mean no input changed. If the composer is also skipping, the whole
+        // body is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+        String str;
+        // Only NETWORK shows the network message, and every other state shows the service error.
+        // Each branch uses its own group key, so a change of state replaces the message group.
+        if (this.$source == UiState.NETWORK) {
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            composerImpl2.startReplaceableGroup(-1658185739);
+            str = StringResources.stringResource(composerImpl2, StringIds.address_search_network_error);
+            composerImpl2.end(false);
+        } else {
+            ComposerImpl composerImpl3 = (ComposerImpl) composer;
+            composerImpl3.startReplaceableGroup(-1658074635);
+            str = StringResources.stringResource(composerImpl3, StringIds.address_search_service_error);
+            composerImpl3.end(false);
+        }
+        TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Dp.Companion dpCompanion = Dp.Companion;
+        // An 8-unit spacer separates the error message from the retry text.
+        ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(Modifier3.Companion, 8), composer);
+        // The clickable modifier carries $onRetry, so tapping the manual-entry text runs the retry
+        // callback. The text uses ColorPalette.color09 and a decoration.
+        TextKt.Text(StringResources.stringResource(composer, StringIds.enter_address_manually), androidx.compose.foundation.c.c(Modifier3.Companion, false, null, this.$onRetry, 7), ColorPalette.color09, 0L, null, TextStyle2.Default, null, 0L, TextDecoration.d, null, 0L, 0, false, 0, 0, null, null, composer, 100859904, 0, 130776);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package com.raltevo.android.vhbuildertools.allreviews;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
+import com.raltevo.android.vhbuildertools.di.FragmentComponentImpl;
+import com.raltevo.android.vhbuildertools.hiltflags.FragmentGetContextFix;
+import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentManager;
+import com.raltevo.android.vhbuildertools.hiltinternal.Preconditions;
+import com.raltevo.android.vhbuildertools.hiltlifecycle.DefaultViewModelFactories;
+import com.raltevo.android.vhbuildertools.hiltmanagers.FragmentComponentManager;
+import com.raltevo.android.vhbuildertools.hiltmanagers.ViewComponentManager;
+import com.raltevo.android.vhbuildertools.main.BaseFragment;
+
+/**
+ * Subclasses must be AllReviewsFragment, since injectIfNeeded casts this to that type.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean legacyContextEnabled;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets mCalled directly instead of calling super.
+        mCalled = true;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        // A second attach is allowed only to the same activity. The wrapper holds the first
+        // context, so reattaching elsewhere would leave it stale.
+        Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        FragmentComponentManager hiltComponentManager;
+        // Double-checked locking. The volatile field makes a manager built by one thread fully
+        // visible to others, and the lock ensures only one is built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    hiltComponentManager = new FragmentComponentManager(this);
+                    this.componentManager = hiltComponentManager;
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper only on first attach. Later calls keep the original context.
+     */
+    public final void initContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.legacyContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null once detached unless the flag is set; with the flag set, the wrapper is
+        // still returned.
+        if (super.getContext() == null && !this.legacyContextEnabled) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.componentContext;
+    }
+
+    /**
+     * The injected flag is set before injection, so repeated onAttach calls inject only once.
+     */
+    public final void injectIfNeeded() {
+        if (this.injected) {
+        } else {
+            this.injected = true;
+            ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
+            ((AllReviewsFragment) this).analyticsService = (AnalyticsService) ((FragmentComponentImpl) componentHolder).singletonComponent.analyticsServiceProvider
+                    .get();
+        }
+    }
+}

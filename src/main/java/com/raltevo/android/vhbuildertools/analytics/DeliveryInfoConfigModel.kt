@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.analytics
+
+import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Defaults to null when the deliveryInfo key is absent; Serializable only holds if DeliveryInfo is
+ * Serializable too.
+ */
+data class DeliveryInfoConfigModel(
+    @JsonName("deliveryInfo") var deliveryInfo: DeliveryInfo? = null
+) : Serializable

@@ -1,0 +1,55 @@
+package com.raltevo.android.vhbuildertools.analytics6;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import com.raltevo.android.vhbuildertools.compose3.q;
+import com.raltevo.android.vhbuildertools.layout3.w;
+import com.raltevo.android.vhbuildertools.room.d0;
+import com.raltevo.android.vhbuildertools.room.j0;
+import com.raltevo.android.vhbuildertools.storage3.VisitorDeleter;
+import com.raltevo.android.vhbuildertools.storage3.VisitorInserter;
+import com.raltevo.android.vhbuildertools.storage3.VisitorUpdater;
+
+import java.util.ArrayList;
+
+/**
+ * Reads visitors and owns the insert, delete and update helpers, all built over the same database.
+ */
+public final class VisitorDao {
+    public final d0 database;
+    public final VisitorInserter cacheDao;
+    public final VisitorDeleter sessionDao;
+    public final VisitorUpdater eventDao;
+
+    public VisitorDao(@NonNull d0 database) {
+        this.database = database;
+        this.cacheDao = new VisitorInserter(database);
+        this.sessionDao = new VisitorDeleter(database);
+        this.eventDao = new VisitorUpdater(database);
+    }
+
+    public final ArrayList findByVisitorId(String visitorId) {
+        // LIKE makes '%' and '_' in visitorId act as wildcards. LIMIT 1 caps the result at one
+        // row.
+        j0 statement = j0.a(1, "SELECT * FROM visitors WHERE visitorId LIKE ? LIMIT 1");
+        statement.d(1, visitorId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = q.A(this.database, statement);
+        try {
+            int columnIndex = w.B(query, "visitorId");
+            int columnIndex2 = w.B(query, "data");
+            // The list is sized from the row count. With no match it is empty, never null.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                arrayList.add(new Visitor(query.getString(columnIndex), query.getString(columnIndex2)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            statement.f();
+        }
+    }
+
+}

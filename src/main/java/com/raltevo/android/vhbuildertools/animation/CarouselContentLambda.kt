@@ -1,0 +1,38 @@
+package com.raltevo.android.vhbuildertools.animation
+
+import com.raltevo.android.vhbuildertools.carousel.carouselContent
+import com.raltevo.android.vhbuildertools.uievent.UiEvent
+import com.raltevo.android.vhbuildertools.model.CarouselUiModel
+import com.raltevo.android.vhbuildertools.uimodel.ResponsiveUiModel
+
+/**
+ * Captures every argument so the carousel can be recomposed later with identical inputs.
+ */
+class CarouselContentLambda(
+    private val uiModel: CarouselUiModel,
+    private val windowSize: Long,
+    private val breakpointIndex: Int,
+    private val componentState: ResponsiveUiModel,
+    private val onEventSent: (UiEvent) -> Unit,
+    private val modifier: com.raltevo.android.vhbuildertools.d2.p?,
+    private val changed: Int,
+    private val default: Int
+) : Function2<com.raltevo.android.vhbuildertools.r1.n, Int, Unit> {
+
+    @Suppress("LongMethod")
+    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n, value: Int) {
+        // The low bit is forced on in changed before conversion, flagging the call as a forced
+        // recomposition.
+        carouselContent(
+            uiModel,
+            windowSize,
+            breakpointIndex,
+            componentState,
+            onEventSent,
+            modifier,
+            composer,
+            com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            default
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.raltevo.android.vhbuildertools.animation
+
+import com.raltevo.android.vhbuildertools.j3.f0
+
+/**
+ * One shared instance; invoking it leaves the scope unchanged.
+ */
+object ClearSemanticsLambda : Function1<f0, Unit> {
+    // Adds no semantics properties.
+    override fun invoke(scope: f0) { }
+}

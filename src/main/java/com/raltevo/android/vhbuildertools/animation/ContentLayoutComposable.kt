@@ -1,0 +1,27 @@
+package com.raltevo.android.vhbuildertools.animation
+
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost
+import com.raltevo.android.vhbuildertools.d2.p
+import com.raltevo.android.vhbuildertools.uimodel.CloseButtonUiModel
+import com.raltevo.android.vhbuildertools.uimodel.ResponsiveUiModel
+import com.raltevo.android.vhbuildertools.mz.m
+import com.raltevo.android.vhbuildertools.r1.n
+import com.raltevo.android.vhbuildertools.uievent.UiEvent
+
+class ContentLayoutComposable(
+    private val uiModel: CloseButtonUiModel,
+    private val windowSize: Long,
+    private val breakpointIndex: Int,
+    private val componentState: ResponsiveUiModel,
+    private val onEventSent: (UiEvent) -> Unit,
+    private val modifier: p,
+    private val changed: Int,
+    private val default: Int,
+) : Function2<n, Int, Unit> {
+    override fun invoke(composer: n, flags: Int) {
+        // The incoming flags are ignored. The captured changed value, with its lowest bit set,
+        // goes through m.i0 before reaching BottomSheetHost.show, and default is forwarded
+        // unchanged.
+        BottomSheetHost.show(uiModel, windowSize, breakpointIndex, componentState, onEventSent, modifier, composer, m.i0(changed or 1), default)
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltevo.android.vhbuildertools.animation
+
+import com.raltevo.android.vhbuildertools.h0.e3
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Builds an animation spec lasting the given duration with zero delay, for an Int-valued
+ * transition.
+ */
+@Suppress("PrivateComposeModifier")
+class IntDurationSpecLambda(private val duration: Int) :
+    Lambda<e3>(3),
+    Function3<com.raltevo.android.vhbuildertools.h0.i2, com.raltevo.android.vhbuildertools.r1.n, Int, e3> {
+
+    @Suppress("ComplexMethod")
+    override fun invoke(
+        scope: com.raltevo.android.vhbuildertools.h0.i2,
+        composer: com.raltevo.android.vhbuildertools.r1.n,
+        changed: Int
+    ): e3 {
+        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+        composerImpl.c0(295650860)
+        com.raltevo.android.vhbuildertools.r1.t.a
+        val spec = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
+        composerImpl.t(false)
+        return spec
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltevo.android.vhbuildertools.anonymoususer
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Token response stored with its local creation time in created, which defaults to 0 when absent;
+ * only the access token and expiry are readable.
+ */
+data class AnonymousUserAccessToken(
+    @JsonName("refresh_token")
+    private val refresh_token: String?,
+    @JsonName("token_type")
+    private val token_type: String?,
+    @JsonName("access_token")
+    private val access_token: String?,
+    @JsonName("expires_in")
+    private val expires_in: Int?,
+    @JsonName("created")
+    var created: Long = 0
+) : Serializable {
+    fun getAccessToken() = access_token
+    fun getExpiresIn() = expires_in
+}

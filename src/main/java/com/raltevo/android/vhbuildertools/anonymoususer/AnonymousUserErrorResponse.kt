@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.anonymoususer
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Error body from the token endpoint; both fields are nullable and private.
+ */
+data class AnonymousUserErrorResponse(
+    @JsonName("error")
+    private val error: String?,
+    @JsonName("error_description")
+    private val description: String?
+) : Serializable

@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.apierror
+
+import com.raltevo.android.vhbuildertools.oauth.NavigationApi
+import com.raltevo.android.vhbuildertools.oauth.TokenClient
+
+/**
+ * Product service repository that inherits its error handling from BffErrorHandler.
+ */
+internal class ServiceProductRepository(private val service: NavigationApi) : BffErrorHandler() {
+
+    private val helper = TokenClient()
+
+    companion object
+}

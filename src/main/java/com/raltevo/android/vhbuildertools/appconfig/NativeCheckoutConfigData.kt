@@ -1,0 +1,12 @@
+package com.raltevo.android.vhbuildertools.appconfig
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Null when the Android-specific key is absent, distinct from an explicit false.
+ */
+data class NativeCheckoutConfigData(
+    @JsonName("native_checkout_enabled_android")
+    val nativeCheckoutEnabled: Boolean? = null,
+) : Serializable

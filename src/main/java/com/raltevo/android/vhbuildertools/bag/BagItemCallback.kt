@@ -1,0 +1,183 @@
+package com.raltevo.android.vhbuildertools.bag
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
+import com.raltevo.android.vhbuildertools.deliveryaddress.AddressFieldState
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.binding.CheckoutSectionsBinding
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import com.raltevo.android.vhbuildertools.composables.LinkAction
+import com.raltevo.android.vhbuildertools.linkhandler.LinkActionHandler
+import com.raltevo.android.vhbuildertools.navigation3.Consumer
+import com.raltevo.android.vhbuildertools.r0.l
+import com.raltevo.android.vhbuildertools.r1.z1
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.reviewsort.IndexedItemMapper
+import com.raltevo.android.vhbuildertools.reviewsort.RatingFilterItem
+import com.raltevo.android.vhbuildertools.reviewsort.ReturnNullFunction
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewItemContent
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewItemKey
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewItemRenderer
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewRatingsContent
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsHeaderItem
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
+import com.raltevo.android.vhbuildertools.z1.s
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
+
+// Shared body of several callbacks; callbackType selects which one runs and how the captured values are used.
+class BagItemCallback(
+    val callbackType: Int,
+    val bagFragment: Any?,
+    val requester: Any?,
+    val editable: Any?,
+    val viewHolder: Any?
+) : (Any?) -> Any? {
+
+    /**
+     * What the argument holds depends on callbackType: a Boolean for 0, a LinkAction for 1, a
+     * scope for 2 and 3, and an Event otherwise. Each branch casts the constructor values to fixed
+     * types, so a mismatched pairing throws ClassCastException.
+     */
+    override fun invoke(onSwipeRight: Any?): Any? {
+        when (callbackType) {
+            0 -> {
+                // A null argument throws here, because the cast is to non-null Boolean.
+                val isInWishlist: Boolean = (onSwipeRight as Boolean)
+
+                val bagFragment = this.bagFragment as BagFragment
+                // For a wishlist item, the wishlist action runs. Otherwise notifyItemChanged
+                // rebinds the row at the holder's position.
+                if (isInWishlist) {
+                    bagFragment.onWishlistAction(requester as LegacyBagPageObject)
+                } else {
+                    val viewHolder = viewHolder as RecyclerView.ViewHolder
+                    (editable as BagItemsAdapter).notifyItemChanged(viewHolder.c())
+                }
+                // Runs whichever path was taken above.
+                bagFragment.viewModel.bagTotalLiveData.k(Event(false))
+            }
+            1 -> {
+                // A null link does nothing.
+                val open = onSwipeRight as LinkAction?
+                if (open != null) {
+                    val consumer = editable as Consumer
+                    val host = viewHolder as ActionsHost
+                    val actions = requester as ActionsCompat
+                    val actionHandler = LinkActionHandler(actions, consumer, host, 0)
+                    // In this branch, the first constructor value must be a Context.
+                    open.open(bagFragment as Context, actionHandler)
+                }
+            }
+            2 -> {
+                val scope = onSwipeRight as l
+                // In the review branches, the constructor slots carry review data rather than a
+                // fragment or an adapter.
+                val ratingsMap = bagFragment as LinkedHashMap<*, *>
+                val response = requester as DisplayReviewResponse
+                val ratingState = editable as z1<*>
+                val reviewsState = viewHolder as z1<*>
+                val ratingsContent = ReviewRatingsContent(ratingsMap, response, ratingState, reviewsState)
+                l.d(scope, s(-1811559718, true, ratingsContent))
+                // reviewsState must hold a List, and its size sets how many review items are
+                // emitted.
+                val reviews = reviewsState.value as List<*>
+                val size = reviews.size
+                val contentType = IndexedItemMapper(ReturnNullFunction.INSTANCE, reviews)
+                val itemRenderer = ReviewItemRenderer(reviews)
+                scope.e(size, null, contentType, s(-632812321, true, itemRenderer))
+            }
+            3 -> {
+                val scope = onSwipeRight as l
+                val uiState = bagFragment as ReviewsUiState
+                val headerCallback = requester as Function1<*, *>
+                val reviewCallback = editable as Function2<*, *, *>
+                val headerItem = ReviewsHeaderItem(uiState, headerCallback, reviewCallback)
+                l.d(scope, s(-1921248853, true, headerItem))
+                val filterItem = RatingFilterItem(uiState, headerCallback)
+                l.d(scope, s(-1485491998, true, filterItem))
+                // For an empty review list, lastIndex is -1, and that value is passed on as is.
+                val lastIndex = uiState.reviews.lastIndex
+                val reviews = uiState.reviews
+                val size = reviews.size
+                val itemKey = ReviewItemKey(reviews)
+                val itemCallback = viewHolder as Function1<*, *>
+                val itemContent = ReviewItemContent(reviews, reviewCallback, itemCallback, lastIndex)
+                scope.e(size, null, itemKey, s(-1091073711, true, itemContent))
+            }
+            4 -> {
+                // Null content leaves the info box untouched.
+                val showExpiredInfo = (onSwipeRight as Event<*>).getContentIfNotHandled() as Boolean?
+                if (showExpiredInfo != null) {
+                    val paymentCardFragment = requester as PaymentCardFragment
+                    val infoBox = editable as CloseableInfoBoxView
+                    if (showExpiredInfo) {
+                        val paymentViewModel = this.bagFragment as PaymentViewModel2
+                        val selectedPaymentPayPal = paymentViewModel.isGPayAvailableLive.value
+                        // The expired-card info is shown unless both flags are true. In that case,
+                        // or when showExpiredInfo is false, the box is cleared.
+                        if (selectedPaymentPayPal != true ||
+                            paymentViewModel.cardViewState.optionsGPaySelected.value != true
+                        ) {
+                            val msg = paymentCardFragment.getString(StringResources.payment_saved_card_expired_info)
+                            val message = SpannedString.valueOf(SpannableStringBuilder(msg))
+                            PaymentCardFragment.showInfoBox(
+                                infoBox,
+                                viewHolder as ScrollView,
+                                "",
+                                message,
+                                CloseableInfoBoxView.BarColor.BLUE
+                            )
+                        } else {
+                            PaymentCardFragment.clearInfoBox(infoBox)
+                        }
+                    } else {
+                        PaymentCardFragment.clearInfoBox(infoBox)
+                    }
+                }
+            }
+            else -> {
+                // Null content does nothing, and loading stays as it was.
+                val state = (onSwipeRight as Event<*>).getContentIfNotHandled() as AddressFieldState?
+                if (state != null) {
+                    val paymentViewModel = this.bagFragment as PaymentViewModel2
+                    // Loading is switched off before the address fields are updated.
+                    paymentViewModel.loadingLive.k(Event(false))
+                    val genericFragment = requester as PaymentCardFragment
+                    val paymentOptionsCard = paymentViewModel.cardViewState
+
+                    val current = paymentOptionsCard.billAddressInput.inputFields.searchText.value as String?
+                    val addressInput = paymentOptionsCard.billAddressInput
+                    // A new search runs only when all of these hold: the typed text is non-empty,
+                    // it differs from state.text, the state is not for retrieve, and a find
+                    // response exists. Otherwise editing ends.
+                    if (current != null && current.length > 0 && current != state.text
+                        && !state.isForRetrieve && state.loqateFindResponse != null
+                    ) {
+                        addressInput.searchAddress(1, current, "")
+                    } else {
+                        addressInput.isEditing = false
+                    }
+                    val binding = editable as CheckoutSectionsBinding
+                    val scrollView = viewHolder as ScrollView
+                    // The find response is passed only when there is typed text. Empty or null
+                    // text passes null.
+                    if (current != null && current.length > 0) {
+                        genericFragment.updateAddressSuggestions(paymentOptionsCard, binding, scrollView, state.loqateFindResponse)
+                    } else {
+                        genericFragment.updateAddressSuggestions(paymentOptionsCard, binding, scrollView, null)
+                    }
+                }
+            }
+        }
+
+        // Every branch returns Unit.
+        return Unit
+    }
+}

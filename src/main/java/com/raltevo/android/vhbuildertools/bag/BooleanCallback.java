@@ -1,0 +1,54 @@
+package com.raltevo.android.vhbuildertools.bag;
+
+import com.raltevo.android.vhbuildertools.apifeedback.Event;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 2 also clears the wishlist dialog event after handling the choice; modes 0 and 1 only act
+ * on a true value.
+ */
+public final class BooleanCallback implements Function1 {
+    public final int mode;
+    public final BagFragment owner;
+    public final LegacyBagPageObject state;
+
+    public BooleanCallback(BagFragment owner, LegacyBagPageObject state, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LegacyBagPageObject state = this.state;
+        BagFragment owner = this.owner;
+        int mode = this.mode;
+        boolean isSelected = ((Boolean) obj).booleanValue();
+        switch (mode) {
+            case 0:
+                int i = BagFragment.ZERO_INT;
+                if (isSelected) {
+                    owner.onWishlistAction(state);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                int i2 = BagFragment.ZERO_INT;
+                if (isSelected) {
+                    owner.onWishlistAction(state);
+                }
+                return Unit.INSTANCE;
+            default:
+                if (isSelected) {
+                    int i3 = BagFragment.ZERO_INT;
+                    owner.onWishlistAction(state);
+                }
+                int i4 = BagFragment.ZERO_INT;
+                // Posting false runs even when the choice was false, so the dialog is dismissed
+                // either way.
+                owner.getViewModel().wishlistDialogEvent.setValue(new Event<>(Boolean.FALSE));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.raltevo.android.vhbuildertools.bag
+
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+
+/**
+ * Handles the result of changing a bag item's colour; each outcome first clears the processing
+ * indicator.
+ */
+class ColourChangeCallback(
+    private val viewModel: BagViewModel,
+    private val bagItem: LegacyBagPageObject,
+    private val newColour: String
+) : ResultCallback<String> {
+
+    override fun onError(errorCode: Int, message: String) {
+        viewModel.processingState.k(Event(false))
+        val quantityError = ErrorCode.QUANTITY_GREATER_THAN_MAX
+        if (errorCode == quantityError.code) {
+            viewModel.couponLiveData.k(Event(quantityError))
+        } else if (errorCode == ErrorCode.NETWORK_ERROR.code) {
+            // A network error builds an Event that is never posted, so no error is surfaced for
+            // it.
+            Event(ErrorCode.NETWORK_ERROR)
+        } else {
+            // Non-fatal reports are only sent when the remote bag is in use; the general error is
+            // posted either way.
+            if (viewModel.useRemoteBag) {
+                val cartInfo = "onColourChange - error: ($message " +
+                        ", $errorCode) " +
+                        ", ${ErrorReporter.describeDevice()}" +
+                        ", sku7: ${bagItem.sku7}" +
+                        " , newColour: $newColour"
+                ErrorReporter.logNonFatal(
+                    "shopping_cart_service_error",
+                    "Error",
+                    Exception(cartInfo)
+                )
+            }
+
+            viewModel.couponLiveData.k(Event(ErrorCode.GENERAL_ERROR))
+        }
+    }
+
+    override fun onSuccess(response: String) {
+        viewModel.processingState.k(Event(false))
+        // The product id is the first five characters of sku7; substring throws if sku7 is shorter
+        // than five.
+        val colourEvent = FirebaseAnalyticsEventData(
+            "colour_selected", "PDP",
+            bagItem.productName, bagItem.sku7.substring(0, 5),
+            bagItem.priceFloat, newColour,
+            quantity = bagItem.quantity
+        )
+        FirebaseEventTracker.holder.tracker().logEvent(colourEvent)
+    }
+}

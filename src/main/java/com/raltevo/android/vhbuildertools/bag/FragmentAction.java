@@ -1,0 +1,68 @@
+package com.raltevo.android.vhbuildertools.bag;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository;
+import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource;
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
+
+/**
+ * Mode selects the action on the fragment; mode 5 deletes recently viewed products and passes mode
+ * 6 as the completion, which re-checks the bag.
+ */
+public final class FragmentAction implements Function0 {
+    public final int mode;
+    public final BagFragment owner;
+
+    public FragmentAction(BagFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        BagFragment bagFragment = this.owner;
+        switch (mode) {
+            case 0:
+                BagFragment.reloadBag$default(bagFragment, false, 3);
+                return Unit.INSTANCE;
+            case 1:
+                BagFragment.reloadBag$default(bagFragment, false, 3);
+                return Unit.INSTANCE;
+            case 2:
+                int i = BagFragment.ZERO_INT;
+                MainActivity mainActivity = bagFragment.getMainActivity();
+                // The fragment may not be attached to a main activity, so navigation is skipped in
+                // that case.
+                if (mainActivity != null) {
+                    mainActivity.navigateToWishlist(true);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                int i2 = BagFragment.ZERO_INT;
+                bagFragment.openUrlPage();
+                return Unit.INSTANCE;
+            case 4:
+                int i3 = BagFragment.ZERO_INT;
+                MainActivity mainActivity2 = bagFragment.getMainActivity();
+                if (mainActivity2 != null) {
+                    mainActivity2.navigateToWishlist(false);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                int i4 = BagFragment.ZERO_INT;
+                // Completion runs the default branch, which marks the bag empty only when no local
+                // products remain.
+                RecentlyViewedProductDataSource.Companion.getInstance().deleteAllProducts(new FragmentAction(bagFragment, 6));
+                return Unit.INSTANCE;
+            default:
+                int i5 = BagFragment.ZERO_INT;
+                // The empty flag is only ever set to true here, never cleared.
+                if (LocalBagRepository.Companion.getProductsInBagDataObjects().isEmpty()) {
+                    bagFragment.getViewModel().setBagEmpty(true);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

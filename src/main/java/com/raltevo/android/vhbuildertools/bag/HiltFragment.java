@@ -1,0 +1,119 @@
+package com.raltevo.android.vhbuildertools.bag;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
+import com.raltevo.android.vhbuildertools.cart.CartService;
+import com.raltevo.android.vhbuildertools.components.ActivityHost;
+import com.raltevo.android.vhbuildertools.components.ComponentManager;
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
+import com.raltevo.android.vhbuildertools.fragments.ContextUtils;
+import com.raltevo.android.vhbuildertools.hilt.ComponentPreconditions;
+import com.raltevo.android.vhbuildertools.hilt.GeneratedComponentOwner;
+import com.raltevo.android.vhbuildertools.login.SessionManager;
+import com.raltevo.android.vhbuildertools.main.BaseFragment;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker;
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker;
+
+/**
+ * Lazily builds its component and injects the bag fragment's dependencies once on attach.
+ */
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+
+    public boolean contextWrapperDisabled;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ActivityHost.HostActivity wrapper = this.contextWrapper;
+        // A retained fragment re-attached to a different activity would keep a stale wrapper, so
+        // that case fails here.
+        ComponentPreconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Injection runs after the wrapper exists; the flag stops a second attach from injecting
+        // again.
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context bound to this fragment instead of the raw activity.
+        return inflater.cloneInContext(new ActivityHost.HostActivity(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the field is volatile so a fully built manager is seen by other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Created only once; later attaches reuse the same wrapper.
+            contextWrapper = new ActivityHost.HostActivity(super.getContext(), this);
+            contextWrapperDisabled = ContextUtils.isContextWrapperDisabled(super.getContext());
+        }
+    }
+
+    public ActivityHost.HostActivity contextWrapper = null;
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the wrapper is disabled, in which case the wrapper is
+        // still returned.
+        if (super.getContext() == null && !this.contextWrapperDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            GeneratedComponentHolder generatedComponentHolder = (GeneratedComponentHolder) generatedComponent();
+            // This class only works as a base of BagFragment; any other subclass fails this cast.
+            BagFragment bagFragment = (BagFragment) this;
+            AppComponent2 appComponent = ((FragmentComponent) generatedComponentHolder).singletonCtx;
+            bagFragment.wishlistRepository = (WishlistDataMarker) appComponent.wishlistRepository.get();
+            bagFragment.loginUserHelper = (SessionManager) appComponent.analyticsSession.get();
+            bagFragment.firebaseAnalytics = (FirebaseEventTracker) appComponent.analyticsHelper.get();
+            bagFragment.cartRepository = (CartService) appComponent.crashReporter.get();
+            bagFragment.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
+            bagFragment.sessionStore = (CrashReportingService) appComponent.appConfig.get();
+        }
+    }
+}

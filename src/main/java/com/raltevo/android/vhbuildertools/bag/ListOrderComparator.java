@@ -1,0 +1,29 @@
+package com.raltevo.android.vhbuildertools.bag;
+
+import java.util.Comparator;
+import java.util.List;
+
+import com.raltevo.android.vhbuildertools.model3.ProductDetails2;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders products by the position of their product number in the given list.
+ */
+public final class ListOrderComparator implements Comparator {
+    public final List order;
+
+    public ListOrderComparator(List list) {
+        this.order = list;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        ProductDetails2 productDetails2 = (ProductDetails2) a;
+        // A product number absent from the list gives -1, so such items sort before every listed
+        // one.
+        int indexOf = this.order.indexOf(productDetails2.getProductNumber());
+        int indexOf2 = this.order.indexOf(((ProductDetails2) b).getProductNumber());
+        return ComparisonsKt.compareValues(Integer.valueOf(indexOf), Integer.valueOf(indexOf2));
+    }
+}

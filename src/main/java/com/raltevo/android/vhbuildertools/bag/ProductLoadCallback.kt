@@ -1,0 +1,75 @@
+package com.raltevo.android.vhbuildertools.bag
+
+import com.raltevo.android.vhbuildertools.apierror.ProductRequester
+import com.raltevo.android.vhbuildertools.carousel.BagProductWishlistHandler
+import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.model3.ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
+
+/**
+ * Fetches product pages one after another, sharing a single items list across the chain of
+ * callbacks.
+ */
+class ProductLoadCallback(
+    private val items: MutableList<ProductDetails>,
+    private val pageIndex: Int,
+    private val pageCount: Int,
+    private val fragment: BagFragment,
+    private val brands: List<String>,
+    private val categoryId: String
+) : ResultCallback {
+    override fun onError(code: Int, message: String) {
+        fragment.viewModel.showErrorLayout.postValue(true)
+    }
+
+    /**
+     * Each page's products are added before deciding whether to fetch the next page.
+     */
+    override fun onSuccess(obj: Any) {
+        items.addAll((obj as ProductDetailsList).products)
+        when {
+            // A pageCount of 0 stops paging at once; paging continues until pageIndex reaches
+            // pageCount, e.g. index 1 of 3 fetches 2, then 3.
+            pageIndex != pageCount && pageCount != 0 -> {
+                fragment.bagCache.fetchProducts(
+                    catalogueId = brands,
+                    resultsCall = ProductLoadCallback(
+                        items = items,
+                        pageIndex = pageIndex + 1,
+                        pageCount = pageCount,
+                        fragment = fragment,
+                        brands = brands,
+                        categoryId = categoryId
+                    ),
+                    userType = ProductRequester.CallType.BAG,
+                    pageIndex = pageIndex + 1
+                )
+            }
+            // Fewer than 3 products overall shows the error layout instead of a sparse carousel.
+            items.count() >= 3 -> {
+                // Sorted by brand order, then reversed after mapping; items for which
+                // buildProductItem returns null are dropped.
+                val productItems = items.sortedWith(ListOrderComparator(brands))
+                    .mapNotNull {
+                        fragment.productTileModelMapper.buildProductItem(it, null)
+                    }.reversed()
+
+                with(fragment.binding.footerBinding.productCarousel) {
+                    setOnProductClicked(ProductClickHandler(3, fragment, categoryId))
+                    setOnWishlistClicked(
+                        BagProductWishlistHandler(
+                            2,
+                            this,
+                            fragment
+                        )
+                    )
+                    bindProducts(productItems, null, null, null)
+                }
+                // postValue allows this to run off the main thread.
+                fragment.viewModel.showProductsLayout.postValue(true)
+            }
+            else -> fragment.viewModel.showErrorLayout.postValue(true)
+        }
+    }
+}

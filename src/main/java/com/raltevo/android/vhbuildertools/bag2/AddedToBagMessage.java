@@ -1,0 +1,41 @@
+package com.raltevo.android.vhbuildertools.bag2;
+
+import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
+import com.raltevo.android.vhbuildertools.uiresources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the localised "added to bag" heading with the given text and action.
+ */
+public final class AddedToBagMessage implements Function2 {
+  public final Function0 onAction;
+  
+  public final String text;
+  
+  public AddedToBagMessage(String paramString, Function0<Unit> paramFunction0) {
+    this.text = paramString;
+    this.onAction = paramFunction0;
+  }
+  
+  public final Object invoke(Object param1Object, Object param1Object1) {
+    Composer composer = (Composer)param1Object;
+    Number number = (Number)param1Object1;
+    // Skipping happens only when the low two bits equal 2 and the composer can skip; any other
+    // flag value recomposes.
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
+      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+      // Flags and default mask are both 0, so every argument is treated as possibly changed.
+      BagSummaryKt.BagSummary(StringResources.stringResource(composer, StringRes.added_to_bag), this.text, this.onAction, composer, 0, 0);
+    } else {
+      ((ComposerImpl)composer).skipToGroupEnd();
+    } 
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,40 @@
+package com.raltevo.android.vhbuildertools.bag2;
+
+import com.raltevo.android.vhbuildertools.pdpevents.DrawableRes;
+import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
+import com.raltevo.android.vhbuildertools.scaffold.Icon;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.uiresources.PainterResources;
+import com.raltevo.android.vhbuildertools.uiresources.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless composable body drawing the bag icon; INSTANCE is shared by bagIconLambda.
+ */
+public final class BagIconContent implements Function2 {
+  public static final BagIconContent INSTANCE = new BagIconContent();
+  
+  public BagIconContent() {
+  }
+  
+  public final Object invoke(Object param1Object, Object param1Object1) {
+    Composer composer = (Composer)param1Object;
+    Number number = (Number)param1Object1;
+    // The low two bits of the changed flags equal 2 only when no argument changed; drawing is
+    // skipped only if the composer also reports it can skip, otherwise the icon is drawn.
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
+      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+      // The content description comes from a string resource so it follows the device locale; the
+      // trailing 12 is the default-argument mask for the omitted parameters.
+      Icon.show(PainterResources.painterResource(DrawableRes.ic_bag, composer, 0), StringResources.stringResource(composer, StringRes.bag), null, 0L, composer, 0, 12);
+    } else {
+      ((ComposerImpl)composer).skipToGroupEnd();
+    } 
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,244 @@
+package com.raltevo.android.vhbuildertools.bag2
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Badge
+import androidx.compose.material.BadgedBox
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.snackbar.Dimens
+import com.raltevo.android.vhbuildertools.snackbar.TextSizes
+import com.raltevo.android.vhbuildertools.bringintoview.DisplaySizeHelper
+import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
+import com.raltevo.android.vhbuildertools.pdpevents.StringRes
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
+import com.raltevo.android.vhbuildertools.button.ButtonComponents
+import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt
+import com.raltevo.android.vhbuildertools.mz.ComposeUtils
+import com.raltevo.android.vhbuildertools.sv.ActivityHost
+import com.raltevo.android.vhbuildertools.t20.ActionsCompat
+
+@Composable
+fun BagLayout(
+    onContinueShoppingClick: () -> Unit,
+    onBagClick: () -> Unit,
+    onProductClick: (Product, Int) -> Unit,
+    onAddToWishlist: (Product) -> Unit,
+    onRemoveFromWishlist: (Product) -> Unit,
+    onScroll: (Boolean) -> Unit,
+    items: List<Product>,
+) {
+    Column {
+        // weight with fill = false lets the scrolling part shrink to its content but never push
+        // the footer off screen, since the footer is measured outside this column.
+        Column(
+            modifier = Modifier
+                .weight(1f, fill = false)
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = stringResource(StringRes.for_a_style_like_yours),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 4.dp),
+                fontSize = TextSizes.title,
+                fontWeight = FontWeight.Bold,
+            )
+            Text(
+                text = stringResource(StringRes.products_often_bought_with_this_one),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                color = ColorPalette.textSecondary,
+                fontSize = TextSizes.body,
+            )
+            Spacer(Modifier.height(20.dp))
+
+            // Scrollable product row
+            val rowState = rememberLazyListState()
+            // Tracks whether the row has reached its end; its value is what gets passed to
+            // onScroll when a gesture settles.
+            val isAtEnd = ComposeUtils.rememberScrollState(rowState)
+            // Holds the scroll flag from the previous composition so the end of a gesture can be
+            // detected as a true-to-false change.
+            var wasScrolling by remember { mutableStateOf(false) }
+
+            // Report once, when a scroll gesture has just finished
+            if (wasScrolling && !rowState.isScrollInProgress) {
+                onScroll.invoke(isAtEnd)
+            }
+            // Updated after the check above; doing it first would make the previous and current
+            // values always match and the callback would never fire.
+            wasScrolling = rowState.isScrollInProgress
+
+            LazyRow(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(344.dp)
+                    .padding(bottom = 24.dp),
+                state = rowState,
+                contentPadding = PaddingValues(horizontal = Dimens.horizontalPadding),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                // The index passed to onProductClick is the item's position in items, counted from
+                // zero.
+                itemsIndexed(items) { index, product ->
+                    ProductCard(
+                        product = product,
+                        onClick = { onProductClick(product, index) },
+                        onAddToWishlist = { onAddToWishlist(product) },
+                        onRemoveFromWishlist = { onRemoveFromWishlist(product) },
+                    )
+                }
+            }
+
+            // Adds blank space as tall as the display height below the row, converted from pixels
+            // to dp with the current density, so the scrolling column always has extra room past
+            // its content.
+            val size = DisplaySizeHelper.getDisplaySize(LocalContext.current)
+            Spacer(Modifier.height(LocalDensity.current.run { size.y.toDp() }))
+        }
+
+        // Footer buttons
+        BagFooterButtons(
+            onContinueShoppingClick = onContinueShoppingClick,
+            onBagClick = onBagClick,
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(ColorPalette.white, RectangleShape)
+                .padding(16.dp)
+        )
+    }
+}
+
+@Composable
+fun BagScreen(viewModel: PdpViewModel) {
+    // Without an ActionsCompat behind the host activity the screen draws nothing, because every
+    // callback below needs that activity.
+    val activity = unwrapActivityHost(LocalContext.current) ?: return
+    // Read once per composition from the LiveData's current value and not observed, so the badge
+    // only changes when something else triggers a recomposition; a null value shows as "0".
+    val quantity = (CartService.getInstance().quantityLiveData.value ?: 0).toString()
+
+    BagScaffold(
+        itemsInBag = quantity,
+        onContinueShoppingClick = remember(activity) {
+            { activity.finish() }
+        },
+        onBagClick = remember(viewModel, activity) {
+            { viewModel.onSkuChanged(activity) }
+        },
+        onProductClick = remember(viewModel, activity) {
+            { product, position -> viewModel.onProductSelected(product, position) }
+        },
+        onAddToWishlist = remember(viewModel) {
+            { product -> viewModel.addSku(product) }
+        },
+        onRemoveFromWishlist = remember(viewModel) {
+            { product -> viewModel.removeSku(product) }
+        },
+        onScroll = remember(viewModel) {
+            { viewModel.reload() }
+        },
+        items = viewModel.skuListState.value,
+    )
+}
+
+/**
+ * Returns null when the context is not a HostActivity or its base context is not an ActionsCompat.
+ */
+private fun unwrapActivityHost(context: Context): ActionsCompat? {
+    val wrapper: ContextWrapper? = context as? ActivityHost.HostActivity
+    return wrapper?.baseContext as? ActionsCompat
+}
+
+@Composable
+fun BagScaffold(
+    itemsInBag: String,
+    onContinueShoppingClick: () -> Unit,
+    onBagClick: () -> Unit,
+    onProductClick: (Product, Int) -> Unit,
+    onAddToWishlist: (Product) -> Unit,
+    onRemoveFromWishlist: (Product) -> Unit,
+    onScroll: (Boolean) -> Unit,
+    items: List<Product>,
+) {
+    // The badged box has an empty body, so the only thing drawn in the header is the badge with
+    // the bag count, and tapping it does the same as the go-to-bag button.
+    BottomSheetComposables.HeaderContentSection(
+        header = {
+            BadgedBox(
+                badge = { Badge { with(BadgeLabel(itemsInBag)) { content() } } },
+                modifier = Modifier.clickable(onClick = onBagClick),
+            ) {
+            }
+        },
+        content = {
+            BagLayout(
+                onContinueShoppingClick = onContinueShoppingClick,
+                onBagClick = onBagClick,
+                onProductClick = onProductClick,
+                onAddToWishlist = onAddToWishlist,
+                onRemoveFromWishlist = onRemoveFromWishlist,
+                onScroll = onScroll,
+                items = items,
+            )
+        },
+    )
+}
+
+@Composable
+fun BagFooterButtons(
+    onContinueShoppingClick: () -> Unit,
+    onBagClick: () -> Unit,
+    modifier: Modifier
+) {
+    // Both buttons take weight 1, so they split the row width equally.
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        ButtonComponents.textButton(
+            text = stringResource(StringRes.continue_shopping),
+            modifier = Modifier.weight(1f),
+            fontWeight = FontWeight.Bold,
+            onClick = onContinueShoppingClick,
+        )
+        ButtonVariantsKt.primaryButton(
+            text = stringResource(StringRes.go_to_bag),
+            modifier = Modifier.weight(1f),
+            onClick = onBagClick,
+        )
+    }
+}

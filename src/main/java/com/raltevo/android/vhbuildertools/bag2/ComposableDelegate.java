@@ -1,0 +1,76 @@
+package com.raltevo.android.vhbuildertools.bag2;
+
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Carries the full set of bag screen arguments so one class can recompose either target; variant 0
+ * selects BagScaffold and any other value selects BagItemsContent.
+ */
+public final class ComposableDelegate implements Function2 {
+  public final int variant;
+  
+  public final int changed;
+  
+  public final Function2 header;
+  
+  public final List items;
+  
+  public final Function1 onChange;
+  
+  public final Function1 onDone;
+  
+  public final Function0 onPrimary;
+  
+  public final Function0 onSecondary;
+  
+  public final Function1 onSelect;
+  
+  public final String title;
+  
+  /**
+   * The constructor takes the functions in a different order from the fields; the callees receive
+   * onChange, onSelect, onDone in that order.
+   */
+  public ComposableDelegate(String paramString, Function0 paramFunction0, Function0 paramFunction01, Function2 paramFunction2, Function1 paramFunction1, Function1 paramFunction11, Function1 paramFunction12, List paramList, int paramInt1, int paramInt2) {
+    this.variant = paramInt2;
+    this.title = paramString;
+    this.onPrimary = paramFunction0;
+    this.onSecondary = paramFunction01;
+    this.header = paramFunction2;
+    this.onChange = paramFunction1;
+    this.onSelect = paramFunction11;
+    this.onDone = paramFunction12;
+    this.items = paramList;
+    this.changed = paramInt1;
+  }
+  
+  public final Object invoke(Object param1Object, Object param1Object1) {
+    int i;
+    Composer composer;
+    switch (this.variant) {
+      default:
+        composer = (Composer)param1Object;
+        ((Integer)param1Object1).intValue();
+        // Bit 0 is forced so that the restarted call recomposes instead of reusing the previous
+        // flags.
+        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        BagScreenKt.BagItemsContent(this.title, this.onPrimary, this.onSecondary, this.header, this.onChange, this.onSelect, this.onDone, this.items, composer, i);
+        return Unit.INSTANCE;
+      case 0:
+        break;
+    } 
+    composer = (Composer)param1Object;
+    ((Integer)param1Object1).intValue();
+    i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+    BagScreens.BagScaffold(this.title, this.onPrimary, this.onSecondary, this.header, this.onChange, this.onSelect, this.onDone, this.items, composer, i);
+    return Unit.INSTANCE;
+  }
+}

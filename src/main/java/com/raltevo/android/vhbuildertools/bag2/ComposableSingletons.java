@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.bag2;
+
+import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
+
+/**
+ * Holds shared composable lambdas built once when the class is loaded.
+ */
+public final class ComposableSingletons {
+  public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+  
+  public static final ComposableLambda bagIconLambda = new ComposableLambda(-1381672928, false, BagIconContent.INSTANCE);
+  
+  static {
+    // Constructed but not stored.
+    new ComposableLambda(-593153457, false, TestMessageContent.INSTANCE);
+  }
+}

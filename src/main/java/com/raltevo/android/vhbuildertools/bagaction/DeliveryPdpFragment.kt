@@ -1,0 +1,199 @@
+package com.raltevo.android.vhbuildertools.bagaction
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apierror.ProductRequester
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.binding.ProductDetailsBindingBase
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.deeplink.ErrorType
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.navigation.PageNavigator
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.wishlist.WishListManager
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import javax.inject.Inject
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.UnlimitedDeliveryPDPArgs
+
+class DeliveryPdpFragment : BrandNameStyle() {
+
+    lateinit var binding: ProductDetailsBindingBase
+    val viewModel: DeliveryPdpViewModel by viewModels()
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var trackingHelper: WishListManager
+
+    lateinit var pageHelper: PageNavigator
+
+    @Inject
+    lateinit var viewModelHelper: SessionManager
+
+    lateinit var contextHelper: PriceFormatter
+
+    var unlimitedDeliveryArgs: UnlimitedDeliveryPDPArgs? = null
+
+    val productFetcher = ProductRequester()
+    var termsLoadPending = true
+
+    lateinit var pageTracker: ScreenTracker
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding = ProductDetailsBindingBase.inflate(layoutInflater, container, false)
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun U() {
+        super.U()
+
+        // Each U() call rearms the terms link and shows loading until the product fetch answers.
+        termsLoadPending = true
+        viewModel.loadingState.k(Event(true))
+
+        // The buy button stays disabled and dimmed until the fetch callback enables it.
+        setBuyButtonEnabled(false)
+
+        // Without parsed arguments or a sku no fetch starts, so loading is never cleared here.
+        unlimitedDeliveryArgs?.sku?.let { sku ->
+            productFetcher.fetchProduct(sku, DeliverySubscriptionCallback(this, sku))
+        }
+
+        hostActivity?.setupToolbar()
+        hostActivity?.supportActionBar?.o(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel
+
+        val unlimitedDeliveryArgsRaw = arguments?.getString(NavigationRoute.UNLIMITED_DELIVERY.route)
+        // Arguments arrive URL-encoded JSON; any decode or parse failure leaves
+        // unlimitedDeliveryArgs null rather than crashing.
+        val args = unlimitedDeliveryArgsRaw?.let {
+            try {
+                Gson().fromJson(Uri.decode(it), UnlimitedDeliveryPDPArgs::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        unlimitedDeliveryArgs = args
+
+        hostActivity?.let {
+            // pageHelper is only set when a host activity exists; loadTermsAndConditions fails
+            // with an uninitialised lateinit otherwise.
+            pageHelper = PageNavigator(it)
+        }
+
+        // The observer is registered before the first Event(true) so the loading indicator reacts
+        // to it.
+        viewModel.loadingState.observe(viewLifecycleOwner, DeliveryPdpFunction1(this, 0))
+        viewModel.loadingState.k(Event(true))
+
+        pageTracker = ScreenTracker("DELIVERY PDP")
+        contextHelper = PriceFormatter(requireContext())
+
+        // --- parse remote config ---
+        val contentJson = RemoteConfigManager.getString("delivery_subscription_content")
+        // Only JsonSyntaxException is caught; missing or blank config yields null content and
+        // every field falls back to string resources.
+        val content = try {
+            Gson().fromJson(contentJson, DeliverySubscriptionContent::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+
+        viewModel.run {
+            // Each text falls back separately, so partial remote content mixes with local
+            // defaults.
+            title.k(content?.title ?: requireContext().getString(StringResources.unlimited_delivery))
+            subtitle.k(content?.subTitle ?: requireContext().getString(StringResources.unlimited_delivery_subtitle))
+            instruction.k(content?.instruction ?: requireContext().getString(StringResources.add_unlimited_delivery_instructions))
+            benefitsTitle.k(content?.benefitsTitle ?: requireContext().getString(StringResources.the_benefits))
+            benefits.k(content?.benefits ?: requireContext().getString(StringResources.unlimited_delivery_benefits))
+        }
+
+        // --- listeners ---
+        binding.checkBox.setOnCheckedChangeListener(DeliveryPdpCheckedListener(this, 0))
+
+        binding.label.setOnClickListener(DeliveryPdpClickListener(this, 0))
+
+        binding.description.setOnClickListener(DeliveryPdpClickListener(this, 1))
+
+        FirebaseEventTracker.instance.logScreenView(
+            "Unlimited Delivery",
+            "Unlimited Delivery"
+        )
+
+        analyticsService.logScreen("Unlimited Delivery")
+    }
+
+    fun loadTermsAndConditions() {
+        if (termsLoadPending) {
+            // Cleared before the lookup, so a failed lookup is not retried until U() sets the flag
+            // back to true.
+            termsLoadPending = false
+
+            val url = RemoteConfigManager.getString("deliverySubscription_termsAndConditions_deeplink")
+            // Takes the last path segment as the page id, e.g. a URL ending in "/42" gives 42; a
+            // non-numeric or empty segment throws NumberFormatException.
+            val pageId = url.split("/").last().toInt()
+
+            // An unknown page id leaves the flag cleared and opens nothing.
+            val page = pageHelper.findPageById(pageId) ?: return
+            pageHelper.openPage(page, null, null)
+        }
+    }
+
+    fun setBuyButtonEnabled(enabled: Boolean) {
+        // Half alpha marks the button as disabled alongside isEnabled.
+        binding.button.alpha = if (enabled) 1f else 0.5f
+        binding.button.isEnabled = enabled
+    }
+
+    fun showPriceAndTitle(price: String, title: String) {
+        binding.subtitleText.text = price
+        binding.titleText.text = title
+
+        // Swaps the placeholder first row for the row holding the loaded price and title.
+        binding.secondRow.visibility = View.VISIBLE
+        binding.firstRow.visibility = View.GONE
+    }
+
+    fun showLoadingState() {
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.fourthRow.visibility = View.GONE
+        binding.button.visibility = View.GONE
+    }
+
+    fun showProductLoadError() {
+        hostActivity?.run {
+            showErrorView(
+                errorType = ErrorType.ERROR_LOADING_PRODUCT_TRY_AGAIN,
+                retryCallback = DeliveryPdpAction(this@DeliveryPdpFragment, 2),
+                cancelCallback = DeliveryPdpAction(this@DeliveryPdpFragment, 1)
+            )
+        }
+        // Clears the loading indicator so the error view is not covered by it.
+        viewModel.loadingState.k(Event(false))
+    }
+
+    companion object
+}

@@ -1,0 +1,82 @@
+package com.raltevo.android.vhbuildertools.bagaction
+
+import com.raltevo.android.vhbuildertools.deeplink.ErrorType
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
+
+@Suppress("ImplicitNullableNothingType")
+class DeliverySubscriptionCallback(
+	private val host: DeliveryPdpFragment,
+	private val sku: String
+) : ResultCallback<ProductDetailsList> {
+
+	override fun onSuccess(response: ProductDetailsList) {
+		if (!host.isAdded) {
+			return
+		}
+		host.viewModel.setLoading(false)
+		val product = response.products.firstOrNull()
+		if (product != null) {
+			host.loginUserHelper.tokenState.observe(
+				host.viewLifecycleOwner,
+				DeliveryPdpFragment.ObserverAdapter(
+					{
+						Trace.d("addToBagTokenState", "on changed called in deliveryPdpFragment")
+						host.afterTokenRefreshFailed(
+							it,
+							product,
+							object : ResultCallback<String> {
+								override fun onSuccess(result: String) {
+									val item =
+										product.variants?.firstOrNull { it.outOfStockNotReturning == false }
+									if (item != null) {
+										host.addToBag(product, item)
+									} else {
+										host.showProductLoadError()
+									}
+								}
+
+								override fun onError(errorCode: Int, error: String) {
+									host.trackBlockedReasonIfNeeded("invalid", product)
+									host.viewModel.setLoading(false)
+								}
+							})
+					}
+				)
+			)
+			// Only variants that are not permanently out of stock can be added.
+			val item = product.variants.firstOrNull { it.outOfStockNotReturning == false }
+			if (item == null) {
+				host.showProductLoadError()
+				return
+			}
+			with(host.binding) {
+				button.setOnClickListener {
+					host.addToBag(product, item)
+				}
+			}
+		} else {
+			host.showProductLoadError()
+			AppLogger.logger.error("product response for delivery subscription is empty, sku: $sku")
+		}
+	}
+
+	override fun onError(errorCode: Int, message: String) {
+		if (!host.isAdded) {
+			return
+		}
+		host.mainActivity?.showErrorView(
+			errorType = ErrorType.ERROR_CONNECTING_TO_SERVER,
+			retryClick = {
+				host.navigateUp()
+			},
+			navigateBack = {
+				host.navigateUp()
+			}
+		)
+		host.viewModel.setLoading(false)
+		host.viewModel.setLoading(false)
+		AppLogger.logger.error("error loading delivery subscription product.\nsku: $sku\nerror message: $message\nerror code: $errorCode")
+	}
+}

@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.bagaction
+
+import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import java.io.Serializable
+
+/**
+ * Every free P&P field defaults to null, so the object can be built from the product details
+ * alone.
+ */
+data class DeliverySubscriptionData(
+    val productDetailsObject: ProductDetails2,
+    val freePandp: String? = null,
+    val freePandpEnd: String? = null,
+    val freePandpDaysToExpiry: String? = null,
+) : Serializable

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.base;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class BeaconDispositionMap {
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.base2;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface Stateful {
+}

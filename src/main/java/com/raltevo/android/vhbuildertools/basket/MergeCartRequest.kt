@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.basket
+
+import com.raltevo.android.vhbuildertools.channel.PaymentChannel
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Merge request whose channel defaults to the mobile app value, so callers supply only siteId.
+ */
+data class MergeCartRequest(
+    @JsonName("channel")
+    val channel: String = PaymentChannel.MOBILE_APP.value,
+    @JsonName("siteId")
+    val siteId: String
+) : Serializable

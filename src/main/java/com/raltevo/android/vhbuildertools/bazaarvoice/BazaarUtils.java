@@ -1,0 +1,29 @@
+package com.raltevo.android.vhbuildertools.bazaarvoice;
+
+import android.os.Looper;
+
+import com.bazaarvoice.bvandroidsdk.BazaarRuntimeException;
+
+public final class BazaarUtils {
+
+    /**
+     * Throws if the caller is not on the UI thread.
+     */
+    public static void checkMainThread() {
+        if (!isMainThread()) {
+            throw new BazaarRuntimeException("Method call should happen from the main thread.");
+        }
+    }
+
+    public static Integer nullToZero(Integer num) {
+        // A null value becomes 0, and any other value is returned unchanged.
+        return num == null ? 0 : num;
+    }
+
+    /**
+     * Compares the thread identities of the main looper and the caller.
+     */
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+}

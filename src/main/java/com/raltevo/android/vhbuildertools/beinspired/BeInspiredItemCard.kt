@@ -1,0 +1,63 @@
+package com.raltevo.android.vhbuildertools.beinspired
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.images.RemoteImage
+import com.raltevo.android.vhbuildertools.theme.TextSizes
+import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
+
+@Composable
+fun BeInspiredItemCard(item: BeInspiredItem, onClick: () -> Unit) {
+    // The whole card is the click target, so the image and both texts all trigger onClick.
+    Surface(onClick = onClick) {
+        // The 280 dp square is the full card, and the 280 dp image below fills all of it, so the
+        // text column gets no room unless the image height is reduced.
+        Column(
+            modifier = Modifier
+                .size(280.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The title doubles as the image content description.
+            RemoteImage(
+                item.imageUrl,
+                item.title,
+                Modifier
+                    .height(280.dp)
+            )
+            Column(
+                modifier = Modifier.padding(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+
+            ) {
+                // One line keeps titles of every length at the same height.
+                Text(
+                    text = item.title,
+                    fontSize = TextSizes.medium,
+                    fontWeight = FontWeight.Bold,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+                // minLines and maxLines both at 3 make short and long subtitles occupy the same
+                // height, so cards in a row line up.
+                Text(
+                    text = item.subtitle,
+                    fontSize = TextSizes.medium,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 3,
+                    minLines = 3
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
+
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
+
+/**
+ * Checkout binding. Every section reference is final and is set once in the constructor.
+ */
+public abstract class BaseCheckoutBinding extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+    public PaymentViewModel2 viewModel;
+
+    /**
+     * Each argument goes into the field named below. Changing the argument order changes which
+     * section each field refers to.
+     */
+    public BaseCheckoutBinding(Object obj, View view, int i, LabelBindingBase labelBindingBase, ContinueToPaymentBinding continueToPaymentBinding, FilterToggleBinding filterToggleBinding, CloseableInfoBoxView closeableInfoBoxView, ViewModelSectionsBinding viewModelSectionsBinding, CheckoutSectionsBinding checkoutSectionsBinding, InfoRowBinding infoRowBinding, LinearLayout linearLayout, ProductTileBinding productTileBinding, ScrollView scrollView) {
+        super(obj, view, i);
+        this.headerSection = labelBindingBase;
+        this.detailsSection = continueToPaymentBinding;
+        this.priceSection = filterToggleBinding;
+        this.closeableInfoBox = closeableInfoBoxView;
+        this.actionSection = viewModelSectionsBinding;
+        this.footerSection = checkoutSectionsBinding;
+        this.bannerSection = infoRowBinding;
+        this.contentLayout = linearLayout;
+        this.statusSection = productTileBinding;
+        this.scrollContainer = scrollView;
+    }
+
+
+    /**
+     * Implemented per layout. This base class only holds the view references.
+     */
+    public abstract void bindData(PaymentViewModel2 paymentViewModel2);
+
+    public final ViewModelSectionsBinding actionSection;
+    public final InfoRowBinding bannerSection;
+    public final CloseableInfoBoxView closeableInfoBox;
+    public final LinearLayout contentLayout;
+    public final ContinueToPaymentBinding detailsSection;
+    public final LabelBindingBase headerSection;
+    public final CheckoutSectionsBinding footerSection;
+    public final FilterToggleBinding priceSection;
+    public final ProductTileBinding statusSection;
+    public final ScrollView scrollContainer;
+
+}

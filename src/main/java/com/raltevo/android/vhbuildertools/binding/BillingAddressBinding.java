@@ -1,0 +1,550 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel2;
+import com.raltevo.android.vhbuildertools.callback.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.callback.TextInputListener;
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
+import com.raltevo.android.vhbuildertools.form.FormFieldState;
+import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
+import com.raltevo.android.vhbuildertools.resources3.StringResources;
+import com.raltevo.android.vhbuildertools.widget.VisibilityBindings;
+
+/**
+ * Binds the billing address section of the payment card, driving an included address form and its
+ * buttons from PaymentViewModel2.
+ */
+public class BillingAddressBinding extends BaseBillingAddressBinding implements TextInputListener {
+    public static final com.raltevo.android.vhbuildertools.x5.n.i includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    // Writes the text edited in the included address form back to the province field.
+    public final com.raltevo.android.vhbuildertools.x5.n.l addressChangeCallback = new com.raltevo.android.vhbuildertools.x5.n.l(25) {
+        @Override
+        public final void a() {
+            BaseBillingAddressBinding binding = BillingAddressBinding.this;
+            String province = binding.addressFormBinding.province;
+            PaymentViewModel2 paymentViewModel2 = binding.viewModel;
+            if (paymentViewModel2 != null) {
+                PaymentCardViewModel paymentCardViewModel = paymentViewModel2.cardViewState;
+                if (paymentCardViewModel != null) {
+                    AddressViewModel2 addressViewModel2 = paymentCardViewModel.addressViewModel;
+                    if (addressViewModel2 != null) {
+                        FormFieldState formFieldState = addressViewModel2.provinceField;
+                        if (formFieldState != null) {
+                            androidx.lifecycle.s value = formFieldState.value;
+                            if (value != null) {
+                                value.k(province);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Holds the last callback installed on the form; it is only assigned after the first full bind
+     * so the previous one can be swapped out.
+     */
+    public com.raltevo.android.vhbuildertools.x5.n.l billingCallback;
+    /**
+     * Bits 1 to 512 follow observed fields 0 to 9, bit 1024 the view model and bit 2048 a full
+     * invalidation; all bits set forces the first bind.
+     */
+    public long dirtyFlags = -1;
+    public final CheckoutViewModel suggestionListener;
+
+    static {
+        com.raltevo.android.vhbuildertools.x5.n.i layouts = new com.raltevo.android.vhbuildertools.x5.n.i(8);
+        includedLayouts = layouts;
+        // Slot 5 of the bindings array becomes the nested binding inflated from
+        // include_address_auto_match inside the root at slot 0.
+        layouts.a(0, new int[]{5}, new int[]{LayoutIds.include_address_auto_match}, new String[]{"include_address_auto_match"});
+        SparseIntArray idMap = new SparseIntArray();
+        viewIdMap = idMap;
+        idMap.put(ResourceIds.tv_bill_address_question, 6);
+        idMap.put(ResourceIds.divider, 7);
+    }
+
+    public BillingAddressBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 8, includedLayouts, viewIdMap));
+    }
+
+    private BillingAddressBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 10, (AppCompatButton) bindings[3], (AppCompatButton) bindings[2], (View) bindings[7], (AddressFormBinding3) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (TextView) bindings[4]);
+        this.confirmNoButton.setTag(null);
+        this.confirmYesButton.setTag(null);
+        com.raltevo.android.vhbuildertools.x5.n addressForm = this.addressFormBinding;
+        if (addressForm != null) {
+            // Links the nested form back to this binding so its changes are reported to the
+            // parent.
+            addressForm.R = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.accountAddressText.setTag(null);
+        this.confirmedAddressView.setTag(null);
+        u(view);
+        // Created after u(view) and handed to the form only during the first full bind in d().
+        this.suggestionListener = new CheckoutViewModel(this, 1);
+        k();
+    }
+
+    @Override
+    public final void onTextInput(int sourceId, CharSequence charSequence) {
+        PaymentViewModel2 paymentViewModel2 = this.viewModel;
+        if (paymentViewModel2 != null) {
+            PaymentCardViewModel paymentCardViewModel = paymentViewModel2.cardViewState;
+            if (paymentCardViewModel != null) {
+                AddressViewModel2 addressViewModel2 = paymentCardViewModel.addressViewModel;
+                if (addressViewModel2 != null) {
+                    // The source id is ignored; every text input is forwarded as a change to the
+                    // suggestion layout.
+                    addressViewModel2.onTextChanged(ResourceIds.layout_address_suggestion, charSequence);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void d() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PaymentViewModel2 paymentViewModel2 = this.viewModel;
+        Boolean isEditable;
+        boolean accountAddressVisible;
+        String postalCode;
+        Boolean shouldShowMapLink;
+        String province;
+        String city;
+        boolean confirmYesVisible;
+        Boolean isBillingAddressRequired;
+        boolean confirmNoVisible;
+        String accountAddress;
+        boolean confirmedAddressVisible;
+        // 0xff7 is every bit except 8, the form itself, so a change only inside the form skips
+        // recomputing values here.
+        if ((0xff7L & flags) != 0L) {
+            // 0xfb7 also leaves out bit 64, the account address, which is read straight from
+            // PaymentViewModel2 rather than the card state.
+            if ((flags & 0xfb7L) != 0L) {
+                PaymentCardViewModel paymentCardViewModel;
+                if (paymentViewModel2 != null) {
+                    paymentCardViewModel = paymentViewModel2.cardViewState;
+                } else {
+                    paymentCardViewModel = null;
+                }
+                // Each inner mask is one field bit plus 0xc00 (view model and full invalidation),
+                // so a field is reread only if it or its owners changed; 0xc04 is isEditable.
+                if ((flags & 0xc04L) != 0L) {
+                    com.raltevo.android.vhbuildertools.t6.k isEditableData;
+                    if (paymentCardViewModel != null) {
+                        isEditableData = paymentCardViewModel.isEditable;
+                    } else {
+                        isEditableData = null;
+                    }
+                    // Each v(id, data) call registers the current live data as observed field id,
+                    // replacing the one from an earlier view model.
+                    v(2, isEditableData);
+                    if (isEditableData != null) {
+                        isEditable = (Boolean) isEditableData.d();
+                    } else {
+                        isEditable = null;
+                    }
+                    // The confirm-no button and the account address text are always opposite; a
+                    // null isEditable gives whatever r() returns for null.
+                    confirmNoVisible = com.raltevo.android.vhbuildertools.x5.n.r(isEditable);
+                    accountAddressVisible = !confirmNoVisible;
+                } else {
+                    confirmNoVisible = false;
+                    accountAddressVisible = false;
+                    isEditable = null;
+                }
+                // 0xd33 joins the bits of the five address fields (1, 2, 16, 32, 256) with 0xc00
+                // so the address view model is read only when one of them is needed.
+                if ((flags & 0xd33L) != 0L) {
+                    AddressViewModel2 addressViewModel2;
+                    if (paymentCardViewModel != null) {
+                        addressViewModel2 = paymentCardViewModel.addressViewModel;
+                    } else {
+                        addressViewModel2 = null;
+                    }
+                    if ((flags & 0xc01L) != 0L) {
+                        com.raltevo.android.vhbuildertools.t6.k postalCodeData;
+                        if (addressViewModel2 != null) {
+                            postalCodeData = addressViewModel2.postalCode;
+                        } else {
+                            postalCodeData = null;
+                        }
+                        v(0, postalCodeData);
+                        if (postalCodeData != null) {
+                            postalCode = (String) postalCodeData.d();
+                        } else {
+                            postalCode = null;
+                        }
+                    } else {
+                        postalCode = null;
+                    }
+                    if ((flags & 0xc02L) != 0L) {
+                        com.raltevo.android.vhbuildertools.t6.k billingRequiredData;
+                        if (addressViewModel2 != null) {
+                            billingRequiredData = addressViewModel2.isBillingAddressRequired;
+                        } else {
+                            billingRequiredData = null;
+                        }
+                        v(1, billingRequiredData);
+                        if (billingRequiredData != null) {
+                            isBillingAddressRequired = (Boolean) billingRequiredData.d();
+                        } else {
+                            isBillingAddressRequired = null;
+                        }
+                    } else {
+                        isBillingAddressRequired = null;
+                    }
+                    if ((flags & 0xc20L) != 0L) {
+                        com.raltevo.android.vhbuildertools.t6.k mapLinkData;
+                        if (addressViewModel2 != null) {
+                            mapLinkData = addressViewModel2.shouldShowMapLink;
+                        } else {
+                            mapLinkData = null;
+                        }
+                        v(5, mapLinkData);
+                        if (mapLinkData != null) {
+                            shouldShowMapLink = (Boolean) mapLinkData.d();
+                        } else {
+                            shouldShowMapLink = null;
+                        }
+                    } else {
+                        shouldShowMapLink = null;
+                    }
+                    // The province is observed as field 8; writes from the form go back to this
+                    // same live data through addressChangeCallback.
+                    if ((flags & 0xd00L) != 0L) {
+                        FormFieldState provinceField;
+                        if (addressViewModel2 != null) {
+                            provinceField = addressViewModel2.provinceField;
+                        } else {
+                            provinceField = null;
+                        }
+                        com.raltevo.android.vhbuildertools.t6.k provinceData;
+                        if (provinceField != null) {
+                            provinceData = provinceField.value;
+                        } else {
+                            provinceData = null;
+                        }
+                        v(8, provinceData);
+                        if (provinceData != null) {
+                            province = (String) provinceData.d();
+                        } else {
+                            province = null;
+                        }
+                    } else {
+                        province = null;
+                    }
+                    if ((flags & 0xc10L) != 0L) {
+                        FormFieldState cityField;
+                        if (addressViewModel2 != null) {
+                            cityField = addressViewModel2.cityField;
+                        } else {
+                            cityField = null;
+                        }
+                        com.raltevo.android.vhbuildertools.t6.k cityData;
+                        if (cityField != null) {
+                            cityData = cityField.value;
+                        } else {
+                            cityData = null;
+                        }
+                        v(4, cityData);
+                        if (cityData != null) {
+                            city = (String) cityData.d();
+                        } else {
+                            city = null;
+                        }
+                    } else {
+                        city = null;
+                    }
+                } else {
+                    isBillingAddressRequired = null;
+                    city = null;
+                    postalCode = null;
+                    shouldShowMapLink = null;
+                    province = null;
+                }
+                if ((flags & 0xc80L) != 0L) {
+                    com.raltevo.android.vhbuildertools.t6.k confirmYesData;
+                    if (paymentCardViewModel != null) {
+                        confirmYesData = paymentCardViewModel.confirmYesVisible;
+                    } else {
+                        confirmYesData = null;
+                    }
+                    v(7, confirmYesData);
+                    confirmYesVisible = com.raltevo.android.vhbuildertools.x5.n.r(confirmYesData != null ? (Boolean) confirmYesData.d() : null);
+                } else {
+                    confirmYesVisible = false;
+                }
+                if ((flags & 0xe00L) != 0L) {
+                    com.raltevo.android.vhbuildertools.t6.k confirmedAddressData;
+                    if (paymentCardViewModel != null) {
+                        confirmedAddressData = paymentCardViewModel.confirmedAddressVisible;
+                    } else {
+                        confirmedAddressData = null;
+                    }
+                    v(9, confirmedAddressData);
+                    confirmedAddressVisible = com.raltevo.android.vhbuildertools.x5.n.r(confirmedAddressData != null ? (Boolean) confirmedAddressData.d() : null);
+                } else {
+                    confirmedAddressVisible = false;
+                }
+            } else {
+                confirmYesVisible = false;
+                isBillingAddressRequired = null;
+                confirmNoVisible = false;
+                isEditable = null;
+                accountAddressVisible = false;
+                city = null;
+                postalCode = null;
+                shouldShowMapLink = null;
+                province = null;
+                confirmedAddressVisible = false;
+            }
+            if ((flags & 0xc40L) != 0L) {
+                com.raltevo.android.vhbuildertools.t6.k accountAddressData;
+                if (paymentViewModel2 != null) {
+                    accountAddressData = paymentViewModel2.accountAddress;
+                } else {
+                    accountAddressData = null;
+                }
+                v(6, accountAddressData);
+                if (accountAddressData != null) {
+                    accountAddress = (String) accountAddressData.d();
+                } else {
+                    accountAddress = null;
+                }
+            } else {
+                accountAddress = null;
+            }
+        } else {
+            confirmedAddressVisible = false;
+            confirmYesVisible = false;
+            isBillingAddressRequired = null;
+            accountAddress = null;
+            confirmNoVisible = false;
+            isEditable = null;
+            accountAddressVisible = false;
+            city = null;
+            postalCode = null;
+            shouldShowMapLink = null;
+            province = null;
+        }
+        if ((flags & 0xc04L) != 0L) {
+            VisibilityBindings.setShown(this.confirmNoButton, confirmNoVisible);
+            // The form is only updated for values whose bit is set, so untouched form variables
+            // keep their earlier values.
+            this.addressFormBinding.setIsEditable(isEditable);
+            BindingAdapters.setVisible(this.accountAddressText, accountAddressVisible);
+        }
+        if ((0xc80L & flags) != 0L) {
+            VisibilityBindings.setShown(this.confirmYesButton, confirmYesVisible);
+        }
+        if ((flags & 0xc01L) != 0L) {
+            this.addressFormBinding.setPostalCode(postalCode);
+        }
+        // Set only on the first pass after everything was invalidated.
+        long initialBinding = 0x800L & flags;
+        // Bit 2048 is set only by k() or the initial all-ones flags, so the fixed strings and
+        // callbacks are installed once per full invalidation.
+        if (initialBinding != 0L) {
+            this.addressFormBinding.setAddressLine(M.getResources().getString(StringResources.payment_new_billing_address));
+            this.addressFormBinding.setCountry(M.getResources().getString(StringResources.payment_billing_address));
+            // Swaps the previous callback for the new one on the form; billingCallback is null on
+            // the first pass.
+            com.raltevo.android.vhbuildertools.x5.n.s(this.addressFormBinding, this.billingCallback, this.addressChangeCallback);
+            this.addressFormBinding.setSuggestionModel(this.suggestionListener);
+        }
+        if ((0xc10L & flags) != 0L) {
+            this.addressFormBinding.setCity(city);
+        }
+        if ((0xd00L & flags) != 0L) {
+            this.addressFormBinding.setProvince(province);
+        }
+        if ((flags & 0xc20L) != 0L) {
+            this.addressFormBinding.setShouldShowMapLink(shouldShowMapLink);
+        }
+        if ((flags & 0xc02L) != 0L) {
+            this.addressFormBinding.setIsBillingAddressRequired(isBillingAddressRequired);
+        }
+        if ((0xc40L & flags) != 0L) {
+            com.raltevo.android.vhbuildertools.y5.g.a(this.accountAddressText, accountAddress);
+        }
+        if ((flags & 0xe00L) != 0L) {
+            BindingAdapters.setVisible(this.confirmedAddressView, confirmedAddressVisible);
+        }
+        if (initialBinding != 0L) {
+            // Must run after the s() call above, which needs the old value to detach it.
+            this.billingCallback = this.addressChangeCallback;
+        }
+        // Runs the nested form's pending bindings right after its variables were set here.
+        this.addressFormBinding.e();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending work in the included form, which has its own dirty flags.
+        return this.addressFormBinding.h();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Full invalidation of this binding must also invalidate the nested form so both
+            // rebind together.
+            this.dirtyFlags = 2048L;
+        }
+        this.addressFormBinding.k();
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Each observed field sets the bit matching its id; only field id 0 counts, other
+        // properties are ignored.
+        switch (localFieldId) {
+            case 0: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+            case 1: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+            case 2: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            }
+            case 3: {
+                AddressFormBinding3 addressFormBinding3 = (AddressFormBinding3) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            }
+            case 4: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            }
+            case 5: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            }
+            case 6: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            }
+            case 7: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 128;
+                }
+                return true;
+            }
+            case 8: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 256;
+                }
+                return true;
+            }
+            case 9: {
+                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 512;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void t(LifecycleOwner lifecycleOwner) {
+        super.t(lifecycleOwner);
+        // The nested form needs the same lifecycle owner to observe its own live data.
+        this.addressFormBinding.t(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(PaymentViewModel2 paymentViewModel2) {
+        this.viewModel = paymentViewModel2;
+        synchronized (this) {
+            this.dirtyFlags |= 1024;
+        }
+        c(55);
+        p();
+    }
+}

@@ -1,0 +1,32 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.raltevo.android.vhbuildertools.address2.ViewModelHolder;
+
+import uk.co.ralvavio.nbrownapp.ui.LoadingView;
+
+/**
+ * Base binding that exposes the toolbar and loading view. Subclasses bind a ViewModelHolder
+ * through bindData.
+ */
+public abstract class BindingBase extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+    public ViewModelHolder viewModel;
+
+    /**
+     * Only the toolbar and loading view are stored as fields.
+     */
+    public BindingBase(Object obj, View view, int i, FragmentContainerView fragmentContainerView, Toolbar toolbar, LoadingView loadingView) {
+        super(obj, view, i);
+        this.toolbar = toolbar;
+        this.loadingView = loadingView;
+    }
+
+    public abstract void bindData(ViewModelHolder viewModelHolder);
+
+    public final LoadingView loadingView;
+    public final Toolbar toolbar;
+}

@@ -1,0 +1,303 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter;
+import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
+import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import com.raltevo.android.vhbuildertools.extensions.BindingAdapters;
+import com.raltevo.android.vhbuildertools.lifecycle.LiveData;
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
+import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
+
+/**
+ * Binds the credit-arrears panel to PaymentCreditViewModel LiveData. Bits 1, 2, 8 and 16 are
+ * LiveData fields, 4 is the phone-call include, 32 the view model and 64 a full refresh.
+ */
+public class CreditArrearsBinding extends IncludedBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Nine slots; the phone-call include sits under slot 1 at slot 5, and the views with IDs
+        // take slots 6 to 8 as the constructor casts them.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        String[] layouts = new String[]{"include_phone_call"};
+        int[] layoutIds = new int[]{com.raltevo.android.vhbuildertools.res.layout.include_phone_call};
+        sIncludes.setIncludes(1, new int[]{5}, layoutIds, layouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.tv_credit_arrears_restricted_more_info, 6);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.btn_credit_arrears_make_payment, 7);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.btn_credit_arrears_fail_payment, 8);
+    }
+
+    public long mDirtyFlags;
+
+    public CreditArrearsBinding(DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(root, 9, CreditArrearsBinding.sIncludes, CreditArrearsBinding.sViewsWithIds));
+    }
+
+    private CreditArrearsBinding(DataBindingComponent component, View root, Object[] binds) {
+        // Five local fields, IDs 0 to 4, matching the cases in onFieldChange.
+        super(component, root, 5, (AppCompatButton) binds[8], (AppCompatButton) binds[7], (ConstraintLayout) binds[2], (ConstraintLayout) binds[1], (ButtonRelativeBinding) binds[5], (AppCompatTextView) binds[4], (AppCompatTextView) binds[3], (AppCompatTextView) binds[6]);
+        this.mDirtyFlags = -1L;
+        this.makePaymentLayout.setTag(null);
+        this.phoneNumberLayout.setTag(null);
+        ViewDataBinding included = this.phoneCallBinding;
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+
+        ((ConstraintLayout) binds[0]).setTag(null);
+        this.adminChargeText.setTag(null);
+        this.alternativeMessage.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        PaymentViewModel2 vm = this.mViewModel;
+        Spanned adminCharge;
+        boolean showAlternativeMessage;
+        boolean showPhoneNumber;
+        boolean showMakePayment;
+        boolean showAdminCharge;
+        // 123 covers every LiveData bit except the include's bit 4, plus the view-model and
+        // refresh bits, so the credit state is fetched only when one of them changed.
+        if ((123L & flags) != 0L) {
+            PaymentCreditViewModel creditState;
+            if (vm != null) {
+                creditState = vm.creditViewState;
+            } else {
+                creditState = null;
+            }
+
+            if ((97L & flags) != 0L) {
+                LiveData adminChargeLive;
+                if (creditState != null) {
+                    adminChargeLive = creditState.arrearsAdminChargeText;
+                } else {
+                    adminChargeLive = null;
+                }
+
+                // Registering a null LiveData drops any earlier observer on slot 0.
+                this.updateLiveDataRegistration(0, adminChargeLive);
+                if (adminChargeLive != null) {
+                    adminCharge = (Spanned) adminChargeLive.getValue();
+                } else {
+                    adminCharge = null;
+                }
+
+                // An empty or null charge hides the text view instead of leaving it blank but
+                // visible.
+                showAdminCharge = !TextUtils.isEmpty(adminCharge);
+            } else {
+                showAdminCharge = false;
+                adminCharge = null;
+            }
+
+            if ((flags & 98L) != 0L) {
+                LiveData alternativeMessageLive;
+                if (creditState != null) {
+                    alternativeMessageLive = creditState.arrearsShowAlternativePaymentMessage;
+                } else {
+                    alternativeMessageLive = null;
+                }
+
+                this.updateLiveDataRegistration(1, alternativeMessageLive);
+                // Null values anywhere in the chain unbox to false, hiding the view.
+                showAlternativeMessage = ViewDataBinding.safeUnbox(alternativeMessageLive != null ? (Boolean) alternativeMessageLive.getValue() : null);
+            } else {
+                showAlternativeMessage = false;
+            }
+
+            if ((104L & flags) != 0L) {
+                LiveData makePaymentLive;
+                if (creditState != null) {
+                    makePaymentLive = creditState.arrearsShowMakeAPaymentBtn;
+                } else {
+                    makePaymentLive = null;
+                }
+
+                this.updateLiveDataRegistration(3, makePaymentLive);
+                showMakePayment = ViewDataBinding.safeUnbox(makePaymentLive != null ? (Boolean) makePaymentLive.getValue() : null);
+            } else {
+                showMakePayment = false;
+            }
+
+            if ((flags & 112L) != 0L) {
+                LiveData phoneNumberLive;
+                if (creditState != null) {
+                    phoneNumberLive = creditState.arrearsShowPhoneNumberMessage;
+                } else {
+                    phoneNumberLive = null;
+                }
+
+                this.updateLiveDataRegistration(4, phoneNumberLive);
+                showPhoneNumber = ViewDataBinding.safeUnbox(phoneNumberLive != null ? (Boolean) phoneNumberLive.getValue() : null);
+            } else {
+                showPhoneNumber = false;
+            }
+        } else {
+            adminCharge = null;
+            showPhoneNumber = false;
+            showAdminCharge = false;
+            showAlternativeMessage = false;
+            showMakePayment = false;
+        }
+
+        // Each view is updated only when its own LiveData bit, the view model bit or the refresh
+        // bit is set; for example 104 is 8, 32 and 64.
+        if ((flags & 104L) != 0L) {
+            BindingAdapters.setVisibility(this.makePaymentLayout, showMakePayment);
+        }
+
+        if ((flags & 112L) != 0L) {
+            BindingAdapters.setVisibility(this.phoneNumberLayout, showPhoneNumber);
+        }
+
+        // 96 is view-model or refresh; the phone-call include gets the new view model before it
+        // executes below.
+        if ((flags & 96L) != 0L) {
+            this.phoneCallBinding.setViewModel(vm);
+        }
+
+        if ((flags & 97L) != 0L) {
+            TextViewBindingAdapter.setText(this.adminChargeText, adminCharge);
+            BindingAdapters.setVisibility(this.adminChargeText, showAdminCharge);
+        }
+
+        if ((flags & 98L) != 0L) {
+            BindingAdapters.setVisibility(this.alternativeMessage, showAlternativeMessage);
+        }
+
+        // The include is executed after it receives its view model, so it rebinds with the current
+        // one.
+        this.phoneCallBinding.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.phoneCallBinding.hasPendingBindings()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-refresh bit; the include is invalidated separately.
+            this.mDirtyFlags = 64L;
+        }
+
+        this.phoneCallBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                LiveData adminChargeLive = (LiveData) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+            case 1: {
+                LiveData alternativeMessageLive = (LiveData) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                }
+                return true;
+            }
+            case 2: {
+                // Bit 4 records include changes, but executeBindings tests no mask that contains
+                // it.
+                ButtonRelativeBinding phoneCall = (ButtonRelativeBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 4L;
+                }
+                return true;
+            }
+            case 3: {
+                LiveData makePaymentLive = (LiveData) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 8L;
+                }
+                return true;
+            }
+            case 4: {
+                LiveData phoneNumberLive = (LiveData) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized (this) {
+                    this.mDirtyFlags |= 16L;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.phoneCallBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(PaymentViewModel2 vm) {
+        this.mViewModel = vm;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        // 55 is the view-model property ID shared with MakePaymentBinding.
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
+
+/**
+ * Binds a page whose only required child is the parent recycler view.
+ */
+public final class FragmentParentPageBinding implements com.raltevo.android.vhbuildertools.y8.a {
+    public final LinearLayout rootView;
+    public final RecyclerView parentRecyclerView;
+
+    private FragmentParentPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView parentRecyclerView) {
+        this.rootView = rootView;
+        this.parentRecyclerView = parentRecyclerView;
+    }
+
+    public static FragmentParentPageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Not attached to the parent; the caller adds the root.
+        View root = inflater.inflate(LayoutIds.fragment_parent_page, parent, false);
+        RecyclerView parentRecyclerView = (RecyclerView) com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.parentRecyclerView);
+        if (parentRecyclerView != null) {
+            // The root must be a LinearLayout, matching the layout's top element.
+            return new FragmentParentPageBinding((LinearLayout) root, parentRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ResourceIds.parentRecyclerView)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

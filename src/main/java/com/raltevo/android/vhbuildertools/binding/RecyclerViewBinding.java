@@ -1,0 +1,27 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
+
+/**
+ * Data-binding base for a layout whose child is a RecyclerView; subclasses provide the binding
+ * logic.
+ */
+public abstract class RecyclerViewBinding extends BaseDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewBinding(
+            Object bindingComponent,
+            View rootView,
+            int localFieldCount,
+            RecyclerView recyclerView
+    ) {
+        // localFieldCount is forwarded to the base, which sizes the observable-field tracking from
+        // it.
+        super(bindingComponent, rootView, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

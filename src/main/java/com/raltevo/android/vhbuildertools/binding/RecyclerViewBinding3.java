@@ -1,0 +1,26 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base data binding that exposes a single RecyclerView.
+ */
+public abstract class RecyclerViewBinding3 extends com.raltevo.android.vhbuildertools.x5.n  {
+    public RecyclerViewBinding3(final Object bindingComponent, final View root, final int n, final RecyclerView recyclerView) {
+        super(bindingComponent, root, n);
+        this.recyclerView = recyclerView;
+    }
+    
+    /**
+     * Always 0; no dirty bits are defined at this level.
+     */
+    public static final int NO_FLAGS;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public final RecyclerView recyclerView;
+}

@@ -1,0 +1,58 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.raltevo.android.vhbuildertools.resources.ViewIds;
+
+import uk.co.ralvavio.nbrownapp.ui.ZaldenexHeader;
+
+/**
+ * This header binding looks up its views once through bind() and holds them in final fields.
+ */
+public final class ZaldenexHeaderBinding implements com.raltevo.android.vhbuildertools.y8.a {
+
+    public final ConstraintLayout root;
+    public final View bottomsheetScrollHandle;
+    public final ZaldenexHeader zaldenexHeader;
+    public final AppCompatTextView titleView;
+
+    private ZaldenexHeaderBinding(@NonNull ConstraintLayout root, @NonNull View bottomsheetScrollHandle, @NonNull ZaldenexHeader zaldenexHeader, @NonNull AppCompatTextView titleView) {
+        this.root = root;
+        this.bottomsheetScrollHandle = bottomsheetScrollHandle;
+        this.zaldenexHeader = zaldenexHeader;
+        this.titleView = titleView;
+    }
+
+    public static ZaldenexHeaderBinding bind(View view) {
+        // viewId always holds the id currently being looked up, so the exception below names the
+        // first view that is missing.
+        int viewId = ViewIds.bottomsheet_scroll_handle;
+
+        View bottomsheetScrollHandle = com.raltevo.android.vhbuildertools.y8.b.a(view, ViewIds.bottomsheet_scroll_handle);
+        if (bottomsheetScrollHandle != null) {
+            viewId = ViewIds.ll_zaldenex;
+            ZaldenexHeader zaldenexHeader = (ZaldenexHeader) com.raltevo.android.vhbuildertools.y8.b.a(view, ViewIds.ll_zaldenex);
+            if (zaldenexHeader != null) {
+                viewId = ViewIds.tv_title;
+                AppCompatTextView titleView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(view, ViewIds.tv_title);
+                if (titleView != null) {
+                    // The root is cast without a check, so the view passed in must be a
+                    // ConstraintLayout.
+                    return new ZaldenexHeaderBinding((ConstraintLayout) view, bottomsheetScrollHandle, zaldenexHeader, titleView);
+                }
+            }
+        }
+        // Any missing child fails the whole bind; no partial binding is ever returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources()
+                .getResourceName(viewId)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

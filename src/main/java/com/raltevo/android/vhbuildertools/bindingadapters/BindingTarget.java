@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.bindingadapters;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BindingTarget {
+}

@@ -1,0 +1,46 @@
+package com.raltevo.android.vhbuildertools.bindingadapters;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.raltevo.android.vhbuildertools.bindingcallbacks.Callback;
+import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
+
+/**
+ * Text watcher that reacts only to onTextChanged; the before and after hooks do nothing.
+ */
+public class TextChangeWatcher implements TextWatcher {
+    public final TextChangeListener listener;
+    public final Callback callback;
+
+    /**
+     * The owner and target arguments are accepted but not stored.
+     */
+    public TextChangeWatcher(BindingOwner owner, TextChangeListener listener, Callback callback, BindingTarget target) {
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence commitText, int start, int before, int count) {
+        TextChangeListener currentListener = this.listener;
+        if (currentListener != null) {
+            // The listener is assumed to be a CheckoutViewModel; any other implementation throws
+            // ClassCastException here.
+            CheckoutViewModel checkoutViewModel = (CheckoutViewModel) currentListener;
+            checkoutViewModel.listener.onTextChanged(checkoutViewModel.sourceId, commitText);
+        }
+        Callback currentCallback = this.callback;
+        if (currentCallback != null) {
+            currentCallback.onChange();
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,155 @@
+package com.raltevo.android.vhbuildertools.bottomsheet
+
+import android.content.Context
+import android.text.SpannableString
+import android.view.LayoutInflater
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
+import com.raltevo.android.vhbuildertools.binding.ComposeContainerBinding
+import com.raltevo.android.vhbuildertools.binding.RecyclerBottomSheetBinding
+import com.raltevo.android.vhbuildertools.binding.TextOnlyBottomSheetBinding
+import com.raltevo.android.vhbuildertools.compose.CompositionStrategy
+import com.raltevo.android.vhbuildertools.deeplink.BottomSheetUtils
+import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
+import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
+import com.raltevo.android.vhbuildertools.resources3.DialogStyle
+import com.raltevo.android.vhbuildertools.savedstate2.SavedStateOwner
+
+open class BottomSheetManager {
+
+    var dialog: CallbackBottomSheetDialog? = null
+    val sheetController = BottomSheetUtils()
+
+    /**
+     * Clearing the reference makes isShowing false until the next show call assigns a new dialog.
+     */
+    fun dismiss() {
+        dialog?.dismiss()
+        dialog = null
+    }
+
+    fun isShowing(): Boolean = dialog?.isShowing == true
+
+
+    fun showComposeSheet(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        savedStateRegistryOwner: SavedStateOwner,
+        onDismiss: (() -> Unit)?,
+        content: @Composable () -> Unit
+    ) {
+
+        // The content is inflated before any earlier sheet is dismissed, using the caller's
+        // context rather than the dialog's inflater.
+        val inflater = LayoutInflater.from(context)
+        val composeViewBinding = ComposeContainerBinding.inflate(inflater)
+
+        // Only one sheet is kept; a showing one is dismissed before the field is replaced.
+        if (isShowing()) {
+            dismiss()
+        }
+
+        // This variant is needed so the compose content finds a lifecycle owner through the sheet
+        // view.
+        dialog = LifecycleBottomSheetDialog(
+            context, onDismiss, lifecycleOwner,
+            savedStateRegistryOwner, DialogStyle.BottomSheetDialogTheme
+        )
+        dialog?.let { safeDialog ->
+            val containerBinding = BottomSheetContainerBinding.inflate(safeDialog.layoutInflater)
+            containerBinding.contentFrame.addView(composeViewBinding.root)
+            safeDialog.setContentView(containerBinding.root)
+            safeDialog.behavior.apply {
+                F(3)
+                J = true
+            }
+
+            sheetController.setupBottomSheetFragment(
+                dialog = safeDialog,
+                callback = BottomSheetDismissCallback(this),
+            )
+            // The composition is disposed when the view tree's lifecycle, here the attached owner,
+            // is destroyed, not when the sheet closes.
+            composeViewBinding.composeView.also { composeContainer ->
+                composeContainer.setViewCompositionStrategy(
+                    CompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                )
+                composeContainer.setContent {
+                    content()
+                }
+            }
+
+            dialog?.show()
+        }
+    }
+
+    fun showRecyclerSheet(
+        context: Context,
+        adapter: RecyclerView.Adapter<*>,
+        title: String,
+        onDismiss: (() -> Unit)?
+    ): RecyclerBottomSheetBinding {
+        val binding = RecyclerBottomSheetBinding.inflate(LayoutInflater.from(context))
+
+        // Same single-sheet rule as the compose sheet: any showing dialog is closed first.
+        if (isShowing()) dismiss()
+
+        dialog = CallbackBottomSheetDialog(context, DialogStyle.BottomSheetDialogTheme, onDismiss)
+
+        // The dialog was just assigned, so the non-null assertion holds on this path.
+        val containerBinding = BottomSheetContainerBinding.inflate(dialog?.layoutInflater!!)
+        containerBinding.contentFrame.addView(binding.root)
+        dialog?.setContentView(containerBinding.root)
+
+        binding.recyclerView.let { recyclerView ->
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            dialog?.let {
+                sheetController.setupBottomSheet(
+                    dialog = it,
+                    callback = BottomSheetDismissCallback(this)
+                )
+            }
+
+            recyclerView.adapter = adapter
+            binding.titleBar.tvTitle.text = HtmlHelper.fromHtml2(title)
+        }
+        dialog?.show()
+        // The binding is returned so the caller can keep updating the list and title after the
+        // sheet is shown.
+        return binding
+    }
+
+    fun showTextSheet(
+        context: Context,
+        bodyText: String,
+        title: String,
+    ) {
+        // Body text is shown as a plain span-capable string; only the title goes through the HTML
+        // helper.
+        val modifiedText = SpannableString(bodyText)
+        val textSheetBinding = TextOnlyBottomSheetBinding.inflate(LayoutInflater.from(context))
+
+        if (isShowing()) dismiss()
+
+        // A null dismiss callback means closing this sheet notifies no caller.
+        dialog = CallbackBottomSheetDialog(context, DialogStyle.BottomSheetDialogTheme, null)
+        val containerBinding = BottomSheetContainerBinding.inflate(dialog?.layoutInflater!!)
+        containerBinding.contentFrame.addView(textSheetBinding.root)
+        dialog?.setContentView(containerBinding.root)
+
+        sheetController.setupBottomSheet(
+            dialog = dialog!!,
+            callback = BottomSheetDismissCallback(this),
+        )
+
+        textSheetBinding.apply {
+            titleSection.tvTitle.text = HtmlHelper.fromHtml2(title)
+            this.bodyText.text = modifiedText
+        }
+        dialog?.show()
+
+    }
+}

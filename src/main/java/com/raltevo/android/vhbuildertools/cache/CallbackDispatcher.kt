@@ -1,0 +1,423 @@
+package com.raltevo.android.vhbuildertools.cache
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsUiState
+import com.raltevo.android.vhbuildertools.analyticsdebug.EventContentType
+import com.raltevo.android.vhbuildertools.analyticsdebug.EventItemContent
+import com.raltevo.android.vhbuildertools.carousel.HomeFeedViewModel
+import com.raltevo.android.vhbuildertools.carouselitem.CarouselImageViewModel
+import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
+import com.raltevo.android.vhbuildertools.checkoutdelivery.CheckoutDeliveryCallbacks
+import com.raltevo.android.vhbuildertools.composables.HtmlElement
+import com.raltevo.android.vhbuildertools.composables.TextNode
+import com.raltevo.android.vhbuildertools.composition.TrackedComposableLambda
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
+import com.raltevo.android.vhbuildertools.database.TransactionBody
+import com.raltevo.android.vhbuildertools.deliveryoptions.NdccItemsAdapter
+import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.refinements.FilterEntry
+import com.raltevo.android.vhbuildertools.filters.RefineOptionsAdapter
+import com.raltevo.android.vhbuildertools.refinements.SortOptionsAdapter
+import com.raltevo.android.vhbuildertools.home.BasketTabArgs
+import com.raltevo.android.vhbuildertools.home.HomeFragment
+import com.raltevo.android.vhbuildertools.shopcategories.InnerLevelCategoriesFragment
+import com.raltevo.android.vhbuildertools.keyvalue.RowMapper
+import com.raltevo.android.vhbuildertools.lazylist.LazyColumnScope
+import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes
+import com.raltevo.android.vhbuildertools.logging.SdkLogger
+import com.raltevo.android.vhbuildertools.maps.CameraUpdates
+import com.raltevo.android.vhbuildertools.mapstate.CameraState
+import com.raltevo.android.vhbuildertools.menu.AccountMenuFragment
+import com.raltevo.android.vhbuildertools.menu.MenuEntry
+import com.raltevo.android.vhbuildertools.navhost.NavControllerEffectResult
+import com.raltevo.android.vhbuildertools.navigation.NavController
+import com.raltevo.android.vhbuildertools.optioncallbacks.OptionClickCallback
+import com.raltevo.android.vhbuildertools.productoptions.ClickedOption
+import com.raltevo.android.vhbuildertools.queries.KeyValueQueries
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewSortOption
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewDirections
+import com.raltevo.android.vhbuildertools.runtime.DisposableEffectScope
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
+import com.raltevo.android.vhbuildertools.selection.IndexSelectedCallback
+import com.raltevo.android.vhbuildertools.shopcategories.ShopCategoriesAdapter
+import com.raltevo.android.vhbuildertools.sqldriver.SqlCursor
+import com.raltevo.android.vhbuildertools.sqldriver.SqlStatement
+import com.raltevo.android.vhbuildertools.sqlresult.QueryResultValue
+import com.raltevo.android.vhbuildertools.sqlresult.QueryUnit
+import com.raltevo.android.vhbuildertools.sqltransactions.ResultTransaction
+import com.raltevo.android.vhbuildertools.wishlist3.PreviewProduct
+import com.raltevo.android.vhbuildertools.wishlist.WishlistFailureTask
+import com.raltevo.android.vhbuildertools.wishlist.WishlistViewModel
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.zalbetia.digital.mobilesdk.b3
+import com.zalbetia.digital.mobilesdk.c3
+import com.zalbetia.digital.mobilesdk.c4
+import com.zalbetia.digital.mobilesdk.n
+import com.zalbetia.digital.mobilesdk.o
+import com.zalbetia.digital.mobilesdk.p0
+import com.zalbetia.digital.mobilesdk.w2
+import kotlin.jvm.internal.Ref
+import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
+import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryView
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistResult
+import java.io.IOException
+
+// Single-argument callback whose behaviour is chosen by `kind`;
+// `captured` is the object the chosen callback works on.
+class CallbackDispatcher(
+    val captured: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * Each branch casts p1 and captured to the types that kind expects, so a mismatched pair fails
+     * with ClassCastException at the first cast rather than silently doing nothing. The else
+     * branch catches every kind above 28.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            p1 as IOException
+            (captured as JournalCache).hasJournalErrors = true
+            Unit
+        }
+        1 -> {
+            val text = p1 as String
+            // Blank text adds no node, so whitespace between elements leaves no empty text
+            // children.
+            if (!text.isBlank()) {
+                @Suppress("UNCHECKED_CAST")
+                val root = captured as Ref.ObjectRef<HtmlElement>
+                val element = root.element
+                // Line breaks and runs of whitespace collapse to single spaces
+                val normalized = text.replace(Regex("\r|\n|\r\n", RegexOption.MULTILINE), " ")
+                    .replace(Regex("\\s+", RegexOption.MULTILINE), " ")
+                val node = TextNode(element, normalized)
+                root.element.children.add(node)
+            }
+            Unit
+        }
+        2 -> {
+            val event = p1 as Event
+            // consume() gives the arguments once; a second delivery of the same event yields null
+            // and is ignored.
+            val args = event.consume() as BasketTabArgs?
+            if (args != null) {
+                val fragment = captured as HomeFragment
+                // Picks the tab at position 1 and records the requested index; otherwise returns
+                // to position 0.
+                if (args.selectSecondTab) {
+                    val tab = fragment.binding.tabLayout.g(1)
+                    tab?.a()
+                    fragment.selectedTabIndex = args.tabIndex
+                } else {
+                    val tab = fragment.binding.tabLayout.g(0)
+                    tab?.a()
+                }
+            }
+            Unit
+        }
+        3 -> {
+            val entry = p1 as FilterEntry
+            entry.name == (captured as SearchServiceResponse.Facet).name
+        }
+        4 -> {
+            val category = p1 as ActCategoriesConfig.ShopCategory
+            ((captured as ShopCategoriesAdapter).listener as InnerLevelCategoriesFragment).onCategorySelected(category)
+        }
+        5 -> {
+            val option = p1 as SearchServiceResponse.RefineOption
+            val adapter = captured as RefineOptionsAdapter
+            adapter.onOptionClicked.invoke(adapter.facet, option)
+            Unit
+        }
+        6 -> {
+            val selected = p1 as CatalogueSearchResponseObject.SortOption
+            val adapter = captured as SortOptionsAdapter
+            // Clears every option before marking the chosen one, so exactly one stays selected
+            // even if the same option is picked again.
+            adapter.options.forEach { it.isSelected = false }
+            selected.isSelected = true
+            // The list is redrawn before the listener fires, so the new selection shows even if
+            // the listener replaces the data.
+            adapter.notifyDataSetChanged()
+            adapter.onOptionSelected.invoke(selected)
+            Unit
+        }
+        7 -> {
+            val product = p1 as PreviewProduct
+            (captured as BaseActivity).navigateToSku(product.sku)
+            Unit
+        }
+        8 -> {
+            val result = p1 as WishlistResult
+            // Only failures start work; success results are dropped here.
+            if (result is WishlistResult.Failure) {
+                val viewModel = captured as WishlistViewModel
+                CoroutineBuilders.launch(
+                    ViewModelScopes.scopeOf(viewModel),
+                    null,
+                    null,
+                    WishlistFailureTask(viewModel, result, null),
+                    3,
+                )
+            }
+            Unit
+        }
+        9 -> {
+            p1 as DisposableEffectScope
+            val controller = captured as NavController
+            NavControllerEffectResult(controller)
+        }
+        10 -> {
+            val rating = p1 as Int
+            val viewModel = captured as ReviewsViewModel
+            // The star filter is derived from the tapped rating, then the stored reviews are
+            // filtered with the current sort option.
+            val starRating = viewModel.starRatingFilter(rating)
+            val sortOption = viewModel.sortOption.value as ReviewSortOption
+            val uiState = viewModel.uiState
+            val filtered = ReviewsViewModel.filterReviews((uiState.value as ReviewsUiState).data.reviews, starRating, sortOption)
+            // The new state copies the current one, keeping its data, and replaces only the
+            // filtered list and the filter and sort values.
+            uiState.setState(null, ReviewsUiState.copy(uiState.value as ReviewsUiState, null, filtered, starRating, sortOption, 3))
+            Unit
+        }
+        11 -> {
+            val review = p1 as ProductReview
+            val destination = ReviewDirections.toFullSingleReview(review)
+            (captured as ScreenNavigator).navigate(destination, null, null)
+            Unit
+        }
+        12 -> {
+            @Suppress("UNCHECKED_CAST")
+            val items = p1 as List<Nothing>
+            (captured as HomeFeedViewModel).onItemsLoaded(items)
+            Unit
+        }
+        13 -> {
+            val index = p1 as Int
+            val activity = captured as ImageGalleryActivity
+            val intent = Intent()
+            intent.putExtra("EXTRA_INDEX", index)
+            intent.putExtra("EXTRA_REQUEST_CODE", 1)
+            // Returns the tapped index to the caller as RESULT_OK; the activity is not finished
+            // here.
+            activity.setResult(Activity.RESULT_OK, intent)
+            Unit
+        }
+        14 -> {
+            val index = p1 as Int
+            (captured as ImageGalleryView).onItemClickListener?.invoke(index)
+            Unit
+        }
+        15 -> {
+            val item = p1 as CarouselImageViewModel
+            (captured as ImageCarouselView).onItemClickListener?.invoke(item)
+            Unit
+        }
+        16 -> {
+            val scope = p1 as LazyColumnScope
+            val uiState = captured as DebugAnalyticsUiState
+            val events = uiState.events
+            scope.items(
+                events.size,
+                null,
+                EventContentType(events),
+                TrackedComposableLambda(-1091073711, true, EventItemContent(events, uiState)),
+            )
+            Unit
+        }
+        17 -> {
+            val parcelShop = p1 as ParcelShop
+            val activity = captured as CheckoutActivity
+            val location = parcelShop.location
+            val uri = Uri.parse(
+                "geo:${location.latitude},${location.longitude}?q=${parcelShop.addressQuery()}",
+            )
+            val startIntent = Intent(Intent.ACTION_VIEW, uri).apply {
+                // Limits the intent to the Google Maps app; if it is not installed, startActivity
+                // throws ActivityNotFoundException.
+                setPackage("com.google.android.apps.maps")
+            }
+            activity.startActivity(startIntent, null)
+            Unit
+        }
+        18 -> {
+            // Collects the first column of every row as a table name
+            val cursor = p1 as SqlCursor
+            @Suppress("UNCHECKED_CAST")
+            val tableNames = captured as ArrayList<String>
+            // Stops at the first false from moveToNext; an empty result leaves tableNames
+            // unchanged.
+            while (QueryResultValue.of(cursor.cursor.moveToNext()).value as Boolean) {
+                // A null first column is stored as an empty string so the list keeps one entry per
+                // row.
+                tableNames.add(cursor.getString(0) ?: "")
+            }
+            QueryResultValue.of(QueryUnit.INSTANCE)
+        }
+        19 -> {
+            p1 as ResultTransaction
+            (captured as TransactionBody).invoke()
+        }
+        20 -> {
+            val cursor = p1 as SqlCursor
+            (captured as RowMapper).invoke(cursor.getString(0)!!, cursor.getString(1)!!)
+        }
+        21 -> {
+            val cursor = p1 as SqlCursor
+            (captured as RowMapper).invoke(
+                cursor.getString(0)!!,
+                cursor.getString(1)!!,
+            )
+        }
+        22 -> {
+            val statement = p1 as SqlStatement
+            val query = captured as KeyValueQueries.SelectByKeyQuery
+            // Binds the single key at parameter index 0.
+            statement.bindString(0, query.key)
+            Unit
+        }
+        23 -> {
+            val statement = p1 as SqlStatement
+            (captured as KeyValueQueries.SelectByKeysQuery).keys.forEachIndexed { index, key -> statement.bindString(index, key as String) }
+            Unit
+        }
+        24 -> {
+            val option = p1 as ClickedOption
+            (captured as OptionClickCallback).invoke(option)
+            Unit
+        }
+        25 -> {
+            val value = p1 as Int
+            (captured as IndexSelectedCallback).invoke(value)
+            Unit
+        }
+        26 -> {
+            @Suppress("UNCHECKED_CAST")
+            val unqualifiedItems = p1 as List<Nothing>
+            val adapter = captured as NdccItemsAdapter
+            val callbacks = adapter.callbacks as CheckoutDeliveryCallbacks
+            val checkout = callbacks.fragment
+            val hostActivity = checkout.checkoutActivity()
+            // Does nothing when the fragment has no checkout activity; the delivery response may
+            // be null.
+            hostActivity?.showUnqualifiedItems(
+                unqualifiedItems,
+                checkout.checkoutViewModel().deliveryResponse.value as CheckoutDeliveryResponse?,
+                false,
+            )
+            Unit
+        }
+        27 -> {
+            val center = captured as LatLng
+            val target = p1 as CameraState
+            // Fixed zoom of 15 with no tilt or bearing, centred on the captured coordinate.
+            val position = CameraPosition(center, 15.0f, 0.0f, 0.0f)
+            // Moves the map when it is attached, otherwise keeps the position until it is
+            synchronized(target.lock) {
+                when (val current = target.mapController.value) {
+                    null -> target.rawPosition.value = position
+                    else -> current.moveCamera(CameraUpdates.newCameraPosition(position))
+                }
+            }
+            Unit
+        }
+        28 -> {
+            val entry = p1 as MenuEntry
+            val fragment = captured as AccountMenuFragment
+            // Both calls are skipped when the fragment has no main activity.
+            fragment.mainActivity()?.setToolbarTitle(entry.title(), false)
+            fragment.mainActivity()?.supportActionBar?.o(true)
+            Unit
+        }
+        else -> {
+            val consumed = p1 as Boolean
+            if (consumed) {
+                val activity = captured as NbStartupActivity
+                // Deep links are handled before any startup branching, and only when p1 is true.
+                activity.deepLinkHandler.handle(activity)
+
+                // Stops the Zalbetia SDK when the launch parameters ask for it
+                val keyValuePairs = activity.launchParameters()
+                val bypassZalbetiaKey = "suppress_zalbetia"
+                // A present key with any other value, such as "no", does not count as a bypass.
+                val hasBypassZalbetia = keyValuePairs.keys.contains(bypassZalbetiaKey) && (keyValuePairs.get(bypassZalbetiaKey).equals("yes", ignoreCase = true) || keyValuePairs.get(bypassZalbetiaKey).equals("true", ignoreCase = true))
+                // The stop sequence runs only when the launch parameter is "yes" or "true" (any
+                // case) and the device is on API 28 or newer; otherwise the SDK is left untouched
+                // and startup continues.
+                if (hasBypassZalbetia && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    p0.f()
+                    // An SDK already stopped or killed is only logged; the session collector is
+                    // touched only when neither holds.
+                    if (p0.c(p0.a.SDK_STOPPED)) {
+                        SdkLogger.error(n(n.a.SDK_WAS_STOPPED).b())
+                    } else if (b3.a()) {
+                        SdkLogger.error(n(n.a.SDK_IS_KILLED).b())
+                    } else {
+                        // The session manager is created lazily on first use and then reused from
+                        // o.a_8.
+                        if (o.a_8 == null) {
+                            o.a_8 = c4()
+                        }
+                        val sessionManager = o.a_8
+                        try {
+                            if (!sessionManager.J) {
+                                val collector = c3.b()
+                                val enabled = sessionManager.I
+                                val listener = collector.a
+                                if (listener != null && enabled) {
+                                    (listener as w2).c()
+                                } else {
+                                    collector.b = false
+                                }
+                            }
+                        } catch (ex: Exception) {
+                            SdkLogger.error(ex.message)
+                        }
+                    }
+                }
+
+                val preferences = activity.getSharedPreferences("recommended_upgrade", Context.MODE_PRIVATE)
+                // Resets the flag on every launch, so the recommended-upgrade prompt may be shown
+                // again in this session.
+                preferences.edit().putBoolean("recommended_upgrade_shown", false).apply()
+
+                val appRepository = activity.repository
+                val onboardingSharedPreferences = appRepository.context.getSharedPreferences(
+                    "prefs_onboarding",
+                    Context.MODE_PRIVATE,
+                )
+                val hasCompleted = onboardingSharedPreferences.getBoolean(
+                    "has_completed_onboarding",
+                    false,
+                )
+                // Onboarding that was already completed always continues without it; otherwise
+                // onboarding is shown unless the bypass_onboarding parameter is "yes" or "true".
+                if (hasCompleted) {
+                    activity.continueStartup(false)
+                } else {
+                    val bypassOnboardingKey = "bypass_onboarding"
+                    val hasBypassOnboarding = keyValuePairs.keys.contains(bypassOnboardingKey) && (keyValuePairs.get(bypassOnboardingKey).equals("yes", ignoreCase = true) || keyValuePairs.get(bypassOnboardingKey).equals("true", ignoreCase = true))
+                    activity.continueStartup(!hasBypassOnboarding)
+                }
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.cache;
+
+/**
+ * Listener interface with no declared methods.
+ */
+public interface EntryListener {
+}

@@ -1,0 +1,217 @@
+package com.raltevo.android.vhbuildertools.callbacks
+
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.view.ViewGroup
+import android.widget.TextView
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
+import com.raltevo.android.vhbuildertools.delivery.DeliveryInstructionType
+import com.raltevo.android.vhbuildertools.deliveryinfo.DeliveryInfo
+import com.raltevo.android.vhbuildertools.destinations.BottomSheetBodyDestination
+import com.raltevo.android.vhbuildertools.destinations.BottomSheetContentDestination
+import com.raltevo.android.vhbuildertools.destinations.PromoDestination
+import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
+import com.raltevo.android.vhbuildertools.navigation2.ParcelableNavArgSerializer
+import com.raltevo.android.vhbuildertools.savedstate.ColourArraySaver
+import com.raltevo.android.vhbuildertools.savedstate.PdpComponentListSaver
+import com.raltevo.android.vhbuildertools.savedstate.SizeArraySaver
+import com.raltevo.android.vhbuildertools.pdpevents.PdpActionLambda
+import com.raltevo.android.vhbuildertools.plp.BottomSheetBodyLambda
+import com.raltevo.android.vhbuildertools.plp.BottomSheetContentLambda
+import com.raltevo.android.vhbuildertools.plp.PromoNavComposable
+import com.raltevo.android.vhbuildertools.plp.SearchViewModel
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
+
+// One callback object whose behaviour is chosen by actionType; target is the captured owner
+class ActionHandler(private val target: Any?, private val actionType: Int) :
+    (Any?) -> Any? {
+    /**
+     * Each branch casts p1 and target to the types its actionType expects. A mismatched pairing
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val target = this.target
+        return when (actionType) {
+            0 -> {
+                val loggedIn = p1 as Boolean
+                val navigator = target as AppNavigator
+                // Logged-out users go to login with request code 1001 through the navigator's
+                // launcher instead of opening payment.
+                if (loggedIn) {
+                    navigator.openMakeAPayment()
+                } else {
+                    val intent = LoginActivity.createIntent(navigator.activity, 1001)
+                    navigator.resultLauncher.launch(intent)
+                }
+                Unit
+            }
+
+            1 -> {
+                val possibleRevenue = p1 as String
+                // The value arrives JSON-quoted, so quotes are stripped. For example "\"12.5\""
+                // becomes "12.5" and passes, while "null" or non-numeric text leaves the bag
+                // untouched.
+                val revenue = possibleRevenue.replace("\"", "")
+                if (revenue != "null" && revenue.toDoubleOrNull() != null) {
+                    val activity = target as UrlWebViewActivity
+                    // A numeric revenue clears the local bag and switches the web view into
+                    // login-flow mode with an updated back icon.
+                    LocalBagRepository.Companion.deleteAll()
+                    activity.loginFlow = true
+                    activity.updateBackIcon()
+                }
+                Unit
+            }
+
+            2 -> {
+                val marker = p1 as com.raltevo.android.vhbuildertools.vi.g
+                val applier = target as com.raltevo.android.vhbuildertools.qp.v
+                // Returns the first matching element or null. The result is the callback's return
+                // value, not Unit.
+                applier.g.firstOrNull {
+                    it is com.raltevo.android.vhbuildertools.qp.r2 && it.b == marker
+                } as com.raltevo.android.vhbuildertools.qp.r2?
+            }
+
+            3 -> {
+                val builder = p1 as com.raltevo.android.vhbuildertools.fs.c
+                val host = target as SearchViewModel
+                // Registers three destinations on the builder, all bound to the same view model.
+                com.raltevo.android.vhbuildertools.fs.d.a(
+                    builder,
+                    PromoDestination,
+                    com.raltevo.android.vhbuildertools.z1.s(330579858, true, PromoNavComposable(host))
+                )
+                com.raltevo.android.vhbuildertools.jr.a.a(
+                    builder,
+                    BottomSheetContentDestination,
+                    com.raltevo.android.vhbuildertools.z1.s(681507881, true, BottomSheetContentLambda(host))
+                )
+                com.raltevo.android.vhbuildertools.jr.a.a(
+                    builder,
+                    BottomSheetBodyDestination,
+                    com.raltevo.android.vhbuildertools.z1.s(-2091543520, true, BottomSheetBodyLambda(host))
+                )
+                Unit
+            }
+
+            4 -> {
+                val account = p1 as ServiceDataLayerObject
+                val fragment = target as LoyaltySignInFragment
+                // The logged-in flag is cleared first and set back to true only when the account
+                // belongs to another brand.
+                fragment.viewModel.loggedIn.setValue(false)
+                val accountRef = account.accountRef
+                val tradingTitleId = account.accountTradingTitleId
+                // An empty or missing trading title, or one matching the current brand, counts as
+                // the right account.
+                if (!tradingTitleId.isNullOrEmpty() && tradingTitleId != BrandHelper.getBrandId()) {
+                    fragment.viewModel.loggedIn.setValue(true)
+                    val context = fragment.context
+                    // Without a context, string resources cannot be read, so a fixed English
+                    // message is used.
+                    val message = if (context == null) {
+                        SpannedString.valueOf(SpannableStringBuilder("You need to sign in with an account for this brand"))
+                    } else {
+                        // "STA" is shown as Staff instead of being looked up as a brand.
+                        val brandTitle = if (tradingTitleId == "STA") {
+                            "Staff"
+                        } else {
+                            BrandHelper.getBrandTitle(tradingTitleId)
+                        }
+                        // An unknown brand title falls back to a message naming the current brand.
+                        val text = if (brandTitle.isEmpty()) {
+                            String.format(
+                                context.getString(StringResources.signed_in_unknown_account),
+                                BrandHelper.getCurrentBrandTitle()
+                            )
+                        } else {
+                            String.format(
+                                context.getString(StringResources.signed_in_wrong_account),
+                                brandTitle
+                            )
+                        }
+                        SpannedString.valueOf(SpannableStringBuilder(text))
+                    }
+                    fragment.binding.infoBox.setMessage(message)
+                } else if (!accountRef.isNullOrEmpty()) {
+                    // A matching brand with an account reference leaves the screen. With neither,
+                    // nothing happens beyond clearing the flag.
+                    fragment.baseActivity?.navController?.navigateUp()
+                }
+                Unit
+            }
+
+            5 -> {
+                (target as com.raltevo.android.vhbuildertools.x00.d).b(1001, null)
+                Unit
+            }
+
+            6 -> {
+                val density = p1 as com.raltevo.android.vhbuildertools.e4.b
+                // The value from e() is read as a Number and converted to Float before density
+                // conversion. The vertical offset is always 0.
+                val offsetX = ((target as com.raltevo.android.vhbuildertools.h0.e).e() as Number).toFloat()
+                com.raltevo.android.vhbuildertools.e4.i.a(
+                    com.raltevo.android.vhbuildertools.mz.h0.d(density.m0(offsetX), 0)
+                )
+            }
+
+            7 -> {
+                val checkOutCart = p1 as CheckoutCart
+                // A missing nominated delivery detail passes a null date to the promo check.
+                val nominatedDate = checkOutCart.nominatedDeliveryDetails?.nominatedDate
+                val promoValid = CartService.Companion.isPromoValid(nominatedDate, checkOutCart.nominatedDaySlots)
+                (target as PaymentViewModel2).promoValidLive.set(promoValid)
+                Unit
+            }
+
+            8 -> {
+                val deliveryInstr = p1 as DeliveryInstructionType
+                (target as PdpActionLambda).invoke(deliveryInstr)
+                Unit
+            }
+
+            9 -> {
+                val view = p1 as ViewGroup
+                // The text is set only if the view contains that TextView.
+                val returnInfo = view.findViewById<TextView>(ResourceIds.tv_delivery_return_info)
+                returnInfo?.text = (target as DeliveryInfo).returnInfo()
+                Unit
+            }
+
+            10 -> {
+                val component = p1 as PdpProductDetailsBottomSheetComponent
+                ((target as PdpComponentListSaver).serializer as ParcelableNavArgSerializer).serialize(component)
+            }
+
+            11 -> {
+                val colour = p1 as ProductDetails.Colour
+                ((target as ColourArraySaver).serializer as ParcelableNavArgSerializer).serialize(colour)
+            }
+
+            12 -> {
+                val size = p1 as ProductDetails.Size
+                ((target as SizeArraySaver).serializer as ParcelableNavArgSerializer).serialize(size)
+            }
+
+            else -> {
+                val wishlistRepository = (target as MainApplication).wishlistRepo.get() as WishlistRepository
+                wishlistRepository.loadingState.value = false
+                Unit
+            }
+        }
+    }
+}

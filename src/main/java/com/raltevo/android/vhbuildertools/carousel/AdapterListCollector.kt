@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.carousel
+
+import com.raltevo.android.vhbuildertools.pz.FlowCollector
+
+/** Passes each visible state, together with the adapter's current list, to the view model. */
+class AdapterListCollector(
+    private val viewModel: HomeFeedViewModel,
+    private val adapter: HomeFeedAdapter
+) : FlowCollector<HomeViewState> {
+    override suspend fun emit(value: HomeViewState) {
+        // States are passed on only while this is the first load; later emissions are dropped.
+        if (viewModel.isFirstLoad) {
+            viewModel.trackVisibleItems(value, adapter.listDiffer.currentList)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.carousel
+
+import com.raltevo.android.vhbuildertools.mz.Dispatchers
+import com.raltevo.android.vhbuildertools.mz.withContext
+
+class StartupSequenceLambda(private val fragment: HomeFragment) {
+    /**
+     * Runs clear, then config load, then the refresh on the main thread, so the refresh starts
+     * after the config has loaded.
+     */
+    suspend operator fun invoke() {
+        // Clear any ViewModel state
+        fragment.viewModel.clear()
+
+        // Load CMS configuration
+        fragment.configRepository.loadCmsConfig(fragment.requireContext())
+
+        // Refresh the adapter on the main thread
+        withContext(Dispatchers.Main) {
+            // The adapter touches views, so it runs on the main thread.
+            AdapterRefreshLambda(fragment)()
+        }
+
+    }
+}

@@ -1,0 +1,119 @@
+package com.raltevo.android.vhbuildertools.carousel2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
+import com.raltevo.android.vhbuildertools.componentmanagers.ActivityHost;
+import com.raltevo.android.vhbuildertools.componentmanagers.ComponentManager;
+import com.raltevo.android.vhbuildertools.contexts.ContextUtils;
+import com.raltevo.android.vhbuildertools.generatedcomponents.ComponentPreconditions;
+import com.raltevo.android.vhbuildertools.generatedcomponents.GeneratedComponentOwner;
+import com.raltevo.android.vhbuildertools.main.BaseFragment;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import com.raltevo.android.vhbuildertools.viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Injection base for InfluencerFragment. inject casts this to that class, so any other subclass
+ * would fail there.
+ */
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+
+    /**
+     * volatile, so the double-checked creation in generatedComponent publishes a fully built
+     * manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public ActivityHost.HostActivity componentContext;
+
+    /**
+     * Guards the one-time creation of componentManager.
+     */
+    public final Object componentLock = new Object();
+
+    public boolean contextCreated;
+
+    /**
+     * Ensures injection runs at most once, even though both onAttach overloads call inject.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets mCalled directly instead of calling super, which still satisfies the framework's
+        // super-call check.
+        this.mCalled = true;
+        ActivityHost.HostActivity context = this.componentContext;
+        // A second attach must resolve to the same Activity; otherwise checkState fails.
+        ComponentPreconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped with this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is created only once; later calls keep the first context.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ActivityHost.HostActivity(context, this);
+            this.contextCreated = ContextUtils.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context flag was set when the wrapper was created.
+        if (super.getContext() == null && !this.contextCreated) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock is taken only while the manager is still unset.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        FragmentComponent fragmentComponent = (FragmentComponent) ((ScreenHost) generatedComponent());
+        InfluencerFragment influencerFragment = (InfluencerFragment) this;
+        // Only the tracking field is injected, taken from the singleton analytics provider.
+        influencerFragment.trackingHelper = (AnalyticsService) fragmentComponent.singletonCtx.analyticsServiceProvider.get();
+    }
+}

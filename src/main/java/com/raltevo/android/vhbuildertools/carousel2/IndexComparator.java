@@ -1,0 +1,31 @@
+package com.raltevo.android.vhbuildertools.carousel2;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import com.raltevo.android.vhbuildertools.model3.ProductDetails2;
+
+/**
+ * Orders products by where their product number appears in the given list.
+ */
+public final class IndexComparator implements Comparator {
+    public final List order;
+
+    public IndexComparator(List list) {
+        this.order = list;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        ProductDetails2 first = (ProductDetails2) obj;
+        List list = this.order;
+        // indexOf returns -1 for numbers not in the list, so those products sort before all listed
+        // ones.
+        Integer firstIndex = list != null ? Integer.valueOf(list.indexOf(first.getProductNumber())) : null;
+        ProductDetails2 second = (ProductDetails2) obj2;
+        // With a null list both indices are null, so every pair compares equal.
+        return ComparisonsKt.compareValues(firstIndex, list != null ? Integer.valueOf(list.indexOf(second.getProductNumber())) : null);
+    }
+}

@@ -1,0 +1,53 @@
+package com.raltevo.android.vhbuildertools.carousel2
+
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
+import com.raltevo.android.vhbuildertools.apierror.ProductRequester
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
+import com.raltevo.android.vhbuildertools.base.BaseViewModel
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+
+class ProductPageViewModel(
+    val actRepository: CmsContentRepository = CmsContentRepository.getInstance(CmsContentRepository.defaultSource),
+    val nbFirebase: FirebaseEventTracker = FirebaseEventTracker.getInstance(),
+    val productRepository: ProductRequester = ProductRequester(),
+    val baseUrl: String = ConfigRepository.getInstance().getServerName()
+) : BaseViewModel() {
+    val pageSize = 2
+    var pageState: ProductItemMapper? = null
+    val loadingState = ObservableValue<Event<Boolean>>()
+    val errorState = ObservableValue<Event<ErrorCode>>()
+    val reviewsState = ObservableValue<Product>()
+    val titleState = ObservableValue<String>()
+
+
+    // Looks up the CMS page for the id and requests its products; reports an error when the page is missing.
+    fun loadProduct(productId: Int) {
+        // The loading flag is raised before the lookup, so every early return must lower it again.
+        loadingState.k(Event(true))
+
+        val item = actRepository.cmsConfig.f()?.get(productId)
+        // A missing CMS config and an unknown id both land here and are reported as
+        // PAGE_UNAVAILABLE.
+        if (item == null) {
+            loadingState.k(Event(false))
+            errorState.k(Event(ErrorCode.PAGE_UNAVAILABLE))
+            return
+        }
+
+        // A page without a title still publishes an empty string, so observers always receive a
+        // title update.
+        titleState.k(item.title ?: "")
+
+        // A page with no products is still fetched with an empty list rather than skipped.
+        productRepository.fetchProducts(
+            products = (item.products ?: emptyList()),
+            pageLoad = PageLoadCallback(item, this),
+            loadType = ProductRequester.LoadType.NONE
+        )
+    }
+
+}

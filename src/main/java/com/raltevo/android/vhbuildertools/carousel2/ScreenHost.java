@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.carousel2;
+
+public interface ScreenHost {
+}

@@ -1,0 +1,214 @@
+package com.raltevo.android.vhbuildertools.cart
+
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.apierror.ProductRequester
+import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
+import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart
+import com.raltevo.android.vhbuildertools.bag.LegacyBagPageObject
+import com.raltevo.android.vhbuildertools.cartentry.CartEntryHelper
+import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
+import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.image.ImageUrlBuilderFactory
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.model3.BagObject
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
+import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.screencontract.ScreenContract
+import com.raltevo.android.vhbuildertools.stock.StockStatus
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.database.BagItem
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
+
+/**
+ * Turns cart entries plus fetched product details into display-ready BagObjects, either from
+ * locally stored bag items or from the remote checkout cart.
+ */
+class BagLoader(private val productTextFormatter: PriceFormatter = PriceFormatter(MainApplication.getApplication().applicationContext), private val productDetailsHelper: ProductOptionsMapper = ProductOptionsMapper(), private val productRepository: ProductRequester = ProductRequester()) {
+
+    /**
+     * Local entries with no matching product and variant are deleted from the local bag and
+     * skipped, so the result can be shorter than cartItems.
+     */
+    fun buildBagObjects(cartItems: List<BagItem>, products: List<ProductDetails2>, callback: ResultCallback<List<BagObject>>) {
+        val bagObjects = mutableListOf<BagObject>()
+        for (cartItem in cartItems) {
+            // Only a seven-character sku7 is matched; its first five characters are compared with
+            // the product number, so "12345AB" looks up product "12345".
+            val product = if (cartItem.sku7.length == 7) {
+                products.firstOrNull { it.getProductNumber() == cartItem.sku7.substring(0, 5) }
+            } else {
+                null
+            }
+            val variant = product?.getVariants()?.firstOrNull { it.getProductVariantCode() == cartItem.sku7 }
+            val sku7 = variant?.getProductVariantCode()
+            // sku7 is rechecked from the variant so the delete branch also covers a variant whose
+            // own code is null.
+            if (variant == null || product == null || sku7 == null) {
+                LocalBagRepository.deleteBagItem(cartItem)
+                continue
+            }
+
+            val bagPageItem = buildLegacyBagPage(variant, product, cartItem.quantities, null, false)
+
+            val sku9 = variant.getSku9() ?: ""
+
+            bagObjects.add(
+                BagObject(
+                    variant.getProductVariantCode(), cartItem.quantities,
+                    sku9, variant.getPrice(), null, bagPageItem, product
+                )
+            )
+        }
+        // Any skipped entry makes the counts differ, which is reported rather than thrown, and the
+        // partial list is still delivered.
+        checkBagConsistency(cartItems.map { it.sku7 }, cartItems.size, bagObjects.size)
+        callback.onSuccess(bagObjects)
+    }
+
+    /**
+     * Staff pricing applies only when both the staff flag and a cart unit price are present;
+     * cartEntry is always null on the local path, so there the variant prices are used.
+     */
+    private fun buildLegacyBagPage(variant: ProductDetails2.ProductVariant, product: ProductDetails2?, itemQuantity: Int, cartEntry: ApiCartEntry?, isStaffAccount: Boolean): LegacyBagPageObject {
+        var newPrice = variant.getPrice()
+        var wasPrice = variant.getWasPrice()
+        if (isStaffAccount && cartEntry?.unitPrice != null) {
+            newPrice = cartEntry.unitPrice.toFloat()
+            // Without a was price, the variant's regular price becomes the was price, so the
+            // savings shown equal the regular price minus the staff price.
+            wasPrice = if (variant.getWasPrice() > 0f) variant.getWasPrice() else variant.getPrice()
+        }
+        val isSubscriptionItem = FeatureFlags.isDeliverySubscriptionItem(product?.getProductNumber())
+        // Subscription items show the base product image, and other items show the variant image;
+        // a missing image gives a null URL.
+        val heroImage = if (isSubscriptionItem) product?.baseProductImage?.heroImage else variant.getVariantImage()?.heroImage
+        val imageUrl = heroImage?.let { ImageUrlBuilderFactory.create().buildUrl(it, "thumb") }
+
+        return LegacyBagPageObject(
+            product?.getProductName() ?: "",
+            imageUrl,
+            productTextFormatter.formatPrice(newPrice),
+            newPrice,
+            variant.getColour(),
+            productDetailsHelper.buildColourOptions(product),
+            variant.getSize(),
+            ProductOptionsMapper.buildSizeOptions(variant, product, null),
+            itemQuantity,
+            variant.getProductVariantCode() ?: "",
+            variant.getSku9() ?: "",
+            product?.getOfferNumber(),
+            variant.getDeliveryCharge(),
+            variant.getSupplementaryDeliveryPeriod(),
+            productTextFormatter.formatSavings(wasPrice - newPrice),
+            productTextFormatter.formatWasPrice(wasPrice, newPrice),
+            if (cartEntry != null) cartEntry.stockStatus == StockStatus.OUT_OF_STOCK.value else variant.getOutOfStockNotReturning() == true,
+            product?.brands,
+            variant.getDirectDispatchMessage(),
+            variant.getToFollowMessage(),
+            cartEntry?.productType,
+            cartEntry?.tags,
+        )
+    }
+
+    /**
+     * Entries with no usable variant, and subscription entries that canUseDiscount flags, are
+     * queued for removal instead of being shown.
+     */
+    fun loadBagObjects(cartApiResponse: CheckoutCart, products: List<ProductDetails2>, isStaffUser: Boolean, screenCallback: ScreenContract) {
+        var isStaff = false
+        // Staff pricing here depends on the session trading title "STA", not on the isStaffUser
+        // argument, which is only passed to canUseDiscount.
+        val dataLayerItem = SessionManager.getInstance().getTokenState().value as ServiceDataLayerObject?
+        if (dataLayerItem != null && dataLayerItem.getAccountTradingTitleId() == "STA") {
+            isStaff = true
+        }
+        val bagProductRemoveObjects = ArrayList<BagProductRemoveObject>()
+        val bagObjects = ArrayList<BagObject>()
+        cartApiResponse.cartEntries?.forEach { cartItem ->
+            val cartProductID = CartEntryHelper.cartEntryKey(cartItem)
+            val matchingProduct = products.firstOrNull { product ->
+                product.productNumber == cartItem.productNo
+            }
+            val matchingVariant = matchingProduct?.variants?.firstOrNull { variant ->
+                variant.productVariantCode == cartProductID
+            }
+
+            if (matchingVariant?.productVariantCode == null || canUseDiscount(cartProductID, isStaffUser)) {
+                bagProductRemoveObjects.add(BagProductRemoveObject(cartProductID, cartItem.getBosOfferIntegerValue()))
+            } else {
+
+                // A missing quantity is treated as 1 in both the page item and the BagObject.
+                val bagPageItem = buildLegacyBagPage(matchingVariant, matchingProduct, cartItem.quantity ?: 1, cartItem, isStaff)
+                val bagObjectItem = BagObject(
+                    matchingVariant.productVariantCode, cartItem.quantity ?: 1,
+                    matchingVariant.sku9 ?: "", matchingVariant.price, cartItem, bagPageItem, matchingProduct
+                )
+                bagObjects.add(bagObjectItem)
+
+            }
+        }
+        // Entries without a product number are dropped from the logged list, but the expected
+        // count still includes them.
+        checkBagConsistency(
+            cartApiResponse.cartEntries?.mapNotNull { it.productNo } ?: emptyList(),
+            cartApiResponse.cartEntries?.size ?: 0,
+            bagObjects.size
+        )
+        if (bagProductRemoveObjects.isEmpty()) {
+            // screenCallback must be a LoadStateHolder, or this cast throws ClassCastException.
+            val holder = screenCallback as LoadStateHolder
+            holder.manager.syncCartItems(holder.cart, bagObjects, holder.callback, holder.isRefresh)
+        } else {
+            val holder = screenCallback as LoadStateHolder
+            val cart = holder.cart
+            val manager = holder.manager
+            val callback = holder.callback
+            val isRefresh = holder.isRefresh
+            // Removal starts at index 0 of the queued objects, and the already built bagObjects
+            // are passed along for use after the removals.
+            manager.processCartStep(
+                bagProductRemoveObjects,
+                0,
+                bagObjects,
+                CallbackWithHolder(manager, cart, callback, isRefresh)
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Returns true for a logged-in subscription item when the account title is "STA", or when
+         * free P&P is "yes" and isStaffUser is false; otherwise it returns false.
+         */
+        private fun canUseDiscount(subscriptionId: String, isStaffUser: Boolean): Boolean {
+            if (FeatureFlags.isDeliverySubscriptionItem(subscriptionId) && SessionManager.getInstance().isLoggedIn) {
+                val accountSummary = SessionManager.getInstance().getTokenState().value as ServiceDataLayerObject?
+                if (accountSummary?.getAccountTradingTitleId() == "STA") {
+                    return true
+                } else {
+                    val discount = SessionManager.getInstance().getTokenState().value as ServiceDataLayerObject?
+                    if (discount?.getFreePandp() == "yes") {
+                        return !isStaffUser
+                    }
+                }
+            }
+            return false
+        }
+
+        private fun checkBagConsistency(
+            localItemsList: List<String>,
+            localItemsLen: Int,
+            bagObjectListSize: Int
+        ) {
+            // Only the counts are compared, so equal sizes with different items are not detected.
+            if (localItemsLen != bagObjectListSize) {
+                val skus = localItemsList.joinToString(",")
+                val errorMessage = "bag displayed " + bagObjectListSize + " items, expected " + localItemsLen + ". skus: " + skus
+                ErrorReporter.logError(Exception(errorMessage), "bag_inconsistancy")
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltevo.android.vhbuildertools.cart
+
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+
+/**
+ * Passes cart results through and turns a 600 error into a null cart when there is no id.
+ */
+internal class CartCallbackWithId(private val callback: ResultCallback<CheckoutCart?>, private val id: String?) : ResultCallback<CheckoutCart> {
+    override fun onSuccess(response: CheckoutCart) {
+        val result = response
+        callback.onSuccess(result)
+    }
+
+    override fun onError(code: Int, message: String) {
+        // A 600 error with a null or empty id counts as success with no cart; every other error is
+        // forwarded.
+        if (id.isNullOrEmpty() && code == 600) {
+            callback.onSuccess(null)
+        } else {
+            callback.onError(code, message)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.cart
+
+/**
+ * Syncs the guest cart for the site and routes the result to CartFetchCallback.
+ */
+class CartFetchCoroutine(private val cartManager: CartManager) {
+    fun run() {
+        cartManager.remoteCartRepository.syncCart(
+            cartManager.siteCode,
+            cartManager.guestCartId,
+            true,
+            false,
+            callback = CartFetchCallback(cartManager),
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.raltevo.android.vhbuildertools.cart;
+
+import com.raltevo.android.vhbuildertools.basket.AddToCartRequest;
+import com.raltevo.android.vhbuildertools.lazylist.ItemInfo;
+import com.raltevo.android.vhbuildertools.lazylist.ListState;
+import com.raltevo.android.vhbuildertools.lazylist.MeasuredItem;
+import com.raltevo.android.vhbuildertools.plp.PlpUiState;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind records which constructor was used. 0 creates a cart, and any other value reports whether
+ * the list is scrolled to its end.
+ */
+public final class JsonRequestSupplier implements Function0 {
+    public final int kind;
+    public final Object subject;
+    public final Object argument;
+    public final boolean flag;
+
+    public JsonRequestSupplier(CartRepository cartRepository, AddToCartRequest addToCartRequest, boolean z) {
+        this.kind = 0;
+        this.subject = cartRepository;
+        this.argument = addToCartRequest;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                int i = CartRepository.DEFAULT_FLAGS2;
+                ((CartRepository) this.subject).getClass();
+                // The getClass() call above only null-checks the repository. The request itself
+                // goes through the static cart service.
+                return CartRepository.getCartService().createCart((AddToCartRequest) this.argument, this.flag, true, "application/json;version=2", "application/json");
+            default:
+                // True when enabled, the last item is visible and hasMore is not set
+                boolean z;
+                if (this.flag) {
+                    ListState listState = (ListState) this.subject;
+                    ItemInfo item = (ItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().visibleItemsInfo);
+                    // With no visible items lastIndex is -1. Example: 20 items with index 19 last
+                    // visible gives true unless hasMore. With 0 items, -1 < -1 is false, so the
+                    // result is also true.
+                    int lastIndex = item != null ? ((MeasuredItem) item).index : -1;
+                    int totalItems = listState.getLayoutInfo().totalItemsCount;
+                    z = true;
+                    if (lastIndex < totalItems - 1 || ((PlpUiState.LoadedState) this.argument).hasMore) {
+                        z = false;
+                    }
+                } else {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+
+    public JsonRequestSupplier(boolean z, ListState listState, PlpUiState.LoadedState loadedState) {
+        this.kind = 1;
+        this.flag = z;
+        this.subject = listState;
+        this.argument = loadedState;
+    }
+}

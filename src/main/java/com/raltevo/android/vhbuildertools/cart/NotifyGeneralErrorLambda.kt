@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.cart
+
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import kotlinx.coroutines.CoroutineScope
+
+internal class NotifyGeneralErrorLambda(private val callback: ResultCallback) {
+    /**
+     * Always reports the general error through onError; the scope is unused and onSuccess is never
+     * called.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        callback.onError(errorCode = ErrorCode.GENERAL_ERROR.code, message = ErrorCode.GENERAL_ERROR.message)
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltevo.android.vhbuildertools.cart
+
+import com.raltevo.android.vhbuildertools.basket.UpdateCartRequest
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+
+class RemoveItemLambda(
+    private val manager: BagCheckoutManager,
+    private val sku7: String,
+    private val bosOfferCode: Int?,
+    private val isRecursiveRemove: Boolean,
+    private val callback: ResultCallback
+) {
+    /**
+     * Removes an item by sending a line update with quantity 0 for the current cart ID.
+     */
+    fun invoke() {
+        val repository: CartRepository = manager.remoteCartRepository
+        val id: String = manager.cartId
+        val request: UpdateCartRequest =
+            manager.buildCheckoutLine(sku7, bosOfferCode, 0)
+
+        // The removal is completed locally in CartUpdateCallback3 once the server accepts the
+        // update.
+        repository.updateItem(id, request, CartUpdateCallback3(manager, sku7, isRecursiveRemove, callback))
+    }
+}

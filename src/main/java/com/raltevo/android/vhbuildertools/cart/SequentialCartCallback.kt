@@ -1,0 +1,43 @@
+package com.raltevo.android.vhbuildertools.cart
+
+import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.model3.BagObject
+
+/**
+ * Moves to the next item after each response so removals run one at a time.
+ */
+class SequentialCartCallback(
+    val manager: BagCheckoutManager,
+    val items: List<BagProductRemoveObject>,
+    val index: Int,
+    val extras: List<BagObject>,
+    val callback: ResultCallback
+) : ResultCallback {
+    override fun onSuccess(response: Any?) {
+        // The cast makes a non-String success response throw instead of advancing.
+        response as String
+        BagCheckoutManager.processCartStep(
+            manager,
+            items,
+            index + 1,
+            extras,
+            callback
+        )
+    }
+
+    /**
+     * A failure does not stop the sequence. lastError keeps only the latest message and code, and
+     * processing goes on with the next index.
+     */
+    override fun onError(code: Int, message: String) {
+        manager.lastError = Pair(message, code)
+        BagCheckoutManager.processCartStep(
+            manager,
+            items,
+            index + 1,
+            extras,
+            callback
+        )
+    }
+}

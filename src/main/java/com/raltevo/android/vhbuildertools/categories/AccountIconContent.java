@@ -1,0 +1,37 @@
+package com.raltevo.android.vhbuildertools.categories;
+
+import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
+import com.raltevo.android.vhbuildertools.datefield.StringIds;
+import com.raltevo.android.vhbuildertools.scaffold.Icon;
+import com.raltevo.android.vhbuildertools.resource.PainterResources;
+import com.raltevo.android.vhbuildertools.resource.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the account icon with its content description and icon tint. The icon keeps its default
+ * size.
+ */
+public final class AccountIconContent implements Function2 {
+    public static final AccountIconContent INSTANCE = new AccountIconContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips drawing when the changed bits report unchanged input (value 2) and the composer
+        // allows skipping.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            CompositionLocal marker = CompositionLocals.marker;
+            Icon.draw(PainterResources.painterResource(DrawableResources.ic_account, composer, 0), StringResources.stringResource(composer, StringIds.shop_screen_content_text_for_account_icon), null, ColorPalette.iconTint, composer, 0, 4);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

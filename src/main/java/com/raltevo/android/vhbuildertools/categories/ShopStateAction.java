@@ -1,0 +1,43 @@
+package com.raltevo.android.vhbuildertools.categories;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesUiState;
+import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel;
+import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+
+/**
+ * Pops the breadcrumb using the current subcategory UI state. Both variant values take the same
+ * action.
+ */
+public final class ShopStateAction implements Function0 {
+    public final int variant;
+    public final ConsentNavigator navigator;
+    public final ShopSubcategoriesViewModel viewModel;
+    public final com.raltevo.android.vhbuildertools.r1.z1 uiState;
+
+    public ShopStateAction(ConsentNavigator consentNavigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, com.raltevo.android.vhbuildertools.r1.z1 state, int i) {
+        this.variant = i;
+        this.navigator = consentNavigator;
+        this.viewModel = shopSubcategoriesViewModel;
+        this.uiState = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The state is read at call time, so the pop uses the value current when clicked,
+                // not the value when this object was built.
+                ShopSubcategoriesUiState shopSubcategoriesUiState = (ShopSubcategoriesUiState) this.uiState.getValue();
+                CategoriesScreenKt.popBreadcrumb(this.navigator, shopSubcategoriesUiState, this.viewModel);
+                break;
+            default:
+                ShopSubcategoriesUiState shopSubcategoriesUiState2 = (ShopSubcategoriesUiState) this.uiState.getValue();
+                CategoriesScreenKt.popBreadcrumb(this.navigator, shopSubcategoriesUiState2, this.viewModel);
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.cg;
+
+/**
+ * Has no members; implementing it requires no methods.
+ */
+public interface j {
+}

@@ -1,0 +1,18 @@
+package com.raltevo.android.vhbuildertools.checkout;
+
+import com.raltevo.android.vhbuildertools.callbacks.PaymentStepCallback;
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
+
+/**
+ * Pairs the checkout fragment with one payment step for step callbacks.
+ */
+public final class CheckoutItemHolder implements PaymentStepCallback {
+
+    public final CheckoutFragment dataSource;
+    public final PaymentViewModel2.PaymentStep itemState;
+
+    public CheckoutItemHolder(CheckoutFragment checkoutFragment, PaymentViewModel2.PaymentStep paymentStep) {
+        this.dataSource = checkoutFragment;
+        this.itemState = paymentStep;
+    }
+}

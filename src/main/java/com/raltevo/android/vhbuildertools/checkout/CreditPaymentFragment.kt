@@ -1,0 +1,739 @@
+package com.raltevo.android.vhbuildertools.checkout
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.net.toUri
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.soltefen.mobile.Glassbox
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
+import com.raltevo.android.vhbuildertools.analytics.PaymentConfig
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
+import com.raltevo.android.vhbuildertools.bagoptions.ContactUsSheet
+import com.raltevo.android.vhbuildertools.bagoptions.SavedCardsSheet
+import com.raltevo.android.vhbuildertools.binding.BaseCheckoutBinding
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.branding.BrandName
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
+import com.raltevo.android.vhbuildertools.cardtype.AccountStatus
+import com.raltevo.android.vhbuildertools.cardtype.ApiResultHelper
+import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import com.raltevo.android.vhbuildertools.creditevents.CreditEventType
+import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
+import com.raltevo.android.vhbuildertools.deeplink.TextFormatter
+import com.raltevo.android.vhbuildertools.delivery.DeliveryMode
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.multiapi.ApiCallStatus
+import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
+import com.raltevo.android.vhbuildertools.navigation.AppNavigator
+import com.raltevo.android.vhbuildertools.payment.adapters.PaymentOptionsAdapter
+import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
+import com.raltevo.android.vhbuildertools.resources3.DialogStyle
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.s30.ZaldeNexService
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.AccessTokenHelper
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
+import java.math.BigDecimal
+
+/**
+ * Payment step of checkout offering card, Google Pay and credit. Most view changes are driven by
+ * LiveData from PaymentViewModel2.
+ */
+class CreditPaymentFragment2 : BaseFragment() {
+    private val viewModel: PaymentViewModel2 by viewModels()
+
+    private val savedCardBottomSheet = SavedCardsSheet()
+    private val creditBottomSheet = BottomSheetPresenter()
+    private val cartService = CartService.getInstance()
+    private val paymentBottomSheet = BottomSheetPresenter()
+    private val accountBottomSheet = ContactUsSheet()
+    private val configRepository = ConfigRepository.getInstance()
+    private val zaldeNexService: ZaldeNexService =
+        MainApplication.getInstance().zaldeNexService
+    private lateinit var binding: BaseCheckoutBinding
+    private var bindingInitialized = false
+    /**
+     * Passed to refreshCartTotals on resume and on retry; true forces payment data to reload and
+     * is cleared after a successful load.
+     */
+    private var shouldRefreshPayment = true
+    private var pendingCreditRefresh = false
+    /**
+     * When set, every resume forces shouldRefreshPayment back to true until a successful load
+     * clears it.
+     */
+    private var forceRefreshOnResume = false
+    /**
+     * Account from the last successful load, used only to detect the switch from no credit account
+     * to having one.
+     */
+    private var lastCreditAccount: CustomerDetailsResponse? = null
+    private var creditApplyHandled = false
+    lateinit var sessionManager: SessionManager
+    lateinit var analyticsService: AnalyticsService
+    private var cardTextWatcher: CardNumberTextWatcher? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val baseCheckoutBinding = DataBindingUtil.inflate<BaseCheckoutBinding>(
+            inflater,
+            LayoutIds.fragment_checkout_payment,
+            container,
+            false
+        )
+        binding = baseCheckoutBinding
+        binding.lifecycleOwner = this
+        // Set only after binding has been assigned.
+        bindingInitialized = true
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bindData(viewModel)
+        binding.layoutCardOption.optionRow.setOnClickListener { onCardOptionChanged(true) }
+        binding.layoutGpayOption.optionRow.setOnClickListener { onGpayOptionChanged(true) }
+        binding.layoutCredit.layoutCreditAccount.optionRow.setOnClickListener { updateCreditLimitDisplay(true) }
+        // Default label; updateCreditLimitDisplay may later swap it for the apply-now text.
+        viewModel.placeOrderText.value = getString(StringResources.place_order)
+        binding.layoutGpayOption.btnGpay.setOnClickListener { onGpayOptionChanged(true) }
+        // Credit content and its buttons are wired only when the checkout is not card-only.
+        if (viewModel.creditViewState.cardOnlyLive.value != true) {
+            val phoneNumber = BrandHelper.getCustomerServiceNumber(null)
+            val newCreditHeader =
+                String.format(getString(StringResources.payment_credit_open_new_account), phoneNumber)
+            val payWithTitle =
+                String.format(getString(StringResources.payment_credit_pay_with_account), phoneNumber)
+            viewModel.creditViewState.setupCreditContent(newCreditHeader, payWithTitle)
+            val benefits =
+                CmsContentRepository.getInstance().checkoutContent.creditOffer?.details?.benefits ?: emptyList()
+            binding.layoutCredit.layoutNewAccount.rvBenefits.layoutManager = LinearLayoutManager(context)
+            binding.layoutCredit.layoutNewAccount.rvBenefits.adapter = PaymentOptionsAdapter(benefits)
+            val contactNumber = BrandHelper.getCustomerServiceNumber(null)
+            binding.layoutCredit.layoutNewAccount.btnCall.setOnClickListener { dialPhoneNumber(contactNumber) }
+            binding.layoutCredit.layoutContact.btnCall.setOnClickListener { dialPhoneNumber(contactNumber) }
+            binding.layoutCredit.layoutNewAccount.btnApply.setOnClickListener { openCreditApplication() }
+            binding.layoutCredit.layoutCreditAccount.layoutCreditActions.btnTerms.setOnClickListener {
+                viewModel.onCreditTermsClicked()
+            }
+            binding.layoutCredit.layoutCreditAccount.layoutCreditActions.btnInfo.setOnClickListener {
+                openCreditWebView(requireActivity() as AppNavigator.HostActivity)
+            }
+            binding.layoutCredit.layoutCreditAccount.layoutCreditActions.layoutPlan.btnPlan.setOnClickListener {
+                viewModel.onCreditPlanClicked()
+            }
+        }
+        binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.ivCardTypeImage.visibility = View.VISIBLE
+        setupPaymentCard(
+            viewModel,
+            binding.layoutPaymentCard,
+            binding.scrollContainer,
+            binding.layoutErrorBox,
+            { updatePlaceOrderEnabled() },
+            { hideInfoBoxes() },
+        )
+        binding.layoutPaymentCard.layoutSaveCard.btnInfo.setOnClickListener { viewModel.onSaveCardInfoClicked() }
+        binding.layoutPaymentCard.layoutCardForm.btnScan.setOnClickListener { viewModel.onCardScanClicked() }
+        binding.layoutPaymentCard.layoutCardForm.layoutExpiry.etContent.setOnFocusChangeListener { _, hasFocus ->
+            viewModel.onExpiryFocusChanged(hasFocus)
+        }
+        binding.layoutPaymentCard.layoutCardForm.layoutCvv.etContent.setOnFocusChangeListener { _, hasFocus ->
+            viewModel.onCvvFocusChanged(hasFocus)
+        }
+        getCheckoutActivity()?.setToolbarTitle(getString(StringResources.payment), true)
+        // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed and
+        // are re-added with the next view.
+        viewModel.apiResultsLive.observe(viewLifecycleOwner) { handleApiResults(it) }
+        viewModel.creditAllowanceLive.observe(viewLifecycleOwner) { updateCreditLimitDisplay(true) }
+        viewModel.cardSelectedLive.observe(viewLifecycleOwner) { onCardOptionChanged(it) }
+        viewModel.gpaySelectedLive.observe(viewLifecycleOwner) { onGpayOptionChanged(it) }
+        viewModel.partPaymentErrorLive.observe(viewLifecycleOwner) { showPartPaymentError() }
+        viewModel.hideInfoBoxLive.observe(viewLifecycleOwner) { hideInfoBoxes() }
+        viewModel.openCreditApplicationLive.observe(viewLifecycleOwner) { openCreditApplication() }
+        // Loading, service-fail and snackbar events act only when getContentIfNotHandled returns
+        // content.
+        viewModel.loadingLive.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showLoading(it) }
+        }
+        viewModel.apiFailLive.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { showServiceFailSheet(it) }
+        }
+        viewModel.generalErrorLive.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showSnackbar(it) }
+        }
+        viewModel.cardViewState.cardForm.validationLive.observe(viewLifecycleOwner) { updatePlaceOrderEnabled() }
+        viewModel.unauthorizedLive.observe(viewLifecycleOwner) { showUnauthorizedDialog(requireContext()) }
+        viewModel.dialPhoneLive.observe(viewLifecycleOwner) { dialPhoneNumber(it) }
+        viewModel.preselectPaymentLive.observe(viewLifecycleOwner) { selectPreselectedIfNeeded(it) }
+        viewModel.orderTotalLive.observe(viewLifecycleOwner) { updateOrderTotal() }
+        observePaymentCard(
+            viewModel,
+            binding.layoutPaymentCard,
+            binding.scrollContainer,
+            binding.layoutErrorBox,
+            binding.layoutPaymentCard.layoutPaymentCardInfoBox,
+        )
+        viewModel.openCreditWebViewLive.observe(viewLifecycleOwner) {
+            openCreditWebView(requireActivity() as AppNavigator.HostActivity)
+        }
+        viewModel.showSavedCardsLive.observe(viewLifecycleOwner) { openSavedCards() }
+        viewModel.creditLimitLive.observe(viewLifecycleOwner) { updateCreditLimitDisplay(it) }
+        analyticsService.trackScreen("Checkout Page", "Payment", "Payment Page")
+        // A fresh creation forces a payment refresh. A restored instance attaches the card and
+        // credit section listeners at once, since they are otherwise only attached after a
+        // successful load.
+        if (savedInstanceState == null) {
+            shouldRefreshPayment = true
+        } else {
+            setClickListeners()
+        }
+        getCheckoutActivity()?.hideLoading()
+    }
+
+    override fun onStart() {
+        // The watcher is created here and removed in onStop, so each start attaches one new
+        // watcher and none pile up on the card number field.
+        cardTextWatcher = CardNumberTextWatcher(
+            binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.etContent,
+            binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.ivCardTypeImage
+        )
+        binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.etContent.addTextChangedListener(cardTextWatcher)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        cardTextWatcher?.let { watcher ->
+            binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.etContent.removeTextChangedListener(watcher)
+        }
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        viewModel.refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // selectPayNowFlag skips exactly one resume and is then cleared, so the following resume
+        // refreshes totals again.
+        if (!viewModel.selectPayNowFlag) {
+            viewModel.collectFromText = getString(StringResources.next_day_cc_collect_from)
+
+            updateOrderTotal()
+            if (forceRefreshOnResume) {
+                shouldRefreshPayment = true
+            }
+            viewModel.refreshCartTotals(false, false, shouldRefreshPayment)
+        } else {
+            viewModel.selectPayNowFlag = false
+        }
+    }
+
+    private fun openSavedCards() {
+        savedCardBottomSheet.showSavedCardsSheet(
+            context as AppNavigator.HostActivity?,
+            getCheckoutActivity()?.bottomSheetPresenter,
+            getString(StringResources.payment_saved_card)
+        ) {
+            updatePlaceOrderEnabled()
+        }
+    }
+
+    private fun setClickListeners() {
+        binding.cardSection.cardSection.setOnClickListener {
+            openSavedCards()
+        }
+        binding.cardSection.creditSection.setOnClickListener {
+            openCreditApplication()
+        }
+    }
+
+    private fun updatePlaceOrderEnabled() {
+        val isCardValid = viewModel.cardViewState.cardValidLive.value
+        val isFormComplete = viewModel.cardViewState.formCompleteLive.value
+        // Place order needs both values to be true; a null value counts as false.
+        viewModel.cardViewState.placeOrderEnabledLive.value = Event(isCardValid == true && isFormComplete == true)
+    }
+
+    private fun hideInfoBoxes() {
+        PaymentCardFragment.hideInfoBox(binding.layoutOrderInfoBox)
+        PaymentCardFragment.hideInfoBox(binding.layoutPaymentCard.layoutPaymentCardInfoBox)
+    }
+
+    private fun showPartPaymentError() {
+        val orderAmount = viewModel.creditViewState.getCheckoutTotal()
+        val partPaymentString =
+            getString(StringResources.part_payment_order_unsuccessful_desc)
+        val orderAmountString: String = formatPrice(orderAmount)
+
+        val formatted: String = String.format(partPaymentString, orderAmountString)
+        val spannableString = SpannableStringBuilder(formatted)
+
+        val currencySymbol = getString(StringResources.currency_symbol)
+
+        // The bold span runs from the first currency symbol up to the first comma, so the
+        // formatted text must hold the symbol before a comma. For "... <symbol>12.50, ..." only
+        // "<symbol>12.50" is bold.
+        val firstIndex = formatted.indexOf(currencySymbol)
+        val secondIndex = formatted.indexOf(",")
+        spannableString.setSpan(StyleSpan(Typeface.BOLD),firstIndex,secondIndex,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        PaymentCardFragment.showInfoBox(binding.layoutOrderInfoBox,binding.scrollContainer , "", spannableString, CloseableInfoBoxView.BarColor.ALERT)
+        binding.cardSection.payInFullButton.text = getString(StringResources.pay_in_full)
+        viewModel.showPartPaymentCallback(
+            tracking = false,
+            isPayNow = false,
+            total = viewModel.refreshTotal(tracking = null, isFromPayment = true),
+        )
+        viewModel.isPartPaymentShown = true
+    }
+
+    private fun formatPrice(price: BigDecimal): String {
+        val formatter: TextFormatter? = getCheckoutActivity()?.textFormatter
+        return formatter?.formatAmount(price, formatter.currencySymbol)
+            ?: (getString(StringResources.currency_symbol) + String.format("%.2f", price))
+    }
+
+    private fun getDeliveryType(): AnalyticsEvent.PaymentSelectionEvent.DeliveryType? {
+        val deliveryMethod = cartService.selectedDeliveryMethod
+        // Click and collect is checked before the delivery mode, and express collect maps to the
+        // next-day collect type.
+        if (deliveryMethod != null && deliveryMethod.isClickAndCollect) {
+            return if (deliveryMethod.isExpressCollect()) AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_CC_NEXT_DAY
+            else AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_CC_STANDARD
+        }
+        // A missing delivery method or an unlisted mode yields no delivery type.
+        return when (deliveryMethod?.deliveryMode) {
+            DeliveryMode.STANDARD -> AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_STANDARD
+            DeliveryMode.NEXT_DAY -> AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_NEXT_DAY
+            DeliveryMode.NOMINATED -> AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_NOM
+            else -> null
+        }
+    }
+
+    private fun dialPhoneNumber(phoneNumber: String) {
+        val intent = Intent(Intent.ACTION_DIAL).apply {
+            // ACTION_DIAL only pre-fills the dialer with the tel: URI; the user still places the
+            // call.
+            data = "tel:$phoneNumber".toUri()
+        }
+        startActivity(intent)
+    }
+
+    private fun handleApiResults(event: Event<Boolean>) {
+        if (event.getContentIfNotHandled() != null) {
+            @Suppress("UNCHECKED_CAST")
+            val results = viewModel.apiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
+            // Results are only handled once no API call is still in progress
+            val pending = LinkedHashMap<Int, MultipleApiResult>()
+            for ((key, value) in results) {
+                if (ApiCallStatus.isInProgress(value.status)) {
+                    pending[key] = value
+                }
+            }
+            if (pending.isEmpty()) {
+                val failures = ApiResultHelper.getFailures(results)
+                // Keys are ApiEvent ordinals, so the map must be filled with the same ordinals. If
+                // neither the session-details nor the profile call is in the batch, this is a
+                // normal payment load. Otherwise it is the profile step, which continues with
+                // tmxNextStep when nothing failed.
+                if (!results.containsKey(PaymentViewModel2.ApiEvent.TX_SC_UPDATE_SESSION_DETAILS.ordinal)
+                    && !results.containsKey(PaymentViewModel2.ApiEvent.TX_PROFILE.ordinal)
+                ) {
+                    if (viewModel.isSuccessful(failures, false)) {
+                        viewModel.loadingLive.value = Event(false)
+                        // A successful load clears all three refresh flags, so later resumes call
+                        // refreshCartTotals without forcing a payment reload.
+                        shouldRefreshPayment = false
+                        pendingCreditRefresh = false
+                        forceRefreshOnResume = false
+                        viewModel.paymentReadyLive.value = true
+                        updateOrderTotal()
+                        setClickListeners()
+                        if (PaymentConfig.isGooglePayEnabled()) {
+                            val brandCode = viewModel.customerAccountLive.value?.brandCode
+                            // Google Pay availability is only checked when the view model's Google
+                            // Pay brand code matches the account's brand code. Otherwise Google
+                            // Pay is disabled and preselection falls back to card.
+                            if (viewModel.googlePayBrandCode == brandCode) {
+                                viewModel.checkGooglePayAvailability(getCheckoutActivity()) { isReady ->
+                                    selectPreselectedIfNeeded(isReady)
+                                }
+                            } else {
+                                viewModel.disableGooglePay()
+                                selectPreselectedIfNeeded(false)
+                            }
+                        }
+                        val account = viewModel.customerAccountLive.value
+                        if (account != null) {
+                            val previousAccount = lastCreditAccount
+                            // CONVERT_TO_CREDIT is tracked only when an earlier snapshot exists
+                            // without a credit account and the new one has one. The first load
+                            // never tracks it.
+                            if (previousAccount != null && !previousAccount.hasCreditAccount && account.hasCreditAccount) {
+                                viewModel.trackCreditEvent(CreditEventType.CONVERT_TO_CREDIT)
+                            }
+                            viewModel.creditAllowanceLive.value = Event(
+                                viewModel.getCreditAllowance(account.creditEligible, account.hasCreditAccount)
+                            )
+                            // The snapshot is stored after tracking so the next batch compares
+                            // against this account.
+                            lastCreditAccount = account
+                        }
+                    } else {
+                        viewModel.isProcessing = false
+                        viewModel.loadingLive.value = Event(false)
+                        // Only the first failure is shown. Retry reruns refreshCartTotals with the
+                        // current shouldRefreshPayment, which a failure leaves unchanged.
+                        showErrorDialog(failures[0]) {
+                            viewModel.refreshCartTotals(false, false, shouldRefreshPayment)
+                        }
+                    }
+                } else if (failures.isEmpty()) {
+                    viewModel.continueAfterTmx(viewModel.tmxNextStep)
+                } else {
+                    viewModel.isProcessing = false
+                    viewModel.loadingLive.value = Event(false)
+                    val failure = failures[0]
+                    // Connection and auth failures get a dialog; any other failure becomes a
+                    // snackbar carrying its message and status code.
+                    if (!failure.isConnectionError && !failure.isAuthError) {
+                        viewModel.generalErrorLive.postValue(
+                            Event(SnackbarMessage(message = StringResource(failure.message), statusCode = failure.code))
+                        )
+                    } else {
+                        showErrorDialog(failure, null)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun selectPreselectedOption(isGpayConfirmed: Boolean) {
+        // Google Pay is reported as preselected only when it is the active option and availability
+        // was confirmed; every other case is reported as card.
+        val selectedOption =
+            if (viewModel.cardViewState.gpayLive.value == true && isGpayConfirmed)
+                AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PRESELECTED_PAYMENT_OPTION_GPAY
+            else
+                AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PRESELECTED_PAYMENT_OPTION_CARD
+        analyticsService.track(
+            AnalyticsEvent.PaymentSelectionEvent(
+                selectedOption,
+            )
+        )
+        viewModel.cardViewState.preselectedLive.value = true
+    }
+
+    private fun selectPreselectedIfNeeded(confirmed: Boolean) {
+        // Preselection is recorded only for pay-now or card-only checkouts.
+        if (viewModel.isPayNowLive.value == true || viewModel.creditViewState.cardOnlyLive.value == true)
+            selectPreselectedOption(isGpayConfirmed = confirmed)
+    }
+
+    private fun showErrorDialog(failObject: ApiFailObject, function: (() -> Unit)?) {
+        context?.let {
+            AlertDialog.Builder(it, DialogStyle.NBAlertDialog).apply {
+                setTitle(StringResources.something_went_wrong)
+                setMessage(failObject.message)
+                setNegativeButton(
+                    StringResources.error_cancel_action,
+                ) { dialog, _ -> dialog.dismiss() }
+                setOnDismissListener { viewModel.onApiErrorDismissed(failObject) }
+                // A retry button is offered only for the network error code. The dismiss listener
+                // reports the failure however the dialog closes.
+                if (failObject.code == ErrorCode.NETWORK_ERROR.code) {
+                    setPositiveButton(
+                        StringResources.error_retry_action,
+                    ) { _, _ -> function?.invoke() }
+                }
+                show()
+            }
+        }
+    }
+
+    /**
+     * Validates the card form against this fragment's views; place-order state is recomputed
+     * through the callback.
+     */
+    fun validatePaymentCard(isGooglePay: Boolean, scrollToError: Boolean) =
+        validateCard(
+            viewModel,
+            binding.layoutPaymentCard,
+            binding.scrollContainer,
+            binding.layoutErrorBox,
+            isGooglePay,
+            scrollToError,
+            { updatePlaceOrderEnabled() },
+        )
+
+    private fun showGeneralError(statusCode: Int) {
+        viewModel.generalErrorLive.postValue(
+            Event(SnackbarMessage(message = StringResource(ErrorCode.GENERAL_ERROR.message), statusCode = statusCode))
+        )
+    }
+
+    private fun onCardOptionChanged(isItChecked: Boolean?) {
+        if (isItChecked == true)
+            viewModel.onCardSelected()
+        else
+            viewModel.onCardDeselected()
+        // State and analytics change only when switching from the other option, so repeated taps
+        // on an already selected card do not track again.
+        if (viewModel.cardViewState.selectedLive.value != true) {
+            viewModel.cardViewState.selectedLive.value = true
+            viewModel.cardViewState.gpayLive.value = false
+            analyticsService.track(
+                AnalyticsEvent.PaymentSelectionEvent(
+                    AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PAYMENT_OPTION_CARD,
+                )
+            )
+            updatePlaceOrderEnabled()
+        }
+    }
+
+    private fun onGpayOptionChanged(isItChecked: Boolean?) {
+        if (isItChecked == true)
+            viewModel.onCardSelected()
+        else
+            viewModel.onCardDeselected()
+        // Same rule for Google Pay: only a switch from card flips the flags and tracks the
+        // selection.
+        if (viewModel.cardViewState.gpayLive.value != true) {
+            viewModel.cardViewState.selectedLive.value = false
+            viewModel.cardViewState.gpayLive.value = true
+            analyticsService.track(
+                AnalyticsEvent.PaymentSelectionEvent(
+                    AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PAYMENT_OPTION_GPAY,
+                )
+            )
+            updatePlaceOrderEnabled()
+        }
+    }
+
+    private fun openCreditApplication() {
+        // With mock credit enabled, a dialog offers creating a mock account, and its negative
+        // button opens the real application web view.
+        if (cartService.featureFlags.isMockCreditEnabled()) {
+            AlertDialog.Builder(requireActivity(), DialogStyle.NBAlertDialog)
+                .setTitle(getString(StringResources.mock_create_credit_account))
+                .setMessage(getString(StringResources.mock_create_credit_account_desc))
+                .setPositiveButton(StringResources.mock_create_credit_account_positive_button) { _, _ ->
+                    viewModel.createMockCreditAccount()
+                }
+                .setNegativeButton(StringResources.mock_create_credit_account_negative_button) { _, _ ->
+                    openCreditWebView(requireActivity() as AppNavigator.HostActivity)
+                }
+                .create()
+                .show()
+        } else {
+            val context = context
+            if (context != null) {
+                analyticsService.track(AnalyticsEvent.CreditApplyClicked)
+                val isGuestUser = BrandHelper.isGuestUser()
+                val scopes = AccessTokenHelper.getScopes(requireContext())
+                // Signed-in users whose token has the consumer-credit scope get their session
+                // refreshed before the web view opens. Guests and other users open it directly.
+                if (!isGuestUser && scopes.contains("consumer-credit")) {
+                    // The host activity must implement AppNavigator.HostActivity, otherwise this
+                    // cast throws.
+                    val hostActivity = context as AppNavigator.HostActivity
+                    SessionManager.refreshSession(SessionManager.getInstance()) {
+                        openCreditWebView(hostActivity)
+                    }
+                } else {
+                    openCreditWebView(context as AppNavigator.HostActivity)
+                }
+            }
+        }
+    }
+
+    private fun openCreditWebView(hostActivity: AppNavigator.HostActivity) {
+        val brandCode = cartService.customerAccount?.brandCode ?: ""
+        // The Home Essentials account code is mapped to its brand code for the URL; any other
+        // brand code is passed through unchanged.
+        val code =
+            if (brandCode == BrandName.HOMEESSENTIALS.accountCode) BrandName.HOMEESSENTIALS.code else brandCode
+        val url = ConfigRepository.getInstance().getCreditApplicationUrl(code)
+        UrlWebViewActivity.start(hostActivity, url, true, true, code)
+    }
+
+    private fun showServiceFailSheet(apiFailEvent: PaymentViewModel2.ApiEvent) {
+        // The pending flag is cleared before the sheet is built, whether or not a sheet is shown.
+        viewModel.isServiceSheetPending = false
+        val isGooglePayAvailable = viewModel.googlePayAvailableLive.value ?: false
+        // Only credit-wrapper and card initialisation failures show a sheet; other events are
+        // ignored. The sheet's action retries the failed event.
+        val bsData = when (apiFailEvent) {
+            PaymentViewModel2.ApiEvent.INIT_CREDIT_WRAPPER -> ServiceFailBsData(
+                getString(StringResources.payment_credit_service_error_bs_title),
+                getString(StringResources.payment_credit_service_error_bs_content),
+                ServiceFailBsData.BtnData(
+                    text = getString(StringResources.pay_by_card),
+                    isGooglePayAvailable = isGooglePayAvailable,
+                    googlePayIcon = DrawableIds.ic_google_pay_btn_icon,
+                ),
+            )
+            PaymentViewModel2.ApiEvent.INIT_CARD -> ServiceFailBsData(
+                getString(StringResources.payment_saved_card),
+                getString(StringResources.payment_card_service_error_bs_content),
+                ServiceFailBsData.BtnData(
+                    text = getString(StringResources.add_new_card),
+                    icon = DrawableIds.ic_plus_circle_black,
+                    isGooglePayAvailable = isGooglePayAvailable,
+                    googlePayIcon = DrawableIds.ic_google_pay_btn_icon,
+                ),
+            )
+            else -> null
+        }
+        if (bsData != null) {
+            savedCardBottomSheet.showServiceFailSheet(
+                context,
+                getCheckoutActivity()?.bottomSheetPresenter,
+                bsData,
+            ) {
+                viewModel.retryApiEvent(apiFailEvent)
+            }
+        }
+    }
+
+    private fun showUnauthorizedDialog(myContext: Context) {
+        val builder = AlertDialog.Builder(myContext, DialogStyle.NBAlertDialog)
+        with(builder) {
+            setTitle(StringResources.something_went_wrong)
+            setMessage(ErrorCode.UNAUTHORIZED_ERROR.message)
+            setNegativeButton(
+                StringResources.error_cancel_action,
+            ) { _, _ -> getCheckoutActivity()?.finish() }
+            show()
+        }
+    }
+
+    /**
+     * Fills the credit amount, the part-payment flag and the place-order label. With useCredit
+     * false or no credit account, the amount text is cleared and part payment is off.
+     */
+    private fun updateCreditLimitDisplay(
+        useCredit: Boolean,
+        fromGpayOrCard: Boolean = viewModel.creditViewState.hasCreditAccountLive.value ?: true,
+    ) {
+        if (useCredit) {
+            if (viewModel.creditViewState.hasCreditAccountLive.value == true) {
+                var availableCredit: BigDecimal =
+                    viewModel.creditViewState.creditDetails?.account?.availableCredit ?: BigDecimal.ZERO
+                if (viewModel.creditViewState.creditCoversOrderLive.value == true) {
+                    // A credit-restricted account shows zero available credit even though credit
+                    // covers the order.
+                    if (viewModel.creditViewState.creditDetails?.account?.status == AccountStatus.CREDIT_RESTRICTED.code) {
+                        availableCredit = BigDecimal.ZERO
+                    }
+                    viewModel.creditViewState.creditDetailsWithText.value = formatPrice(availableCredit)
+                    viewModel.creditViewState.partPaymentLive.value = false
+                } else {
+                    val creditLimit = viewModel.creditViewState.creditDetails?.account?.creditLimit ?: 0
+                    val checkoutTotal = viewModel.creditViewState.getCheckoutTotal()
+                    val creditLimitText = getCheckoutActivity()?.textFormatter?.let {
+                        it.formatAmount(BigDecimal.valueOf(creditLimit.toLong()), it.currencySymbol)
+                    }
+                    val checkoutTotalText = getCheckoutActivity()?.textFormatter?.let {
+                        it.formatAmount(checkoutTotal, it.currencySymbol)
+                    }
+                    viewModel.creditViewState.creditDetailsWithText.value = formatPrice(availableCredit)
+                    // Part payment is flagged only for a positive checkout total.
+                    viewModel.creditViewState.partPaymentLive.value = checkoutTotal > BigDecimal.ZERO
+                    val warning = String.format(
+                        getString(StringResources.payment_credit_limit_exceed_warning),
+                        creditLimitText,
+                        checkoutTotalText,
+                    )
+                    viewModel.creditViewState.creditWarningLive.value = HtmlHelper.fromHtml(warning)
+                    // The analytics event is sent only when both amounts could be formatted, which
+                    // needs the activity's formatter, and the state still shows an over-limit part
+                    // payment.
+                    if (creditLimitText != null && checkoutTotalText != null
+                        && viewModel.creditViewState.hasCreditAccountLive.value == true
+                        && viewModel.creditViewState.creditCoversOrderLive.value == false
+                        && viewModel.creditViewState.partPaymentLive.value == true
+                    ) {
+                        val eventText = String.format(
+                            getString(StringResources.payment_over_credit_limit_warning_analytics_event),
+                            creditLimitText,
+                            checkoutTotalText,
+                        )
+                        analyticsService.track(AnalyticsEvent.CreditLimitWarning(eventText))
+                    }
+                }
+            } else {
+                viewModel.creditViewState.creditDetailsWithText.value = ""
+                viewModel.creditViewState.partPaymentLive.value = false
+            }
+            viewModel.placeOrderText.value =
+                if (fromGpayOrCard) getString(StringResources.place_order) else getString(StringResources.payment_credit_apply_now)
+        } else {
+            viewModel.creditViewState.creditDetailsWithText.value = ""
+            viewModel.creditViewState.partPaymentLive.value = false
+            viewModel.placeOrderText.value = getString(StringResources.place_order)
+        }
+    }
+
+    private fun updateOrderTotal() {
+        val totalCheckOut: BigDecimal? =
+            viewModel.refreshTotal(tracking = null, isFromPayment = true)
+        val total: String =
+            if (totalCheckOut != null) {
+                // The custom event fires only when the new two-decimal total differs from the
+                // displayed text with its currency symbol removed. If totalText is the symbol
+                // followed by 10.00 and the total is 10, nothing is sent; a total of 12.5 gives
+                // 12.50 and is reported.
+                val previousValue = viewModel.totalText.value
+                    ?.removePrefix(getString(StringResources.currency_symbol)) ?: ""
+                val orderValue = String.format("%.2f", totalCheckOut)
+                if (previousValue != orderValue) {
+                    Glassbox.reportCustomEvent("OrderValue", orderValue)
+                }
+                String.format(
+                    getString(StringResources.price_with_currency),
+                    getString(StringResources.currency_symbol),
+                    totalCheckOut,
+                )
+            } else {
+                // A null total shows the not-available text and sends no event.
+                getString(StringResources.price_not_available)
+            }
+
+        viewModel.totalText.value = total
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

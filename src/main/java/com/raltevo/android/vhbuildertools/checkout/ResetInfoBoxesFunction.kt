@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.checkout
+
+/**
+ * Lets resetInfoBoxes be passed where a no-argument function is expected.
+ */
+class ResetInfoBoxesFunction(
+    private val receiver: CheckoutFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        receiver.resetInfoBoxes()
+    }
+}

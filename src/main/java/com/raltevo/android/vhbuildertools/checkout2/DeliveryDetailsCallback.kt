@@ -1,0 +1,68 @@
+package com.raltevo.android.vhbuildertools.checkout2
+
+import android.content.Context
+import com.raltevo.android.vhbuildertools.adapters.DeliveryType
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
+import com.raltevo.android.vhbuildertools.deliveryoptions.DeliveryOption
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
+
+/**
+ * Parses the delivery details body and, for standard delivery with a context, builds the delivery
+ * message shown to the user.
+ */
+class DeliveryDetailsCallback(
+    private val viewModel: PaymentViewModel,
+    private val context: Context?,
+    private val deliveryMethod: SelectedDeliveryMethod?,
+) : ResultCallback {
+
+    override fun onSuccess(result: Any?) {
+        val responseBody = result as com.raltevo.android.vhbuildertools.j00.o0
+        val responseString = responseBody.g()
+        val fromJsonAdapter = com.raltevo.android.vhbuildertools.bv.j0(com.raltevo.android.vhbuildertools.bv.j0.a())
+            .a(CheckoutDeliveryResponse::class.java).b(responseString) as CheckoutDeliveryResponse?
+        val m = if (deliveryMethod?.deliveryModeCode == DeliveryType.STANDARD) {
+            if (context != null) {
+                val std = DeliveryOption.STANDARD_DELIVERY
+                val description = viewModel.settingsProvider.getDeliveryDescription(std)
+                val details = if (fromJsonAdapter != null) {
+                    fromJsonAdapter.getDeliveryDetailsTextFormatted2(
+                        context,
+                        viewModel.settingsProvider.getDeliveryName(std),
+                        true,
+                        false
+                    )
+                } else {
+                    // Without a parsed response, the configured delivery name is used on its own.
+                    viewModel.settingsProvider.getDeliveryName(std)
+                }
+                "$description. $details"
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        viewModel.message = m
+        // A failed parse sets the card state to null, the same value onError uses.
+        viewModel.cardState.value = fromJsonAdapter
+        // Both success and error end with Event(false), so the waiting state is cleared either
+        // way.
+        viewModel.paymentState.value = Event(false)
+    }
+
+    override fun onError(errorCode: Int, message: String) {
+        viewModel.cardState.value = null
+        if (errorCode != ErrorCode.NETWORK_ERROR.code) {
+            val deviceInfo = ErrorReporter.describeDeviceInfo()
+            val formattedErrorString =
+                "delivery initDeliveryDetails - error: ($message , ) , $errorCode$deviceInfo"
+            ErrorReporter.logNonFatal("delivery_details_service_error", "Error", Exception(formattedErrorString))
+        }
+        viewModel.paymentState.value = Event(false)
+    }
+}

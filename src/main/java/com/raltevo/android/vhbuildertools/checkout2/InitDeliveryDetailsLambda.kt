@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.checkout2
+
+import android.content.Context
+import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
+import com.raltevo.android.vhbuildertools.paymentcard.DeliveryDetailsService
+
+/**
+ * Both arguments may be null; DeliveryDetailsCallback then builds no delivery message.
+ */
+fun PaymentViewModel.initDeliveryDetails(context: Context?, deliveryMethod: SelectedDeliveryMethod?) {
+    DeliveryDetailsService.factory.create().let {
+        it.fetchDeliveryDetails(DeliveryDetailsCallback(this, context, deliveryMethod))
+    }
+}

@@ -1,0 +1,63 @@
+package com.raltevo.android.vhbuildertools.checkoutconfirmation
+
+import com.raltevo.android.vhbuildertools.callbacks.NavigationActions
+import com.raltevo.android.vhbuildertools.checkout.CheckoutConfirmationListener
+import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
+
+/**
+ * Action 0 opens the selected parcel shop, action 1 shows the items that don't qualify
+ * for next day click & collect, any other action closes checkout and navigates on.
+ */
+class ConfirmationCallback(
+    val adapter: CheckoutConfirmationAdapter,
+    val action: Int
+) : Function0<Unit> {
+
+    /**
+     * The casts to CheckoutConfirmationListener throw if the adapter was built with any other
+     * ParcelShopMapConfig, so every action assumes that listener type.
+     */
+    override fun invoke() {
+        val adapter = adapter
+        when (action) {
+            0 -> {
+                val fragment = (adapter.callback as CheckoutConfirmationListener).fragment
+                val activity = fragment.checkoutActivity()
+                if (activity != null) {
+                    // Nothing opens when the activity is gone or no parcel shop has been selected;
+                    // the tap is silently ignored.
+                    val shop = fragment.deliveryViewModel().selectedParcelShop.value as ParcelShop?
+                    if (shop != null) {
+                        activity.openParcelShop(false, "", shop, null, null)
+                    }
+                }
+            }
+            1 -> {
+                val listener = adapter.callback as CheckoutConfirmationListener
+                val unqualifiedItems = adapter.nextDayCCUnqualifyItems
+                val fragment = listener.fragment
+                val activity = fragment.checkoutActivity()
+                // The unqualified items list comes from the adapter as built, so it does not
+                // follow later changes to the bag.
+                activity?.showUnqualifiedItems(
+                    unqualifiedItems,
+                    fragment.checkoutViewModel().deliveryResponse.value as CheckoutDeliveryResponse?,
+                    true
+                )
+            }
+            else -> {
+                val listener = adapter.callback as CheckoutConfirmationListener
+                val fragment = listener.fragment
+                // The activity is finished before navigating; the controller is fetched after
+                // finish, so navigation only runs while checkoutActivity() still returns the
+                // activity.
+                fragment.checkoutActivity()?.finish()
+                val controller = fragment.checkoutActivity()?.navigationController()
+                if (controller != null) {
+                    NavigationActions.navigate(controller, true, 2)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.raltevo.android.vhbuildertools.checkoutdelivery
+
+import android.view.View
+import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryCallbacks
+import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
+import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectListData
+
+class ParcelShopClickListener(
+    private val owner: ParcelShopListAdapter,
+    private val position: Int,
+    private val item: ClickAndCollectListData,
+    private val kind: Int
+) : View.OnClickListener {
+    /**
+     * kind 0 selects the shop and its map marker; any other kind also switches to the second
+     * action bar tab.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                owner.selectItem(position)
+                CheckoutDeliveryFragment.selectMarkerAt((owner.callback as CheckoutDeliveryCallbacks).fragment, item, position)
+            }
+            else -> {
+                owner.selectItem(position)
+                CheckoutDeliveryFragment.selectMarkerAt((owner.callback as CheckoutDeliveryCallbacks).fragment, item, position)
+                (owner.callback as CheckoutDeliveryCallbacks).fragment
+                    .binding
+                    .filterSection
+                    .actionBar
+                    .getTabAt(1)?.select()
+            }
+        }
+    }
+}

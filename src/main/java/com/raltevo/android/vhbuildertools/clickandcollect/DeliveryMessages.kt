@@ -1,0 +1,241 @@
+package com.raltevo.android.vhbuildertools.clickandcollect
+
+import android.content.Context
+import androidx.lifecycle.d0
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
+import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
+import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryOption
+import com.raltevo.android.vhbuildertools.deliverymode.DeliveryType
+import com.raltevo.android.vhbuildertools.deliverytype.DeliveryType1
+import com.raltevo.android.vhbuildertools.formatting.StringFormatter
+import com.raltevo.android.vhbuildertools.model3.BagObject
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import java.math.BigDecimal
+
+class DeliveryMessages(val savedState: d0) {
+
+    /**
+     * Saved-state backed values keep the delivery screen's messages and selection across process
+     * recreation.
+     */
+    val deliveryFeatureSubText = savedState.d("delivery_deliveryFeatureSubText", "", true)
+    val itemNotEligibleMsg = savedState.d("delivery_itemNotEligibleMsg", "", true)
+    val showSplitBag = savedState.d("delivery_showSplitBag", false, true)
+    /**
+     * The option list is read once from saved state and then mutated in place by
+     * refreshDeliveryOptions.
+     */
+    val deliveryOptions = savedState.b("delivery_deliveryOptions") as ArrayList<DeliveryOption>? ?: arrayListOf()
+    var selectedDeliveryPosition = savedState.b("delivery_selectedDeliveryPosition") as Int? ?: 0
+    var selectedDeliveryOption = savedState.b("delivery_selectedDeliveryOption") as SelectedDeliveryOption?
+
+    val previousSelectedNomDaySlot = savedState.c<String>("delivery_previousSelectedNomDaySlot")
+
+    val labelProvider: RemoteConfigManager = RemoteConfigManager.getInstance()
+
+    fun updateNotEligibleMessage(context: Context, bagObjects: List<BagObject>, deliveryModeCode: DeliveryType) {
+        val eligibleItems = filterEligibleBagObjects(bagObjects, deliveryModeCode)
+        // The split-bag prompt shows only when at least one item cannot go by this mode; with an
+        // empty bag it is false.
+        showSplitBag.setValue(eligibleItems.isNotEmpty())
+        // Modes other than STANDARD, EXPRESS and NOM clear the message to an empty string rather
+        // than leaving the old text.
+        val message = when (deliveryModeCode) {
+            DeliveryType.STANDARD -> context.getString(StringResources.standard_delivery_with_dd_items)
+            DeliveryType.EXPRESS -> StringFormatter.formatArgs(
+                arrayOf(labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY)),
+                1,
+                context.getString(StringResources.items_not_eligible),
+                "format(...)"
+            )
+            DeliveryType.NOM -> StringFormatter.formatArgs(
+                arrayOf(labelProvider.getDeliveryDescription(DeliveryType1.NOM)),
+                1,
+                context.getString(StringResources.items_not_eligible),
+                "format(...)"
+            )
+            else -> ""
+        }
+        itemNotEligibleMsg.setValue(message)
+    }
+
+    fun refreshDeliveryOptions(
+        context: Context,
+        data: CheckoutCart,
+        isItemsAddedViaClickAndCollectMode: Boolean
+    ) {
+        // Options are rebuilt from scratch on each refresh, so calling this twice does not
+        // duplicate entries in the saved list.
+        deliveryOptions.clear()
+
+        val selectedDelivery = CartService.Companion.toOrderSummary(data)
+
+        // A cart with no delivery mode leaves the previous selectedDeliveryOption in place instead
+        // of clearing it.
+        selectedDelivery.deliveryModeCode?.let {
+            selectedDeliveryOption = SelectedDeliveryOption(it, selectedDelivery.deliveryCharge, selectedDelivery.nominatedDay)
+        }
+
+        val cms = CmsContentRepository.getInstance(CmsContentRepository.appContext).deliveryInfo?.let { deliveryInfoConfig ->
+            deliveryInfoConfig.deliveryInfo?.deliveryMethods
+        }
+
+        // Without CMS delivery methods all three options are offered in the fixed order standard,
+        // next day, nominated day.
+        if (cms == null) {
+            addStandardOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
+            addNextDayOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
+            addNomOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
+        } else {
+            // With CMS config, the CMS list sets both which options appear and their order;
+            // unknown codes are skipped, and a code listed twice adds that option twice.
+            cms.forEach {
+                when (it.code) {
+                    DeliveryType1.STANDARD_DELIVERY.code -> {
+                        addStandardOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
+                    }
+                    DeliveryType1.NEXT_DAY_DELIVERY.code -> {
+                        addNextDayOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
+                    }
+                    DeliveryType1.NOM.code -> {
+                        addNomOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
+                    }
+                }
+            }
+        }
+    }
+
+    fun addStandardOption(context: Context, data: CheckoutCart, isItemsAddedViaClickAndCollectMode: Boolean, selectedDelivery: SelectedDeliveryMethod) {
+        // Add Standard delivery option
+        data.standardDeliveryDetails?.let {
+            // Standard is offered whenever a cost exists; unlike the other two modes it does not
+            // check availability at the address.
+            if (it.standardPandPCost != null) {
+                // Click-and-collect items are shown as free: both the formatted price and the
+                // decimal value use zero instead of the cart cost.
+                val price = PaymentHelpers.formatDeliveryCost(context, if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.standardPandPCost)
+                val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.standardPandPCost
+                deliveryOptions.add(
+                    DeliveryOption(
+                        id = 0,
+                        price = price,
+                        priceDecimalValue = price2,
+                        deliveryTitle = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
+                        deliveryTitle2 = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
+                        selectTitle1 = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
+                        selectTitle2 = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
+                        isExpanded = false,
+                        type = DeliveryType.STANDARD,
+                        isDeliveryOptionSelected = selectedDelivery.deliveryModeCode == DeliveryType.STANDARD
+                    )
+                )
+            }
+
+        }
+    }
+
+    fun addNextDayOption(context: Context, data: CheckoutCart, isItemsAddedViaClickAndCollectMode: Boolean, selectedDelivery: SelectedDeliveryMethod) {
+
+        data.expressDeliveryDetails?.let {
+            // Next day is offered only when it has a cost and the address explicitly supports it;
+            // a null availability flag hides it.
+            if (it.expressPandPCost != null && it.expressAvailableAtAddress == true) {
+                val price = PaymentHelpers.formatDeliveryCost(context, if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.expressPandPCost)
+                val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.expressPandPCost
+                deliveryOptions.add(
+                    DeliveryOption(
+                        id = 0,
+                        price = price,
+                        priceDecimalValue = price2,
+                        deliveryTitle = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
+                        deliveryTitle2 = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
+                        selectTitle1 = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        selectTitle2 = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        dropDownTitle = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        bannerTitle = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        isExpanded = false,
+                        isDeliveryOptionSelected = selectedDelivery.deliveryModeCode == DeliveryType.EXPRESS,
+                        type = DeliveryType.EXPRESS
+                    )
+                )
+            }
+        }
+
+    }
+
+    fun addNomOption(context: Context, data: CheckoutCart, isItemsAddedViaClickAndCollectMode: Boolean, selectedDelivery: SelectedDeliveryMethod) {
+        // NOM
+        data.nominatedDeliveryDetails?.let { nominatedDetails ->
+            if (nominatedDetails.nominatedPandPCost != null && nominatedDetails.nominatedAvailableAtAddress == true) {
+                // Nominated day also needs at least one day slot; a null or empty slot list hides
+                // the option entirely.
+                data.nominatedDaySlots?.let {
+                    if(it.isNotEmpty()) {
+                        val slots = data.nominatedDaySlots
+                        val price = PaymentHelpers.formatDeliveryCost(
+                            context,
+                            if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else nominatedDetails.nominatedPandPCost
+                        )
+                        val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else nominatedDetails.nominatedPandPCost
+                        // The cart's nominated date is kept only when CartService.isPromoValid
+                        // accepts it against the current slots; otherwise no date is preselected.
+                        val nomDate = if (CartService.Companion.isPromoValid(
+                                nominatedDetails.nominatedDate,
+                                slots
+                            )
+                        ) nominatedDetails.nominatedDate else null
+                        deliveryOptions.add(
+                            DeliveryOption(
+                                id = 0,
+                                price = price,
+                                priceDecimalValue = price2,
+                                deliveryTitle = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
+                                deliveryTitle2 = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
+                                selectTitle1 = labelProvider.getDeliveryName(DeliveryType1.NOM),
+                                selectTitle2 = labelProvider.getDeliveryName(DeliveryType1.NOM),
+                                isExpanded = false,
+                                type = DeliveryType.NOM,
+                                isDeliveryOptionSelected = selectedDelivery.deliveryModeCode == DeliveryType.NOM,
+                                nominatedDaySlots = slots,
+                                selectedNomDate = nomDate,
+                                selectedNomTime = nominatedDetails.nominatedTimeOfDay
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Keeps the bag items that the given mode cannot deliver (flag explicitly false); a
+         * missing apiCartObj or null flag counts as deliverable. SAME_DAY reuses the express flag,
+         * and a null or unlisted mode yields an empty list.
+         */
+        fun filterEligibleBagObjects(bagObjects: List<BagObject>, deliveryType: DeliveryType?): List<BagObject> {
+            return when (deliveryType) {
+                DeliveryType.EXPRESS ->
+                    bagObjects.filter { it.apiCartObj?.expressAvailableItem == false  }
+                DeliveryType.STANDARD->
+                    bagObjects.filter { it.apiCartObj?.standardAvailableItem == false }
+                DeliveryType.SAME_DAY ->
+                    bagObjects.filter { it.apiCartObj?.expressAvailableItem == false }
+                DeliveryType.NOM ->
+                    bagObjects.filter { it.apiCartObj?.nominatedDayDeliveryAvailable == false }
+                else -> emptyList()
+            }.filter {
+                val sku = it.productSku
+                !FeatureFlags.isDeliverySubscriptionItem(sku)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.raltevo.android.vhbuildertools.clicklisteners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.raltevo.android.vhbuildertools.w50.CountryCode;
+import com.raltevo.android.vhbuildertools.resources3.StringResources;
+
+/**
+ * Keeps the view model's country code and postcode label in step with the country spinner.
+ */
+public final class CountrySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final ManualAddressDialog fragment;
+
+    public CountrySpinnerListener(ManualAddressDialog manualAddressDialog) {
+        this.fragment = manualAddressDialog;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        // The spinner position is used directly as a CountryCode ordinal, so the spinner items
+        // must be in the same order as CountryCode.values(); any other order selects the wrong
+        // country.
+        CountryCode country = CountryCode.values()[position];
+        if (country == CountryCode.IRISH) {
+            this.fragment.getViewModel().addressForm.countryCode.k(country.getCode());
+            this.fragment.getViewModel().fieldLabels.postcodeLabel.k(this.fragment.w(StringResources.address_eircode));
+        } else {
+            this.fragment.getViewModel().addressForm.countryCode.k(CountryCode.UK.getCode());
+            this.fragment.getViewModel().fieldLabels.postcodeLabel.k(this.fragment.w(StringResources.address_postcode));
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

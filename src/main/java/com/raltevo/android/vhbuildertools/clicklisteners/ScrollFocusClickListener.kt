@@ -1,0 +1,38 @@
+package com.raltevo.android.vhbuildertools.clicklisteners
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.raltevo.android.vhbuildertools.address6.AddressNewOrEditFragment
+import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
+
+/**
+ * mode picks which fragment type does the scrolling, and fragment must be that type or onClick
+ * throws ClassCastException. Any mode other than 0 or 1 is treated as AddressNewOrEditFragment.
+ */
+class ScrollFocusClickListener(
+    val view: View,
+    val fragment: Fragment,
+    val scrollY: Int,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                // Focus is requested before scrolling in every mode, so the scroll, not the focus
+                // change, sets the final position.
+                this.view.requestFocus()
+                (fragment as ManualAddressDialog).addressViewBinding.scrollView.scrollTo(0, scrollY)
+            }
+
+            1 -> {
+                this.view.requestFocus()
+                (fragment as CheckoutDeliveryFragment).scrollToOffset(scrollY)
+            }
+
+            else -> {
+                this.view.requestFocus()
+                (fragment as AddressNewOrEditFragment).scrollToField(this.view, scrollY)
+            }
+        }
+    }
+}

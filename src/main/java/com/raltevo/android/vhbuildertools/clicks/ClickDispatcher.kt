@@ -1,0 +1,453 @@
+package com.raltevo.android.vhbuildertools.clicks
+
+import android.view.View
+
+import com.raltevo.android.vhbuildertools.addresses.DeliveryInstructionViewHolder
+import com.raltevo.android.vhbuildertools.allreviews.StarRatingAdapter
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
+import com.raltevo.android.vhbuildertools.analyticsevents.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
+import com.raltevo.android.vhbuildertools.bag.SizeColourViewHolder
+import com.raltevo.android.vhbuildertools.banner.BannerClickData
+import com.raltevo.android.vhbuildertools.binding.OptOutBottomSheetBinding
+import com.raltevo.android.vhbuildertools.carousel.CarouselHolder
+import com.raltevo.android.vhbuildertools.carousel.CarouselItem
+import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
+import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
+import com.raltevo.android.vhbuildertools.competition.CompetitionObject
+import com.raltevo.android.vhbuildertools.competition.RewardsObject
+import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.delivery.DeliveryInstruction
+import com.raltevo.android.vhbuildertools.filters.FilterOptionViewHolder
+import com.raltevo.android.vhbuildertools.refinements.FilterSectionViewHolder
+import com.raltevo.android.vhbuildertools.filters.SortOptionViewHolder
+import com.raltevo.android.vhbuildertools.home.CampaignBannerViewHolder
+import com.raltevo.android.vhbuildertools.listeners.ActionClickListener
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRepository
+import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRequestAction
+import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
+import com.raltevo.android.vhbuildertools.loyaltyholders.AntavoObjectViewHolder
+import com.raltevo.android.vhbuildertools.loyaltyholders.MailViewHolder
+import com.raltevo.android.vhbuildertools.loyaltyholders.UrlViewHolder
+import com.raltevo.android.vhbuildertools.loyalty2.LoyaltyFragment
+import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptOutRequest
+import com.raltevo.android.vhbuildertools.paymentcards.SavedPaymentCard
+import com.raltevo.android.vhbuildertools.paymentmethods.PaymentMethodSelectorBottomSheetDialogFragment
+import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter
+import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter2
+import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorAdapter
+import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
+import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
+import com.raltevo.android.vhbuildertools.redeem.RedeemStatus
+import com.raltevo.android.vhbuildertools.requests.EventRequestAction
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.review.SortOption
+import com.raltevo.android.vhbuildertools.reviews.ReviewPhotoAdapter
+import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter
+import com.raltevo.android.vhbuildertools.payment.adapters.SavedCardAdapter
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
+import com.raltevo.android.vhbuildertools.search3.SearchHistoryViewModel
+import com.raltevo.android.vhbuildertools.security.RequestSigner
+import com.raltevo.android.vhbuildertools.shopcategories.CategoryCardViewHolder
+import com.raltevo.android.vhbuildertools.shopcategories.CategoryItemViewHolder
+import com.raltevo.android.vhbuildertools.shopcategories.CategoryObject
+import com.raltevo.android.vhbuildertools.shopcategories.SubcategoryViewHolder
+
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
+
+/**
+ * Routes every click through one listener class: kind selects the branch, and target and payload
+ * must be the exact types that branch casts them to, otherwise onClick throws ClassCastException.
+ * Kind has no range check; any value not handled below falls through to the mail branch.
+ */
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : View.OnClickListener {
+
+    /**
+     * Builds the campaign banner listener, kind 14, with the item as target and the holder as
+     * payload.
+     */
+    constructor(banner: CampaignBannerViewHolder, item: HomeScreenItem) : this(14, item, banner)
+
+    /**
+     * The view argument is only forwarded in kind 15; every other branch ignores it, so a null
+     * view is harmless there.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> { // call-to-action
+                // The casts also smart-cast target and payload, which the property reads below
+                // depend on.
+                target as HomeScreenItem
+                payload as BannerViewHolder
+                // Unlike kind 14, this sends an empty analytics object and passes the item's
+                // action as an extra argument. A missing promotion id, promotion name or title
+                // becomes an empty string rather than null.
+                payload.onCallToAction.invoke(
+                    target,
+                    BannerClickData(
+                        target.campaignData?.promotionId.orEmpty(),
+                        target.campaignData?.promotionName.orEmpty(),
+                        target.title.orEmpty(),
+                        payload.c(),
+                        target.title.orEmpty(),
+                        0,
+                    ),
+                    FirebaseAnalyticsEventData(),
+                    target.action
+                )
+            }
+
+            1 -> { // refinement
+                target as ProductListFragment
+                // This only stores the value; whatever reacts to the selection is left to the view
+                // model.
+                target.viewModel.selectedRefineValue = (payload as SearchServiceResponse.RefineOption).value
+            }
+
+            2 -> { // refinement
+                target as FilterOptionViewHolder
+                (target.onOptionClick)(payload as SearchServiceResponse.RefineOption)
+            }
+
+            3 -> { // search facet
+                target as FilterSectionViewHolder
+                (target.onSeeAllClickListener)(payload as SearchServiceResponse.Facet)
+            }
+
+            4 -> { // sort option
+                target as SortOptionViewHolder
+                (target.onClickListener)(payload as CatalogueSearchResponseObject.SortOptionObject)
+            }
+
+            5 -> {
+                target as PhotoAdapter2
+                target.onItemClickListener((payload as PhotoAdapter2.PhotoViewHolder).c())
+            }
+
+            6 -> {
+                target as PhotoAdapter
+                target.onItemClick((payload as PhotoAdapter.PhotoViewHolder).c())
+            }
+
+            7 -> {
+                target as SizeColourSelectorAdapter
+                target.onItemClickedListener(payload as SizeColourSelectorOption)
+            }
+
+            8 -> {
+                target as SizeColourViewHolder
+                target.onItemClick(payload as SizeColourSelectorOption)
+            }
+
+            9 -> {
+                // This cast cannot check the lambda's signature at runtime, only that target is a
+                // function of some kind. The box is hidden only after the callback returns, so if
+                // the callback throws, the box stays visible.
+                target as () -> Unit
+                target.invoke()
+                (payload as CloseableInfoBoxView).visibility = View.GONE
+            }
+
+            10 -> { // carousel
+                target as CarouselHolder
+                target.onItemClick?.invoke(payload as CarouselItem)
+            }
+
+            11 -> { // sort option
+                target as SortOptionsAdapter
+                target.onOptionClicked(payload as SortOption)
+            }
+
+            12 -> {
+                target as ReviewPhotoAdapter
+                target.onDeletePhotoClicked((payload as ReviewPhotoAdapter.PhotoViewHolder).c())
+            }
+
+            13 -> {
+                target as CheckoutFragment
+                // The sheet is dismissed before the failed results are removed; removal starts at
+                // index 0 with the payload list.
+                target.errorSheet.dismiss()
+                target.viewModel.removeFailedResults(0, payload as List<Nothing>)
+            }
+
+            14 -> { // campaign
+                target as HomeScreenItem
+                payload as CampaignBannerViewHolder
+                payload.onBannerClick.invoke(
+                    target,
+                    BannerClickData(
+                        target.campaignData?.promotionId.orEmpty(),
+                        target.campaignData?.promotionName.orEmpty(),
+                        target.title.orEmpty(),
+                        payload.c(),
+                        target.title.orEmpty(),
+                        0,
+                    ),
+                    FirebaseAnalyticsEventData(
+                        eventName = "home_screen_banner_click",
+                        promotionHomeScreenBanner = target.startDate,
+                        promotionPlacement = payload.c(),
+                        promotionBannerLink = target.endDate,
+                        promotionName = target.deeplink,
+                        promotionId = target.itemType
+                    )
+                )
+            }
+
+            15 -> { // snack bar
+                target as Snackbar
+                (payload as ActionClickListener).onClick(view)
+                // This runs after the caller's listener, so the snackbar is still showing while
+                // that listener runs.
+                target.b(1)
+            }
+
+            16 -> { // rating
+                target as StarRatingAdapter
+                target.onItemClicked(payload as Int)
+            }
+
+            17 -> { // delivery instructions
+                target as DeliveryInstruction
+                // A null instruction makes the click do nothing.
+                target.deliveryInstruction?.let { (payload as DeliveryInstructionViewHolder).onInstructionClick(it) }
+            }
+
+            18 -> { // loyalty
+                val tr = FirebaseEventTracker.getInstance()
+                // The button click is logged even when the competition is already completed and no
+                // request is sent.
+                tr.logButtonClick("Enter competition")
+                target as CompetitionObject
+                // Only a progress explicitly marked completed skips entry; a null progress or flag
+                // still enters.
+                if (target.progress?.isCompleted != true) {
+                    val viewModel = (payload as LoyaltyFragment).viewModel
+                    val contestId = target.id
+                    // Without an account reference no request is built, and the user sees a
+                    // snackbar error instead.
+                    val customerId =
+                        (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
+                    if (customerId != null) {
+                        viewModel.loading.k(Event(true))
+                        // The contest id is recorded before the request, so the callback can tell
+                        // which contest was entered.
+                        viewModel.enteredContestId = contestId
+                        val repository = viewModel.loyaltyRepository
+                        val time = LoyaltyRepository.currentTime()
+                        val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
+                        // The signature covers the nonce, method, exact path and time, with empty
+                        // query and body. The same time and nonce must then go into the request
+                        // action, or the signature will not match.
+                        val signature = RequestSigner.sign(
+                            nonce,
+                            "POST",
+                            "/customers/$customerId/activities/contests/$contestId/enter",
+                            "",
+                            "",
+                            time
+                        )
+                        val callback = repository.enterContestCallback
+                        if (signature != null) {
+                            repository.executeRequest(
+                                LoyaltyRequestAction(repository, time, nonce, signature, customerId, contestId, 0),
+                                callback
+                            )
+                        } else {
+                            val error = ErrorCode.GENERAL_ERROR
+                            val message = error.message
+                            // A signing failure goes through the same callback as a network error,
+                            // so the loading state is cleared by the same handler.
+                            callback.onError(error.code, message)
+                        }
+                    } else {
+                        val error = ErrorCode.GENERAL_ERROR
+                        val message = error.message
+                        viewModel.errorEvent.k(Event(SnackbarMessage(StringResource(message), error.code)))
+                    }
+                }
+            }
+
+            19 -> { // loyalty
+                val tr = FirebaseEventTracker.getInstance()
+                tr.logButtonClick("Copy code")
+                val frag = target as LoyaltyFragment
+                val claimedRewards = frag.viewModel.rewardsResponse?.data
+                val reward = payload as RewardsObject
+                if (claimedRewards != null) {
+                    // Only coupons on a reward that has already been claimed are checked. If none
+                    // is redeemed or claimed, a new claim is sent.
+                    for (claimedReward in claimedRewards) {
+                        if (claimedReward.id == reward.id) {
+                            val coupons = claimedReward.coupons
+                            if (coupons != null) {
+                                // The first redeemed or claimed coupon of the matching reward decides the action
+                                for (coupon in coupons) {
+                                    if (coupon.status == RedeemStatus.REDEEMED.value) {
+                                        frag.showSnackbar(-1, frag.w(StringResources.rewards_redeemed_already))
+                                        // The return leaves onClick entirely, skipping the claim
+                                        // request below.
+                                        return
+                                    }
+                                    if (coupon.status == RedeemStatus.CLAIMED.value) {
+                                        frag.copyCode(coupon.code)
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val viewModel = frag.viewModel
+                val rewardId = reward.id
+                val customerId =
+                    (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
+                if (customerId != null) {
+                    viewModel.loading.k(Event(true))
+                    val repository = viewModel.loyaltyRepository
+                    val time = LoyaltyRepository.currentTime()
+                    val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
+                    val signature = RequestSigner.sign(
+                        nonce,
+                        "POST",
+                        "/customers/$customerId/activities/rewards/$rewardId/claim",
+                        "",
+                        "",
+                        time
+                    )
+                    val callback = repository.claimRewardCallback
+                    if (signature != null) {
+                        // The trailing number tells this claim action apart from the contest
+                        // entry, which uses 0.
+                        repository.executeRequest(
+                            LoyaltyRequestAction(repository, time, nonce, signature, customerId, rewardId, 1),
+                            callback
+                        )
+                    } else {
+                        val error = ErrorCode.GENERAL_ERROR
+                        val message = error.message
+                        callback.onError(error.code, message)
+                    }
+                } else {
+                    val error = ErrorCode.GENERAL_ERROR
+                    val message = error.message
+                    viewModel.errorEvent.k(Event(SnackbarMessage(StringResource(message), error.code)))
+                }
+            }
+
+            20 -> { // loyalty
+                val frag = target as LoyaltyFragment
+                frag.viewModel.lastCustomerId =
+                    (payload as OptOutBottomSheetBinding).reasonInput.text.toString()
+                AppLogger.log("opt out submit: ${frag.viewModel.lastCustomerId}")
+                val viewModel = frag.viewModel
+                val customerId =
+                    (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
+                if (customerId != null) {
+                    viewModel.loading.k(Event(true))
+                    val reason = viewModel.lastCustomerId
+                    val repository = viewModel.loyaltyRepository
+                    val request = LoyaltyOptOutRequest(customerId, "opt_out", LoyaltyOptOutRequest.Reason(reason))
+                    val time = LoyaltyRepository.currentTime()
+                    val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
+                    // Unlike the other loyalty calls, the signed body here is the JSON of the
+                    // request. Gson serialises the same object that is sent, so the body and the
+                    // signature agree.
+                    val signature = RequestSigner.sign(nonce, "POST", "/events", "", Gson().toJson(request), time)
+                    val callback = repository.eventCallback
+                    if (signature != null) {
+                        repository.executeRequest(
+                            EventRequestAction(repository, time, nonce, signature, request, 3),
+                            callback
+                        )
+                    } else {
+                        val error = ErrorCode.GENERAL_ERROR
+                        val message = error.message
+                        callback.onError(error.code, message)
+                    }
+                } else {
+                    val error = ErrorCode.GENERAL_ERROR
+                    val message = error.message
+                    viewModel.errorEvent.k(Event(SnackbarMessage(StringResource(message), error.code)))
+                }
+                // The session tracker is finished on every path, including when there is no
+                // account or signing fails.
+                frag.sessionTracker.finish()
+            }
+
+            21 -> { // search history
+                target as SearchHistoryViewModel
+                // If no listener is set, the query is dropped.
+                target.onQueryChanged?.invoke(payload as String)
+            }
+
+            22 -> { // category
+                target as CategoryCardViewHolder
+                target.onCategoryClicked(payload as CategoryObject)
+            }
+
+            23 -> { // category
+                target as CategoryItemViewHolder
+                target.onCategoryClicked(payload as CategoryObject)
+            }
+
+            24 -> { // category
+                target as SubcategoryViewHolder
+                target.onClickListener(payload as CategoryObject)
+            }
+
+            25 -> { // checkout
+                target as PaymentMethodSelectorBottomSheetDialogFragment
+                // If no callback is set, the selection is ignored.
+                target.callback?.onValueChanged(payload as String)
+            }
+
+            26 -> { // payment cards
+                val tr = FirebaseEventTracker.getInstance()
+                // The card selection is logged before the adapter callback runs.
+                tr.logAnalyticsEvent(
+                    AnalyticsEvent.SelectPaymentCard(
+                        AnalyticsEvent.SelectPaymentCard.Action.SELECT_EXISTING_CARD
+                    )
+                )
+                target as SavedCardAdapter
+                target.callback.onCardSelected(payload as SavedPaymentCard)
+            }
+
+            27 -> { // loyalty
+                target as LoyaltyObject
+                // A loyalty object without a URL makes the click do nothing.
+                target.urlLink?.let { (payload as UrlViewHolder).onUrlClick.invoke(it) }
+            }
+
+            28 -> { // loyalty
+                target as AntavoObjectViewHolder
+                target.onAntavoObjectClicked.invoke(payload as LoyaltyObject)
+            }
+
+            else -> { // loyalty
+                // This catch-all branch handles kind 29 and every other value not matched above.
+                target as MailViewHolder
+                payload as LoyaltyObject
+                target.onSendMail(
+                    payload.title,
+                    payload.subtitle
+                )
+            }
+        }
+    }
+}

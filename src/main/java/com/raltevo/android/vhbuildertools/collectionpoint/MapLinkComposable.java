@@ -1,0 +1,47 @@
+package com.raltevo.android.vhbuildertools.collectionpoint;
+
+import com.raltevo.android.vhbuildertools.font.TextWeight;
+import com.raltevo.android.vhbuildertools.material.TextLabels;
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.runtime.LocalKey;
+import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import com.raltevo.android.vhbuildertools.result.StringRes;
+import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
+import com.raltevo.android.vhbuildertools.ui.EmptyModifier;
+import com.raltevo.android.vhbuildertools.ui.ViewModifier;
+import com.raltevo.android.vhbuildertools.unit.Dimension;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless map link label, shared as one instance.
+ */
+public final class MapLinkComposable implements Function2 {
+    public static final MapLinkComposable INSTANCE = new MapLinkComposable();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        // Skips when no input changed and the composer allows it.
+        if ((((Number) changedArg).intValue() & 3) == 2) {
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipGroup();
+                return Unit.INSTANCE;
+            }
+        }
+        LocalKey localKey = CompositionLocals.defaultKey;
+        String label = StringResources.get(composer, StringRes.open_in_google_maps);
+        long linkColor = ThemeColors.linkColor;
+        TextWeight weight = TextWeight.STRONG;
+        EmptyModifier modifier = ViewModifier.EMPTY;
+        Dimension.Companion dimensionCompanion = Dimension.Companion;
+        // Padding of 12 horizontally and 8 vertically; the 196656 flags mark the modifier and
+        // weight as supplied, and the final mask marks which other arguments take defaults.
+        TextLabels.text(label, androidx.compose.foundation.layout.b.o(modifier, 12, 8), 0L, linkColor, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131028);
+        return Unit.INSTANCE;
+    }
+}

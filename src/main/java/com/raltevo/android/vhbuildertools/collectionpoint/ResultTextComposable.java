@@ -1,0 +1,74 @@
+package com.raltevo.android.vhbuildertools.collectionpoint;
+
+import com.raltevo.android.vhbuildertools.font.TextWeight;
+import com.raltevo.android.vhbuildertools.material.TextLabels;
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.runtime.LocalKey;
+import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import com.raltevo.android.vhbuildertools.result.StringRes;
+import com.raltevo.android.vhbuildertools.text.AnnotatedTextBuilder;
+import com.raltevo.android.vhbuildertools.text.TextSpanStyle;
+import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the results label followed by the searched text in quotes, using nested styles.
+ */
+public final class ResultTextComposable implements Function2 {
+    public final String text;
+
+    public ResultTextComposable(String text) {
+        this.text = text;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        // Skips when no input changed and the composer allows it.
+        if ((((Number) changedArg).intValue() & 3) == 2) {
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipGroup();
+                return Unit.INSTANCE;
+            }
+        }
+        LocalKey localKey = CompositionLocals.defaultKey;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        // The group keys must stay fixed and every startGroup needs a matching endGroup, or
+        // composition loses track of its state.
+        composerImpl.startGroup(80396121);
+        String str = this.text;
+        AnnotatedTextBuilder.AnnotatedTextBuilderScope builder = new AnnotatedTextBuilder.AnnotatedTextBuilderScope(0, 1, null);
+        composerImpl.startGroup(80397556);
+        long labelColor = ThemeColors.labelColor;
+        // The outer style applies the label colour to the whole string; its mask marks only the
+        // colour as supplied.
+        int outerStyle = builder.pushStyle(new TextSpanStyle(0L, labelColor, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null));
+        try {
+            builder.append(StringResources.get(composerImpl, StringRes.result_for));
+            TextWeight weight = TextWeight.STRONG;
+            // The inner style adds bold weight to the quoted text only, nested inside the colour.
+            int innerStyle = builder.pushStyle(new TextSpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+            try {
+                // Quotes are added around the text here; an empty text prints as two quotes.
+                builder.append(" '" + str + "'");
+                Unit unit = Unit.INSTANCE;
+            } finally {
+                // Styles are popped in finally blocks, innermost first, so the builder's style
+                // stack stays balanced even if appending throws.
+                builder.pop(innerStyle);
+            }
+        } finally {
+            builder.pop(outerStyle);
+        }
+        composerImpl.endGroup(false);
+        AnnotatedTextBuilder annotatedText = builder.build();
+        composerImpl.endGroup(false);
+        TextLabels.styledText(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package com.raltevo.android.vhbuildertools.colourselect
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.raltevo.android.vhbuildertools.manualaddress.DismissAction
+import com.raltevo.android.vhbuildertools.manualaddress.ResultForwarder
+import com.raltevo.android.vhbuildertools.common.showActionButton
+import com.raltevo.android.vhbuildertools.components.BottomSheet
+import com.raltevo.android.vhbuildertools.navigation3.ItemActions
+import com.raltevo.android.vhbuildertools.resources.R
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+
+@Composable
+fun showColourSheet(
+    colours: Array<ProductDetails.Colour>,
+    resultBackNavigator: ItemActions,
+) {
+    BottomSheet(stringResource(R.string.select_colour)) {
+        val onColourClick =
+            remember(resultBackNavigator) { ResultForwarder(resultBackNavigator, 1) }
+
+        showColourList(colours, onColourClick)
+    }
+
+    val onDismiss = remember(resultBackNavigator) {
+        DismissAction(
+            resultBackNavigator,
+            1,
+        )
+    }
+
+    showActionButton(onClick = onDismiss)
+}
+
+@Composable
+fun showColourList(
+    colours: Array<ProductDetails.Colour>,
+    onColourClick: (ProductDetails.Colour) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        LazyColumn {
+            items(colours) { colour ->
+                showColour(colour, onClick = { onColourClick(colour) })
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.raltevo.android.vhbuildertools.composables
+
+import android.content.Context
+
+sealed class LinkAction {
+
+	/**
+	 * Each concrete action starts its own target; the callback takes two nullable strings, and
+	 * some actions may not call it at all.
+	 */
+	abstract fun open(context: Context, onGoToUrl: (String?, String?) -> Unit)
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.counter;
+
+/**
+ * Declares no members; instances differ only by identity.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,52 @@
+package com.raltevo.android.vhbuildertools.credit;
+
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationDeclinedScreenDestination;
+import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination;
+import com.raltevo.android.vhbuildertools.debugscreens.DebugAnalyticsScreenDestination;
+import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Navigation action chosen by classId: some ids open a destination, others go back. Ids above 4
+ * open the debug analytics screen.
+ */
+public final class ActionInvoker implements Function0 {
+    public final int classId;
+    public final ConsentNavigator navigator;
+
+    public ActionInvoker(ConsentNavigator consentNavigator, int i) {
+        this.classId = i;
+        this.navigator = consentNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                CreditApplicationDeclinedScreenDestination creditApplicationDeclinedScreenDestination = CreditApplicationDeclinedScreenDestination.INSTANCE;
+                creditApplicationDeclinedScreenDestination.getClass();
+                // Null extras and options are passed to navigate.
+                this.navigator.navigate(creditApplicationDeclinedScreenDestination, null, null);
+                return Unit.INSTANCE;
+            case 1:
+                this.navigator.goBack();
+                return Unit.INSTANCE;
+            case 2:
+                this.navigator.goBack();
+                return Unit.INSTANCE;
+            case 3:
+                ExitConfirmationBottomSheetDestination exitConfirmationBottomSheetDestination = ExitConfirmationBottomSheetDestination.INSTANCE;
+                this.navigator.navigate(exitConfirmationBottomSheetDestination, null, null);
+                return Unit.INSTANCE;
+            case 4:
+                this.navigator.goBack();
+                return Unit.INSTANCE;
+            default:
+                DebugAnalyticsScreenDestination debugAnalyticsScreenDestination = DebugAnalyticsScreenDestination.INSTANCE;
+                this.navigator.navigate(debugAnalyticsScreenDestination, null, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.raltevo.android.vhbuildertools.credit;
+
+import com.raltevo.android.vhbuildertools.utils.a;
+import com.raltevo.android.vhbuildertools.r1.m;
+import com.raltevo.android.vhbuildertools.r1.n;
+import com.raltevo.android.vhbuildertools.r1.p;
+
+import java.time.Month;
+import java.time.Year;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import uk.co.ralvavio.nbrownapp.utils.Address;
+
+/**
+ * Preview with both a previous address and a second address, dated one year back.
+ */
+public final class AddressFormPreviewFour implements Function2 {
+
+    public static final AddressFormPreviewFour INSTANCE = new AddressFormPreviewFour();
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        n composer = (n) p0;
+        // When the low two bits of p1 are 2 and G() holds, only U() runs and nothing is drawn.
+        if ((((Number) p1).intValue() & 3) == 2 && ((p) composer).G()) {
+            ((p) composer).U();
+        } else {
+            // The mask drops from 241 to 225, a difference of 16, because the second Address is
+            // now given too. The year is again the current year minus 1.
+            AddressesUiState previousAddressUiState = new AddressesUiState(null, new Address(null, null, null, "add1 4", "add2 4", null, "add3 4", null, "postcode 4", null, 679, null), Month.JANUARY, Year.now().minusYears(1L), new Address(null, null, null, "add1 5", "add2 5", null, "add3 5", null, "postcode 5", null, 679, null), null, null, null, 225, null);
+            ((p) composer).b0(-226675852);
+            // Each callback is created once and then reused from the remembered slot.
+            Object rememberedButtonClick = ((p) composer).Q();
+            // The callback is created only when the slot holds m.b, and the same object is reused
+            // after that.
+            if (rememberedButtonClick == m.b) {
+                rememberedButtonClick = new UnitLambda(9);
+                ((p) composer).l0(rememberedButtonClick);
+            }
+            Function0 onButtonClick = (Function0) rememberedButtonClick;
+            // The key is unique in this method, so callbacks stay in their own slots.
+            Object rememberedDateChange = a.e(-226683724, (p) composer, false);
+            if (rememberedDateChange == m.b) {
+                rememberedDateChange = new DispatchFunction1(21);
+                ((p) composer).l0(rememberedDateChange);
+            }
+            Function1 onDateChange = (Function1) rememberedDateChange;
+            Object rememberedStartYearChange = a.e(-226681772, (p) composer, false);
+            if (rememberedStartYearChange == m.b) {
+                rememberedStartYearChange = new DispatchFunction1(22);
+                ((p) composer).l0(rememberedStartYearChange);
+            }
+            Function1 onStartYearChange = (Function1) rememberedStartYearChange;
+            Object rememberedRemoveClick = a.e(-226673900, (p) composer, false);
+            if (rememberedRemoveClick == m.b) {
+                rememberedRemoveClick = new UnitLambda(10);
+                ((p) composer).l0(rememberedRemoveClick);
+            }
+            Function0 onRemoveClick = (Function0) rememberedRemoveClick;
+            Object rememberedQueryChange = a.e(-226679820, (p) composer, false);
+            if (rememberedQueryChange == m.b) {
+                rememberedQueryChange = new DispatchFunction1(23);
+                ((p) composer).l0(rememberedQueryChange);
+            }
+            Function1 onPreviousQueryChange = (Function1) rememberedQueryChange;
+            Object rememberedAddressSelected = a.e(-226677676, (p) composer, false);
+            if (rememberedAddressSelected == m.b) {
+                rememberedAddressSelected = new DispatchFunction1(24);
+                ((p) composer).l0(rememberedAddressSelected);
+            }
+            Function1 onAddressSelected = (Function1) rememberedAddressSelected;
+            Object rememberedMoveOutClick = a.e(-226671980, (p) composer, false);
+            if (rememberedMoveOutClick == m.b) {
+                rememberedMoveOutClick = new UnitLambda(11);
+                ((p) composer).l0(rememberedMoveOutClick);
+            }
+            Function0 onMoveOutClick = (Function0) rememberedMoveOutClick;
+            ((p) composer).t(false);
+            // The same mask and argument order are used as in the other form previews.
+            AddressHistoryContent.AddressHistoryForm(previousAddressUiState, onButtonClick, onDateChange, onStartYearChange, onRemoveClick, onPreviousQueryChange, onAddressSelected, onMoveOutClick, (p) composer, 14380464);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,200 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.addresssearch.SearchRepository
+import com.raltevo.android.vhbuildertools.addresssearch.UiState
+import com.raltevo.android.vhbuildertools.auth.AuthRepository
+import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository
+import com.raltevo.android.vhbuildertools.network.Result
+import com.raltevo.android.vhbuildertools.resources.Strings
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
+import uk.co.ralvavio.nbrownapp.utils.Address
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+class CreditCheckViewModel(
+    context: Context,
+    private val addressLookupRepo: SearchRepository,
+    private val creditRepo: CreditRepository,
+    private val authRepo: AuthRepository,
+    private val brand: Brand,
+) : ViewModel() {
+    /**
+     * The cast assumes the user is already logged in when this view model is built; any other auth
+     * state throws a ClassCastException here.
+     */
+    private val authState = authRepo.uiState.value as LoggedInAuthState
+    /**
+     * Maps the account's trading title to a display name; an unrecognised title throws during
+     * construction, so the screen cannot open for it.
+     */
+    private val brandAndCreditAccountName =
+        when (authState.tradingTitle) {
+            Brand.JACAMO.tradingTitle() -> Brand.JACAMO.displayName()
+            Brand.SIMPLYBE.tradingTitle() -> Brand.SIMPLYBE.displayName()
+            Brand.JDWILLIAMS.tradingTitle() -> Brand.JDWILLIAMS.displayName()
+            Brand.FASHIONWORLD.tradingTitle() -> Brand.FASHIONWORLD.displayName()
+            Brand.HOMEESSENTIALS.tradingTitle() -> Brand.HOMEESSENTIALS.displayName()
+            Brand.AMBROSEWILSON.tradingTitle() -> Brand.AMBROSEWILSON.displayName()
+            Brand.OXENDALES.tradingTitle() -> Brand.OXENDALES.displayName()
+            "CCL" -> "Bargain Outlet"
+            "FSP" -> "Example Boutique"
+            "PMA" -> "Example Menswear"
+            else -> throw Exception("BRAND IS NOT RECOGNISED - ${authState.tradingTitle}")
+        }
+
+    private val uiState =
+        MutableStateFlow(
+            CreditApplicationStepOneUiState(
+                creditAccountTitle = brandAndCreditAccountName,
+                customerDOB = authState.dateOfBirth,
+                addressesUiState =
+                    CreditApplicationStepOneUiState.AddressesUiState(
+                        homeAddress =
+                            authState.addressDetails.run {
+                                Address(address1, address2, address3, address4, address5, address6, address7, address8, address9, address10)
+                            },
+                    ),
+                documents = emptyList(),
+            ),
+        )
+
+    /**
+     * The context must be the MainApplication instance, otherwise the cast fails; the cart is
+     * captured once at construction and does not follow later cart changes.
+     */
+    private val cart =
+        context
+            .let { it as MainApplication }
+            .run {
+                CreditCheckRequest.Cart(
+                    items =
+                        this.getCartSummary().items
+                            .map { CreditCheckRequest.Cart.Item(it.sku, it.description, it.quantity, it.unitPrice) },
+                    totalAmount = getCartSummary().totalPrice,
+                    totalTax = getCartSummary().deliveryPrice,
+                )
+            }
+
+    private val eventChannel = MutableSharedFlow<CreditEvent>()
+
+    private val resultChannel = MutableSharedFlow<Any>()
+    lateinit var job: Job
+    private val collectedResults = mutableListOf<Any>()
+
+    init {
+        viewModelScope.launch {
+            // All eight loaders run in parallel and awaitAll waits for every one; the first to
+            // throw cancels the rest and the error lands in this coroutine instead of the error
+            // state.
+            val deferredResult =
+                listOf(
+                    viewModelScope.async { CreditDataLoaderOne(this@CreditCheckViewModel) },
+                    viewModelScope.async { CreditDataLoaderTwo(this@CreditCheckViewModel) },
+                    viewModelScope.async { CreditDataLoaderThree(this@CreditCheckViewModel) },
+                    viewModelScope.async { CreditFetchCoroutine(this@CreditCheckViewModel) },
+                    viewModelScope.async { CreditSyncCoroutine(this@CreditCheckViewModel) },
+                    viewModelScope.async { FetchCreditSummary(this@CreditCheckViewModel) },
+                    viewModelScope.async { FetchCreditLimits(this@CreditCheckViewModel) },
+                    viewModelScope.async { FetchCreditHistory(this@CreditCheckViewModel) },
+                ).awaitAll()
+            // Every result is kept, including failures.
+            collectedResults.addAll(deferredResult)
+            val successList = deferredResult.filterIsInstance<Result.Success<String>>()
+            // Documents are only shown when every loader succeeded with a String; a single failure
+            // or other result type clears the documents and sets the error flag.
+            if (successList.size == deferredResult.size) {
+                showInfoItems(successList)
+            } else {
+                uiState.value = uiState.value.copy(documents = emptyList(), errorState = true)
+            }
+        }
+    }
+
+    private fun showInfoItems(creditInfoItems: List<Result.Success<String>>) {
+        // Titles and actions are indexed by document position, so at most four documents (eight
+        // results) fit; more would go past the end of these lists.
+        val credit = listOf(Strings.an_explanation_of_a_credit_account, Strings.credit_checks_and_your_information, Strings.how_we_make_credit_decisions, Strings.paperless)
+        val fn = listOf(ExplanationPdfFunction(creditRepo), null, null, null)
+        val data = creditInfoItems.map { it.value }
+        // Each document is a pair of results: title, then body
+        val chunked = data.chunked(2)
+        val documentItems = chunked.mapIndexed { i, chunk ->
+            CreditApplicationStepOneUiState.DocumentItem(
+                credit[i],
+                chunk[0],
+                chunk[1].replace("{{brand}}", brand.nameStyle()),
+                fn[i],
+            )
+        }
+        uiState.value = uiState.value.copy(documents = documentItems, errorState = false)
+    }
+
+
+    fun setSearchError(searchError: UiState) {
+        uiState.value =
+            uiState.value.copy(
+                addressesUiState =
+                    uiState.value.addressesUiState.copy(previousAddressSearchError = searchError),
+            )
+    }
+
+    fun setLoading(boolean: Boolean) {
+        uiState.value = uiState.value.copy(performingCreditCheck = boolean)
+    }
+
+    /**
+     * Choosing an address clears any earlier search error.
+     */
+    fun setAddress(address: Address) {
+        uiState.value =
+            uiState.value.copy(
+                addressesUiState =
+                    uiState.value.addressesUiState.copy(previousAddress = address, previousAddressSearchError = null),
+            )
+    }
+
+    /**
+     * New results also clear the search error, so a stale error is not shown beside them.
+     */
+    fun setResults(results: List<Address>) {
+        uiState.value =
+            uiState.value.copy(
+                addressesUiState =
+                    uiState.value.addressesUiState.copy(
+                        previousAddressSearchResults = results,
+                        previousAddressSearchError = null,
+                    ),
+            )
+    }
+
+
+
+    fun setLoginPromptVisible(boolean: Boolean) {
+        uiState.value = uiState.value.copy(showLoginDialog = boolean)
+    }
+
+    /**
+     * Network failures are reported separately from every other exception.
+     */
+    private fun handleSearchError(exception: Exception) {
+        // Cancellations are not reported as search errors
+        if (exception !is CancellationException) {
+            when (exception) {
+                is IOException -> setSearchError(UiState.NETWORK)
+                else -> setSearchError(UiState.GENERIC)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import com.raltevo.android.vhbuildertools.creditrepository.CreditRepositoryImpl
+import uk.co.ralvavio.nbrownapp.credit.data.FetchCreditChecksSnippet
+
+class CreditChecksSnippetLoader(
+            private val viewModel: CreditCheckViewModel,
+        ) {
+            /**
+             * Same cast as the other loaders, so this fails at runtime for any other repository
+             * type.
+             */
+            suspend fun load() = (viewModel.creditRepo as CreditRepositoryImpl).let { repository ->
+                repository.getDocumentUrls(FetchCreditChecksSnippet(repository, null))
+            }
+        }

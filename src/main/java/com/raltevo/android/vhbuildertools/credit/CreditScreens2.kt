@@ -1,0 +1,69 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetWithTitle
+import com.raltevo.android.vhbuildertools.credit.CreditCheckUiState.DocumentItem
+import com.raltevo.android.vhbuildertools.creditcheck.R
+import com.raltevo.android.vhbuildertools.expandable.ExpandableCard
+import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+
+@Composable
+fun itemList(
+    items: List<DocumentItem>,
+    onExpandClick: (String, Boolean) -> Unit,
+    onReadMoreClick: (String, Boolean) -> Unit,
+    onDownloadPdfClick: (DocumentItem) -> Unit,
+) {
+    // Heading and card stack vertically across the full width.
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = stringResource(R.string.credit_terms_and_conditions),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
+            fontSize = ThemeColors.headingFontSize,
+            fontWeight = com.raltevo.android.vhbuildertools.q3.o0.X
+        )
+        // The card always starts collapsed; opening it is reported through onExpandClick, not kept
+        // in this composable.
+        ExpandableCard(expanded = false, onExpandClick = onExpandClick) {
+            DocumentList(items = items, onReadMoreClick = onReadMoreClick, onDownloadPdfClick = onDownloadPdfClick)
+        }
+    }
+}
+
+@Composable
+fun documentSection(document: DocumentItem) {
+    BottomSheetWithTitle(
+        title = stringResource(document.titleRes),
+        content = {
+            BottomSheetContent(document = document)
+        }
+    )
+}
+
+@Composable
+fun navigatorScreen(
+    navigator: ConsentNavigator,
+    viewModel: CreditCheckViewModel,
+    alreadyPresentStartYears: Int
+) {
+    // Collecting the state flow here makes the sheet recompose when the view model replaces its
+    // document list.
+    val state by viewModel.uiState.collectAsState()
+    // alreadyPresentStartYears is used as a list index, so it must lie in 0 until
+    // state.documents.size or this throws on every recomposition.
+    documentSection(state.documents[alreadyPresentStartYears])
+    // Back is consumed here and always routed to the navigator, so the system back behaviour does
+    // not run while this screen is shown.
+    BackHandler { navigator.navigateBack() }
+}

@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
+import uk.co.ralvavio.nbrownapp.credit.data.FetchSecondUrlLambda
+
+/**
+ * Runs the repository's second-URL request through the view model's repository, which must be a
+ * CreditRepository2.
+ */
+class CreditSyncCoroutine(private val creditCheckViewModel: CreditCheckViewModel) :
+    suspend (com.raltevo.android.vhbuildertools.mz.c0) -> Any? {
+
+    override suspend fun invoke(scope: com.raltevo.android.vhbuildertools.mz.c0): Any? {
+        val creditRepository = creditCheckViewModel.creditRepository as CreditRepository2
+        return creditRepository.execute(FetchSecondUrlLambda(creditRepository, null))
+    }
+}

@@ -1,0 +1,416 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import android.content.Context
+import android.widget.Toast
+import com.raltevo.android.vhbuildertools.navgraph.BindingAdapters
+import com.raltevo.android.vhbuildertools.shop.R
+import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+
+/**
+ * Event and callback handler shared by several screens.
+ *
+ * [kind] selects which handler runs and how the captured values are read:
+ * 0 handles credit application step one events, 1 credit agreement events,
+ * 2 and 3 add a destination to a navigation graph, 4 handles a size selection
+ * and any other value handles a click on a shop category.
+ */
+class EventDispatcher(
+    val state: Any?,
+    val host: Any?,
+    val eventSink: Any?,
+    val navigator: Any?,
+    val presenter: Any?,
+    val kind: Int,
+) : (Any) -> Unit
+{
+
+    // Fixes kind to 1 so the values are read as credit agreement state, navigator, view model,
+    // tracker and activity, in that positional order.
+    constructor(
+        state: com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState,
+        navigator: com.raltevo.android.vhbuildertools.navigator.Navigator,
+        presenter: com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel,
+        eventSink: com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker,
+        host: CreditApplicationActivity,
+    ) : this(state, host, eventSink, navigator, presenter, 1)
+
+    // Fixes kind to 5, which reaches the category branch. The Context is stored as state and later
+    // used for the error toast.
+    constructor(
+        eventSink: com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker,
+        state: Context,
+        host: com.raltevo.android.vhbuildertools.shop.ShopMenu,
+        presenter: com.raltevo.android.vhbuildertools.catalogue.CatalogueNavigator,
+        navigator: com.raltevo.android.vhbuildertools.navigator.Navigator,
+    ) : this(state, host, eventSink, navigator, presenter, 5)
+
+    // Every branch casts the constructor values blindly, so a dispatcher built with one kind and
+    // fed another kind's event or state fails with ClassCastException on first use.
+    override fun invoke(event: Any) {
+        when (kind) {
+            0 -> {
+                val action = event as UtilityBase
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                val nav = navigator as com.raltevo.android.vhbuildertools.navigator.Navigator
+                val activity = host as CreditApplicationActivity
+                val st = state as CreditApplicationStepOneUiState
+                val presenterRef = presenter as CreditCheckViewModel
+                val model = presenterRef.uiState
+
+                when {
+                    action is DocumentClicked -> {
+                        val doc = action.item
+                        if (doc.url != null) {
+                            com.raltevo.android.vhbuildertools.documents.PdfViewer.openPdf(
+                                presenterRef,
+                                activity,
+                                "${doc.title}.pdf",
+                                doc.url,
+                                DocumentListSuccess(1, presenterRef, doc),
+                                RetryDocumentHandler(presenterRef, 1)
+                            )
+                        }
+                    }
+
+                    action is CheckCreditClicked -> {
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.CreditCheckClickedEvent)
+                        val onSuccess = CreditCheckSuccessHandler(nav, 0)
+                        val onDeclined = CreditCheckDeclinedHandler(nav, 0)
+
+                        // A check that is already running or an incomplete address is ignored
+                        // without feedback, so repeated taps cannot start a second credit check.
+                        if (!model.value.performingCreditCheck && model.value.addressesUiState.isComplete) {
+                            val addressUiState = model.value.addressesUiState
+                            // Date of birth, start year and start month must all be set before
+                            // loading is shown. If any is null, the loading flag is never raised.
+                            if (addressUiState.dateOfBirth != null && addressUiState.startYear != null && addressUiState.startMonth != null) {
+                                presenterRef.setLoading(isLoading = true)
+                                // The coroutine runs in the scope from t6.w.a(presenterRef). It
+                                // reports to onDeclined or onSuccess, both bound to the same
+                                // navigator.
+                                com.raltevo.android.vhbuildertools.mz.f.y(
+                                    com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                    null,
+                                    null,
+                                    CreditCheckCoroutine(presenterRef, addressUiState, onDeclined, onSuccess, null),
+                                    3
+                                )
+                            }
+                        }
+                    }
+
+                    action is HelpClicked -> {
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
+                        nav.navigate(com.raltevo.android.vhbuildertools.destinations.HelpDestination, null, null)
+                    }
+
+                    action is DetailsClicked -> {
+                        nav.navigate(com.raltevo.android.vhbuildertools.destinations.DetailsDestination, null, null)
+                    }
+
+                    action is ManualAddressClicked -> {
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.ManualAddressClickedEvent)
+                        // A null address input becomes an empty string, so the manual address
+                        // route is always built.
+                        val route = com.raltevo.android.vhbuildertools.destinations.ManualAddressDestination.create(st.addressesUiState.addressInput ?: "")
+                        nav.navigate(route, null, null)
+                    }
+
+                    action is CloseClicked -> {
+                        // Closing is blocked while a credit check runs, so the activity is not
+                        // finished mid-request.
+                        if (!st.performingCreditCheck) {
+                            activity.finish()
+                        }
+                    }
+
+                    action is InfoClicked -> {
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.InfoClickedEvent)
+                        nav.navigate(com.raltevo.android.vhbuildertools.destinations.InfoDestination, null, null)
+                    }
+
+                    action is ChangeAddressClicked -> {
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.ChangeAddressClickedEvent)
+                        // Clearing selectedAddress sends the user back to choosing an address. The
+                        // rest of the address state is kept.
+                        model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(selectedAddress = null))
+                    }
+
+                    action is StartMonthSelected -> {
+                        model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(startMonth = action.month))
+                    }
+
+                    action is StartYearSelected -> {
+                        model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(startYear = action.year))
+                    }
+
+                    // The query is saved before any search starts, so the field shows the text
+                    // even when the search is cancelled.
+                    action is QueryChanged -> {
+                        val query = action.query
+                        model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(previousAddressQuery = query))
+                        // Each keystroke cancels the pending search. Only the latest query's
+                        // DelayedSearchLambda can publish results.
+                        presenterRef.searchJob?.cancel(null)
+                        // An empty query starts no search and clears results at once. Otherwise
+                        // stale results from a longer query would stay on screen.
+                        if (query.isNotEmpty()) {
+                            presenterRef.searchJob = com.raltevo.android.vhbuildertools.mz.f.y(
+                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                null,
+                                null,
+                                DelayedSearchLambda(presenterRef, query, null),
+                                3
+                            )
+                        } else {
+                            presenterRef.setResults(emptyList())
+                        }
+                    }
+
+                    action is SearchResultClicked -> {
+                        val result = action.result
+                        // A container result and a single address result use different coroutines.
+                        // Any other result type throws.
+                        if (result is com.raltevo.android.vhbuildertools.addresslookup.AddressContainerResult) {
+                            com.raltevo.android.vhbuildertools.mz.f.y(
+                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                null,
+                                null,
+                                PendingResultsLambda(presenterRef, result, null),
+                                3
+                            )
+                        } else if (result is com.raltevo.android.vhbuildertools.addresslookup.AddressItemResult) {
+                            com.raltevo.android.vhbuildertools.mz.f.y(
+                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                null,
+                                null,
+                                SearchResultFetcher(presenterRef, result, null),
+                                3
+                            )
+                        } else {
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+
+                    action is RetryClicked -> {
+                        com.raltevo.android.vhbuildertools.mz.f.y(
+                            com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                            null,
+                            null,
+                            CreditCheckRetryCoroutine(presenterRef, null),
+                            3
+                        )
+                    }
+
+                    else -> {
+                        // An event type with no branch here throws instead of being ignored, so
+                        // each new event must get a case.
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            1 -> {
+                val action = event as com.raltevo.android.vhbuildertools.creditagreement.AgreementEvent
+                val nav = navigator as com.raltevo.android.vhbuildertools.navigator.Navigator
+                val st = state as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
+
+                when {
+                    action is com.raltevo.android.vhbuildertools.creditagreement.ReloadClicked -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        presenterRef.reload()
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCheckedChanged -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val model = presenterRef.uiState
+                        // Any change to the checkbox also hides the agreement error until the next
+                        // accept attempt.
+                        val newState = model.value.copy(agreementChecked = action.checked, showAgreementError = false)
+                        model.value = newState
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.NextPageClicked -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val udoc = st.documentsUiState
+                        // Paging only works once documents are loaded. For next page, the
+                        // analytics event is still tracked when nothing was shown.
+                        if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocuments) {
+                            presenterRef.showPage(udoc.page + 1)
+                        }
+                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.NextPageClickedEvent)
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.PreviousPageClicked -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val udoc = st.documentsUiState
+                        if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocuments) {
+                            // No lower bound is applied here, so page 0 gives showPage(-1). Any
+                            // clamping must happen in showPage.
+                            presenterRef.showPage(udoc.page - 1)
+                        }
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked -> {
+                        val t = (action as com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked).document
+                        val activity = host as CreditApplicationActivity
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        // The PDF file name comes from the localised title resource, so the name
+                        // changes with the device language.
+                        val str2 = activity.resources.getString(t.titleRes)
+                        com.raltevo.android.vhbuildertools.documents.PdfViewer.openPdf(
+                            presenterRef,
+                            activity,
+                            "$str2.pdf",
+                            t.url,
+                            DocumentListSuccess(14, presenterRef, str2),
+                            RetryDocumentHandler(presenterRef, 7)
+                        )
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked -> {
+                        // Navigating up is blocked while acceptance is in progress, so the request
+                        // is not abandoned.
+                        if (!st.performingAcceptCreditAgreement) {
+                            nav.navigateUp()
+                        }
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.AcceptClicked -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val model = presenterRef.uiState
+                        // The checkbox value is read before the state is replaced. If unchecked,
+                        // the error is shown and nothing is submitted; if checked, any error is
+                        // cleared.
+                        val current = model.value.agreementChecked
+                        val newState = model.value.copy(showAgreementError = !current)
+                        model.value = newState
+                        if (current) {
+                            // On completion, acceptance navigates through NavigatorAction(nav, 1).
+                            com.raltevo.android.vhbuildertools.mz.f.y(
+                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                null,
+                                null,
+                                com.raltevo.android.vhbuildertools.creditagreement.AcceptCreditAgreementCoroutine(presenterRef, com.raltevo.android.vhbuildertools.creditnav.NavigatorAction(nav, 1), null),
+                                3
+                            )
+                        }
+                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                        // The accept event is tracked whether or not the agreement was checked.
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.AcceptClickedEvent)
+                    }
+
+                    action is com.raltevo.android.vhbuildertools.creditagreement.AgreementHelpClicked -> {
+                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
+                        nav.navigate(com.raltevo.android.vhbuildertools.destinations.HelpDestination, null, null)
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            2 -> {
+                // Kinds 2 and 3 add a destination to the graph slot passed in as the event. Kind 2
+                // builds its configuration here, and kind 3 gets a finished one.
+                val scaffoldSlot = event as com.raltevo.android.vhbuildertools.v7.a0
+                val hostComp = state as com.raltevo.android.vhbuildertools.routes.Route
+                // state must be a GraphRoute as well as a Route, because its spec seeds the
+                // configuration builder.
+                val route = hostComp as com.raltevo.android.vhbuildertools.graphs.GraphRoute
+                // The presenter fills in the destination configuration before it is added.
+                val configBuilder = com.raltevo.android.vhbuildertools.navconfig.DestinationConfigBuilder(route.spec)
+                (presenter as (com.raltevo.android.vhbuildertools.navconfig.DestinationConfigBuilder) -> Unit).invoke(configBuilder)
+                // Only the arguments, deep links and transitions set by the presenter carry over
+                // into the destination.
+                val scaffoldSlots = com.raltevo.android.vhbuildertools.navconfig.DestinationConfig(
+                    configBuilder.arguments,
+                    configBuilder.deepLinks,
+                    configBuilder.transitions
+                )
+                BindingAdapters.addDestination(scaffoldSlot, hostComp, host as com.raltevo.android.vhbuildertools.routes.ComposableDestinationScope, eventSink as com.raltevo.android.vhbuildertools.v7.b0, navigator as Function3<*, *, *, *>, scaffoldSlots)
+            }
+
+            3 -> {
+                val launchSlot = event as com.raltevo.android.vhbuildertools.v7.a0
+                BindingAdapters.addDestination(launchSlot, state as com.raltevo.android.vhbuildertools.routes.Route, host as com.raltevo.android.vhbuildertools.routes.DestinationScope, eventSink as com.raltevo.android.vhbuildertools.v7.b0, navigator as Function3<*, *, *, *>, presenter as com.raltevo.android.vhbuildertools.navconfig.DestinationConfig)
+            }
+
+            4 -> {
+                val selectedSize = event as String
+                val selectedSizeState = navigator as com.raltevo.android.vhbuildertools.r1.z1<String>
+                val value = selectedSizeState.value as String
+                val isInStock = (presenter as com.raltevo.android.vhbuildertools.r1.z1<*>).value as Boolean
+
+                // A size coroutine starts only when stock is available and the size has changed.
+                // Reselecting the current size does nothing here.
+                if (isInStock && value != selectedSize) {
+                    // Only in-stock sizes whose sizeValue() matches can be chosen. An unknown or
+                    // out-of-stock value starts no coroutine.
+                    val foundSize = (host as Array<ProductDetails.Size>).firstOrNull {
+                        it is ProductDetails.InStockSize && it.sizeValue() == selectedSize
+                    }
+                    if (foundSize != null) {
+                        val updateSize = com.raltevo.android.vhbuildertools.productdetails.SelectSizeCoroutine(foundSize, eventSink as com.raltevo.android.vhbuildertools.productdata.ProductSizeHandler, null)
+                        // The update is launched on state's scope with the rz.o.a context. This
+                        // differs from the view model scope used by the credit branches.
+                        com.raltevo.android.vhbuildertools.mz.f.y(
+                            (state as com.raltevo.android.vhbuildertools.mz.c0),
+                            com.raltevo.android.vhbuildertools.rz.o.a,
+                            null,
+                            updateSize,
+                            2
+                        )
+                    }
+                }
+                (navigator as com.raltevo.android.vhbuildertools.r1.z1<String>).value = selectedSize
+            }
+
+            else -> {
+                val cat = event as ActCategoriesConfig.ShopCategory
+                val catRoute = com.raltevo.android.vhbuildertools.shopanalytics.CategorySelectedEvent(cat.name)
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                // The category selection is tracked before routing, so it is recorded even when
+                // the relative URL is empty and the user only sees an error.
+                eventSinkRef.trackAction(catRoute)
+
+                val additional = cat.getAdditionalCategories()
+                val url = cat.getRelativeUrl()
+                val name = cat.name
+
+                // Subcategories take priority: a non-empty list opens the subcategory screen even
+                // if the category has no URL.
+                if (additional != null && (additional as Collection<*>).isNotEmpty()) {
+                    val catsRoute = com.raltevo.android.vhbuildertools.shopnav.CategoryRoutes.subCategoryDestination(
+                        (additional as Collection<ActCategoriesConfig.ShopCategory>).toTypedArray(),
+                        name,
+                        url
+                    )
+                    (navigator as com.raltevo.android.vhbuildertools.navigator.Navigator).navigate(catsRoute, null, null)
+                } else if (url.isEmpty()) {
+                    com.raltevo.android.vhbuildertools.reporting.ErrorReporter.report(
+                        (host as com.raltevo.android.vhbuildertools.shop.ShopMenu).baseRoute,
+                        Exception("Empty relativeUrl: $name")
+                    )
+                    val ctx = state as Context
+                    Toast.makeText(
+                        ctx,
+                        ctx.getString(R.string.generic_error_message),
+                        0
+                    ).show()
+                } else {
+                    // The category name is passed as both values of the navigation event. The
+                    // catalogue search uses the name and relative URL.
+                    eventSinkRef.track(com.raltevo.android.vhbuildertools.shopanalytics.CategoryNavigationEvent(name, name))
+                    (presenter as BaseActivity).searchCatalogue(name, url)
+                }
+            }
+        }
+    }
+}

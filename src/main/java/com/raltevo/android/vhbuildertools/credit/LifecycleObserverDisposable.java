@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.credit;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+
+/**
+ * Effect cleanup that removes a lifecycle observer when the composable leaves composition, so the
+ * owner stops notifying a disposed UI.
+ */
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    public final LifecycleOwner owner;
+    public final androidx.lifecycle.q observer;
+
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, androidx.lifecycle.q observer) {
+        this.owner = lifecycleOwner;
+        this.observer = observer;
+    }
+
+    @Override // com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult
+    public final void dispose() {
+        // Detaches the observer from the owner's lifecycle.
+        this.owner.getLifecycle().c(this.observer);
+    }
+}

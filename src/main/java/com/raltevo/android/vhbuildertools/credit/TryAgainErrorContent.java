@@ -1,0 +1,82 @@
+package com.raltevo.android.vhbuildertools.credit;
+
+import com.raltevo.android.vhbuildertools.ui.Modifier2;
+import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import com.raltevo.android.vhbuildertools.alignment.Alignment;
+import com.raltevo.android.vhbuildertools.scaffold.TextKt;
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.text.TextStyleData;
+import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import com.raltevo.android.vhbuildertools.font.TextStyle2;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
+import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
+import com.raltevo.android.vhbuildertools.style.TextSpanDefaults;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error content for credit step one. It shows a message chosen by hasCreditError, then a clickable
+ * "try again" text that passes event 4 (RetryDocument) to onTryAgain.
+ */
+public final class TryAgainErrorContent implements Function2 {
+    public final boolean hasCreditError;
+    public final Function1 onTryAgain;
+
+    public TryAgainErrorContent(boolean hasCreditError, Function1<? super UtilityBase, Unit> onTryAgain) {
+        this.hasCreditError = hasCreditError;
+        this.onTryAgain = onTryAgain;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        // Skips the body when the inputs are unchanged and the composer allows skipping.
+        if ((((Number) changedObj).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            CompositionLocal local = CompositionLocals.Local;
+            // A true hasCreditError shows the try-again message. A false value shows its
+            // description variant instead.
+            String message = StringResources.stringResource(composer, this.hasCreditError ? Strings.credit_step_1_error_try_again : Strings.credit_step_1_error_try_again_desc);
+            long errorColor = ColorPalette.Error;
+            long textSize = ThemeColors.Content;
+            TextKt.Text(message, null, errorColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            Modifier2 modifier = Modifier3.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
+            // An 8-unit gap separates the message from the try-again text.
+            ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer);
+            String tryAgainText = StringResources.stringResource(composer, Strings.try_again);
+            long primaryColor = ColorPalette.Primary;
+            TextStyle2.Companion.getClass();
+            TextStyle2 textStyle2 = TextStyle2.Default;
+            Object defaultStyle = TextStyleData.Default;
+            TextSpanDefaults.Companion.getClass();
+            TextSpanDefaults decoration = TextSpanDefaults.Default;
+            // A text style where every field is at its default except the decoration. The bitmask
+            // 16773119 marks which fields take defaults.
+            TextStyleData linkStyle = new TextStyleData(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
+            ((ComposerImpl) composer).startReplaceableGroup(-733320234);
+            // Remembering the invoker keyed on onTryAgain keeps the click handler stable until the
+            // callback changes.
+            boolean changed = ((ComposerImpl) composer).changed(this.onTryAgain);
+            Function1 function1 = this.onTryAgain;
+            Object remembered = ((ComposerImpl) composer).rememberedValue();
+            if (changed || remembered == ComposerCompanion.Empty) {
+                remembered = new ParamActionInvoker(function1, 4);
+                ((ComposerImpl) composer).updateRememberedValue(remembered);
+            }
+            ((ComposerImpl) composer).end(false);
+            TextKt.Text(tryAgainText, androidx.compose.foundation.c.c(modifier, false, null, (Function0) remembered, 7), primaryColor, textSize, null, textStyle2, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 196608, 1572864, 65488);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

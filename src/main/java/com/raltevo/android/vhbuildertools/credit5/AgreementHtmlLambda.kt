@@ -1,0 +1,29 @@
+package com.raltevo.android.vhbuildertools.credit5
+
+import com.raltevo.android.vhbuildertools.j00.o0
+import com.raltevo.android.vhbuildertools.s10.j0
+import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
+import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
+
+/**
+ * Deferred call that builds the agreement request only when invoked, so the trading title is read
+ * at that moment.
+ */
+internal class AgreementHtmlLambda(
+    private val repository: CreditRepository,
+    private val customerName: String,
+    private val customerAddress: GetAgreementDocumentRequest.Address,
+    private val creditDetails: CreditDetails
+) : suspend () -> j0<o0> {
+    override suspend fun invoke(): j0<o0> {
+        // Argument order is trading title, name, address, credit details; the positional
+        // constructor depends on it.
+        val request = GetAgreementDocumentRequest(
+            repository.loggedInAuthState.tradingTitle,
+            customerName,
+            customerAddress,
+            creditDetails
+        )
+        return repository.creditService.agreementHtml(request)
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltevo.android.vhbuildertools.credit5
+
+import com.raltevo.android.vhbuildertools.j00.o0
+import com.raltevo.android.vhbuildertools.s10.j0
+import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
+import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
+
+/**
+ * Same request as the HTML variant, but sent to the streaming PDF endpoint.
+ */
+internal class AgreementPdfLambda(
+    private val repository: CreditRepository,
+    private val customerName: String,
+    private val customerAddress: GetAgreementDocumentRequest.Address,
+    private val creditDetails: CreditDetails
+) : suspend () -> j0<o0> {
+    override suspend fun invoke(): j0<o0> {
+        // Trading title comes from the logged-in auth state at invocation time, not at
+        // construction.
+        val request = GetAgreementDocumentRequest(
+            repository.loggedInAuthState.tradingTitle,
+            customerName,
+            customerAddress,
+            creditDetails
+        )
+        return repository.creditService.agreementPdf(request)
+    }
+}

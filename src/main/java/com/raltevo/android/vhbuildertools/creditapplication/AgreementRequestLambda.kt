@@ -1,0 +1,32 @@
+package com.raltevo.android.vhbuildertools.creditapplication
+
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
+import com.raltevo.android.vhbuildertools.credit5.AgreementHtmlLambda
+import com.raltevo.android.vhbuildertools.mz.c0
+import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
+import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
+
+/**
+ * Loads the agreement body for the documents step; the result is treated as one of the
+ * per-document results that must all succeed.
+ */
+internal class AgreementRequestLambda(
+    private val viewModel: AgreementViewModel,
+    private val customerName: String,
+    private val customerAddress: GetAgreementDocumentRequest.Address,
+    private val creditDetails: CreditDetails
+) : suspend (c0) -> Any? {
+    override suspend fun invoke(scope: c0): Any? {
+        // Fails with a cast exception if the view model holds any other CreditRepository
+        // implementation.
+        val creditRepo = viewModel.creditRepository as CreditRepository2
+        return creditRepo.readBodyAsString(
+            AgreementHtmlLambda(
+                creditRepo = creditRepo,
+                customerName = customerName,
+                customerAddress = customerAddress,
+                creditDetails = creditDetails
+            )
+        )
+    }
+}

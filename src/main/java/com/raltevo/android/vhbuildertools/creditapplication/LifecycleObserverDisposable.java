@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.creditapplication;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+
+/**
+ * Calling dispose removes the observer from the owner's lifecycle, so each observer has to be
+ * disposed only once.
+ */
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+
+    public final LifecycleOwner owner;
+    public final androidx.lifecycle.q observer;
+
+    public LifecycleObserverDisposable(LifecycleOwner $lifecycleOwner, androidx.lifecycle.q $observer) {
+        this.owner = $lifecycleOwner;
+        this.observer = $observer;
+    }
+
+    @Override
+    public final void dispose() {
+        this.owner.getLifecycle().c(this.observer);
+    }
+}

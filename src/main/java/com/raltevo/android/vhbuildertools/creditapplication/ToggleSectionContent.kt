@@ -1,0 +1,91 @@
+package com.raltevo.android.vhbuildertools.creditapplication
+
+import com.raltevo.android.vhbuildertools.c3.l
+import com.raltevo.android.vhbuildertools.scaffold.x8
+import com.raltevo.android.vhbuildertools.q0.t2
+import com.raltevo.android.vhbuildertools.q0.x2
+import com.raltevo.android.vhbuildertools.r1.t4
+
+class ToggleSectionContent(@JvmField val expanded: Boolean) :
+    Function2<com.raltevo.android.vhbuildertools.r1.n?, Int, Unit> {
+
+    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n?, changed: Int) {
+        // A skippable call with unchanged inputs emits nothing and keeps the previous layout.
+        if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
+            (composer as com.raltevo.android.vhbuildertools.r1.p).U()
+        } else {
+            // outer Box
+            val modifierCompanion = com.raltevo.android.vhbuildertools.d2.p.a_8
+            val boxPolicy = com.raltevo.android.vhbuildertools.q0.o.e(com.raltevo.android.vhbuildertools.d2.b.f, false)
+            val keyHash = com.raltevo.android.vhbuildertools.mz.f.q(composer)
+            val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+            val localMap = composerImpl.n()
+            val boxModifier = com.raltevo.android.vhbuildertools.d2.q.d(modifierCompanion, composer)
+            val constructor = l.b_5
+            // A null applier field leads to a report and then an exception before any node is
+            // started.
+            if (composerImpl.b_5 == null) {
+                // reports the missing applier and throws
+                com.raltevo.android.vhbuildertools.mz.f.v()
+                throw NullPointerException()
+            }
+            composerImpl.f0()
+            // Creates the node when inserting, otherwise reuses it; the policy, local map, key
+            // hash and modifier setters then update it in that order.
+            if (composerImpl.P) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.o0()
+            }
+            // The setter keys are kept in locals because the inner row reuses them.
+            val setMeasurePolicy = l.f
+            t4.a(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = l.e_3
+            t4.a(composer, localMap, setLocalMap)
+            val setKeyHash = l.g
+            // The key hash is written only when inserting or when the stored slot value differs.
+            if (composerImpl.P || composerImpl.Q() != Integer.valueOf(keyHash)) {
+                com.raltevo.android.vhbuildertools.f6.r0.A(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            val setModifier = l.d_3
+            t4.a(composer, boxModifier, setModifier)
+            // inner Row with 8dp spacing
+            val rowPolicy = t2.a(
+                com.raltevo.android.vhbuildertools.q0.c.i(8f),
+                com.raltevo.android.vhbuildertools.d2.b.l,
+                composer,
+                54
+            )
+            val rowKeyHash = com.raltevo.android.vhbuildertools.mz.f.q(composer)
+            val rowLocalMap = composerImpl.n()
+            val rowModifier = com.raltevo.android.vhbuildertools.d2.q.d(modifierCompanion, composer)
+            // The row is started inside the box before the box is closed, so it becomes the box's
+            // child.
+            composerImpl.f0()
+            if (composerImpl.P) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.o0()
+            }
+            t4.a(composer, rowPolicy, setMeasurePolicy)
+            t4.a(composer, rowLocalMap, setLocalMap)
+            if (composerImpl.P || composerImpl.Q() != Integer.valueOf(rowKeyHash)) {
+                com.raltevo.android.vhbuildertools.f6.r0.A(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            t4.a(composer, rowModifier, setModifier)
+            val rowScope = x2.a
+            // The 24dp leading element stays in the row whether or not the section is expanded.
+            x8.a(androidx.compose.foundation.layout.d.k(modifierCompanion, 24f), 0L, 3f, 0L, 0, composer, 390, 26)
+            val visibleContent = CreditApplicationLambdas.toggleContent
+            // Only the content from toggleContent appears and disappears with expanded; the rest
+            // of the row is unaffected.
+            androidx.compose.animation.a.c(
+                rowScope, this.expanded, null, null, null, null, visibleContent, composer, 1572870, 30
+            )
+            // The first call closes the row and the second closes the box, mirroring the two f0
+            // calls.
+            composerImpl.t(true)
+            composerImpl.t(true)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.creditapplication2;
+
+public interface CreditNavigation {
+}

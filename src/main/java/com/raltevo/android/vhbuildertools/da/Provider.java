@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.da;
+
+/**
+ * Marker interface with no members; implementing it requires no methods.
+ */
+public interface Provider {}

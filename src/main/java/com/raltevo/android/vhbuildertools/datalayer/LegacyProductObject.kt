@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.datalayer
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Defaults let an instance be built with no arguments; salesPrice is read and written under the
+ * name "salesPrice".
+ */
+data class LegacyProductObject(
+    @field:JsonName("salesPrice")
+    var salesPrice: Float = 0.0F,
+    var id: Long = 0L
+) : Serializable

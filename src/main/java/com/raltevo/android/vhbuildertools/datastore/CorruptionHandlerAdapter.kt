@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.datastore
+
+import androidx.datastore.core.CorruptionException
+import com.raltevo.android.vhbuildertools.datastorecore.CorruptionHandler
+
+/**
+ * Adapts a plain function to CorruptionHandler so a lambda can supply the replacement data.
+ */
+class CorruptionHandlerAdapter(
+    val produceNewData: (CorruptionException) -> Any
+) : CorruptionHandler {
+    /**
+     * Whatever the function returns is used as-is as the new data.
+     */
+    override fun handleCorruption(e: CorruptionException): Any = produceNewData(e)
+}

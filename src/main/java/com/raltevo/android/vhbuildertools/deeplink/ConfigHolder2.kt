@@ -1,0 +1,9 @@
+package com.raltevo.android.vhbuildertools.deeplink
+
+/**
+ * An empty holder whose companion object serves as a target for extension members.
+ */
+class ConfigHolder2 {
+
+    companion object
+}

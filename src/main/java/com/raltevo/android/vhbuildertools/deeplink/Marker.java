@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.deeplink;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}

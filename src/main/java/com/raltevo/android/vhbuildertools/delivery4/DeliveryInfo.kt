@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.delivery4
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Text fields default to empty strings, while methods defaults to null.
+ */
+data class DeliveryInfo(
+    @JsonName("pdpDeliveryPromo")
+    val pdpDeliveryPromo: String? = "",
+    @JsonName("methods")
+    val methods: List<DeliveryInfoNetworkObject>? = null,
+    @JsonName("returnsInfo")
+    val returnsInfo: String? = ""
+) : Serializable

@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.di;
+
+/** Marker interface. */
+public interface Tag {
+}

@@ -1,0 +1,26 @@
+package com.raltevo.android.vhbuildertools.digitalauth
+
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
+import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+import java.math.BigDecimal
+
+data class DigitalAuthRequest(@JsonName("cartId")
+                              val cartId: String?,
+                              @JsonName("amount")
+                              val amount: BigDecimal,
+                              @JsonName("networkToken")
+                              val networkToken: String,
+                              @JsonName("paymentType")
+                              val paymentType: String = "GPay",
+                              @JsonName("journeyType")
+                              val journeyType:String,
+                              @JsonName("channel")
+                              val channel: String = PaymentChannel.MOBILE_APP.value,
+                              @JsonName("accountTradingTitle")
+                              var accountTradingTitle: String,
+                              @JsonName("billingAddress")
+                              var billingAddress: BillingAddress,
+                              @JsonName("email")
+                              val email: String) : Serializable

@@ -1,0 +1,10 @@
+package com.raltevo.android.vhbuildertools.event2
+
+/**
+ * Wraps a failure cause; carries no identifier, so id is always null.
+ */
+class FailureResult(val cause: Throwable) : Identified {
+
+    override val id: String?
+        get() = null
+}

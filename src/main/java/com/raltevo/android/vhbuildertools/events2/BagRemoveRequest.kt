@@ -1,0 +1,21 @@
+package com.raltevo.android.vhbuildertools.events2
+
+import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.params.ParamUtils
+import uk.co.ralvavio.nbrownapp.utils.Sku
+
+/**
+ * Parameters match BagUpdateEvent except Location, which here is just "Bag".
+ */
+class BagRemoveRequest(
+    sku: Sku,
+    qtyInBag: Int,
+) : AnalyticsEvent(
+    "save_for_later_interaction",
+    ParamUtils.paramsOf(
+        "Interaction_Type" to "Added",
+        "ProductID" to Sku.toSku5(sku).value,
+        "Location" to "Bag",
+        "ProductQuantity" to qtyInBag
+    )
+)

@@ -1,0 +1,23 @@
+package com.raltevo.android.vhbuildertools.events2
+
+import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.params.ParamUtils
+import uk.co.ralvavio.nbrownapp.utils.Sku
+
+/**
+ * ProductID is the toSku5 form of sku; slotId goes in as an Int.
+ */
+class CreditMessage(
+    message: String,
+    messageType: String,
+    sku: Sku,
+    slotId: Int,
+) : AnalyticsEvent(
+    "taggstar_messaging",
+    ParamUtils.paramsOf(
+        "Message_Shown" to message,
+        "Message_Category" to messageType,
+        "ProductID" to Sku.toSku5(sku).value,
+        "SlotID" to slotId
+    )
+)

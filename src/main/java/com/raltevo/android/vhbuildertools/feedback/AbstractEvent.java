@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.feedback;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractEvent {
+}

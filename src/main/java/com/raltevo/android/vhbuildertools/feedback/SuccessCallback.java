@@ -1,0 +1,8 @@
+package com.raltevo.android.vhbuildertools.feedback;
+
+/**
+ * Callback for completion without a result value.
+ */
+public interface SuccessCallback {
+    void onSuccess();
+}

@@ -1,0 +1,150 @@
+package com.raltevo.android.vhbuildertools.filter
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.raltevo.android.vhbuildertools.filter.destinations.FilterGroupSectionDestination
+import com.raltevo.android.vhbuildertools.header.HeaderContentSection
+import com.raltevo.android.vhbuildertools.plp.PlpUiState
+import com.raltevo.android.vhbuildertools.plp.R
+import com.raltevo.android.vhbuildertools.plp.SearchViewModel
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootNavGraph
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.rememberNavHostEngine
+import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse.FilterGroup
+
+/**
+ * Start destination of the root graph, so FilterRoute's host opens here with no group name
+ * argument.
+ */
+@RootNavGraph(start = true)
+@Destination
+@Composable
+internal fun FilterScreen(
+    viewModel: SearchViewModel = hiltViewModel(),
+    navigator: DestinationsNavigator,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+
+    // Any state other than LoadedState renders nothing.
+    when (val state = uiState) {
+        is PlpUiState.LoadedState -> {
+            FilterGroupList(
+                groups = state.filterGroups,
+                onSeeAllClick = { group ->
+                    navigator.navigate(FilterGroupSectionDestination(groupName = group.name))
+                },
+                onFilterClick = remember(viewModel) { viewModel::onFilterClick },
+            )
+        }
+
+        else -> {}
+    }
+}
+
+@Composable
+fun FilterGroupList(
+    groups: List<FilterGroup>,
+    onSeeAllClick: (FilterGroup) -> Unit,
+    onFilterClick: (FilterGroup) -> Unit,
+) {
+    // Each group row navigates to its section; onFilterClick is not wired to any row here.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        items(groups) { group ->
+            Text(
+                text = group.name,
+                modifier = Modifier.clickable { onSeeAllClick(group) },
+            )
+        }
+    }
+}
+
+@Destination
+@Composable
+fun FilterGroupSection(
+    viewModel: SearchViewModel = hiltViewModel(),
+    groupName: String,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+
+    // The group is looked up by name in the current state, so a state change that drops or renames
+    // it reaches the throwing lookup below.
+    when (val state = uiState) {
+        is PlpUiState.LoadedState -> {
+            // Throws NoSuchElementException when no group has this name.
+            FilterGroupItem(
+                group = state.filterGroups.first { it.name == groupName },
+                onFilterClick = remember(viewModel) { viewModel::onFilterClick },
+            )
+        }
+
+        else -> {}
+    }
+}
+
+@Composable
+fun FilterGroupItem(
+    group: FilterGroup,
+    onFilterClick: (FilterGroup) -> Unit,
+) {
+    // Single-item list holding only the group name; clicking it passes the whole group to
+    // onFilterClick.
+    LazyColumn {
+        item {
+            Text(
+                text = group.name,
+                modifier = Modifier.clickable { onFilterClick(group) },
+            )
+        }
+    }
+}
+
+@Composable
+fun FilterRoute() {
+    val engine = rememberNavHostEngine()
+    val navController = engine.rememberNavController()
+
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    // Null on the start destination, which takes no "groupName" argument; non-null only inside a
+    // group section.
+    val filterName = backStackEntry?.arguments?.getString("groupName")
+
+    // Inside a group the group name is the title and a back arrow is shown.
+    val screenTitle = filterName ?: stringResource(R.string.filter)
+    val showBackArrow = filterName != null
+
+    HeaderContentSection(
+        screenTitle = screenTitle,
+        showBackArrow = showBackArrow,
+        backPressedCallback = { navController.navigateUp() },
+    ) {
+        // Shares the engine and controller above so the header reads the same back stack this host
+        // drives.
+        DestinationsNavHost(
+            navGraph = NavGraphs.root,
+            engine = engine,
+            navController = navController,
+        )
+    }
+}
+
+@Composable
+internal fun FilterDestination(viewModel: SearchViewModel) {
+    // The view model argument is not passed on; destinations obtain their own through
+    // hiltViewModel.
+    FilterRoute()
+}

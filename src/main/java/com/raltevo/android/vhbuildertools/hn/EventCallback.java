@@ -1,0 +1,8 @@
+package com.raltevo.android.vhbuildertools.hn;
+
+/**
+ * Receives an Event as it is dispatched.
+ */
+public interface EventCallback {
+    void onDispatch(Event payload);
+}

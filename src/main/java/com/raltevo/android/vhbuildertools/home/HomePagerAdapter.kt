@@ -1,0 +1,28 @@
+package com.raltevo.android.vhbuildertools.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.q
+
+class HomePagerAdapter(supportFragmentManager: FragmentManager) :
+    q(supportFragmentManager) {
+
+    /**
+     * fragments and fragmentsTitles are indexed together; getCount uses fragments only, so each
+     * fragment needs a title at the same index.
+     */
+    val fragments = ArrayList<Fragment>()
+    val fragmentsTitles = ArrayList<CharSequence>()
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return fragmentsTitles[position]
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.home;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.q;
+
+import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+
+/**
+ * Result of a disposable effect: dispose() removes the stored observer from the owner's lifecycle,
+ * ending its callbacks.
+ */
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    public final LifecycleOwner lifecycleOwner;
+    public final q observer;
+
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, q observer) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
+    }
+}

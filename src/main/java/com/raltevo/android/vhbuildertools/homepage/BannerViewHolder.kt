@@ -1,0 +1,77 @@
+package com.raltevo.android.vhbuildertools.homepage
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
+import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
+import com.raltevo.android.vhbuildertools.banner.BannerClickData
+import com.raltevo.android.vhbuildertools.binding.BannerBinding
+import com.raltevo.android.vhbuildertools.clicks.ClickDispatcher
+import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
+import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
+
+/**
+ * ViewHolder for home-screen banners. Shows the banner image and, when present, its call to
+ * action; the banner is clickable only when [isActionable] holds.
+ */
+class BannerViewHolder(
+    val binding: BannerBinding,
+    val onBannerClick: (HomeScreenItem, BannerClickData, FirebaseAnalyticsEventData) -> Unit,
+) : RecyclerView.ViewHolder(binding.root),
+    HomeItemBinder {
+
+    override fun bind(item: HomeScreenItem) {
+        // Visibility is reset on every bind because recycled holders may carry state from an
+        // earlier item.
+        itemView.setVisibility(View.VISIBLE)
+        val callToAction = item.getCallToAction()
+        // Null and empty call-to-action text both hide the gradient and the title together.
+        if (callToAction != null && callToAction.length != 0) {
+            binding.bannerGradient.setVisibility(View.VISIBLE)
+            binding.bannerTitle.setVisibility(View.VISIBLE)
+            binding.bannerTitle.setText(item.getCallToAction())
+        } else {
+            binding.bannerGradient.setVisibility(View.GONE)
+            binding.bannerTitle.setVisibility(View.GONE)
+        }
+        itemView.setContentDescription(item.getAltText())
+        // The same ARGB_8888 decode format is applied to both decode options below.
+        val decodeFormat = com.raltevo.android.vhbuildertools.bc.b.PREFER_ARGB_8888
+        com.raltevo.android.vhbuildertools.yc.l.b(decodeFormat)
+        // Integer.MIN_VALUE for both dimensions asks for the source image size. The listener
+        // collapses the row if the load fails.
+        Glide.with(itemView.getContext())
+            .load(UrlHelper.Companion.prefixBaseUrl(item.getImageFile()))
+            .n(SpinnerFactory.createDefault(itemView.getContext()))
+            .a(
+                com.raltevo.android.vhbuildertools.uc.h()
+                    .s(com.raltevo.android.vhbuildertools.lc.n.f, decodeFormat)
+                    .s(com.raltevo.android.vhbuildertools.pc.j.a, decodeFormat)
+                    .l(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            .G(GlideLoadListener(this))
+            .E(binding.bannerImage)
+        // A non-actionable item keeps any listener left from an earlier bind, but
+        // setClickable(false) below blocks clicks on it.
+        if (isActionable(item)) {
+            itemView.setOnClickListener(ClickDispatcher(this, item))
+        }
+        itemView.setClickable(isActionable(item))
+    }
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE: Int = 0
+
+        /**
+         * Banner is actionable only when its actionType names a known navigation kind and its
+         * action is not "None".
+         */
+        @JvmStatic
+        fun isActionable(item: HomeScreenItem): Boolean =
+            (item.getActionType() == "freeText" ||
+                item.getActionType() == "query" ||
+                item.getActionType() == "weblink" ||
+                item.getActionType() == "deeplink") &&
+                item.getAction() != "None"
+    }
+}

@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.imageloader;
+
+public final class DefaultConfig implements Config {
+}

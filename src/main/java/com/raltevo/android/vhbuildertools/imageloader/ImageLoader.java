@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.imageloader;
+
+public interface ImageLoader {
+
+}

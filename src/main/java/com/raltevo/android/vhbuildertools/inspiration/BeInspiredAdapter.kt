@@ -1,0 +1,283 @@
+package com.raltevo.android.vhbuildertools.inspiration
+
+import android.graphics.Color
+import android.graphics.Point
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.t
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.binding.BeInspiredLookTitleBinding
+import com.raltevo.android.vhbuildertools.binding.BeInspiredTitleBinding
+import com.raltevo.android.vhbuildertools.binding.ItemBeInspiredLookBinding
+import com.raltevo.android.vhbuildertools.binding.ProductCarouselBinding
+import com.raltevo.android.vhbuildertools.callbacks.ProductListCallback
+import com.raltevo.android.vhbuildertools.compat.ColorCompat
+import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
+import com.raltevo.android.vhbuildertools.holders.BeInspiredImageListener
+import com.raltevo.android.vhbuildertools.productlist3.BindingViewHolder
+import com.raltevo.android.vhbuildertools.productlist3.CallbackViewHolder
+import com.raltevo.android.vhbuildertools.holders.EmptyViewHolder
+import com.raltevo.android.vhbuildertools.productlist3.PlaceholderViewHolder
+import com.raltevo.android.vhbuildertools.productlist3.ProductActionHandler
+import com.raltevo.android.vhbuildertools.productlist3.ProductViewHolder
+import com.raltevo.android.vhbuildertools.holders.VideoBannerViewHolder
+import com.raltevo.android.vhbuildertools.productlist3.WishListToggleHandler
+import com.raltevo.android.vhbuildertools.items.AdapterItem
+import com.raltevo.android.vhbuildertools.items.BeInspiredItem
+import com.raltevo.android.vhbuildertools.items.BeInspiredTitleItem
+import com.raltevo.android.vhbuildertools.items.BeInspiredVideoItem
+import com.raltevo.android.vhbuildertools.listeners.VideoViewHolder
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.resources.R
+
+/**
+ * Feeds a mixed Be Inspired list into one RecyclerView. Each AdapterItem's getItemType() picks the
+ * holder built in g(), and f() binds only matching holder and item pairs.
+ */
+class BeInspiredAdapter(
+    val callback: ProductListCallback,
+    val analyticsService: AnalyticsService
+) : RecyclerView.f<RecyclerView.x>() {
+    /**
+     * All item reads go through differ.f, so the list held by the differ is the one source for
+     * counts, view types and binding.
+     */
+    val differ = androidx.recyclerview.widget.h(this, BeInspiredDiffCallback())
+
+    /**
+     * The returned type must be one of the TYPE_ constants below; any other value falls into the
+     * EmptyViewHolder branch of g().
+     */
+    override fun c(position: Int): Int = (differ.f[position] as AdapterItem).getItemType()
+
+    override fun a(): Int = differ.f.size
+
+    /**
+     * Each branch needs both the holder class and the item class to match. A mismatch falls
+     * through to the logging branch and leaves the holder's old content in place.
+     */
+    override fun f(holder: RecyclerView.x, position: Int) {
+        val item = differ.f[position] as AdapterItem
+        when {
+            holder is PlaceholderViewHolder && item is BeInspiredTitleItem -> {
+                holder.binding.beInspiredTitle.text = item.title
+                holder.binding.beInspiredDesc.text = item.description
+            }
+            holder is CallbackViewHolder && item is BeInspiredItem -> {
+                // Nothing is bound when holder.d() is zero or less, so such a holder keeps its
+                // previous content.
+                if (holder.d() > 0) {
+                    val lookHolderBinding = holder.binding
+                    lookHolderBinding.lookMainPicture.beInspiredImageInteractionListener =
+                        BeInspiredImageListener(holder, item)
+                    val look = item.look
+                    // The Boolean argument is ignored; every call re-enables hotspot opening.
+                    val hotspotOpenCallback = { _: Boolean -> holder.binding.lookMainPicture.setCanOpenHotspot(true) }
+                    lookHolderBinding.lookMainPicture.showLoading()
+                    lookHolderBinding.lookMainPicture.bindBannerImage(
+                        holder.a.context.resources.getDimension(R.dimen.be_inspired_corner_radius).toInt(),
+                        UrlHelper.getImageUrl(look.imageUrl),
+                        look.products,
+                        look.title,
+                        look.lookPosition,
+                        hotspotOpenCallback
+                    )
+                    // A missing fraction gives a square image, with height equal to width.
+                    val r = item.look.screenWidthFraction ?: 1.0
+                    val marginWidth =
+                        holder.a.context.resources.getDimension(R.dimen.margin_large) * 2
+                    val wm = holder.a.context.getSystemService("window") as WindowManager
+                    val display = wm.defaultDisplay
+                    val size = Point()
+                    display.getSize(size)
+                    val param = lookHolderBinding.lookMainPicture.layoutParams
+                    // Width is the display width minus margin_large on both sides. For example, a
+                    // 1080 px display with a 16 px margin gives 1080 - 32 = 1048 px.
+                    param.width = size.x - marginWidth.toInt()
+                    // Height scales with the fraction. With 1048 px and r = 1.25, the height is
+                    // 1310 px. Truncation by toInt() can lose up to 1 px.
+                    param.height = (param.width * r).toInt()
+                    lookHolderBinding.lookMainPicture.layoutParams = param
+                    val defaultColor = ColorCompat.getColor(holder.a.context, R.color.nb_black)
+                    val colorStr = item.look.backgroundColour
+                    // A null or empty colour uses nb_black without trying to parse it.
+                    val bgColor = if (colorStr.isNullOrEmpty()) {
+                        defaultColor
+                    } else {
+                        try {
+                            Color.parseColor(colorStr)
+                        } catch (_: Exception) {
+                            defaultColor
+                        }
+                    }
+                    lookHolderBinding.backgroundView.setBackgroundColor(bgColor)
+                }
+            }
+            holder is BindingViewHolder && item is BeInspiredItem -> {
+                if (holder.d() > 0) {
+                    val lookTitleHolderBinding = holder.binding
+                    lookTitleHolderBinding.lookPosition.text =
+                        item.look.lookPosition.toString()
+                    lookTitleHolderBinding.lookTitle.text = item.title
+                    lookTitleHolderBinding.lookSubtitle.text = item.subtitle
+                }
+            }
+            holder is ProductViewHolder && item is BeInspiredItem -> {
+                if (holder.d() > 0) {
+                    val productCarouselBinding = holder.binding
+                    val products = item.look.products
+                    // A missing carousel title becomes an empty string, because the carousel and
+                    // the wishlist handler both take a non-null title.
+                    val tabTitle = item.look.lookCarouselTitle ?: ""
+                    val backgroundColor = item.look.backgroundColour
+                    val lookCarouselTitleColour = item.look.lookCarouselTitleColour
+                    val lookPosition = item.look.lookPosition
+                    val itemPosition = holder.e()
+                    // The last argument selects the handled action: 0 for product clicks, 1 for scrolling
+                    productCarouselBinding.beInspiredCarousel.onProductClicked = ProductActionHandler(
+                        holder, item.title, lookPosition, itemPosition,
+                        0
+                    )
+                    productCarouselBinding.beInspiredCarousel.onWishlistClicked = WishListToggleHandler(holder, tabTitle, item.title, lookPosition, itemPosition)
+                    // Products with a null product are dropped, so the carousel can show fewer
+                    // entries than look.products.
+                    val productList = products.mapNotNull { it.product }
+                    productCarouselBinding.beInspiredCarousel.tabTitle = tabTitle
+                    productCarouselBinding.beInspiredCarousel.onScrollListener = ProductActionHandler(
+                        holder, item.title, lookPosition, itemPosition,
+                        1
+                    )
+                    productCarouselBinding.beInspiredCarousel
+                        .bind(
+                            productList,
+                            0,
+                            backgroundColor,
+                            lookCarouselTitleColour,
+                        )
+                }
+            }
+            holder is VideoBannerViewHolder && item is BeInspiredVideoItem -> {
+                // Layout position: the pre-layout position if set, otherwise the current one
+                val boundPosition = if (holder.g == -1) {
+                    holder.c
+                } else {
+                    holder.g
+                }
+                // A video item at bound position 0 or below is left unbound.
+                if (boundPosition > 0) {
+                    holder.url = item.beInspired.url
+                    holder.title = "SHOP THE LOOK"
+                    item.beInspired.video?.let { it1 -> holder.bindVideo(it1) }
+                }
+            }
+            else -> {
+                // Reached for any holder and item pair not handled above, including an
+                // EmptyViewHolder.
+                AppLogger.debug("Unable to bind influencer plp item as it doesn't match the expected view holder")
+            }
+        }
+    }
+
+    /**
+     * Every viewType returns a holder. Unknown types get a blank View instead of throwing.
+     */
+    override fun g(parent: ViewGroup, viewType: Int): RecyclerView.x {
+        val inflater = LayoutInflater.from(parent.context)
+        val binder = when (viewType) {
+            TYPE_PLACEHOLDER -> {
+                val bindings = BeInspiredTitleBinding.inflate(inflater, parent)
+                PlaceholderViewHolder(bindings)
+            }
+            TYPE_TITLE -> {
+                val bindings = BeInspiredLookTitleBinding.inflate(inflater, parent)
+                BindingViewHolder(bindings)
+            }
+            TYPE_BANNER -> {
+                val bindings = ItemBeInspiredLookBinding.inflate(inflater, parent)
+                CallbackViewHolder(bindings, callback)
+            }
+            TYPE_CAROUSEL -> {
+                val bindings = ProductCarouselBinding.inflate(inflater, parent)
+                ProductViewHolder(bindings, callback, analyticsService)
+            }
+            TYPE_VIDEO_CAROUSEL -> {
+                // attachToRoot is false, so the view is only measured against parent. RecyclerView
+                // adds it to the parent itself.
+                val bindings = inflater.inflate(R.layout.view_video_banner, parent, false)
+                VideoBannerViewHolder(bindings)
+            }
+            else -> {
+                AppLogger.debug("unexpected item type in BeInspiredAdapter")
+                EmptyViewHolder(View(parent.context))
+            }
+        }
+        return binder
+    }
+
+    /**
+     * Only holders implementing VideoViewHolder react here. Other holders are ignored.
+     */
+    override fun h(holder: RecyclerView.x) {
+        (holder as? VideoViewHolder)?.prepareVideo()
+    }
+
+    /**
+     * Releases the video resources of a VideoViewHolder. Other holders are ignored.
+     */
+    override fun i(holder: RecyclerView.x) {
+        (holder as? VideoViewHolder)?.release()
+    }
+
+    /**
+     * These values must match what AdapterItem.getItemType() returns, since both g() and the diff
+     * callback branch on them.
+     */
+    companion object {
+        // Item view types
+        private const val TYPE_PLACEHOLDER = 0
+        private const val TYPE_TITLE = 1
+        private const val TYPE_BANNER = 2
+        private const val TYPE_CAROUSEL = 3
+        private const val TYPE_VIDEO_CAROUSEL = 4
+    }
+
+    /**
+     * Title, banner and carousel items are never reported as unchanged content, so the differ
+     * rebinds them on every list update even when they are equal.
+     */
+    class BeInspiredDiffCallback : t.f<AdapterItem>() {
+        override fun a(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+            // Items of different types are never the same content, even if they compare equal.
+            return if (oldItem.getItemType() != newItem.getItemType()) {
+                false
+            } else {
+                when (oldItem.getItemType()) {
+                    TYPE_TITLE, TYPE_BANNER, TYPE_CAROUSEL -> false
+                    else -> oldItem == newItem
+                }
+            }
+        }
+
+        override fun b(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+            // Identity here is plain equality, so two equal items are always matched as the same
+            // item.
+            return oldItem == newItem
+        }
+
+        override fun c(oldItem: AdapterItem, newItem: AdapterItem): Any? {
+            return when (oldItem.getItemType()) {
+                TYPE_TITLE, TYPE_BANNER, TYPE_CAROUSEL -> {
+                    // Equal items of these types return false as the payload, and unequal ones
+                    // return null. All other types always return null.
+                    if (oldItem == newItem) false else null
+                }
+                else -> {
+                    null
+                }
+            }
+        }
+    }
+}

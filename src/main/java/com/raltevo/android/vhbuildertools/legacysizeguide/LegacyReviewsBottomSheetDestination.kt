@@ -1,0 +1,89 @@
+package com.raltevo.android.vhbuildertools.legacysizeguide
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
+import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
+import com.raltevo.android.vhbuildertools.destinations.BaseDestination
+import com.raltevo.android.vhbuildertools.destinations.DestinationType
+import com.raltevo.android.vhbuildertools.destinations.Direction
+import com.raltevo.android.vhbuildertools.destinations.DirectionImpl
+import com.raltevo.android.vhbuildertools.navargs.FlowChunks
+import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
+import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
+import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
+import com.raltevo.android.vhbuildertools.scope.DestinationScope
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
+
+/**
+ * Bottom sheet destination whose only path argument is a whole DisplayReviewResponse, serialized
+ * by its nav type.
+ */
+object LegacyReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<LegacyReviewsBottomSheetDestinationNavArgs> {
+    override val baseRoute: String
+        get() = BASE_ROUTE
+
+    override val route: String
+        get() = ROUTE_PATTERN
+
+    /**
+     * Uses BottomSheetStyle instead of the SheetKindDefault type used by the sibling destinations.
+     */
+    override val type: DestinationType
+        get() = DESTINATION_TYPE
+
+    /**
+     * The argument name must match the ROUTE_PATTERN placeholder and the key read in argsFrom.
+     */
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            FlowChunks.argument("displayReviewResponse") { type = displayReviewResponseNavType }
+        )
+
+    override val deepLinks: List<Nothing>
+        get() = emptyList()
+
+    @Composable
+    override fun DestinationScope<LegacyReviewsBottomSheetDestinationNavArgs>.Content() {
+        ActionButtonRow.ReviewsContent(navArgs.displayReviewResponse)
+    }
+
+    /**
+     * Throws RuntimeException when the response is absent, because the argument has no default.
+     */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): LegacyReviewsBottomSheetDestinationNavArgs {
+        val response = displayReviewResponseNavType.get(savedStateHandle, "displayReviewResponse")
+            ?: throw RuntimeException("'displayReviewResponse' argument is mandatory, but was not present!")
+        return LegacyReviewsBottomSheetDestinationNavArgs(response)
+    }
+
+    /**
+     * A null bundle also ends in the RuntimeException, since the value then cannot be found.
+     */
+    override fun argsFrom(bundle: Bundle?): LegacyReviewsBottomSheetDestinationNavArgs {
+        val response = displayReviewResponseNavType.get(bundle, "displayReviewResponse")
+            ?: throw RuntimeException("'displayReviewResponse' argument is mandatory, but was not present!")
+        return LegacyReviewsBottomSheetDestinationNavArgs(response)
+    }
+
+    operator fun invoke(displayReviewResponse: DisplayReviewResponse): DirectionImpl {
+        // The whole response object becomes a single path segment, so its serialized form has to
+        // be valid inside a route.
+        val responseValue = displayReviewResponseNavType.serializeValue(displayReviewResponse)
+        return DirectionImpl("$BASE_ROUTE/$responseValue")
+    }
+
+    override fun invoke(navArgs: LegacyReviewsBottomSheetDestinationNavArgs): Direction {
+        return invoke(navArgs.displayReviewResponse)
+    }
+
+    override fun toString(): String = "LegacyReviewsBottomSheetDestination"
+
+    /**
+     * ROUTE_PATTERN must begin with BASE_ROUTE so that the paths invoke builds match the pattern.
+     */
+    const val BASE_ROUTE = "pdp/legacy_reviews_bottom_sheet"
+    const val ROUTE_PATTERN = "pdp/legacy_reviews_bottom_sheet/{displayReviewResponse}"
+    val DESTINATION_TYPE: DestinationType = BottomSheetStyle
+}

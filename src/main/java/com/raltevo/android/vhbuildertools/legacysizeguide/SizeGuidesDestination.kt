@@ -1,0 +1,105 @@
+package com.raltevo.android.vhbuildertools.legacysizeguide
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import com.raltevo.android.vhbuildertools.arrays.stringArrayNavType
+import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
+import com.raltevo.android.vhbuildertools.destinations.BaseDestination
+import com.raltevo.android.vhbuildertools.destinations.DestinationType
+import com.raltevo.android.vhbuildertools.destinations.Direction
+import com.raltevo.android.vhbuildertools.destinations.DirectionImpl
+import com.raltevo.android.vhbuildertools.navargs.FlowChunks
+import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
+import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
+import com.raltevo.android.vhbuildertools.primitives.booleanNavType
+import com.raltevo.android.vhbuildertools.savedstate.skuNavType
+import com.raltevo.android.vhbuildertools.scope.DestinationScope
+import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeInfo
+import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
+
+/**
+ * Navigation destination for the size guides sheet. It takes three path arguments, and each must
+ * be present when the arguments are read back.
+ */
+object SizeGuidesDestination : BaseDestination(), ArgsDestination<SkuSizeInfo> {
+    override val baseRoute: String
+        get() = BASE_ROUTE
+
+    override val route: String
+        get() = ROUTE
+
+    override val type: DestinationType
+        get() = DestinationType.SheetKindDefault
+
+    /**
+     * The argument names here must match the placeholders in ROUTE and the keys read in argsFrom.
+     * Renaming one without the others makes argsFrom throw.
+     */
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            FlowChunks.argument("sku") { type = skuNavType },
+            FlowChunks.argument("sizes") { type = stringArrayNavType },
+            FlowChunks.argument("zaldenexEnabled") { type = booleanNavType }
+        )
+
+    override val deepLinks: List<Nothing>
+        get() = emptyList()
+
+    @Composable
+    override fun DestinationScope<SkuSizeInfo>.Content() {
+        ActionButtonRow.Render(navigator, null)
+    }
+
+    /**
+     * Throws RuntimeException when any argument is absent, including when bundle is null, because
+     * none of them has a default.
+     */
+    override fun argsFrom(bundle: Bundle?): SkuSizeInfo {
+        val sku = skuNavType.get(bundle, "sku")
+            ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
+        val sizes = stringArrayNavType.get(bundle, "sizes")
+            ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
+        val zaldenexEnabled = booleanNavType.get(bundle, "zaldenexEnabled")
+            ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
+        return SkuSizeInfo(sku, sizes, zaldenexEnabled)
+    }
+
+    /**
+     * Same rules as the Bundle overload, but reads from the saved state, so the arguments survive
+     * process recreation.
+     */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SkuSizeInfo {
+        val sku = skuNavType.get(savedStateHandle, "sku")
+            ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
+        val sizes = stringArrayNavType.get(savedStateHandle, "sizes")
+            ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
+        val zaldenexEnabled = booleanNavType.get(savedStateHandle, "zaldenexEnabled")
+            ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
+        return SkuSizeInfo(sku, sizes, zaldenexEnabled)
+    }
+
+    // Builds the route with each argument serialized by its navigation type.
+    operator fun invoke(sku: Sku, sizes: Array<String>, zaldenexEnabled: Boolean): Direction {
+        // Each value is serialized by the same nav type that argsFrom uses to read it back, so the
+        // two sides stay symmetric.
+        val skuValue = skuNavType.serializeValue(sku)
+        val sizesValue = stringArrayNavType.serializeValue(sizes)
+        val zaldenexValue = booleanNavType.serializeValue(zaldenexEnabled)
+        // The segment order must follow ROUTE: sku, then sizes, then zaldenexEnabled.
+        return DirectionImpl("$BASE_ROUTE/$skuValue/$sizesValue/$zaldenexValue")
+    }
+
+    override fun invoke(navArgs: SkuSizeInfo): Direction {
+        return invoke(navArgs.sku, navArgs.sizes, navArgs.zaldenexEnabled)
+    }
+
+    override fun toString(): String = "SizeGuidesDestination"
+
+    /**
+     * ROUTE must start with BASE_ROUTE so that the paths built by invoke match the registered
+     * pattern.
+     */
+    const val BASE_ROUTE = "pdp/size_guides"
+    const val ROUTE = "pdp/size_guides/{sku}/{sizes}/{zaldenexEnabled}"
+}

@@ -1,0 +1,23 @@
+package com.raltevo.android.vhbuildertools.lifecycle2
+
+import com.raltevo.android.vhbuildertools.coroutines.util.L
+import com.raltevo.android.vhbuildertools.pz.j
+import com.raltevo.android.vhbuildertools.r1.i2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+suspend fun CollectWithContext(
+    context: CoroutineContext,
+    flow: j<Any?>,
+    scope: i2<Any?>,
+) {
+    // An empty context needs no switch, so the plain StateCollector is used; any other context
+    // gets the InContext variant.
+    when(context) {
+        EmptyCoroutineContext -> flow.collect(StateCollector(scope))
+        // Switch to the given context, then collect there
+        else -> L(context) {
+            flow.collect(StateCollectorInContext(scope))
+        }
+    }
+}

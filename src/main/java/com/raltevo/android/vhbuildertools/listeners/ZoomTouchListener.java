@@ -1,0 +1,56 @@
+package com.raltevo.android.vhbuildertools.listeners;
+
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory;
+
+/**
+ * Touch listener that lets pinch gestures reach the scale detector and reports the end of a scaled
+ * gesture once.
+ */
+public final class ZoomTouchListener implements View.OnTouchListener {
+    public final RecyclerView recyclerView;
+    public final ScaleListener touchState;
+    public final CallbackFactory releaseCallback;
+    public final ScaleGestureDetector scaleDetector;
+
+    public ZoomTouchListener(RecyclerView recyclerView, ScaleListener touchState, CallbackFactory releaseCallback, ScaleGestureDetector scaleDetector) {
+        this.recyclerView = recyclerView;
+        this.touchState = touchState;
+        this.releaseCallback = releaseCallback;
+        this.scaleDetector = scaleDetector;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = ScaleListener.NO_SCALE;
+        int action = motionEvent.getAction();
+        // MotionEvent actions: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE.
+        if (action != 0) {
+            if (action != 1) {
+                // Single-finger moves are not fed to the detector, so a scale can only start with
+                // two or more pointers.
+                if (action == 2 && motionEvent.getPointerCount() > 1) {
+                    this.scaleDetector.onTouchEvent(motionEvent);
+                }
+            } else {
+                ScaleListener scaleListener = this.touchState;
+                // The release callback fires only if this gesture actually scaled, and the flag is
+                // cleared so the next gesture starts fresh.
+                if (scaleListener.scaled) {
+                    this.releaseCallback.invoke();
+                }
+                scaleListener.scaled = false;
+            }
+        } else {
+            this.recyclerView.performClick();
+        }
+        // Returning false leaves the event unconsumed, so the view still scrolls and handles
+        // clicks normally.
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package com.raltevo.android.vhbuildertools.location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.ActivityTransitionEvent;
+
+public final class ActivityTransitionEventCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // Position just past this object's payload.
+        int end = SafeParcelReader.z(parcel);
+        int firstInt = 0;
+        int secondInt = 0;
+        long longValue = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 1) {
+                firstInt = SafeParcelReader.t(parcel, header);
+            } else if (fieldId == 2) {
+                secondInt = SafeParcelReader.t(parcel, header);
+            } else if (fieldId != 3) {
+                // Ids above 3 are skipped by their size.
+                SafeParcelReader.y(parcel, header);
+            } else {
+                longValue = SafeParcelReader.readLong(parcel, header);
+            }
+        }
+        // Fails if reading ran past the end position.
+        SafeParcelReader.l(parcel, end);
+        // Absent fields stay zero.
+        return new ActivityTransitionEvent(firstInt, secondInt, longValue);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new ActivityTransitionEvent[size];
+    }
+}

@@ -1,0 +1,36 @@
+package com.raltevo.android.vhbuildertools.loqate
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * Loqate "find" response model: [LoqateFind] list.
+ * @property items list of address suggestions
+ */
+data class LoqateFindResponse(
+    @JsonName("Items")
+    val items: List<LoqateFind>,
+) : Serializable {
+    /**
+     * Empty companion object, present so extension functions can be declared on
+     * LoqateFindResponse's type.
+     */
+    companion object
+
+    /**
+     * One suggestion from a find call; id is the value a later step takes as input, and highlight
+     * and description come from the keys "Highlight" and "Description".
+     */
+    data class LoqateFind(
+        @JsonName("Id")
+        val id: String,
+        @JsonName("Type")
+        val type: String,
+        @JsonName("Text")
+        val text: String,
+        @JsonName("Highlight")
+        val highlight: String,
+        @JsonName("Description")
+        val description: String,
+    ) : Serializable
+}

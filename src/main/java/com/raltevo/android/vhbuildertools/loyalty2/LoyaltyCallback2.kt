@@ -1,0 +1,36 @@
+package com.raltevo.android.vhbuildertools.loyalty2
+
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
+import com.raltevo.android.vhbuildertools.session.SessionModule
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
+
+/**
+ * Writes to the view model's LiveData with setValue. This only works if the callbacks run on the
+ * main thread.
+ */
+class LoyaltyCallback2(private val viewModel: LoyaltyViewModel) : ResultCallback<CustomerDetailsResponse> {
+
+    override fun onError(errorCode: Int, message: String) {
+        viewModel.errorState.value = Event(SnackbarMessage(StringResource(message), errorCode))
+    }
+
+    override fun onSuccess(response: CustomerDetailsResponse) {
+        // The customer id comes from SessionModule, not from the response, and it is reported to
+        // the backend before the sign-in check runs.
+        val customerId = SessionModule.getInstance().customerId
+
+        LoginSessionHelper.notifyBackend(customerId, response)
+
+        val signedIn = SessionManager.getInstance().isLoggedIn()
+        // The response title is used as the brand, so a mismatch with the trading title gives
+        // SIGNED_IN_ON_DIFFERENT_BRAND.
+        val userTitleId = response.getTitle()
+
+        viewModel.checkSignInState(customerId, userTitleId, signedIn)
+    }
+}

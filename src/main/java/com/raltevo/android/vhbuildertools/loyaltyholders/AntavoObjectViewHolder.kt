@@ -1,0 +1,45 @@
+package com.raltevo.android.vhbuildertools.loyaltyholders
+
+import android.view.View
+import com.raltevo.android.vhbuildertools.binding.LoyaltyAntavoFeedObjectBinding
+import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
+import com.raltevo.android.vhbuildertools.nc.e
+import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+
+class AntavoObjectViewHolder(
+    val binding: LoyaltyAntavoFeedObjectBinding,
+    val onAntavoObjectClicked: (LoyaltyObject) -> Unit
+) : LoyaltyViewHolder(binding.root) {
+    override fun bind(loyaltyObject: LoyaltyObject) {
+        binding.feedItemTitle.text = loyaltyObject.title
+        // A null or empty subtitle hides the subtitle view, so recycled holders never show stale
+        // text.
+        loyaltyObject.subtitle.takeUnless {
+            it.isNullOrEmpty()
+        }?.let {
+            binding.feedItemSubtitle.text = loyaltyObject.subtitle
+            binding.feedItemSubtitle.visibility = View.VISIBLE
+        } ?: run {
+            binding.feedItemSubtitle.visibility = View.GONE
+        }
+        // The whole row is clickable, and the callback receives the bound object.
+        binding.root.setOnClickListener {
+            onAntavoObjectClicked(loyaltyObject)
+        }
+        // Shows the error drawable on failure and a spinner while loading, and logs failures
+        // through ImageLoadLogger.
+        com.bumptech.glide.a.c(binding.root.context)
+            .m(loyaltyObject.imageFile)
+            .b()
+            .I(
+                e.b()
+            )
+            .h(DrawableIds.ic_error_image_not_found)
+            .n(
+                SpinnerFactory.createDefault(binding.root.context)
+            )
+            .G(ImageLoadLogger())
+            .E(binding.feedItemImage)
+    }
+}

@@ -1,0 +1,94 @@
+package com.raltevo.android.vhbuildertools.loyaltysignin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.binding.ViewModelButtonsBinding
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.databinding.BindingInflater
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import javax.inject.Inject
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+
+internal class LoyaltySignInFragment : BaseHiltFragment() {
+    private val viewModel by viewModels<LoyaltyViewModel>()
+    private lateinit var binding: ViewModelButtonsBinding
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    /** The SessionManager helper is for getting and setting user related data **/
+    private val loginUserHelper: SessionManager = SessionManager.getInstance()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // The binding is created here and read in onViewCreated, so onCreateView must run first.
+        binding = BindingInflater.inflate<ViewModelButtonsBinding>(inflater, LayoutIds.fragment_loyalty_sign_in, container, false).apply {
+
+            // Setting the fragment as lifecycle owner lets bound observable data refresh the
+            // layout while this fragment is alive.
+            lifecycleOwner = this@LoyaltySignInFragment
+        }
+
+        return binding.root
+    }
+
+    private fun observeLoginState() {
+        with(loginUserHelper) {
+            // Any existing session is logged out every time tokenState emits, so the user is
+            // signed out before choosing to sign in again.
+            if (loginUserHelper.isLoggedIn()) logout(requireContext())
+            // Observing with viewLifecycleOwner stops updates when the view is destroyed. Each
+            // call adds another observer, one per tokenState emission.
+            sessionState.observe(viewLifecycleOwner, ResultObserver<UserModel, Exception>(this@with.sessionState,::observerCallback))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        viewModel = this@LoyaltySignInFragment.viewModel
+
+        with(loginUserHelper) {
+
+            // Each token change re-runs the logout check and adds a session observer.
+            tokenState.observe(viewLifecycleOwner) { observeLoginState() }
+
+        }
+
+        with(BrandHelper) {
+            val brandTitle = this.getCurrentBrandTitle()
+            val perksTitle = this.getPerksTitle()
+
+            // The format string takes three arguments in order: the brand title twice, then the
+            // perks title.
+            val messageStr = String.format(getString(StringResources.loyalty_sign_in_message), brandTitle, brandTitle, perksTitle)
+
+            titleText.text = messageStr
+        }
+
+        // The integer tells the shared listener which button was pressed, 0 for the secondary
+        // button and 1 for the primary one.
+        secondaryButton.setOnClickListener(AuthButtonClickListener(this@LoyaltySignInFragment, 0))
+
+        primaryButton.setOnClickListener(AuthButtonClickListener(this@LoyaltySignInFragment, 1))
+
+        // The screen view is reported to two analytics trackers, Firebase with a category and name
+        // and analyticsService with the name only.
+        FirebaseEventTracker.getInstance().logScreenView("Loyalty", "Sign In")
+
+        analyticsService.trackScreenView("Sign In")
+
+    }
+
+    private fun observerCallback(user: UserModel){
+    }
+
+    companion object{
+        const val VERSION = 0
+    }
+
+}

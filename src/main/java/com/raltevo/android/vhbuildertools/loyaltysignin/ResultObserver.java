@@ -1,0 +1,32 @@
+package com.raltevo.android.vhbuildertools.loyaltysignin;
+
+import androidx.lifecycle.s;
+
+import com.raltevo.android.vhbuildertools.lifecycle.Observer;
+import com.raltevo.android.vhbuildertools.login.LoginResult;
+
+/**
+ * Forwards non-null login results, then detaches itself once a result reports not logged in.
+ */
+public final class ResultObserver implements Observer {
+    public final s liveData;
+    public final Observer observer;
+
+    public ResultObserver(s liveData2, Observer observer) {
+        this.liveData = liveData2;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginResult loginResult = (LoginResult) obj;
+        if (loginResult != null) {
+            this.observer.onChanged(loginResult);
+        }
+        // Removing the observer here stops further callbacks after a failed or signed-out result;
+        // logged-in results keep it attached.
+        if (loginResult != null && !loginResult.isLoggedIn) {
+            this.liveData.i(this);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.raltevo.android.vhbuildertools.makeAPayment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.multiapi.ApiResultStatus
+import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import com.raltevo.android.vhbuildertools.main.Refreshable
+import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment
+import com.raltevo.android.vhbuildertools.makepayment2.MakeAPaymentSuccessFragment
+import com.raltevo.android.vhbuildertools.otheramount.OtherAmountFragment
+import com.raltevo.android.vhbuildertools.paymentmethod.PaymentMethodFragment
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
+import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel
+import com.raltevo.android.vhbuildertools.resources3.DialogStyle
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.retry.RetryClickHandler
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
+
+/**
+ * Common fragment with a ViewModel shared with the parent activity
+ */
+abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
+
+    // ViewModel shared with the containing activity
+    val sharedViewModel by activityViewModels<PaymentViewModel>()
+    val viewModel by viewModels<PaymentAmountViewModel>()
+
+    /**
+     * Whether the fragment is in its initial load; passed to the payment flow on resume.
+     * Set when the view is created without saved state
+     */
+    var isInitialLoad = true
+
+    override fun onResume() {
+        super.onResume()
+        if (this !is MakeAPaymentSuccessFragment) { // Do not initialize payment flow during post-payment process
+            // A payment in progress suppresses exactly one resume-triggered reload; the flag is
+            // cleared so the next resume reloads normally.
+            if (!viewModel.skipResumeIfPaymentInProgress) {
+                viewModel.initPaymentFlow(
+                    forceRefresh = false,
+                    initialLaunch = false,
+                    initialLoad = isInitialLoad,
+                    fromResume = true,
+                    loadPaymentOptions = this is ChooseAmountFragment,
+                    loadGPay = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
+                    resetPaymentSelection = this is PaymentMethodFragment
+                )
+            } else {
+                viewModel.skipResumeIfPaymentInProgress = false
+            }
+        }
+    }
+
+    open val contentLayout: RelativeLayout?
+        get() = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            isInitialLoad = true
+        } else {
+            // Activity was recreated: restore previously selected payment option if it was already set
+            viewModel.accountRepository.customerDetails?.let { viewModel.selectedPaymentOptionLive.value = it }
+        }
+
+        // register this fragment as the activity's current fragment
+        nativeActivity?.currentFragment = this
+        // The success screen neither reloads the payment flow nor reacts to API results or submit
+        // events.
+        if (this !is MakeAPaymentSuccessFragment) {
+            viewModel.resultLiveData.observe(viewLifecycleOwner, {
+                if (it.content != null) {
+                    // Split back to multiple API results and process them separated
+                    val r = viewModel
+                    // The map is copied before filtering so that results added by putResult while
+                    // this handler runs do not change the set being processed.
+                    val results = r.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
+                    val successfulResults = results.filter { (_, value) ->
+                        ApiResultStatus.isSuccessful(value.status)
+                    }
+                    // Despite its name, the branch only runs when no call succeeded; any single
+                    // successful result skips both the content update and the error dialog.
+                    if (successfulResults.isEmpty()) {
+                        val failedResults = PaymentHelpers.collectFailedResults(results)
+                        r.loadingLive.value = Event(false)
+                        // A true return means the failures were handled and the screen can show
+                        // content, so the fragment is no longer treated as in its initial load.
+                        if (PaymentViewModel2.handleFailedResults(
+                                r,
+                                failedResults,
+                                showGooglePay = true
+                            )
+                        ) {
+                            this@BasePaymentFragment.isInitialLoad = false
+                            contentLayout?.let { content ->
+                                // Update pay with Google Pay button
+                                if (viewModel.gPayInitTradingTitleId ==
+                                    viewModel.accountRepository.customerDetails?.accountTradingTitleId
+                                ) {
+                                    viewModel.checkGPayReady(nativeActivity) {
+                                        PaymentHelpers.setupPayButtons(
+                                            this@BasePaymentFragment,
+                                            content,
+                                            viewModel.shouldShowGPay()
+                                        )
+                                    }
+                                } else {
+                                    viewModel.logGPayTradingTitleMismatch()
+                                }
+                            }
+                        } else {
+                            // Show error dialog
+                            r.loadingLive.value = Event(false)
+                            // Only the first failed result drives the dialog text and retry
+                            // decision; failedResults is assumed non-empty here since no call
+                            // succeeded.
+                            val firstFailedResult = failedResults[0]
+                            val retry = {
+                                PaymentViewModel2.getBootStrap(
+                                    r,
+                                    initialLaunch = false,
+                                    isInitialLoad = false
+                                )
+                            }
+                            context?.let { context ->
+                                AlertDialog.Builder(
+                                    context,
+                                    DialogStyle.NBAlertDialog
+                                ).apply {
+                                    setTitle(StringResources.something_went_wrong)
+                                    setMessage(firstFailedResult.errorMessage)
+                                    setNegativeButton(StringResources.error_cancel_action) { _, _ ->
+                                        dismiss(
+                                            firstFailedResult
+                                        )
+                                    }
+                                    setOnCancelListener { dismiss(firstFailedResult) }
+                                    // Retry is offered only for network errors; other failures can
+                                    // only be dismissed.
+                                    if (firstFailedResult.errorCode == ErrorCode.NETWORK_ERROR.code) {
+                                        setPositiveButton(
+                                            StringResources.error_retry_action,
+                                            RetryClickHandler(
+                                                retry,
+                                                this@BasePaymentFragment,
+                                                r,
+                                                firstFailedResult
+                                            )
+                                        )
+                                    }
+                                }.show()
+                            }
+                        }
+                    }
+                }
+            })
+
+            viewModel.submitEvent.observe(viewLifecycleOwner, {
+                onPaymentSubmitted()
+            })
+        }
+    }
+
+    val nativeActivity: NativeMakeAPaymentActivity?
+        get() = if (activity != null) activity as NativeMakeAPaymentActivity else null
+
+    fun showGeneralError(retryButton: Int) {
+        viewModel.generalErrorLive.postValue(
+            Event(
+                SnackbarMessage(
+                    StringResource(ErrorCode.GENERAL_ERROR.message),
+                    retryButtonTitle = retryButton
+                )
+            )
+        )
+    }
+
+    fun onPaymentSubmitted() {
+        PaymentCardFragment.postLoadingState(sharedViewModel, false)
+        // Amount details are copied to the repository only when a Google Pay amount exists;
+        // navigation to confirmation happens either way.
+        viewModel.gpayAmountLive.value?.let { amount ->
+            viewModel.accountRepository.apply {
+                amountSelected = true
+                paymentAmount = amount
+                formattedPaymentAmount =
+                    nativeActivity?.textFormatter?.let { it.formatAmount(amount, it.currencySymbol) }
+            }
+        }
+        nativeActivity?.nbNavigator?.apply { AppNavigator.navigateInDirection(this, NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION) }
+    }
+
+    /**
+     * Refreshing here only clears the shared loading flag; it does not reload data.
+     */
+    final override fun refresh() {
+        sharedViewModel.loading.value = false
+    }
+}

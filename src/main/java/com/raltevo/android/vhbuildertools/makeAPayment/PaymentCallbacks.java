@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.makeAPayment;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface PaymentCallbacks {}

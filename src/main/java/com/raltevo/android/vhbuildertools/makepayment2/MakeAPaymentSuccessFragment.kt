@@ -1,0 +1,123 @@
+package com.raltevo.android.vhbuildertools.makepayment2
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.binding.ButtonImageTextBinding
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.databinding.DataBindingInflater
+import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
+import com.raltevo.android.vhbuildertools.extensions.postVHLoadingState
+import com.raltevo.android.vhbuildertools.payment4.PaymentConfirmationViewModel
+import com.raltevo.android.vhbuildertools.resources3.DialogStyle
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.google.gson.Gson
+import javax.inject.Inject
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationArgs
+
+class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
+
+    private var confirmationArgs: MakeAPaymentConfirmationArgs? = null
+
+    private val viewModel: PaymentConfirmationViewModel by viewModels()
+
+    private lateinit var binding: ButtonImageTextBinding
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingInflater.inflate(
+            inflater,
+            LayoutIds.fragment_make_a_payment_successful,
+            container,
+            false,
+        )
+        // Lets data-bound expressions in the layout observe LiveData against this fragment's
+        // lifecycle.
+        binding.setLifecycleOwner(this)
+        return binding.root
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.apply {
+            paymentMessage =
+                requireContext().getString(
+                    StringResources.your_payment_of,
+                    appServices.paymentAmount
+                )
+            isGooglePay = appServices.googlePayUsed
+            // Reads paymentAmount and googlePayUsed into the view model before resetStateApp runs,
+            // so the screen keeps the finished payment's values after the shared state is cleared.
+            appServices.resetStateApp()
+        }
+        // The confirmation arguments arrive as URL-encoded JSON
+        confirmationArgs = arguments?.getString(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION.route)?.let { data ->
+            try {
+                // Uri.decode reverses the percent-encoding so Gson receives plain JSON.
+                val decodedString = Uri.decode(data)
+                Gson().fromJson(
+                    decodedString,
+                    MakeAPaymentConfirmationArgs::class.java
+                )
+            } catch (e: Exception) {
+                // A missing, undecodable or malformed argument leaves confirmationArgs null; the
+                // card branch then shows no mask and no icon instead of failing.
+                null
+            }
+        }
+        // Clears the loading state left over from the payment request so the success screen is not
+        // covered by a spinner.
+        baseViewModel.postVHLoadingState(false)
+        // Resets the shared flag so a later payment starts with it false.
+        baseViewModel.applePayFlag.setValue(false)
+        activity?.apply {
+            HtmlHelper.hideKeyboard(this)
+        }
+        binding.apply {
+            // Both views share one listener class; the second argument (0 for the icon, 1 for the
+            // button) selects which action it takes.
+            iconImage.setOnClickListener(MakeAPaymentSuccessClickListener(this@MakeAPaymentSuccessFragment, 0))
+            actionButton.setOnClickListener(MakeAPaymentSuccessClickListener(this@MakeAPaymentSuccessFragment, 1))
+            subtitleText.text = viewModel.paymentMessage
+            if (viewModel.isGooglePay) {
+                titleText.setTextAppearance(DialogStyle.NBTextView_12)
+                titleText.text = getString(StringResources.pay_by_gpay)
+                titleText.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    DrawableIds.ic_payment_google_mark,
+                    0
+                )
+            } else {
+                // Without confirmation args the title is set to null and shows empty.
+                titleText.text = confirmationArgs?.cardNumberMask
+                val cardIcon = confirmationArgs?.cardDrawableId
+                // Resource id 0 means no drawable, so a missing card icon leaves the left side
+                // blank.
+                titleText.setCompoundDrawablesWithIntrinsicBounds(cardIcon ?: 0, 0, 0, 0)
+            }
+        }
+
+        analyticsService.trackPageView(
+            pageName = "Make Payment Page",
+            screenName = "Payment Complete",
+            previousScreenName = "Make A Payment Page"
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.manualaddress
+
+// The kind selects the address field that the new value is reported for.
+class ManualAddressFieldForwarder(
+    private val callback: (ManualAddressField, String) -> Unit,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * Any kind above 5 reports TOWN, so an out-of-range kind is not rejected.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> callback(ManualAddressField.POSTCODE, p1 as String)
+            // House number arrives as a nullable Int, so a null value is reported as the text
+            // "null".
+            1 -> callback(ManualAddressField.HOUSE_NUMBER, (p1 as Int?).toString())
+            2 -> callback(ManualAddressField.HOUSE_NAME, p1 as String)
+            3 -> callback(ManualAddressField.FLAT_NUMBER, p1 as String)
+            4 -> callback(ManualAddressField.ADDRESS_LINE_1, p1 as String)
+            5 -> callback(ManualAddressField.ADDRESS_LINE_2, p1 as String)
+            else -> callback(ManualAddressField.TOWN, p1 as String)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.raltevo.android.vhbuildertools.manualaddress
+
+/**
+ * Binds a field update directly to the view model's setter.
+ */
+class ManualAddressFieldReference(private val receiver: ManualAddressViewModel) : (ManualAddressField, String) -> Unit {
+
+        override operator fun invoke(fieldName: ManualAddressField, fieldValue: String) {
+            receiver.setManualAddressField(fieldName, fieldValue)
+        }
+    }

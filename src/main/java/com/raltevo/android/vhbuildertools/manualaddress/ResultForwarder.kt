@@ -1,0 +1,49 @@
+package com.raltevo.android.vhbuildertools.manualaddress
+
+import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
+import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideComposable
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.size.SizeResult
+import uk.co.ralvavio.nbrownapp.utils.Address
+
+// The kind selects which value is passed on to the target.
+class ResultForwarder(
+    private val target: com.raltevo.android.vhbuildertools.ns.e,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * Each kind expects a different argument type; passing any other type throws
+     * ClassCastException from the cast.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val address = p1 as Address
+                // A manually entered address has no id, so the first IdAddress argument is null.
+                target.a(IdAddress(null, address))
+            }
+            1 -> {
+                val colour = p1 as ProductDetails.Colour
+                target.a(colour)
+            }
+            2 -> {
+                val size = p1 as ProductDetails.Size
+                // Only the size id is forwarded; the rest of ProductDetails.Size is dropped.
+                target.a(SizeResult(size.id))
+            }
+            else -> {
+                // Registers the size guide content on the nav host builder.
+                val builder = p1 as com.raltevo.android.vhbuildertools.fs.c
+                // Any kind other than 0, 1 or 2 lands here, so an unknown kind registers the size
+                // guide instead of failing.
+                com.raltevo.android.vhbuildertools.fs.d.a(
+                    builder,
+                    SizeGuideDestination,
+                    com.raltevo.android.vhbuildertools.z1.s(-267961141, true, SizeGuideComposable(target)),
+                )
+            }
+        }
+    }
+}

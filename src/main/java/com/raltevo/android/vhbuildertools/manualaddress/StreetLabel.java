@@ -1,0 +1,35 @@
+package com.raltevo.android.vhbuildertools.manualaddress;
+
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
+import com.raltevo.android.vhbuildertools.scaffold.le;
+import com.raltevo.android.vhbuildertools.h3.d;
+import com.raltevo.android.vhbuildertools.r1.c2;
+import com.raltevo.android.vhbuildertools.r1.n;
+import com.raltevo.android.vhbuildertools.r1.p;
+import com.raltevo.android.vhbuildertools.r1.t;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless composable lambda that renders the street label text; it is shared through INSTANCE.
+ */
+public final class StreetLabel implements Function2 {
+    public static final StreetLabel INSTANCE = new StreetLabel();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n composer = (n) obj;
+        p composerImpl;
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p) composer).G()) {
+            composerImpl.U();
+        } else {
+            c2 compositionLocal = t.a;
+            // Only the text is passed; the 131070 mask leaves every other parameter of le.b at its
+            // default.
+            le.b(d.Q(composer, Strings.street), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.maps;
+
+/**
+ * Listener interface with no methods.
+ */
+public interface CameraChangeListener {
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.marker;
+
+/**
+ * Declares no members.
+ */
+public interface RemoteConfigService {
+}

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.measurement2;
+
+public interface Dispatchable {}

@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.measurement2;
+
+public final class EmptyHolder {
+}

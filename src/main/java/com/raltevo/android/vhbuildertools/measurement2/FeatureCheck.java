@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.measurement2;
+
+public interface FeatureCheck {
+    boolean isEnabled(int feature);
+}

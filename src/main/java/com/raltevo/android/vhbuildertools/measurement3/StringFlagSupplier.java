@@ -1,0 +1,20 @@
+package com.raltevo.android.vhbuildertools.measurement3;
+
+import com.raltevo.android.vhbuildertools.measurement2.CoreFlagsHolder;
+import com.raltevo.android.vhbuildertools.measurement2.CoreFlagsImpl;
+
+import java.util.List;
+
+/**
+ * Returns CoreFlagsImpl.stringSetting as a String; the holder instance is fetched first so that it
+ * exists.
+ */
+public final class StringFlagSupplier implements ConfigValueSupplier {
+    @Override
+    public final Object get() {
+        // Reading the list makes sure Config is initialized first.
+        List list = Config.allFlags;
+        ((CoreFlagsImpl) CoreFlagsHolder.INSTANCE.get()).getClass();
+        return (String) CoreFlagsImpl.stringSetting.getValue();
+    }
+}

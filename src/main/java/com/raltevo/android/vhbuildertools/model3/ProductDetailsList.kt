@@ -1,0 +1,12 @@
+package com.raltevo.android.vhbuildertools.model3
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+
+/**
+ * A missing products list parses as empty, so callers need no null check.
+ */
+data class ProductDetailsList(
+    @JsonName("products") val products: List<ProductDetails2> = emptyList()
+) {
+    override fun toString(): String = "ProductDetailsListObject(products=$products)"
+}

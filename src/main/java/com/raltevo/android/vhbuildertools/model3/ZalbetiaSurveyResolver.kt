@@ -1,0 +1,74 @@
+package com.raltevo.android.vhbuildertools.model3
+
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.raltevo.android.vhbuildertools.m40.BuildConfig
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.branding.BrandName
+
+/**
+ * Reads the brand's survey ids once, at construction, so a later change to the remote config value
+ * is not picked up by an existing instance.
+ */
+class ZalbetiaSurveyResolver(firebaseRepository: RemoteConfigManager) {
+
+    data class AndroidSites(
+        @JsonName("jdWilliams") val jdWilliams: ZalbetiaIds?,
+        @JsonName("simplyBe") val simplyBe: ZalbetiaIds?,
+        @JsonName("jacamo") val jacamo: ZalbetiaIds?,
+        @JsonName("fashionWorld") val fashionWorld: ZalbetiaIds?,
+        @JsonName("ambroseWilson") val ambroseWilson: ZalbetiaIds?,
+        @JsonName("homeEssentials") val homeEssentials: ZalbetiaIds?,
+        @JsonName("oxendales") val oxendales: ZalbetiaIds?
+    ) {
+        override fun toString(): String =
+            "Android(jdWilliams=$jdWilliams, simplyBe=$simplyBe, jacamo=$jacamo, fashionWorld=$fashionWorld" +
+                ", ambroseWilson=$ambroseWilson, homeEssentials=$homeEssentials, oxendales=$oxendales)"
+    }
+
+    /**
+     * Defaults of 0 apply when the ids object is built in code; a field absent from JSON may still
+     * come back null.
+     */
+    data class ZalbetiaIds(
+        @JsonName("interceptId") val interceptId: Int? = 0,
+        @JsonName("myAccountId") val myAccountId: Int? = 0
+    )
+
+    data class ZalbetiaConfig(
+        @JsonName("android") val android: AndroidSites?
+    )
+
+    var accountId: String = "0"
+
+    /**
+     * Unknown brand, missing "android" block or missing brand entry all leave the default ids, so
+     * accountId ends up as "0".
+     */
+    init {
+        val configLiveData =
+            if (BuildConfig.isDebug) {
+                // Debug builds read a separate key so test survey ids never mix with live ones.
+                firebaseRepository.getConfigString("zalbetiaSurveyIds_debug")
+            } else {
+                firebaseRepository.getConfigString("zalbetiaSurveyIds")
+            }
+
+        val config = GsonProvider.gson.fromJson(configLiveData, ZalbetiaConfig::class.java)
+
+        val brandConfig = when (BrandHelper.currentBrandTag) {
+            BrandName.JDWILLIAMS.key() -> config.android?.jdWilliams
+            BrandName.SIMPLYBE.key() -> config.android?.simplyBe
+            BrandName.JACAMO.key() -> config.android?.jacamo
+            BrandName.FASHIONWORLD.key() -> config.android?.fashionWorld
+            BrandName.AMBROSEWILSON.key() -> config.android?.ambroseWilson
+            BrandName.HOMEESSENTIALS.key() -> config.android?.homeEssentials
+            BrandName.OXENDALES.key() -> config.android?.oxendales
+            else -> null
+        }
+
+        // myAccountId is Int?, so an explicit JSON null gives the string "null" rather than "0".
+        accountId = (brandConfig ?: ZalbetiaIds()).myAccountId.toString()
+    }
+}

@@ -1,0 +1,82 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import com.raltevo.android.vhbuildertools.a00.CompositeDecoder
+import com.raltevo.android.vhbuildertools.a00.Decoder
+import com.raltevo.android.vhbuildertools.a00.Encoder
+import com.raltevo.android.vhbuildertools.b00.EMPTY_SERIALIZER_ARRAY
+import com.raltevo.android.vhbuildertools.b00.GeneratedSerializer
+import com.raltevo.android.vhbuildertools.b00.PluginGeneratedSerialDescriptor
+import com.raltevo.android.vhbuildertools.xz.KSerializer
+import com.raltevo.android.vhbuildertools.xz.Serializable
+import com.raltevo.android.vhbuildertools.yz.nullable
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Both properties are optional; a missing key and an explicit null both yield null.
+ */
+@Serializable
+data class BottomSheetTransitions(
+    val own: BottomSheetStyles? = null,
+    val wrapper: BottomSheetWrapperStyles? = null
+) {
+    companion object {
+        fun serializer(): KSerializer<BottomSheetTransitions> = BottomSheetTransitionsSerializer
+    }
+
+    object BottomSheetTransitionsSerializer : GeneratedSerializer<BottomSheetTransitions> {
+        override val descriptor: PluginGeneratedSerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.BottomSheetTransitions", this, 2).apply {
+                // true marks the element optional, so decoding does not require the key.
+                addElement("own", true)
+                addElement("wrapper", true)
+            }
+
+        /**
+         * Order must match element indexes 0 and 1 in the descriptor.
+         */
+        override fun childSerializers(): Array<KSerializer<*>> =
+            arrayOf(
+                BottomSheetStyles.serializer().nullable,
+                BottomSheetWrapperStylesSerializer.nullable
+            )
+
+        override fun deserialize(decoder: Decoder): BottomSheetTransitions =
+            decoder.beginStructure(descriptor).run {
+                var own: BottomSheetStyles? = null
+                var wrapper: BottomSheetWrapperStyles? = null
+                var notDone = true
+                while (notDone) {
+                    // Indexes come from the descriptor by name: "own" is 0 and "wrapper" is 1. Any
+                    // other index throws.
+                    when (val i = decodeElementIndex(descriptor)) {
+                        CompositeDecoder.DECODE_DONE -> notDone = false
+                        0 -> {
+                            own = decodeNullableSerializableElement(descriptor, 0, BottomSheetStyles.serializer(), own)
+                        }
+                        1 -> {
+                            wrapper = decodeNullableSerializableElement(descriptor, 1, BottomSheetWrapperStylesSerializer, wrapper)
+                        }
+                        else -> throw UnknownFieldException(i)
+                    }
+                }
+                endStructure(descriptor)
+                BottomSheetTransitions(own, wrapper)
+            }
+
+        override fun typeParametersSerializers(): Array<KSerializer<*>> =
+            EMPTY_SERIALIZER_ARRAY
+
+        override fun serialize(encoder: Encoder, value: BottomSheetTransitions) =
+            encoder.beginStructure(descriptor).run {
+                val serialDesc = descriptor
+                // A null property is omitted unless m(serialDesc) is true. With both null and
+                // m(serialDesc) false the output is an empty object, which decodes back to the
+                // same value.
+                if (m(serialDesc) || value.own != null)
+                    encodeNullableSerializableElement(serialDesc, 0, BottomSheetStyles.serializer(), value.own)
+                if (m(serialDesc) || value.wrapper != null)
+                    encodeNullableSerializableElement(serialDesc, 1, BottomSheetWrapperStylesSerializer, value.wrapper)
+                endStructure(descriptor)
+            }
+    }
+}

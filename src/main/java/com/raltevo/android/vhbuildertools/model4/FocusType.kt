@@ -1,0 +1,30 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import com.raltevo.android.vhbuildertools.b00.createAnnotatedEnumSerializer
+import com.raltevo.android.vhbuildertools.xz.KSerializer
+import com.raltevo.android.vhbuildertools.xz.Serializable
+
+@Serializable
+enum class FocusType(private val string: String) {
+    Visually("visually"),
+
+    Functionally("functionally"),
+    ;
+
+    companion object {
+        /**
+         * Built once on first use and shared.
+         */
+        private val cachedSerializer: KSerializer<FocusType> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+            createAnnotatedEnumSerializer(
+                "com.raltetia.network.model.WhenHidden",
+                values(),
+                arrayOf("visually", "functionally"),
+                arrayOf(null, null)
+            )
+        }
+
+        fun serializer(): KSerializer<FocusType> =
+            cachedSerializer
+    }
+}

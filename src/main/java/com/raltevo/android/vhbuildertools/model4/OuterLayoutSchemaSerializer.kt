@@ -1,0 +1,45 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import com.raltevo.android.vhbuildertools.a00.Decoder
+import com.raltevo.android.vhbuildertools.a00.Encoder
+import com.raltevo.android.vhbuildertools.c00.Json
+import com.raltevo.android.vhbuildertools.xz.KSerializer
+import com.raltevo.android.vhbuildertools.zz.PrimitiveKind
+import com.raltevo.android.vhbuildertools.zz.PrimitiveSerialDescriptor
+
+/**
+ * Decodes a root schema that arrives as a JSON string and parses it again with both the current
+ * and the legacy node serializer.
+ */
+internal object OuterLayoutSchemaSerializer : KSerializer<RootSchemaModel> {
+    private val Serializer = RootSchemaModel.Companion.serializer(
+        ComponentNode.serializer(),
+        SchemaStyles.serializer(),
+        SchemaTransitions.serializer()
+    )
+    private val LegacySerializer = RootSchemaModel.Companion.serializer(
+        ScreenNode.serializer(),
+        SchemaStyles.serializer(),
+        SchemaTransitions.serializer()
+    )
+
+    override val descriptor
+        get() = PrimitiveSerialDescriptor("RootSchemaModel", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: RootSchemaModel) =
+        encoder.encodeSerializableValue(Serializer, value)
+
+    override fun deserialize(decoder: Decoder): RootSchemaModel {
+        // The whole schema is read as one string, which matches the STRING descriptor, and is then
+        // parsed separately.
+        val input = decoder.decodeString()
+        val json = Json {
+            // Keys the schema does not declare are skipped, so extra keys do not fail decoding.
+            ignoreUnknownKeys = true
+        }
+        // The input must also decode with the legacy serializer; that result is discarded
+        json.decodeFromString(LegacySerializer, input)
+        // Reached only if the legacy decode did not throw, so input must satisfy both serializers.
+        return json.decodeFromString(Serializer, input)
+    }
+}

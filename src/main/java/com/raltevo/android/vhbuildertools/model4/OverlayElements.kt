@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists have no default, so each key must be present in the input.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.OverlayElements")
+data class OverlayElements(
+    @SerialName("own")
+    val own: List<StyleBlock<OverlayStyles>>,
+    @SerialName("wrapper")
+    val wrapper: List<StyleBlock<OverlayWrapperStyles>>
+)

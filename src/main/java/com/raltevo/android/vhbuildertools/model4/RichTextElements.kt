@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The own list is required, while link may be missing or null.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.RichTextElements")
+data class RichTextElements(
+    val own: List<BasicStateStylingBlock<OwnElement>>,
+    val link: List<BasicStateStylingBlock<LinkElement>>? = null
+) {
+    companion object
+}

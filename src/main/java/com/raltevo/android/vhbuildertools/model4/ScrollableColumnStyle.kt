@@ -1,0 +1,18 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import com.raltevo.android.vhbuildertools.serialization.SerialName
+import com.raltevo.android.vhbuildertools.serialization.Serializable
+
+/**
+ * Style attributes of a scrollable column.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.ScrollableColumnStyle")
+data class ScrollableColumnStyle(
+    val container: ContainerStyle?            = null,
+    val background: BackgroundStyle?          = null,
+    val border: BorderStylingProperties?      = null,
+    val dimension: DimensionStyle?            = null,
+    val flexChild: FlexChildStyle?            = null,
+    val spacing: SpacingStylingProperties?    = null,
+)

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name keeps decoding working if this class moves.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.ScrollableRowElements")
+internal data class ScrollableRowElements(val own: List<
+        BasicStateStylingBlock<ProgressItem>>
+)

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * own has no default, so a missing field fails decoding; an empty list still decodes.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.StaticIconElements")
+data class StaticIconElements(
+    val own: List<StaticIconElement<StaticIconStyles>>
+)

@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import com.raltevo.android.vhbuildertools.serialization.SerialName
+import com.raltevo.android.vhbuildertools.serialization.Serializable
+
+/**
+ * The serial name is the type identifier in encoded data, so renaming it breaks decoding of
+ * existing payloads.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.StaticImageModel")
+data class StaticImageModel<Predicates>(
+    val styles: LayoutStyle<StyleKey, ConditionalStyleTransition<PredicateKey, Predicates>>? = null,
+    val alt: String?   = null,
+    val title: String? = null,
+    val url: Url
+)

@@ -1,0 +1,1112 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * WhenPredicate is a closed set of nine wrappers, each holding one predicate object under the
+ * field name "predicate". Adding a subclass needs an entry in both lists in cachedSerializer as
+ * well as its own Serializer.
+ */
+@com.raltevo.android.vhbuildertools.xz.j
+sealed class WhenPredicate {
+    /**
+     * Used by the public constructors of the subclasses.
+     */
+    constructor()
+
+    /**
+     * The deserialization constructors of the subclasses chain here. The base class has no fields,
+     * so it accepts seen1 and the marker and keeps nothing from them.
+     */
+    constructor(seen1: Int, serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?)
+
+    companion object {
+        // Built on the first call to serializer(). PUBLICATION mode lets two threads run the
+        // initializer at once, but only one result is stored and every caller then sees that one.
+        // The initializer has no side effects, so a second run costs only time.
+        @JvmField
+        val cachedSerializer: Lazy<com.raltevo.android.vhbuildertools.xz.b<WhenPredicate>> =
+            lazy(LazyThreadSafetyMode.PUBLICATION) {
+                // The class list and the serializer list are matched by position: Breakpoint is
+                // first in both, StaticString last, nine entries each. Changing one list without
+                // the other pairs a class with the wrong serializer. The serial name is a fixed
+                // string that does not follow this file's package, so moving or renaming the
+                // Kotlin class leaves it unchanged.
+                com.raltevo.android.vhbuildertools.xz.h(
+                    "com.raltetia.network.model.WhenPredicate",
+                    WhenPredicate::class,
+                    arrayOf(
+                        Breakpoint::class, CreativeCopy::class, CustomState::class, DarkMode::class,
+                        DomainState::class, Position::class, Progression::class, StaticBoolean::class,
+                        StaticString::class
+                    ),
+                    arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(
+                        Breakpoint.Serializer, CreativeCopy.Serializer, CustomState.Serializer, DarkMode.Serializer,
+                        DomainState.Serializer, Position.Serializer, Progression.Serializer, StaticBoolean.Serializer,
+                        StaticString.Serializer
+                    ),
+                    arrayOf<Annotation>()
+                )
+            }
+
+        // The base class has no properties of its own to write.
+        @JvmStatic
+        fun writeSelf(
+            self: WhenPredicate,
+            output: com.raltevo.android.vhbuildertools.a00.d,
+            serialDesc: com.raltevo.android.vhbuildertools.zz.e
+        ) {
+        }
+
+        // Returns the lazily built serializer, building it on the first call.
+        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<WhenPredicate> {
+            return cachedSerializer.value
+        }
+    }
+
+    /**
+     * Wraps a BreakpointPredicate. The eight classes below repeat this layout, differing only in
+     * the predicate type and the names.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class Breakpoint : WhenPredicate {
+        /**
+         * Never null once constructed, because both constructors ensure it.
+         */
+        @JvmField
+        val predicate: BreakpointPredicate
+
+        /**
+         * Entry point for Serializer.deserialize. seen1 is a bit mask of the fields found in the
+         * input. With one field only bit 0 matters, so seen1 = 1 means present and 0 means absent.
+         */
+        constructor(
+            seen1: Int,
+            predicate: BreakpointPredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                // Runs only when bit 0 is clear, for example seen1 = 0 from an input with no
+                // "predicate" entry.
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // Whatever the call above does, a null predicate still stops here with a
+            // NullPointerException, so a Breakpoint never holds null.
+            this.predicate = predicate!!
+        }
+
+        /**
+         * For building in code. The non-null parameter type makes the seen1 check unnecessary.
+         */
+        constructor(predicate: BreakpointPredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another Breakpoint with an equal predicate. Breakpoint is final, so the
+         * type test cannot match a subclass, and an instance of a sibling class is never equal to
+         * it.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Breakpoint) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        /**
+         * Delegates to the predicate, which keeps it consistent with equals: equal predicates give
+         * equal hash codes.
+         */
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        /**
+         * The predicate's own toString decides how much detail appears.
+         */
+        override fun toString(): String {
+            return "Breakpoint(predicate=$predicate)"
+        }
+
+        /**
+         * Reads and writes a Breakpoint as a structure with a single element, "predicate", at
+         * index 0. That index must agree across the descriptor, deserialize and serialize.
+         */
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<Breakpoint> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                // The count 1 must equal the number of elements added below. A second field would
+                // need a larger count, another element and a new index in both directions.
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("Breakpoint", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(BreakpointPredicate.Serializer)
+            }
+
+            /**
+             * Reads elements until index -1. Any index other than 0 or -1 throws
+             * UnknownFieldException, and the structure is then not closed. If "predicate" appears
+             * twice, the earlier value is passed back in and the last result is kept, with seen
+             * staying 1. If it never appears, seen stays 0 and the constructor's check handles it.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Breakpoint {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: BreakpointPredicate? = null
+                var reading = true
+                // Bit mask for the constructor, where bit 0 stands for "predicate".
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, BreakpointPredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                // Reached only after index -1.
+                input.a(desc)
+                return Breakpoint(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            /**
+             * Writes the base part first, which is empty, then the predicate at index 0. The
+             * output is cast to a00.b to write the element, so an output of another type throws
+             * ClassCastException.
+             */
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Breakpoint) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, BreakpointPredicate.Serializer, value.predicate)
+                // Closes the structure opened above; nothing is written after it.
+                output.a(desc)
+            }
+
+            /**
+             * Breakpoint has no type parameters.
+             */
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            /**
+             * Returns the Serializer object itself. Unlike the base class, nothing is built lazily
+             * here.
+             */
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Breakpoint> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a CreativeCopyPredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class CreativeCopy : WhenPredicate {
+        @JvmField
+        val predicate: CreativeCopyPredicate
+
+        constructor(
+            seen1: Int,
+            predicate: CreativeCopyPredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: CreativeCopyPredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another CreativeCopy with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is CreativeCopy) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "CreativeCopy(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<CreativeCopy> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("CreativeCopy", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(CreativeCopyPredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CreativeCopy {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: CreativeCopyPredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, CreativeCopyPredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return CreativeCopy(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CreativeCopy) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, CreativeCopyPredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CreativeCopy> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a CustomStatePredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class CustomState : WhenPredicate {
+        @JvmField
+        val predicate: CustomStatePredicate
+
+        constructor(
+            seen1: Int,
+            predicate: CustomStatePredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: CustomStatePredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another CustomState with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is CustomState) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "CustomState(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<CustomState> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("CustomState", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(CustomStatePredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CustomState {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: CustomStatePredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, CustomStatePredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return CustomState(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CustomState) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, CustomStatePredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CustomState> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a DarkModePredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class DarkMode : WhenPredicate {
+        @JvmField
+        val predicate: DarkModePredicate
+
+        constructor(
+            seen1: Int,
+            predicate: DarkModePredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: DarkModePredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another DarkMode with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is DarkMode) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "DarkMode(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<DarkMode> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("DarkMode", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(DarkModePredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DarkMode {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: DarkModePredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, DarkModePredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return DarkMode(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: DarkMode) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, DarkModePredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<DarkMode> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a DomainStatePredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class DomainState : WhenPredicate {
+        @JvmField
+        val predicate: DomainStatePredicate
+
+        constructor(
+            seen1: Int,
+            predicate: DomainStatePredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: DomainStatePredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another DomainState with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is DomainState) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "DomainState(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<DomainState> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("DomainState", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(DomainStatePredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DomainState {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: DomainStatePredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, DomainStatePredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return DomainState(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: DomainState) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, DomainStatePredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<DomainState> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a PositionPredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class Position : WhenPredicate {
+        @JvmField
+        val predicate: PositionPredicate
+
+        constructor(
+            seen1: Int,
+            predicate: PositionPredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: PositionPredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another Position with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Position) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Position(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<Position> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("Position", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(PositionPredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Position {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: PositionPredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, PositionPredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return Position(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Position) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, PositionPredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Position> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a ProgressionPredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class Progression : WhenPredicate {
+        @JvmField
+        val predicate: ProgressionPredicate
+
+        constructor(
+            seen1: Int,
+            predicate: ProgressionPredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: ProgressionPredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another Progression with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Progression) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Progression(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<Progression> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("Progression", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ProgressionPredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Progression {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: ProgressionPredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, ProgressionPredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return Progression(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Progression) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, ProgressionPredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Progression> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a StaticBooleanPredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class StaticBoolean : WhenPredicate {
+        @JvmField
+        val predicate: StaticBooleanPredicate
+
+        constructor(
+            seen1: Int,
+            predicate: StaticBooleanPredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: StaticBooleanPredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another StaticBoolean with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is StaticBoolean) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "StaticBoolean(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<StaticBoolean> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("StaticBoolean", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(StaticBooleanPredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticBoolean {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: StaticBooleanPredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, StaticBooleanPredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return StaticBoolean(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticBoolean) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, StaticBooleanPredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticBoolean> {
+                return Serializer
+            }
+        }
+    }
+
+    /**
+     * Same layout and rules as Breakpoint, wrapping a StaticStringPredicate.
+     */
+    @com.raltevo.android.vhbuildertools.xz.j
+    class StaticString : WhenPredicate {
+        @JvmField
+        val predicate: StaticStringPredicate
+
+        constructor(
+            seen1: Int,
+            predicate: StaticStringPredicate?,
+            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+        ) : super(seen1, serializationConstructorMarker) {
+            // Bit 0 of seen1 tells whether "predicate" was present in the input.
+            if (1 != (seen1 and 1)) {
+                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+            }
+            // seen1 = 1 passes the check above. A missing or null predicate still fails here.
+            this.predicate = predicate!!
+        }
+
+        constructor(predicate: StaticStringPredicate) : super() {
+            this.predicate = predicate
+        }
+
+        /**
+         * Equal only to another StaticString with an equal predicate.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is StaticString) {
+                return false
+            }
+            if (predicate != other.predicate) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return predicate.hashCode()
+        }
+
+        override fun toString(): String {
+            return "StaticString(predicate=$predicate)"
+        }
+
+        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<StaticString> {
+            @JvmField
+            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+
+            init {
+                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("StaticString", this, 1)
+                pluginDescriptor.j("predicate", false)
+                serialDescriptor = pluginDescriptor
+            }
+
+            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(StaticStringPredicate.Serializer)
+            }
+
+            /**
+             * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
+             */
+            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticString {
+                val desc = serialDescriptor
+                val input = decoder.c(desc)
+                var predicate: StaticStringPredicate? = null
+                var reading = true
+                var seen = 0
+                while (reading) {
+                    val index = input.t(desc)
+                    if (index != -1) {
+                        if (index != 0) {
+                            throw UnknownFieldException(index)
+                        }
+                        predicate = input.w(desc, 0, StaticStringPredicate.Serializer, predicate)
+                        seen = 1
+                        continue
+                    }
+                    reading = false
+                }
+                input.a(desc)
+                return StaticString(seen, predicate, null)
+            }
+
+            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+                get() = serialDescriptor
+
+            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticString) {
+                val desc = serialDescriptor
+                val output = encoder.c(desc)
+                WhenPredicate.writeSelf(value, output, desc)
+                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, StaticStringPredicate.Serializer, value.predicate)
+                output.a(desc)
+            }
+
+            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+                return com.raltevo.android.vhbuildertools.b00.s1.b
+            }
+        }
+
+        companion object {
+            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticString> {
+                return Serializer
+            }
+        }
+    }
+}

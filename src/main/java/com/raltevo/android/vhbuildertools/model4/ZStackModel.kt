@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.model4
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is the polymorphic type tag; only children is required.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.ZStackModel")
+data class ZStackModel<out Children, out Predicates>(
+    val styles: LayoutStyle<ZStackElements, ConditionalStyleTransition<ZStackTransitions, Predicates>>? = null,
+    val children: List<Children>
+)

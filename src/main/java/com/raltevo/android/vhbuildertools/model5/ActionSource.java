@@ -1,0 +1,8 @@
+package com.raltevo.android.vhbuildertools.model5;
+
+/**
+ * Supplies an action.
+ */
+public interface ActionSource {
+    Action getAction();
+}

@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.navhost
+
+import com.raltevo.android.vhbuildertools.z1.s
+
+/**
+ * NavHostHolder is a singleton object that holds the shared empty composable content.
+ */
+object NavHostHolder {
+
+    /**
+     * Composable lambda wrapping [SkippableContentLambda]; it renders nothing.
+     */
+    @JvmField
+    val skippableContent: s = s(-1084890578, false, SkippableContentLambda)
+}

@@ -1,0 +1,21 @@
+package com.raltevo.android.vhbuildertools.navigation5
+
+import androidx.navigation.c
+import com.raltevo.android.vhbuildertools.pz.j
+import com.raltevo.android.vhbuildertools.pz.k
+import com.raltevo.android.vhbuildertools.spec.Destination
+
+/**
+ * Collects [flow] through a [NavigationEventCollector], so the given collector receives the
+ * [com.raltevo.android.vhbuildertools.ps.ArgsDestination]s found for its [c]s.
+ */
+class NavigationTransform(
+    private val flow: j<c>
+) : suspend (k<Destination>) -> Unit {
+
+    override suspend fun invoke(collector: k<Destination>) {
+        // Each call wraps its own collector and collects flow again, so callers never share a
+        // downstream.
+        flow.collect(NavigationEventCollector(collector))
+    }
+}

@@ -1,0 +1,47 @@
+package com.raltevo.android.vhbuildertools.network
+
+import com.raltevo.android.vhbuildertools.dagger.Factory
+import com.raltevo.android.vhbuildertools.inject.Provider
+import com.raltevo.android.vhbuildertools.moshi.Moshi
+import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.retrofit2.Retrofit
+import uk.co.ralvavio.nbrownapp.core.network.objects.NetworkServiceConfig
+
+/**
+ * Retrofit for address lookup, with the base URL read from the "addressLookupConfig" remote config
+ * entry.
+ */
+internal class AddressLookupRetrofitProvider(
+    private val moshiProvider: Provider<Moshi>,
+    private val okHttpClientProvider: Provider<OkHttpClient>,
+    private val remoteConfigServiceProvider: Provider<RemoteConfigService>,
+) : Factory<Retrofit> {
+
+    override fun get(): Retrofit = provideAddressLookupRetrofit(
+        moshi = moshiProvider.get(),
+        okHttpClient = okHttpClientProvider.get(),
+        remoteConfigService = remoteConfigServiceProvider.get(),
+    )
+
+    companion object {
+
+        @JvmStatic
+        fun provideAddressLookupRetrofit(
+            moshi: Moshi,
+            okHttpClient: OkHttpClient,
+            remoteConfigService: RemoteConfigService,
+        ): Retrofit {
+            // The unchecked cast needs the injected service to be a RemoteConfig at runtime.
+            val config = (remoteConfigService as RemoteConfig)
+                .get(NetworkServiceConfig::class.java, "addressLookupConfig") as NetworkServiceConfig?
+
+            return createRetrofit(
+                moshi,
+                okHttpClient,
+                config?.let { formatBaseUrl("${it.scheme}://${it.host}${it.path}") } ?: ""
+            )
+        }
+    }
+}

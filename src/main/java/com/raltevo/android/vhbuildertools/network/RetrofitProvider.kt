@@ -1,0 +1,48 @@
+package com.raltevo.android.vhbuildertools.network
+
+import com.raltevo.android.vhbuildertools.dagger.Factory
+import com.raltevo.android.vhbuildertools.environment.Environment
+import com.raltevo.android.vhbuildertools.inject.Provider
+import com.raltevo.android.vhbuildertools.moshi.Moshi
+import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.retrofit2.Retrofit
+
+/**
+ * Builds the Retrofit instance whose base URL comes from the environment and remote config, on top
+ * of the injected client and Moshi.
+ */
+internal class RetrofitProvider(
+    private val moshiProvider: Provider<Moshi>,
+    private val okHttpClientProvider: Provider<OkHttpClient>,
+    private val environmentProvider: Provider<Environment>,
+    private val remoteConfigServiceProvider: Provider<RemoteConfigService>,
+) : Factory<Retrofit> {
+
+    /**
+     * Each call resolves all four providers and builds a new Retrofit, so callers wanting one
+     * shared instance must scope it themselves.
+     */
+    override fun get(): Retrofit = provideRetrofit(
+        moshi = moshiProvider.get(),
+        okHttpClient = okHttpClientProvider.get(),
+        environment = environmentProvider.get(),
+        remoteConfigService = remoteConfigServiceProvider.get()
+    )
+
+    companion object {
+        // Static so generated code can call it without an instance.
+        @JvmStatic
+        fun provideRetrofit(
+            moshi: Moshi,
+            okHttpClient: OkHttpClient,
+            environment: Environment,
+            remoteConfigService: RemoteConfigService,
+        ): Retrofit =
+            createRetrofit(
+                moshi,
+                okHttpClient,
+                getRetrofitBaseUrl(environment, remoteConfigService)
+            )
+    }
+}

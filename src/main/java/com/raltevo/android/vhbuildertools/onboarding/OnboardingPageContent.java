@@ -1,0 +1,40 @@
+package com.raltevo.android.vhbuildertools.onboarding;
+
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingItem;
+
+/**
+ * Composes the OnboardingScreen for one item, selected by index.
+ */
+public final class OnboardingPageContent implements Function2 {
+    public final List items;
+    public final int index;
+
+    public OnboardingPageContent(List<OnboardingItem> list, int i) {
+        this.items = list;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // Same skip rule as the other lambdas: recompose unless unchanged and skipping is allowed.
+        if ((((Number) o1).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            CompositionLocal compositionLocal = CompositionLocals.local;
+            // get throws if index is outside the list.
+            OnboardingScreenKt.OnboardingScreen((OnboardingItem) this.items.get(this.index), composer, 0);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.raltevo.android.vhbuildertools.onboarding
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+
+/**
+ * Holds the services, brand and context the onboarding screen reads; notificationsDisabled is
+ * written by the screen on every composition.
+ */
+class OnboardingViewModel(
+    val pushNotificationsService: PushSetup,
+    val remoteConfigService: RemoteConfigService,
+    val brand: Brand,
+    val context: Context
+) : ViewModel() {
+
+    // True when the notification permission has not been granted yet
+    var notificationsDisabled = false
+}

@@ -1,0 +1,135 @@
+package com.raltevo.android.vhbuildertools.onboardingnav
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDeepLink
+import com.raltevo.android.vhbuildertools.consent.ConsentComposables
+import com.raltevo.android.vhbuildertools.navargument.NamedNavArgument
+import com.raltevo.android.vhbuildertools.navbuilder.navArgument
+import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
+import com.raltevo.android.vhbuildertools.navigation.BaseDestination
+import com.raltevo.android.vhbuildertools.navigation.DestinationId
+import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
+import com.raltevo.android.vhbuildertools.navigation.SimpleDestinationRoute
+import com.raltevo.android.vhbuildertools.navtype.BooleanNavType
+import com.raltevo.android.vhbuildertools.navtype.stringNavType
+import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
+
+/**
+ * Navigation destination for the consent request sheet; its route carries two image paths and a
+ * flag as required path segments.
+ */
+public object GoogleConsentModeRequestScreenDestination : BaseDestination(),
+        ArgsDestination<GoogleConsentModeRequestScreenDestinationNavArgs> {
+    override val type: DestinationId = DestinationId.SheetKindDefault
+
+    override val baseRoute: String = "onboarding/google_consent_mode_request_screen"
+
+    /**
+     * The segment order here must match invoke, which builds the concrete route from the same
+     * three values in the same order.
+     */
+    override val route: String = "$baseRoute" +
+            "/{googleConsentImagePath}" +
+            "/{notificationPermissionImagePath}" +
+            "/{shouldRequestNotificationPermission}"
+
+    /**
+     * All three arguments are declared non-nullable, so a route missing any of them is not
+     * expected to reach argsFrom.
+     */
+    override val arguments: List<NamedNavArgument> = listOf(
+        navArgument("googleConsentImagePath") { nullable = false },
+        navArgument("notificationPermissionImagePath") { nullable = false },
+        navArgument("shouldRequestNotificationPermission") { nullable = false },
+    )
+
+    override val deepLinks: List<NavDeepLink> = listOf()
+
+    public operator fun invoke(
+        googleConsentImagePath: String,
+        notificationPermissionImagePath: String,
+        shouldRequestNotificationPermission: Boolean,
+    ): DestinationRoute {
+        // Each argument is serialized by its nav type before it becomes a route segment.
+        val googleConsentImagePathValue =
+                stringNavType.serializeValue("googleConsentImagePath", googleConsentImagePath)
+        val notificationPermissionImagePathValue =
+                stringNavType.serializeValue("notificationPermissionImagePath", notificationPermissionImagePath)
+        val shouldRequestNotificationPermissionValue =
+                BooleanNavType.serializeValue(shouldRequestNotificationPermission)
+        // Each value fills one path segment, so a route built here has exactly four segments: the
+        // base route plus the three values.
+        return SimpleDestinationRoute("${baseRoute}" +
+                "/${googleConsentImagePathValue}" +
+                "/${notificationPermissionImagePathValue}" +
+                "/${shouldRequestNotificationPermissionValue}")
+    }
+
+    /**
+     * Delegates so a route built from navArgs and one built from separate values are always
+     * identical.
+     */
+    override fun invoke(navArgs: GoogleConsentModeRequestScreenDestinationNavArgs): DestinationRoute {
+        return invoke(googleConsentImagePath = navArgs.googleConsentImagePath,
+                notificationPermissionImagePath = navArgs.notificationPermissionImagePath,
+                shouldRequestNotificationPermission = navArgs.shouldRequestNotificationPermission)
+    }
+
+    /**
+     * A missing argument throws instead of falling back to a default, so a restored screen never
+     * shows with partial state.
+     */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): GoogleConsentModeRequestScreenDestinationNavArgs {
+        val googleConsentImagePath =
+                stringNavType.get(savedStateHandle, "googleConsentImagePath") ?: throw RuntimeException(
+                        "'googleConsentImagePath' argument is mandatory, but was not present!")
+        val notificationPermissionImagePath =
+                stringNavType.get(savedStateHandle, "notificationPermissionImagePath") ?: throw RuntimeException(
+                        "'notificationPermissionImagePath' argument is mandatory, but was not present!")
+        val shouldRequestNotificationPermission =
+                BooleanNavType.get(savedStateHandle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
+                        "'shouldRequestNotificationPermission' argument is mandatory, but was not present!")
+        return GoogleConsentModeRequestScreenDestinationNavArgs(googleConsentImagePath =
+                googleConsentImagePath, notificationPermissionImagePath = notificationPermissionImagePath,
+                shouldRequestNotificationPermission = shouldRequestNotificationPermission)
+    }
+
+    /**
+     * The bundle may be null; a null bundle ends in the same mandatory-argument exception as a
+     * missing key.
+     */
+    override fun argsFrom(bundle: Bundle?): GoogleConsentModeRequestScreenDestinationNavArgs {
+        val googleConsentImagePath =
+                stringNavType.get(bundle, "googleConsentImagePath") ?: throw RuntimeException(
+                        "'googleConsentImagePath' argument is mandatory, but was not present!")
+        val notificationPermissionImagePath =
+                stringNavType.get(bundle,
+                "notificationPermissionImagePath") ?: throw RuntimeException(
+                        "'notificationPermissionImagePath' argument is mandatory, but was not present!")
+        val shouldRequestNotificationPermission =
+                BooleanNavType.get(bundle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
+                        "'shouldRequestNotificationPermission' argument is mandatory, but was not present!")
+        return GoogleConsentModeRequestScreenDestinationNavArgs(googleConsentImagePath =
+                googleConsentImagePath, notificationPermissionImagePath = notificationPermissionImagePath,
+                shouldRequestNotificationPermission = shouldRequestNotificationPermission)
+    }
+
+    /**
+     * Reads arguments from appDestinationArgs rather than the back stack entry; the cast fails if
+     * that value holds another destination's args.
+     */
+    @Composable
+    override fun AppComponentProvider.Content() {
+        val args =
+                (appDestinationArgs.value as GoogleConsentModeRequestScreenDestinationNavArgs)
+        // No accept callback is passed here, unlike any caller that supplies one.
+        ConsentComposables(navController = navController(), onAcceptCallBack =
+                null, googleConsentImagePath = args.googleConsentImagePath,
+                notificationPermissionImagePath = args.notificationPermissionImagePath,
+                shouldRequestNotificationPermission = args.shouldRequestNotificationPermission)
+    }
+
+    override fun toString(): String = "GoogleConsentModeRequestScreenDestination"
+}

@@ -1,0 +1,59 @@
+package com.raltevo.android.vhbuildertools.onboardingnav
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDeepLink
+import com.raltevo.android.vhbuildertools.navargument.NamedNavArgument
+import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
+import com.raltevo.android.vhbuildertools.navigation.BaseDestination
+import com.raltevo.android.vhbuildertools.navigation.DestinationId
+import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
+import com.raltevo.android.vhbuildertools.onboarding.OnboardingScreen
+import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
+
+/**
+ * Argument-free destination that also implements DestinationRoute, so the object itself can be
+ * navigated to.
+ */
+public object OnboardingScreenDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
+    override val type: DestinationId = DestinationId.SheetKindDefault
+
+    override val baseRoute: String = "onboarding/onboarding_screen"
+
+    /**
+     * With no arguments the route equals baseRoute, which is why this object can serve as its own
+     * route.
+     */
+    override val route: String = "$baseRoute"
+
+    override val arguments: List<NamedNavArgument> = listOf()
+
+    override val deepLinks: List<NavDeepLink> = listOf()
+
+    // Without arguments this destination is its own route.
+    override fun invoke(navArgs: Unit): DestinationRoute {
+        return this
+    }
+
+    /**
+     * Nothing to read, so restoring from saved state never fails here.
+     */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): Unit {
+        return
+    }
+
+    override fun argsFrom(bundle: Bundle?): Unit {
+        return
+    }
+
+    @Composable
+    override fun AppComponentProvider.Content() {
+        // Receives no destination arguments; only the nav controller and a null accept callback
+        // are passed.
+        OnboardingScreen(navController = navController(), onAcceptCallBack =
+                null)
+    }
+
+    override fun toString(): String = "OnboardingScreenDestination"
+}

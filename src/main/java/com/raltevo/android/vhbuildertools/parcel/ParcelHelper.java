@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.parcel;
+
+public class ParcelHelper {
+    private ParcelHelper() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.parentpage;
+
+// Implemented by the component that injects ParentPageFragment.
+public interface ParentPageComponent {
+}

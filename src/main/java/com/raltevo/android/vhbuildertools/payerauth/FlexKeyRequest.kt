@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.payerauth
+
+import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import java.io.Serializable
+
+/**
+ * Body sent to request a flex key. Channel and targetOrigin default at construction, so only
+ * websiteIdentifier must be passed in.
+ */
+data class FlexKeyRequest(
+    @JsonName("channel")         val channel: String = PaymentChannel.MOBILE_APP.value,
+    @JsonName("websiteIdentifier")     val websiteIdentifier: String,
+    @JsonName("targetOrigin")   val targetOrigin: String = BrandHelper.getBrandName()
+    ) : Serializable

@@ -1,0 +1,95 @@
+package com.raltevo.android.vhbuildertools.payment
+
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.country.CountryCode
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Builds the JSON objects for Google Pay requests; the field names and string values follow the
+ * Google Pay API request format.
+ */
+class GooglePayRequests {
+    companion object {
+
+        const val PAYMENT_GATEWAY_TOKENISATION = "PAYMENT_GATEWAY"
+
+        const val PAYMENT_GATEWAY = "cybersource"
+
+        @JvmField
+        val baseRequest: JSONObject = JSONObject().apply {
+            put("apiVersion", 2)
+            put("apiVersionMinor", 0)
+        }
+
+        fun cardPaymentMethod(cardNetworks: JSONArray): JSONObject = JSONObject().apply {
+            val parameters = JSONObject().apply {
+
+                // The remote flag is read on every call, so a config change takes effect on the
+                // next request built.
+                val useExpandedAuthSet = FeatureFlags.RemoteConfig.isActive(RemoteConfigManager.getInstance(), FeatureFlags.RemoteConfig.google_pay_auth_pan_only)
+
+                // When the flag is on, PAN_ONLY is accepted as well as CRYPTOGRAM_3DS; when it is
+                // off, only CRYPTOGRAM_3DS is allowed.
+                val authMethods = if (useExpandedAuthSet) listOf(
+                    "PAN_ONLY",
+                    "CRYPTOGRAM_3DS"
+                ) else listOf(
+                    "CRYPTOGRAM_3DS"
+                )
+
+                put("allowedAuthMethods", JSONArray(authMethods))
+                put("allowedCardNetworks", cardNetworks)
+                put("billingAddressRequired", true)
+                put("billingAddressParameters", JSONObject().apply {
+                    put("format", "FULL")
+                })
+            }
+
+            put("type", "CARD")
+            put("parameters", parameters)
+        }
+
+        fun tokenizedCardPaymentMethod(
+            cardNetworks: JSONArray,
+            merchantId: String
+        ): JSONObject = cardPaymentMethod(cardNetworks).apply {
+            put("tokenizationSpecification", JSONObject().apply {
+                put("type", PAYMENT_GATEWAY_TOKENISATION)
+                put("parameters", JSONObject(mapOf(
+                    "gateway" to PAYMENT_GATEWAY,
+                    "gatewayMerchantId" to merchantId
+                )))
+            })
+        }
+
+        fun transactionInfo(orderTotal: String, totalPriceStatus: String): JSONObject = JSONObject().apply {
+            put("totalPrice", orderTotal)
+            put("totalPriceStatus", totalPriceStatus)
+
+            // Only the country code differs by brand; the currency always comes from BrandHelper.
+            if (BrandHelper.isIrishBrand) {
+                put("countryCode", CountryCode.IRISH.code)
+                put("currencyCode", BrandHelper.currencyCode)
+            } else {
+                put("countryCode", CountryCode.UK.code)
+                put("currencyCode", BrandHelper.currencyCode)
+            }
+        }
+
+        fun logPaymentError(message: String, payload: String, errorString: String) {
+            // The device description and error string are added to the message so a single
+            // non-fatal report carries all the context.
+            val extraInfo = ErrorReporter.describeDevice() + ", " + errorString
+            ErrorReporter.logNonFatal(
+                "google_pay_error",
+                "Error",
+                Exception("$message - error: ($payload) , $extraInfo")
+            )
+        }
+
+    }
+}

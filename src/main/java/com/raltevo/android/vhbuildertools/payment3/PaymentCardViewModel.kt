@@ -1,0 +1,227 @@
+package com.raltevo.android.vhbuildertools.payment3
+
+import androidx.lifecycle.d0
+import com.raltevo.android.vhbuildertools.address.AddressApi
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel2
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.card.CardScheme
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
+import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import com.raltevo.android.vhbuildertools.coroutines.delay
+import com.raltevo.android.vhbuildertools.coroutines.launch
+import com.raltevo.android.vhbuildertools.format.DateFormats
+import com.raltevo.android.vhbuildertools.deeplink.DateUtils
+import com.raltevo.android.vhbuildertools.host.ActivityHost
+import com.raltevo.android.vhbuildertools.launcher.ActivityLauncher
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
+import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
+import com.raltevo.android.vhbuildertools.resources3.ColorIds
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import java.text.ParseException
+import java.util.Locale
+import org.joda.time.LocalDate
+
+class PaymentCardViewModel(private val savedStateHandle: d0) {
+
+    fun countInvalidFields(): Int {
+        // Reset before counting so observers never keep a stale total if a check throws.
+        numberOfErrors.k(ZERO)
+        // cardNumber
+        val f1 = cardError.cardNumber.d()?.isBlank() == false
+
+        // cardToken
+        val f2 = cardError.cardToken.d()?.isEmpty() == false
+
+        // security code
+        val f3 = cardError.cvv.d()?.isEmpty() == false
+
+        // expiry month
+        val f4 = cardError.expiryMonth.d()?.isEmpty() == false
+
+        // expiry year
+        val f5 = cardError.expiryYear.d()?.isEmpty() == false
+
+        //Name on card
+        val f6 = cardError.nameOnCard.d()?.isEmpty() == false
+
+        //Address
+        val f7 = isUseSavedBillAddress.d() == false && isBillEqualDefaultAddressNo.d() == false && isBillEqualDefaultAddressYes.d() == false
+
+        // Seven checks, so the result is always between 0 and 7; only the card number counts
+        // whitespace-only text as empty, the other fields flag any non-empty error text.
+        val count = listOf(f1, f2, f3, f4, f5, f6, f7).count { it }
+        numberOfErrors.k(count)
+        return count
+    }
+
+    val fetchPaymentOption = savedStateHandle.d("fetch_payment_option", true, true)
+
+    val cardInput = CardInputState(savedStateHandle, "cardInput")
+    val cardError = CardInputState(savedStateHandle, "cardError")
+
+    val cvvSubText = savedStateHandle.c("paymentCard_cvvSubText")
+
+    val showNewCardHeader = savedStateHandle.d("paymentCard_showNewCardHeader", false, true)
+    val isUseSavedCardDetails = savedStateHandle.d("paymentCard_isUseSavedCardDetails", true, true)
+    val cardDetailsBgColor = savedStateHandle.c("paymentCard_cardDetailsBgColor")
+    val isNeedInputExpiryDate = savedStateHandle.d("paymentCard_isNeedInputExpiryDate", false, true)
+
+    private val numberOfErrors = savedStateHandle.d("paymentCartNumberOfErrors", ZERO, true)
+    val isCardServiceError = savedStateHandle.d("paymentCard_isCardServiceError", false, true)
+
+    val cardEvent = ObservableValue<Event>()
+    val billAddressInput = AddressViewModel2(savedStateHandle).apply {
+        isBillingAddress = true
+    }
+    val isUseSavedBillAddress = savedStateHandle.d("paymentCard_isUseSavedBillAddress", true, true)
+    val savedCardDetails = savedStateHandle.d("paymentCard_savedCardDetails", "", true)
+    val savedCardDrawableId =
+        savedStateHandle.d("paymentCard_savedCardDrawableId", DrawableIds.ic_payment_visa_light, true)
+
+    val isBillEqualDefaultAddressYes = savedStateHandle.d("paymentCard_isBillEqualDefaultAddressYes", false, true)
+    val isBillEqualDefaultAddressNo = savedStateHandle.d("paymentCard_isBillEqualDefaultAddressNo", false, true)
+
+    val billAddressQuestionTextColor = savedStateHandle.c("paymentCard_billAddressQuestionTextColor")
+    val billAddressConfirmationYesButton = savedStateHandle.c("paymentCard_billAddressConfirmationYesButton")
+    val billAddressConfirmationNoButton = savedStateHandle.c("paymentCard_billAddressConfirmationNoButton")
+    val billAddressConfirmed = savedStateHandle.c("paymentCard_billAddressConfirmed")
+
+    val scdCheckBox = ToggleStateHolder(savedStateHandle, "scdCB", true, true)
+    val dpmCheckBox = ToggleStateHolder(savedStateHandle, "dpmCB", false, true)
+
+    /**
+     * Falls back to true when the key was never saved, matching the default of
+     * optionsGPaySelected.
+     */
+    var lastCardOptionIsGPay: Boolean = savedStateHandle.b<Boolean>("lastCardOptionIsGPay") ?: true
+
+    val optionsCardSelected = savedStateHandle.d("optionsCardSelected", false, true)
+    val optionsGPaySelected = savedStateHandle.d("optionsGPaySelected", true, true)
+    val optionsPreSelectedEventSent = savedStateHandle.d("optionsPreSelectedEventSent", false, true)
+
+    fun bindCard(context: ActivityHost.HostActivity, card: PaymentCardResponse) {
+        cardError.clearFields()
+        showNewCardHeader.k(false)
+        cardDetailsBgColor.k(ActivityLauncher.getColor(context, ColorIds.nb_white))
+        isUseSavedCardDetails.k(true)
+        isUseSavedBillAddress.k(true)
+        billAddressQuestionTextColor.k(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressConfirmationYesButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmationNoButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmed.k(false)
+
+        scdCheckBox.b(maskChild = false, userInteractable = false)
+        // A card marked as default cannot be toggled off here; a null indicator counts as not
+        // default.
+        dpmCheckBox.b(maskChild = false, userInteractable = !(card.defaultCardIndicator ?: false))
+
+        cardInput.cardToken.k(card.token)
+        cardInput.nameOnCard.k(card.billingAddress?.cardHoldersName ?: "")
+        cardInput.cardNumber.k(
+            PaymentHelpers.maskCardNumber(
+                card.bin ?: "", card.panSuffix ?: "", true, true
+            )
+        )
+
+        // Expiry arrives as "yyyyMM", e.g. "202507" gives (2025, 7); unparseable text yields null
+        // and takes the else branch.
+        val month_year = try {
+            card.expiryDate?.let { DateFormats.forPattern("yyyyMM").withLocale(Locale.ENGLISH).parseLocalDate(it) }?.let {
+                Pair(it.year, it.monthOfYear)
+            }
+        } catch (e: ParseException) {
+            null
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+        when {
+            // The expiry fields are filled only when the date parsed; an expired card blanks them
+            // so the user must type new ones.
+            month_year != null && card.expiryDate != null -> {
+                isNeedInputExpiryDate.k(DateUtils.isExpired(card.expiryDate))
+
+                if (isNeedInputExpiryDate.d() == true) {
+                    cardInput.expiryYear.k("")
+                    cardInput.expiryMonth.k("")
+
+                    // The short delay lets observers bind before the event fires.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        delay(250)
+                        cardEvent.l(Event(true))
+                    }
+                } else {
+                    cardInput.expiryYear.k(month_year.first.toString())
+                    month_year.second.toString().let {
+                        // Pads single-digit months, so 7 becomes "07".
+                        cardInput.expiryMonth.k(if (it.length <= 1) ("0$it") else it)
+                    }
+                    //Clear Error
+                    cardError.expiryYear.k("")
+                    cardError.expiryMonth.k("")
+                }
+            }
+            else -> {
+                cardInput.expiryYear.k("")
+                cardInput.expiryMonth.k("")
+
+                //Clear Error
+                cardError.expiryYear.k("")
+                cardError.expiryMonth.k("")
+
+                // With no readable expiry date the user must enter one.
+                isNeedInputExpiryDate.k(true)
+            }
+        }
+
+        // Example: a masked number, then " ", the expiry label and "07/25" for (2025, 7); the
+        // suffix is left off when the date did not parse.
+        savedCardDetails.k(
+            PaymentHelpers.maskCardNumber(card.bin ?: "", card.panSuffix ?: "", false, false) +
+                    (month_year?.let {
+                        " " + context.getString(
+                            StringResources.card_expiry_text
+                        ) + LocalDate(it.first, it.second, 1).toString("MM/yy")
+                    } ?: "")
+        )
+
+        // Unknown or null card types give 0 rather than a drawable id.
+        savedCardDrawableId.k(
+            card.cardType
+                ?.let { type -> CardScheme.values().find { it.code == type } }?.iconResId ?: 0
+        )
+
+        billAddressInput.fullAddressConfirmed.k(
+            card.billingAddress?.let { AddressApi.formatFullAddress(AddressApi.instance, it) } ?: ""
+        )
+    }
+
+    fun setNewCardMode(context: ActivityHost.HostActivity, maskParent: Boolean, maskChild: Boolean) {
+        // The new-card header shows if either mask flag is set.
+        showNewCardHeader.k(maskParent || maskChild)
+        cardDetailsBgColor.k(ActivityLauncher.getColor(context, ColorIds.transparent))
+        isUseSavedCardDetails.k(false)
+        isNeedInputExpiryDate.k(true)
+        isUseSavedBillAddress.k(false)
+
+        billAddressQuestionTextColor.k(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressConfirmationYesButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmationNoButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmed.k(false)
+
+        scdCheckBox.b(maskChild = true, userInteractable = true)
+        dpmCheckBox.b(maskChild = false, userInteractable = true)
+
+        // Inputs, errors and billing address are all wiped so nothing from a previously bound card
+        // remains.
+        cardInput.clearFields()
+        cardError.clearFields()
+        billAddressInput.clear()
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

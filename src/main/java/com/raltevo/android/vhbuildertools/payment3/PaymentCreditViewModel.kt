@@ -1,0 +1,88 @@
+package com.raltevo.android.vhbuildertools.payment3
+
+import androidx.lifecycle.d0
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
+import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import com.raltevo.android.vhbuildertools.tracking.combineWith
+import java.math.BigDecimal
+
+class PaymentCreditViewModel(
+    private val savedStateHandle: d0,
+    private val analyticsService: AnalyticsService? = null
+) {
+
+    var creditDetails: CreditDetailsResponse? = savedStateHandle.b<CreditDetailsResponse>("paymentCredit_creditDetails")
+
+    /**
+     * Amount due minus available credit; e.g. 120 due with 100 to spend gives 20, and a negative
+     * result means the credit covers it all. Missing values count as zero.
+     */
+    val remainingCredit: BigDecimal
+        get() = (creditDetails?.agreementDetails?.availableToSpend
+            ?: BigDecimal.ZERO)
+            .let { creditApplied ->
+                (CartService.instance.totalAmountDue(null, onlyActual = true) ?: BigDecimal.ZERO) - creditApplied
+            }
+
+
+    val checkoutContent = savedStateHandle.c("paymentCredit_checkoutContent")
+    val availableSpendText = savedStateHandle.c("paymentCredit_availableSpendText")
+    val brandDrawableId = savedStateHandle.c("paymentCredit_brandDrawableId")
+    val existPayWithTitle = savedStateHandle.c("paymentCredit_existPayWithTitle")
+
+    val exceedCreditLimitMessage = ObservableValue<CharSequence>()
+    val showCreditPromotion = savedStateHandle.d("paymentCredit_showCreditPromotion", true, true)
+
+    val isExistCreditCustomer = savedStateHandle.d("paymentCredit_isExistCreditCustomer", false, true)
+    val isCreditArrears = savedStateHandle.d("paymentCredit_isCreditArrears", false, true)
+    val arrearsWarningText = ObservableValue<CharSequence>()
+    val arrearsAdminChargeText = ObservableValue<CharSequence>()
+    val arrearsShowPhoneNumberMessage = savedStateHandle.d("arrearsShowPhoneNumberMessage", false, true)
+    val arrearsShowMakeAPaymentBtn = savedStateHandle.d("arrearsShowMakeAPaymentBtn", false, true)
+    val arrearsShowAlternativePaymentMessage =
+        savedStateHandle.d("arrearsShowAlternativePaymentMessage", false, true)
+
+    private val isCardPaymentOnly = savedStateHandle.d("isCardPaymentOnly", false, true)
+    val isCreditServiceError = savedStateHandle.d("isCreditServiceError", false, true)
+    val isPartPayment = savedStateHandle.d("paymentCredit_isPartPayment", false, true)
+
+    val phoneText = savedStateHandle.c("paymentCredit_phoneText")
+
+    /**
+     * The pair is (show credit, show card): card only when card-only mode, a credit service error,
+     * no pay-with-today or active agreement, or a reservation failure applies. Null flags count as
+     * false.
+     */
+    val combinedState = isCardPaymentOnly.combineWith(isCreditServiceError) { isCardPaymentOnly, isCreditServiceError ->
+        if ((isCardPaymentOnly ?: false) || (isCreditServiceError ?: false) || !CartService.instance.isCreditPayWithTodayOrActiveRAC() || CartService.instance.isFailedForReservationError()) {
+            listOf(false, true)
+        } else {
+            listOf(true, false)
+        }
+    }
+
+    /**
+     * The HTML texts are kept as strings in saved state and rebuilt into styled text on creation,
+     * since the observable holders here are not backed by saved state.
+     */
+    init {
+        savedStateHandle.b<String>("paymentCredit_exceedCreditLimitWarningText")?.let {
+            exceedCreditLimitMessage.k(HtmlHelper.fromHtmlTrimmed(it, null))
+        }
+
+        savedStateHandle.b<String>("paymentCredit_arrearsWarningText")?.let {
+            arrearsWarningText.k(HtmlHelper.fromHtmlTrimmed(it, null))
+        }
+
+        savedStateHandle.b<String>("paymentCredit_arrearsAdminChargeText")?.let {
+            arrearsAdminChargeText.k(HtmlHelper.fromHtmlTrimmed(it, null))
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

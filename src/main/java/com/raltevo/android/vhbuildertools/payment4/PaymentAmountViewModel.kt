@@ -1,0 +1,74 @@
+package com.raltevo.android.vhbuildertools.payment4
+
+import androidx.lifecycle.SavedStateHandle
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import java.math.BigDecimal
+
+class PaymentAmountViewModel(private val savedState: SavedStateHandle) : PaymentViewModel2(savedState) {
+
+    /**
+     * Each balance is read back from the saved state on creation and falls back to zero when no
+     * earlier value was stored.
+     */
+    var minimumBalance: BigDecimal = savedState.get<BigDecimal>("minimumBalance") ?: BigDecimal.ZERO
+    var currentBalance: BigDecimal = savedState.get<BigDecimal>("currentBalance") ?: BigDecimal.ZERO
+
+    /**
+     * Each flag is backed by the saved-state entry under its key, so a restored screen shows the
+     * last published value; both payment options start unselected and both balances start
+     * clickable.
+     */
+    val minimumPaymentSelected: ObservableValue<Boolean> = savedState.getLiveData("isMinimumPaymentSelected", false)
+    val currentBalancePaymentSelected: ObservableValue<Boolean> = savedState.getLiveData("isCurrentBalancePaymentSelected", false)
+    val warningInfoBoxVisible: ObservableValue<Boolean> = savedState.getLiveData("showWarningInfoBox", false)
+    val greenInfoBoxVisible: ObservableValue<Boolean> = savedState.getLiveData("showGreenInfoBox", false)
+    val otherAmountObserver: ObservableValue<Any?> = savedState.getLiveData("otherAmountObserver", null)
+    val otherAmountContinueBtnVisibleObserver: ObservableValue<Boolean> = savedState.getLiveData("otherAmountContinueBtnVisibleObserver", false)
+    val paymentsUpToDateObserver: ObservableValue<Boolean> = savedState.getLiveData("paymentsUpToDateObserver", false)
+    val currentBalanceClickableObserver: ObservableValue<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
+    val minBalanceClickableObserver: ObservableValue<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
+    val greenInfoBoxText: ObservableValue<String> = savedState.getLiveData("greenInfoBoxText", "")
+
+
+    /**
+     * Writes every field back under the same key it is read from. A key that differs here from its
+     * declaration would be lost on restore.
+     */
+    override fun publishSessionState() {
+        super.publishSessionState()
+
+        // The balances are plain properties rather than saved-state entries, so they survive only
+        // through these explicit writes.
+        savedState["minimumBalance"] = this@PaymentAmountViewModel.minimumBalance
+        savedState["currentBalance"] = this@PaymentAmountViewModel.currentBalance
+        savedState["isMinimumPaymentSelected"] = minimumPaymentSelected.value
+        savedState["isCurrentBalancePaymentSelected"] = currentBalancePaymentSelected.value
+        savedState["showWarningInfoBox"] = warningInfoBoxVisible.value
+        savedState["showGreenInfoBox"] = greenInfoBoxVisible.value
+        savedState["otherAmountObserver"] = otherAmountObserver.value
+        savedState["otherAmountContinueBtnVisibleObserver"] = otherAmountContinueBtnVisibleObserver.value
+        savedState["paymentsUpToDateObserver"] = paymentsUpToDateObserver.value
+        savedState["currentBalanceClickableObserver"] = currentBalanceClickableObserver.value
+        savedState["minBalanceClickableObserver"] = minBalanceClickableObserver.value
+        savedState["greenInfoBoxText"] = greenInfoBoxText.value
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Does nothing while the Google Pay flag is off, leaving the payment fields as they were.
+     */
+    fun syncPaymentState() {
+        // Copy the repository's payment details into the observable state.
+        if (FeatureFlags.isGooglePayEnabled()) {
+            val repo = accountRepository
+            this.midDetailsResponseLive.value = repo.midDetailsResponse
+            this.gPayInitTradingTitleId = repo.gPayInitTradingTitleId
+            this.isGPayAvailableLive.value = repo.isGPayAvailable
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.raltevo.android.vhbuildertools.paymentcard
+
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.j00.ResponseBody
+import com.raltevo.android.vhbuildertools.mz.CoroutineScope
+import com.raltevo.android.vhbuildertools.mz.Dispatchers
+import com.raltevo.android.vhbuildertools.mz.launch
+import com.raltevo.android.vhbuildertools.s10.Call
+import com.raltevo.android.vhbuildertools.s10.Callback
+import com.raltevo.android.vhbuildertools.s10.Response
+
+/**
+ * Address lookups have no timer, so failures go through the plain failure lambda.
+ */
+class AddressLookupCallback(
+    private val service: CartResponseHelper,
+    private val callback: ResultCallback,
+    private val classType: Class<Any>) : Callback<ResponseBody?> {
+
+    override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+        // Results are posted to the main dispatcher so the result callback always runs there.
+        CoroutineScope(Dispatchers.Main).launch {
+            TransactionFailureLambda(
+                service,
+                t,
+                callback
+            ).run()
+        }
+    }
+
+    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+        CoroutineScope(Dispatchers.Main).launch {
+            AddressLookupResponseLambda(
+                service,
+                response,
+                callback,
+                classType
+            ).run()
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.raltevo.android.vhbuildertools.paymentcard
+
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.j00.ResponseBody
+import com.raltevo.android.vhbuildertools.s10.Call
+
+/**
+ * Issues an address lookup call without timing; serviceCall is invoked once for each run.
+ */
+class ServiceCallEnqueueLambda(
+    private val service: CartResponseHelper,
+    private val classType: Class<Any>,
+    private val serviceCall: () -> Call<ResponseBody?>,
+    private val callback: ResultCallback
+) {
+    fun run() {
+        serviceCall().enqueue(AddressLookupCallback(service, callback, classType))
+    }
+}

@@ -1,0 +1,34 @@
+package com.raltevo.android.vhbuildertools.paymentcard
+
+import com.raltevo.android.vhbuildertools.apiclient.ApiResponse
+import com.raltevo.android.vhbuildertools.apiclient.ServiceCall
+import com.raltevo.android.vhbuildertools.apiclient.ServiceCallback
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class TimedResponseCallback(
+    private val owner: CartResponseHelper,
+    private val callback: ResultCallback<Any>,
+    private val timerIdRef: Ref.ObjectRef<String>,
+    private val nonFatalEvent: String
+) : ServiceCallback<Any> {
+
+    override fun onFailure(call: ServiceCall<Any>, t: Throwable) {
+        // Results are handed on via the main thread so that callers can update UI directly.
+        CoroutineScope(Dispatchers.Main).launch {
+            BffErrorHandler.handleFailure(t, callback, timerIdRef.element)
+        }
+    }
+
+    override fun onResponse(call: ServiceCall<Any>, response: ApiResponse<Any>) {
+        CoroutineScope(Dispatchers.Main).launch {
+            // The timer id is read only now, after the call finished; the non-fatal event name is
+            // forwarded for error logging.
+            BffErrorHandler.handleResponse(owner, response, callback, timerIdRef.element, nonFatalEvent)
+        }
+    }
+}

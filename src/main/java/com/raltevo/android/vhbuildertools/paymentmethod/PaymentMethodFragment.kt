@@ -1,0 +1,168 @@
+package com.raltevo.android.vhbuildertools.paymentmethod
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.bagoptions.ContactUsSheet
+import com.raltevo.android.vhbuildertools.bagoptions.SavedCardsSheet
+import com.raltevo.android.vhbuildertools.binding.PaymentMethodBinding
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
+import com.raltevo.android.vhbuildertools.host.ActivityHost
+import com.raltevo.android.vhbuildertools.p.a
+import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.x5.DataBindingUtil
+
+class PaymentMethodFragment : BaseScreenFragment() {
+
+    private lateinit var binding : PaymentMethodBinding
+    lateinit var viewModelFactory : AnalyticsService
+    private var textWatcher: CardNumberTextWatcher? = null
+    private val savedCardDialogHelper = SavedCardsSheet()
+    private val paymentCallbacks = BottomSheetPresenter()
+
+    private val modalHelper = ContactUsSheet()
+    private val configRepository: ConfigRepository = ConfigRepository.instance()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Inflated with attachToParent false because the fragment manager attaches the returned
+        // root itself; attaching here would add the view twice.
+        binding = DataBindingUtil.inflate(
+            inflater, LayoutIds.fragment_make_a_payment_payment_method, container, false
+        )
+        // Lets bound LiveData expressions in the layout stop updating once this fragment is no
+        // longer started.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    /**
+     * Passing true for isRefreshCardList asks validatePaymentForm to update the card section as
+     * well; the info box is always kept visible here.
+     */
+    fun buildPaymentCardLayout(isRefreshCardList: Boolean): PaymentCardFragment.PaymentErrorBoxInfo  {
+        return PaymentCardFragment.validatePaymentForm(
+            fragment = this@PaymentMethodFragment,
+            viewModel = viewModel,
+            paymentCardView = binding.layoutPaymentCard,
+            inAppScrollContainer = binding.scrollContainer,
+            topErrorBoxView = binding.layoutErrorBox,
+            updateSection = isRefreshCardList,
+            hideInfoBox = false,
+            callback = ValidationCallback(this, 2)
+        )
+    }
+
+    /**
+     * Clears both the order info box and the one inside the payment card, so stale messages from a
+     * previous attempt are not shown.
+     */
+    fun resetInfoBoxes() {
+        PaymentCardFragment.clearInfoBox(binding.layoutOrderInfoBox);  PaymentCardFragment.clearInfoBox(binding.layoutPaymentCard.layoutPaymentCardInfoBox)
+    }
+
+    fun showSavedCardDialog() {
+        // May be null when the host activity is gone; the sheet helper receives that null
+        // unchanged.
+        val bottomSheetHelper = getNativeActivity()?.bottomSheetHelper
+
+        savedCardDialogHelper.showSavedCardsSheet(
+            hostActivity = context as ActivityHost.HostActivity?,
+            bottomSheetManager = bottomSheetHelper,
+            title = getString(StringResources.payment_saved_card),
+            listener = CardSelectionCallback(this)
+        )
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.updateAccountAddress()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // No super call here, so the base class never records its own view hierarchy state; only
+        // the view model's session state is published before the fragment may be destroyed.
+        viewModel.publishSessionState()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val cardBinding = binding.layoutPaymentCard.promoSection.cardInput
+
+        // A new watcher is created on every start and the previous one was removed in onStop, so
+        // the field never holds more than one live listener.
+        textWatcher = CardNumberTextWatcher(
+            editText = cardBinding.etContent,
+            cardTypeIcon = cardBinding.ivCardTypeImage
+        )
+
+        cardBinding.etContent.addTextChangedListener(textWatcher)
+    }
+
+    /**
+     * Pairs with onStart: without removing the watcher, each stop and start cycle would stack
+     * another listener on the same card number field.
+     */
+    override fun onStop() {
+        super.onStop()
+        textWatcher?.let {
+            binding.layoutPaymentCard.promoSection.cardInput.etContent.removeTextChangedListener(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding needs the view model before setupPaymentCardViews and observeViewModel run,
+        // since both act on views driven by it.
+        binding.viewModel = viewModel
+        binding.backButton.setOnClickListener(PaymentMethodClickListener(this,6))
+        binding.helpButton.visibility = View.VISIBLE;binding.helpButton.setOnClickListener(PaymentMethodClickListener(this,4))
+        binding.layoutPaymentCard.promoSection.cardInput.ivCardTypeImage.visibility = View.VISIBLE
+        setupPaymentCardViews(
+            viewModel = viewModel,
+            paymentCardView = binding.layoutPaymentCard,
+            inAppScrollContainer = binding.scrollContainer,
+            topErrorBoxView = binding.layoutErrorBox,
+            onResetInfoBoxes = { resetInfoBoxes() },
+            callback = ValidationCallback(this, 0)
+        )
+        binding.layoutPaymentCard.footerSection.payNowButton.setOnClickListener(PaymentMethodClickListener(this,2))
+        binding.layoutPaymentCard.promoSection.promoButton.setOnClickListener(PaymentMethodClickListener(this,3))
+        binding.layoutPaymentCard.root.setPadding(0, 0, 0, 0)
+        binding.layoutPaymentCard.headerSection.root.visibility = View.GONE
+        binding.layoutPaymentCard.summarySection.root.visibility = View.GONE; binding.layoutPaymentCard.firstInfoBox.visibility = View.GONE;binding.infoBox.root.background= a.a(requireContext(), DrawableIds.info_box_background_blue)
+        binding.greenInfoBox.infoText.text = viewModel.accountRepository.infoMessage
+        binding.greenInfoBox.closeButton.setOnClickListener(PaymentMethodClickListener(this,5))
+        // Observers are tied to viewLifecycleOwner, not the fragment, so they are dropped when the
+        // view is destroyed and do not pile up when the view is recreated.
+        viewModel.paymentTypeLive.observe(viewLifecycleOwner, PaymentMethodAction(this,0))
+        viewModel.creditRetryLive.observe(viewLifecycleOwner, PaymentMethodAction(this,1))
+        viewModel.loadingLive.observe(viewLifecycleOwner, PaymentMethodAction(this,2))
+        viewModel.generalErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,3))
+        viewModel.emailErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,4))
+        viewModel.paymentErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,5))
+        observeViewModel(
+            viewModel = viewModel,
+            paymentCardView = binding.layoutPaymentCard,
+            inAppScrollContainer = binding.scrollContainer,
+            topErrorBoxView = binding.layoutErrorBox,
+            secondInfoBox = binding.layoutPaymentCard.layoutPaymentCardInfoBox
+        )
+    }
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.raltevo.android.vhbuildertools.paymentui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.app.ActionsHost
+import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
+import com.raltevo.android.vhbuildertools.html.appendHtml
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings
+import com.raltevo.android.vhbuildertools.ux.FlowChunks
+
+@Composable
+fun ApplicationDeniedBody() {
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(Strings.application_denied_body_1))
+        Text(stringResource(Strings.application_denied_body_2))
+        // The third paragraph is HTML and may contain links
+        val annotatedString = buildAnnotatedString {
+            appendHtml(stringResource(Strings.application_denied_body_3))
+        }
+        val context = LocalContext.current
+        // The cast yields null when the application class does not implement ActionsHost, so the
+        // click handler must tolerate a null receiver.
+        val receiver = LocalContext.current.applicationContext as? ActionsHost
+        // Passing the ambient style keeps the clickable paragraph matching the plain Text
+        // siblings, which pick it up implicitly.
+        val overrideEvent = LocalTextStyle.current
+        ClickableText(
+            text = annotatedString,
+            style = overrideEvent,
+            onClick = remember(receiver, annotatedString, context) { UiEventDispatcher(receiver, annotatedString, context) }
+        )
+        Text(stringResource(Strings.application_denied_body_4))
+    }
+}
+
+@Composable
+fun PayButtonSection() {
+    FlowChunks.Screen(
+        "Larkspur Credit",
+        {}
+    )
+}

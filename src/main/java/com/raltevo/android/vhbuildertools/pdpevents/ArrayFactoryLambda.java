@@ -1,0 +1,22 @@
+package com.raltevo.android.vhbuildertools.pdpevents;
+
+import com.raltevo.android.vhbuildertools.flow.Flow2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies a fresh result array sized to the number of flows being combined.
+ */
+public final class ArrayFactoryLambda implements Function0 {
+    public final Flow2[] arrays;
+
+    public ArrayFactoryLambda(Flow2[] flows) {
+        this.arrays = flows;
+    }
+
+    @Override
+    public final Object invoke() {
+        // One result slot per flow
+        return new Object[this.arrays.length];
+    }
+}

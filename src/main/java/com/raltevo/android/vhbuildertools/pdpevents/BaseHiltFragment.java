@@ -1,0 +1,129 @@
+package com.raltevo.android.vhbuildertools.pdpevents;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker;
+import com.raltevo.android.vhbuildertools.di.FragmentComponentImpl;
+import com.raltevo.android.vhbuildertools.di.SingletonComponentImpl;
+import com.raltevo.android.vhbuildertools.features.FeatureToggles;
+import com.raltevo.android.vhbuildertools.hilt.FragmentComponentManager;
+import com.raltevo.android.vhbuildertools.hilt.ViewComponentManager;
+import com.raltevo.android.vhbuildertools.hiltcompat.FragmentGetContextFix;
+import com.raltevo.android.vhbuildertools.hiltinternal.ComponentPreconditions;
+import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentManager;
+import com.raltevo.android.vhbuildertools.hiltlifecycle.DefaultViewModelFactories;
+import com.raltevo.android.vhbuildertools.imaging.ImageLoader;
+import com.raltevo.android.vhbuildertools.products.ProductRepository;
+
+/**
+ * Base fragment that owns the dependency-injection component and wraps its context so injected
+ * views use it.
+ */
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean contextFlag;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public BaseHiltFragment() {
+   }
+
+   public BaseHiltFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      // Reattaching to a different activity is rejected because the wrapped context would point at
+      // the old one.
+      ComponentPreconditions.checkState(wrapper == null
+              || FragmentComponentManager.findActivity(wrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The wrapper is created before injection, because the component may need it.
+      this.initContextWrapper();
+      // Both attach overloads call this; the injected flag ensures fields are set only once.
+      this.injectIfNecessary();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      this.injectIfNecessary();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views receive the wrapping context so they can reach the fragment's component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking; the volatile field makes the created manager visible to other
+      // threads.
+      if (this.componentManager == null) {
+         Object lock;
+         lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Created once; later calls keep the first wrapper even after detach.
+    */
+   public final void initContextWrapper() {
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // Records whether a null base context should still return the wrapper.
+         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+   }
+
+   public final void injectIfNecessary() {
+      if (!this.injected) {
+         // Set before injecting so a reentrant call does not inject twice.
+         this.injected = true;
+         ComponentEntryPoint entryPoint = (ComponentEntryPoint) this.generatedComponent();
+         // Assumes the only subclass is PdpFragment; any other subclass fails this cast.
+         PdpFragment fragment = (PdpFragment) this;
+         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
+         fragment.productRepository = (ProductRepository) singletonComponent.productRepositoryProvider.get();
+         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+         fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
+         fragment.featureToggles = (FeatureToggles) singletonComponent.featureTogglesProvider.get();
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // When detached and the fix is enabled, returns null like a plain fragment instead of a
+      // stale wrapper.
+      if (super.getContext() == null && !this.contextFlag) {
+         return null;
+      }
+      this.initContextWrapper();
+      return this.componentContext;
+   }
+}

@@ -1,0 +1,24 @@
+package com.raltevo.android.vhbuildertools.pdpevents;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+
+/**
+ * Removes the observer from the owner's lifecycle when the effect leaves composition.
+ */
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    public final LifecycleOwner owner;
+    public final androidx.lifecycle.q observer;
+
+    public LifecycleObserverDisposable(LifecycleOwner owner, androidx.lifecycle.q observer) {
+        this.owner = owner;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        // Uses the owner's current lifecycle at dispose time.
+        this.owner.getLifecycle().c(this.observer);
+    }
+}

@@ -1,0 +1,8 @@
+package com.raltevo.android.vhbuildertools.pdpevents
+
+import com.raltevo.android.vhbuildertools.productui.ProductOption
+
+/**
+ * Intent carrying the option the user picked; it holds the option itself, not its index.
+ */
+class OptionChosen(val option: ProductOption): FeaturesViewIntent()

@@ -1,0 +1,49 @@
+package com.raltevo.android.vhbuildertools.pdpevents;
+
+import com.raltevo.android.vhbuildertools.destinations.DestinationsHost;
+import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaImpl;
+import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
+import com.raltevo.android.vhbuildertools.navgraphs.PdpNavGraphs;
+import com.raltevo.android.vhbuildertools.navigation.NavHostController;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
+import com.ramcosta.composedestinations.generated.pdp.navgraphs.PdpGraph;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that hosts the product navigation graph inside the given controller.
+ */
+public final class PdpGraphContent implements Function2 {
+    public final NavHostController navController;
+    public final PdpFragment fragment;
+
+    public PdpGraphContent(NavHostController navController, PdpFragment fragment) {
+        this.navController = navController;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object flags) {
+        Composer composer = (Composer) o;
+        ComposerImpl skippingComposer;
+        // Bits 0 and 1 equal to 2 mean inputs are unchanged, allowing the composer to skip.
+        if ((((Number) flags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
+        } else {
+            LocalRegistry registry = CompositionLocals.registry;
+            PdpNavGraphs.INSTANCE.getClass();
+            PdpGraph pdpGraph = PdpNavGraphs.pdpGraph;
+            // The fragment is captured so destination screens can reach it.
+            ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(1393735862,
+                    new PdpDestinationsContent(fragment), composer);
+            // The two trailing integers are change and default masks for the host's parameters;
+            // nulls take the host's defaults.
+            DestinationsHost.NavHost(pdpGraph, null, null, null, null, navController, content, null, composer, 1572864, 158);
+        }
+        return Unit.INSTANCE;
+    }
+}

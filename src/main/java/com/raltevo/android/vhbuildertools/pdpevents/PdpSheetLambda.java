@@ -1,0 +1,38 @@
+package com.raltevo.android.vhbuildertools.pdpevents;
+
+import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
+import com.raltevo.android.vhbuildertools.sheethost.BottomSheetHost;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top-level sheet content that wraps the scaffold in the bottom sheet host.
+ */
+public final class PdpSheetLambda implements Function2 {
+    public final PdpFragment fragment;
+
+    public PdpSheetLambda(PdpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object flags) {
+        Composer composer = (Composer) o;
+        ComposerImpl skippingComposer;
+        // Skips recomposition when flags report no change and skipping is allowed.
+        if ((((Number) flags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
+        } else {
+            LocalRegistry registry = CompositionLocals.registry;
+            // The trailing 6 is the change mask passed through for the content lambda.
+            BottomSheetHost.Content(ComposableLambdaKt.composableLambda(1442062911, new ScaffoldContent(fragment),
+                    composer), composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,265 @@
+package com.raltevo.android.vhbuildertools.pdpevents
+
+import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
+import com.raltevo.android.vhbuildertools.offers.CrashLogger
+import com.raltevo.android.vhbuildertools.productui.ProductOption
+import com.raltevo.android.vhbuildertools.productui.ProductTab
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
+import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails.InStockColour
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
+import uk.co.ralvavio.nbrownapp.pdp.feature.PdpViewState
+import uk.co.ralvavio.nbrownapp.utils.Sku
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspend (FlowCollector<Any?>, Array<Any>) -> Unit {
+
+	override suspend operator fun invoke(
+		flowCollector: FlowCollector<Any?>,
+		objects: Array<Any>
+	) {
+		// Argument positions are fixed by the combined flows: product pair, reviews, fit token,
+		// banner, selection state, then be-inspired data. Reordering the sources breaks these
+		// casts at runtime.
+		val (productDataLoading, product) = objects[0] as Pair<Boolean, ProductDetails?>
+		val displayReviewResponse = objects[1] as DisplayReviewResponse?
+		val zaldeNexToken = objects[2] as String?
+		val pdpBanner = objects[3] as PdpBanner?
+		val selectionState = objects[4] as UserInteraction
+		val beInspiredData = objects[5] as Triple<InspirationTab?, List<Product>, BeInspiredItem?>?
+
+		flowCollector.emit(
+			if (product != null && product.productId != null) {
+
+				// An empty nav sku is contained in every sku string, so every variant then matches
+				// the sku filters below.
+				val navArgsSku = viewModel.navArgsState.value?.sku.orEmpty()
+
+				val selectedSku = selectionState.selectedSku
+				val selectedColour = selectionState.selectedColour
+
+				val selectedVariant = PdpViewModel.findVariant(
+					viewModel,
+					product,
+					selectedSku,
+					zaldeNexToken
+				)
+
+				// Default display variant fallback order: the cheapest variant of the chosen
+				// colour; else the first in-stock variant whose sku contains the nav sku, ordered
+				// by VariantComparator; else the cheapest nav-sku match even if out of stock; else
+				// the cheapest variant overall. Null only when the product has no variants.
+				val defaultVariant = product.variants.filter { variant ->
+					selectedColour != null && selectedColour.name == variant.colourName
+				}.minByOrNull { it.price } ?: product.variants.filter { product -> product.sku.value9.contains(navArgsSku) }
+					.sortedWith(VariantComparator())
+					.firstOrNull { !it.isOutOfStock }
+					?: product.variants.filter { product -> product.sku.value9.contains(navArgsSku) }
+						.minByOrNull { it.price }
+					?: product.variants.minByOrNull { it.price }
+
+				if (defaultVariant != null) {
+
+					val productDescriptionList = product.descriptionSection
+					val productSpecList = product.specificationsSection
+					val productCareList = product.careInstructionsSection
+					val descriptionFlag = viewModel.remoteConfigService.isFeatureEnabled("feature_pdp_1_5_description")
+					// New description tabs need both the remote flag and at least one non-empty
+					// new section; otherwise the legacy fields build the summary.
+					val useNewDescTabs = descriptionFlag && (!productDescriptionList.isNullOrEmpty() ||
+							!productSpecList.isNullOrEmpty() ||
+							!productCareList.isNullOrEmpty())
+					val newReadReviewsFlag =
+						viewModel.remoteConfigService.isFeatureEnabled("feature_new_read_reviews")
+
+					/**
+					 * If we already have a defined colour skip this step
+					 * Check if there are multiple colours
+					 * Check if the default displayed variant has a colour and is not out of stock
+					 */
+					val finalSelectedColour = selectedColour ?: if (product.colourOptions.value.size > 1 && defaultVariant.colourName != "NO COLOUR" && !defaultVariant.isOutOfStock) {
+						InStockColour(
+							sku = defaultVariant.sku,
+							colourName = defaultVariant.colourName,
+							colourHex = defaultVariant.colour.name
+						)
+					} else {
+						null
+					}
+
+					viewModel.skuListState.value.forEach { recedProduct ->
+
+						val sku = Sku.toSku5(recedProduct.sku)
+						val isLoading = selectionState.skusProcessingWishlist.contains(sku)
+						val isSaved = viewModel.wishlistRepository.containsItem(sku)
+
+						// Each pass replaces the whole list, so every entry sharing this sku5 gets
+						// the same saved and loading flags; duplicates are rewritten more than
+						// once but end up consistent.
+						viewModel.skuListState.value = viewModel.skuListState.value.map { product ->
+							if (Sku.toSku5(product.sku) == sku) product.copy(isSaved = isSaved, isLoading = isLoading) else product
+						}
+					}
+
+					val reviewCount = displayReviewResponse?.reviewsCount ?: 0
+					val reviewsTab = ProductOption(
+						tab = ProductTab.REVIEWS,
+						title = if (reviewCount == 0) {
+							viewModel.context.getString(StringRes.no_reviews_yet)
+						} else {
+							viewModel.context.resources.getQuantityString(
+								ReviewStringRes.number_of_reviews,
+								reviewCount,
+								reviewCount
+							)
+						},
+						isSelected = reviewCount > 0
+					)
+
+					// Description tab summarises which description sections the product has
+					val descriptionTab = when {
+						useNewDescTabs -> {
+							// Section names are joined in a fixed order, e.g. "Description,
+							// specifications, care instructions"; every name but the first is
+							// lowercased.
+							val descriptionSections = mutableListOf<String>().apply {
+								if (!productDescriptionList.isNullOrEmpty()) {
+									add(viewModel.context.getString(StringRes.description))
+								}
+								if (!productSpecList.isNullOrEmpty()) {
+									add(viewModel.context.getString(StringRes.pdp_specifications).lowercase(Locale.ENGLISH))
+								}
+								if (!productCareList.isNullOrEmpty()) {
+									add(viewModel.context.getString(StringRes.care_instructions).lowercase(Locale.ENGLISH))
+								}
+							}.joinToString(", ")
+							ProductOption(
+								tab = ProductTab.DESCRIPTION,
+								title = viewModel.context.getString(StringRes.product_details),
+								description = descriptionSections
+							)
+						}
+						else -> {
+							val descriptionSections = mutableListOf<String>().apply {
+								if (!product.description.isNullOrEmpty()) add(
+									viewModel.context.getString(
+										StringRes.description
+									)
+								)
+								if (!product.dimensions.isNullOrEmpty()) add(
+									viewModel.context.getString(
+										StringRes.dimensions
+									).lowercase(Locale.ENGLISH)
+								)
+								if (!product.materials.isNullOrEmpty()) add(
+									viewModel.context.getString(
+										StringRes.materials
+									).lowercase(Locale.ENGLISH)
+								)
+								if (!product.careInstructions.isNullOrEmpty()) add(
+									viewModel.context.getString(
+										StringRes.care_instructions
+									).lowercase(Locale.ENGLISH)
+								)
+								if (!product.techSpec.isNullOrEmpty()) add(viewModel.context.getString(StringRes.tech_spec).lowercase(Locale.ENGLISH))
+							}.joinToString(", ")
+
+							ProductOption(
+								tab = ProductTab.DESCRIPTION,
+								title = viewModel.context.getString(StringRes.product_details),
+								description = descriptionSections
+							)
+						}
+					}
+
+					val productOptionsList = listOfNotNull(
+						descriptionTab,
+						if (viewModel.sizeGuideMode(
+								product = product,
+								brand = viewModel.brand,
+								selectedColour = finalSelectedColour
+							) == SizeGuideStyle.CELL
+						) {
+							ProductOption(tab = ProductTab.SIZE_GUIDE, title = "Size Guide")
+						} else {
+							null
+						}
+					).toMutableList()
+
+					if (newReadReviewsFlag) {
+						productOptionsList.add(reviewsTab)
+					} else {
+						// The reviews tab goes first under the old layout and last under the new
+						// one. Example: description and size guide present give [reviews,
+						// description, size guide] versus [description, size guide, reviews].
+						productOptionsList.add(0, reviewsTab)
+					}
+
+					PdpLoadedState(
+						product = product,
+						productOptionsList = productOptionsList,
+						isSaved = viewModel.wishlistRepository.containsItem(product.productId),
+						selectedVariant = selectedVariant,
+						selectedColour = finalSelectedColour,
+						defaultDisplayVariant = defaultVariant,
+						displayReviewResponse = displayReviewResponse,
+						isFloatingAddToBagEnabled = viewModel.remoteConfigService.isFeatureEnabled("pdp_floating_add_to_bag"),
+						isZaldeNexEnabled = viewModel.remoteConfigService.isFeatureEnabled("feature_zaldenex_enabled"),
+						variantFilter = zaldeNexToken,
+						isRecommendEnabled = selectionState.isRecommendEnabled,
+						hasDescriptionSections = useNewDescTabs,
+						isNewReadReviews = newReadReviewsFlag,
+						sizeGuideStyle = viewModel.sizeGuideMode(
+							product = product,
+							brand = viewModel.brand,
+							selectedColour = finalSelectedColour
+						),
+						isAddingToBag = selectionState.isAddingToBag,
+						isAtcRecsEnabled = viewModel.remoteConfigService.isFeatureEnabled("feature_atc_recs") && runBlocking(EmptyCoroutineContext) {
+							loadAtcRecsFlag(
+								viewModel
+							)
+						},
+						isTaggstarEnabled = viewModel.taggstarEnabled,
+						banner = pdpBanner,
+						beInspired = if (beInspiredData != null) {
+							val (tab, products, beInspired) = beInspiredData
+							BeInspiredSection(
+								inspirationTab = tab,
+								skuList = products.map { product ->
+									val isLoading =
+										selectionState.skusProcessingWishlist.contains(product.sku)
+									val sku = Sku.toSku5(product.sku)
+									val isSaved = viewModel.wishlistRepository.containsItem(sku)
+									product.copy(isSaved = isSaved, isLoading = isLoading)
+								},
+								beInspired = beInspired
+							)
+						} else {
+							null
+						},
+						isSizeGuideEnabled = viewModel.sizeGuideEnabled,
+						isFitEnabled = selectionState.isSaved,
+						isProcessingWishlist = selectionState.skusProcessingWishlist.contains(product.productId)
+					)
+				} else {
+					// A product with no variants is logged and shown as loading rather than
+					// failing.
+					CrashLogger.log(
+						viewModel.crashReportingService,
+						Exception("Product with no variant: ${viewModel.navArgsState.value?.sku}")
+					)
+					LoadingState
+				}
+			} else {
+				// No product yet: loading while the fetch runs, otherwise the base empty state.
+				if (productDataLoading) LoadingState else PdpViewState(viewModel.sizeGuideEnabled, viewModel.taggstarEnabled)
+			},
+		)
+	}
+}

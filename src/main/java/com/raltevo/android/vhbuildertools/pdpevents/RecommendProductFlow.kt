@@ -1,0 +1,51 @@
+package com.raltevo.android.vhbuildertools.pdpevents
+
+import com.raltevo.android.vhbuildertools.network.Result2
+import kotlinx.coroutines.CoroutineScope
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.utils.Sku
+
+/**
+ * If wishlist contains Sku then Product isSaved = true
+ */
+fun PdpViewModel.recommendProductFlow(
+    productNumber: String,
+    onRecommendedProduct: () -> Unit
+): suspend CoroutineScope.() -> Unit = {
+
+    when (val result = productRepository.fetchRecommendations(deviceId, productNumber)) {
+        is Result2.Success -> {
+            // A missing response or product list gives null here, which becomes an empty list
+            // below.
+            result.value.response?.products?.map {
+                val sku = Sku.toSku(it.productSku)
+                // Each recommended product is marked saved when its SKU is already in the
+                // wishlist.
+                val saved = wishlistRepository.containsItem(sku)
+
+                Product(
+                    it.productSku,
+                    it.offerCodes.firstOrNull(),
+                    it.priceText,
+                    wasPrice = it.wasPriceText,
+                    savingPrice = it.savePriceText,
+                    name = it.title,
+                    imageUrl = it.thumbImage,
+                    isSaved = saved
+                )
+            }.let {
+                skuListState.value = it ?: emptyList()
+                // The callback fires only when at least one recommendation exists; an empty or
+                // null list stays silent.
+                if (it?.isNotEmpty() == true)
+                    onRecommendedProduct()
+            }
+        }
+
+        else -> {
+            // Any non-success result clears old recommendations rather than keeping stale ones.
+            skuListState.value = listOf()
+        }
+    }
+
+}

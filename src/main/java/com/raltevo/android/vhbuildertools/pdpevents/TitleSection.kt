@@ -1,0 +1,42 @@
+package com.raltevo.android.vhbuildertools.pdpevents
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.q3.o0
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+
+@Composable
+fun TitleSection(
+    title: String,
+    subtitle: String?,
+) {
+    // Title and subtitle share one size and differ only by colour and weight.
+    val textSize = ThemeColors.bodyTextSize
+
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = title,
+            fontSize = textSize,
+        )
+
+        // A null subtitle adds no second Text, so no 16 dp gap is left below the title.
+        if (subtitle != null) {
+            Text(
+                text = subtitle,
+                color = ColorPalette.subtitleColor,
+                fontSize = textSize,
+                fontWeight = o0.X
+            )
+        }
+    }
+}

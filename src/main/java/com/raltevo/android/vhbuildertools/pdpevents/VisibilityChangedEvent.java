@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.pdpevents;
+
+/**
+ * Event carrying a visibility flag captured when it is built.
+ */
+public final class VisibilityChangedEvent extends PdpEvent {
+    public final boolean visible;
+
+    public VisibilityChangedEvent(boolean visible) {
+        super(null);
+        this.visible = visible;
+    }
+}

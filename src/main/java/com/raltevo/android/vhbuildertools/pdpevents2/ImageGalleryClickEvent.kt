@@ -1,0 +1,22 @@
+package com.raltevo.android.vhbuildertools.pdpevents2
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.resources.StringResources
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+
+/**
+ * The item id comes from the product SKU, while the price comes from the selected variant and is
+ * sent as a Float.
+ */
+class ImageGalleryClickEvent(
+    productDetails: ProductDetails,
+    variant: ProductDetails.Variant
+) : AnalyticsEvent(
+    name = "image_gallery_click",
+    attributes = StringResources.attributesOf(
+        "page" to "PDP",
+        "item_name" to productDetails.name,
+        "item_id" to productDetails.sku.value,
+        "price" to variant.price.toFloat()
+    )
+)

@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.pdpevents2
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.resources.StringResources
+
+/**
+ * A generic PDP interaction event whose only attribute is the caller-supplied value.
+ */
+class PdpInteractionEvent(
+    interactionValue: String,
+) : AnalyticsEvent(
+    name = "pdp_interaction",
+    attributes = StringResources.attributesOf(
+        "Interaction_Value" to interactionValue
+    )
+)

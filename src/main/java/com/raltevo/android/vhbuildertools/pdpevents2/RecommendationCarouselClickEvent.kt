@@ -1,0 +1,18 @@
+package com.raltevo.android.vhbuildertools.pdpevents2
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.resources.StringResources
+
+/**
+ * widgetId defaults to null, so the WidgetID attribute may carry null.
+ */
+class RecommendationCarouselClickEvent(
+    productId: String,
+    widgetId: String? = null
+) : AnalyticsEvent(
+    name = "recommendation_carousel_click",
+    attributes = StringResources.attributesOf(
+        "ProductID" to productId,
+        "WidgetID" to widgetId
+    )
+)

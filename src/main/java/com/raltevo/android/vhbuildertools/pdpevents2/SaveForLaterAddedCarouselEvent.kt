@@ -1,0 +1,18 @@
+package com.raltevo.android.vhbuildertools.pdpevents2
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.resources.StringResources
+import uk.co.ralvavio.nbrownapp.utils.Sku
+
+/**
+ * Uses the same event name as the other save-for-later events. The Location value names the
+ * carousel, for example "PDP - Similar Carousel".
+ */
+class SaveForLaterAddedCarouselEvent(sku: Sku, carouselName: String) : AnalyticsEvent(
+    name = "save_for_later_interaction",
+    attributes = StringResources.attributesOf(
+        "Interaction_Type" to "Added",
+        "ProductID" to Sku.toSku5(sku).value,
+        "Location" to "PDP" + " - " + carouselName + " Carousel"
+    )
+)

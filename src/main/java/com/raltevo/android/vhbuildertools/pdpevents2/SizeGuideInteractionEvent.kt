@@ -1,0 +1,18 @@
+package com.raltevo.android.vhbuildertools.pdpevents2
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.resources.StringResources
+
+/**
+ * The chosen size-guide value and the filter it belongs to are sent as separate attributes.
+ */
+class SizeGuideInteractionEvent(
+    sizeGuideValue: String,
+    nameOfFilter: String
+) : AnalyticsEvent(
+    name = "size_guide_interaction",
+    attributes = StringResources.attributesOf(
+        "Interaction_Value" to sizeGuideValue,
+        "Interaction_Category" to nameOfFilter
+    )
+)

@@ -1,0 +1,60 @@
+package com.raltevo.android.vhbuildertools.plp;
+
+import com.raltevo.android.vhbuildertools.callbacks.ActionHandler;
+import com.raltevo.android.vhbuildertools.yr.PlpNavGraphs;
+import com.ramcosta.composedestinations.generated.plp.navgraphs.PlpGraph;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that hosts the PLP navigation graph with the given nav controller.
+ */
+public final class PlpGraphContent implements Function2 {
+    public final com.raltevo.android.vhbuildertools.v7.b0 navController;
+    public final SearchViewModel viewModel;
+
+    public PlpGraphContent(com.raltevo.android.vhbuildertools.v7.b0 navController, SearchViewModel searchViewModel) {
+        this.navController = navController;
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+        int intValue = ((Number) obj).intValue();
+        // Skips only when the changed bits equal 2 and the composer allows skipping.
+        if ((intValue & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer2).G()) {
+            com.raltevo.android.vhbuildertools.r1.c2 unusedValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            PlpNavGraphs.INSTANCE.getClass();
+            PlpGraph plpGraph = PlpNavGraphs.plp;
+            com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer2;
+            // Opens a replaceable group around the remembered handler; t(false) below closes it,
+            // so the two must stay paired.
+            composerImpl.b0(-91240954);
+            SearchViewModel viewModel = this.viewModel;
+            // The handler is rebuilt when the view model changes, and also on first composition,
+            // when the slot holds the empty marker m.b.
+            boolean changed = composerImpl.i(viewModel);
+            Object remembered = composerImpl.Q();
+            if (!changed) {
+                com.raltevo.android.vhbuildertools.r1.n.a.getClass();
+            }
+            if (changed || remembered == com.raltevo.android.vhbuildertools.r1.m.b) {
+                // Kind 3 picks the ActionHandler behaviour. The new instance is stored in the slot
+                // so later recompositions reuse it.
+                remembered = new ActionHandler(viewModel, 3);
+                composerImpl.l0(remembered);
+            }
+            Function1 function1 = (Function1) remembered;
+            composerImpl.t(false);
+            // The trailing 0 and 94 are passed as given; changing them changes which arguments the
+            // callee treats as defaults.
+            com.raltevo.android.vhbuildertools.sk.q.f(plpGraph, null, null, null, null, this.navController, null, function1, composerImpl, 0, 94);
+        } else {
+            ((com.raltevo.android.vhbuildertools.r1.p) composer2).U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package com.raltevo.android.vhbuildertools.plp
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.init.ABTestingService
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
+import com.raltevo.android.vhbuildertools.plp.PlpUiState.IdleState
+import com.raltevo.android.vhbuildertools.plp.PlpUiState.LoadedState
+import com.raltevo.android.vhbuildertools.plp.PlpUiState.SearchTermState
+import com.raltevo.android.vhbuildertools.productsearch.ProductSearchRepository
+import com.raltevo.android.vhbuildertools.promo.PromoBannerData
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.network.Result2.Failure
+import com.raltevo.android.vhbuildertools.network.Result2.Success
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
+import uk.co.ralvavio.nbrownapp.utils.Sku
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+
+/**
+ * Holds search state for the product list page and folds it into one uiState for the screen.
+ */
+class SearchViewModel(
+    private val actRepo: CoreActionMarker,
+    internal val productRepo: ProductSearchRepository,
+    private val wishlistRepo: WishlistDataMarker,
+    private val abTestingService: ABTestingService,
+    private val analyticsService: AnalyticsService,
+    private val brand: Brand,
+    remoteConfigService: RemoteConfigService,
+    private val crashReportingService: CrashReportingService
+) : ViewModel() {
+
+    private val pendingQuery = MutableStateFlow("")
+    private val errorMessage = mutableStateOf<String?>(null)
+    internal val hasPromoBanner = mutableStateOf(false)
+    internal val searchTermState = mutableStateOf("")
+    private val products = MutableStateFlow<List<Product>?>(null)
+    internal val searchTermFlow = MutableStateFlow("")
+
+    private var response: SearchProductsResponse? = null
+
+    val taggstarEnabled: Boolean
+
+    internal val searchFailed: MutableStateFlow<Boolean>
+
+    val uiState: StateFlow<PlpUiState>
+
+    init {
+        // First promo banner flagged for the product list page, if any
+        val promoBanner = flow {
+            // Banners are fetched once per collection of uiState, and a failed fetch means no
+            // banner rather than an error.
+            val promoBanner = when (val result = actRepo.getActivePromoBanners(report = false)) {
+                is Success -> result.value
+                is Failure -> null
+            }?.filter { it.showInPlp }?.firstOrNull()
+            emit(promoBanner?.let {
+                PromoBannerData(
+                    bannerCode = it.offerCode,
+                    bannerTitle = it.offerTitle,
+                    bannerDescription = it.offerTerms
+                )
+            })
+        }
+
+        // The remote config check runs first, so the A/B flag is only read, and the constructing
+        // thread only blocked, when the feature is enabled remotely.
+        taggstarEnabled =
+            remoteConfigService.isEnabled("feature_taggstar") &&
+                    runBlocking { abTestingService.getFlagValue("feature_taggstar", false) }
+
+        searchFailed = MutableStateFlow(false)
+
+        // combine emits only after each of the four sources has a value; promoBanner emits once,
+        // so it gates the first state.
+        val combined =
+            combine(products, promoBanner, searchFailed, searchTermFlow) { products, promoBanner, searchFailed, searchTerm ->
+                when {
+                    // A non-empty search term wins over products, so publishing the term hides the
+                    // product list.
+                    searchTerm != "" -> SearchTermState(searchTerm)
+                    products != null -> LoadedState(
+                        products = products,
+                        promoBanner = promoBanner,
+                        facetsPool = response?.filterGroups ?: emptyList(),
+                        sortOptionsPool = response?.sortOptions ?: emptyList(),
+                        searchFailed = searchFailed
+                    )
+                    else -> IdleState
+                }
+            }
+        // Lazily starts the upstream on the first collector and keeps it for the life of
+        // viewModelScope; IdleState shows until then.
+        uiState = combined.stateIn(viewModelScope, SharingStarted.Lazily, IdleState)
+    }
+
+    fun appendProducts(newProducts: List<Product>?) {
+        // Only a non-empty page publishes the stored term, so an empty append never switches the
+        // screen to SearchTermState.
+        if (!newProducts.isNullOrEmpty()) {
+            searchTermFlow.value = searchTermState.value
+        }
+        searchFailed.value = false
+        // A null list counts as empty, so appending an empty list turns null into [] and the state
+        // moves from Idle to Loaded. For example, [a] plus [b, c] gives [a, b, c].
+        products.value = (products.value ?: listOf()) + (newProducts ?: listOf())
+    }
+
+    fun reportError(e: String) {
+        crashReportingService.log(Exception("PlpArg error: $e"))
+    }
+
+    fun onSearchResponse(response: SearchProductsResponse) {
+        this.response = response
+        // The banner flag depends only on whether the response carries a lazyValue.
+        hasPromoBanner.value = response.lazyValue.value != null
+        viewModelScope.launch {
+            SearchResultsLoader(this@SearchViewModel, response).invoke()
+        }
+    }
+
+    fun updateWishlistFlag(sku: Sku) {
+        // Retry until the list is swapped without a concurrent change in between
+        do {
+            val oldProducts = products.value
+            val newProducts = oldProducts?.map {
+                if (it.sku == sku) it.copy(isLoading = true)
+                else it
+            }
+        } while (!products.compareAndSet(oldProducts, newProducts))
+    }
+
+    companion object {
+        internal fun toProductList(
+            viewModel: SearchViewModel,
+            products: List<SearchProductsResponse.Product>
+        ): MutableList<Product> = products.map { product ->
+            Product(
+                sku = product.sku,
+                title = product.title,
+                imageUrl = "${product.imageUrl.baseUrl}/plp_full_width_1/${product.imageUrl.path}",
+                rating = product.averageRating,
+                numRatings = product.reviewsCount,
+                priceText = product.priceText,
+                wasPriceText = product.wasPriceText,
+                savePriceText = product.savePriceText,
+                offerCode = product.offerCode,
+                isWishListItem = viewModel.wishlistRepo.containsItem(product.productId),
+                isLoading = false,
+                hasMultipleColours = product.hasMultipleColours,
+                tag = product.taggstarTags?.firstOrNull()
+            )
+        }.toMutableList()
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.pointer;
+
+/**
+ * Declares no members.
+ */
+public interface PointerInputScope {
+}

@@ -1,0 +1,85 @@
+package com.raltevo.android.vhbuildertools.productdetail;
+
+import android.content.Context;
+
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData;
+import com.raltevo.android.vhbuildertools.callbacks.AppNavigator;
+import com.raltevo.android.vhbuildertools.listeners.StringResource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs;
+
+/**
+ * Click action for a carousel item. classId 0 opens a product list; any other value records a
+ * shop-the-look event and opens the basket screen.
+ */
+public final class ClickHandler implements Function0 {
+    public final int classId;
+    public final PDPCarouselModel item;
+    public final ProductDetailsFragment screen;
+
+    public ClickHandler(ProductDetailsFragment productDetailsFragment, PDPCarouselModel pDPCarouselModel, int classId) {
+        this.classId = classId;
+        this.screen = productDetailsFragment;
+        this.item = pDPCarouselModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0: {
+                int flag = ProductDetailsFragment.DEFAULT_FLAG;
+                Context context = this.screen.getContext();
+                String str;
+                // Without an attached context, or without a carousel title, the list opens with an
+                // empty title rather than skipping navigation.
+                if (context != null) {
+                    PDPCarouselModel carousel = (PDPCarouselModel) this.screen.getViewModel().carousel.d();
+                    StringResource stringResource;
+                    if (carousel != null && (stringResource = carousel.title) != null) {
+                        str = stringResource.resolve(context);
+                    } else {
+                        str = null;
+                    }
+                    if (str == null) {
+                        str = "";
+                    }
+                } else {
+                    str = "";
+                }
+                BaseActivity baseActivity = this.screen.getBaseActivity();
+                // If there is no activity or navigator, the click does nothing.
+                if (baseActivity != null) {
+                    AppNavigator navigator = baseActivity.getNavigator();
+                    if (navigator != null) {
+                        navigator.openPlp(new PlpNavArgs(null, str, false, null, this.item.items, 13, null));
+                    }
+                }
+                return unit;
+            }
+            default: {
+                ProductDetailsFragment productDetailsFragment = this.screen;
+                PDPCarouselModel pDPCarouselModel = this.item;
+                // The long argument list fills only the event name and the item's analytics title.
+                // The trailing mask tells the constructor which of the other arguments take their
+                // defaults.
+                FirebaseAnalyticsEventData firebaseAnalyticsEventData = new FirebaseAnalyticsEventData("shop_the_look_image", null, null, null, null, null, null, null, null, pDPCarouselModel.analyticsTitle, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268434942, null);
+                // The event is tracked before navigation, so it is recorded even when there is no
+                // navigator.
+                productDetailsFragment.analyticsHelper.track(firebaseAnalyticsEventData);
+                BaseActivity baseActivity = productDetailsFragment.getBaseActivity();
+                if (baseActivity != null) {
+                    AppNavigator navigator = baseActivity.getNavigator();
+                    if (navigator != null) {
+                        navigator.openMainScreenWithBasket(true, pDPCarouselModel.beInspiredPosition);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,866 @@
+package com.raltevo.android.vhbuildertools.productdetail
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
+import com.raltevo.android.vhbuildertools.analytics.ShopUrlProvider
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.analyticsservice.ProductViewEvent
+import com.raltevo.android.vhbuildertools.analyticsservice.ZaldenexEvent
+import com.raltevo.android.vhbuildertools.appcontent.AppContentStore
+import com.raltevo.android.vhbuildertools.appsflyer.AppsFlyerHelper
+import com.raltevo.android.vhbuildertools.binding.NewReviewsBottomSheetBinding
+import com.raltevo.android.vhbuildertools.binding.ProductPageBinding
+import com.raltevo.android.vhbuildertools.binding.WriteReviewBinding
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManager
+import com.raltevo.android.vhbuildertools.bottomsheet.NewBottomSheetPresenter
+import com.raltevo.android.vhbuildertools.bottomsheet.RecyclerBottomSheetPresenter
+import com.raltevo.android.vhbuildertools.carousel.CarouselProductAdapter
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.common.FragmentAction
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.content.ContentStore
+import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
+import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
+import com.raltevo.android.vhbuildertools.core.PreferenceStore
+import com.raltevo.android.vhbuildertools.core.ProductTextFormatter
+import com.raltevo.android.vhbuildertools.core.ProductTileModelMapper
+import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.firebaseparams.ParametersBuilder
+import com.raltevo.android.vhbuildertools.images.ImageUrlFactory
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.morereviews.MoreReviewsSheetPresenter
+import com.raltevo.android.vhbuildertools.navigation.Destination
+import com.raltevo.android.vhbuildertools.navigation.NavRoutes
+import com.raltevo.android.vhbuildertools.product.BagItem
+import com.raltevo.android.vhbuildertools.product.ProductDetailsData
+import com.raltevo.android.vhbuildertools.resources.R
+import com.raltevo.android.vhbuildertools.reviewform.ReviewFormClickListener
+import com.raltevo.android.vhbuildertools.reviewmodel.LoadingCarouselItem
+import com.raltevo.android.vhbuildertools.reviewmodel.NeedSomeTipsItem
+import com.raltevo.android.vhbuildertools.reviews.HelpfulCriticalReviewsAdapter
+import com.raltevo.android.vhbuildertools.reviews.NeedSomeTipsAdapter
+import com.raltevo.android.vhbuildertools.reviews.ReviewPhotosAdapter
+import com.raltevo.android.vhbuildertools.reviews.TopReviewsAdapter
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryPresenter
+import com.raltevo.android.vhbuildertools.site.SiteConfig
+import com.raltevo.android.vhbuildertools.sizes.SizeSelectedHandler
+import com.raltevo.android.vhbuildertools.tracking.AddToWishlistEvent
+import com.raltevo.android.vhbuildertools.tracking.RemoveFromWishlistEvent
+import com.raltevo.android.vhbuildertools.wishlist.WishListManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PdpNavArgs
+import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
+import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+
+@AndroidEntryPoint
+class ProductDetailsFragment : BaseFragment() {
+
+    lateinit var binding: ProductPageBinding
+    lateinit var newReviewsBottomSheetBinding: NewReviewsBottomSheetBinding
+    lateinit var writeReviewBottomSheetBinding: WriteReviewBinding
+    lateinit var crashlyticsInterface: ScreenTracker
+    lateinit var reviewsHeaderHolder: WriteReviewBadge
+    lateinit var headerView: DeliveryPromoManager
+    lateinit var productTileModelMapper: ProductTileModelMapper
+    lateinit var productTextFormatter: ProductTextFormatter
+    lateinit var reviewImagesBinder: ReviewImageGallery
+    lateinit var newReviewImagesBinder: ReviewImageGallery
+    lateinit var topReviewsAdapter: TopReviewsAdapter
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+    lateinit var reviewsAdapter: HelpfulCriticalReviewsAdapter
+
+    @Inject
+    lateinit var wishListItemHelper: WishListManager
+    lateinit var reviewPhotosAdapter: ReviewPhotosAdapter
+
+    @Inject
+    lateinit var cartRepository: CartService
+
+    var reviewsReadEnabled = false
+    var navArgs: PdpNavArgs? = null
+    var reviewsWriteEnabled = false
+    var productDetailsShown = false
+
+    val viewModel: ProductViewModel by viewModels()
+    val snapHelper = CenterSnapHelper()
+    val analyticsHelper: FirebaseEventTracker = FirebaseEventTracker.getInstance()
+    val remoteConfig: RemoteConfigManager = RemoteConfigManager.getInstance()
+    val bottomSheetHelper = RecyclerBottomSheetPresenter()
+    val reviewsSheetHelper = NewBottomSheetPresenter()
+    val moreReviewsHelper = MoreReviewsSheetPresenter()
+    val imageUrlBuilder = ImageUrlFactory.create()
+    val reviewImageBinder = ReviewSummaryPresenter()
+    val contentStore = ContentStore.getInstance()
+    val sizeGuideSheetHelper = BottomSheetManager()
+    var otherProducts: List<Any?> = emptyList()
+
+    val writeReviewLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val senderRequestCode = result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: -1
+            if (senderRequestCode == 2000 && result.resultCode == Activity.RESULT_OK) {
+                showWriteReviewSheet()
+            }
+        }
+
+    val imageGalleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val senderRequestCode = result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: -1
+            if (senderRequestCode == 1) {
+                try {
+                    // Return to the image that was last shown in the full-screen gallery
+                    val index = result.data?.getIntExtra("EXTRA_INDEX", 0)
+                    // A missing index falls back to the first image. Any failure here, such as the
+                    // binding not being ready, is logged and swallowed so a returning gallery
+                    // never crashes the page.
+                    binding.rvProductImages.scrollToPosition(index ?: 0)
+                } catch (e: Exception) {
+                    AppLogger.e(e)
+                }
+            }
+        }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    fun showProductDetailsSheet(lifecycleOwner: LifecycleOwner) {
+        val product = viewModel.product.value
+        val params = ParametersBuilder()
+        analyticsHelper.logger.logEvent(params.bundle, "click_details")
+        // PIM products get a Compose sheet built from the product itself and stop here. All other
+        // products fall through to the recycler sheet fed by the more-reviews presenter's details
+        // adapter.
+        if (product != null && viewModel.isPimProduct(product)) {
+            val ctx = context
+            if (ctx != null) {
+                // The sheet is only shown while the fragment is attached; a null context means the
+                // click is dropped silently.
+                bottomSheetHelper.showComposeSheet(ctx, lifecycleOwner, this, null) {
+                    ProductDetailsSheetContent(this@ProductDetailsFragment, ctx, product)
+                }
+            }
+            return
+        }
+        val context = requireContext()
+        val adapter = moreReviewsHelper.productDetailsAdapter
+        val title = resources.getString(R.string.product_details)
+        bottomSheetHelper.showRecyclerSheet(context, adapter, title, null)
+    }
+
+    fun updateSavedProduct(product: Product) {
+        viewModel.setSaved(product.sku, true)
+        wishListItemHelper.updateItem(product.sku.code, product.variant, FragmentAction(13, this, product))
+    }
+
+    fun showReviews() {
+        val summary = viewModel.reviewSummary.value
+        // A null summary or a null review count counts as zero reviews, and both lead to the "no
+        // review" message rather than an empty sheet.
+        if (summary != null && (summary.reviewCount ?: 0) != 0) {
+            val rating = viewModel.reviewSummary.value?.averageRating ?: 0.0f
+            val itemCount = viewModel.reviewSummary.value?.reviewCount ?: 0
+            val params = ParametersBuilder()
+            params.param("rating", rating.toString())
+            params.param("item_count", itemCount.toString())
+            analyticsHelper.logger.logEvent(params.bundle, "click_reviews")
+
+            // With the reviewsRead remote flag on, the full-height bottom sheet opens first and
+            // top reviews load into it asynchronously. Otherwise a plain recycler sheet of reviews
+            // is shown.
+            if (reviewsReadEnabled) {
+                reviewsSheetHelper.showBottomSheet(
+                    newReviewsBottomSheetBinding,
+                    requireContext(),
+                    cancelable = false,
+                    fullHeight = true
+                )
+                lifecycleScope.launch {
+                    viewModel.loadTopReviews()
+                }
+                return
+            }
+            val context = requireContext()
+            val adapter = moreReviewsHelper.createReviewsAdapter(requireContext())
+            val title = resources.getString(R.string.review_title)
+            bottomSheetHelper.showRecyclerSheet(context, adapter, title, null)
+            return
+        }
+        hostActivity<MainActivity>()?.showMessage(ActionMessage.PDP_MSG_NO_REVIEW)
+    }
+
+    fun showSizeGuide() {
+        val productSku = viewModel.product.value?.sku ?: ""
+        crashlyticsInterface.log("SIZE-GUIDE-CLICK", productSku)
+        FirebaseEventTracker.getInstance().logger.logEvent(ParametersBuilder().bundle, "click_size_guide")
+
+        // runBlocking blocks the main thread until the flag is read, so isSizeGuideSheetEnabled
+        // must return quickly. When it is false, or no navigator is available, the size guide
+        // opens as a separate activity or nothing happens.
+        if (runBlocking(EmptyCoroutineContext) { isSizeGuideSheetEnabled() }) {
+            sizeGuideSheetHelper.showComposeSheet(requireContext(), viewLifecycleOwner, this, null) {
+                SizeGuideSheetContent(this@ProductDetailsFragment)
+            }
+        } else {
+            val nav = hostActivity<BaseActivity>()?.navigator
+            if (nav != null) {
+                val context = nav.activity
+                context.startActivity(Intent(context, SizeGuideActivity::class.java), null)
+            }
+        }
+    }
+
+    fun toggleSaved() {
+        // toggleSaved returns true when the product was added and false when removed. The
+        // AppsFlyer and analytics events below follow that result, not the previous state.
+        val added = viewModel.toggleSaved(PdpCallback(this, 6))
+        if (added) {
+            val product = viewModel.product.value
+            if (product != null) {
+                AppsFlyerHelper.getInstance().logAddToWishlist(requireContext(), product)
+            }
+            crashlyticsInterface.log("ADD-TO-SAVED", viewModel.product.value?.sku ?: "")
+        } else {
+            crashlyticsInterface.log("REMOVE-FROM-SAVED", viewModel.product.value?.sku ?: "")
+        }
+        val productSku = viewModel.product.value?.sku
+        if (productSku != null) {
+            // Analytics events are only sent for SKUs that Sku.parse accepts; an unparsable SKU
+            // still toggles the saved state but tracks nothing.
+            val sku = Sku.parse(productSku)
+            if (sku != null) {
+                if (added) {
+                    analyticsService.track(AddToWishlistEvent(sku))
+                } else {
+                    analyticsService.track(RemoveFromWishlistEvent(sku))
+                }
+            }
+        }
+    }
+
+    fun updateZaldeNexButton(recommendation: String?) {
+        // Null and empty recommendations are treated alike. Either one shows the default ZaldeNex
+        // text, and any non-empty value shows the edit text.
+        val isEmpty = recommendation == null || recommendation.length == 0
+        val buttonText = if (!isEmpty) {
+            getString(R.string.tf_button_edit_text)
+        } else {
+            getString(R.string.tf_button_default_text)
+        }
+        bottomSheetHelper.setZaldenexButton(!isEmpty, buttonText, PdpCallback(this, 7))
+    }
+
+    fun openAllReviews(reviewIndex: Int?) {
+        // The reviews sheet is dismissed even when navigation is skipped because navArgs or the
+        // navigator is missing.
+        reviewsSheetHelper.dismiss()
+        val args = navArgs
+        if (args != null) {
+            val nav = hostActivity<BaseActivity>()?.navigator
+            if (nav != null) {
+                val sku = args.sku
+                nav.navigate(
+                    NavRoutes.create(Destination.ALL_REVIEWS_READ, AllReviewsNavArgs(sku, reviewIndex)),
+                    false
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds the comma-joined list of detail sections that have content. For example, a non-PIM
+     * product with description and materials gives "<Description>, materials". Only the first
+     * entry keeps its resource casing; later ones are lowercased with Locale.ROOT so the result
+     * does not depend on the device locale. No non-empty section means null.
+     */
+    fun bindProductDetails(product: ProductDetailsData) {
+        // Set before anything else so later code can tell that details have been bound at least
+        // once.
+        productDetailsShown = true
+        val sectionsLiveData = viewModel.detailsSections
+        val isPim = viewModel.isPimProduct(product)
+        val sections: String?
+        if (isPim) {
+            val list = ArrayList<String>()
+            val description = product.pimDescription
+            if (description != null && description.length != 0) {
+                list.add(getString(R.string.description))
+            }
+            val specifications = product.pimSpecifications
+            if (specifications != null && specifications.length != 0) {
+                list.add(getString(R.string.pdp_specifications).lowercase(Locale.ROOT))
+            }
+            val care = product.pimCareInstructions
+            if (care != null && care.length != 0) {
+                list.add(getString(R.string.care_instructions).lowercase(Locale.ROOT))
+            }
+            sections = if (!list.isEmpty()) list.joinToString(", ") else null
+        } else {
+            val list = ArrayList<String>()
+            val description = product.description
+            if (description != null && description.length != 0) {
+                list.add(getString(R.string.description))
+            }
+            val dimensions = product.dimensions
+            if (dimensions != null && dimensions.length != 0) {
+                list.add(getString(R.string.dimensions).lowercase(Locale.ROOT))
+            }
+            val materials = product.materials
+            if (materials != null && materials.length != 0) {
+                list.add(getString(R.string.materials).lowercase(Locale.ROOT))
+            }
+            val care = product.careInstructions
+            if (care != null && care.length != 0) {
+                list.add(getString(R.string.care_instructions).lowercase(Locale.ROOT))
+            }
+            val techSpec = product.techSpec
+            if (techSpec != null && techSpec.length != 0) {
+                list.add(getString(R.string.tech_spec).lowercase(Locale.ROOT))
+            }
+            sections = if (!list.isEmpty()) list.joinToString(", ") else null
+        }
+        sectionsLiveData.k(sections)
+
+        // The list is copied so the view model never holds the same list instance that lives in
+        // navArgs.
+        val moreProducts = ArrayList(navArgs?.listOfOtherProducts ?: emptyList())
+        viewModel.onProductDetailsLoaded(product, moreProducts)
+
+        // true marks this as the initial-load product view; later offer changes are tracked
+        // separately.
+        trackProductView(viewModel.selectedOffer.value, true)
+        analyticsService.trackScreen("Product Detail Page", product.sku, "Product Details Page")
+        if (viewModel.shouldTrackSizeGuide()) {
+            val style = viewModel.sizeGuideStyleOrDefault(product.sizeGuideStyle)
+            viewModel.trackSizeGuideStyle(style, product.family, product.sku)
+        }
+        // Every successful bind records the SKU as recently viewed, so a rebind records it again.
+        RecentlyViewedProductDataSource.getInstance().addProduct(product.sku)
+
+        // The value 8 is Paint.UNDERLINE_TEXT_FLAG. Assigning it replaces any other paint flags on
+        // the link.
+        binding.productDetailsLink.paintFlags = 8
+        // For PIM products the description is drawn in Compose and the legacy details button is
+        // hidden. The empty-string fallback still shows the Compose view.
+        if (viewModel.isPimProduct(product)) {
+            binding.productDetailsButton.visibility = View.GONE
+            val description = product.pimDescription ?: ""
+            binding.composeDescription.visibility = View.VISIBLE
+            binding.composeDescription.setContent {
+                ProductDescriptionContent(description, this)
+            }
+        }
+        val regionCode = SiteConfig.regionCode()
+        binding.composeProductInfo.setContent {
+            ProductInfoContent(this, product, regionCode)
+        }
+    }
+
+    fun showGalleryImages(images: List<String>) {
+        // Raw paths are kept for click handlers and the full-screen gallery; only the displayed
+        // list is turned into URLs.
+        val transformed = images.map { imagePath -> imageUrlBuilder.galleryImageUrl(imagePath) }
+        val size = transformed.size
+        // Zero images leaves the gallery untouched. More than one image uses the swipeable
+        // recycler; exactly one is loaded straight into the single ImageView.
+        if (size != 0) {
+            if (size != 1) {
+                val adapter = ProductPhotoAdapter(transformed, FragmentAction(12, this, images))
+                binding.rvProductImages.adapter = adapter
+                binding.imageGalleryOverlay.setOnClickListener(GalleryClickListener(this, images, 2))
+            } else {
+                binding.ivSingleImage.clipToOutline = true
+                binding.ivSingleImage.setOnClickListener(GalleryClickListener(this, images, 0))
+                Glide.with(this)
+                    .load(transformed.first())
+                    .c()
+                    .into(binding.ivSingleImage)
+                binding.imageGalleryOverlay.setOnClickListener(GalleryClickListener(this, images, 1))
+            }
+        }
+    }
+
+    fun showSizeSelector(addToBag: Boolean) {
+        // With no size options loaded, the sheet opens with an empty list instead of failing.
+        val listState = viewModel.sizeOptions.value ?: emptyList()
+        val onSizeSelected = SizeSelectedHandler(this, addToBag)
+        val listAdapter = SizeAdapter(listState, onSizeSelected, productTextFormatter, true)
+        val context = requireContext()
+        val title = getString(R.string.select_size)
+        // The ZaldeNex dialog needs both the remote feature flag and a view-model flag that is
+        // exactly true; null counts as off.
+        val isZaldenexDialogEnabled =
+            RemoteConfigManager.getInstance().getBoolean("feature_zaldenex_enabled") &&
+                viewModel.zaldeNexFlagLiveData.value == true
+
+        val productSku = viewModel.product.value?.sku
+        val sku5 = if (productSku != null) {
+            val sku = Sku.parse(productSku)
+            if (sku != null) Sku.toSku5(sku) else null
+        } else {
+            null
+        }
+
+        val variants = viewModel.product.value?.variants
+        // Variants without a size are skipped. A missing variant list gives null rather than an
+        // empty list, and the sheet receives it as null.
+        val availableSizes: ArrayList<String>? = if (variants != null) {
+            val sizes = ArrayList<String>()
+            for (variant in variants) {
+                val size = variant.size
+                if (size != null) {
+                    sizes.add(size)
+                }
+            }
+            sizes
+        } else {
+            null
+        }
+
+        bottomSheetHelper.showSizeSheet(context, listAdapter, title, isZaldenexDialogEnabled, sku5, availableSizes)
+
+        // Checked after showSizeSheet because the sheet decides whether the ZaldeNex button exists.
+        if (bottomSheetHelper.hasZaldenexButton) {
+            val profile = viewModel.zaldeNexSkuId.value
+            // A non-empty ZaldeNex id means a profile already exists, so the event reports an
+            // update instead of a create.
+            val screenName = if (profile != null && profile.length > 0) {
+                ZaldenexEvent.Type.ZALDENEX_UPDATE_PROFILE
+            } else {
+                ZaldenexEvent.Type.ZALDENEX_CREATE_PROFILE
+            }
+            analyticsService.track(ZaldenexEvent(type = screenName, sku = viewModel.product.value?.sku ?: ""))
+
+            var recommended: SizeOption? = null
+            val options = viewModel.sizeOptions.value
+            if (options != null) {
+                // Only the first recommended option is reported, as out of stock or in stock.
+                recommended = options.firstOrNull { it.isRecommended }
+            }
+            if (recommended != null) {
+                val eventType = if (recommended.isOutOfStock) {
+                    ZaldenexEvent.Type.ZALDENEX_RECOMMENDED_SIZE_OOS
+                } else {
+                    ZaldenexEvent.Type.ZALDENEX_RECOMMENDED_SIZE
+                }
+                val recommendedSize = recommended.size
+                analyticsService.track(
+                    ZaldenexEvent(eventType, recommendedSize, viewModel.product.value?.sku ?: "")
+                )
+            }
+        }
+    }
+
+    fun showWriteReviewSheet() {
+        reviewsSheetHelper.showBottomSheet(
+            writeReviewBottomSheetBinding,
+            requireContext(),
+            cancelable = false,
+            fullHeight = true
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // All three bindings are inflated up front because the bottom sheets reuse them for the
+        // fragment's lifetime; onViewCreated expects them to be ready.
+        val il = LayoutInflater.from(requireContext())
+        binding = DataBindingUtil.inflate(il, R.layout.fragment_product_details_page, container, false, null)
+        newReviewsBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.new_reviews_bottom_sheet, container, false, null)
+        writeReviewBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.write_review_bottom_sheet, container, false, null)
+        // Data-binding expressions on the page follow this fragment's lifecycle.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    fun trackProductView(
+        offer: ProductDetailsData.Variant?,
+        isInitialLoad: Boolean
+    ) {
+        val defaultSelection = isInitialLoad.toString()
+        val storeName = SiteConfig.storeName()
+        // A missing offer is reported with price 0, and a missing product with an empty product
+        // list. The event is always sent.
+        val price: Float = offer?.price ?: 0.0f
+        val product = viewModel.product.value
+        val products = if (product != null) listOf(product).map { it.toAnalyticsProduct(offer) } else null
+        analyticsService.track(ProductViewEvent(defaultSelection, storeName, price, products ?: emptyList()))
+    }
+
+    override fun S(item: MenuItem): Boolean {
+        if (item.itemId == R.id.share) {
+            val skuID = viewModel.product.value?.sku
+            if (skuID != null) {
+                crashlyticsInterface.log("SHARE-CLICK", skuID)
+
+                val pdpViewModel = viewModel
+                val variant = pdpViewModel.selectedOffer.value
+                if (variant != null) {
+                    val eventData = FirebaseAnalyticsEventData(
+                        "share_product",
+                        "PDP",
+                        pdpViewModel.product.value?.name,
+                        variant.fullSku,
+                        variant.price,
+                        variant.colour,
+                        variant.size
+                    )
+                    FirebaseEventTracker.getInstance().track(eventData)
+                }
+
+                // The share event is tracked before this point, but sharing itself needs a
+                // navigator. The menu item is consumed either way.
+                val nav = hostActivity<BaseActivity>()?.navigator ?: return true
+                // Share URL format: base shop URL + "/shop/" + SKU +
+                // "/product/details/show.action".
+                val url = ShopUrlProvider.getInstance().baseUrl(true) + "/shop/" + skuID +
+                    "/product/details/show.action"
+                val intent = Intent()
+                intent.setAction(Intent.ACTION_SEND)
+                val activity = nav.activity
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_product))
+                intent.putExtra(Intent.EXTRA_TEXT, url)
+                intent.setType("text/plain")
+                activity.startActivity(
+                    Intent.createChooser(
+                        intent,
+                        activity.getString(R.string.share_url)
+                    )
+                )
+                return true
+            }
+            // Share is consumed even without a product SKU so the click goes no further; other
+            // items return false for the host to handle.
+            return true
+        }
+        return false
+    }
+
+    override fun U() {
+        super.U()
+        // Reloads product state each time this callback runs, so saved and bag states reflect
+        // changes made on other screens.
+        viewModel.refresh()
+        val args = navArgs
+        if (args != null) {
+            crashlyticsInterface.setCustomKeys(mapOf("PRODUCT_ID" to args.sku))
+        }
+
+        // Refresh every visible carousel item so saved states are current
+        val productCarousel = binding.productCarousel
+        val layoutManager = productCarousel.binding.recyclerView.layoutManager
+        val adapter = productCarousel.binding.recyclerView.adapter
+        if (layoutManager != null && adapter != null) {
+            // Only the layout manager's current child count is refreshed, meaning the attached
+            // item views and not the whole adapter. The cast assumes both carousels use
+            // CarouselProductAdapter.
+            val count = layoutManager.C()
+            for (position in 0 until count) {
+                (adapter as CarouselProductAdapter).updateItem(position)
+            }
+        }
+
+        val beInspiredCarousel = binding.beInspiredCarousel
+        val beInspiredLayoutManager = beInspiredCarousel.recycler.layoutManager
+        val beInspiredAdapter = beInspiredCarousel.recycler.adapter
+        if (beInspiredLayoutManager != null && beInspiredAdapter != null) {
+            val count = beInspiredLayoutManager.C()
+            for (position in 0 until count) {
+                (beInspiredAdapter as CarouselProductAdapter).updateItem(position)
+            }
+        }
+
+        hostActivity<BaseActivity>()?.refreshToolbar()
+        hostActivity<MainActivity>()?.updateToolbarTitle("", false)
+        hostActivity<AppCompatActivity>()?.supportActionBar?.o(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model is bound first so layout expressions have data before the observers below
+        // start.
+        binding.setViewModel(viewModel)
+
+        val args = arguments
+        val argsKey = Destination.PDP.route
+        // navArgs arrive as URI-encoded JSON under the PDP route key. Any missing or malformed
+        // value leaves navArgs null, so later SKU uses get null.
+        navArgs = if (args != null) {
+            val json = args.getString(argsKey)
+            if (json != null) {
+                try {
+                    Gson().fromJson(Uri.decode(json), PdpNavArgs::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+
+        val config = remoteConfig
+        // The remote config value is a JSON array of objects whose keys map to ints. Keys are
+        // merged, and a later object overrides an earlier one. Any parse error drops the whole
+        // configuration to null.
+        val layoutHash: HashMap<String, Int>? = try {
+            val jsonArray = JSONArray(config.getString("pdp_layout_configuration"))
+            val map = HashMap<String, Int>()
+            val length = jsonArray.length()
+            for (i in 0 until length) {
+                val keys = jsonArray.getJSONObject(i).keys()
+                while (keys.hasNext()) {
+                    val key = keys.next()
+                    map[key] = jsonArray.getJSONObject(i).getInt(key)
+                }
+            }
+            map
+        } catch (e: Exception) {
+            null
+        }
+        binding.setLayoutConfiguration(layoutHash)
+
+        reviewsReadEnabled = config.getBoolean("reviewsRead")
+        reviewsWriteEnabled = config.getBoolean("reviewsWrite")
+        binding.setReviewsReadEnabled(reviewsReadEnabled)
+        binding.setReviewsWriteEnabled(reviewsWriteEnabled)
+        // The page starts in the loading state before observers attach, so the loading observer
+        // sees it immediately.
+        viewModel.loadingEvent.k(Event(true))
+
+        viewModel.product.observe(viewLifecycleOwner, PdpObserver(this, 0))
+        viewModel.selectedOffer.observe(viewLifecycleOwner, PdpObserver(this, 2))
+        viewModel.zaldeNexSkuId.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 3)))
+        // The ZaldeNex button is set from the current value right away and does not wait for the
+        // first LiveData emission.
+        updateZaldeNexButton(viewModel.zaldeNexSkuId.value)
+        viewModel.product.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 4)))
+        viewModel.reviews.observe(viewLifecycleOwner, PdpObserver(this, 3))
+        viewModel.reviewSummary.observe(viewLifecycleOwner, PdpObserver(this, 4))
+        viewModel.errorEvent.observe(viewLifecycleOwner, PdpObserver(this, 5))
+        viewModel.moreCarousel.observe(viewLifecycleOwner, PdpObserver(this, 6))
+        viewModel.galleryImages.observe(viewLifecycleOwner, PdpObserver(this, 7))
+        viewModel.addToBagLoading.observe(viewLifecycleOwner, PdpObserver(this, 8))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, PdpObserver(this, 1))
+        viewModel.bundleCarousel.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 2)))
+
+        binding.actionsLayout.addToBagButton.setOnClickListener(PdpClickListener(this, 6))
+        binding.productDetailsButton.setOnClickListener(PdpClickListener(this, 20))
+        binding.productDetailsLink.setOnClickListener(PdpClickListener(this, 21))
+        binding.actionsLayout.saveButton.setOnClickListener(PdpClickListener(this, 22))
+        binding.actionsLayout.sizeButton.setOnClickListener(PdpClickListener(this, 0))
+        binding.actionsLayout.sizeGuideButton.setOnClickListener(PdpClickListener(this, 1))
+        binding.actionsLayout.deliveryButton.setOnClickListener(PdpClickListener(this, 2))
+        binding.reviewsLink.setOnClickListener(PdpClickListener(this, 3))
+        binding.ratingLayout.setOnClickListener(PdpClickListener(this, 4))
+        binding.detailsLayout.setOnClickListener(PdpClickListener(this, 5))
+        binding.deliveryInfoLayout.setOnClickListener(PdpClickListener(this, 9))
+        binding.returnsLayout.setOnClickListener(PdpClickListener(this, 10))
+        binding.allReviewsButton.setOnClickListener(PdpClickListener(this, 12))
+        binding.writeReviewButton.setOnClickListener(PdpClickListener(this, 17))
+        binding.reviewsSection.seeAllReviewsButton.setOnClickListener(PdpClickListener(this, 19))
+
+        // The formatter and mapper must exist before viewModel.initialize below, which receives
+        // them.
+        productTextFormatter = ProductTextFormatter(requireContext())
+        productTileModelMapper = ProductTileModelMapper(productTextFormatter)
+        crashlyticsInterface = ScreenTracker("PDP")
+        PreferenceStore.create(requireContext())
+        FirebaseAnalytics.getInstance(requireContext())
+
+        headerView = DeliveryPromoManager(
+            binding.deliveryPromoLayout.root,
+            AppContentStore.getInstance(AppContentStore.appContext).content.deliveryPromo()
+        )
+        reviewsHeaderHolder = WriteReviewBadge(binding.reviewsHeaderLayout.clReviewsHeader)
+
+        MPulseAnalyticsHelper.trackPageView("product_detail_view")
+
+        binding.rvProductImages.layoutManager = LinearLayoutManager(requireContext(), 0, false)
+        snapHelper.attachToRecyclerView(binding.rvProductImages)
+        binding.rvProductImages.addOnItemTouchListener(GalleryTouchListener())
+
+        // Images already loaded, for example after the view is recreated, are shown without
+        // waiting for a new emission.
+        val images = viewModel.galleryImages.value
+        if (images != null && !images.isEmpty()) {
+            showGalleryImages(images)
+        }
+
+        binding.composeTopSection.setContent {
+            PdpTopContent(this)
+        }
+
+        reviewImagesBinder = reviewImageBinder.bindReviewImages(
+            binding.reviewsSection.layoutReviewImageRecycler,
+            ReviewImageClickHandler(this, 0)
+        )
+        newReviewImagesBinder = reviewImageBinder.bindReviewImages(
+            newReviewsBottomSheetBinding.layoutReviewImageRecycler,
+            ReviewImageClickHandler(this, 1)
+        )
+        topReviewsAdapter = reviewImageBinder.bindTopReviews(
+            newReviewsBottomSheetBinding.rvReviews,
+            ReviewImageClickHandler(this, 2),
+            {},
+            ReviewState.STATE_TOP_5_REVIEW
+        )
+        reviewsAdapter = reviewImageBinder.bindHelpfulCriticalReviews(
+            newReviewsBottomSheetBinding.rvHelpfulCriticalReviews,
+            ReviewImageClickHandler(this, 3),
+            reviewUiState = ReviewState.STATE_TOP_5_REVIEW
+        )
+        reviewPhotosAdapter = reviewImageBinder.bindReviewPhotos(
+            writeReviewBottomSheetBinding.rvPhotos,
+            AddPhotoClickHandler(this, 0),
+            PdpCallback(this, 1)
+        )
+
+        val tips = listOf(
+            NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_1)),
+            NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_2)),
+            NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_3))
+        )
+        writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedSomeTipsAdapter(tips)
+
+        // These references are shared between the tips layout listener and the submit handler,
+        // which read and update them across callbacks.
+        val reviewSubmitted = Ref.BooleanRef()
+        val tipsHeight = Ref.IntRef()
+        writeReviewBottomSheetBinding.headerLayout.tvTitle.setText(getString(R.string.write_a_review))
+        writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver
+            .addOnGlobalLayoutListener(TipsLayoutListener(this, tipsHeight))
+        writeReviewBottomSheetBinding.btnClose.setOnClickListener(PdpClickListener(this, 7))
+        writeReviewBottomSheetBinding.btnAddPhotos.setOnClickListener(PdpClickListener(this, 8))
+        writeReviewBottomSheetBinding.btnSubmit.setOnClickListener(
+            ReviewFormClickListener(reviewSubmitted, this, tipsHeight, 2)
+        )
+
+        val bazaarVoiceKey = getString(R.string.bazaar_voice_api_token)
+        viewModel.initialize(navArgs?.sku, productTextFormatter, productTileModelMapper, bazaarVoiceKey)
+        // A loading placeholder fills the bundle carousel until real items arrive.
+        viewModel.bundleCarousel.k(listOf(LoadingCarouselItem))
+
+        AppsFlyerHelper.getInstance().logContentView(requireContext(), navArgs?.sku)
+
+        // Reacts once both the product and the ZaldeNex state are known
+        val productData = viewModel.product
+        val zaldeNexData = viewModel.zaldeNexSkuId
+        // Each source's observer is given the other source, so the combined value reflects both
+        // the product and the ZaldeNex id.
+        val combined = MediatorLiveData<Any?>()
+        combined.addSource(productData, LiveDataObserverAdapter(MediatorSourceObserver(combined, zaldeNexData, 0)))
+        combined.addSource(zaldeNexData, LiveDataObserverAdapter(MediatorSourceObserver(combined, productData, 1)))
+        combined.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 0)))
+    }
+
+    fun addToBag() {
+        val product = viewModel.product.value
+        val variant = viewModel.selectedOffer.value
+        // A product and a variant SKU are both required; otherwise a generic add-to-bag error is
+        // shown.
+        if (product != null && variant?.sku != null) {
+            val size = variant.size
+            // Blocked only when the variant has no size and is explicitly out of stock; a null
+            // stock flag is allowed through.
+            if ((size != null && size.length != 0) || variant.isOutOfStock != true) {
+                val sizeOptions = viewModel.sizeOptions.value
+                val selectedSize = viewModel.selectedSizeText.value
+                // With size options available and no size chosen, the selector opens in add-to-bag
+                // mode. When there are no options, the item is added without a size.
+                if (selectedSize == null || selectedSize.length == 0) {
+                    if (sizeOptions != null && !sizeOptions.isEmpty()) {
+                        // No size picked yet, ask for one before adding
+                        showSizeSelector(true)
+                        return
+                    }
+                }
+                // The loading state is set before the request, and the callback is expected to
+                // clear it.
+                viewModel.addToBagLoading.k(Event(true))
+                val sku = variant.sku
+                val fullSku = variant.fullSku ?: ""
+                // The bag count from before the add is passed so the callback can compare it with
+                // the result.
+                val bagCount = cartRepository.bagCount.value
+                val bagItem = BagItem(sku, 1, fullSku, variant.price, product = product)
+                val callback = AddToBagCallback(this, variant, product, sku, bagCount, fullSku)
+                cartRepository.addToBag(bagItem, callback, requireActivity())
+            } else {
+                hostActivity<MainActivity>()?.showMessage(ActionMessage.ADD_TO_BAG_OUT_OF_STOCK)
+            }
+            return
+        }
+        hostActivity<MainActivity>()?.showMessage(ActionMessage.PDP_MSG_ERROR_ADDING_TO_BAG)
+    }
+
+    /**
+     * Tracks the gallery click, then opens the full-screen gallery. Its result scrolls back to the
+     * last viewed image.
+     */
+    fun onGalleryImageClicked(position: Int, images: List<String>) {
+        val pdpViewModel = viewModel
+        val productData = pdpViewModel.product
+        val eventData = FirebaseAnalyticsEventData(
+            "image_gallery_click",
+            "PDP",
+            productData.value?.name,
+            productData.value?.sku,
+            pdpViewModel.selectedOffer.value?.price
+        )
+        FirebaseEventTracker.getInstance().track(eventData)
+        hostActivity<BaseActivity>()?.navigator?.openImageGallery(
+            images,
+            position,
+            imageGalleryLauncher
+        )
+    }
+
+    /**
+     * Opens the gallery without tracking, and the result is handled the same way through
+     * imageGalleryLauncher.
+     */
+    fun openImageGallery(position: Int, images: List<String>) {
+        hostActivity<BaseActivity>()?.navigator?.openImageGallery(
+            images,
+            position,
+            imageGalleryLauncher
+        )
+    }
+}

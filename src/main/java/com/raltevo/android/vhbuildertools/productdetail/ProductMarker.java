@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.productdetail;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ProductMarker {
+}

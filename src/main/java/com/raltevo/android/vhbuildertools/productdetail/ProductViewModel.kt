@@ -1,0 +1,254 @@
+package com.raltevo.android.vhbuildertools.productdetail
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apierror.ProductRequester
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
+import com.raltevo.android.vhbuildertools.deeplink.PdpConfig
+import com.raltevo.android.vhbuildertools.deeplink.PdpState
+import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
+import com.raltevo.android.vhbuildertools.featureflags.isFeatureEnabled
+import com.raltevo.android.vhbuildertools.init.ABTestingService
+import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.productdetails.HtmlItem
+import com.raltevo.android.vhbuildertools.productsource.Tagged
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.review.ReviewSummary
+import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexSizeRunnable
+import com.raltevo.android.vhbuildertools.wishlist.WishListManager
+import com.zaldenex.sdk.android.ui.TFProductWidget
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.utils.Sku
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import kotlin.coroutines.EmptyCoroutineContext
+
+class ProductViewModel(
+    private val abTestingService: ABTestingService,
+    private val analyticsService: AnalyticsService,
+    private val productRepo: Tagged,
+    private val remoteConfigService: RemoteConfigService,
+    private val wishlistRepo: WishlistDataMarker,
+    private val deviceId: String
+) : ViewModel() {
+    lateinit var pdpState: PdpState
+    lateinit var pdpConfig: PdpConfig
+    lateinit var sku: String
+    lateinit var styleCode: String
+
+    private val recommendationHelper = ProductRequester()
+    private val pdpHelper = ProductOptionsMapper()
+    private val wishListManager = WishListManager.getInstance()
+    val loadingState = MutableLiveData<Boolean>()
+    val isZaldeNexEnabled = RemoteConfigManager.isFeatureEnabled("feature_zaldenex_enabled")
+    val sizeGuideLink = MutableLiveData<Boolean>()
+    val zaldeNexWidgetVisible = MutableLiveData(false)
+
+    val productLiveData = MutableLiveData<ProductDetails2>()
+    val selectedSizeLiveData = MutableLiveData<ProductDetails2.ProductVariant>()
+    /**
+     * A null product maps to an empty title rather than null.
+     */
+    val productTitle: LiveData<String> = productLiveData.map { it?.name?.uppercase() ?: "" }
+    val colourSwatches = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+    val selectedColour = MutableLiveData<String>()
+    val colourLabel = MutableLiveData<String>()
+    val priceText = MutableLiveData<String>()
+    val wasPriceText = MutableLiveData<String>()
+    val priceInfoDisplayText = MutableLiveData<String>()
+    val sizeLabel = MutableLiveData("")
+    val selectedSizeName = MutableLiveData<String>()
+    val descriptionText = MutableLiveData<String>()
+    val deliveryAndReturnText = MutableLiveData<String>()
+    val promotionalText = MutableLiveData<String>()
+    val trackProductHelpText = MutableLiveData<String>()
+    val addToBagVisible = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Boolean>()
+    val isAddingToBag = MutableLiveData(false)
+    val isAddedToBag = MutableLiveData(false)
+    val errorMessage = MutableLiveData<Event<ErrorCode>>()
+    val styleCodeLabel = MutableLiveData<String>()
+    val reviewsLiveData = MutableLiveData<ReviewSummary?>()
+    val additionalOptions = MutableLiveData<String?>()
+    val sizeList = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+    val sizeOptions = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+
+    /**
+     * Remote config long narrowed to Int; values beyond Int range wrap.
+     */
+    val floatingAddToBagFlag: Int =
+        RemoteConfigManager.getInstance().getLong("pdp_floating_add_to_bag").toInt()
+
+    val descriptionSectionsReady = MutableLiveData<Int>()
+    val isInWishList = MutableLiveData<Boolean>()
+    val imageUrls = MutableLiveData<String?>()
+    val imageCarouselItems = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+
+    /**
+     * Resolved once at construction; the A/B value is only consulted when remote config enables
+     * the flag, and runBlocking blocks the constructing thread until it returns.
+     */
+    val isTaggstarEnabled: Boolean = if (remoteConfigService.fetchBooleanApi("feature_taggstar")) {
+        runBlocking(EmptyCoroutineContext) {
+            abTestingService.getFeatureValue("feature_taggstar", false)
+        }
+    } else {
+        false
+    }
+
+    val wishlistState = MutableStateFlow<List<Product>?>(null)
+
+    val zaldeNexRecommendedSizeFunction: (String) -> Unit = this::internalSetZaldeNexRecommendedSize
+    val zaldeNexResultFunction: (TFProductWidget.WidgetResult) -> Unit = this::internalSetZaldeNexResult
+
+    /**
+     * Called from the ZaldeNex widget, so the size update is posted to the main looper.
+     */
+    private fun internalSetZaldeNexRecommendedSize(size: String) {
+        // Runs the update on the main thread
+        Handler(Looper.getMainLooper()).post(ZaldeNexSizeRunnable(this, size))
+    }
+
+    /**
+     * postValue makes this callable from any thread; only the latest value before dispatch is
+     * delivered.
+     */
+    private fun internalSetZaldeNexResult(result: TFProductWidget.WidgetResult) {
+        zaldeNexWidgetVisible.postValue(result.isWidgetVisible())
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+
+        /**
+         * Null strings are skipped, so callers can pass optional fields directly.
+         */
+        fun addHtmlItem(s: String?, products: ArrayList<HtmlItem>) {
+            if (s != null) {
+                products.add(HtmlItem(2, HtmlHelper.fromHtml(s)))
+            }
+        }
+
+        fun hasDescription(product: ProductDetails2?): Boolean {
+            // With the description feature off, this reports no description regardless of the
+            // product.
+            if (RemoteConfigManager.isFeatureEnabled("feature_pdp_1_5_description")) {
+                return product?.description.isNullOrEmpty().not() ||
+                    product?.features.isNullOrEmpty().not() ||
+                    product?.specification.isNullOrEmpty().not()
+            } else {
+                return false
+            }
+        }
+    }
+
+    fun onSizeSelected(option: SizeOption) {
+        selectedSizeName.value = option.size
+        val product = productLiveData.value
+        // Same colour as the current selection, in the chosen size
+        val variant: ProductDetails2.ProductVariant? = product?.variants?.firstOrNull { next ->
+            selectedSizeLiveData.value?.colour == next.colour && next.size == option.size
+        }
+
+        // No variant for that colour and size reports a general error and leaves the selected
+        // variant unchanged, though the size name above is already updated.
+        if (variant == null) {
+            val ev = Event(ErrorCode.GENERAL_ERROR)
+            errorMessage.value = ev
+        } else {
+            selectedSizeLiveData.value = variant
+            val selected = selectedSizeLiveData.value
+            if (selected != null) {
+                val productName = productLiveData.value?.name
+                // Analytics takes the first five characters of the sku; a sku shorter than five
+                // characters throws here.
+                val sku5 = selected.sku?.substring(0, 5)
+                val instance = FirebaseEventTracker.getInstance()
+                val data = FirebaseAnalyticsEventData(
+                    "size_selected",
+                    "PDP",
+                    productName,
+                    sku5,
+                    selected.price,
+                    size = selected.size
+                )
+                instance.logEvent(data)
+            }
+        }
+    }
+
+    fun updateWishlistState(sku: Sku, inWishlist: Boolean) {
+        // Sku7 values are reduced to Sku5 for the repository lookup; any other Sku subtype throws.
+        val sku5: Sku5 = if (sku is Sku5) {
+            sku
+        } else if (sku is Sku7) {
+            sku.toSku5()
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+        // Retries until the list is swapped without a concurrent change
+        while (true) {
+            val state = wishlistState
+            val list = state.value
+            // A null list stays null, so updates before the wishlist is loaded are dropped rather
+            // than creating a list.
+            val arrayList = list?.map { item ->
+                if (item.sku == sku) {
+                    item.copy(
+                        wishlistItemId = wishlistRepo.getWishlistItemId(sku5),
+                        isInWishlist = inWishlist
+                    )
+                } else {
+                    item
+                }
+            }
+            if (state.compareAndSet(list, arrayList)) {
+                return
+            }
+        }
+    }
+
+    fun checkWishListState() {
+        // Same five-character prefix as the wishlist; requires sku to be initialised and at least
+        // five characters long.
+        val sku5 = sku.substring(INITIAL_INDEX, 5)
+        isInWishList.postValue(wishListManager.isInWishList(sku5))
+    }
+
+    fun loadRecommendedProducts(productWid: List<String>?, options: List<ProductDetails2.ProductVariant>, showCount: Int) {
+        val productCount = pdpHelper.getItemCount(productWid)
+        val arrayList = options.toMutableList()
+        // Copies the options so the callback can modify its own list without affecting the
+        // caller's.
+        val callback = ProductListCallback(arrayList, showCount, productCount, this, productWid)
+        val type = ProductRequester.CallType.PDP
+        recommendationHelper.fetchProducts(productWid, callback, type, showCount)
+    }
+
+    /**
+     * Evaluated on every call, unlike isTaggstarEnabled; blocks the calling thread on the A/B
+     * lookup when the remote flag is on.
+     */
+    fun isNewSizeGuideLinkEnabled(): Boolean {
+        return if (remoteConfigService.fetchBooleanApi("feature_new_pdp_size_guide_link")) {
+            runBlocking(EmptyCoroutineContext) {
+                abTestingService.getFeatureValue("feature_new_pdp_size_guide_link", false)
+            }
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.raltevo.android.vhbuildertools.productlist;
+
+import android.view.View;
+
+import com.raltevo.android.vhbuildertools.binding.WishlistItemBinding;
+
+/**
+ * One listener class serves two roles selected by kind: 0 opens the item, any other value toggles
+ * its wishlist state.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ProductViewHolder viewHolder;
+    public final ProductItem item;
+
+    public ItemClickListener(ProductViewHolder viewHolder, ProductItem item, int i) {
+        this.kind = i;
+        this.viewHolder = viewHolder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ProductViewHolder viewHolder = this.viewHolder;
+                // Position is read at click time, not at bind time, so a recycled or moved holder
+                // reports its current adapter slot.
+                viewHolder.onItemClickListener.invoke(this.item, viewHolder.getItemPosition());
+                break;
+            default:
+                ProductViewHolder viewHolder2 = this.viewHolder;
+                viewHolder2.onWishlistClickListener.invoke(this.item, viewHolder2.getItemPosition(), viewHolder2);
+                WishlistItemBinding wishlistItemBinding = this.viewHolder.binding;
+                // Hides the heart and shows the spinner until HeartIconUpdater restores them after
+                // the wishlist call settles.
+                wishlistItemBinding.wishlistToggle.setVisibility(8);
+                wishlistItemBinding.loadingSpinner.setVisibility(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.raltevo.android.vhbuildertools.productlist2
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.BagItemDetails
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ProductClickEvent
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import kotlin.Unit
+import kotlin.jvm.functions.Function4
+
+/**
+ * Handles untyped adapter callbacks; actionType picks which screen method runs, and wrong argument
+ * types throw ClassCastException.
+ */
+class PlpActionHandler(private val screen: ProductListFragment, val actionType: Int) : Function4<Any?,Any?,Any?,Any?,Any?> {
+
+
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        return when (actionType) {
+            // Types 0 and 2 do the same thing: they forward the message details to
+            // trackProductView.
+            0 -> {
+                val message = p1 as String
+                val messageType = p2 as String
+                val sku7 = p3 as String
+                val position = p4 as Int
+                screen.trackProductView(position, message, messageType, sku7)
+                Unit
+            }
+
+            1 -> {
+                val sku = p1 as String
+                val name = p2 as String
+                val price = p3 as Float
+                var priceFloat: Float = price
+
+                val position = p4 as Int
+                // Sends the click analytics event before navigating; the list name is "Search
+                // Results" when the screen was opened from search.
+                screen.analyticsService.track(
+                        ProductClickEvent(
+                            position,
+                            if (screen.navArgs?.initFromSearchScreen == true)
+                                "Search Results"
+                            else
+                                screen.searchTermLabel,
+                            SessionManager.getInstance().isLoggedIn(),
+                            BagItemDetails(
+                                itemId = sku, itemName = name,
+                                itemPriceOriginal = price
+                            )
+                        )
+                    )
+                screen.onProductClicked(sku, name, priceFloat)
+                Unit
+            }
+
+            2 -> {
+                val message = p1 as String
+                val messageType = p2 as String
+                val sku7 = p3 as String
+                val position = p4 as Int
+                screen.trackProductView(position, message, messageType, sku7)
+                Unit
+            }
+
+            else -> {
+                val sku = p1 as String
+                val name = p2 as String
+                val price = p3 as Float
+                var priceFloat: Float
+                priceFloat = price
+
+                val position = p4 as Int
+                screen.onProductClicked(sku, name, priceFloat)
+                Unit
+            }
+        }
+    }
+
+}

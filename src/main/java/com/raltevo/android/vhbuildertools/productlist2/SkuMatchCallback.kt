@@ -1,0 +1,45 @@
+package com.raltevo.android.vhbuildertools.productlist2
+
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
+import com.raltevo.android.vhbuildertools.wishlist.ProductSelection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import uk.co.ralvavio.nbrownapp.utils.Sku
+
+class SkuMatchCallback(
+    val skus: List<Sku>,
+    val continuation: Continuation<List<ProductSelection>>
+) : ResultCallback<ProductDetailsList> {
+
+    // Set once the continuation has been resumed
+    var isCompleted: Boolean = false
+
+    override fun onError(code: Int, message: String) {
+        if (!isCompleted) {
+            continuation.resume(emptyList())
+            isCompleted = true
+        }
+    }
+
+    override fun onSuccess(response: ProductDetailsList) {
+        val list = skus.map { sku ->
+            val product = response.products.find { it.productNumber == sku.getValue() }
+            product?.let {
+                val variant = it.variants.find { v -> v.sku == sku.getValue() }
+                    ?: it.variants.firstOrNull()
+                variant?.let { v ->
+                    ProductSelection(
+                        sku = sku,
+                        product = it,
+                        variant = v
+                    )
+                }
+            }
+        }.filterNotNull()
+
+        // Unlike onError, this branch does not check isCompleted first.
+        continuation.resume(list)
+        isCompleted = true
+    }
+}

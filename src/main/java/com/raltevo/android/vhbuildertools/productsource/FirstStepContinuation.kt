@@ -1,0 +1,1 @@
+package com.raltevo.android.vhbuildertools.productsource

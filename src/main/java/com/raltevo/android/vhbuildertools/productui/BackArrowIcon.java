@@ -1,0 +1,33 @@
+package com.raltevo.android.vhbuildertools.productui;
+
+import com.raltevo.android.vhbuildertools.image.Images;
+import com.raltevo.android.vhbuildertools.pdpevents.DrawableIds;
+import com.raltevo.android.vhbuildertools.pdpevents.StringIds;
+import com.raltevo.android.vhbuildertools.resources.PainterResources;
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import com.raltevo.android.vhbuildertools.runtime.ComposeContextImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the left arrow image with the go-back text as its description.
+ */
+public final class BackArrowIcon implements Function2 {
+    public static final BackArrowIcon INSTANCE = new BackArrowIcon();
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposeContext composer = (ComposeContext) object;
+        // Skips only when the low two bits equal 2 and the composer allows skipping; otherwise the
+        // image is drawn.
+        if ((((Number) object2).intValue() & 3) == 2 && ((ComposeContextImpl) composer).isSkipping()) {
+            ((ComposeContextImpl) composer).skipGroup();
+        } else {
+            // Only painter and description are given; the rest stay default.
+            Images.show(PainterResources.load(DrawableIds.ic_arrow_left_imagegallery, composer, 0), StringResources.get(composer, StringIds.go_back), null, null, null, 0.0f, null, composer, 0, 124);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.raltevo.android.vhbuildertools.productui;
+
+import com.raltevo.android.vhbuildertools.image.Images;
+import com.raltevo.android.vhbuildertools.pdpevents.DrawableIds;
+import com.raltevo.android.vhbuildertools.pdpevents.StringIds;
+import com.raltevo.android.vhbuildertools.resources.PainterResources;
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import com.raltevo.android.vhbuildertools.runtime.ComposeContextImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the close image with the close text as its description.
+ */
+public final class CloseIcon implements Function2 {
+    public static final CloseIcon INSTANCE = new CloseIcon();
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposeContext composer = (ComposeContext) object;
+        // Skips only when the low two bits equal 2 and the composer permits skipping.
+        if ((((Number) object2).intValue() & 3) == 2 && ((ComposeContextImpl) composer).isSkipping()) {
+            ((ComposeContextImpl) composer).skipGroup();
+        } else {
+            // Painter and description are given; other parameters keep defaults.
+            Images.show(PainterResources.load(DrawableIds.ic_close, composer, 0), StringResources.get(composer, StringIds.close), null, null, null, 0.0f, null, composer, 0, 124);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.raltevo.android.vhbuildertools.productui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import com.raltevo.android.vhbuildertools.image.NetworkImage
+import com.raltevo.android.vhbuildertools.pdpevents.StringRes
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+
+class GalleryImagePage(
+    private val images: ArrayList<String>,
+    private val state: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke(
+        pagerScope: PagerScope,
+        page: Int
+    ) {
+        // Throws if page is outside images, so the pager's page count must equal images.size.
+        val imageUrl = images[page]
+        // The three zero values and the null are passed positionally, so their order must match
+        // the NetworkImage parameter list; state is handed over for the image call to update.
+        NetworkImage(
+            imageUrl,
+            stringResource(StringRes.product_gallery_images),
+            Modifier.fillMaxSize(),
+            0f,
+            0f,
+            0f,
+            ContentScale.Fit,
+            ColorPalette.imageBackground,
+            null,
+            state
+        )
+    }
+}

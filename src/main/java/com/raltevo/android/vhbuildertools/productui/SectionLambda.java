@@ -1,0 +1,41 @@
+package com.raltevo.android.vhbuildertools.productui;
+
+import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for SavedItemButtons so the call can be replayed later with the same values.
+ */
+public final class SectionLambda implements Function2 {
+    public final int sku;
+    public final int colour;
+    public final boolean isEnabled;
+    public final Function0 onClick;
+    public final Modifier3 modifier;
+    public final int changed;
+
+    public SectionLambda(int sku, int colour, boolean isEnabled, Function0 onClick, Modifier3 modifier, int changed) {
+        this.sku = sku;
+        this.colour = colour;
+        this.isEnabled = isEnabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Bit 0 is always set before conversion, whatever the stored value held.
+        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        Function0 onSaveClick = this.onClick;
+        Modifier3 modifier = this.modifier;
+        // onClick is passed as the save handler; the second invoke argument is unused.
+        ProductActionsKt.SavedItemButtons(this.sku, this.colour, this.isEnabled, onSaveClick, modifier, (ComposeContext) obj, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.raltevo.android.vhbuildertools.productui;
+
+import com.raltevo.android.vhbuildertools.flow.ValueCollector;
+import com.raltevo.android.vhbuildertools.pager.AnimationState;
+import com.raltevo.android.vhbuildertools.runtime.MutableState2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stores the inverse of each emitted Boolean and calls onVisible only while the motion is running.
+ */
+public final class VisibilityEmitter implements ValueCollector {
+    public final AnimationState animationState;
+    public final Function0 onVisible;
+    public final MutableState2 state;
+
+    public VisibilityEmitter(AnimationState animationState, Function0<Unit> function0, MutableState2 snapshotMutableState) {
+        this.animationState = animationState;
+        this.onVisible = function0;
+        this.state = snapshotMutableState;
+    }
+
+    @Override
+    public final Object emit(Object object, Continuation continuation) {
+        // A non-Boolean or null value throws here, before the state changes.
+        Boolean m = !((Boolean) object).booleanValue();
+        this.state.setValue(m);
+        // The state is updated first, so onVisible sees the new value.
+        if (this.animationState.motion.isRunning()) {
+            this.onVisible.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.ps;
+
+import com.raltevo.android.vhbuildertools.os.AppComponentProvider;
+import com.raltevo.android.vhbuildertools.r1.Composer;
+
+public interface ArgsDestination extends RouteSpec {
+    DestinationId getScreen();
+
+    /**
+     * Callers provide both the component provider and the Composer.
+     */
+    void render(AppComponentProvider appComponentProvider, Composer composer);
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.ps;
+
+/**
+ * Adds no members beyond getRoute().
+ */
+public interface DestinationRoute extends Routable {
+}

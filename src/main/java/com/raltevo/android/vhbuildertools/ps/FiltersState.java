@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.ps;
+
+/**
+ * Declares no members.
+ */
+public interface FiltersState {
+}

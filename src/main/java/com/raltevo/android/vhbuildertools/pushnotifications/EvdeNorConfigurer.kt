@@ -1,0 +1,42 @@
+package com.raltevo.android.vhbuildertools.pushnotifications
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.auth.AuthRepository
+import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
+import com.evdenor.manager.EvdeNorManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class EvdeNorConfigurer(
+    val analyticsService: AnalyticsService,
+    val authRepo: AuthRepository,
+    val crashReportingService: CrashReportingService,
+    val evdeNorManager: EvdeNorManager,
+    val maxRetries: Int,
+    coroutineScope: CoroutineScope,
+) : PushSetup {
+
+    /**
+     * Once true, configure() does nothing, so repeated setup calls never reconfigure the push
+     * manager.
+     */
+    var configured = false
+
+    init {
+        // Auth state is collected for the whole life of the given scope; the cast fails unless the
+        // repository is an AuthRepositoryImpl.
+        coroutineScope.launch {
+            (authRepo as AuthRepositoryImpl).authState.collect(AuthStateCollector(this@EvdeNorConfigurer))
+        }
+    }
+
+    override fun configure() {
+        if (!configured) {
+            evdeNorManager.configure(
+                "evdenor_config.json",
+                ConfigureListener(this),
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.pushnotifications;
+
+public interface PushDefaults {
+    PushDefaultHolder instance = PushDefaultHolder.instance;
+}

@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.pushnotifications;
+
+public interface PushSetup {
+}

@@ -1,0 +1,38 @@
+package com.raltevo.android.vhbuildertools.redirect
+
+import com.raltevo.android.vhbuildertools.hp.JsonName
+import java.io.Serializable
+
+/**
+ * The JSON keys differ from the field names (bauReg, not bau_reg), so each field is mapped with
+ * JsonName.
+ */
+internal data class AdditionalParams constructor(
+    @JsonName("trading_title")
+    private val trading_title: String? = "",
+    @JsonName("trading_title_name")
+    private val trading_title_name: String? = "",
+    @JsonName("bauReg")
+    private val bau_reg: String = "",
+    @JsonName("sidedoor")
+    private val sidedoor: String? = "",
+) : Serializable {
+    fun getTradingTitle(): String? {
+        return trading_title
+    }
+
+    fun getTradingTitleName(): String? {
+        return trading_title_name
+    }
+
+    /**
+     * Unlike the other fields this one is non-nullable and defaults to an empty string.
+     */
+    fun getBauReg(): String {
+        return bau_reg
+    }
+
+    fun getSidedoor(): String? {
+        return sidedoor
+    }
+}

@@ -1,0 +1,1497 @@
+package com.raltevo.android.vhbuildertools.resources3
+
+import android.location.Geocoder
+import com.appsflyer.AppsFlyerLib
+import com.raltevo.android.vhbuildertools.abtesting.AnalyticsModule
+import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
+import com.raltevo.android.vhbuildertools.abtesting.VisitorTracker
+import com.raltevo.android.vhbuildertools.actapi.ActConfigApi
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.analytics.AnalyticsServiceImpl
+import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenProvider
+import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenRepository
+import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenService
+import com.raltevo.android.vhbuildertools.app.AppContextWrapper
+import com.raltevo.android.vhbuildertools.appcheck.AppCheckProviderFactory
+import com.raltevo.android.vhbuildertools.appcheck.FirebaseAppCheck
+import com.raltevo.android.vhbuildertools.appcheckprovider.AppCheckProviderFactoryImpl
+import com.raltevo.android.vhbuildertools.appinfo.AppInfoProvider
+import com.raltevo.android.vhbuildertools.appmodule.ContextHolder
+import com.raltevo.android.vhbuildertools.appmodule.DispatchersModule_ProvidesAppDispatchersFactory
+import com.raltevo.android.vhbuildertools.appmodule.SettingsModule_ProvideConsentManagerFactory
+import com.raltevo.android.vhbuildertools.auth.AuthRepository2
+import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.bazaarvoice.BazaarVoiceService
+import com.raltevo.android.vhbuildertools.build.Brand
+import com.raltevo.android.vhbuildertools.build.BuildConfig
+import com.raltevo.android.vhbuildertools.cache.ReviewsCache
+import com.raltevo.android.vhbuildertools.cart.CartApi
+import com.raltevo.android.vhbuildertools.channels.BufferOverflow
+import com.raltevo.android.vhbuildertools.checkout.CheckoutApi
+import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
+import com.raltevo.android.vhbuildertools.common.CommonUtils
+import com.raltevo.android.vhbuildertools.config.RemoteConfigService
+import com.raltevo.android.vhbuildertools.config.RemoteConfigServiceImpl
+import com.raltevo.android.vhbuildertools.content.ContentApi
+import com.raltevo.android.vhbuildertools.content.ContentBackendApi
+import com.raltevo.android.vhbuildertools.content.ContentRepository
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
+import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
+import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import com.raltevo.android.vhbuildertools.coroutines.SupervisorJobs
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingServiceImpl
+import com.raltevo.android.vhbuildertools.config4.DecisionConfig
+import com.raltevo.android.vhbuildertools.device.BuildInfo
+import com.raltevo.android.vhbuildertools.device.BuildInfoImpl
+import com.raltevo.android.vhbuildertools.diagnostics.LogManagerProvider
+import com.raltevo.android.vhbuildertools.diskcache.DiskCache
+import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
+import com.raltevo.android.vhbuildertools.environment.Environment2
+import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
+import com.raltevo.android.vhbuildertools.flow.Flow2
+import com.raltevo.android.vhbuildertools.flow.MutableFlow
+import com.raltevo.android.vhbuildertools.flow.ObservableFlow
+import com.raltevo.android.vhbuildertools.flow.SharedFlowFactory
+import com.raltevo.android.vhbuildertools.flow.StateFlowFactory
+import com.raltevo.android.vhbuildertools.graphql.GraphQlClientFactory
+import com.raltevo.android.vhbuildertools.graphql.GraphQlStoreFactory
+import com.raltevo.android.vhbuildertools.flow.TypenameIdCacheKeyResolver
+import com.raltevo.android.vhbuildertools.graphqlclient.GraphQlClient
+import com.raltevo.android.vhbuildertools.http.OkHttpClient
+import com.raltevo.android.vhbuildertools.interceptor.AnalyticsInterceptor
+import com.raltevo.android.vhbuildertools.interceptor.AnonymousTokenInterceptor
+import com.raltevo.android.vhbuildertools.interceptor.AppCheckInterceptor
+import com.raltevo.android.vhbuildertools.imageloader.ImageLoader
+import com.raltevo.android.vhbuildertools.inject.ComponentProvider
+import com.raltevo.android.vhbuildertools.inject.Preconditions
+import com.raltevo.android.vhbuildertools.inject.SingleProviders
+import com.raltevo.android.vhbuildertools.json.JsonConverter
+import com.raltevo.android.vhbuildertools.json.Moshi
+import com.raltevo.android.vhbuildertools.location.FusedLocationClient
+import com.raltevo.android.vhbuildertools.location.LocationSettingsClient
+import com.raltevo.android.vhbuildertools.locationapi.LocationServicesApi
+import com.raltevo.android.vhbuildertools.logging.LoggingInterceptor
+import com.raltevo.android.vhbuildertools.lookup.LookupApi
+import com.raltevo.android.vhbuildertools.lookup.LookupRepository
+import com.raltevo.android.vhbuildertools.lookupinterceptor.LookupInterceptor
+import com.raltevo.android.vhbuildertools.nativecheckout.NativeCheckoutSettings
+import com.raltevo.android.vhbuildertools.navigation.NavigationManager
+import com.raltevo.android.vhbuildertools.network.ActRetrofitFactory
+import com.raltevo.android.vhbuildertools.network.AppCheckTokenProvider
+import com.raltevo.android.vhbuildertools.network.AuthenticatedOkHttpClientFactory
+import com.raltevo.android.vhbuildertools.network.AuthenticatedRetrofitFactory
+import com.raltevo.android.vhbuildertools.network.BaseUrlRetrofitFactory
+import com.raltevo.android.vhbuildertools.network.DefaultRetrofitFactory
+import com.raltevo.android.vhbuildertools.network.LookupOkHttpClientFactory
+import com.raltevo.android.vhbuildertools.network.LookupRetrofitFactory
+import com.raltevo.android.vhbuildertools.network.MoshiFactory
+import com.raltevo.android.vhbuildertools.network.OkHttpBuilderFactory
+import com.raltevo.android.vhbuildertools.network.OkHttpClientFactory
+import com.raltevo.android.vhbuildertools.network.ProductsOkHttpClientFactory
+import com.raltevo.android.vhbuildertools.network.ProductsRetrofitFactory
+import com.raltevo.android.vhbuildertools.network.TokenOkHttpClientFactory
+import com.raltevo.android.vhbuildertools.network.TokenRetrofitFactory
+import com.raltevo.android.vhbuildertools.notifications.NotificationManagerHelper
+import com.raltevo.android.vhbuildertools.preferences.MetadataModule
+import com.raltevo.android.vhbuildertools.productdetail2.ProductDetailApi
+import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
+import com.raltevo.android.vhbuildertools.productstorage.ProductStorageApi
+import com.raltevo.android.vhbuildertools.productstorage.ProductStorageRepository
+import com.raltevo.android.vhbuildertools.promotions.PromotionsRepository
+import com.raltevo.android.vhbuildertools.promotionsapi.PromotionsApi
+import com.raltevo.android.vhbuildertools.push.PushNotificationsConfigurer
+import com.raltevo.android.vhbuildertools.interceptors.AppCheckTokenInterceptor
+import com.raltevo.android.vhbuildertools.interceptors.AttestationExceptionInterceptor
+import com.raltevo.android.vhbuildertools.interceptors.DeviceIdInterceptor
+import com.raltevo.android.vhbuildertools.interceptors.NetworkExceptionInterceptor
+import com.raltevo.android.vhbuildertools.interceptors.UserAgentInterceptor
+import com.raltevo.android.vhbuildertools.recommendations.RecommendationsApi
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigClient
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigRegistry
+import com.raltevo.android.vhbuildertools.requestcontext.RequestContextProvider
+import com.raltevo.android.vhbuildertools.requestcontext.RequestContextProviderImpl
+import com.raltevo.android.vhbuildertools.rest.Retrofit
+import com.raltevo.android.vhbuildertools.reviews.ReviewsApiFactory
+import com.raltevo.android.vhbuildertools.reviews.ReviewsRepository
+import com.raltevo.android.vhbuildertools.security.AkamaiBmpInterceptor
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepositoryImpl
+import com.raltevo.android.vhbuildertools.storage.SharedPrefService
+import com.raltevo.android.vhbuildertools.storage.SharedPrefServiceImpl
+import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexService
+import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexServiceModule
+import com.raltevo.android.vhbuildertools.visitor.Visitor
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.evdenor.manager.EvdeNorManager
+import com.zaldenex.sdk.android.ZaldeNex
+import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
+import uk.co.ralvavio.nbrownapp.core.network.adapters.ImageUrlMoshiAdapter
+import uk.co.ralvavio.nbrownapp.core.network.objects.TokenEndpointConfig
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
+
+/**
+ * Dependency graph for the app scope. Each property is a provider keyed by an integer id, and
+ * SwitchingProvider.get maps that id to a construction branch. A property's id must match the
+ * branch that builds its declared use. A wrong id surfaces only as a ClassCastException at the
+ * first get() that casts the result.
+ */
+class AppComponent2 private constructor(
+    val appContext: AppContextWrapper,
+    val contextHolder: ContextHolder
+) : ScopedComponentBase() {
+
+    /**
+     * The Int argument is ignored; this only forwards to the private constructor.
+     */
+    constructor(
+        appContext: AppContextWrapper,
+        contextHolder: ContextHolder,
+        unused: Int
+    ) : this(appContext, contextHolder)
+
+    /**
+     * Passed to every SwitchingProvider so that branches can resolve other providers through this
+     * component. A branch reads its dependencies only when get() runs, not while the properties
+     * are being initialised. Declaration order therefore does not have to follow dependency order,
+     * but no get() may run before the properties it reaches are assigned.
+     */
+    val self = this
+
+    /**
+     * Providers built with CommonUtils.createProvider are kept apart from those wrapped in
+     * SingleProviders.memoize. Moving an id between the two changes how that dependency is handed
+     * out, so keep the wrapper with the id.
+     */
+    val brand = CommonUtils.createProvider(self, 0)
+
+    val appScope = CommonUtils.createProvider(self, 2)
+
+    val firebaseInstanceSource = CommonUtils.createProvider(self, 4)
+
+    /**
+     * Several branches depend on this id 3 instance through the crash-reporting cast. Changing its
+     * wrapper changes what all of them share.
+     */
+    val appConfig = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            3
+        )
+    )
+
+    val repository = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            1
+        )
+    )
+
+    val generalPreferences = CommonUtils.createProvider(self, 6)
+
+    val apiKey = CommonUtils.createProvider(self, 5)
+
+    val firebaseOptions = CommonUtils.createProvider(self, 8)
+
+    val moshi = CommonUtils.createProvider(self, 9)
+
+    val remoteConfigService = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            7
+        )
+    )
+
+    val firebaseApp = CommonUtils.createProvider(self, 11)
+
+    val appCheckFactory = CommonUtils.createProvider(self, 12)
+
+    val appCheckTokenProvider = CommonUtils.createProvider(self, 10)
+
+    val eventFlow = CommonUtils.createProvider(self, 14)
+
+    val appVersion = CommonUtils.createProvider(self, 15)
+
+    val firebaseAnalytics = CommonUtils.createProvider(self, 16)
+    val analyticsTracker = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            13
+        )
+    )
+
+    val coreModule = CommonUtils.createProvider(self, 20)
+
+    val cookieStore = CommonUtils.createProvider(self, 21)
+
+    val eventBuffer = CommonUtils.createProvider(self, 22)
+
+    val visitor = CommonUtils.createProvider(self, 19)
+    val visitorSession = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            18
+        )
+    )
+    /**
+     * Id 23 returns the very instance from eventFlow (id 14), so this is a second handle on the
+     * same flow, not a separate one.
+     */
+    val sharedEventFlow = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            23
+        )
+    )
+
+    val visitorTracker = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            17
+        )
+    )
+
+    val environment = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            24
+        )
+    )
+    val pushManager = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            26
+        )
+    )
+    val notificationIconRes = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            27
+        )
+    )
+    val pushNotificationService = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            25
+        )
+    )
+
+    val zaldeNex = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            29
+        )
+    )
+    val zaldeNexService = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            28
+        )
+    )
+
+    val imageUrlAdapter = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            31
+        )
+    )
+
+    val moshiWithAdapters = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            30
+        )
+    )
+
+    val reviewsMoshi = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            34
+        )
+    )
+
+    val reviewsApi = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            33
+        )
+    )
+
+    val reviewsCache = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            35
+        )
+    )
+    val reviewsRepository = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            32
+        )
+    )
+
+    val appStateHolder = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            36
+        )
+    )
+
+    val consentConfig = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            38
+        )
+    )
+
+    val consentManager = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            37
+        )
+    )
+
+    val nativeCheckoutLogger = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            40
+        )
+    )
+
+    val environmentConfig = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            39
+        )
+    )
+
+    val okHttpBuilder = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            45
+        )
+    )
+
+    val loggingInterceptor = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            46
+        )
+    )
+
+    val okHttpClient = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            44
+        )
+    )
+
+    val retrofit = CommonUtils.createProvider(self, 43)
+
+    val checkoutApi = CommonUtils.createProvider(self, 42)
+    val checkoutRepository = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            41
+        )
+    )
+
+    val fusedLocationClient = CommonUtils.createProvider(self, 47)
+
+    val geocoder = CommonUtils.createProvider(self, 48)
+
+    val settingsClient = CommonUtils.createProvider(self, 49)
+
+    val appConfigRepository = CommonUtils.createProvider(self, 50)
+
+    val googleConsentModeLogger = CommonUtils.createProvider(self, 52)
+
+    val flowBuffer = SingleProviders.memoize(SwitchingProvider(self, 57))
+
+    val wishlistLogger = CommonUtils.createProvider(self, 56)
+    val flowRepository = CommonUtils.createProvider(self, 58)
+
+    val sharedState = CommonUtils.createProvider(self, 61)
+    val stateFlowBuffer = CommonUtils.createProvider(self, 64)
+
+    val productRepository = CommonUtils.createProvider(self, 63)
+
+    val stateFlowRepository = CommonUtils.createProvider(self, 62)
+
+    val productDataSource = CommonUtils.createProvider(self, 65)
+
+    val anonymousTokenLogger = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            60
+        )
+    )
+    val imageLoader = SingleProviders.memoize(SwitchingProvider(self, 66))
+
+    val tokenOkHttpClient = CommonUtils.createProvider(self, 59)
+
+    val imageLoaderSettings = CommonUtils.createProvider(self, 55)
+
+    val tokenRetrofit = CommonUtils.createProvider(self, 54)
+
+    val appStore = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            53
+        )
+    )
+
+    val tokenApi = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            51
+        )
+    )
+    val processor = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            71
+        )
+    )
+
+    val tokenEndpointModel = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            70
+        )
+    )
+
+    val appsFlyerInstance = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            69
+        )
+    )
+
+    val tokenRepository = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            68
+        )
+    )
+    val notificationManager = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            73
+        )
+    )
+    val tokenManager = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            72
+        )
+    )
+
+    val startupActivityClass = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            74
+        )
+    )
+
+    val productDataRepository = SingleProviders.memoize(SwitchingProvider(self, 67))
+
+    val appInfoProvider = SingleProviders.memoize(SwitchingProvider(self, 75))
+
+    val sessionManager = SingleProviders.memoize(SwitchingProvider(self, 76))
+
+    val firebaseEventTracker = SingleProviders.memoize(SwitchingProvider(self, 77))
+
+    val sharedCartApi = SingleProviders.memoize(SwitchingProvider(self, 78))
+
+    val navigationManager = SingleProviders.memoize(SwitchingProvider(self, 79))
+
+    val wishlistRepository = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            84
+        )
+    )
+
+    val lookupOkHttpClient = SingleProviders.memoize(SwitchingProvider(self, 83))
+
+    val lookupRetrofit = SingleProviders.memoize(SwitchingProvider(self, 82))
+
+    val lookupApi = SingleProviders.memoize(SwitchingProvider(self, 81))
+
+    val lookupRepository = SingleProviders.memoize(SwitchingProvider(self, 80))
+
+    val wishlistApi = SingleProviders.memoize(SwitchingProvider(self, 86))
+
+    val productStorage = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            85
+        )
+    )
+
+    val contentApi = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            89
+        )
+    )
+    val contentRetrofit = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            88
+        )
+    )
+
+    val retrofitBackend = CommonUtils.createProvider(self, 90)
+
+    val productRetrofitClient = CommonUtils.createProvider(self, 87)
+
+    val cmsApi = CommonUtils.createProvider(self, 92)
+
+    val reviewsApiService = CommonUtils.createProvider(self, 91)
+
+    val analyticsSession = CommonUtils.createProvider(self, 95)
+
+    val storeLocatorService = CommonUtils.createProvider(self, 94)
+
+    val contentRepository = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            93
+        )
+    )
+
+    val crashReporter = CommonUtils.createProvider(self, 97)
+    val analyticsHelper = CommonUtils.createProvider(self, 96)
+
+    val mainLogoRes = CommonUtils.createProvider(self, 98)
+
+    val recommendationsRepository = CommonUtils.createProvider(self, 101)
+    val recommendationsClient = CommonUtils.createProvider(self, 102)
+
+    val recommendationsRetrofit = CommonUtils.createProvider(self, 103)
+
+    val recommendationsApi = CommonUtils.createProvider(self, 105)
+
+    val recommendationsDataSource = CommonUtils.createProvider(self, 104)
+    val stockNotificationApi = CommonUtils.createProvider(self, 107)
+
+    val stockNotificationRepository = CommonUtils.createProvider(self, 106)
+
+    val httpCache = CommonUtils.createProvider(self, 108)
+
+    val sizeGuideApi = CommonUtils.createProvider(self, 109)
+
+    val sizeGuideService = CommonUtils.createProvider(self, 110)
+
+    val debugLogger = CommonUtils.createProvider(self, 100)
+
+    val sizeGuideRepository = CommonUtils.createProvider(self, 99)
+
+    val environmentConfigHolder = CommonUtils.createProvider(self, 111)
+
+    val cartRetrofit = CommonUtils.createProvider(self, 112)
+    val cartApi = SingleProviders.memoize(
+        SwitchingProvider(
+            self,
+            113
+        )
+    )
+
+    /**
+     * Provider for one id. Every get() re-enters the when below and resolves its dependencies
+     * through component. The cast on each dependency must name the type that dependency's branch
+     * produces.
+     */
+    class SwitchingProvider(
+        val component: AppComponent2,
+        val id: Int
+    ) : ComponentProvider<Any?> {
+        // Ids are grouped in blocks of 100; only the first two blocks exist.
+        override fun get(): Any? = when (id / 100) {
+            // The id / 100 split only picks which inner when is searched. For example, id 57 falls
+            // in block 0 and id 113 in block 1. A new id needs a branch in the matching block. An
+            // id with no branch, or in a block other than 0 or 1, throws AssertionError carrying
+            // that id.
+            0 -> when (id) {
+                0 -> {
+                    val brand = Brand.JDWILLIAMS
+                    Preconditions.checkNotNullFromProvides(brand)
+                    brand
+                }
+
+                1 -> {
+                    AuthRepositoryImpl(
+                        component.appScope.get() as CoroutineScope,
+                        component.appConfig.get() as CrashReportingService
+                    )
+                }
+
+                2 -> {
+                    // A supervisor job lets one failed child coroutine end without cancelling its
+                    // siblings or the scope, and work launched here defaults to the IO dispatcher.
+                    // Many long-lived services below share this scope.
+                    CoroutineScopes.create(SupervisorJobs.newSupervisorJob().plus(Dispatchers.io))
+                }
+
+                3 -> {
+                    CrashReportingServiceImpl(component.firebaseInstanceSource.get() as LogManagerProvider)
+                }
+
+                4 -> {
+                    LogManagerProvider.getInstance()
+                }
+
+                5 -> {
+                    MetadataModule.provideApiKey(component.generalPreferences.get() as SharedPrefService)
+                }
+
+                6 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    // Each SharedPrefServiceImpl here uses its own file name: "General",
+                    // "NativeCheckout", "GoogleConsentMode", "Wishlist", "AnonymousToken" and
+                    // "Debug". Renaming one points it at a new, empty store, and previously saved
+                    // values are no longer read.
+                    SharedPrefServiceImpl(context, "General")
+                }
+
+                7 -> {
+                    RemoteConfigServiceImpl(
+                        component.firebaseOptions.get() as RemoteConfigClient,
+                        component.moshi.get() as Moshi
+                    )
+                }
+
+                8 -> {
+                    // This needs the default FirebaseApp to be initialised before the first get().
+                    // Otherwise FirebaseApp.getInstance() throws IllegalStateException.
+                    val remoteConfig = FirebaseApp.getInstance()
+                        .get(RemoteConfigRegistry::class.java).get("firebase")
+                    Preconditions.checkNotNullFromProvides(remoteConfig)
+                    remoteConfig
+                }
+
+                9 -> {
+                    Moshi(Moshi.Builder())
+                }
+
+                10 -> {
+                    // The token provider is built from the "appCheck" app (id 11) and the factory
+                    // (id 12), not from the default app.
+                    AppCheckTokenProvider.getAppCheckToken(
+                        component.firebaseApp.get() as FirebaseApp,
+                        component.appCheckFactory.get() as AppCheckProviderFactory
+                    )
+                }
+
+                11 -> {
+                    // This uses a separately named FirebaseApp, which must already be initialised
+                    // under the name "appCheck". Otherwise getInstance throws
+                    // IllegalStateException.
+                    FirebaseApp.getInstance("appCheck")
+                }
+
+                12 -> {
+                    AppCheckProviderFactoryImpl()
+                }
+
+                13 -> {
+                    AnalyticsServiceImpl(
+                        component.eventFlow.get() as MutableFlow,
+                        component.appVersion.get() as BuildConfig,
+                        component.firebaseAnalytics.get() as FirebaseAnalytics
+                    )
+                }
+
+                14 -> {
+                    // The arguments are passed positionally to SharedFlowFactory. The third is
+                    // null here, so no overflow policy is chosen, unlike id 22.
+                    SharedFlowFactory.createDefault(0, 1, null, 5)
+                }
+
+                15 -> {
+                    BuildConfig(false, "2024.11.19", 72869)
+                }
+
+                16 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    val analytics = FirebaseAnalytics.getInstance(context)
+                    Preconditions.checkNotNullFromProvides(analytics)
+                    analytics
+                }
+
+                17 -> {
+                    VisitorTracker(
+                        component.visitorSession.get() as ObservableFlow,
+                        component.visitor.get() as Visitor,
+                        component.analyticsTracker.get() as AnalyticsService,
+                        component.repository.get() as AuthRepository2,
+                        component.appScope.get() as CoroutineScope,
+                        component.sharedEventFlow.get() as Flow2,
+                        component.eventBuffer.get() as MutableFlow
+                    )
+                }
+
+                18 -> {
+                    val visitor = component.visitor.get() as Visitor
+                    // The state flow is seeded with the visitor's snapshot at the moment of this
+                    // first get(). It does not re-read the visitor later.
+                    StateFlowFactory.create(visitor.snapshot())
+                }
+
+                19 -> {
+                    val environmentConfig = component.coreModule.get() as EnvironmentConfig
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    // The visitor takes apiKey (id 5), which is read from the "General"
+                    // preferences. That store must be readable on first use.
+                    AnalyticsModule.provideVisitor(
+                        environmentConfig,
+                        context,
+                        component.apiKey.get() as String,
+                        component.cookieStore.get() as DecisionConfig,
+                        component.eventBuffer.get() as MutableFlow
+                    )
+                }
+
+                20 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    DispatchersModule_ProvidesAppDispatchersFactory.providesAppDispatchers(
+                        component.contextHolder,
+                        context
+                    )
+                }
+
+                21 -> {
+                    DecisionConfig.Default()
+                }
+
+                22 -> {
+                    // DROP_OLDEST makes an emit into a full buffer discard the oldest buffered
+                    // value instead of suspending. A burst therefore keeps only the latest event.
+                    SharedFlowFactory.createDefault(0, 1, BufferOverflow.DROP_OLDEST, 1)
+                }
+
+                23 -> {
+                    val flow = component.eventFlow.get() as MutableFlow
+                    Preconditions.checkNotNullFromProvides(flow)
+                    flow
+                }
+
+                24 -> {
+                    val environment = Environment2.PRODUCTION
+                    Preconditions.checkNotNullFromProvides(environment)
+                    environment
+                }
+
+                25 -> {
+                    PushNotificationsConfigurer(
+                        component.analyticsTracker.get() as AnalyticsService,
+                        component.repository.get() as AuthRepository2,
+                        component.appConfig.get() as CrashReportingService,
+                        component.pushManager.get() as EvdeNorManager,
+                        component.notificationIconRes.get() as Int,
+                        component.appScope.get() as CoroutineScope
+                    )
+                }
+
+                26 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    // The log level is set before sharedInstance so that it is already in place
+                    // when the manager is created.
+                    EvdeNorManager.setLogLevel(2)
+                    val manager = EvdeNorManager.sharedInstance(context)
+                    Preconditions.checkNotNullFromProvides(manager)
+                    manager
+                }
+
+                27 -> {
+                    // This is a drawable resource id, passed to the push configurer as a plain
+                    // Int.
+                    DrawableIds.ic_launcher_notification
+                }
+
+                28 -> {
+                    ZaldeNexService(
+                        component.repository.get() as AuthRepository2,
+                        component.zaldeNex.get() as ZaldeNex,
+                        component.appScope.get() as CoroutineScope
+                    )
+                }
+
+                29 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    ZaldeNexServiceModule.provideZaldeNex(context)
+                }
+
+                30 -> {
+                    MoshiFactory.provide(component.imageUrlAdapter.get() as ImageUrlMoshiAdapter)
+                }
+
+                31 -> {
+                    ImageUrlMoshiAdapter(
+                        component.brand.get() as Brand,
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                32 -> {
+                    ReviewsRepository(
+                        component.reviewsApi.get() as JsonConverter,
+                        component.reviewsCache.get() as ReviewsCache,
+                        component.appScope.get() as CoroutineScope,
+                        component.sharedEventFlow.get() as Flow2
+                    )
+                }
+
+                33 -> {
+                    ReviewsApiFactory.provide(component.reviewsMoshi.get() as Moshi)
+                }
+
+                34 -> {
+                    Moshi(Moshi.Builder())
+                }
+
+                35 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    // The three trailing nulls are passed positionally to ReviewsCache.
+                    ReviewsCache(context, null, null, null)
+                }
+
+                36 -> {
+                    val state = AppState.INSTANCE
+                    Preconditions.checkNotNullFromProvides(state)
+                    state
+                }
+
+                37 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    SettingsModule_ProvideConsentManagerFactory.provideConsentManager(
+                        component.contextHolder,
+                        context, component.consentConfig.get() as AppDispatchers
+                    )
+                }
+
+                38 -> {
+                    val dispatchers = AppDispatchers.INSTANCE
+                    Preconditions.checkNotNullFromProvides(dispatchers)
+                    dispatchers
+                }
+
+                39 -> {
+                    NativeCheckoutSettings(component.nativeCheckoutLogger.get() as SharedPrefService)
+                }
+
+                40 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    SharedPrefServiceImpl(context, "NativeCheckout")
+                }
+
+                41 -> {
+                    CheckoutRepository(
+                        component.checkoutApi.get() as CheckoutApi,
+                        component.appConfig.get() as CrashReportingService
+                    )
+                }
+
+                42 -> {
+                    val retrofit = component.retrofit.get() as Retrofit
+                    val api = retrofit.create(CheckoutApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                43 -> {
+                    DefaultRetrofitFactory.provide(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.okHttpClient.get() as OkHttpClient,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                44 -> {
+                    // Built from the shared builder (id 45) and logging interceptor (id 46). The
+                    // default Retrofit (id 43), the Bazaarvoice Retrofit (id 73), the lookup
+                    // client (id 83) and the Act Retrofit (id 95) all use this client.
+                    OkHttpClientFactory.provide(
+                        component.okHttpBuilder.get() as OkHttpClient.Builder,
+                        component.loggingInterceptor.get() as LoggingInterceptor
+                    )
+                }
+
+                45 -> {
+                    OkHttpBuilderFactory.provide()
+                }
+
+                46 -> {
+                    val interceptor = LoggingInterceptor()
+                    // Level NONE means the interceptor logs nothing. Every OkHttp client factory
+                    // below shares this instance, so changing the level here affects all of them.
+                    val level = LoggingInterceptor.Level.NONE
+                    interceptor.level = level
+                    interceptor
+                }
+
+                47 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    val apiVersion = LocationServicesApi.apiVersion
+                    FusedLocationClient(context)
+                }
+
+                48 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    Geocoder(context)
+                }
+
+                49 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    val apiVersion = LocationServicesApi.apiVersion
+                    LocationSettingsClient(context)
+                }
+
+                50 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    SharedPrefServiceImpl(context, "GoogleConsentMode")
+                }
+
+                51 -> {
+                    WishlistRepository(
+                        component.repository.get() as AuthRepository2,
+                        component.appConfig.get() as CrashReportingService,
+                        component.googleConsentModeLogger.get() as SharedPrefService,
+                        component.appStore.get() as WishlistApi,
+                        component.brand.get() as Brand,
+                        component.appScope.get() as CoroutineScope
+                    )
+                }
+
+                52 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    SharedPrefServiceImpl(context, "Wishlist")
+                }
+
+                53 -> {
+                    val retrofit = component.tokenRetrofit.get() as Retrofit
+                    val api = retrofit.create(WishlistApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                54 -> {
+                    AuthenticatedRetrofitFactory.provide(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.imageLoaderSettings.get() as OkHttpClient,
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                55 -> {
+                    // This client adds the interceptors from ids 56, 58 and 59 on top of the
+                    // shared builder and logging interceptor. Retrofit instances built from it (id
+                    // 54) therefore carry those headers or tokens on every call.
+                    AuthenticatedOkHttpClientFactory.provide(
+                        component.okHttpBuilder.get() as OkHttpClient.Builder,
+                        component.loggingInterceptor.get() as LoggingInterceptor,
+                        component.wishlistLogger.get() as AkamaiBmpInterceptor,
+                        component.flowRepository.get() as AppCheckInterceptor,
+                        component.tokenOkHttpClient.get() as AnonymousTokenInterceptor
+                    )
+                }
+
+                56 -> {
+                    AkamaiBmpInterceptor(
+                        component.remoteConfigService.get() as RemoteConfigService,
+                        component.brand.get() as Brand,
+                        component.appVersion.get() as BuildConfig,
+                        component.flowBuffer.get() as BuildInfo
+                    )
+                }
+
+                57 -> {
+                    BuildInfoImpl()
+                }
+
+                58 -> {
+                    AppCheckInterceptor(
+                        component.brand.get() as Brand,
+                        component.apiKey.get() as String,
+                        component.appCheckTokenProvider.get() as FirebaseAppCheck
+                    )
+                }
+
+                59 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    AnonymousTokenInterceptor(
+                        context,
+                        component.anonymousTokenLogger.get() as AnonymousTokenProvider,
+                        component.imageLoader.get() as RequestContextProvider
+                    )
+                }
+
+                60 -> {
+                    // The endpoint model may be null when id 65 found no usable config.
+                    AnonymousTokenRepository(
+                        component.sharedState.get() as SharedPrefService,
+                        component.stateFlowRepository.get() as AnonymousTokenService,
+                        component.productDataSource.get() as TokenEndpointConfig.TokenEndpointModel?
+                    )
+                }
+
+                61 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    SharedPrefServiceImpl(context, "AnonymousToken")
+                }
+
+                62 -> {
+                    val retrofit = component.productRepository.get() as Retrofit
+                    val api = retrofit.create(AnonymousTokenService::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                63 -> {
+                    TokenRetrofitFactory.provide(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.stateFlowBuffer.get() as OkHttpClient,
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                64 -> {
+                    // This is the client used to fetch anonymous tokens. It adds only the id 56
+                    // interceptor, not the id 59 token interceptor. Adding id 59 here would make
+                    // token requests depend on the repository (id 60), which in turn depends on
+                    // this client.
+                    TokenOkHttpClientFactory.provide(
+                        component.okHttpBuilder.get() as OkHttpClient.Builder,
+                        component.loggingInterceptor.get() as LoggingInterceptor,
+                        component.wishlistLogger.get() as AkamaiBmpInterceptor
+                    )
+                }
+
+                65 -> {
+                    val environment = component.environment.get() as Environment2
+                    val remoteConfigService = component.remoteConfigService.get() as RemoteConfigService
+                    // The model stays null unless the config parses and the environment maps to an
+                    // entry. Callers of id 65 must accept null.
+                    var model: TokenEndpointConfig.TokenEndpointModel? = null
+                    // A missing or unreadable config leaves the model null.
+                    try {
+                        // The cast assumes the RemoteConfigServiceImpl from id 7. With any other
+                        // implementation, the ClassCastException is caught below and the result is
+                        // null.
+                        val config = (remoteConfigService as RemoteConfigServiceImpl)
+                            .getConfig(TokenEndpointConfig::class.java, "tokenEndpointConfig") as TokenEndpointConfig?
+                        val endpoints = config?.endpoints
+                        if (endpoints != null) {
+                            // This selects the endpoint set matching the current environment. With
+                            // id 24 fixed to PRODUCTION, the production entry is the one used. An
+                            // environment outside QA, PREPROD and PRODUCTION throws, and the catch
+                            // turns that into null.
+                            model = when (environment) {
+                                Environment2.QA -> endpoints.qa
+                                Environment2.PREPROD -> endpoints.preprod
+                                Environment2.PRODUCTION -> endpoints.production
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+                    // Any exception during lookup or parsing ends up here as null, so a bad remote
+                    // config does not stop the graph from building.
+                    model
+                }
+
+                66 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    RequestContextProviderImpl(
+                        context,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                67 -> {
+                    ProductDataRepository(
+                        component.brand.get() as Brand,
+                        component.appVersion.get() as BuildConfig,
+                        component.appConfig.get() as CrashReportingService,
+                        component.environment.get() as Environment2,
+                        component.tokenRepository.get() as ProductDetailApi,
+                        component.tokenManager.get() as BazaarVoiceService,
+                        component.repository.get() as AuthRepository2,
+                        component.startupActivityClass.get() as RecommendationsApi,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                68 -> {
+                    val retrofit = component.appsFlyerInstance.get() as Retrofit
+                    val api = retrofit.create(ProductDetailApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                69 -> {
+                    ProductsRetrofitFactory.provide(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.tokenEndpointModel.get() as OkHttpClient,
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                70 -> {
+                    // Requests through this client also pass the analytics interceptor (id 71).
+                    // The products Retrofit (id 69) is built on it, and it is shared by ids 68, 74
+                    // and 97.
+                    ProductsOkHttpClientFactory.provide(
+                        component.okHttpBuilder.get() as OkHttpClient.Builder,
+                        component.loggingInterceptor.get() as LoggingInterceptor,
+                        component.wishlistLogger.get() as AkamaiBmpInterceptor,
+                        component.flowRepository.get() as AppCheckInterceptor,
+                        component.processor.get() as AnalyticsInterceptor
+                    )
+                }
+
+                71 -> {
+                    AnalyticsInterceptor(component.analyticsTracker.get() as AnalyticsService)
+                }
+
+                72 -> {
+                    val retrofit = component.notificationManager.get() as Retrofit
+                    val api = retrofit.create(BazaarVoiceService::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                73 -> {
+                    // The base URL is fixed here instead of coming from environment or remote
+                    // config. It reuses the general client from id 44.
+                    BaseUrlRetrofitFactory.create(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.okHttpClient.get() as OkHttpClient,
+                        "https://api.bazaarvoice.com/"
+                    )
+                }
+
+                74 -> {
+                    val retrofit = component.appsFlyerInstance.get() as Retrofit
+                    val api = retrofit.create(RecommendationsApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                75 -> {
+                    val buildConfig = component.appVersion.get() as BuildConfig
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    AppInfoProvider(
+                        buildConfig,
+                        context,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                76 -> {
+                    // Ids 76 to 79 and 111 return process-wide singletons obtained from
+                    // getInstance, not new objects.
+                    val manager = SessionManager.Companion.getInstance()
+                    Preconditions.checkNotNullFromProvides(manager)
+                    manager
+                }
+
+                77 -> {
+                    FirebaseEventTracker.Companion.getInstance()
+                }
+
+                78 -> {
+                    val cartApi = CartApi.Companion.getInstance()
+                    Preconditions.checkNotNullFromProvides(cartApi)
+                    cartApi
+                }
+
+                79 -> {
+                    val manager = NavigationManager.Companion.getInstance()
+                    Preconditions.checkNotNullFromProvides(manager)
+                    manager
+                }
+
+                80 -> {
+                    LookupRepository(
+                        component.brand.get() as Brand,
+                        component.appConfig.get() as CrashReportingService,
+                        component.lookupApi.get() as LookupApi
+                    )
+                }
+
+                81 -> {
+                    val retrofit = component.lookupRetrofit.get() as Retrofit
+                    val api = retrofit.create(LookupApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                82 -> {
+                    LookupRetrofitFactory.provide(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.lookupOkHttpClient.get() as OkHttpClient,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                83 -> {
+                    // This wraps the general client from id 44 with the id 84 interceptor, which
+                    // is configured from remote config.
+                    LookupOkHttpClientFactory.provide(
+                        component.okHttpClient.get() as OkHttpClient,
+                        component.wishlistRepository.get() as LookupInterceptor
+                    )
+                }
+
+                84 -> {
+                    LookupInterceptor(component.remoteConfigService.get() as RemoteConfigService)
+                }
+
+                85 -> {
+                    ProductStorageRepository(
+                        component.appConfig.get() as CrashReportingService,
+                        component.wishlistApi.get() as ProductStorageApi
+                    )
+                }
+
+                86 -> {
+                    val retrofit = component.tokenRetrofit.get() as Retrofit
+                    val api = retrofit.create(ProductStorageApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                87 -> {
+                    ContentRepository(
+                        component.appConfig.get() as CrashReportingService,
+                        component.contentRetrofit.get() as ContentApi,
+                        component.retrofitBackend.get() as ContentBackendApi,
+                        component.repository.get() as AuthRepository2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                88 -> {
+                    val retrofit = component.contentApi.get() as Retrofit
+                    val api = retrofit.create(ContentApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                89 -> {
+                    val builder = Retrofit.Builder()
+                    builder.baseUrl("https://example.com")
+                    builder.build()
+                }
+
+                90 -> {
+                    val retrofit = component.tokenRetrofit.get() as Retrofit
+                    val api = retrofit.create(ContentBackendApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                91 -> {
+                    EnvironmentRepository(
+                        component.apiKey.get() as String,
+                        component.cmsApi.get() as SharedPrefService,
+                        component.sharedEventFlow.get() as Flow2,
+                        component.appScope.get() as CoroutineScope
+                    )
+                }
+
+                92 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    SharedPrefServiceImpl(context, "Debug")
+                }
+
+                93 -> {
+                    ActConfigRepository(
+                        component.storeLocatorService.get() as ActConfigApi,
+                        component.brand.get() as Brand,
+                        component.appConfig.get() as CrashReportingService,
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                94 -> {
+                    val retrofit = component.analyticsSession.get() as Retrofit
+                    val api = retrofit.create(ActConfigApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                95 -> {
+                    ActRetrofitFactory.provide(
+                        component.moshiWithAdapters.get() as Moshi,
+                        component.okHttpClient.get() as OkHttpClient,
+                        component.brand.get() as Brand,
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                96 -> {
+                    PromotionsRepository(
+                        component.appConfig.get() as CrashReportingService,
+                        component.crashReporter.get() as PromotionsApi,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                97 -> {
+                    val retrofit = component.appsFlyerInstance.get() as Retrofit
+                    val api = retrofit.create(PromotionsApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                98 -> {
+                    DrawableIds.ic_main_logo
+                }
+
+                99 -> {
+                    val client = component.debugLogger.get() as GraphQlClient
+                    // debugLogger is read twice, once for the client and once for the store.
+                    val store = GraphQlStoreFactory.provide(component.debugLogger.get() as GraphQlClient)
+                    SizeGuideRepositoryImpl(
+                        client,
+                        store,
+                        component.appConfig.get() as CrashReportingService
+                    )
+                }
+
+                else -> throw AssertionError(id)
+            }
+
+            // Block 1 currently holds ids 100 to 113. Adding an id above 199 also needs a new
+            // outer branch.
+            1 -> when (id) {
+                100 -> {
+                    // The positional order of interceptors and collaborators here must match the
+                    // factory's parameters. Each cast names the type that its id's branch returns.
+                    GraphQlClientFactory.provide(
+                        component.environment.get() as Environment2,
+                        component.remoteConfigService.get() as RemoteConfigService,
+                        component.recommendationsRepository.get() as DeviceIdInterceptor,
+                        component.recommendationsClient.get() as AppCheckTokenInterceptor,
+                        component.recommendationsRetrofit.get() as UserAgentInterceptor,
+                        component.recommendationsDataSource.get() as AttestationExceptionInterceptor,
+                        component.stockNotificationRepository.get() as NetworkExceptionInterceptor,
+                        component.httpCache.get() as DiskCache,
+                        component.sizeGuideApi.get() as ImageLoader,
+                        component.sizeGuideService.get() as TypenameIdCacheKeyResolver
+                    )
+                }
+
+                101 -> {
+                    DeviceIdInterceptor(component.apiKey.get() as String)
+                }
+
+                102 -> {
+                    AppCheckTokenInterceptor(component.appCheckTokenProvider.get() as FirebaseAppCheck)
+                }
+
+                103 -> {
+                    UserAgentInterceptor(
+                        component.brand.get() as Brand,
+                        component.appVersion.get() as BuildConfig,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                104 -> {
+                    AttestationExceptionInterceptor(
+                        component.appConfig.get() as CrashReportingService,
+                        component.recommendationsApi.get() as Flow2
+                    )
+                }
+
+                105 -> {
+                    // Ids 105 and 107 each create their own flow with identical arguments. The two
+                    // exception interceptors (ids 104 and 106) therefore report into separate
+                    // flows.
+                    SharedFlowFactory.createDefault(0, 0, null, 7)
+                }
+
+                106 -> {
+                    NetworkExceptionInterceptor(
+                        component.appConfig.get() as CrashReportingService,
+                        component.stockNotificationApi.get() as Flow2
+                    )
+                }
+
+                107 -> {
+                    SharedFlowFactory.createDefault(0, 0, null, 7)
+                }
+
+                108 -> {
+                    // 10485760 bytes is 10 * 1024 * 1024, which is 10 MiB.
+                    DiskCache(10485760)
+                }
+
+                109 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    ImageLoader(context)
+                }
+
+                110 -> {
+                    TypenameIdCacheKeyResolver()
+                }
+
+                111 -> {
+                    val appsFlyer = AppsFlyerLib.getInstance()
+                    Preconditions.checkNotNullFromProvides(appsFlyer)
+                    appsFlyer
+                }
+
+                112 -> {
+                    val context = component.appContext.context
+                    Preconditions.checkNotNullFromProvides(context)
+                    NotificationManagerHelper.from(context)
+                }
+
+                113 -> {
+                    // This returns a Class object, not an instance. Callers use it as the startup
+                    // activity's class.
+                    NbStartupActivity::class.java
+                }
+
+                else -> throw AssertionError(id)
+            }
+
+            else -> throw AssertionError(id)
+        }
+    }
+}

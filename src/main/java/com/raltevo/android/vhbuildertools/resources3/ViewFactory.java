@@ -1,0 +1,32 @@
+package com.raltevo.android.vhbuildertools.resources3;
+
+import android.view.View;
+
+/**
+ * Holds the components a view needs for injection. The view field starts null and is set after
+ * construction.
+ */
+public final class ViewFactory {
+    public final AppComponent2 appComponent;
+    public final FragmentComponent fragmentComponent;
+    public final ApplicationComponent2 activityComponent;
+    public final ActivityContext viewComponent;
+    /**
+     * Not final and not set in either constructor, so it stays null until assigned.
+     */
+    public View view;
+
+    /**
+     * The defaultsMask argument is ignored; every caller gets the same four fields set.
+     */
+    public ViewFactory(AppComponent2 appComponent, ApplicationComponent2 activityComponent, ActivityContext viewComponent, FragmentComponent fragmentComponent, int defaultsMask) {
+        this(appComponent, activityComponent, viewComponent, fragmentComponent);
+    }
+
+    private ViewFactory(AppComponent2 appComponent, ApplicationComponent2 activityComponent, ActivityContext viewComponent, FragmentComponent fragmentComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.viewComponent = viewComponent;
+        this.fragmentComponent = fragmentComponent;
+    }
+}

@@ -1,0 +1,51 @@
+package com.raltevo.android.vhbuildertools.reviews2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import com.raltevo.android.vhbuildertools.image.NetworkImageKt;
+import com.raltevo.android.vhbuildertools.listing.ListingState;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocalKey;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import com.raltevo.android.vhbuildertools.ui.UiModifier;
+import com.raltevo.android.vhbuildertools.ui.UiModifierCompanion;
+
+/**
+ * Composable body that shows the listing image across the full available space.
+ */
+public final class ProductTitleLambda implements Function2 {
+    public final ListingState listingState;
+
+    public ProductTitleLambda(ListingState listingState) {
+        this.listingState = listingState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        UiComposer composer = (UiComposer) composerObject;
+        UiComposerImpl composerImpl;
+        // A low-two-bits value of 2 means no inputs changed; if the composer is also skipping,
+        // drawing is skipped.
+        if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocalKey localKey = CompositionLocals.localKey;
+            ListingState state = this.listingState;
+            String imageUrl = state.imageUrl;
+            String description = state.description;
+            // A null description becomes an empty string so NetworkImage always gets a non-null
+            // string.
+            String text = description == null ? "" : description;
+            UiModifierCompanion companion = UiModifier.COMPANION;
+            FillElement fillElement = androidx.compose.foundation.layout.d.c;
+            // The result of then is discarded; fillElement itself is passed to the image.
+            companion.then(fillElement);
+            NetworkImageKt.NetworkImage(imageUrl, text, fillElement, null, null, 0L, null, composer, 384, 120);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.raltevo.android.vhbuildertools.reviewsdata
+
+import com.raltevo.android.vhbuildertools.a70.ReviewMarker
+import com.raltevo.android.vhbuildertools.apierror.BazaarRepository
+import com.raltevo.android.vhbuildertools.apierror.ReviewResponseHandler
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+
+class ReviewsRepository(
+    val reviewsInterface: ReviewMarker
+) {
+    /**
+     * Load customer reviews for the given product
+     */
+    fun loadReviews(callback: ResultCallback, productId: String) {
+        // Wrapping makes every success payload pass the ReviewSummary cast before reaching the
+        // caller's callback.
+        val adapted = ReviewsCallbackAdapter(callback)
+        (reviewsInterface as BazaarRepository).bazaarApi.fetchReviews(
+            apiVersion = "5.4",
+            token = reviewsInterface.bazaarApiToken,
+            filter = "productid:$productId",
+            endpoint = "Products",
+            resource = "Reviews",
+            limit = 100,
+            offset = 0,
+            includes = "ModeratorCodes"
+        ).enqueue(
+            ReviewResponseHandler(adapted)
+        )
+    }
+}

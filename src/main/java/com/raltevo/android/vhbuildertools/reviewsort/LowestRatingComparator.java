@@ -1,0 +1,26 @@
+package com.raltevo.android.vhbuildertools.reviewsort;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
+
+/**
+ * Same tie-break as HighestRatingComparator. The primary ordering passed in alone decides non-tied
+ * pairs, whatever its direction.
+ */
+public final class LowestRatingComparator implements Comparator {
+    public final Comparator primary;
+
+    public LowestRatingComparator(Comparator comparator) {
+        this.primary = comparator;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object o1, Object o2) {
+        int iCompare = this.primary.compare(o1, o2);
+        // Ties are broken by the higher positive feedback count first.
+        return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ProductReview) o2).totalPositiveFeedbackCount), Integer.valueOf(((ProductReview) o1).totalPositiveFeedbackCount)) : iCompare;
+    }
+}

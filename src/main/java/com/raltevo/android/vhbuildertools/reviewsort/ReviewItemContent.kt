@@ -1,0 +1,44 @@
+package com.raltevo.android.vhbuildertools.reviewsort
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.reviews2.ReviewComposables
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
+
+/**
+ * Lambda function to render review items.
+ *
+ * @param items List of product reviews.
+ * @param onImageClick Lambda function invoked when an image is clicked.
+ * @param onReviewClick Lambda function invoked when a review is clicked.
+ * @param lastIndex Index of the last item.
+ */
+internal class ReviewItemContent(
+    private val items: List<ProductReview>,
+    private val onImageClick: (ProductReview, Int) -> Unit,
+    private val onReviewClick: (ProductReview) -> Unit,
+    private val lastIndex: Int,
+) {
+    @Composable
+    fun LazyItemScope.Content(index: Int) {
+        // Throws if index is outside items.
+        val reviewState = items[index]
+        ReviewComposables.showReviewItem(
+            review = reviewState,
+            onImageClick = onImageClick
+        )
+
+        // The review click handler captures the review read for this index, so each row reports
+        // its own review.
+        com.raltevo.android.vhbuildertools.h3.d.q { onReviewClick(reviewState) }
+
+        // No divider follows the row whose index equals lastIndex, so the list ends without a
+        // trailing line.
+        if (index != lastIndex) {
+            Divider(color = ColorPalette.divider, thickness = 1.dp, startIndent = 16.dp)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.raltevo.android.vhbuildertools.reviewsort
+
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
+
+internal class ReviewsScreenArgs(
+    val displayReviewResponse: DisplayReviewResponse,
+    val selectedRatings: IntArray,
+    val selectedSortOption: SortOption,
+)

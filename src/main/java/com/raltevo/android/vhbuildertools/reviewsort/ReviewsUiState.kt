@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.reviewsort
+
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
+
+/**
+ * Immutable snapshot of the reviews screen. Changing any field yields a new value for observers.
+ */
+data class ReviewsUiState(
+    @JvmField val reviewType: ReviewFilter,
+    @JvmField val reviewData: DisplayReviewResponse,
+    @JvmField val productReviewsToDisplay: List<ProductReview>,
+    @JvmField val ratingsSelected: List<Int>,
+    @JvmField val selectedSortOption: SortOption
+)

@@ -1,0 +1,54 @@
+package com.raltevo.android.vhbuildertools.reviewsummary
+
+import com.raltevo.android.vhbuildertools.mz.a0
+import com.raltevo.android.vhbuildertools.mz.e1
+
+// Callbacks selected by kind: navigation argument setup, coroutine element lookups and simple mappers.
+class NavArgumentConfigurer(val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Every kind that configures a navigation builder returns Unit, while the mapper kinds return
+     * a value.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0, 3, 20, 21, 22, 23 -> Unit
+        // Kinds 1 and 2 return null instead of throwing when the element has another type.
+        1 -> p1 as? a0
+        2 -> p1 as? e1
+        4, 5, 8, 11, 15 -> {
+            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.`is`.g.a)
+            Unit
+        }
+        // Throws if the argument is not a String; only surrounding whitespace is removed.
+        6 -> (p1 as String).trim()
+        7 -> p1.toString()
+        9 -> {
+            val builder = p1 as androidx.navigation.b
+            builder.a(com.raltevo.android.vhbuildertools.`is`.g.a)
+            // Marks the argument as nullable.
+            builder.a.b = true
+            Unit
+        }
+        10, 13, 17 -> {
+            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.qr.d.a)
+            Unit
+        }
+        12, 16 -> {
+            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.qr.b.a)
+            Unit
+        }
+        14 -> {
+            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.`is`.b.a_8)
+            Unit
+        }
+        18 -> {
+            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.`is`.e.a)
+            Unit
+        }
+        // Identity mapping: the argument is returned unchanged, including null.
+        19 -> p1
+        else -> {
+            (p1 as androidx.navigation.b).a(androidx.navigation.s.p)
+            Unit
+        }
+    }
+}

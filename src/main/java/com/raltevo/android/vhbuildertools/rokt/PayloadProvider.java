@@ -1,0 +1,23 @@
+package com.raltevo.android.vhbuildertools.rokt;
+
+import com.raltevo.android.vhbuildertools.di.Factory;
+
+/**
+ * Factory with no inputs; each get returns a fresh Payload.
+ */
+public final class PayloadProvider implements Factory {
+    @Override
+    public final Object get() {
+        return new Payload();
+    }
+
+    /**
+     * Holds one shared factory instance, created when Holder is first used.
+     */
+    public static final class Holder {
+        public static final PayloadProvider INSTANCE = new PayloadProvider();
+
+        private Holder() {
+        }
+    }
+}

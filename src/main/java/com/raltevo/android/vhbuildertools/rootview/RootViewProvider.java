@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.rootview;
+
+import android.view.View;
+
+public interface RootViewProvider {
+    View getRoot();
+}

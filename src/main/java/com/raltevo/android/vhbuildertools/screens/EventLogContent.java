@@ -1,0 +1,30 @@
+package com.raltevo.android.vhbuildertools.screens;
+
+import com.raltevo.android.vhbuildertools.icons.VectorIcons;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.scaffold.Icon;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class EventLogContent implements Function2 {
+    public static final EventLogContent instance = new EventLogContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ComposerImpl composerImpl;
+        // The low two bits equal to 2 while the composer is skipping mean nothing changed. The
+        // whole group is skipped and its previous output is reused.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            Icon.vectorIcon(VectorIcons.get(), null, null, composer, 48, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

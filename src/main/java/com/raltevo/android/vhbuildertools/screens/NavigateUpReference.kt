@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.screens
+
+import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+/**
+ * Bound reference to ScreenNavigator.navigateUp on the given navigator; its Boolean result is
+ * dropped and Unit returned.
+ */
+class NavigateUpReference(navigator: Any?) :
+    AdaptedFunctionReference(0, navigator, ScreenNavigator::class.java, "navigateUp", "navigateUp()Z", 8),
+    Function0<Any?> {
+    override fun invoke(): Any? {
+        (receiver as ScreenNavigator).navigateUp()
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package com.raltevo.android.vhbuildertools.screens;
+
+import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.scaffold.Icon;
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
+import com.raltevo.android.vhbuildertools.ui2.PainterResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SearchIconContent implements Function2 {
+    public static final SearchIconContent instance = new SearchIconContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ComposerImpl composerImpl;
+        // When the low two bits of changed equal 2 and the composer is skipping, no input has
+        // changed. The group is skipped and its earlier output is kept.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            long tint = ColorPalette.color01;
+            Icon.painterIcon(PainterResources.painterResource(DrawableResources.ic_search, composer, 0), null, null, tint, composer, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

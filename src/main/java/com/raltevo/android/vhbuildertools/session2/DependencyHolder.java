@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.session2;
+
+/**
+ * Marker type for objects that carry session dependencies.
+ */
+public interface DependencyHolder {
+}

@@ -1,0 +1,47 @@
+package com.raltevo.android.vhbuildertools.sizeguide;
+
+import com.raltevo.android.vhbuildertools.runtime.MutableState2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanStateSetter implements Function0 {
+    public final int kind;
+    public final MutableState2 state;
+
+    public BooleanStateSetter(MutableState2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Boolean value = Boolean.TRUE;
+                this.state.setValue(value);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean value2 = Boolean.TRUE;
+                this.state.setValue(value2);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Boolean value3 = Boolean.FALSE;
+                this.state.setValue(value3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                MutableState2 mutableState2 = this.state;
+                // The toggle assumes the state already holds a Boolean; a null value would throw
+                // when unboxed.
+                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                return Unit.INSTANCE;
+            }
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

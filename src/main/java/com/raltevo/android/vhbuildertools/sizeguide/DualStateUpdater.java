@@ -1,0 +1,44 @@
+package com.raltevo.android.vhbuildertools.sizeguide;
+
+import com.raltevo.android.vhbuildertools.runtime.MutableState2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Stores the given value in the first state and resets the second one.
+public final class DualStateUpdater implements Function1 {
+    public final int kind;
+    public final MutableState2 state;
+    public final MutableState2 updateState;
+
+    public DualStateUpdater(MutableState2 state, MutableState2 updateState, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.updateState = updateState;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        int currentKind = this.kind;
+        // The cast fails for a non-Boolean argument before either state has been changed.
+        Boolean value = (Boolean) p;
+        switch (currentKind) {
+            case 0: {
+                this.state.setValue(value);
+                Boolean reset = Boolean.FALSE;
+                // The second state is cleared after the first has been set, so an observer never
+                // sees both states set at once.
+                this.updateState.setValue(reset);
+                return Unit.INSTANCE;
+            }
+            case 1:
+                this.state.setValue(value);
+                this.updateState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(value);
+                this.updateState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltevo.android.vhbuildertools.sizeguide;
+
+import com.raltevo.android.vhbuildertools.resources.StringResources;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.scaffold.TextKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ErrorMessageLambda implements Function2 {
+    public static final ErrorMessageLambda INSTANCE = new ErrorMessageLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocal compositionLocal = CompositionLocals.current;
+            TextKt.Text(StringResources.stringResource(composer, SizeGuideStrings.there_is_problem), null, 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltevo.android.vhbuildertools.sizeguide;
+
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SizeGuideFirstContentLambda implements Function2 {
+    public static final SizeGuideFirstContentLambda INSTANCE = new SizeGuideFirstContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocal compositionLocal = CompositionLocals.current;
+            // The content is drawn with a null first argument and zero change flags, so it
+            // recomposes fully each time it runs.
+            BottomSheetHost.Content(null, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.sizeguide;
+
+// Generated component type used to inject SizeGuideActivity.
+public interface SizeGuideMarker {
+}

@@ -1,0 +1,29 @@
+package com.raltevo.android.vhbuildertools.sizeguide;
+
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SizeGuideSecondContentLambda implements Function2 {
+    public static final SizeGuideSecondContentLambda INSTANCE = new SizeGuideSecondContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocal compositionLocal = CompositionLocals.current;
+            // Flag value 6 tells the callee that the passed lambda is static, as firstContent is a
+            // fixed singleton, so it need not be compared again.
+            BottomSheetHost.Container(SizeGuideComposables.firstContent, composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.sizeguide2
+
+import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState
+
+/**
+ * Forwards each filter option click to selectFilterOption on the view model.
+ */
+class FilterOptionSelector(private val viewModel: SizeGuideViewModel) :
+    (LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.Option) -> Unit {
+    override fun invoke(filter: LoadedSizeGuideUiState.Filter, filterOption: LoadedSizeGuideUiState.Filter.Option) {
+        viewModel.selectFilterOption(filter, filterOption)
+    }
+}

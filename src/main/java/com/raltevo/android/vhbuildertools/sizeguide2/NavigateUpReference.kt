@@ -1,0 +1,12 @@
+package com.raltevo.android.vhbuildertools.sizeguide2
+
+import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+
+/**
+ * Wraps navigateUp in a class, so a remembered instance can be passed as the back callback.
+ */
+class NavigateUpReference(private val navigator: ScreenNavigator) : () -> Unit {
+    override fun invoke() {
+        navigator.navigateUp()
+    }
+}

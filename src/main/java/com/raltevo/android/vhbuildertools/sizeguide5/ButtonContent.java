@@ -1,0 +1,53 @@
+package com.raltevo.android.vhbuildertools.sizeguide5;
+
+import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
+import com.raltevo.android.vhbuildertools.layout.RowScope;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.raltevo.android.vhbuildertools.scaffold.TopAppBarComposables;
+import com.raltevo.android.vhbuildertools.ui.Alignment;
+import com.raltevo.android.vhbuildertools.ui.AlignmentVertical;
+import com.raltevo.android.vhbuildertools.ui.Modifier2;
+import com.raltevo.android.vhbuildertools.ui.Modifier3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top bar navigation button that centers the shared back icon vertically within the row and runs
+ * onClick when pressed.
+ */
+public final class ButtonContent implements Function2 {
+    public final Function0 onClick;
+    public final RowScope paddingValues;
+
+    public ButtonContent(Function0<Unit> function0, RowScope paddingValues) {
+        this.onClick = function0;
+        this.paddingValues = paddingValues;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips recomposition when no input changed and the composer is skipping.
+        if ((((Number) changedArg).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        CompositionLocal linkColor = CompositionLocals.defaultLocal;
+        Modifier3 modifier = Modifier2.Companion;
+        AlignmentVertical alignment = Alignment.CENTER_VERTICALLY;
+        Modifier2 alignedModifier = this.paddingValues.align(modifier, alignment);
+        ComposableLambda backIcon = ComposableSingletons.backIconLambda;
+        // 24576 is the changed mask for the icon lambda argument and 12 is the default mask. They
+        // must stay consistent with the argument order.
+        TopAppBarComposables.iconButton(this.onClick, alignedModifier, false, null, backIcon, composer, 24576, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltevo.android.vhbuildertools.sizeguide5
+
+import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference to SizeGuideViewModel.selectFilterOption, so it can be remembered and
+ * compared by receiver across recompositions.
+ */
+class FilterOptionSelector(
+    boundReceiver: Any?,
+) : FunctionReferenceImpl(
+    2,
+    boundReceiver,
+    SizeGuideViewModel::class.java,
+    "selectFilterOption",
+    "selectFilterOption(Luk/co/ralvavio/nbrownapp/sizeguide/feature/LoadedSizeGuideUiState\$Filter;Luk/co/ralvavio/nbrownapp/sizeguide/feature/LoadedSizeGuideUiState\$Filter\$Option;)V",
+    0,
+), Function2<LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.Option, Unit> {
+    /**
+     * Forwards the filter and chosen option to the bound view model.
+     */
+    override fun invoke(p0: LoadedSizeGuideUiState.Filter, p1: LoadedSizeGuideUiState.Filter.Option) {
+        (receiver as SizeGuideViewModel).selectFilterOption(p0, p1)
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.sizeguide7;
+
+/**
+ * Subtype of TableCellValue that adds nothing beyond the shared root type.
+ */
+public interface TableCellSource extends TableCellValue {
+}

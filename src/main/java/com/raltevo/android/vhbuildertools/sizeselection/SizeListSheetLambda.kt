@@ -1,0 +1,39 @@
+package com.raltevo.android.vhbuildertools.sizeselection
+
+import com.raltevo.android.vhbuildertools.manualaddress.ResultForwarder
+import com.raltevo.android.vhbuildertools.layout.BottomSheetScope
+import com.raltevo.android.vhbuildertools.navigation3.Consumer
+import com.raltevo.android.vhbuildertools.runtime.Composer
+import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import com.raltevo.android.vhbuildertools.runtime.MutableState2
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+
+// Bottom sheet content showing the size grid; the size click handler is built from the result navigator.
+class SizeListSheetLambda(
+    private val sizes: Array<ProductDetails.Size>,
+    private val resultBackNavigator: Consumer,
+    private val selectedSize: MutableState2
+) : (BottomSheetScope, Composer, Int) -> Unit {
+    override fun invoke(bottomSheet: BottomSheetScope, composer: Composer, changed: Int) {
+        // The first 0x11 bit set alone means nothing changed, so the body is skipped when the
+        // composer allows it.
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // A null value means no size is selected yet.
+            val selected = selectedSize.value as String?
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(766903922)
+            val navigatorChanged = composerImpl.changed(resultBackNavigator)
+            var onSizeClick = composerImpl.rememberedValue()
+            // The click handler is rebuilt only when the navigator changes, so the grid gets the
+            // same instance across recompositions.
+            if (navigatorChanged || onSizeClick === Composer.Empty) {
+                onSizeClick = ResultForwarder(resultBackNavigator, 2)
+                composerImpl.updateRememberedValue(onSizeClick)
+            }
+            composerImpl.end(false)
+            SizeGrid(sizes, selected, onSizeClick as Function1<*, *>, composerImpl, 0)
+        }
+    }
+}

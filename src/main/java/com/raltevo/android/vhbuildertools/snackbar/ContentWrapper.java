@@ -1,0 +1,31 @@
+package com.raltevo.android.vhbuildertools.snackbar;
+
+import com.raltevo.android.vhbuildertools.r1.n;
+import com.raltevo.android.vhbuildertools.r1.p;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper implements Function2 {
+
+    public final Function2 content;
+
+    public ContentWrapper(Function2<? super n, ? super Integer, Unit> function2) {
+        this.content = function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n composer2 = (n) obj;
+        // The skip test is the same as in ScaffoldContent. Otherwise the content runs.
+        if ((((Number) obj2).intValue() & 3) == 2 && ((p) composer2).G()) {
+            ((p) composer2).U();
+        } else {
+            Function2 function2 = this.content;
+            // Always passes 0, whatever flags arrived in obj2.
+            function2.invoke(composer2, 0);
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

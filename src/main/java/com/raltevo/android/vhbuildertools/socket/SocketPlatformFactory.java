@@ -1,0 +1,10 @@
+package com.raltevo.android.vhbuildertools.socket;
+
+import javax.net.ssl.SSLSocket;
+
+public interface SocketPlatformFactory {
+
+    boolean matchesSocket(SSLSocket socket);
+
+    SocketPlatform getPlatform(SSLSocket socket);
+}

@@ -1,0 +1,22 @@
+package com.raltevo.android.vhbuildertools.startup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import uk.co.ralvavio.nbrownapp.screens.splash.Hilt_NbStartupActivity;
+
+public class StartupContextListener implements OnContextAvailableListener {
+    public final Hilt_NbStartupActivity activity;
+
+    public StartupContextListener(Hilt_NbStartupActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ignores its argument and always injects into the activity given at construction.
+     */
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        activity.injectActivity();
+    }
+}

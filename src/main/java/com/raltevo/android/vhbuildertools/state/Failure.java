@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.state;
+
+/**
+ * Carries an optional code; null is allowed and means no code was given.
+ */
+public final class Failure extends DeepLinkDestination {
+    public final Integer code;
+
+    public Failure(Integer num) {
+        super(null);
+        this.code = num;
+    }
+}

@@ -1,0 +1,10 @@
+package com.raltevo.android.vhbuildertools.transition2;
+
+import com.raltevo.android.vhbuildertools.load.DataSource;
+
+/**
+ * Chooses a transition based on where the resource was loaded from.
+ */
+public interface TransitionFactory{
+    Transition transitionFor(DataSource dataSource);
+}

@@ -1,0 +1,10 @@
+package com.raltevo.android.vhbuildertools.uimodel;
+
+import java.util.List;
+
+/**
+ * A component that groups its contents into sections.
+ */
+public interface EntryGroup extends Component {
+   List getSections();
+}

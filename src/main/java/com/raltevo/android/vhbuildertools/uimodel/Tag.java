@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.uimodel;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.wishlist
+
+import com.raltevo.android.vhbuildertools.common.ProductDetails
+import uk.co.ralvavio.nbrownapp.utils.Sku
+
+/**
+ * Holds the chosen sku together with the product and the variant it was picked from.
+ */
+class ProductSelection(
+    val sku: Sku,
+    val product: ProductDetails,
+    val variant: ProductDetails.ProductVariant
+)

@@ -1,0 +1,31 @@
+package com.raltevo.android.vhbuildertools.wishlist3
+
+import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
+import com.raltevo.android.vhbuildertools.mz.c0
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
+
+/**
+ * Replaces the wishlist entry for sku5 with variant sku7. The repository calls back to the view
+ * model through CallbackDispatcher.
+ */
+class AddToWishlistAction(
+    private val viewModel: WishlistViewModel,
+    private val sku5: Sku5,
+    private val sku7: Sku7
+) : suspend (c0) -> Unit {
+
+    /**
+     * The repository is cast to WishlistRepositoryImpl, so any other WishlistRepository
+     * implementation throws here.
+     */
+    override suspend fun invoke(scope: c0) {
+        // Delegate to the wishlist repository to replace the wishlist item
+        (viewModel.wishlistRepo as WishlistRepositoryImpl).replaceItem(
+            sku5,
+            sku7,
+            CallbackDispatcher(viewModel, 8)
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.raltevo.android.vhbuildertools.wishlist3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.q3.FontFamily
+import com.raltevo.android.vhbuildertools.snackbar.AppTypography
+import javax.inject.Inject
+
+/**
+ * Fragment whose view is a single Compose tree that shows only the empty state.
+ */
+class BagFragment : BaseFragment() {
+
+    @Inject
+    lateinit var fontFamily: FontFamily
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // Injected fields must be set before onCreateView runs, or reading these lateinit
+                // properties throws UninitializedPropertyAccessException.
+                CompositionLocalProvider(
+                    AnalyticsKeys provides analyticsService,
+                    AppTypography provides fontFamily,
+                ) {
+                    // Content inside this block can read the analytics service and the font family
+                    // from the composition locals.
+                    EmptyStateComposable()
+                }
+            }
+        }
+    }
+
+
+}

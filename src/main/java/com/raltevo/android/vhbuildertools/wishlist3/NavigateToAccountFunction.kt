@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.wishlist3
+
+import com.raltevo.android.vhbuildertools.t20.ActionsCompat
+
+/**
+ * Adapts ActionsCompat to a no-argument callback.
+ */
+internal class NavigateToAccountFunction(
+
+    private val receiver: ActionsCompat
+) : Function0<Unit>{
+
+
+    override fun invoke() {
+        receiver.navigateToAccount()
+    }
+}

@@ -1,0 +1,231 @@
+package com.raltevo.android.vhbuildertools.wishlist3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.init.ABTestingService
+import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
+import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
+import com.raltevo.android.vhbuildertools.productsource.Tagged
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.wishlistops.WishlistFlow
+import com.raltevo.android.vhbuildertools.wishlistops.WishlistSource
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
+import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.utils.Sku
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
+import com.raltevo.android.vhbuildertools.network.Result2
+import kotlin.coroutines.EmptyCoroutineContext
+
+class WishlistViewModel(
+    private val actRepo: CoreActionMarker,
+    private val analyticsService: AnalyticsService,
+    private val productRepo: Tagged,
+    private val wishlistRepo: WishlistDataMarker,
+    remoteConfigService: RemoteConfigService,
+    private val abTestingService: ABTestingService,
+    private val brand: Brand,
+) : ViewModel() {
+
+    val uiState: StateFlow<Any?>
+    val events: MutableSharedFlow<Any?>
+    private val _sku5List: MutableStateFlow<List<Sku5>>
+    private val _sku7List: MutableStateFlow<List<Sku7>>
+    private val _isLoading: MutableStateFlow<Boolean>
+    private var productDetails: List<ProductDetails>? = null
+    private val taggstarFlag: Boolean
+
+    init {
+        val wishlistOps = WishlistFlow((wishlistRepo as WishlistRepository).wishlistState)
+        val wishlistSource = WishlistSource(wishlistOps)
+        val tagged = TaggedFlow(wishlistSource, this)
+        val products = DedupFlow(tagged)
+        val recommendations = flow {
+            val res = (actRepo as ActConfigRepository).getBeInspiredItems(false)
+            emit(
+                when (res) {
+                    is Result2.Success -> res.value
+                    is Result2.Failure -> emptyList()
+                }
+            )
+        }
+        _sku5List = MutableStateFlow(emptyList())
+        _sku7List = MutableStateFlow(emptyList())
+        val sharedLoading = (wishlistRepo as WishlistRepository).loadingState
+        _isLoading = MutableStateFlow(false)
+        // The A/B flag is only consulted when the remote feature switch is on
+        taggstarFlag = if ((remoteConfigService as RemoteConfig).isFeatureEnabled("feature_taggstar")) {
+            // This blocks the constructing thread until the flag value is read, so the flag is
+            // fixed before any product fetch uses it.
+            runBlocking(EmptyCoroutineContext) {
+                (abTestingService as VisitorFlagsManager).getFlagValue("feature_taggstar", false)
+            }
+        } else {
+            false
+        }
+
+        // Loading wins over every other state, so a null product list shows as an error only once
+        // the wishlist repository reports it is not loading.
+        uiState = combine(products, recommendations, _sku5List, _sku7List, sharedLoading) { list, items, sku5, sku7, loading ->
+            when {
+                loading -> LoadingState
+                list == null -> ErrorState
+                list.isNotEmpty() -> {
+                    // This mutates the items in place and reruns on every emission, so the flags
+                    // always reflect the latest sku5 and sku7 lists.
+                    list.forEach { it.isInRecs = sku5.contains(it.sku) }
+                    list.forEach { it.isSparse = sku7.contains(it.sku) }
+                    ItemsLoaded(list)
+                }
+                // Recommendations are shown only when the wishlist is empty; a failed
+                // recommendations fetch leaves the list empty and falls through to EmptyState.
+                items.isNotEmpty() -> ItemsState(items)
+                else -> EmptyState
+            }
+        }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.Eagerly,
+                initialValue = InitialState,
+            )
+
+        events = MutableSharedFlow()
+    }
+
+    private fun sendAnalyticsEvent(
+        product: ProductDetails,
+        variant: ProductDetails.Variant
+    ) {
+        // One AddToBag event always reports a quantity of 1, with the variant's price used for
+        // both the value and the item price.
+        val event = AnalyticsEvent.AddToBagEvent(
+            value = variant.price.toDouble(),
+            currency = product.price.currencyCode,
+            item = AnalyticsEvent.AnalyticsItem(
+                productId = product.sku5.code,
+                productName = product.name,
+                price = variant.price.toFloat(),
+                imageLink = product.images.firstOrNull() ?: "",
+                sku = variant.sku.code,
+                quantity = 1,
+                sizeCategory = "",
+                colour = variant.colorName,
+                inStock = variant.stock.toString(),
+                isInStock = (!variant.isOutOfStock).toString(),
+                size = variant.sku.suffix,
+            )
+        )
+        analyticsService.track(event)
+    }
+
+    private suspend fun fetchProductDetails(skus: List<Sku>): List<ProductDetails>? {
+        val sku5s = skus.filterIsInstance<Sku5>()
+        // Sku7 values are converted to their Sku5 form because the fetch takes only sku5 codes.
+        val sku7s = skus.filterIsInstance<Sku7>().map { it.toSku5() }
+        val fetchResult = (productRepo as ProductDataRepository).fetchProducts(
+            sku5List = sku5s + sku7s, isTaggstar = taggstarFlag)
+
+        val fetchedProducts = when (fetchResult) {
+            is Result2.Success -> fetchResult.value
+            is Result2.Failure -> return null
+        }
+        val fetchedSkus = fetchedProducts.map { it.sku5 }
+        // Missing SKUs are compared as sku5 values, so one absent product removes both its sku5
+        // and any converted sku7 entries.
+        val missingSkus = (sku5s + sku7s).filter { it !in fetchedSkus }
+
+        // Drop wishlist entries whose products were not returned, and wait for it
+        if (missingSkus.isNotEmpty()) {
+            // Awaiting here makes the removal finish before the fetched products are returned.
+            viewModelScope.async {
+                wishlistRepo.remove(missingSkus)
+            }.await()
+        }
+
+        return fetchedProducts
+    }
+
+    private suspend fun matchSkusToDetails(skus: List<Sku>): List<Pair<Sku, ProductDetails>>? {
+        return if (skus.isEmpty()) {
+            emptyList()
+        } else {
+            // The cached products are reused only when they cover every requested SKU
+            val cached = productDetails?.takeIf {
+                cached -> skus.all { sku -> cached.any { it.isSkuMatch(sku) } }
+            }
+            // A failed fetch returns null without touching the cache, so the previous details stay
+            // in place.
+            val products = cached ?: fetchProductDetails(skus) ?: return null
+            productDetails = products
+            // SKUs with no matching product are dropped, so the result can be shorter than the
+            // input.
+            skus.mapNotNull { sku ->
+                products.firstOrNull { it.isSkuMatch(sku) }?.let { sku to it }
+            }
+        }
+    }
+
+    /**
+     * A product matches only when the SKU's value contains this product's sku5 code and the SKU is
+     * either that sku5 itself or one of its variant SKUs.
+     */
+    private fun ProductDetails.isSkuMatch(sku: Sku): Boolean {
+        return sku.value.contains(sku5.code) && (sku5 == sku || variants.any { it.sku == sku })
+    }
+
+    class TaggedFlow(
+        private val flow: Flow<Any?>,
+        private val wishlistViewModel: WishlistViewModel
+    ) : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            flow.collect(SkuListCollector(collector, wishlistViewModel))
+        }
+    }
+
+    fun addSku(sku5: Sku5, isInBasket: Boolean, runWishlist: Boolean) {
+        // The SKU is recorded locally only when it is being removed, so the item's isInRecs flag
+        // is set on the next emission.
+        if (!runWishlist) {
+            _sku5List.update { currentList ->
+                currentList + sku5
+            }
+        }
+        // The repository call runs in viewModelScope, so it is cancelled if the view model is
+        // cleared first.
+        viewModelScope.launch {
+            if (runWishlist) {
+                wishlistRepo.add(listOf(sku5))
+            } else {
+                wishlistRepo.remove(listOf(sku5))
+            }
+        }
+    }
+
+    private class DedupFlow(
+        private val flow: Flow<Any?>
+    ) : Flow<List<WishlistItem>?> {
+        override suspend fun collect(collector: FlowCollector<List<WishlistItem>?>) {
+            flow.collect(ProductListMapper(collector))
+        }
+    }
+}

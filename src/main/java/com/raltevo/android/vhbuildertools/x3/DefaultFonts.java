@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.x3;
+
+import com.raltevo.android.vhbuildertools.z1.ComposableLambda;
+
+public abstract class DefaultFonts {
+    public static final ComposableLambda DEFAULT;
+
+    static {
+        // DEFAULT holds whatever FontDefaults.defaultValue is when this class loads.
+        FontDefaults.Companion.getClass();
+        DEFAULT = FontDefaults.defaultValue;
+    }
+}

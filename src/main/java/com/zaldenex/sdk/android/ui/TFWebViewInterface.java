@@ -1,0 +1,5 @@
+package com.zaldenex.sdk.android.ui;
+
+public interface TFWebViewInterface {
+    void load();
+}

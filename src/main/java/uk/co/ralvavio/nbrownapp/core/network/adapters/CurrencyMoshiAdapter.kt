@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.core.network.adapters
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import java.util.Currency
+
+class CurrencyMoshiAdapter {
+    @FromJson
+    fun fromJson(str: String) = Currency.getAvailableCurrencies().find { it.currencyCode == str }
+        ?: throw IllegalArgumentException("Currency code not recognised: $str")
+
+    @ToJson
+    fun toJson(currency: Currency): String = currency.currencyCode
+}

@@ -1,0 +1,27 @@
+package uk.co.ralvavio.nbrownapp.core.network.adapters
+
+import com.raltevo.android.vhbuildertools.bv.n0
+import com.raltevo.android.vhbuildertools.bv.q
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+class LocalDateTimeMoshiAdapter {
+
+    /**
+     * Parses and formats with a space between date and time, not ISO 'T'; e.g. "2024-03-05
+     * 14:07:09" round-trips to the same text.
+     */
+    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.UK)
+
+    @q
+    fun fromJson(dateTimeString: String): LocalDateTime {
+        // Throws DateTimeParseException on any other layout, including a missing seconds field.
+        return LocalDateTime.parse(dateTimeString, formatter)
+    }
+
+    @n0
+    fun toJson(localDateTime: LocalDateTime): String {
+        return localDateTime.format(formatter)
+    }
+}

@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.core.network.objects
+
+import com.raltevo.android.vhbuildertools.moshi.Json
+import com.raltevo.android.vhbuildertools.moshi.JsonClass
+
+/**
+ * Port is a non-null Int, so it must be a JSON number that fits in an Int.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkServiceConfig(
+    @param:Json(name = "host") val host: String,
+    @param:Json(name = "path") val path: String,
+    @param:Json(name = "scheme") val scheme: String,
+    @param:Json(name = "port") val port: Int
+)

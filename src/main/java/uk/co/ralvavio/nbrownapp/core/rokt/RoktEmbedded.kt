@@ -1,0 +1,72 @@
+package uk.co.ralvavio.nbrownapp.core.rokt
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.raltevo.android.vhbuildertools.bv.j0
+import com.raltevo.android.vhbuildertools.bv.o0
+import com.raltevo.android.vhbuildertools.cv.b
+import com.raltevo.android.vhbuildertools.d20.e
+import com.raltetia.roktsdk.RoktLayout
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.MessageDigest
+import java.time.LocalDate
+
+@OptIn(ExperimentalStdlibApi::class)
+@Composable
+fun showRoktEmbedded(
+    authState: e,
+    amount: BigDecimal?,
+    paymentType: String,
+    currency: String,
+    couponCode: String?,
+    cartItems: ArrayList<RoktCartItem>,
+) {
+    // Moshi and the list adapter are remembered so recomposition does not rebuild them.
+    val moshi = remember { j0(j0.a()) }
+    val adapter = remember {
+        moshi.c<List<RoktCartItem.JsonRoktCartItem>>(
+            o0.d(
+                List::class.java,
+                RoktCartItem.JsonRoktCartItem::class.java
+            ),
+            b.a,
+            null
+        )
+    }
+
+    // The JSON string is re-encoded only when the cartItems reference changes.
+    val cartItemsJson = remember(cartItems) {
+        adapter.e(cartItems.map {
+            RoktCartItem.JsonRoktCartItem(
+                sku = it.sku.value,
+                name = it.name,
+                quantity = it.quantity,
+                price = it.price
+            )
+        })
+    }
+
+    RoktLayout(
+        true,
+        // Attributes without a value are left out
+        attributes = mapOf(
+            "emailsha256" to MessageDigest.getInstance("SHA-256").digest(authState.g.encodeToByteArray()).toHexString(),
+            "firstname" to authState.e,
+            "lastname" to authState.f,
+            "billingzipcode" to authState.h.i,
+            "city" to authState.h.g,
+            "clientcustomerid" to authState.a,
+            "amount" to amount?.setScale(2, RoundingMode.HALF_UP)?.toString(),
+            "paymenttype" to paymentType,
+            "currency" to currency,
+            "language" to "en",
+            "couponcode" to couponCode,
+            "cartItems" to cartItemsJson,
+            "gender" to authState.d,
+            "age" to authState.c?.until(LocalDate.now())?.years?.toString()
+        ).filterValues { it != null }.mapValues { it.value!! },
+        placeholderName = "RoktEmbedded1",
+        viewName = "RoktExperience"
+    )
+}

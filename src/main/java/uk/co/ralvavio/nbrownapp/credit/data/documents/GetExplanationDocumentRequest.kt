@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.credit.data.documents
+
+import com.raltevo.android.vhbuildertools.moshi.Json
+import com.raltevo.android.vhbuildertools.moshi.JsonClass
+
+/**
+ * The JSON key matches the property name, so renaming the property keeps the wire name.
+ */
+@JsonClass(generateAdapter = true)
+class GetExplanationDocumentRequest(
+    @Json(name = "tradingTitle") val tradingTitle: String
+)

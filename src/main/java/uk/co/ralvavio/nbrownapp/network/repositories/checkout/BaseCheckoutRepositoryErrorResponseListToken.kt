@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import checkout.CheckoutErrorResponse
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+
+/**
+ * Gson type token that keeps the generic element type, which erasure would otherwise lose.
+ */
+internal class BaseCheckoutRepositoryErrorResponseListToken :
+    TypeToken<ArrayList<CheckoutErrorResponse>>()

@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.pdp.feature
+
+import com.raltevo.android.vhbuildertools.bv.JsonClass
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+
+/**
+ * Only sku is required; an absent otherProducts falls back to an empty list.
+ */
+@JsonClass(generateAdapter = true)
+class PdpNavArgs(val sku: String, val otherProducts: List<Product> = emptyList())

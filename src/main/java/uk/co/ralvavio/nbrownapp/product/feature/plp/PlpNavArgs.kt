@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.product.feature.plp
+
+import com.raltevo.android.vhbuildertools.yr.c0
+import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
+
+/**
+ * Both defaulted parameters can be left out of the JSON; the adapter then falls back to the
+ * constructor defaults.
+ */
+@c0(generateAdapter = true)
+class PlpNavArgs(
+    val searchUrl: String?,
+    val searchTerm: String?,
+    val pageTitle: String?,
+    val initFromSearchScreen: Boolean = false,
+    val productsList: List<Product> = emptyList()
+)

@@ -1,0 +1,122 @@
+package uk.co.ralvavio.nbrownapp.screens.address
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import com.raltevo.android.vhbuildertools.address2.ViewModelHolder
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.binding.BindingBase
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.MenuIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
+import dagger.hilt.android.AndroidEntryPoint
+import uk.co.ralvavio.nbrownapp.helpers.AppConstants
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+
+@AndroidEntryPoint
+class AddressActivity : BaseActivity() {
+
+    val viewModel: ViewModelHolder by viewModels()
+    private lateinit var binding: BindingBase
+    /**
+     * Back tries the nav controller first, then up navigation, and finishes the activity only when
+     * neither handles it.
+     */
+    override fun onBackPressed() {
+        if (!navController.u()) {
+            if (!super.onSupportNavigateUp()) {
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Returns before any view or observer setup, so nothing below runs when the activity is
+        // redirected to startup.
+        if (redirectToStartupIfNeeded()) {
+            return
+        }
+
+        this.binding = DataBindingUtil.setContentView<BindingBase>(this, LayoutIds.activity_address).apply {
+            this.setLifecycleOwner(this@AddressActivity)
+            this.setViewModel(viewModel)
+        }
+        initNavHost(
+            containerId = ResourceIds.address_fragment_container,
+            destinationChangeListener = { _, _, _ -> }
+        )
+        setSupportActionBar(binding.toolbar)
+        this.supportActionBar?.o(true)
+
+        viewModel.addressState.e(
+            this@AddressActivity,
+            { (_, _, _, isAddressSelected, _, viewModelAddress) ->
+                if (isAddressSelected == true) {
+                    viewModelAddress?.let {
+                        val intent =
+                            Intent(this@AddressActivity, CheckoutActivity::class.java)
+
+                        val intentDataBundle = Bundle().apply {
+                            // The selected address is passed as a Serializable inside a nested
+                            // bundle under BK_INTENT_DATA, so the checkout screen must unwrap both
+                            // keys.
+                            putSerializable(AppConstants.Intent.BK_SHIPPING_ADDRESS_ID, viewModelAddress)
+                        }
+                        intent.putExtra(AppConstants.Intent.BK_INTENT_DATA, intentDataBundle)
+                        startActivity(
+                            intent
+                        )
+
+                        // Finishing after starting checkout removes the address screen from the
+                        // back stack.
+                        finish()
+                    }
+                }
+            }
+        )
+
+        viewModel.closeEvent.e(
+            this@AddressActivity,
+            { (shouldClose) ->
+                if (shouldClose) {
+                    finish()
+                }
+            }
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(MenuIds.checkout_toolbar_menu, menu)
+
+        menu?.findItem(ResourceIds.btn_close_icon)?.apply {
+            // The close item gets both a click listener and a branch in onOptionsItemSelected; the
+            // listener returning true consumes the click first.
+            setOnMenuItemClickListener {
+                viewModel.closeEvent.k(
+                    Event(true to "")
+                )
+
+                true
+            }
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == ResourceIds.btn_close_icon) {
+            viewModel.closeEvent.k(
+                Event(true to "")
+            )
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+    }
+}

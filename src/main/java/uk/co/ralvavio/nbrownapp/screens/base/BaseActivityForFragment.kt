@@ -1,0 +1,200 @@
+package uk.co.ralvavio.nbrownapp.screens.base
+
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.l
+import com.raltevo.android.vhbuildertools.apierror.p
+import com.raltevo.android.vhbuildertools.listeners.g
+import com.raltevo.android.vhbuildertools.mz.h0
+import com.raltevo.android.vhbuildertools.deeplink.s0
+import com.raltevo.android.vhbuildertools.deeplink.v0
+import com.raltevo.android.vhbuildertools.callbacks.i
+import com.raltevo.android.vhbuildertools.resources3.u0
+import com.raltevo.android.vhbuildertools.resources3.z0
+import com.google.android.material.snackbar.Snackbar
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+
+abstract class BaseActivityForFragment : BaseActivity() {
+
+    companion object {
+
+        /**
+         * Shows a Snackbar based on a given snack message enum.
+         *
+         * This method resolves the string resources for the message and
+         * optional action hint, and then displays a short Snackbar with the resolved string
+         * and an optional action if the host activity is alive and the flag is not set.
+         * If the flag is set, the Snackbar is not displayed.
+         *
+         * @param snackMessageEnum An enum representing the message string resource and an optional action hint string resource.
+         * @param onAction Optional lambda function to be invoked when the Snackbar action is performed.
+         */
+        @JvmStatic
+        fun BaseActivityForFragment.showSnackMessageEnum(
+            snackMessageEnum: s0,
+            onAction: (() -> Unit)? = null
+        ) {
+
+            // Check if the host activity is still available and active, and then show the Snackbar unless the flag is set.
+            if (h0.D(this)) {
+                // The Snackbar is shown only while v0.b is false. The lambda parameter holds that
+                // value, not isFlagSet.
+                v0.b.takeIf { isEnabled ->
+                    !isEnabled
+                }?.let {
+                    // Resolve the message and action hint strings, then display the Snackbar.
+                    val snackMessage = g(snackMessageEnum.b()).a(this)
+                    // When no action hint resolves, an empty string is passed below, and the
+                    // snackbar still gets onAction.
+                    val actionText = g(snackMessageEnum.a()).a(this)
+
+                    com.raltevo.android.vhbuildertools.gc0.d(
+                        getContentView(),
+                        snackMessage,
+                        Snackbar.LENGTH_SHORT,
+                        actionText ?: "",
+                        onAction
+                    ).a()
+                }
+            }
+        }
+
+        /**
+         * Displays a long-lasting snackbar with the given message.
+         *
+         * @param snackbarMessage The message to be displayed in the snack.
+         */
+        @JvmStatic
+        fun BaseActivityForFragment.showSnackbar(snackbarMessage: String) {
+
+            // Check if the host activity is still available and active, and then show the snack unless the flag is set.
+            if (h0.D(this)) {
+                // Same gate as above: the snackbar appears only while v0.b is false.
+                v0.b.takeIf { isEnabled ->
+                    !isEnabled
+                }?.let {
+                    com.raltevo.android.vhbuildertools.gc0.d(
+                        getContentView(),
+                        snackbarMessage,
+                        Snackbar.LENGTH_LONG
+                    ).a()
+                }
+            }
+        }
+
+        /**
+         * Displays a snackbar with an action button.
+         *
+         * This method is used to display a snackbar with a message and an action button.
+         *
+         * @param snackMessage The message to be displayed in the snackbar.
+         * @param actionMessage The message to be displayed on the action button.
+         * @param function The function to be executed when the action button is clicked.
+         */
+        @JvmStatic
+        fun MainActivity.showSnackbarWithAction(
+            snackMessage: String,
+            actionMessage: String,
+            function: (() -> Unit)?
+        ) {
+
+            // Check if the host activity is still available and active, and then show the snackbar unless the flag is set.
+            if (h0.D(this)) {
+                // Same gate: the snackbar appears only while v0.b is false.
+                v0.b.takeIf { isEnabled ->
+                    !isEnabled
+                }?.let {
+
+                    // Show the snackbar with the given message and action button.
+                    com.raltevo.android.vhbuildertools.gc0.d(
+                        getContentView(),
+                        snackMessage,
+                        Snackbar.LENGTH_SHORT,
+                        actionMessage,
+                        function
+                    ).a()
+                }
+            }
+        }
+    }
+
+    private val helper: p = p.a()
+
+    /**
+     * Reacts to a failed API call.
+     * Finishes the activity or navigates back, depending on the given object.
+     *
+     * @param apiFailObject contains the information related to how to react to an API error.
+     */
+    fun handleApiFail(apiFailObject: com.raltevo.android.vhbuildertools.d50.a) {
+        // b() is checked first, so when both flags are true the activity finishes and does not
+        // navigate back. When neither is true, nothing happens.
+        when {
+            apiFailObject.b() -> {
+                finish()
+            }
+
+            apiFailObject.a() -> {
+                onBackPressed()
+            }
+        }
+    }
+
+    var isFlagSet = false
+
+    /**
+     * Displays a snack with the given message.
+     *
+     * This function shows a snack with the given message if the activity is alive and the flag is not set.
+     *
+     * @param snackbarMessage The message to be displayed in the snack.
+     */
+    fun showSnackbarMessage(snackbarMessage: com.raltevo.android.vhbuildertools.d50.c) {
+        if (h0.D(this)) {
+            // The message is resolved only after both checks pass. The duration comes from the
+            // message object, not a fixed length.
+            v0.b.takeIf { isEnabled ->
+                !isEnabled
+            }?.let {
+                val message = snackbarMessage.a.a(this)
+                com.raltevo.android.vhbuildertools.gc0.d(
+                    getContentView(),
+                    message,
+                    snackbarMessage.c
+                ).a()
+            }
+        }
+    }
+
+    /**
+     * Updates toolbar navigation icon based on current navigation destination.
+     *
+     * For the order confirmation or make-a-payment confirmation routes,
+     * sets a close icon with content description and an `onClickListener` to finish the activity.
+     * Then, for the checkout delivery route, clears the navigation icon;
+     * for every other route, calls the `setupToolbar` function to set up the default toolbar.
+     *
+     * @see setupToolbar
+     */
+    fun updateToolbarForScreen() {
+        val navEntry: l? = navController.j()
+        // With no current entry the route is empty, so it matches none of the routes below and the
+        // default toolbar is set up.
+        val currentRoute: String = navEntry?.Q ?: ""
+        if (currentRoute == i.b(com.raltevo.android.vhbuildertools.q50.a.CHECKOUT_ORDER_CONFIRMATION) ||
+            currentRoute == i.b(com.raltevo.android.vhbuildertools.q50.a.MAKE_A_PAYMENT_CONFIRMATION)
+        ) {
+            findViewById<Toolbar>(u0.toolbar)?.apply {
+                setNavigationIcon(com.raltevo.android.vhbuildertools.y10.s0.ic_close_black)
+                navigationContentDescription = getString(z0.close)
+                setNavigationOnClickListener { finish() }
+            }
+        }
+        // This is a separate if, not else-if, so the confirmation routes also reach the else
+        // branch. setupToolbar therefore runs after the close icon has been set.
+        if (currentRoute == i.b(com.raltevo.android.vhbuildertools.q50.a.CHECKOUT_DELIVERY)) {
+            clearToolbarNavigationIcon()
+        } else {
+            setupToolbar()
+        }
+    }
+}

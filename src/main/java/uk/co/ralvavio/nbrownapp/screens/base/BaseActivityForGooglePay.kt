@@ -1,0 +1,134 @@
+package uk.co.ralvavio.nbrownapp.screens.base
+
+import android.content.Intent
+import android.os.Bundle
+import com.raltevo.android.vhbuildertools.deeplink.h
+import com.raltevo.android.vhbuildertools.deeplink.q
+import com.raltevo.android.vhbuildertools.model3.g
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.wallet.PaymentData
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Base for screens that take Google Pay results. Subclasses get exactly one of the data, cancel or
+ * error callbacks per handled result, and then onResultHandled.
+ */
+abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
+
+    abstract fun onResultHandled()
+
+    abstract fun onPaymentCancelled()
+
+    abstract fun onPaymentError(statusCode: Int)
+
+    abstract fun onPaymentDataReceived(paymentMethodData: JSONObject)
+
+    /**
+     * Only assigned in onCreate when the check there passes. Reading it otherwise throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var paymentsClient: com.raltevo.android.vhbuildertools.ej.c
+
+    /**
+     * Handles the result of the Google Pay flow.
+     * @param requestCode The request code passed to startActivityForResult.
+     * @param resultCode The status code returned by startActivityForResult.
+     * @param intent The data returned by the activity.
+     */
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Only request code 1000 is handled, so the payment flow must be started with that code.
+        // Any other code is ignored and onResultHandled is not called.
+        if (requestCode == 1000) {
+            var paymentData: PaymentData? = null
+            var status: Status? = null
+            when (resultCode) {
+                RESULT_OK -> {
+                    intent?.let {
+                        val paymentDataBytes =
+                            it.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")
+                        // A missing extra or a missing intent leaves paymentData null, and then no
+                        // callback but onResultHandled fires.
+                        paymentData = paymentDataBytes?.let { bytes ->
+                            com.raltevo.android.vhbuildertools.ih.b.a(bytes, PaymentData.CREATOR)
+                        }
+                    }
+                    paymentData?.let { possiblePaymentData ->
+                        // Get payment method data from payment data
+                        val paymentInformation = possiblePaymentData.toJson()
+                        try {
+                            val paymentMethodData = JSONObject(paymentInformation)
+                                .getJSONObject("paymentMethodData")
+                            // Even valid payment data reaches the subclass only while this check
+                            // holds; otherwise it is dropped silently.
+                            if (h.a.b(h.a))
+                                onPaymentDataReceived(paymentMethodData)
+                        } catch (e: JSONException) {
+                            // Handle JSON parsing exception
+                            onPaymentError(q.GENERAL_ERROR.a())
+                            g.run {
+                                a(
+                                    "google_pay_error",
+                                    "Error",
+                                    Exception("GPayHandleGPaySuccess - error: (${e.message}) , ${c()}, paymentInformation: $paymentInformation",)
+                                )
+                            }
+                        }
+                    }
+                }
+
+                RESULT_CANCELED -> {
+                    onPaymentCancelled()
+                }
+
+                com.raltevo.android.vhbuildertools.ej.b.c -> {
+                    intent?.let {
+                        status = it.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status")
+                    }
+                    // With no status in the intent, neither the error callback nor the log runs.
+                    status?.let {
+                        onPaymentError(it.statusCode)
+                        g.run {
+                            a(
+                                "google_pay_error",
+                                "Error",
+                                Exception("GpayHandleGpayError - error: (code: ${it.statusCode}) , ${c()}",)
+                            )
+                        }
+                    }
+                }
+            }
+            // Runs for every result with code 1000, including result codes not matched above.
+            onResultHandled()
+        }
+    }
+
+    companion object {
+        fun logFragmentError(logTag: String, fragName: String) {
+            g.run {
+                a(
+                    "google_pay_error",
+                    "Error",
+                    Exception(
+                        "$logTag - error: (Failed to get current fragment) ," + " " +
+                                "${c()}, currentFragment = $fragName ")
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set up the payments client only when the check passes.
+        if (com.raltevo.android.vhbuildertools.p60.d.c()) {
+        // The builder field a is set to 1 before the options are built; the options take their
+        // values from this builder.
+        val walletOptionsBuilder = com.raltevo.android.vhbuildertools.ej.d.a.a()
+        walletOptionsBuilder.a = 1
+        val walletOptions =
+            com.raltevo.android.vhbuildertools.ej.d.a(walletOptionsBuilder, null)
+        paymentsClient = com.raltevo.android.vhbuildertools.ej.c(this, walletOptions)
+        }
+    }
+
+}

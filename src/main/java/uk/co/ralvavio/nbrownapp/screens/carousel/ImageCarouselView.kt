@@ -1,0 +1,86 @@
+package uk.co.ralvavio.nbrownapp.screens.carousel
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.raltevo.android.vhbuildertools.j90.b
+import com.raltevo.android.vhbuildertools.j90.c
+import com.raltevo.android.vhbuildertools.j90.d
+import com.raltevo.android.vhbuildertools.deeplink.w0
+import com.raltevo.android.vhbuildertools.resources3.b1
+import com.raltevo.android.vhbuildertools.resources3.u0
+
+class ImageCarouselView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = DEFAULT_INT
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+
+        private const val DEFAULT_INT = 0
+    }
+
+    private lateinit var tvTitle: AppCompatTextView
+    private lateinit var tvSubtitle: AppCompatTextView
+
+    var title: String?
+        get() = tvTitle.text?.toString()
+        set(value) {
+            tvTitle.text = value
+            // Null or blank text hides the view instead of leaving an empty gap in the layout.
+            tvTitle.isVisible = !value.isNullOrBlank()
+        }
+
+    var subtitle: String?
+        get() = tvSubtitle.text?.toString()
+        set(value) {
+            tvSubtitle.text = value
+            tvSubtitle.isVisible = !value.isNullOrBlank()
+        }
+
+    var onItemClickListener: ((c) -> Unit)? = null
+    private lateinit var recycler: RecyclerView
+
+    init {
+
+        this.orientation = VERTICAL
+        inflate(context, com.raltevo.android.vhbuildertools.y10.w0.view_image_carousel, this)
+
+
+        // The views must be bound before the title and subtitle setters below run, since those
+        // setters use these lateinit fields.
+        tvTitle = findViewById(u0.tv_title)
+        tvSubtitle = findViewById(u0.tv_subtitle)
+        recycler = findViewById(u0.recycler_images)
+
+        recycler.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            w0().b(this)
+            addOnItemTouchListener(d())
+        }
+
+        val typedArray = context.obtainStyledAttributes(attrs, b1.Carousel)
+
+        title = typedArray.getString(b1.Carousel_carouselTitle)
+        subtitle = typedArray.getString(b1.Carousel_carouselSubtitle)
+    }
+
+
+    /**
+     * The listener is read once, when the items are set. If it is null at that moment, the adapter
+     * gets no click handler and setting the listener later has no effect. A listener replaced
+     * later is still picked up, because the wrapper reads the field on each click.
+     */
+    fun setItems(items: ArrayList<c>) {
+        recycler.adapter = if (onItemClickListener != null) {
+            b(items) { item -> onItemClickListener?.invoke(item) }
+        } else {
+            b(items)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.appsflyer.AppsFlyerLib
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.appsflyer.AppsFlyerHelper
+import com.raltevo.android.vhbuildertools.binding.RecyclerViewBindingBase
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
+import com.raltevo.android.vhbuildertools.checkout.CartApi
+import com.raltevo.android.vhbuildertools.checkout.CheckoutViewUpdater
+import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel
+import com.raltevo.android.vhbuildertools.config.CheckoutConfigProvider
+import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil
+import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
+import com.raltevo.android.vhbuildertools.lifecycle.Observer
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import java.math.BigDecimal
+import javax.inject.Inject
+import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
+
+class OrderConfirmationFragment : CartApi() {
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+    lateinit var binding: RecyclerViewBindingBase
+
+    private val viewModel: PaymentViewModel by viewModels()
+
+    val configProvider: CheckoutConfigProvider = CheckoutConfigProvider.getInstance()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_checkout_order_confirmation, container, false)
+        // Lets data-bound LiveData in the layout update with this fragment's lifecycle.
+        binding.setLifecycleOwner(this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setViewModel(viewModel)
+        val context = requireContext()
+        viewModel.initPreBasket(context, activityViewModel)
+        // Turns off the loading state carried over from the payment card step.
+        PaymentCardFragment.postLoadingState(activityViewModel, false)
+        checkoutActivity?.let {
+            it.binding.icon.visibility = View.GONE
+        }
+
+        val baseActivity: BaseActivityForFragment? = checkoutActivity
+        baseActivity?.updateToolbarForScreen()
+
+        // An empty title clears the toolbar text for this screen.
+        checkoutActivity?.setToolbarTitle("", false)
+
+        activityViewModel.isLoading.k(false)
+        activity?.let {
+            HtmlHelper.hideKeyboard(it)
+        }
+
+        // Both observers use the same updater class, with 0 and 1 selecting which state it
+        // handles.
+        viewModel.paymentState.observe(viewLifecycleOwner, Observer(CheckoutViewUpdater(this, 0)))
+        viewModel.cardState.observe(viewLifecycleOwner, Observer(CheckoutViewUpdater(this, 1)))
+        analyticsService.trackPageView("Checkout Page", "Order Confirmation", "Order Confirmation")
+        // A null amount becomes zero so the credit check, AppsFlyer revenue and mPulse order value
+        // still get a number, while OrderPlaced is given the raw nullable amount.
+        val amount = viewModel.amount ?: BigDecimal.ZERO
+
+        analyticsService.trackEvent(
+            AnalyticsEvent.OrderPlaced(
+                viewModel.configProvider.orderId ?: "",
+                viewModel.shippingCost.toDouble(),
+                viewModel.amount?.toDouble(),
+                BrandHelper.getCurrencyCode(),
+                viewModel.configProvider.cart.value?.claimCodeName ?: "",
+                viewModel.paymentMethodName(),
+                PaymentHelpers.exceedsAvailableCredit(
+                    viewModel.configProvider.checkoutSession?.creditAccount,
+                    viewModel.configProvider.checkoutSession?.availableCredit ?: BigDecimal.ZERO,
+                    amount,
+                    viewModel.shippingCost
+                ),
+                viewModel.payments.map { it.toBagItemSummary() }
+            )
+        )
+        AppsFlyerHelper.initialise()
+        val purchaseContext = requireContext()
+        val accountRef = SessionManager.getInstance().tokenState.value?.accountRef
+        val orderId = viewModel.configProvider.orderId
+        val bagObjects = viewModel.payments
+        val checkoutSession = viewModel.configProvider.checkoutSession
+
+        // Purchase event for AppsFlyer, sent only when the feature is enabled
+        if (FeatureFlags.isAppsFlyerEnabled()) {
+            val eventValues = HashMap<String, Any>()
+            val skus = ArrayList<String>()
+            val names = ArrayList<String>()
+            val quantities = ArrayList<Int>()
+            for (item in bagObjects) {
+                // Placeholder strings keep the SKU, name and quantity lists the same length and in
+                // bag order, so the joined values still line up item by item.
+                skus.add(item.variant?.sku ?: "NO_SKU")
+                names.add(item.product?.name ?: "NO_NAME")
+                quantities.add(item.quantity)
+            }
+            eventValues["af_customer_user_id"] = accountRef ?: "NO_USER_ID"
+            eventValues["af_content_id"] = AppsFlyerHelper.joinValues(skus)
+            eventValues["af_content_type"] = AppsFlyerHelper.joinValues(names)
+            // Quantities go as an int array while SKUs and names are joined into single values.
+            eventValues["af_quantity"] = quantities.toIntArray()
+            // The currency here is fixed to "GBP", whereas OrderPlaced takes the code from
+            // BrandHelper.
+            eventValues["af_currency"] = "GBP"
+            // Revenue is sent as the BigDecimal's string form, so a zero amount is sent as "0".
+            eventValues["af_revenue"] = amount.toString()
+            eventValues["af_receipt_id"] = orderId ?: "NO_ORDER_ID"
+            eventValues["credit_customer"] = checkoutSession?.creditAccount ?: "unknown"
+            eventValues["af_order_id"] = orderId ?: "NO_ORDER_ID"
+            // A session that is null counts as a returning customer, so only a known session with
+            // no previous orders logs "first_purchase".
+            val analyticsEvent = if (checkoutSession != null && checkoutSession.hasNoPreviousOrders()) "first_purchase" else "af_purchase"
+            AppsFlyerLib.getInstance().logEvent(purchaseContext, analyticsEvent, eventValues)
+        }
+
+        MPulseAnalyticsHelper.trackOrderValue(amount.toFloat(), true)
+        MPulseAnalyticsHelper.trackCheckoutComplete(true)
+        // Runs after every analytics call above has read the cart-backed config values, so
+        // clearing it earlier would send empty order data.
+        viewModel.configProvider.clearCart()
+        this.context?.let {
+            ReviewPrompt.markPrompt(it)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.screens.loginScreen
+
+import com.raltevo.android.vhbuildertools.moshi.Json
+import com.raltevo.android.vhbuildertools.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class AccessTokenPayload(
+    @Json(name = "scope") val scope: String,
+    @Json(name = "ralvavioClaim") val claim: RalvaVioClaim,
+) {
+    /**
+     * Scopes are space-separated, so "openid saved-items" gives two entries, and an empty scope
+     * yields a list holding one empty string.
+     */
+    val scopes: List<String> = scope.split(" ")
+}

@@ -1,0 +1,304 @@
+package uk.co.ralvavio.nbrownapp.screens.loginScreen
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import com.soltefen.mobile.Glassbox
+import com.raltevo.android.vhbuildertools.analytics2.AccountDetails
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.config.AppConfig
+import com.raltevo.android.vhbuildertools.config.BuildConfig
+import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
+import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
+import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
+import com.raltevo.android.vhbuildertools.deeplink.CredentialStore
+import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
+import com.raltevo.android.vhbuildertools.g00.m
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
+import com.raltevo.android.vhbuildertools.raptor.RaptorEventTagHandler
+import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointConfig
+import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointModel
+import com.raltevo.android.vhbuildertools.redirect.RedirectUrls
+import com.raltevo.android.vhbuildertools.remoteconfig.resolveKey
+import com.raltevo.android.vhbuildertools.session.SessionModule
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import net.openid.appauth.h
+import okio.ByteString.Companion.decodeBase64
+import org.joda.time.Days
+import org.joda.time.format.DateTimeFormat
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+
+class LoginSessionHelper {
+    companion object {
+        // Receives the full login state once the customer details have been loaded
+        var loginStateSink: com.raltevo.android.vhbuildertools.auth.AuthRepository? = null
+        fun createAuthService(context: Context): net.openid.appauth.c {
+            val builder = com.raltevo.android.vhbuildertools.f00.c.a()
+            val connectionBuilder = com.raltevo.android.vhbuildertools.h00.b.a
+            // Fails fast here if the connection builder is null rather than later during a token
+            // request.
+            com.raltevo.android.vhbuildertools.f00.s.c(connectionBuilder, "connectionBuilder cannot be null")
+            builder.b_5 = connectionBuilder
+            builder.a_8 = com.raltevo.android.vhbuildertools.g00.b(
+                m.e, m.g_3, m.f_3)
+            return net.openid.appauth.c(
+                context, com.raltevo.android.vhbuildertools.f00.c(
+                    builder.a_8,
+                    builder.b_5, false, null))
+        }
+
+        fun parseAccountFromToken(token: String?): String? {
+            val moshi = Moshi.Builder().build()
+            // The payload is the second dot-separated segment; a token with fewer segments, bad
+            // Base64 or unparseable JSON gives null, not an exception.
+            return token?.split('.')?.getOrNull(1)?.let { jwtPayloadPart ->
+                jwtPayloadPart.decodeBase64()?.string(Charsets.UTF_8)?.let { dataUrlPayloadPart ->
+                    try {
+                        // Moshi's JSON errors extend IOException, so they are caught below; a
+                        // payload without the claim also yields null.
+                        moshi.adapter(AccessTokenPayload::class.java).fromJson(dataUrlPayloadPart)?.claim?.accountReference
+                    } catch (e: IOException) {
+                        null
+                    }
+                }
+            }
+        }
+
+        fun getRedirectUrls(): RedirectUrls? {
+            val encodedRedirectUrls =
+                RemoteConfigManager.resolveKey("android_redirect_urls")
+            val redirectUrls = try {
+                GsonProvider.gson.fromJson(encodedRedirectUrls, RedirectUrls::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            return redirectUrls
+        }
+
+        fun getKeycloakEndpointConfig(): KeycloakEndpointModel? {
+            val encodedKeycloakEndpoints =
+                RemoteConfigManager.resolveKey("keycloakEndpointConfig")
+            val keycloakEndpointModel = try {
+                val keycloakEndpointConfig =
+                    GsonProvider.gson.fromJson(
+                        encodedKeycloakEndpoints, KeycloakEndpointConfig::class.java
+                    )
+                // Only debug builds pick an environment from the build type; release builds always
+                // use production. Any unlisted debug build type falls back to qa.
+                if (BuildConfig.isDebug) {
+                    when (AppConfig.buildEnvironment) {
+                        AppConfig.BuildEnvironmentType.T16_BFFPREPROD -> keycloakEndpointConfig.environment?.preprod
+                        AppConfig.BuildEnvironmentType.NCFP -> keycloakEndpointConfig.environment?.ncfp
+                        AppConfig.BuildEnvironmentType.PROD_BFFPROD -> keycloakEndpointConfig.environment?.production
+                        else -> keycloakEndpointConfig.environment?.qa
+                    }
+                } else {
+                    keycloakEndpointConfig.environment?.production
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            return keycloakEndpointModel
+        }
+
+        fun handleLoginSuccess(
+            context: Context,
+            accountRef: String,
+            tokenResp: h,
+            onComplete: () -> Unit
+        ) {
+            // Analytics are tagged with the account before any later events fire, so they are
+            // attributed to this user.
+            FirebaseEventTracker.getInstance().firebaseAnalytics?.setUserId(accountRef)
+            FirebaseEventTracker.getInstance().firebaseAnalytics?.setDefaultEventParameters(bundleOf("Logged_In" to "true"))
+            // Update session manager
+            val sessionInfo = SessionModule.getSessionInfo()
+            sessionInfo.isLoggedIn = true
+            sessionInfo.accountRef = accountRef
+            // Set account reference in raptor tag handler for event tracking
+            if (accountRef != null && RaptorEventTagHandler.clickTracker == RaptorEventTagHandler.WebClickTracker.SIGN_IN_BUTTON_CLICKED) {
+                RaptorEventTagHandler.clickTracker = RaptorEventTagHandler.WebClickTracker.EVENT_WAITING_TO_BE_SENT
+                RaptorEventTagHandler.accountReference = accountRef
+            }
+            Glassbox.reportCustomEvent("userId", accountRef)
+            val taskDispatcher = TaskDispatcher.getInstance(context)
+            // The stored auth state is read, updated with the new token response and written back,
+            // so earlier state is kept and the update persists across restarts.
+            val authState = taskDispatcher.readAuthState()
+            authState.g(tokenResp, null)
+            taskDispatcher.writeAuthState(authState)
+
+            // Credentials are saved before the customer details request, so they exist even if
+            // that request fails.
+            CredentialStore.saveCredentials(
+                context,
+                accountRef,
+                tokenResp.c,
+                tokenResp.e,
+                tokenResp.f_3
+            )
+
+            // onComplete runs through this handler after the customer details load, not when this
+            // method returns.
+            val callback2 = ActionHandler(context, accountRef, onComplete)
+            val callback =
+                CustomerDetailsCallback(
+                    accountRef,
+                    callback2
+                )
+
+            val customerApiClient = CustomerDetailsService.create(false)
+            customerApiClient.loadCustomerDetails(
+                callback, false
+            )
+        }
+        /**
+         * Details may be null; each derived value then becomes null or its default, and the
+         * analytics and A/B services still receive the account reference.
+         */
+        fun updateAnalyticsState(accountRef: String?, details: CustomerDetailsResponse?) {
+            // Publish the customer's data layer values
+            SessionManager.getInstance().tokenState.l(
+                ServiceDataLayerObject(
+                    accountRef,
+                    details?.accountTradingTitleId,
+                    details?.creditAccount,
+                    details?.dateOfBirth,
+                    details?.dateOfLastOrder,
+                    details?.directDebitActiveIndicator,
+                    details?.gender,
+                    details?.let {
+                        // Missing details or a null status both give null; any status other than
+                        // "NO_ARREARS" counts as 1, so new server values read as being in arrears.
+                        when (it.arrearsStatus) {
+                            "NO_ARREARS" -> 0
+                            null -> null
+                            else -> 1
+                        }
+                    },
+                    details?.let {
+                        // Only the exact "OPTED_IN" maps to "Y"; null or any other value is "N".
+                        when (it.loyaltyOptIn) {
+                            "OPTED_IN" -> "Y"
+                            else -> "N"
+                        }
+                    },
+                    details?.let {
+                        // Both ACTIVE and PROVISIONAL count as "yes"; null and any other code give
+                        // "no".
+                        when (it.pandpStatusCode) {
+                            "ACTIVE" -> "yes"
+                            "PROVISIONAL" -> "yes"
+                            else -> "no"
+                        }
+                    },
+                    details?.pandpEndDate,
+                    details?.let {
+                        // Days from today to the end date, negative once it has passed; e.g. today
+                        // 2024-01-01 and end 2024-01-11 gives "10". Null or empty gives "0", and a
+                        // date not in yyyy-MM-dd throws out of this method.
+                        it.pandpEndDate?.takeIf { endDate -> endDate.isNotEmpty() }?.let { date ->
+                            val dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+                            Days.daysBetween(
+                                org.joda.time.LocalDate.now(),
+                                org.joda.time.LocalDate.parse(date, dateFormatter),
+                            ).days.toString()
+                        } ?: "0"
+                    },
+                    details?.previousTelephoneOrderPlaced,
+                    details?.previousWebOrderPlaced,
+                    details?.creditUpsell,
+                    details?.let {
+                        // The opt-in is a nullable Boolean, so null falls to "N" along with false.
+                        when (it.estatementsOptIn) {
+                            true -> "Y"
+                            else -> "N"
+                        }
+                    }
+                )
+            )
+
+            val abTestingService = MainApplication.getApplication().abTestingService.get()
+            val analyticsService = MainApplication.getApplication().analyticsService.get()
+            val accountDetailPairs = AccountDetails(
+                customerId = accountRef,
+                preferredTitle = details?.accountTradingTitleId,
+                availableCredit = details?.availableCredit,
+                cashAccount = details?.let { !it.creditAccount },
+                creditAccount = details?.creditAccount,
+                creditLimit = details?.creditLimit,
+                hasNoPreviousOrders = details?.let { it.hasNoPreviousOrders() },
+                pandpEndDate = details?.pandpEndDate,
+                previousTelephoneOrderPlaced = details?.previousTelephoneOrderPlaced,
+                previousWebOrderPlaced = details?.previousWebOrderPlaced
+            ).toPairs()
+            // The same pairs go to both the A/B testing visitor state and every user property, so
+            // they stay in step.
+            abTestingService.setVisitorState(*accountDetailPairs)
+            for ((key, value) in accountDetailPairs) {
+                analyticsService.setUserProperty(key, value)
+            }
+
+            // Publish the full login state; skipped when the customer details are missing
+            if (accountRef != null && details != null) {
+                try {
+                    LoginSessionHelper.loginStateSink?.publishState(
+                        com.raltevo.android.vhbuildertools.auth.LoginState(
+                            customerId = accountRef,
+                            preferredTitle = details.accountTradingTitleId,
+                            isLoggedIn = details.creditAccount,
+                            isDirectDebit = details.directDebitActiveIndicator!!,
+                            isOnArrears = com.raltevo.android.vhbuildertools.auth.ArrearsStatus.valueOf(details.arrearsStatus!!),
+                            isLoyaltyOptIn = com.raltevo.android.vhbuildertools.auth.LoyaltyOptInStatus.valueOf(details.loyaltyOptIn!!),
+                            pandpStatusCode = com.raltevo.android.vhbuildertools.auth.PandpStatus.valueOf(details.pandpStatusCode!!),
+                            pandpEndDate = details.pandpEndDate!!,
+                            previousTelephoneOrderPlaced = details.previousTelephoneOrderPlaced!!,
+                            previousWebOrderPlaced = details.previousWebOrderPlaced,
+                            creditUpsell = details.creditUpsell!!,
+                            isEstatementsOptIn = details.estatementsOptIn!!,
+                            dateOfBirth = details.dateOfBirth?.let { dob ->
+                                try {
+                                    // A malformed date of birth is logged and becomes null instead
+                                    // of discarding the whole login state.
+                                    LocalDate.parse(dob, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                                } catch (e: DateTimeParseException) {
+                                    com.raltevo.android.vhbuildertools.model3.ErrorReporter.logError(e, "auth_repo")
+                                    null
+                                }
+                            },
+                            gender = details.gender,
+                            firstName = details.firstName,
+                            lastName = details.lastName,
+                            title = details.title,
+                            contactPhoneNumber = details.contactDetails.phoneNumber ?: "",
+                            address = details.accountAddress.let { addr ->
+                                com.raltevo.android.vhbuildertools.auth.AccountAddress(
+                                    addl1 = addr.addl1,
+                                    addl2 = addr.addl2,
+                                    addl3 = addr.addl3,
+                                    city = "${addr.city}",
+                                    country = "${addr.country}",
+                                    line1 = addr.line1,
+                                    line2 = addr.line2,
+                                    line3 = addr.line3,
+                                    line4 = addr.line4,
+                                    line5 = addr.line5
+                                )
+                            }
+                        )
+                    )
+                } catch (e: Exception) {
+                    com.raltevo.android.vhbuildertools.model3.ErrorReporter.logError(e, "auth_repo")
+                }
+            }
+        }
+    }
+}

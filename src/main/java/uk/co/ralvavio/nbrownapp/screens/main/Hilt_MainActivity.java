@@ -1,0 +1,52 @@
+package uk.co.ralvavio.nbrownapp.screens.main;
+
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
+import com.raltevo.android.vhbuildertools.config.RemoteConfigService;
+import com.raltevo.android.vhbuildertools.content.ContentRepository;
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
+import com.raltevo.android.vhbuildertools.init.ABTestingService;
+import com.raltevo.android.vhbuildertools.main.ActivityMarker;
+import com.raltevo.android.vhbuildertools.main.HiltContextListener;
+import com.raltevo.android.vhbuildertools.prefs.SharedPrefService;
+import com.raltevo.android.vhbuildertools.providers.LazyProviders;
+import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
+import com.raltevo.android.vhbuildertools.resources3.StartupManager;
+
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment;
+
+/**
+ * Main activity base with its own injected4 flag so its injection runs once, independently of
+ * superclass flags.
+ */
+public abstract class Hilt_MainActivity extends BaseActivityForFragment {
+    public boolean injected4 = false;
+
+    public Hilt_MainActivity() {
+        addOnContextAvailableListener(new HiltContextListener(this));
+    }
+
+    @Override
+    public final void injectActivity() {
+      // The flag is set before resolving providers, so repeated calls, or calls after a failed
+      // lookup, do nothing.
+      if (!injected4) {
+        injected4 = true;
+        // The component must also be an ActivityContext, or the casts throw ClassCastException.
+        ActivityMarker defaultMainActivityDependencies = (ActivityMarker) generatedComponent();
+          MainActivity defaultMainActivity = (MainActivity) this;
+          defaultMainActivity.consentManager = (StartupManager) ((ActivityContext) defaultMainActivityDependencies).appComponent.consentManager.get();
+          defaultMainActivity.remoteConfigService = (RemoteConfigService) ((ActivityContext) defaultMainActivityDependencies).appComponent.remoteConfigService.get();
+          defaultMainActivity.visitorTracker = (ABTestingService) ((ActivityContext) defaultMainActivityDependencies).appComponent.visitorTracker.get();
+          defaultMainActivity.analyticsTracker = (AnalyticsService) ((ActivityContext) defaultMainActivityDependencies).appComponent.analyticsTracker.get();
+          // Obtained from its provider but not stored on the activity
+          CrashReportingService crashReportingService = (CrashReportingService) ((ActivityContext) defaultMainActivityDependencies).appComponent.appConfig.get();
+          // googleConsentModeLogger is filled from a provider typed as SharedPrefService.
+          defaultMainActivity.googleConsentModeLogger = (SharedPrefService) ((ActivityContext) defaultMainActivityDependencies).appComponent.googleConsentModeLogger.get();
+          // The wishlist repository is wrapped lazily, so its provider is not called here but on
+          // first use.
+          defaultMainActivity.wishlistRepository = LazyProviders.lazy(((ActivityContext) defaultMainActivityDependencies).appComponent.wishlistRepository);
+          defaultMainActivity.contentRepository = (ContentRepository) ((ActivityContext) defaultMainActivityDependencies).appComponent.contentRepository.get();
+      }
+
+    }
+}

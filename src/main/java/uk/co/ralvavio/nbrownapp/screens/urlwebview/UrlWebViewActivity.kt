@@ -1,0 +1,315 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.AppCompatImageView
+import com.raltevo.android.vhbuildertools.apierror.LoginRepository
+import com.raltevo.android.vhbuildertools.deeplink.ValueHolder
+import com.raltevo.android.vhbuildertools.auth.TaskDispatcher
+import com.raltevo.android.vhbuildertools.binding.ActivityWebviewBinding
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.branding.BrandName
+import com.raltevo.android.vhbuildertools.callbacks.NavigationController
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
+import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.network.RequestInterceptor
+import com.raltevo.android.vhbuildertools.web.ServiceFactory
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.result.ApiResult
+import com.raltevo.android.vhbuildertools.deeplink.ErrorResult
+import com.raltevo.android.vhbuildertools.settings.FeatureFlags
+import com.raltevo.android.vhbuildertools.settings.HostConfig
+import com.raltevo.android.vhbuildertools.tasks.ActivityTask
+import com.raltevo.android.vhbuildertools.webview.SignInTask
+import com.raltevo.android.vhbuildertools.webview.SoftLoginCallback
+import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
+import uk.co.ralvavio.nbrownapp.network.services.LoginService
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
+
+class UrlWebViewActivity(
+    val loginUserHelper: SessionManager = SessionManager.instance
+) : Hilt_UrlWebViewActivity() {
+
+    var hasLoaded = false
+    var isLoginFlow = false
+    val requestCode = 654
+
+    lateinit var webClient: WebViewConfigurator
+    lateinit var binding: ActivityWebviewBinding
+
+    val sharedInstance: com.raltevo.android.vhbuildertools.nm.d = com.raltevo.android.vhbuildertools.nm.d.a()
+    val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(com.raltevo.android.vhbuildertools.m.a()) { result: ActivityResult ->
+            // check correct request code
+            if (result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) != 1001) {
+                return@registerForActivityResult
+            }
+            // process result
+            when (result.resultCode) {
+                Activity.RESULT_OK -> completeSignIn(this)
+                // Cancelling login closes this screen, because a page that requires login cannot
+                // be shown.
+                Activity.RESULT_CANCELED -> finish()
+                else -> Unit
+            }
+        }
+
+    var currentUrl = ""
+
+    companion object {
+        val urlPrefixes = listOf("http://", "https://")
+
+        var lastUrl: String? = null
+
+        fun launch(
+            context: Context,
+            url: String?,
+            loginRequired: Boolean,
+            isCashToCredit: Boolean = false,
+            brandCode: String? = null,
+            allowTargetRewrite: Boolean = true
+        ) {
+            val intent = Intent(context, UrlWebViewActivity::class.java).apply {
+                if (brandCode != null) {
+                    putExtra("overrideBrandCode", brandCode)
+                }
+
+                val hostName = HostConfig.host
+
+                // The rewrite is skipped when the flag is off, the host is null or blank, or the
+                // caller passes allowTargetRewrite = false.
+                if (FeatureFlags.enabled && !hostName.isNullOrBlank() && allowTargetRewrite) {
+                    var targetUrl = url
+                    val baseDomain = hostName.takeIf { it.indexOf(".", 0).let { it + 1 > 0 } }
+                        ?.substring(hostName.indexOf(".", 0) + 1)
+
+                    // Only URLs ending in the base domain are passed through resolveUrl; other
+                    // URLs are stored unchanged.
+                    if (baseDomain != null && targetUrl != null && targetUrl.endsWith(baseDomain)) {
+                        targetUrl = ConfigRepository.instance.resolveUrl(targetUrl)
+                    }
+                    // A null URL is always stored as an empty string, so readers of "urlTarget"
+                    // never see null.
+                    putExtra("urlTarget", targetUrl ?: "")
+                } else {
+                    putExtra("urlTarget", url ?: "")
+                }
+
+                putExtra("loginRequired", loginRequired)
+                putExtra("isCashToCredit", isCashToCredit)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    fun updateBackIcon() {
+        val webView = binding.webView
+        val imageView = binding.backButton
+        // The back arrow shows only when the WebView has history and the login flow is not active;
+        // otherwise a close icon is shown. This matches the onBackPressed rule below.
+        imageView.setImageResource(if (webView.canGoBack() && !isLoginFlow) DrawableIds.ic_action_back else DrawableIds.ic_close_black)
+    }
+
+    override fun onBackPressed() {
+        val webView = binding.webView
+        // During the login flow, back always closes the screen instead of stepping through WebView
+        // history.
+        if (webView.canGoBack() && !isLoginFlow) {
+            webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = ActivityWebviewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val webView = binding.webView
+
+        val valueHolder = ValueHolder.instance
+        // A non-blank stored override wins. Otherwise the JVM "http.agent" property is used, or ""
+        // if that is unset.
+        var userAgent = valueHolder.getStringValue("overrideUserAgentString")
+
+        if (userAgent.isBlank()) {
+            val property = System.getProperty("http.agent")
+            userAgent = property ?: ""
+        }
+
+        webView.settings.userAgentString = userAgent
+        viewModelHolder = NavigationController(this)
+        webClient = WebViewConfigurator(injectActivity())
+
+        // The progress view is shown before login or loading starts. Callers of returnToMain rely
+        // on it being shown again there.
+        setProgressVisible(true)
+        val brandCodeTxt = intent.getStringExtra("overrideBrandCode")
+        if (brandCodeTxt != null) {
+
+            val logoView: AppCompatImageView = binding.brandImage
+
+            val image = logoView
+            // The logo is chosen by matching the resolved brand key. An unrecognised code logs a
+            // warning and shows the main logo instead of leaving the view unchanged.
+            BrandName.values().find { brandName ->
+                brandName.key == BrandHelper.resolveBrandKey(brandCodeTxt)
+            }?.logoRes?.let { logoDrawableId ->
+                image.setImageResource(logoDrawableId)
+            } ?: run {
+                AppLogger.warn("BRAND IS NOT RECOGNISED")
+                image.setImageResource(DrawableIds.main_logo)
+            }
+        }
+
+        // Pages that need login either soft-login a user who is already signed in, or launch
+        // LoginActivity with 1001. That request code is the one the result callback checks.
+        if (intent.getBooleanExtra("loginRequired", false)) {
+            setProgressVisible(true)
+
+            val helper = loginUserHelper
+            if (helper.isLoggedIn()) {
+                helper.softLogin(this, true, SoftLoginCallback(this))
+            } else {
+                val loginIntent = LoginActivity.createIntent(this, 1001)
+                loginLauncher.launch(loginIntent)
+            }
+        } else {
+            // Pages without login go straight to loading the URL.
+            returnToMain()
+        }
+
+        updateBackIcon()
+
+        binding.backButton.setOnClickListener(ViewClickDispatcher(this, 22))
+    }
+
+    fun returnToMain() {
+        // The spinner is re-shown because returnToMain is also reached after sign-in paths that
+        // may have hidden it.
+        setProgressVisible(true)
+        // Runs on the main dispatcher in a scope that is not tied to the activity lifecycle
+        com.raltevo.android.vhbuildertools.mz.f.y(
+            com.raltevo.android.vhbuildertools.mz.d0.a(com.raltevo.android.vhbuildertools.rz.o.a),
+            null,
+            null,
+            LoadUrlTask(this, null),
+            3
+        )
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun completeSignIn(activityContext: UrlWebViewActivity) {
+        // With no auth response, the elvis branch at the end of this method still loads the page,
+        // just without a session.
+        TaskDispatcher.get(activityContext).state().authResponse?.let { authResponse ->
+            activityContext.setProgressVisible(true)
+
+            val brandCodeOverride = activityContext.intent.getStringExtra("overrideBrandCode")
+            val signInUrlBase: String
+            val mobileGatewayConfig: String?
+
+            if (!brandCodeOverride.isNullOrEmpty()) {
+                signInUrlBase = ConfigRepository.instance.getSignInPath(brandCodeOverride)
+                mobileGatewayConfig = ConfigRepository.instance.resolveUrl(
+                    ConfigRepository.instance.getConfig(BrandHelper.resolveConfigKey(brandCodeOverride))?.getBaseURL() ?: ""
+                )
+            } else {
+                signInUrlBase = ConfigRepository.instance.getSignInPath(null)
+                mobileGatewayConfig = ConfigRepository.instance.getMobileGatewayConfig(true)
+            }
+
+            val loginRepository: LoginRepository =
+                ServiceFactory.create(
+                    signInUrlBase,
+                    true,
+                    listOf(RequestInterceptor()),
+                ).b(LoginService::class.java).let(::LoginRepository)
+
+            // An invalid sign-in base is reported along with the config initialisation state. The
+            // page still loads, so the user is not stuck on the spinner.
+            if (!URLUtil.isValidUrl(signInUrlBase)) {
+                val dynamicMessage =
+                    "Invalid signInUrlBase: $signInUrlBase - isModelInitialized: ${ConfigRepository.instance.isModelInitialized.isInitialized()}"
+                ErrorReporter.logNonFatal("ui_sign_in_network_error", "Error", Exception(dynamicMessage))
+                activityContext.returnToMain()
+            } else {
+                // Without a redirect URL the sign-in request cannot be built, so the page loads
+                // without it.
+                val redictUrl = LoginSessionHelper.redirectUrls()?.keycloakRedirectUrl
+                if (redictUrl == null) {
+                    ErrorReporter.logNonFatal("ui_sign_in_network_error", "Error", Exception("unable to get keycloak redirect url from firebase"))
+                    activityContext.returnToMain()
+                    return
+                }
+                val mediaType = com.raltevo.android.vhbuildertools.j00.e0.a.b("application/json; charset=utf-8")
+                val additionalParameters = authResponse.additionalParameters
+                val notBeforePolicy = additionalParameters["not-before-policy"]
+                val refreshExpiresIn = additionalParameters["refresh_expires_in"]
+                val sessionState = additionalParameters["session_state"]
+                // The JSON body is built by string interpolation. expires_in is always 2700, and
+                // refresh_expires_in is written unquoted as a number. A missing additional
+                // parameter is written as the text null, quoted for the string fields.
+                val requestBody = com.raltevo.android.vhbuildertools.j00.m0.a.c(
+                    "{ \n                    \"access_token\": \"${authResponse.accessToken}\", " +
+                        "\n                    \"expires_in\": 2700, " +
+                        "\n                    \"id_token\": \"${authResponse.idToken}\", " +
+                        "\n                    \"not-before-policy\": \"$notBeforePolicy\"," +
+                        "\n                    \"refresh_expires_in\": $refreshExpiresIn," +
+                        "\n                    \"refresh_token\": \"${authResponse.refreshToken}\"," +
+                        "\n                    \"scope\": \"${authResponse.scope}\"," +
+                        "\n                    \"session_state\": \"$sessionState\"," +
+                        "\n                    \"token_type\": \"${authResponse.tokenType}\"}",
+                    mediaType
+                )
+
+                // Blocks the calling thread until the sign-in request completes
+                when (val result = com.raltevo.android.vhbuildertools.mz.f.F(
+                    EmptyCoroutineContext,
+                    SignInTask(loginRepository, requestBody, redictUrl, mobileGatewayConfig, null)
+                ) as ApiResult) {
+                    is ErrorResult -> {
+                        // IOExceptions are not reported. Any other error is logged as non-fatal,
+                        // and an absent message is logged as "".
+                        val exception = result.error
+                        if (exception !is IOException) {
+                            ErrorReporter.logNonFatal(result.message ?: "", "LogOnly", exception)
+                        }
+                    }
+                }
+
+                // Every outcome of the sign-in request, success or error, ends by loading the
+                // page.
+                activityContext.returnToMain()
+            }
+        } ?: activityContext.returnToMain()
+    }
+
+    // Exposed to page scripts; the work is posted to the main thread.
+    inner class PrintBridge {
+        @JavascriptInterface
+        fun print() {
+            // JavaScript interface methods run on a WebView background thread, so the task is
+            // posted to the main looper before it touches the activity.
+            Handler(Looper.getMainLooper()).post(ActivityTask(this@UrlWebViewActivity, 4))
+        }
+    }
+}

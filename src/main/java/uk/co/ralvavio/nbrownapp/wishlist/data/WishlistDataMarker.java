@@ -1,0 +1,7 @@
+package uk.co.ralvavio.nbrownapp.wishlist.data;
+
+/**
+ * Empty type with no members; it declares nothing for implementers to supply.
+ */
+public interface WishlistDataMarker {
+}
