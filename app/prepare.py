@@ -52,7 +52,10 @@ for rel in chosen:
 aar_res = os.path.join(root, "libs", "target", "aar-res")
 fixed = os.path.join(target, "aar-res")
 shutil.rmtree(fixed, ignore_errors=True)
-res_dirs, packages = [], set()
+res_dirs, packages, macros = [], set(), {}
+for path in glob.glob(os.path.join(aar_res, "*", "res", "values", "*.xml")):
+    for name, value in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(path).read()):
+        macros[name] = value.strip()
 for name in sorted(os.listdir(aar_res)) if os.path.isdir(aar_res) else []:
     packages.add(open(os.path.join(aar_res, name, "package")).read().strip())
     res = os.path.join(aar_res, name, "res")
@@ -67,11 +70,15 @@ for name in sorted(os.listdir(aar_res)) if os.path.isdir(aar_res) else []:
         if path.endswith(".xml"):
             text = data.decode("utf-8")
             text = re.sub(r"<macro\b[^>]*>.*?</macro>|<macro\b[^>]*/>", "", text, flags=re.S)
+            while "@macro/" in text:
+                text = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], text)
             text = re.sub(r"<id name=", '<item type="id" name=', text)
             text = re.sub(r'\s*android:lStar="[^"]*"', "", text)
             text = re.sub(r'<item name="android:lStar">[^<]*</item>', "", text)
             text = re.sub(r'<attr name="android:lStar"\s*/>', "", text)
-            text = re.sub(r'<dimen name="[^"]*">-?[\d.]+%</dimen>', "", text)
+            text = re.sub(r'(<dimen name="[^"]*">-?[\d.]+)%</dimen>', r"\1dp</dimen>", text)
+            text = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")|<attr (name="android:[^"]+") format="[^"]*"',
+                          lambda m: "<attr " + (m.group(1) or m.group(2)), text)
             if rel.startswith("layout"):
                 text = text.replace('"@id/', '"@+id/')
 

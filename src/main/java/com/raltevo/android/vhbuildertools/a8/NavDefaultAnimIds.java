@@ -10,20 +10,20 @@ public final class NavDefaultAnimIds {
     /**
      * Default enter animation id for navigation destinations.
      */
-    public static int nav_default_enter_anim = 2130772027;
+    public static int nav_default_enter_anim = 2130968635;
 
     /**
      * Default exit animation id for navigation destinations.
      */
-    public static int nav_default_exit_anim = 2130772028;
+    public static int nav_default_exit_anim = 2130968636;
 
     /**
      * Default pop enter animation id for navigation destinations.
      */
-    public static int nav_default_pop_enter_anim = 2130772029;
+    public static int nav_default_pop_enter_anim = 2130968637;
 
     /**
      * Default pop exit animation id for navigation destinations.
      */
-    public static int nav_default_pop_exit_anim = 2130772030;
+    public static int nav_default_pop_exit_anim = 2130968638;
 }

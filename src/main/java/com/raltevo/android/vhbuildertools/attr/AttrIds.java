@@ -4,20 +4,20 @@ public final class AttrIds {
     /**
      * These fields are not final, so callers read the values at runtime instead of inlining them.
      */
-    public static int alpha = 2130968628;
-    public static int drawerLayoutStyle = 2130969001;
-    public static int elevation = 2130969009;
-    public static int font = 2130969110;
-    public static int fontProviderAuthority = 2130969112;
-    public static int fontProviderCerts = 2130969113;
-    public static int fontProviderFetchStrategy = 2130969114;
-    public static int fontProviderFetchTimeout = 2130969115;
-    public static int fontProviderPackage = 2130969116;
-    public static int fontProviderQuery = 2130969117;
-    public static int fontStyle = 2130969119;
-    public static int fontVariationSettings = 2130969120;
-    public static int fontWeight = 2130969121;
-    public static int ttcIndex = 2130969938;
+    public static int alpha = 2130772020;
+    public static int drawerLayoutStyle = 2130772393;
+    public static int elevation = 2130772401;
+    public static int font = 2130772502;
+    public static int fontProviderAuthority = 2130772504;
+    public static int fontProviderCerts = 2130772505;
+    public static int fontProviderFetchStrategy = 2130772506;
+    public static int fontProviderFetchTimeout = 2130772507;
+    public static int fontProviderPackage = 2130772508;
+    public static int fontProviderQuery = 2130772509;
+    public static int fontStyle = 2130772511;
+    public static int fontVariationSettings = 2130772512;
+    public static int fontWeight = 2130772513;
+    public static int ttcIndex = 2130773330;
 
     private AttrIds() {}
 }

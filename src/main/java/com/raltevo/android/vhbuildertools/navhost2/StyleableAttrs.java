@@ -10,7 +10,7 @@ public final class StyleableAttrs {
     public static int FragmentNavigator_android_name;
     public static int[] FragmentNavigator = {16842755};
     public static int NavHostFragment_defaultNavHost;
-    public static int[] NavHostFragment = {2130968964};
+    public static int[] NavHostFragment = {2130772356};
 
     private StyleableAttrs() {
     }

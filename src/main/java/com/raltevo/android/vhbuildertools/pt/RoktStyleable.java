@@ -15,7 +15,7 @@ public final class RoktStyleable {
     /**
      * Both index fields above depend on the order of these two entries.
      */
-    public static int[] OfferButtonLayoutView = {2130968621, 2130968622};
+    public static int[] OfferButtonLayoutView = {2130772013, 2130772014};
 
     private RoktStyleable() {
     }

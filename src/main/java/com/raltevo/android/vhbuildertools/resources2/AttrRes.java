@@ -5,25 +5,25 @@ package com.raltevo.android.vhbuildertools.resources2;
  * the entry at the same position in StyleableRes.RecyclerView.
  */
 public final class AttrRes {
-  public static int fastScrollEnabled = 2130969067;
+  public static int fastScrollEnabled = 2130772459;
   
-  public static int fastScrollHorizontalThumbDrawable = 2130969068;
+  public static int fastScrollHorizontalThumbDrawable = 2130772460;
   
-  public static int fastScrollHorizontalTrackDrawable = 2130969069;
+  public static int fastScrollHorizontalTrackDrawable = 2130772461;
   
-  public static int fastScrollVerticalThumbDrawable = 2130969070;
+  public static int fastScrollVerticalThumbDrawable = 2130772462;
   
-  public static int fastScrollVerticalTrackDrawable = 2130969071;
+  public static int fastScrollVerticalTrackDrawable = 2130772463;
   
-  public static int layoutManager = 2130969244;
+  public static int layoutManager = 2130772636;
   
-  public static int recyclerViewStyle = 2130969581;
+  public static int recyclerViewStyle = 2130772973;
   
-  public static int reverseLayout = 2130969593;
+  public static int reverseLayout = 2130772985;
   
-  public static int spanCount = 2130969695;
+  public static int spanCount = 2130773087;
   
-  public static int stackFromEnd = 2130969711;
+  public static int stackFromEnd = 2130773103;
   
   private AttrRes() {}
 }

@@ -36,7 +36,7 @@ public final class StyleableRes {
    * The first three entries are framework attributes and the rest repeat the AttrRes values, in
    * the same order as the index constants above.
    */
-  public static int[] RecyclerView = new int[] { 16842948, 16842987, 16842993, 2130969067, 2130969068, 2130969069, 2130969070, 2130969071, 2130969244, 2130969593, 2130969695, 2130969711 };
+  public static int[] RecyclerView = new int[] { 16842948, 16842987, 16842993, 2130772459, 2130772460, 2130772461, 2130772462, 2130772463, 2130772636, 2130772985, 2130773087, 2130773103 };
   
   private StyleableRes() {}
 }

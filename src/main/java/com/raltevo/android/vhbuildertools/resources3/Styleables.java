@@ -44,12 +44,12 @@ public final class Styleables {
      * Order matters: moving an id in an array without updating its index fields makes every later
      * read return another attribute. Carousel holds 15 ids, so its indices run from 0 to 14.
      */
-    public static int[] Carousel = {2130968753, 2130968754, 2130968755, 2130968756, 2130968757, 2130968758, 2130968759,
-            2130968760, 2130968761, 2130968762, 2130968763, 2130968764, 2130969191, 2130969662, 2130969785};
-    public static int[] CloseableInfoBoxView = {2130968961, 2130969139, 2130969196, 2130969314, 2130969427};
-    public static int[] HomeDrawerOptionView = {2130968989, 2130969794, 2130969884, 2130969885};
-    public static int[] ImageGalleryView = {2130969993};
-    public static int[] PDPSelectorButton = {2130969154, 2130969179, 2130969621, 2130969622, 2130969667, 2130969897};
+    public static int[] Carousel = {2130772145, 2130772146, 2130772147, 2130772148, 2130772149, 2130772150, 2130772151,
+            2130772152, 2130772153, 2130772154, 2130772155, 2130772156, 2130772583, 2130773054, 2130773177};
+    public static int[] CloseableInfoBoxView = {2130772353, 2130772531, 2130772588, 2130772706, 2130772819};
+    public static int[] HomeDrawerOptionView = {2130772381, 2130773186, 2130773276, 2130773277};
+    public static int[] ImageGalleryView = {2130773385};
+    public static int[] PDPSelectorButton = {2130772546, 2130772571, 2130773013, 2130773014, 2130773059, 2130773289};
 
     private Styleables() {
     }

@@ -5,12 +5,12 @@ package com.raltevo.android.vhbuildertools.splash;
  * name.
  */
 public final class SplashAttrs {
-    public static int postSplashScreenTheme = 2130969556;
-    public static int splashScreenIconSize = 2130969699;
-    public static int windowSplashScreenAnimatedIcon = 2130969984;
-    public static int windowSplashScreenAnimationDuration = 2130969985;
-    public static int windowSplashScreenBackground = 2130969986;
-    public static int windowSplashScreenIconBackgroundColor = 2130969987;
+    public static int postSplashScreenTheme = 2130772948;
+    public static int splashScreenIconSize = 2130773091;
+    public static int windowSplashScreenAnimatedIcon = 2130773376;
+    public static int windowSplashScreenAnimationDuration = 2130773377;
+    public static int windowSplashScreenBackground = 2130773378;
+    public static int windowSplashScreenIconBackgroundColor = 2130773379;
 
     /**
      * Private constructor, so the class is only a holder of static fields.
