@@ -3,7 +3,7 @@ package com.raltetia.roktsdk
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import com.raltevo.android.vhbuildertools.d2.Modifier
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.partnerconfig.AppColorMode
 import com.raltetia.core.models.PartnerAppConfigMode
 import com.raltetia.roktsdk.ui.RoktScreen

@@ -26,7 +26,7 @@ import com.raltevo.android.vhbuildertools.repository.PageRepository;
 import com.raltevo.android.vhbuildertools.repository.PageSource;
 import com.raltevo.android.vhbuildertools.repository.SignalTimeOnSiteRepository;
 import com.raltevo.android.vhbuildertools.repository.TimingsRepository;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import com.raltevo.android.vhbuildertools.vv.f;
 import com.raltetia.roktsdk.ApplicationStateRepository;
 import com.raltetia.roktsdk.DeviceConfigurationProvider;

@@ -4,7 +4,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.raltevo.android.vhbuildertools.di.AssistedViewModelFactory
 import com.raltevo.android.vhbuildertools.di.DaggerViewModelFactory
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Builds the RoktViewModel from CreationExtras so it gets a SavedStateHandle tied to its owner's

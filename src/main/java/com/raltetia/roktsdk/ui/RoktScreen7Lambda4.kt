@@ -10,8 +10,8 @@ import com.raltevo.android.vhbuildertools.input.pointerInput
 import com.raltevo.android.vhbuildertools.layout.LayoutCoordinates
 import com.raltevo.android.vhbuildertools.modifier.Modifier
 import com.raltevo.android.vhbuildertools.navigation.NavController
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.MutableState2
 import com.raltevo.android.vhbuildertools.runtime.SnapshotState
 import com.raltevo.android.vhbuildertools.runtime.launchedEffect

@@ -12,7 +12,7 @@ import com.raltevo.android.tools.plugin.GlassboxExternalPlugin
 import com.raltevo.android.vhbuildertools.a3.Layout
 import com.raltevo.android.vhbuildertools.a3.MeasurePolicy
 import com.raltevo.android.vhbuildertools.a3.boundsInWindow
-import com.raltevo.android.vhbuildertools.d2.Modifier
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.j3.semantics
 import com.raltevo.android.vhbuildertools.r1.DisposableEffect
 import java.lang.ref.WeakReference

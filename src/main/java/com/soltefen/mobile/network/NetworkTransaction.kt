@@ -1,8 +1,8 @@
 package com.soltefen.mobile.network
 
 import com.soltefen.mobile.logging.LogFactory
-import com.raltevo.android.vhbuildertools.j00.Headers
-import com.raltevo.android.vhbuildertools.j00.Response
+import okhttp3.Headers
+import okhttp3.Response
 import java.io.IOException
 import java.net.URL
 import java.util.HashMap

@@ -99,8 +99,8 @@ import com.raltevo.android.vhbuildertools.binding.ThankYouPaymentBinding;
 import com.raltevo.android.vhbuildertools.binding.TitleBodyBinding;
 import com.raltevo.android.vhbuildertools.binding.TitleSubtitleBinding;
 import com.raltevo.android.vhbuildertools.binding.WriteReviewBinding2;
-import com.raltevo.android.vhbuildertools.databinding.DataBinderMapper;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
 import java.util.ArrayList;

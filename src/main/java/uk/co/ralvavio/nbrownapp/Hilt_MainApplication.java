@@ -2,42 +2,41 @@ package uk.co.ralvavio.nbrownapp;
 
 import android.app.Application;
 
-import com.raltevo.android.vhbuildertools.bv.j0;
-import com.raltevo.android.vhbuildertools.d20.c;
-import com.raltevo.android.vhbuildertools.mz.c0;
-import com.raltevo.android.vhbuildertools.pz.u1;
-import com.raltevo.android.vhbuildertools.sv.d;
-import com.raltevo.android.vhbuildertools.sv.e;
-import com.raltevo.android.vhbuildertools.resources3.f0;
-import com.raltevo.android.vhbuildertools.resources3.g;
-import com.raltevo.android.vhbuildertools.resources3.l;
+import com.squareup.moshi.Moshi;
+import com.raltevo.android.vhbuildertools.auth.AuthRepository;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
+import com.raltevo.android.vhbuildertools.resources3.ComponentHolder;
 
 /**
  * Base for the application class; the cast to MainApplication in onCreate means only
  * MainApplication may extend it.
  */
-public abstract class Hilt_MainApplication extends Application implements com.raltevo.android.vhbuildertools.uv.b {
+public abstract class Hilt_MainApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The factory builds the application-level component from this application instance;
      * componentManager is expected to call it lazily and reuse the result.
      */
-    public final d componentManager = new d(new e() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 
         @Override
-        public final l a() {
-            g componentHolder = new g(0);
-            componentHolder.a = new com.raltevo.android.vhbuildertools.tv.a(Hilt_MainApplication.this);
-            if (componentHolder.b == null) {
-                componentHolder.b = new com.raltevo.android.vhbuildertools.o50.a();
+        public final Object get() {
+            ComponentHolder componentHolder = new ComponentHolder(0);
+            componentHolder.cacheStore = new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_MainApplication.this);
+            if (componentHolder.requestTracker == null) {
+                componentHolder.requestTracker = new com.raltevo.android.vhbuildertools.appmodule.ContextHolder();
             }
-            return new l(componentHolder.a, componentHolder.b, 0);
+            return new AppComponent2(componentHolder.cacheStore, componentHolder.requestTracker, 0);
         }
     });
 
     @Override
-    public final Object e() {
-        return componentManager.e();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -45,28 +44,28 @@ public abstract class Hilt_MainApplication extends Application implements com.ra
         // The flag makes field assignment happen at most once, even if onCreate is entered again.
         if (!injected) {
             injected = true;
-            l component = (l) ((f0) componentManager.e());
+            AppComponent2 component = (AppComponent2) componentManager.generatedComponent();
             // Any subclass other than MainApplication fails this cast with ClassCastException.
             MainApplication mainApplicationOrdin = (MainApplication) this;
 
-            mainApplicationOrdin.brand = (com.raltevo.android.vhbuildertools.v20.a) component.d_3.get();
-            mainApplicationOrdin.authRepository = (c) component.h_3.get();
-            mainApplicationOrdin.apiKey = (String) component.j_3.get();
-            mainApplicationOrdin.remoteConfigService = (com.raltevo.android.vhbuildertools.w20.b) component.m_3.get();
-            mainApplicationOrdin.crashReportingService = (com.raltevo.android.vhbuildertools.z20.c) component.g_3.get();
-            // These three are wrapped by vv.a.a rather than resolved with get(), so the value is
+            mainApplicationOrdin.brand = (com.raltevo.android.vhbuildertools.brands.Brand) component.brand.get();
+            mainApplicationOrdin.authRepository = (AuthRepository) component.repository.get();
+            mainApplicationOrdin.deviceId = (String) component.apiKey.get();
+            mainApplicationOrdin.remoteConfigService = (com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService) component.remoteConfigService.get();
+            mainApplicationOrdin.crashReportingService = (com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService) component.appConfig.get();
+            // These three are wrapped by DoubleCheck.lazy rather than resolved with get(), so the value is
             // not fetched here.
-            mainApplicationOrdin.appCheckTokenProvider = com.raltevo.android.vhbuildertools.vv.a.a(component.p_3);
-            mainApplicationOrdin.analyticsTracker = com.raltevo.android.vhbuildertools.vv.a.a(component.t_2);
-            mainApplicationOrdin.visitorTracker = com.raltevo.android.vhbuildertools.vv.a.a(component.A);
+            mainApplicationOrdin.appCheckTokenProvider = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.appCheckTokenProvider);
+            mainApplicationOrdin.analyticsService = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.analyticsTracker);
+            mainApplicationOrdin.abTestingService = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.visitorTracker);
             // Resolved only so the provider is initialised; the value is not stored.
-            c0 appScope = (c0) component.e_3.get();
-            mainApplicationOrdin.environment = (com.raltevo.android.vhbuildertools.i40.b) component.B.get();
-            mainApplicationOrdin.pushSetup = (com.raltevo.android.vhbuildertools.o30.d) component.E.get();
-            mainApplicationOrdin.zaldeNexService = (com.raltevo.android.vhbuildertools.s30.c) component.G.get();
-            mainApplicationOrdin.moshi = (j0) component.I.get();
-            mainApplicationOrdin.eventFlow = (u1) component.q_3.get();
-            mainApplicationOrdin.facebookService = (com.raltevo.android.vhbuildertools.a30.d) component.M.get();
+            CoroutineScope appScope = (CoroutineScope) component.appScope.get();
+            mainApplicationOrdin.environment = (com.raltevo.android.vhbuildertools.environment.Environment) component.environment.get();
+            mainApplicationOrdin.pushSetup = (com.raltevo.android.vhbuildertools.pushnotifications.PushSetup) component.pushNotificationService.get();
+            mainApplicationOrdin.zaldeNexService = (com.raltevo.android.vhbuildertools.s30.ZaldeNexService) component.zaldeNexService.get();
+            mainApplicationOrdin.moshi = (Moshi) component.moshiWithAdapters.get();
+            mainApplicationOrdin.onAnalyticsEventTrackedFlow = (MutableSharedFlow) component.eventFlow.get();
+            mainApplicationOrdin.facebookService = (com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository) component.reviewsRepository.get();
         }
         // Fields are assigned before super.onCreate, so code running from it already sees them.
         super.onCreate();

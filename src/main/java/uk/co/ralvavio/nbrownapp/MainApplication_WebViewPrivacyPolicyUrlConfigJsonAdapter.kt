@@ -1,18 +1,17 @@
 package uk.co.ralvavio.nbrownapp
 
-import com.raltevo.android.vhbuildertools.moshi.JsonAdapter
-import com.raltevo.android.vhbuildertools.moshi.JsonReader
-import com.raltevo.android.vhbuildertools.moshi.JsonWriter
-import com.raltevo.android.vhbuildertools.moshi.Moshi
-import com.raltevo.android.vhbuildertools.moshiutil.Util
-import com.raltevo.android.vhbuildertools.common.CommonUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class MainApplication_WebViewPrivacyPolicyUrlConfigJsonAdapter(moshi: Moshi) : JsonAdapter<MainApplication.WebViewPrivacyPolicyUrlConfig>(){
     @JvmField
     public val options: JsonReader.Options = JsonReader.Options.of("baseURL", "privacyPolicyUrl")
 
     @JvmField
-    public val stringAdapter: JsonAdapter<String> = CommonUtils.moshiAdapter(moshi, String::class.java, "baseUrl", "adapter(...)")
+    public val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "baseUrl")
 
     override fun fromJson(reader: JsonReader): MainApplication.WebViewPrivacyPolicyUrlConfig {
         reader.beginObject()

@@ -21,12 +21,12 @@ import com.raltevo.android.vhbuildertools.core.CoroutineScope
 import com.raltevo.android.vhbuildertools.core.launch
 import com.raltevo.android.vhbuildertools.core.mutableStateOf
 import com.raltevo.android.vhbuildertools.graphics.Color
-import com.raltevo.android.vhbuildertools.material.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import com.raltevo.android.vhbuildertools.navigation.NavController
 import com.raltevo.android.vhbuildertools.navigation.rememberNavController
 import com.raltevo.android.vhbuildertools.pointer.pointerInteropFilter
 import com.raltevo.android.vhbuildertools.runtime.LaunchedEffect
-import com.raltevo.android.vhbuildertools.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.runtime.collectAsState
 import com.raltevo.android.vhbuildertools.runtime.getValue
 import com.raltevo.android.vhbuildertools.runtime.remember
@@ -34,7 +34,7 @@ import com.raltevo.android.vhbuildertools.runtime.rememberCoroutineScope
 import com.raltevo.android.vhbuildertools.runtime.setValue
 import com.raltevo.android.vhbuildertools.semantics.semantics
 import com.raltevo.android.vhbuildertools.semantics.testTagsAsResourceId
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
 import com.raltevo.android.vhbuildertools.uimodel.BottomSheetUiModel
 import com.raltevo.android.vhbuildertools.uimodel.ComponentState

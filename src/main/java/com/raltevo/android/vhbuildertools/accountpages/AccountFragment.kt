@@ -18,10 +18,10 @@ import com.raltevo.android.vhbuildertools.content.ContextCompat
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.launch
-import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.helpers.ContextHelper
-import com.raltevo.android.vhbuildertools.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.navigation.PageNavigator

@@ -32,7 +32,7 @@ import com.raltevo.android.vhbuildertools.alerts.AlertCard
 import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.buttons.PrimaryButton
 import com.raltevo.android.vhbuildertools.designsystem.R
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
 import com.raltevo.android.vhbuildertools.radio.RadioGroup
 import com.raltevo.android.vhbuildertools.radio.RadioOption

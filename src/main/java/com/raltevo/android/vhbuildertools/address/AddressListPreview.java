@@ -5,10 +5,10 @@ import com.raltevo.android.vhbuildertools.addresssearch.LinkItem;
 import com.raltevo.android.vhbuildertools.addresssearch.TextItem;
 import com.raltevo.android.vhbuildertools.credit.IndexedCallback;
 import com.raltevo.android.vhbuildertools.navigator.ContentModifier;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 

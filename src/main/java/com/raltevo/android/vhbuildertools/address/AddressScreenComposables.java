@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address;
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable lambdas for the address screen as static singletons so each is built once

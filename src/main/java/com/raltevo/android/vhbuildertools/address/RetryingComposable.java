@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.address;
 
 import com.raltevo.android.vhbuildertools.components.ConditionalContent;
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocumentsScreen;
 import com.raltevo.android.vhbuildertools.helpers.ComposeUtils;
 import com.raltevo.android.vhbuildertools.layouts.ColumnScopeInstance;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.sizeselection.SizeItems;
 
 import kotlin.Function;

@@ -2,11 +2,11 @@ package com.raltevo.android.vhbuildertools.address2
 
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.addressfield.AddressFieldStates
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class AddressFormViewModel(state: SavedStateHandle) : ViewModel() {
-    val isSubmitting = ObservableValue<Any>(false)
+    val isSubmitting = MutableLiveData<Any>(false)
     /**
      * Starts at 2.
      */
@@ -19,5 +19,5 @@ class AddressFormViewModel(state: SavedStateHandle) : ViewModel() {
     val errorField = AddressFieldStates(state, "fieldError")
     val statusField = AddressFieldStates(state, "fieldStatus")
     val titleField = AddressFieldStates(state, "fieldTitle")
-    val submitEvent = ObservableValue<Any>()
+    val submitEvent = MutableLiveData<Any>()
 }

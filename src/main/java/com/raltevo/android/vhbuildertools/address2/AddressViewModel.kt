@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.address2
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.address3.AddressBook
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Both repositories are shared singletons, so every instance of this view model reads and writes
@@ -15,12 +15,12 @@ class AddressViewModel(state: SavedStateHandle) : ViewModel() {
     val repository: AddressBook = AddressBook.getInstance()
     val cartRepository: CartService = CartService.getInstance()
 
-    val addressList = ObservableValue<Any>()
-    val selectedAddress = ObservableValue<Any>()
-    val isLoading = ObservableValue<Any>()
-    val errorEvent = ObservableValue<Any>()
-    val addressError = ObservableValue<Any>()
-    val saveSuccess = ObservableValue<Any>()
+    val addressList = MutableLiveData<Any>()
+    val selectedAddress = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Any>()
+    val errorEvent = MutableLiveData<Any>()
+    val addressError = MutableLiveData<Any>()
+    val saveSuccess = MutableLiveData<Any>()
 
     /**
      * Error handlers send this enum's ordinal as the target, so reordering the entries changes the

@@ -17,8 +17,8 @@ import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
 import com.raltevo.android.vhbuildertools.dispatchers.IoDispatcher
 import com.raltevo.android.vhbuildertools.form.FormFieldState
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse.LoqateFind
 import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse.LoqateRetrieve
@@ -63,15 +63,15 @@ class AddressViewModel2(
   private var isBillingAddress = (savedStateHandle.b(IS_BILLING_ADDRESS_KEY) as? Boolean) ?: false
 
   // Ephemeral view events (one-time events)
-  val suggestionsEvent = ObservableValue<Event<List<LoqateFind>>>()
-  val addressDetailsEvent = ObservableValue<Event<AddressDetails2?>>()
-  val toastEvent = ObservableValue<Event<String>>()
-  val navigationEvent = ObservableValue<Event<Bundle>>()
-  val closeEvent = ObservableValue<Event<Unit>>()
-  val validationEvent = ObservableValue<Event<AddressDetailsAndDesc>>()
-  val loadingState = ObservableValue<Event<Boolean>>()
-  val resultEvent = ObservableValue<Event<Any?>>()
-  val updateErrorEvent = ObservableValue<Event<ApiFailObject>>()
+  val suggestionsEvent = MutableLiveData<Event<List<LoqateFind>>>()
+  val addressDetailsEvent = MutableLiveData<Event<AddressDetails2?>>()
+  val toastEvent = MutableLiveData<Event<String>>()
+  val navigationEvent = MutableLiveData<Event<Bundle>>()
+  val closeEvent = MutableLiveData<Event<Unit>>()
+  val validationEvent = MutableLiveData<Event<AddressDetailsAndDesc>>()
+  val loadingState = MutableLiveData<Event<Boolean>>()
+  val resultEvent = MutableLiveData<Event<Any?>>()
+  val updateErrorEvent = MutableLiveData<Event<ApiFailObject>>()
   private val delayMillis : Long = 500
 
   fun validateFields(context : Context?) {
@@ -114,7 +114,7 @@ class AddressViewModel2(
   }
 
   fun requestAddressUpdate(addressId : String, recipient : String, addressDetails : AddressDetails2) {
-    loadingState.k(Event(true))
+    loadingState.value = Event(true)
 
     val addRequest = AddressApi.buildUpdateRequest(
       appConfig.customerId ,
@@ -173,7 +173,7 @@ class AddressViewModel2(
   }
 
   fun onLoqateFindSelected(loqateFind: LoqateFind) {
-    loadingState.k(Event(true))
+    loadingState.value = Event(true)
     // Only "Address" items can be retrieved; any other type is a container, searched again with
     // its id and requestId 0.
     if (loqateFind.type == "Address") {
@@ -279,7 +279,7 @@ class AddressViewModel2(
     // Incomplete addresses are sent back for manual completion
     if (!addressComplete) {
       // Unlike the other events this one goes through l rather than k.
-      addressDetailsEvent.l(Event(confirmedAddressDetails))
+      addressDetailsEvent.postValue(Event(confirmedAddressDetails))
     }
   }
 
@@ -294,10 +294,10 @@ class AddressViewModel2(
   /**
    * The error is shown once as a toast and then cleared, so it does not also stay inline.
    */
-  fun emitErrorAndClear(errorField: ObservableValue<String>) {
+  fun emitErrorAndClear(errorField: MutableLiveData<String>) {
     val errorMessage = errorField.d()
     if (!errorMessage.isNullOrEmpty()) {
-      toastEvent.k(Event(errorMessage))
+      toastEvent.value = Event(errorMessage)
       errorField.k("")
     }
   }
@@ -312,7 +312,7 @@ class AddressViewModel2(
     Handler().postDelayed({
       // Only proceed if the scheduled request is still the latest one
       if (requestId == requestCounter) {
-        toastEvent.k(Event(text.toString()))
+        toastEvent.value = Event(text.toString())
       }
     }, delayMillis)
   }

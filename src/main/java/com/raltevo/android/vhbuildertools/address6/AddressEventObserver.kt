@@ -21,7 +21,7 @@ class AddressEventObserver(
     override fun invoke(event: Event<*>) {
         when (mode) {
             0 -> {
-                val message = event.contentIfNotHandled() as SnackbarMessage? ?: return
+                val message = event.getContentIfNotHandled() as SnackbarMessage? ?: return
                 // A blank postcode shows the not-found state instead of forwarding the snackbar,
                 // so the message only appears once a postcode has been entered.
                 if (host.viewModel.postcodeInput.text.d()?.isBlank() == true) {
@@ -31,13 +31,13 @@ class AddressEventObserver(
                 }
             }
             1 -> {
-                val fail = event.contentIfNotHandled() as ApiFailObject? ?: return
+                val fail = event.getContentIfNotHandled() as ApiFailObject? ?: return
                 host.handleApiFailure(fail)
             }
             2 -> {
                 // The Boolean's value is ignored; any unhandled event opens an empty
                 // manual-address dialog, always in the full form.
-                event.contentIfNotHandled() as Boolean? ?: return
+                event.getContentIfNotHandled() as Boolean? ?: return
                 val activity = host.currentActivity ?: return
                 activity.supportFragmentManager
                     ?.let { fm ->
@@ -50,7 +50,7 @@ class AddressEventObserver(
                     }
             }
             3 -> {
-                val details = event.contentIfNotHandled() as AddressDetails2? ?: return
+                val details = event.getContentIfNotHandled() as AddressDetails2? ?: return
                 val activity = host.currentActivity
                 activity?.supportFragmentManager
                     ?.let { fm ->
@@ -68,7 +68,7 @@ class AddressEventObserver(
                 host.viewModel.addressEvent.l(Event(null))
             }
             4 -> {
-                val key = event.contentIfNotHandled() as String? ?: return
+                val key = event.getContentIfNotHandled() as String? ?: return
                 val lastIndex = host.binding.summary.errorContent.childCount - 1
                 // Only the first error row whose text equals the key is removed. With three rows
                 // and the key on row 1, rows 0 and 2 remain.
@@ -85,7 +85,7 @@ class AddressEventObserver(
                 }
             }
             5 -> {
-                val state = event.contentIfNotHandled() as AddressFieldState? ?: return
+                val state = event.getContentIfNotHandled() as AddressFieldState? ?: return
                 host.viewModel.loadingEvent.k(Event(false))
                 when {
                     // An empty result list shows not-found. A null response or null items does not
@@ -112,7 +112,7 @@ class AddressEventObserver(
                 }
             }
             6 -> {
-                val list = event.contentIfNotHandled() as LoqateRetrieveResponse? ?: return
+                val list = event.getContentIfNotHandled() as LoqateRetrieveResponse? ?: return
                 host.viewModel.loadingEvent.k(Event(false))
                 if (list.items.isNotEmpty()) {
                     // Only the first retrieved item is selected. An empty list leaves the
@@ -121,11 +121,11 @@ class AddressEventObserver(
                 }
             }
             7 -> {
-                val pair = event.contentIfNotHandled() as Pair<*, *>? ?: return
+                val pair = event.getContentIfNotHandled() as Pair<*, *>? ?: return
                 host.uiEvents.pairEvents.k(Event(pair))
             }
             else -> {
-                val b = event.contentIfNotHandled() as Boolean? ?: return
+                val b = event.getContentIfNotHandled() as Boolean? ?: return
                 host.uiEvents.booleanState.k(b)
             }
         }

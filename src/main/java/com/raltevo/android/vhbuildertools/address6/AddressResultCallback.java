@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.address6;
 import com.raltevo.android.vhbuildertools.address2.ViewModelHolder;
 import com.raltevo.android.vhbuildertools.apifeedback.Event;
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage;
-import com.raltevo.android.vhbuildertools.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import com.raltevo.android.vhbuildertools.utils.ActivityUtils;
 
 import kotlin.Pair;

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.addresssearch;
 
 import com.raltevo.android.tools.GlaMaskerKt;
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambda;
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.scaffold.CardComponents;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.List;

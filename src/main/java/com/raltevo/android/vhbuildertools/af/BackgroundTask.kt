@@ -17,7 +17,7 @@ import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.SpecialEffectsController
 import androidx.fragment.app.strictmode.Violation
 
-import com.raltevo.android.vhbuildertools.c5.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import com.raltevo.android.vhbuildertools.cf.ViewOnClickListener
 import com.raltevo.android.vhbuildertools.d9.SidecarWindowBackend
 import com.raltevo.android.vhbuildertools.d9.WindowLayoutInfo
@@ -34,8 +34,8 @@ import com.raltevo.android.vhbuildertools.go.ResultProducer
 import com.raltevo.android.vhbuildertools.hf.WorkQueue
 import com.raltevo.android.vhbuildertools.hn.Event
 import com.raltevo.android.vhbuildertools.hn.EventHandler
-import com.raltevo.android.vhbuildertools.i8.MultiInstanceInvalidationClient
-import com.raltevo.android.vhbuildertools.i8.TransactionExecutor
+import androidx.room.MultiInstanceInvalidationClient
+import androidx.room.TransactionExecutor
 import com.raltevo.android.vhbuildertools.k9.ConstraintController
 import com.raltevo.android.vhbuildertools.l9.ConstraintTracker
 import com.raltevo.android.vhbuildertools.lm.LazySet

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.di.FragmentComponentImpl;
 import com.raltevo.android.vhbuildertools.hiltflags.FragmentGetContextFix;
-import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentManager;
-import com.raltevo.android.vhbuildertools.hiltinternal.Preconditions;
-import com.raltevo.android.vhbuildertools.hiltlifecycle.DefaultViewModelFactories;
-import com.raltevo.android.vhbuildertools.hiltmanagers.FragmentComponentManager;
-import com.raltevo.android.vhbuildertools.hiltmanagers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
 
 /**

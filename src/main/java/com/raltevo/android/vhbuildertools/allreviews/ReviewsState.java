@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.allreviews;
 
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds three independent t6.k instances. As a ViewModel it keeps them across configuration

@@ -27,7 +27,7 @@ class AnalyticsTracker(
     }
 
     override fun logScreenView(screenClass: String, screenName: String, extras: String?) {
-        trackEvent(AnalyticsEvent.ScreenView(screenClass, screenName, extras))
+        trackEvent(AnalyticsEvent.ScreenViewEvent(screenClass, screenName, extras))
         // With null extras only the screen name is used; otherwise "extras - screenName", for
         // example "Promo - Home".
         Glassbox.startScreen(listOfNotNull(extras, screenName).joinToString(" - "))
@@ -40,8 +40,8 @@ class AnalyticsTracker(
     override fun trackEvent(event: AnalyticsEvent) {
         // Strings are cut before logging so every event sent carries values of at most 100
         // characters.
-        event.bundle.sanitize()
-        firebaseAnalytics.a(event.bundle, event.name)
+        event.params.sanitize()
+        firebaseAnalytics.a(event.params, event.name)
 
         // Events are emitted to the flow only in debug builds; release builds just send them to
         // Firebase.

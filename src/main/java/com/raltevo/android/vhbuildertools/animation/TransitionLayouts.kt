@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.d2.Alignment
-import com.raltevo.android.vhbuildertools.d2.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.uimodel.BottomSheetUiModel
 import com.raltevo.android.vhbuildertools.uimodel.Collectable
 import com.raltevo.android.vhbuildertools.uimodel.EntryGroup
@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.uimodel.applyOverflow
 import com.raltevo.android.vhbuildertools.uimodel.toHorizontalAlignment
 import com.raltevo.android.vhbuildertools.k2.Color
 import com.raltevo.android.vhbuildertools.k2.RectangleShape
-import com.raltevo.android.vhbuildertools.n0.Orientation
+import androidx.compose.foundation.gestures.Orientation
 
 @Composable
 fun renderTransition(

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.anontoken
 
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.s10.j0
-import com.raltevo.android.vhbuildertools.w10.c
-import com.raltevo.android.vhbuildertools.w10.e
-import com.raltevo.android.vhbuildertools.w10.o
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Token endpoint client; the four fields are sent form-encoded and the raw response is returned
@@ -12,12 +12,12 @@ import com.raltevo.android.vhbuildertools.w10.o
  */
 interface AnonymousTokenService {
 
-    @o(".")
-    @e
+    @POST(".")
+    @FormUrlEncoded
     suspend fun requestToken(
-        @c("grant_type") grantType: String,
-        @c("scope") scope: String,
-        @c("client_id") clientId: String,
-        @c("client_secret") clientSecret: String,
-    ): j0<o0>
+        @Field("grant_type") grantType: String,
+        @Field("scope") scope: String,
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+    ): Response<ResponseBody>
 }

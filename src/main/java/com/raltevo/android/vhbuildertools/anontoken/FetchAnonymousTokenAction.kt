@@ -1,15 +1,16 @@
 package com.raltevo.android.vhbuildertools.anontoken
 
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.s10.j0
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 class FetchAnonymousTokenAction(private val repository: AnonymousTokenRepository) {
     /**
      * Sends the configured credentials unchanged and returns the response without reading or
      * caching it, so storing the token is left to the caller.
      */
-    suspend operator fun invoke(): j0<o0> {
-        with(repository.tokenConfig) {
+    suspend operator fun invoke(): Response<ResponseBody> {
+        // Callers check that a token endpoint is configured before asking.
+        with(requireNotNull(repository.tokenConfig)) {
             return repository.anonymousUserTokenService.requestToken(
                 grantType = grantType,
                 scope = scope,

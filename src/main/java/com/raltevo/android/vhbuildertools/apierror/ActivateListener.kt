@@ -2,12 +2,12 @@ package com.raltevo.android.vhbuildertools.apierror
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
 import com.raltevo.android.vhbuildertools.resources3.ConfigRefreshCoroutine
 import com.raltevo.android.vhbuildertools.resources3.ServiceHolder
-import com.raltevo.android.vhbuildertools.updates.UpdateContext
+import com.raltevo.android.vhbuildertools.update.UpdateContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 
 class ActivateListener(
@@ -24,14 +24,10 @@ class ActivateListener(
         owner.booleanState.postValue(true)
         // The cast throws if the context passed in is not a ServiceHolder.
         val holder = target as ServiceHolder
-        val service = holder.primary
+        val service = holder.startupManager
         // Default context and start mode (mask 3)
-        CoroutineBuilders.launch(
-            CoroutineScopes.create(AppDispatchers.background),
-            null,
-            null,
-            ConfigRefreshCoroutine(holder.secondary, service, null),
-            3
-        )
+        CoroutineScope(AppDispatchers.background).launch {
+            ConfigRefreshCoroutine(holder.configRepository, service)()
+        }
     }
 }

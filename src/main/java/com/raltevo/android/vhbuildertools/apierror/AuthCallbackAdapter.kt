@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.apierror
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.mz.CoroutineScope
-import com.raltevo.android.vhbuildertools.mz.Dispatchers
-import com.raltevo.android.vhbuildertools.mz.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.oauth.HeaderUtils
 import com.raltevo.android.vhbuildertools.utils.CommonUtils
 

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.apierror
 
-import com.raltevo.android.vhbuildertools.api.ApiResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
+import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationException
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
@@ -56,7 +56,7 @@ class BffErrorHandler {
                 MPulseAnalyticsHelper.cancelTimer(it)
             }
             if (t is AttestationException) {
-                exceptionReporter.set(t)
+                exceptionReporter.postValue(t)
                 callback.onError(
                     ErrorCode.GENERAL_ERROR.code,
                     ErrorCode.GENERAL_ERROR.message
@@ -83,7 +83,7 @@ class BffErrorHandler {
     }
 
     fun handleResponse(
-        response: ApiResponse<Any?>,
+        response: Response<Any?>,
         callback: ResultCallback,
         timingKey: String? = null,
         nonFatalEvent: String? = null,
@@ -91,19 +91,19 @@ class BffErrorHandler {
     ) {
         // Success needs both a non-null body and a successful response; a successful call with
         // null data falls through to the error branches.
-        if (response.data != null && response.response.isSuccessful()) {
+        if (response.body() != null && response.isSuccessful) {
             timingKey?.let {
                 MPulseAnalyticsHelper.stopTimer(it)
             }
             // The earlier null check makes this assertion hold unless data changes between the two
             // reads.
-            callback.onSuccess(response.data!!)
-        } else if (response.response.errorCode == ErrorCode.UNAUTHORIZED_ERROR.code) {
+            callback.onSuccess(response.body()!!)
+        } else if (response.code() == ErrorCode.UNAUTHORIZED_ERROR.code) {
             timingKey?.let {
                 MPulseAnalyticsHelper.cancelTimer(it)
             }
             // The error body is read here and handed over as a string; a missing body passes null.
-            handleUnauthorized(response.errorBody?.string(), callback, isBff, nonFatalEvent)
+            handleUnauthorized(response.errorBody()?.string(), callback, isBff, nonFatalEvent)
         } else {
             timingKey?.let {
                 MPulseAnalyticsHelper.cancelTimer(it)
@@ -111,8 +111,8 @@ class BffErrorHandler {
             nonFatalEvent?.let {
                 ErrorReporter.logNonFatal(it, "Error",
                     Exception( "onRequestResponse error: " +
-                            "(${response.response.statusCode} , " +
-                            "${response.response.errorCode}) , " +
+                            "(${response.code()} , " +
+                            "${response.code()}) , " +
                             "isBff: $isBff , " +
                             ErrorReporter.describeDevice()))
             }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.apierror
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.raltevo.android.vhbuildertools.updates.UpdateContext
+import com.raltevo.android.vhbuildertools.update.UpdateContext
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 

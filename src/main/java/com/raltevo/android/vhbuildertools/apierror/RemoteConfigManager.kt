@@ -4,28 +4,30 @@ import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.raltevo.android.vhbuildertools.adapters.DeliveryType
-import com.raltevo.android.vhbuildertools.appupdate.AppClosureUpgradeConfig
-import com.raltevo.android.vhbuildertools.buildconfig.AppConfig
-import com.raltevo.android.vhbuildertools.buildconfig.BuildConfig
+import com.raltevo.android.vhbuildertools.appconfig.AppClosureUpgradeConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig
+import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.config3.ApiEndpoint
 import com.raltevo.android.vhbuildertools.web.DeliveryInfo
 import com.raltevo.android.vhbuildertools.web.DeliveryInfoOption
 import com.raltevo.android.vhbuildertools.gatewayconfig.GatewayConfig
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyPage
 import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigClient
-import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigRegistry
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.ServiceHolder
-import com.raltevo.android.vhbuildertools.updates.UpdateContext
+import com.raltevo.android.vhbuildertools.update.UpdateContext
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
 class RemoteConfigManager(
-    val remoteConfigClient: RemoteConfigClient =
-        FirebaseApp.getInstance().get(RemoteConfigRegistry::class.java).get("firebase")
+    val remoteConfigClient: FirebaseRemoteConfig =
+        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
 ) {
     val booleanState = ObservableValue<Boolean?>(null)
+    // Read as the "payment config loaded" state by BaseActivity.handleApiFail.
+    val paymentConfig get() = booleanState
 
     init {
         // Fetch with a minimum interval of one hour
@@ -77,11 +79,11 @@ class RemoteConfigManager(
                         "content_update_failed"
                     )
                     booleanState.postValue(false)
-                    val contentRepository = updateContext.primary
+                    val contentRepository = updateContext.startupManager
                     // The repository's state is flipped to false only if its configuration has not
                     // loaded yet, so a loaded config is not marked failed.
                     if (!contentRepository.configLoaded) {
-                        contentRepository.actRepository.booleanState.postValue(false)
+                        contentRepository.actRepository.loadedState.postValue(false)
                     }
                 }
             }
@@ -113,8 +115,8 @@ class RemoteConfigManager(
             val config: GatewayConfig = Gson().fromJson(json, GatewayConfig::class.java)
             // Debug builds pick the environment from the build type; release builds always use
             // production.
-            if (BuildConfig.isDebug) {
-                when (AppConfig.buildEnvironmentType) {
+            if (BuildConfig.isDebugBuild) {
+                when (AppConfig.bffEndpoint) {
                     AppConfig.BuildEnvironmentType.T16_BFFPREPROD -> config.environment?.preprod
                     AppConfig.BuildEnvironmentType.T9_BFFQA -> config.environment?.qa
                     AppConfig.BuildEnvironmentType.PROD_BFFPROD -> config.environment?.production
@@ -213,12 +215,24 @@ class RemoteConfigManager(
      * Lazily creates one shared instance; the null check is not synchronized.
      */
     companion object {
-        private var instance: RemoteConfigManager? = null
+        private var sharedInstance: RemoteConfigManager? = null
+        @JvmField val companion: Companion = this
         fun getInstance(): RemoteConfigManager {
-            if (instance == null) {
-                instance = RemoteConfigManager()
+            if (sharedInstance == null) {
+                sharedInstance = RemoteConfigManager()
             }
-            return instance!!
+            return sharedInstance!!
         }
+
+        @get:JvmName("instance")
+        val instance: RemoteConfigManager get() = getInstance()
+        val config: RemoteConfigManager get() = getInstance()
+        val remoteConfig: FirebaseRemoteConfig get() = getInstance().remoteConfigClient
+
+        fun resolveKey(key: String): String = getInstance().getConfigString(key)
+        fun getString(key: String): String = getInstance().getConfigString(key)
+        fun isFeatureEnabled(key: String): Boolean = remoteConfig.getBoolean(key)
+        fun isFlagEnabled(key: String): Boolean = remoteConfig.getBoolean(key)
+        fun getAppConfig(remoteConfig: FirebaseRemoteConfig, key: String): String = remoteConfig.getString(key)
     }
 }

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.apierror
 
-import com.raltevo.android.vhbuildertools.api.ApiResponse
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import retrofit2.Response
 
 class ResponseLambda(
     private val owner: BffErrorHandler,
-    private val response: ApiResponse<Any?>,
+    private val response: Response<Any?>,
     private val callback: ResultCallback,
     private val nonFatalEvent: String?
 ) {

@@ -6,19 +6,19 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.a70.ReviewConstants
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
-import com.raltevo.android.vhbuildertools.s10.d
-import com.raltevo.android.vhbuildertools.s10.g
-import com.raltevo.android.vhbuildertools.s10.j0
-import com.raltevo.android.vhbuildertools.x10.a
 import org.joda.time.DateTime
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Turns a Bazaarvoice review response into a ReviewSummary and reports it through the callback,
  * with -1 as the error code on every failure path.
  */
-class ReviewResponseHandler(val callback: ResultCallback<ReviewSummary>) : g<ReviewResponse> {
+class ReviewResponseHandler(val callback: ResultCallback<ReviewSummary>) : Callback<ReviewResponse> {
 
-    override fun a(call: d<ReviewResponse>, t: Throwable) {
+    override fun onFailure(call: Call<ReviewResponse>, t: Throwable) {
         callback.onError(-1, t.message ?: t.toString())
     }
 
@@ -26,9 +26,9 @@ class ReviewResponseHandler(val callback: ResultCallback<ReviewSummary>) : g<Rev
      * A null body and a body flagged with errors both end in onError and return before any mapping
      * is done.
      */
-    override fun b(call: d<ReviewResponse>, voiceResponseObject: j0<ReviewResponse>) {
-        val r = voiceResponseObject.b
-        a.b("Bazaar GET: %s", voiceResponseObject.a.I.a)
+    override fun onResponse(call: Call<ReviewResponse>, voiceResponseObject: Response<ReviewResponse>) {
+        val r = voiceResponseObject.body()
+        Timber.d("Bazaar GET: %s", voiceResponseObject.raw().request.url)
         if (r != null) {
             if (r.hasErrors == true) {
                 // Only the first error's message is passed on; when there is none, a fixed

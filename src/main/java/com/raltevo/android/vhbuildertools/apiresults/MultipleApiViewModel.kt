@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.apiresults
 
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.lifecycle.MutableLiveData
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
 
 open class MultipleApiViewModel(val state: SavedStateHandle) : ViewModel() {

@@ -8,7 +8,7 @@ class CarouselVisibilityChecker(
     private val loginUserHelper: SessionManager = SessionManager.getInstance(),
 ) {
     /** Returns true only when every custom target matches the current user's state. */
-    private fun matchesUserState(targets: Map<String, Any>): Boolean {
+    fun matchesUserState(targets: Map<String, Any>): Boolean {
         // With no token state every derived flag is null, so any target fails, including signedIn
         // == false.
         val userState = loginUserHelper.tokenState.value

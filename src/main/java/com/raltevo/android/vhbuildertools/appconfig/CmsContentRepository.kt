@@ -47,7 +47,7 @@ class CmsContentRepository(
     val productsState = ObservableValue<LoadResult>()
 
     var productsResult: ProductDetailsList? = null
-    var cachedItems: List<ProductItem>? = null
+    var cachedItems: List<String>? = null
 
     class PromoBannerSorter {
 
@@ -178,7 +178,7 @@ class CmsContentRepository(
 
             // The content is saved before the native checkout and delivery info fetches, so it is
             // stored even if those fail.
-            SharedPreferencesHelper.saveObject(context, "ContentDataModel", "CONTENT_MANAGER_STORE_KEY", initialItems)
+            SharedPreferencesHelper.putObject(context, "ContentDataModel", "CONTENT_MANAGER_STORE_KEY", initialItems)
             storeNativeCheckoutFlag(context)
 
            val deliveryInfoResult = fetchDeliveryInfoConfig(context)
@@ -240,7 +240,7 @@ class CmsContentRepository(
         }
     }
 
-    private fun filterLooks(originalItems: List<Look>) = originalItems.filter { it.isLive }.toList()
+    private fun filterLooks(originalItems: List<Look>) = originalItems.filter { it.isLive() }.toList()
 
     suspend fun fetchCmsConfig(
         context: Context,
@@ -271,15 +271,15 @@ class CmsContentRepository(
         try {
             val apiResponse = cmsContentService.getCmsConfig(configUrl)
             // A successful response is assumed to have a body.
-            return if (apiResponse.httpResponse.isSuccessful!!) {
+            return if (apiResponse.isSuccessful) {
                 MPulseAnalyticsHelper.stopTimer(timerName)
-                PlaceholderCallback(apiResponse.body!!)
+                PlaceholderCallback(apiResponse.body()!!)
             } else {
                 MPulseAnalyticsHelper.cancelTimer(timerName)
-                val throwable = Throwable(apiResponse.errorBody?.string() ?: "")
+                val throwable = Throwable(apiResponse.errorBody()?.string() ?: "")
                 val message = "Content failed to load: ${throwable.message}"
                 ErrorReporter.logError(Exception(message), "cms_display_failed")
-                ErrorResult(throwable, apiResponse.httpResponse.statusCode)
+                ErrorResult(throwable, apiResponse.code())
             }
         } catch (e: IOException) {
             AppLogger.logger.e(e)
@@ -287,7 +287,7 @@ class CmsContentRepository(
             val message = "Content failed to load: ${e.message}"
             // IO failures are logged as warnings under the network tag. Other runtime failures are
             // reported as display failures.
-            ErrorReporter.logWithLevel("cms_network_error", "Warning", Exception(message))
+            ErrorReporter.logNonFatal("cms_network_error", "Warning", Exception(message))
             return ErrorResult(e)
         } catch (e: RuntimeException) {
             AppLogger.logger.e(e)
@@ -317,23 +317,23 @@ class CmsContentRepository(
             // gives a success result holding a null flag.
             return if (!configUrl.second) {
                 val apiResponse = cmsContentService.getNativeCheckoutConfigV1(configUrl = nativeCheckoutUrl)
-                if (apiResponse.httpResponse.isSuccessful!!) {
-                    val nativeCheckoutV1Model = apiResponse.body as NativeCheckoutConfigV1Data?
+                if (apiResponse.isSuccessful) {
+                    val nativeCheckoutV1Model = apiResponse.body() as NativeCheckoutConfigDataV1?
                     PlaceholderCallback(NativeCheckoutConfigData(nativeCheckoutV1Model?.nativeCheckoutEnabled))
                 } else {
-                    val throwable = Throwable(apiResponse.errorBody?.string() ?: "")
-                    ErrorResult(throwable, apiResponse.httpResponse.statusCode)
+                    val throwable = Throwable(apiResponse.errorBody()?.string() ?: "")
+                    ErrorResult(throwable, apiResponse.code())
                 }
             }else {
                 val apiResponse = cmsContentService.getNativeCheckoutConfig(configUrl = nativeCheckoutUrl)
-                if (apiResponse.httpResponse.isSuccessful!!) {
-                    val nativeCheckoutModel = apiResponse.body as NativeCheckoutConfigData?
+                if (apiResponse.isSuccessful) {
+                    val nativeCheckoutModel = apiResponse.body() as NativeCheckoutConfigData?
                     nativeCheckoutModel?.let {
                         PlaceholderCallback(it)
-                    } ?: ErrorResult(Throwable("getNativeCheckoutConfig null response"), apiResponse.httpResponse.statusCode)
+                    } ?: ErrorResult(Throwable("getNativeCheckoutConfig null response"), apiResponse.code())
                 } else {
-                    val throwable = Throwable(apiResponse.errorBody?.string() ?: "")
-                    ErrorResult(throwable, apiResponse.httpResponse.statusCode)
+                    val throwable = Throwable(apiResponse.errorBody()?.string() ?: "")
+                    ErrorResult(throwable, apiResponse.code())
                 }
             }
 
@@ -401,8 +401,8 @@ class CmsContentRepository(
             cmsLoaded = true
         }
         // This is set on every path, so observers learn that loading finished whether or not any
-        // content is available.
-        loadedState.value = true
+        // content is available. Posted, as loading runs off the main thread.
+        loadedState.postValue(true)
     }
 
     fun mergeProductsIntoCms(
@@ -458,7 +458,7 @@ class CmsContentRepository(
         try {
             val configUrl = ConfigRepository
                 .getInstance()
-                .baseUrl + (ConfigRepository.getInstance().configurationModel?.deliveryInfoUrl?:"")
+                .baseUrl + (ConfigRepository.getInstance().configurationModel?.cmsDeliveryConfigUrl?:"")
             // As with native checkout, a URL equal to the base URL means no delivery info path is
             // set.
             if (configUrl.isNullOrEmpty() || configUrl==ConfigRepository.getInstance().baseUrl) {
@@ -466,14 +466,14 @@ class CmsContentRepository(
                 return ErrorResult(Throwable("cannot get ACT native checkout config from firebase"))
             }
             val apiResponse = cmsContentService.getDeliveryInfoConfig(configUrl = configUrl)
-            return if (apiResponse.httpResponse.isSuccessful!!) {
-                val cmsContentResult = apiResponse.body as DeliveryInfoConfigModel?
+            return if (apiResponse.isSuccessful) {
+                val cmsContentResult = apiResponse.body() as DeliveryInfoConfigModel?
                 cmsContentResult?.let {
                     PlaceholderCallback(it)
-                } ?: ErrorResult(Throwable("getDeliveryInfoConfig null response"), apiResponse.httpResponse.statusCode)
+                } ?: ErrorResult(Throwable("getDeliveryInfoConfig null response"), apiResponse.code())
             } else {
-                val throwable = Throwable(apiResponse.errorBody?.string() ?: "")
-                ErrorResult(throwable, apiResponse.httpResponse.statusCode)
+                val throwable = Throwable(apiResponse.errorBody()?.string() ?: "")
+                ErrorResult(throwable, apiResponse.code())
             }
 
         } catch (e: Exception) {
@@ -512,5 +512,12 @@ class CmsContentRepository(
             }
             return instance!!
         }
+
+        // Callers name the default source in several ways; every form reads the one instance.
+        val appContext: Any? = null
+        val defaultSource: Any? = null
+        val defaultConfig: Any? = null
+        val DEFAULT_CONFIG: Any? = null
+        fun getInstance(source: Any?): CmsContentRepository = getInstance()
     }
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.appconfig
 
 import com.raltevo.android.vhbuildertools.credit3.CheckoutContent
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName as c
 import com.raltevo.android.vhbuildertools.model3.FreeFormatObject
 import com.raltevo.android.vhbuildertools.model3.InfluencerObject
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo
@@ -37,7 +37,7 @@ data class ContentDataModel(
     val  pdpBanner: PdpBanner?= null,
 
     @c("promoBanners")
-    val promoBanners: List<PromoBanner>? = null,
+    val promoBanners: List<PromoBanner2>? = null,
 
     @c("influencers")
     val influencers: Map<Int, InfluencerObject>? = null,
@@ -220,7 +220,7 @@ data class ContentDataModel(
      * visibilityOptions has no default, so building this in code has to pass it explicitly, even
      * as null.
      */
-    data class PromoBanner(
+    data class PromoBanner2(
         @c("offerTerms")
         val offerTerms: String = "",
         @c("text")

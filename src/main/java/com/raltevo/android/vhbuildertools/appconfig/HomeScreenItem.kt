@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.appconfig
 
 import com.raltevo.android.vhbuildertools.carousel.HomeViewType
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import java.io.Serializable
 

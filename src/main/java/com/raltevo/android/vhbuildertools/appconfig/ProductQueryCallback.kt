@@ -1,17 +1,18 @@
 package com.raltevo.android.vhbuildertools.appconfig
 
-import com.raltevo.android.vhbuildertools.deeplink.ProductItemRequest
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
-import com.raltevo.android.vhbuildertools.state.FetchingState
+import com.raltevo.android.vhbuildertools.state.LoadResult
 
 class ProductQueryCallback(
     private val repository: CmsContentRepository,
     private val productIds: List<String>,
-    private val request: ProductItemRequest,
+    private val request: ProductItemMapper,
     private val callback: ContentDataModel.BeInspired
-) : ResultCallback<ProductDetailsList> {
-    override fun onSuccess(response: ProductDetailsList) {
+) : ResultCallback {
+    override fun onSuccess(result: Any?) {
+        val response = result as ProductDetailsList
         repository.productsResult = response
         repository.cachedItems = productIds
         // Stores the response and the ids it was queried for before merging, so the repository
@@ -21,6 +22,6 @@ class ProductQueryCallback(
 
     override fun onError(errorCode: Int, message: String) {
         // Sends a state with no data instead of passing on errorCode or message.
-        repository.productsState.send(FetchingState(null, "Querying products failed", 0))
+        repository.productsState.postValue(LoadResult(null, "Querying products failed", 0))
     }
 }

@@ -26,7 +26,7 @@ import com.raltevo.android.vhbuildertools.contentcompat.ActivityLauncher
 import com.raltevo.android.vhbuildertools.deeplink.BagItemViewHolder
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.delivery3.FooterViewHolder
-import com.raltevo.android.vhbuildertools.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
 import com.raltevo.android.vhbuildertools.login.LoginResult
 import com.raltevo.android.vhbuildertools.model3.BagObject
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponseEvent
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -365,7 +365,7 @@ class BagEventHandler(
                 fragment.mainActivity?.postWishlistStatus(status)
             }
             14 -> {
-                val products = p1 as List<ProductDetails2>
+                val products = p1 as List<ProductDetailsObject>
                 // Fewer than three recently viewed products shows no carousel.
                 if (products.size >= 3) {
                     fragment.viewModel.isPromoApplied.value = false

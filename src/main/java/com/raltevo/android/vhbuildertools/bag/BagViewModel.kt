@@ -30,7 +30,7 @@ import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.coroutines.AppDispatchers
 import com.raltevo.android.vhbuildertools.util.ValueUtils
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
@@ -57,8 +57,8 @@ class BagViewModel(
 
     val stockStatus = MutableLiveData<Event<StockItemResult>?>()
 
-    val sizeOptions = MutableLiveData<Event<ArrayList<ProductDetails2.ProductVariant>?>?>()
-    val colourOptions = MutableLiveData<Event<ArrayList<ProductDetails2.ProductVariant>?>?>()
+    val sizeOptions = MutableLiveData<Event<ArrayList<ProductDetailsObject.ProductVariant>?>?>()
+    val colourOptions = MutableLiveData<Event<ArrayList<ProductDetailsObject.ProductVariant>?>?>()
 
     val selectedSize = MutableLiveData("")
     val selectedColour = MutableLiveData("")

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.bag;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.CompositionLocalKt;
 import com.raltevo.android.vhbuildertools.composables.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.resources3.AppFonts;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography;
 
@@ -40,7 +40,7 @@ public final class ComposeBanner implements Function2 {
         } else {
             CompositionLocal compositionLocal = CompositionLocals.current;
             // The key for the remembered lambda must stay stable across compositions.
-            ComposeUtils.provide(AppTypography.localFontFamily.provides(AppFonts.fontFamily), ComposableLambdaKt.rememberComposableLambda(-411879446, new ComposeLabel(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(AppTypography.localFontFamily.provides(AppFonts.fontFamily), ComposableLambdaKt.rememberComposableLambda(-411879446, new ComposeLabel(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer), composer, 56);
         }
         return Unit.INSTANCE;
     }

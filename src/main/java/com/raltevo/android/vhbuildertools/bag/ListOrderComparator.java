@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bag;
 import java.util.Comparator;
 import java.util.List;
 
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2;
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -19,11 +19,11 @@ public final class ListOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        ProductDetails2 productDetails2 = (ProductDetails2) a;
+        ProductDetailsObject productDetails2 = (ProductDetailsObject) a;
         // A product number absent from the list gives -1, so such items sort before every listed
         // one.
         int indexOf = this.order.indexOf(productDetails2.getProductNumber());
-        int indexOf2 = this.order.indexOf(((ProductDetails2) b).getProductNumber());
+        int indexOf2 = this.order.indexOf(((ProductDetailsObject) b).getProductNumber());
         return ComparisonsKt.compareValues(Integer.valueOf(indexOf), Integer.valueOf(indexOf2));
     }
 }

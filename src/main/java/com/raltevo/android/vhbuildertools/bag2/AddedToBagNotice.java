@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.bag2;
 
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
 import com.raltevo.android.vhbuildertools.uiresources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;

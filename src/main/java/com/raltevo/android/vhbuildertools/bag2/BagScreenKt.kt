@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.bringintoview.DisplaySizeHelper
 import com.raltevo.android.vhbuildertools.button.ButtonComponents
 import com.raltevo.android.vhbuildertools.button.PrimaryButton
 import com.raltevo.android.vhbuildertools.compose.isScrolledToEnd
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.q3.o0
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
@@ -44,7 +44,7 @@ fun BagItemsContent(
     onAddToWishlist: (productView: BagRecommendationCard) -> Unit,
     onRemoveFromWishlist: (productView: BagRecommendationCard) -> Unit,
     onScroll: (isEndReached: Boolean) -> Unit,
-    items: List<ProductDetails2>
+    items: List<ProductDetailsObject>
 )  {
 
     HeaderContentSection(
@@ -73,7 +73,7 @@ fun BagScreenWithRecommendations(
     onAddToWishlist: (productView: BagRecommendationCard) -> Unit,
     onRemoveFromWishlist: (productView: BagRecommendationCard) -> Unit,
     onScroll: (isEndReached: Boolean) -> Unit,
-    items:List<ProductDetails2>
+    items:List<ProductDetailsObject>
 )  {
     Column(modifier = Modifier) {
         // The weight makes this column take all height left after the buttons, so the buttons stay

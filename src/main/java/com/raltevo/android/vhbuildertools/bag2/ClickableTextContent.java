@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
-import com.raltevo.android.vhbuildertools.alignment.Alignment;
-import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
-import com.raltevo.android.vhbuildertools.lambdas.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier2;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.SurfaceKt;
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.bag2;
 
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.productui2.SortFilterComponents;
 import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
 

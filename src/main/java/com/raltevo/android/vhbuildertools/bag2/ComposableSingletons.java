@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
-import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds shared composable lambdas built once when the class is loaded.

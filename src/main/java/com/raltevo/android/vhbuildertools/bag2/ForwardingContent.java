@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.bag2;
 
 import com.raltevo.android.vhbuildertools.consent.ConsentComposables;
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetContentKt;
 

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
-import com.raltevo.android.vhbuildertools.alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.composables.LinkAction;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag2
 
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.raltevo.android.vhbuildertools.promobanner.ProductItem
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bagaction
 
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * alone.
  */
 data class DeliverySubscriptionData(
-    val productDetailsObject: ProductDetails2,
+    val productDetailsObject: ProductDetailsObject,
     val freePandp: String? = null,
     val freePandpEnd: String? = null,
     val freePandpDaysToExpiry: String? = null,

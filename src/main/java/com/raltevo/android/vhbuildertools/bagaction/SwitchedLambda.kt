@@ -11,10 +11,10 @@ import com.raltevo.android.vhbuildertools.bagoptions.NavigationHelper
 import com.raltevo.android.vhbuildertools.binding.DeliveryInstructionsDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
-import com.raltevo.android.vhbuildertools.cacheapi.CacheHeaders
-import com.raltevo.android.vhbuildertools.cacheapi.CacheKey
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo.cache.normalized.api.CacheKey
 import com.raltevo.android.vhbuildertools.cacheapi.OperationCacheExtensions
-import com.raltevo.android.vhbuildertools.cacheapi.Record
+import com.apollographql.apollo.cache.normalized.api.Record
 import com.raltevo.android.vhbuildertools.cachestore.CacheStore
 import com.raltevo.android.vhbuildertools.checkoutresources.CheckoutStringResources
 import com.raltevo.android.vhbuildertools.collectionpoint.ChangeCollectionPointUiState

@@ -1,16 +1,16 @@
 package com.raltevo.android.vhbuildertools.bagaction;
 
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds six separate observable values. Their names say only their order, not what they hold.
  */
 public final class ViewState extends ViewModel {
-    public final ObservableValue first = new ObservableValue();
-    public final ObservableValue second = new ObservableValue();
-    public final ObservableValue third = new ObservableValue();
-    public final ObservableValue fourth = new ObservableValue();
-    public final ObservableValue fifth = new ObservableValue();
-    public final ObservableValue sixth = new ObservableValue();
+    public final MutableLiveData first = new MutableLiveData();
+    public final MutableLiveData second = new MutableLiveData();
+    public final MutableLiveData third = new MutableLiveData();
+    public final MutableLiveData fourth = new MutableLiveData();
+    public final MutableLiveData fifth = new MutableLiveData();
+    public final MutableLiveData sixth = new MutableLiveData();
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bagoptions
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.checkout.CloseNominatedDayAction
 import com.raltevo.android.vhbuildertools.common.CommonUtils
 import com.raltevo.android.vhbuildertools.delivery.DeliveryDays

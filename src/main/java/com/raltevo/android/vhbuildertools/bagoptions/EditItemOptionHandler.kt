@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.binding.EditBagDrawerBottomSheetBindin
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.editoption.EditItemOption
 import com.raltevo.android.vhbuildertools.host.HostActivity
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
@@ -69,9 +69,9 @@ class EditItemOptionHandler(
                         selected = colour
                     }
                     val bagObjects = fragment.productsViewModel().products.value
-                    val productDetails: ProductDetails2? =
+                    val productDetails: ProductDetailsObject? =
                         bagObjects?.firstOrNull { it.sku() == item.sku() }?.productDetails()
-                    var variant: ProductDetails2.ProductVariant? = null
+                    var variant: ProductDetailsObject.ProductVariant? = null
                     if (productDetails != null) {
                         val variants = productDetails.variants()
                         if (variants != null) {

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the account settings screen; six child views fill the slots named in the static
@@ -40,19 +40,19 @@ public class AccountSettingsBinding extends ProductsListBinding {
         sViewsWithIds.put(ResourceIds.app_version_label, 6);
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is the single dirty bit used here; any nonzero value makes
@@ -62,7 +62,7 @@ public class AccountSettingsBinding extends ProductsListBinding {
         requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
 
 /**
@@ -37,7 +37,7 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
         invalidateAll();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change raised during binding sets
@@ -63,14 +63,14 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, since bit 4 alone already satisfies the mask of 7 in
@@ -80,7 +80,7 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
         p();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean n(int localFieldId, int fieldId, Object value) {
         boolean changed = false;
         // Only local field 0, the phone text, is watched; any other id reports no change.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_address_change layout.

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.form.FormFieldState;
-import com.raltevo.android.vhbuildertools.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 import com.raltevo.android.vhbuildertools.listener.TextChangedCallback;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;

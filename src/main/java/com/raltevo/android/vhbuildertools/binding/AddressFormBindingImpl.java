@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.checkout.AddressFieldStates;
 import com.raltevo.android.vhbuildertools.ui.BindingAdapters;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.StringResources;
 
@@ -382,10 +382,10 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         if ((dirtyFlags & 0x800285028100b2L) != 0L) {
             String goneName = AddressFieldStates.FieldState.GONE.name();
             if ((dirtyFlags & 0x80020000000002L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.addressLine1 : null;
+                MutableLiveData observable = errorStates != null ? errorStates.addressLine1 : null;
                 // Re-registering under the same id moves the observer to the new observable. It
                 // drops the old observable when the field or errorStates becomes null.
-                this.updateRegistration(1, observable);
+                this.updateLiveDataRegistration(1, observable);
                 line1State = observable != null ? (String) observable.getValue() : null;
                 // A null state is not the same reference as goneName, so a field with no state
                 // counts as visible.
@@ -395,8 +395,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 line1Visible = false;
             }
             if ((dirtyFlags & 0x80020000000010L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.houseNumber : null;
-                this.updateRegistration(4, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.houseNumber : null;
+                this.updateLiveDataRegistration(4, observable);
                 houseNumberState = observable != null ? (String) observable.getValue() : null;
                 houseNumberVisible = houseNumberState != goneName;
             } else {
@@ -404,8 +404,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 houseNumberVisible = false;
             }
             if ((dirtyFlags & 0x80020000000020L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.houseName : null;
-                this.updateRegistration(5, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.houseName : null;
+                this.updateLiveDataRegistration(5, observable);
                 houseNameState = observable != null ? (String) observable.getValue() : null;
                 houseNameVisible = houseNameState != goneName;
             } else {
@@ -413,8 +413,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 houseNameVisible = false;
             }
             if ((dirtyFlags & 0x80020000000080L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.flatNumber : null;
-                this.updateRegistration(7, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.flatNumber : null;
+                this.updateLiveDataRegistration(7, observable);
                 flatNumberState = observable != null ? (String) observable.getValue() : null;
                 flatNumberVisible = flatNumberState != goneName;
             } else {
@@ -422,8 +422,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 flatNumberVisible = false;
             }
             if ((dirtyFlags & 0x80020000010000L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.postcode : null;
-                this.updateRegistration(16, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.postcode : null;
+                this.updateLiveDataRegistration(16, observable);
                 postcodeState = observable != null ? (String) observable.getValue() : null;
                 postcodeVisible = postcodeState != goneName;
             } else {
@@ -431,8 +431,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 postcodeVisible = false;
             }
             if ((dirtyFlags & 0x80020000800000L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.addressLine3 : null;
-                this.updateRegistration(23, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.addressLine3 : null;
+                this.updateLiveDataRegistration(23, observable);
                 line3State = observable != null ? (String) observable.getValue() : null;
                 line3Visible = line3State != goneName;
             } else {
@@ -440,8 +440,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 line3Visible = false;
             }
             if ((dirtyFlags & 0x80020002000000L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.locality : null;
-                this.updateRegistration(25, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.locality : null;
+                this.updateLiveDataRegistration(25, observable);
                 localityState = observable != null ? (String) observable.getValue() : null;
                 localityVisible = localityState != goneName;
             } else {
@@ -449,8 +449,8 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 localityVisible = false;
             }
             if ((dirtyFlags & 0x80020100000000L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.addressLine2 : null;
-                this.updateRegistration(32, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.addressLine2 : null;
+                this.updateLiveDataRegistration(32, observable);
                 line2State = observable != null ? (String) observable.getValue() : null;
                 line2Visible = line2State != goneName;
             } else {
@@ -458,16 +458,16 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 line2Visible = false;
             }
             if ((dirtyFlags & 0x80020400000000L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.country : null;
-                this.updateRegistration(34, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.country : null;
+                this.updateLiveDataRegistration(34, observable);
                 // The country state controls two views at once, the spinner and the title text.
                 countryVisible = (observable != null ? (String) observable.getValue() : null) != goneName;
             } else {
                 countryVisible = false;
             }
             if ((dirtyFlags & 0x80028000000000L) != 0L) {
-                ObservableValue observable = errorStates != null ? errorStates.region : null;
-                this.updateRegistration(39, observable);
+                MutableLiveData observable = errorStates != null ? errorStates.region : null;
+                this.updateLiveDataRegistration(39, observable);
                 regionState = observable != null ? (String) observable.getValue() : null;
                 regionVisible = regionState != goneName;
             } else {
@@ -546,64 +546,64 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         // Hint values fill the inputs. Bit 44 (setHintStates) and bit 55 reach all nine of them.
         if ((dirtyFlags & 0x80103050182c00L) != 0L) {
             if ((dirtyFlags & 0x80100000000400L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.addressLine2 : null;
-                this.updateRegistration(10, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.addressLine2 : null;
+                this.updateLiveDataRegistration(10, observable);
                 line2Value = observable != null ? (String) observable.getValue() : null;
             } else {
                 line2Value = null;
             }
             if ((dirtyFlags & 0x80100000000800L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.houseNumber : null;
-                this.updateRegistration(11, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.houseNumber : null;
+                this.updateLiveDataRegistration(11, observable);
                 houseNumberValue = observable != null ? (String) observable.getValue() : null;
             } else {
                 houseNumberValue = null;
             }
             if ((dirtyFlags & 0x80100000002000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.locality : null;
-                this.updateRegistration(13, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.locality : null;
+                this.updateLiveDataRegistration(13, observable);
                 localityValue = observable != null ? (String) observable.getValue() : null;
             } else {
                 localityValue = null;
             }
             if ((dirtyFlags & 0x80100000080000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.houseName : null;
-                this.updateRegistration(19, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.houseName : null;
+                this.updateLiveDataRegistration(19, observable);
                 houseNameValue = observable != null ? (String) observable.getValue() : null;
             } else {
                 houseNameValue = null;
             }
             if ((dirtyFlags & 0x80100000100000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.addressLine3 : null;
-                this.updateRegistration(20, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.addressLine3 : null;
+                this.updateLiveDataRegistration(20, observable);
                 line3Value = observable != null ? (String) observable.getValue() : null;
             } else {
                 line3Value = null;
             }
             if ((dirtyFlags & 0x80100010000000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.flatNumber : null;
-                this.updateRegistration(28, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.flatNumber : null;
+                this.updateLiveDataRegistration(28, observable);
                 flatNumberValue = observable != null ? (String) observable.getValue() : null;
             } else {
                 flatNumberValue = null;
             }
             if ((dirtyFlags & 0x80100040000000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.postcode : null;
-                this.updateRegistration(30, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.postcode : null;
+                this.updateLiveDataRegistration(30, observable);
                 postcodeValue = observable != null ? (String) observable.getValue() : null;
             } else {
                 postcodeValue = null;
             }
             if ((dirtyFlags & 0x80101000000000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.addressLine1 : null;
-                this.updateRegistration(36, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.addressLine1 : null;
+                this.updateLiveDataRegistration(36, observable);
                 line1Value = observable != null ? (String) observable.getValue() : null;
             } else {
                 line1Value = null;
             }
             if ((dirtyFlags & 0x80102000000000L) != 0L) {
-                ObservableValue observable = hintStates != null ? hintStates.region : null;
-                this.updateRegistration(37, observable);
+                MutableLiveData observable = hintStates != null ? hintStates.region : null;
+                this.updateLiveDataRegistration(37, observable);
                 regionValue = observable != null ? (String) observable.getValue() : null;
             } else {
                 regionValue = null;
@@ -641,64 +641,64 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         // Titles come from titleStates. Bit 46 (setTitleStates) and bit 55 reach all nine fields.
         if ((dirtyFlags & 0x804000a9428201L) != 0L) {
             if ((dirtyFlags & 0x80400000000001L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.addressLine3 : null;
-                this.updateRegistration(0, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.addressLine3 : null;
+                this.updateLiveDataRegistration(0, observable);
                 line3Title = observable != null ? (String) observable.getValue() : null;
             } else {
                 line3Title = null;
             }
             if ((dirtyFlags & 0x80400000000200L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.flatNumber : null;
-                this.updateRegistration(9, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.flatNumber : null;
+                this.updateLiveDataRegistration(9, observable);
                 flatNumberTitle = observable != null ? (String) observable.getValue() : null;
             } else {
                 flatNumberTitle = null;
             }
             if ((dirtyFlags & 0x80400000008000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.houseNumber : null;
-                this.updateRegistration(15, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.houseNumber : null;
+                this.updateLiveDataRegistration(15, observable);
                 houseNumberTitle = observable != null ? (String) observable.getValue() : null;
             } else {
                 houseNumberTitle = null;
             }
             if ((dirtyFlags & 0x80400000020000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.houseName : null;
-                this.updateRegistration(17, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.houseName : null;
+                this.updateLiveDataRegistration(17, observable);
                 houseNameTitle = observable != null ? (String) observable.getValue() : null;
             } else {
                 houseNameTitle = null;
             }
             if ((dirtyFlags & 0x80400000400000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.addressLine1 : null;
-                this.updateRegistration(22, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.addressLine1 : null;
+                this.updateLiveDataRegistration(22, observable);
                 line1Title = observable != null ? (String) observable.getValue() : null;
             } else {
                 line1Title = null;
             }
             if ((dirtyFlags & 0x80400001000000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.region : null;
-                this.updateRegistration(24, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.region : null;
+                this.updateLiveDataRegistration(24, observable);
                 regionTitle = observable != null ? (String) observable.getValue() : null;
             } else {
                 regionTitle = null;
             }
             if ((dirtyFlags & 0x80400008000000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.postcode : null;
-                this.updateRegistration(27, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.postcode : null;
+                this.updateLiveDataRegistration(27, observable);
                 postcodeTitle = observable != null ? (String) observable.getValue() : null;
             } else {
                 postcodeTitle = null;
             }
             if ((dirtyFlags & 0x80400020000000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.locality : null;
-                this.updateRegistration(29, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.locality : null;
+                this.updateLiveDataRegistration(29, observable);
                 localityTitle = observable != null ? (String) observable.getValue() : null;
             } else {
                 localityTitle = null;
             }
             if ((dirtyFlags & 0x80400080000000L) != 0L) {
-                ObservableValue observable = titleStates != null ? titleStates.addressLine2 : null;
-                this.updateRegistration(31, observable);
+                MutableLiveData observable = titleStates != null ? titleStates.addressLine2 : null;
+                this.updateLiveDataRegistration(31, observable);
                 line2Title = observable != null ? (String) observable.getValue() : null;
             } else {
                 line2Title = null;
@@ -723,22 +723,22 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         // The other inputs get fixed placeholders from resources during the full rebind.
         if ((dirtyFlags & 0x82000804000004L) != 0L) {
             if ((dirtyFlags & 0x82000000000004L) != 0L) {
-                ObservableValue observable = suffixStates != null ? suffixStates.addressLine1 : null;
-                this.updateRegistration(2, observable);
+                MutableLiveData observable = suffixStates != null ? suffixStates.addressLine1 : null;
+                this.updateLiveDataRegistration(2, observable);
                 line1Placeholder = observable != null ? (String) observable.getValue() : null;
             } else {
                 line1Placeholder = null;
             }
             if ((dirtyFlags & 0x82000004000000L) != 0L) {
-                ObservableValue observable = suffixStates != null ? suffixStates.locality : null;
-                this.updateRegistration(26, observable);
+                MutableLiveData observable = suffixStates != null ? suffixStates.locality : null;
+                this.updateLiveDataRegistration(26, observable);
                 localityPlaceholder = observable != null ? (String) observable.getValue() : null;
             } else {
                 localityPlaceholder = null;
             }
             if ((dirtyFlags & 0x82000800000000L) != 0L) {
-                ObservableValue observable = suffixStates != null ? suffixStates.postcode : null;
-                this.updateRegistration(35, observable);
+                MutableLiveData observable = suffixStates != null ? suffixStates.postcode : null;
+                this.updateLiveDataRegistration(35, observable);
                 postcodePlaceholder = observable != null ? (String) observable.getValue() : null;
             } else {
                 postcodePlaceholder = null;
@@ -1029,7 +1029,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;
@@ -1040,7 +1040,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 1: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;
@@ -1051,7 +1051,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 2: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
@@ -1063,7 +1063,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
             }
             case 3: {
                 // Ids 3, 6, 8, 12, 14, 18 and 38 expect a PaymentFormBinding. Ids 21 and 33 expect
-                // a FormFieldsBinding. All the others expect an ObservableValue. The casts fail if
+                // a FormFieldsBinding. All the others expect an MutableLiveData. The casts fail if
                 // a different type is registered under one of these ids.
                 PaymentFormBinding changedInput = (PaymentFormBinding) object;
                 if (fieldId == 0) {
@@ -1076,7 +1076,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 4: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x10L;
@@ -1087,7 +1087,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 5: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20L;
@@ -1109,7 +1109,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 7: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x80L;
@@ -1131,7 +1131,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 9: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x200L;
@@ -1142,7 +1142,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 10: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x400L;
@@ -1153,7 +1153,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 11: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x800L;
@@ -1175,7 +1175,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 13: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x2000L;
@@ -1197,7 +1197,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 15: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x8000L;
@@ -1208,7 +1208,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 16: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x10000L;
@@ -1219,7 +1219,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 17: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20000L;
@@ -1241,7 +1241,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 19: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x80000L;
@@ -1252,7 +1252,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 20: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x100000L;
@@ -1274,7 +1274,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 22: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x400000L;
@@ -1285,7 +1285,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 23: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x800000L;
@@ -1296,7 +1296,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 24: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x1000000L;
@@ -1307,7 +1307,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 25: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x2000000L;
@@ -1318,7 +1318,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 26: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x4000000L;
@@ -1329,7 +1329,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 27: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x8000000L;
@@ -1340,7 +1340,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 28: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x10000000L;
@@ -1351,7 +1351,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 29: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20000000L;
@@ -1362,7 +1362,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 30: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x40000000L;
@@ -1373,7 +1373,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 31: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x80000000L;
@@ -1384,7 +1384,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 32: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x100000000L;
@@ -1406,7 +1406,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 34: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x400000000L;
@@ -1417,7 +1417,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 35: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x800000000L;
@@ -1428,7 +1428,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 36: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x1000000000L;
@@ -1439,7 +1439,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 37: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x2000000000L;
@@ -1461,7 +1461,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 return handled;
             }
             case 39: {
-                ObservableValue changedValue = (ObservableValue) object;
+                MutableLiveData changedValue = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x8000000000L;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 /**

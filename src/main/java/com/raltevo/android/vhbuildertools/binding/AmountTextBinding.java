@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that copies the title variable into the message text.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding for a single text view. The text field is mutable, unlike the final textView reference.
  */
-public abstract class BagBannerBinding extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+public abstract class BagBannerBinding extends androidx.databinding.ViewDataBinding {
     public BagBannerBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
         this.textView = appCompatTextView;

@@ -19,9 +19,9 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.resources3.StringResources;
 import com.raltevo.android.vhbuildertools.utils.BindingAdapters;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits 0 to 9 track the observed LiveData values and the three included bindings, bit 10 is
@@ -110,7 +110,7 @@ public class BagBinding extends BaseScreenBinding {
             // 3073 means the isSubmitting change (1), the view model change (1024) or a full
             // invalidation (2048).
             if ((j & 3073) != 0) {
-                ObservableValue isSubmitting;
+                MutableLiveData isSubmitting;
                 if (bagViewModel != null) {
                     isSubmitting = bagViewModel.isSubmitting;
                     showHeader = bagViewModel.showHeader;
@@ -140,7 +140,7 @@ public class BagBinding extends BaseScreenBinding {
                 notSubmitting = false;
             }
             if ((j & 3074) != 0) {
-                ObservableValue bagItemsValue = bagViewModel != null ? bagViewModel.bagItemsLiveData : null;
+                MutableLiveData bagItemsValue = bagViewModel != null ? bagViewModel.bagItemsLiveData : null;
                 updateLiveDataRegistration(1, bagItemsValue);
                 if (bagItemsValue != null) {
                     bagItemsText = (String) bagItemsValue.getValue();
@@ -163,7 +163,7 @@ public class BagBinding extends BaseScreenBinding {
                 useRemoteBag = false;
             }
             if ((j & 3080) != 0) {
-                ObservableValue promoCodeValidValue = bagViewModel != null ? bagViewModel.promoCodeValid : null;
+                MutableLiveData promoCodeValidValue = bagViewModel != null ? bagViewModel.promoCodeValid : null;
                 updateLiveDataRegistration(3, promoCodeValidValue);
                 if (promoCodeValidValue != null) {
                     promoCodeValid = (Boolean) promoCodeValidValue.getValue();
@@ -174,7 +174,7 @@ public class BagBinding extends BaseScreenBinding {
                 promoCodeValid = null;
             }
             if ((j & 3088) != 0) {
-                ObservableValue dialogOpenValue = bagViewModel != null ? bagViewModel.isDialogOpen : null;
+                MutableLiveData dialogOpenValue = bagViewModel != null ? bagViewModel.isDialogOpen : null;
                 updateLiveDataRegistration(4, dialogOpenValue);
                 if (dialogOpenValue != null) {
                     dialogOpen = (Boolean) dialogOpenValue.getValue();
@@ -185,7 +185,7 @@ public class BagBinding extends BaseScreenBinding {
                 dialogOpen = null;
             }
             if ((j & 3136) != 0) {
-                ObservableValue errorEvent = bagViewModel != null ? bagViewModel.errorEvent : null;
+                MutableLiveData errorEvent = bagViewModel != null ? bagViewModel.errorEvent : null;
                 updateLiveDataRegistration(6, errorEvent);
                 boolean noError = (errorEvent != null ? (ContentDataModel.PromoBanner2) errorEvent.getValue() : null) == null;
                 if ((j & 3136) != 0) {
@@ -198,7 +198,7 @@ public class BagBinding extends BaseScreenBinding {
                 errorStateVisibility = 0;
             }
             if ((j & 3584) != 0) {
-                ObservableValue loadingState = bagViewModel != null ? bagViewModel.loadingState : null;
+                MutableLiveData loadingState = bagViewModel != null ? bagViewModel.loadingState : null;
                 updateLiveDataRegistration(9, loadingState);
                 refreshing = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
@@ -220,7 +220,7 @@ public class BagBinding extends BaseScreenBinding {
         // isAuthenticated is read only when bit 8192 was set above, which happens only when
         // useRemoteBag is true. With a local bag it is never observed.
         if ((8192 & j) != 0) {
-            ObservableValue isAuthenticated = bagViewModel != null ? bagViewModel.isAuthenticated : null;
+            MutableLiveData isAuthenticated = bagViewModel != null ? bagViewModel.isAuthenticated : null;
             updateLiveDataRegistration(2, isAuthenticated);
             authenticated = ViewDataBinding.safeUnbox(isAuthenticated != null ? (Boolean) isAuthenticated.getValue() : null);
         } else {
@@ -326,25 +326,25 @@ public class BagBinding extends BaseScreenBinding {
     public final boolean n(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                return onChangeViewModelIsSubmitting((ObservableValue) obj, i2);
+                return onChangeViewModelIsSubmitting((MutableLiveData) obj, i2);
             case 1:
-                return onChangeViewModelBagItemsLiveData((ObservableValue) obj, i2);
+                return onChangeViewModelBagItemsLiveData((MutableLiveData) obj, i2);
             case 2:
-                return onChangeViewModelIsAuthenticated((ObservableValue) obj, i2);
+                return onChangeViewModelIsAuthenticated((MutableLiveData) obj, i2);
             case 3:
-                return onChangeViewModelPromoCodeValid((ObservableValue) obj, i2);
+                return onChangeViewModelPromoCodeValid((MutableLiveData) obj, i2);
             case 4:
-                return onChangeViewModelIsDialogOpen((ObservableValue) obj, i2);
+                return onChangeViewModelIsDialogOpen((MutableLiveData) obj, i2);
             case 5:
                 return onChangeHeaderBinding((ContinueToPaymentBinding) obj, i2);
             case 6:
-                return onChangeViewModelErrorEvent((ObservableValue) obj, i2);
+                return onChangeViewModelErrorEvent((MutableLiveData) obj, i2);
             case 7:
                 return onChangeErrorState((ButtonPairBinding) obj, i2);
             case 8:
                 return onChangeFooterBinding((CarouselFragmentBinding) obj, i2);
             case 9:
-                return onChangeViewModelLoadingState((ObservableValue) obj, i2);
+                return onChangeViewModelLoadingState((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -400,7 +400,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelBagItemsLiveData(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelBagItemsLiveData(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -410,7 +410,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelErrorEvent(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelErrorEvent(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -420,7 +420,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsAuthenticated(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelIsAuthenticated(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -430,7 +430,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsDialogOpen(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelIsDialogOpen(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -440,7 +440,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsSubmitting(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelIsSubmitting(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -450,7 +450,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelLoadingState(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -460,7 +460,7 @@ public class BagBinding extends BaseScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPromoCodeValid(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelPromoCodeValid(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }

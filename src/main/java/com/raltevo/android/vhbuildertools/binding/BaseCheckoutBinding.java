@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * Checkout binding. Every section reference is final and is set once in the constructor.
  */
-public abstract class BaseCheckoutBinding extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+public abstract class BaseCheckoutBinding extends androidx.databinding.ViewDataBinding {
     public PaymentViewModel2 viewModel;
 
     /**

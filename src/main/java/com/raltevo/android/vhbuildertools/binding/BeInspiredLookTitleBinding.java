@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a look title item. inflate throws if any of the three text views is missing from the

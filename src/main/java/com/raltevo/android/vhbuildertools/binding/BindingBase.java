@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Base binding that exposes the toolbar and loading view. Subclasses bind a ViewModelHolder
  * through bindData.
  */
-public abstract class BindingBase extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
     public ViewModelHolder viewModel;
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data-binding base for a scrolling sheet with an action button, two payment cards, a

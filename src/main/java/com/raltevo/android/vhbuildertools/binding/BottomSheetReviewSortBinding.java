@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding that exposes the header sub-binding and the list. Both fields are fixed at construction.
  */
-public abstract class BottomSheetReviewSortBinding extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+public abstract class BottomSheetReviewSortBinding extends androidx.databinding.ViewDataBinding {
     public BottomSheetReviewSortBinding(Object obj, View view, int i, ZaldenexHeaderBinding zaldenexHeaderBinding, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
         super(obj, view, i);
         this.header = zaldenexHeaderBinding;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tabbed bottom sheet. Only inflate creates it, and it checks that the

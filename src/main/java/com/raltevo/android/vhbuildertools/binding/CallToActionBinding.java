@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view whose root must be a ConstraintLayout holding the call to action button.

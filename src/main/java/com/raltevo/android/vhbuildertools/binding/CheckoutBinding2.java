@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
 import com.raltevo.android.vhbuildertools.util.ViewUtils;
 
@@ -36,11 +36,11 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
         includedLayouts.a(0, new int[]{2, 3}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_checkout_input_box, com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_address_confirmed_box}, new String[]{"include_checkout_input_box", "include_address_confirmed_box"});
     }
 
-    public CheckoutBinding2(com.raltevo.android.vhbuildertools.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.m(view, 4, sIncludes, null));
     }
 
-    private CheckoutBinding2(com.raltevo.android.vhbuildertools.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The casts depend on the slot order set in sIncludes. The 2 passed here is the number of
         // observed fields handled in n().
         super(bindingComponent, view, 2, (PaymentFormBinding) objArr[2], (PromoBannerBindingBase) objArr[3], (RecyclerView) objArr[1]);

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.address2.AddressFormViewModel;
 import com.raltevo.android.vhbuildertools.addressfields.AddressFieldStates;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
@@ -114,7 +114,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
                 addressFieldStates4 = null;
                 addressFieldStates2 = null;
             }
-            ObservableValue errorVisible;
+            MutableLiveData errorVisible;
             if (addressFormViewModel != null) {
                 errorVisible = addressFormViewModel.errorVisible;
             } else {
@@ -143,7 +143,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
             addressFieldStates2 = null;
         }
         if ((256 & j) != 0) {
-            ObservableValue submitEvent;
+            MutableLiveData submitEvent;
             if (addressFormViewModel != null) {
                 // fieldCount is read again here because the branch above may have left it at 0.
                 i = addressFormViewModel.fieldCount;
@@ -220,7 +220,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
     @Override
     public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            return onChangeViewModelErrorVisible((ObservableValue) obj, i2);
+            return onChangeViewModelErrorVisible((MutableLiveData) obj, i2);
         }
         if (i == 1) {
             return onChangeAddressManualInput((SpinnerFormBinding) obj, i2);
@@ -231,7 +231,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
         if (i != 3) {
             return false;
         }
-        return onChangeViewModelSubmitEvent((ObservableValue) obj, i2);
+        return onChangeViewModelSubmitEvent((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
         requestRebind();
     }
 
-    private boolean onChangeViewModelErrorVisible(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelErrorVisible(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -292,7 +292,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSubmitEvent(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelSubmitEvent(MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.ui.BindingAdapters;

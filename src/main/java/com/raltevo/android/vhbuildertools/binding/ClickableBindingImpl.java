@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ClickableBindingImpl extends ToggleBinding {
 

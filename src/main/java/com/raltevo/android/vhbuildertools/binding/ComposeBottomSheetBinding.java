@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the delivery bottom sheet binding; subclasses supply setViewModel, and viewModel holds

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
  * Binding that exposes only a ComposeView host. dirtyFlags is always 0.
  */
 public abstract class ComposeContainerBinding
-extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+extends androidx.databinding.ViewDataBinding {
     public static final int dirtyFlags;
     public final ComposeView composeView;
 

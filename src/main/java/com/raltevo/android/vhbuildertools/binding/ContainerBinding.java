@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base that exposes a single relative layout.

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.extensions.BindingAdapters;
-import com.raltevo.android.vhbuildertools.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
 

@@ -15,9 +15,9 @@ import com.raltevo.android.vhbuildertools.bindingadapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel;
 import com.raltevo.android.vhbuildertools.databinding.Callback;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.utils.ActivityUtils;
 
@@ -131,22 +131,22 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
         // id 3 sets 0x8 for resultPostCode.
         switch (localFieldId) {
             case 0 :
-                rebind = onChangeVmEnterPostcodeTitle((ObservableValue<String>) object, fieldId);
+                rebind = onChangeVmEnterPostcodeTitle((MutableLiveData<String>) object, fieldId);
                 break;
             case 1 :
-                rebind = onChangeVmPostcodeSearchInput((ObservableValue<String>) object, fieldId);
+                rebind = onChangeVmPostcodeSearchInput((MutableLiveData<String>) object, fieldId);
                 break;
             case 2 :
-                rebind = onChangeVmNoResultFound((ObservableValue<String>) object, fieldId);
+                rebind = onChangeVmNoResultFound((MutableLiveData<String>) object, fieldId);
                 break;
             case 3 :
-                rebind = onChangeVmResultPostCode((ObservableValue<String>) object, fieldId);
+                rebind = onChangeVmResultPostCode((MutableLiveData<String>) object, fieldId);
                 break;
             case 4 :
-                rebind = onChangeVmTryAnotherPostcode((ObservableValue<String>) object, fieldId);
+                rebind = onChangeVmTryAnotherPostcode((MutableLiveData<String>) object, fieldId);
                 break;
             case 5 :
-                rebind = onChangeVmResultsLiveData((ObservableValue<Spanned>) object, fieldId);
+                rebind = onChangeVmResultsLiveData((MutableLiveData<Spanned>) object, fieldId);
                 break;
             default:
                 rebind = false;
@@ -154,7 +154,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
         }
         return rebind;
     }
-    private boolean onChangeVmEnterPostcodeTitle(ObservableValue<String> ObservableField, int fieldId) {
+    private boolean onChangeVmEnterPostcodeTitle(MutableLiveData<String> ObservableField, int fieldId) {
         // Only field id 0 (the whole value changed) marks the binding dirty; other property ids
         // are ignored.
         switch (fieldId) {
@@ -171,7 +171,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
             }
         }
     }
-    private boolean onChangeVmPostcodeSearchInput(ObservableValue<String> LiveData, int fieldId) {
+    private boolean onChangeVmPostcodeSearchInput(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -186,7 +186,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
             }
         }
     }
-    private boolean onChangeVmNoResultFound(ObservableValue<String> ObservableField, int fieldId) {
+    private boolean onChangeVmNoResultFound(MutableLiveData<String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -201,7 +201,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
             }
         }
     }
-    private boolean onChangeVmResultPostCode(ObservableValue<String> ObservableField, int fieldId) {
+    private boolean onChangeVmResultPostCode(MutableLiveData<String> ObservableField, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -216,7 +216,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
             }
         }
     }
-    private boolean onChangeVmTryAnotherPostcode(ObservableValue<String> LiveData, int fieldId) {
+    private boolean onChangeVmTryAnotherPostcode(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -231,7 +231,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
             }
         }
     }
-    private boolean onChangeVmResultsLiveData(ObservableValue<Spanned> LiveData, int fieldId) {
+    private boolean onChangeVmResultsLiveData(MutableLiveData<Spanned> LiveData, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -277,14 +277,14 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
         boolean resultPostCodeEmpty = false;
         boolean resultPostCodePresent = false;
         ClickAndCollectViewModel viewModelDeliverySubscriptionVm = null;
-        ObservableValue<String> viewModelEnterPostcodeTitleGet = null;
-        ObservableValue<String> viewModelPostcodeSearchInputGet = null;
+        MutableLiveData<String> viewModelEnterPostcodeTitleGet = null;
+        MutableLiveData<String> viewModelPostcodeSearchInputGet = null;
         DeliveryViewModel viewModel = this.viewModel;
-        ObservableValue<String> viewModelTryAnotherPostcodeGet = null;
-        ObservableValue<String> viewModelNoResultFoundGet = null;
-        ObservableValue<Spanned> viewModelResultsLiveDataGet = null;
+        MutableLiveData<String> viewModelTryAnotherPostcodeGet = null;
+        MutableLiveData<String> viewModelNoResultFoundGet = null;
+        MutableLiveData<Spanned> viewModelResultsLiveDataGet = null;
         String viewModelResultPostCode = null;
-        ObservableValue<String> viewModelResultPostCodeGet = null;
+        MutableLiveData<String> viewModelResultPostCodeGet = null;
 
         // 0xff covers all eight flags; with none set no observable is read and no view is touched.
         if ((dirtyFlags & 0xffL) != 0) {

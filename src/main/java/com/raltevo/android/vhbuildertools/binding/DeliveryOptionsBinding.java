@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 /**

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.databindingadapters.TextViewBindingAdapter;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
 import com.raltevo.android.vhbuildertools.clickandcollect.DeliveryMessages;

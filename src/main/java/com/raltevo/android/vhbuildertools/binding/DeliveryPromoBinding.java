@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 /**
@@ -47,7 +47,7 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
         invalidateAll();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate, so executing bindings only marks everything as clean.
@@ -55,7 +55,7 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // The flags are read under the same lock that writers use, so a concurrent
@@ -67,7 +67,7 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -77,7 +77,7 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
         requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are bound, so a change never triggers a rebind.
         return false;

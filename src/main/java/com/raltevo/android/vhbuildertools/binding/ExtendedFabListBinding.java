@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.allreviews.ReviewsState;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;

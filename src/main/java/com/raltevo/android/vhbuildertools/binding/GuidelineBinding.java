@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding whose guideline argument is accepted but not stored, so subclasses cannot reach it

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding class for a layout that only exposes a guideline; it has no variables, so binding
@@ -34,19 +34,19 @@ public class GuidelineBinding2 extends GuidelineBinding {
         sViewsWithIds.put(ResourceIds.guideline, 1);
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty; with no variables nothing else needs setting.
@@ -55,7 +55,7 @@ public class GuidelineBinding2 extends GuidelineBinding {
         requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 /**
  * Binding with two buttons, two sections, an option sub-binding, and title and subtitle texts.
  */
-public abstract class IncludedBinding extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+public abstract class IncludedBinding extends androidx.databinding.ViewDataBinding {
     public PaymentViewModel2 viewModel;
 
     /**

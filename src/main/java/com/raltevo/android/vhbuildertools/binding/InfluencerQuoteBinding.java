@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an influencer quote card. Both card containers must be present but are not

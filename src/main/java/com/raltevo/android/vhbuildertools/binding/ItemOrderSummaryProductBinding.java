@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one product row in the order summary.

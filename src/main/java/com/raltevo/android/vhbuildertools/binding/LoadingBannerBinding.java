@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 /**

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentContainerView
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.main.MainViewModel
 import com.raltevo.android.vhbuildertools.ui.BindingAdapters
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.ralvavio.nbrownapp.ui.LoadingView
 
@@ -120,15 +120,15 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
     public override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         // The slot numbers must match those passed to updateRegistration in executeBindings.
         when (localFieldId) {
-            0 -> return onChangeStateLoadingText(obj as ObservableValue<*>?, fieldId)
-            1 -> return onChangeStateCanRetry(obj as ObservableValue<*>?, fieldId)
-            2 -> return onChangeStateShowError(obj as ObservableValue<*>?, fieldId)
-            3 -> return onChangeStateIsLoading(obj as ObservableValue<*>?, fieldId)
+            0 -> return onChangeStateLoadingText(obj as MutableLiveData<*>?, fieldId)
+            1 -> return onChangeStateCanRetry(obj as MutableLiveData<*>?, fieldId)
+            2 -> return onChangeStateShowError(obj as MutableLiveData<*>?, fieldId)
+            3 -> return onChangeStateIsLoading(obj as MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeStateLoadingText(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateLoadingText(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         // Only field id 0, the whole-value change, marks the binding dirty; other ids are reported
         // as not handled.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
         return false
     }
 
-    private fun onChangeStateCanRetry(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateCanRetry(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 2L }
             return true
@@ -146,7 +146,7 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
         return false
     }
 
-    private fun onChangeStateShowError(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateShowError(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 4L }
             return true
@@ -154,7 +154,7 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
         return false
     }
 
-    private fun onChangeStateIsLoading(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateIsLoading(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 8L }
             return true

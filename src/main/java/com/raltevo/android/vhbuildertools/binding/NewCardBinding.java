@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the new card row: a change button and a title inside a RelativeLayout root.
@@ -30,19 +30,19 @@ public class NewCardBinding extends ActionButtonBinding2 {
         sViewsWithIds.put(ResourceIds.tv_new_card_title, 2);
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value means a rebind is pending until executeBindings clears it.
@@ -51,7 +51,7 @@ public class NewCardBinding extends ActionButtonBinding2 {
         requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {

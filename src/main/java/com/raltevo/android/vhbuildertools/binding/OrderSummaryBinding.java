@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
  * while the view model is assigned later through setViewModel.
  */
 public abstract class OrderSummaryBinding
-extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final AppCompatImageView statusImage;
     public final PaymentFormBinding actionsBinding;

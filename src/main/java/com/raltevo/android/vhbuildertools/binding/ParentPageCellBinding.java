@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is itself the text view, with no children to look up.

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.ui.BottomSheetHost;
@@ -52,7 +52,7 @@ public class PayNowGpayBinding extends ButtonContainerBinding {
 
     @Override
     public final void executeBindings() {
-        ObservableValue<Boolean> observableValue;
+        MutableLiveData<Boolean> observableValue;
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -103,7 +103,7 @@ public class PayNowGpayBinding extends ButtonContainerBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelCardViewStateOptionsGPaySelected((ObservableValue) obj, i2);
+        return onChangeViewModelCardViewStateOptionsGPaySelected((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PayNowGpayBinding extends ButtonContainerBinding {
         requestRebind();
     }
 
-    private boolean onChangeViewModelCardViewStateOptionsGPaySelected(ObservableValue<Boolean> observableValue, int i) {
+    private boolean onChangeViewModelCardViewStateOptionsGPaySelected(MutableLiveData<Boolean> observableValue, int i) {
         // Only change kind 0 marks the binding dirty. Any other kind returns false and leaves the
         // flags unchanged.
         if (i != 0) {

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.binding;
 
 import android.view.View;
 
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data-binding base that carries five nested StarRatingFilterBinding sections for

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * Exposes two images, several section sub-bindings, an info box and a scroll container as final
  * fields.
  */
-public abstract class PaymentMethodBinding extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+public abstract class PaymentMethodBinding extends androidx.databinding.ViewDataBinding {
     public PaymentAmountViewModel viewModel;
 
 

@@ -13,10 +13,10 @@ import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.ui.BindingAdapters
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binds a payment method tile to a PaymentViewModel2 and its credit view state, choosing the
@@ -184,20 +184,20 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
 
     public override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         when (localFieldId) {
-            0 -> return onChangeProductModelIsPayNowLive(obj as ObservableValue<*>?, fieldId)
-            1 -> return onChangeProductModelIsGPayAvailableLive(obj as ObservableValue<*>?, fieldId)
-            2 -> return onChangeProductModelCreditViewStateAvailableSpendText(obj as ObservableValue<*>?, fieldId)
-            3 -> return onChangeProductModelCreditViewStateIsCreditArrears(obj as ObservableValue<*>?, fieldId)
+            0 -> return onChangeProductModelIsPayNowLive(obj as MutableLiveData<*>?, fieldId)
+            1 -> return onChangeProductModelIsGPayAvailableLive(obj as MutableLiveData<*>?, fieldId)
+            2 -> return onChangeProductModelCreditViewStateAvailableSpendText(obj as MutableLiveData<*>?, fieldId)
+            3 -> return onChangeProductModelCreditViewStateIsCreditArrears(obj as MutableLiveData<*>?, fieldId)
             // Slot 4 is cast to a different observable type than the others and must match what
             // combinedState returns.
             4 -> return onChangeProductModelCreditViewStateCombinedState(obj as androidx.lifecycle.s<*>?, fieldId)
-            5 -> return onChangeProductModelIsPayLaterLive(obj as ObservableValue<*>?, fieldId)
-            6 -> return onChangeProductModelCreditViewStateBrandDrawableId(obj as ObservableValue<*>?, fieldId)
+            5 -> return onChangeProductModelIsPayLaterLive(obj as MutableLiveData<*>?, fieldId)
+            6 -> return onChangeProductModelCreditViewStateBrandDrawableId(obj as MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeProductModelIsPayNowLive(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelIsPayNowLive(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 1L }
             return true
@@ -205,7 +205,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         return false
     }
 
-    private fun onChangeProductModelIsGPayAvailableLive(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelIsGPayAvailableLive(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 2L }
             return true
@@ -213,7 +213,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         return false
     }
 
-    private fun onChangeProductModelCreditViewStateAvailableSpendText(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelCreditViewStateAvailableSpendText(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 4L }
             return true
@@ -221,7 +221,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         return false
     }
 
-    private fun onChangeProductModelCreditViewStateIsCreditArrears(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelCreditViewStateIsCreditArrears(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 8L }
             return true
@@ -237,7 +237,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         return false
     }
 
-    private fun onChangeProductModelIsPayLaterLive(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelIsPayLaterLive(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 32L }
             return true
@@ -245,7 +245,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         return false
     }
 
-    private fun onChangeProductModelCreditViewStateBrandDrawableId(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelCreditViewStateBrandDrawableId(value: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 64L }
             return true

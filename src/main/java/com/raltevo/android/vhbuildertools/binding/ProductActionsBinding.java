@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * setter runs.
  */
 public abstract class ProductActionsBinding
-extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton cancelButton;
     public final AppCompatButton saveButton;
     public final SharePanelBinding sharePanel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView;
 

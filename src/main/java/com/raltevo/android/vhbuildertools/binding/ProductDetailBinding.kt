@@ -22,8 +22,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel.ZaldeNexRecommendedSizeFunction
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel.ZaldeNexResultFunction
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2.ProductVariant
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.DimenRes
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -32,11 +32,11 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
 import com.raltevo.android.vhbuildertools.appcompat.AppCompatResources
 import com.raltevo.android.vhbuildertools.views.BindingAdapters
-import com.raltevo.android.vhbuildertools.lifecycle.LiveData
+import androidx.lifecycle.LiveData
 import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import uk.co.ralvavio.nbrownapp.core.zaldenex.ZaldeNexCallbacksView
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
 import uk.co.ralvavio.nbrownapp.screens.home.beinspired.views.BeInspiredProductCarouselView
@@ -253,7 +253,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         var iconImageDrawable: Drawable? = null
         var showComposeBanner = false
         var primaryOptionsEnabled = false
-        var productDetails: ProductDetails2? = null
+        var productDetails: ProductDetailsObject? = null
         var footerMode = 0
         var showZaldeNexIcon = false
         var primaryOptionsVisibility = 0
@@ -292,7 +292,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
                     footerMode = sizeRegularLiveData.footerMode
                 }
                 updateLiveDataRegistration(3, productDetailsData)
-                productDetails = productDetailsData?.value as ProductDetails2?
+                productDetails = productDetailsData?.value as ProductDetailsObject?
                 isFooterMode = footerMode == 1
                 if ((flags and 0x28000000L) != 0L) {
                     flags = flags or (if (isFooterMode) 9007199254740992L else 4503599627370496L)
@@ -544,7 +544,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
                 updateLiveDataRegistration(3, productDetailsData)
                 val currentProductDetailsData = productDetailsData
                 if (currentProductDetailsData != null) {
-                    productDetails = currentProductDetailsData.value as ProductDetails2?
+                    productDetails = currentProductDetailsData.value as ProductDetailsObject?
                 }
                 if (productDetails != null) {
                     isUnavailable = productDetails.isUnavailable
@@ -635,7 +635,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             updateLiveDataRegistration(3, productDetailsData)
             val currentProductDetailsData = productDetailsData
             if (currentProductDetailsData != null) {
-                productDetails = currentProductDetailsData.value as ProductDetails2?
+                productDetails = currentProductDetailsData.value as ProductDetailsObject?
             }
             // When no product details are present, the value from the earlier read is kept.
             isUnavailable = productDetails?.isUnavailable ?: isUnavailable

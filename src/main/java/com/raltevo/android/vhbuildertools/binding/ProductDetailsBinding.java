@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.review.ReviewSummary;
@@ -159,7 +159,7 @@ public class ProductDetailsBinding extends BindingViews {
             deliveryAndReturnsVisibility = 0;
         }
 
-        ObservableValue reviewSummaryData;
+        MutableLiveData reviewSummaryData;
         ReviewSummary reviewSummary;
         String title;
         String deliveryText;
@@ -183,7 +183,7 @@ public class ProductDetailsBinding extends BindingViews {
                 reviewSummary = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                ObservableValue titleData = viewModel != null ? viewModel.title : null;
+                MutableLiveData titleData = viewModel != null ? viewModel.title : null;
                 updateLiveDataRegistration(1, titleData);
                 title = titleData != null ? (String) titleData.getValue() : null;
                 boolean titleMissing = title == null;
@@ -195,7 +195,7 @@ public class ProductDetailsBinding extends BindingViews {
                 titleVisibility = 0;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                ObservableValue deliveryInfoData = viewModel != null ? viewModel.deliveryInfo : null;
+                MutableLiveData deliveryInfoData = viewModel != null ? viewModel.deliveryInfo : null;
                 updateLiveDataRegistration(2, deliveryInfoData);
                 DeliveryInfo deliveryInfo = deliveryInfoData != null ? (DeliveryInfo) deliveryInfoData.getValue() : null;
                 deliveryText = deliveryInfo != null ? deliveryInfo.getText() : null;
@@ -238,7 +238,7 @@ public class ProductDetailsBinding extends BindingViews {
                 showReviews = false;
             }
             if ((dirtyFlags & 0x10000L) != 0L) {
-                ObservableValue sizeGuideData = viewModel != null ? viewModel.sizeGuideEnabled : null;
+                MutableLiveData sizeGuideData = viewModel != null ? viewModel.sizeGuideEnabled : null;
                 updateLiveDataRegistration(3, sizeGuideData);
                 sizeGuideShown = ViewDataBinding.safeUnbox(
                         sizeGuideData != null ? (Boolean) sizeGuideData.getValue() : null);
@@ -358,7 +358,7 @@ public class ProductDetailsBinding extends BindingViews {
         // fieldId 0 is the whole-value change; other ids are ignored and return false.
         boolean changed = false;
         if (localFieldId == 0) {
-            ObservableValue reviewSummaryData = (ObservableValue) object;
+            MutableLiveData reviewSummaryData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -368,7 +368,7 @@ public class ProductDetailsBinding extends BindingViews {
             return changed;
         }
         if (localFieldId == 1) {
-            ObservableValue titleData = (ObservableValue) object;
+            MutableLiveData titleData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -378,7 +378,7 @@ public class ProductDetailsBinding extends BindingViews {
             return changed;
         }
         if (localFieldId == 2) {
-            ObservableValue deliveryInfoData = (ObservableValue) object;
+            MutableLiveData deliveryInfoData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
@@ -388,7 +388,7 @@ public class ProductDetailsBinding extends BindingViews {
             return changed;
         }
         if (localFieldId == 3) {
-            ObservableValue sizeGuideData = (ObservableValue) object;
+            MutableLiveData sizeGuideData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8L;

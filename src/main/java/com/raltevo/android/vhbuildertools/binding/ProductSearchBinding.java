@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.search3.SearchViewModel;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.screens.productSearch.RecentSearchesView;
 

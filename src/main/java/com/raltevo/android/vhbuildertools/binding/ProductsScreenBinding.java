@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.productlist2.WishlistViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -109,7 +109,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
             case 0:
                 // This unchecked cast relies on field 0 only ever being registered with the
                 // loading-state value in executeBindings.
-                return onChangeViewModelLoadingState((ObservableValue<Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeHeader((ButtonPairBinding) object, fieldId);
         }
@@ -117,7 +117,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
     }
 
     // fieldId 0 stands for a change of the whole observed object
-    private boolean onChangeViewModelLoadingState(ObservableValue<Boolean> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData<Boolean> ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -149,7 +149,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
         // 0xd is bits 1, 4 and 8: a change to the loading state, the view model or a full
         // invalidation.
         if ((dirtyFlags & 0xdL) != 0) {
-            ObservableValue<Boolean> viewModelLoadingState = (viewModel != null) ? viewModel.loadingState : null;
+            MutableLiveData<Boolean> viewModelLoadingState = (viewModel != null) ? viewModel.loadingState : null;
             // Re-registers field 0 on the current view model's loading state, so replacing the
             // view model drops the old observer.
             updateLiveDataRegistration(0, viewModelLoadingState);

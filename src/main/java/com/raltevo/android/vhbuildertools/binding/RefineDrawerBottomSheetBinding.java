@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the list and the swipe-refresh container that wraps it.

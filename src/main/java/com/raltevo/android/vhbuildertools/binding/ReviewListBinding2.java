@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the review list layout binding. Only some constructor arguments are kept as fields.
  */
 public abstract class ReviewListBinding2
-extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0. It is assigned once in the static initializer and never changed here.
      */

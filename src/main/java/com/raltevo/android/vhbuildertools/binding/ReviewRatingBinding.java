@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
 import com.raltevo.android.vhbuildertools.databinding.Callback;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 import uk.co.ralvavio.nbrownapp.ui.StarRatingSeekBar;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.allreviews.ReviewsState;
 import com.raltevo.android.vhbuildertools.apifeedback.Event;
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.lifecycle.k;
@@ -126,7 +126,7 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
                 unavailableIsVisibleEvent = viewModelUnavailableIsVisible.d();
             }
             if (unavailableIsVisibleEvent != null) {
-                unavailableIsVisibleContent = unavailableIsVisibleEvent.getContent();
+                unavailableIsVisibleContent = unavailableIsVisibleEvent.peekContent();
             }
             if (unavailableIsVisibleContent != null) {
                 errorNull = unavailableIsVisibleContent;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_dummy_product_tile_carousel layout.

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.viewbinding.ViewBinding;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SortOptionBinding implements ViewBinding {
     @NonNull

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener
 import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter
 import com.raltevo.android.vhbuildertools.databinding.Callback
-import com.raltevo.android.vhbuildertools.databinding.DataBindingComponent
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.raltevo.android.vhbuildertools.ui.BindingAdapters
 import com.raltevo.android.vhbuildertools.utils.ActivityUtils
 import com.google.android.material.textfield.TextInputEditText

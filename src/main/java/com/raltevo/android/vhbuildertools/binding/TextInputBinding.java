@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.validation.FieldValidator;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base holding a single title text view. DEFAULT_VALUE is 0.

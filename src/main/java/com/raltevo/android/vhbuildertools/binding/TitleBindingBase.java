@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 
 /**

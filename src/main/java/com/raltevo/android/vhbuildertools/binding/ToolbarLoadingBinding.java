@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.raltevo.android.vhbuildertools.checkout2.CheckoutViewModel;
-import com.raltevo.android.vhbuildertools.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 

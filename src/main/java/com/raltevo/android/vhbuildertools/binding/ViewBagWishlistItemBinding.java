@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.rootview.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bag or wishlist row. Every field is non-null after inflate returns; the

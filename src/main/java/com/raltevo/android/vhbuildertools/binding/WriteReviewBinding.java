@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.WriteRevie
  * fields are reachable through this binding.
  */
 public abstract class WriteReviewBinding
-extends com.raltevo.android.vhbuildertools.databinding.ViewDataBinding {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, assigned once in the static initializer.
      */

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.auth.TokenStateData
 import com.raltevo.android.vhbuildertools.brand.Brand
 import com.raltevo.android.vhbuildertools.config.BuildConfig
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
-import com.raltevo.android.vhbuildertools.logging.Logger
+import com.raltevo.android.vhbuildertools.logging.AppLogger as Logger
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.region.Region
 

@@ -5,6 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsUiState
 import com.raltevo.android.vhbuildertools.analyticsdebug.EventContentType
 import com.raltevo.android.vhbuildertools.analyticsdebug.EventItemContent
@@ -14,8 +21,6 @@ import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.checkoutdelivery.CheckoutDeliveryCallbacks
 import com.raltevo.android.vhbuildertools.composables.HtmlElement
 import com.raltevo.android.vhbuildertools.composables.TextNode
-import com.raltevo.android.vhbuildertools.composition.TrackedComposableLambda
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
 import com.raltevo.android.vhbuildertools.database.TransactionBody
 import com.raltevo.android.vhbuildertools.deliveryoptions.NdccItemsAdapter
 import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
@@ -27,15 +32,11 @@ import com.raltevo.android.vhbuildertools.home.BasketTabArgs
 import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.shopcategories.InnerLevelCategoriesFragment
 import com.raltevo.android.vhbuildertools.keyvalue.RowMapper
-import com.raltevo.android.vhbuildertools.lazylist.LazyColumnScope
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes
 import com.raltevo.android.vhbuildertools.logging.SdkLogger
-import com.raltevo.android.vhbuildertools.maps.CameraUpdates
 import com.raltevo.android.vhbuildertools.mapstate.CameraState
 import com.raltevo.android.vhbuildertools.menu.AccountMenuFragment
 import com.raltevo.android.vhbuildertools.menu.MenuEntry
-import com.raltevo.android.vhbuildertools.navhost.NavControllerEffectResult
-import com.raltevo.android.vhbuildertools.navigation.NavController
+import com.raltevo.android.vhbuildertools.navhost.NavControllerDisposable
 import com.raltevo.android.vhbuildertools.optioncallbacks.OptionClickCallback
 import com.raltevo.android.vhbuildertools.productoptions.ClickedOption
 import com.raltevo.android.vhbuildertools.queries.KeyValueQueries
@@ -43,18 +44,17 @@ import com.raltevo.android.vhbuildertools.reviewsort.ReviewSortOption
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewDirections
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectScope
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 import com.raltevo.android.vhbuildertools.selection.IndexSelectedCallback
 import com.raltevo.android.vhbuildertools.shopcategories.ShopCategoriesAdapter
-import com.raltevo.android.vhbuildertools.sqldriver.SqlCursor
-import com.raltevo.android.vhbuildertools.sqldriver.SqlStatement
-import com.raltevo.android.vhbuildertools.sqlresult.QueryResultValue
-import com.raltevo.android.vhbuildertools.sqlresult.QueryUnit
-import com.raltevo.android.vhbuildertools.sqltransactions.ResultTransaction
 import com.raltevo.android.vhbuildertools.wishlist3.PreviewProduct
 import com.raltevo.android.vhbuildertools.wishlist.WishlistFailureTask
 import com.raltevo.android.vhbuildertools.wishlist.WishlistViewModel
+import app.cash.sqldelight.TransactionWithReturn
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.zalbetia.digital.mobilesdk.b3
@@ -65,6 +65,7 @@ import com.zalbetia.digital.mobilesdk.o
 import com.zalbetia.digital.mobilesdk.p0
 import com.zalbetia.digital.mobilesdk.w2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
@@ -121,12 +122,12 @@ class CallbackDispatcher(
                 // Picks the tab at position 1 and records the requested index; otherwise returns
                 // to position 0.
                 if (args.selectSecondTab) {
-                    val tab = fragment.binding.tabLayout.g(1)
-                    tab?.a()
+                    val tab = fragment.binding.tabLayout.getTabAt(1)
+                    tab?.select()
                     fragment.selectedTabIndex = args.tabIndex
                 } else {
-                    val tab = fragment.binding.tabLayout.g(0)
-                    tab?.a()
+                    val tab = fragment.binding.tabLayout.getTabAt(0)
+                    tab?.select()
                 }
             }
             Unit
@@ -168,12 +169,8 @@ class CallbackDispatcher(
             // Only failures start work; success results are dropped here.
             if (result is WishlistResult.Failure) {
                 val viewModel = captured as WishlistViewModel
-                CoroutineBuilders.launch(
-                    ViewModelScopes.scopeOf(viewModel),
-                    null,
-                    null,
-                    WishlistFailureTask(viewModel, result, null),
-                    3,
+                viewModel.viewModelScope.launch(
+                    block = WishlistFailureTask(viewModel, result, null),
                 )
             }
             Unit
@@ -181,7 +178,7 @@ class CallbackDispatcher(
         9 -> {
             p1 as DisposableEffectScope
             val controller = captured as NavController
-            NavControllerEffectResult(controller)
+            NavControllerDisposable(controller)
         }
         10 -> {
             val rating = p1 as Int
@@ -231,14 +228,14 @@ class CallbackDispatcher(
             Unit
         }
         16 -> {
-            val scope = p1 as LazyColumnScope
+            val scope = p1 as LazyListScope
             val uiState = captured as DebugAnalyticsUiState
             val events = uiState.events
             scope.items(
                 events.size,
                 null,
                 EventContentType(events),
-                TrackedComposableLambda(-1091073711, true, EventItemContent(events, uiState)),
+                composableLambdaInstance(-1091073711, true, EventItemContent(events, uiState)) as @Composable LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -264,15 +261,15 @@ class CallbackDispatcher(
             val tableNames = captured as ArrayList<String>
             // Stops at the first false from moveToNext; an empty result leaves tableNames
             // unchanged.
-            while (QueryResultValue.of(cursor.cursor.moveToNext()).value as Boolean) {
+            while (cursor.next().value) {
                 // A null first column is stored as an empty string so the list keeps one entry per
                 // row.
                 tableNames.add(cursor.getString(0) ?: "")
             }
-            QueryResultValue.of(QueryUnit.INSTANCE)
+            QueryResult.Unit
         }
         19 -> {
-            p1 as ResultTransaction
+            p1 as TransactionWithReturn<*>
             (captured as TransactionBody).invoke()
         }
         20 -> {
@@ -287,14 +284,14 @@ class CallbackDispatcher(
             )
         }
         22 -> {
-            val statement = p1 as SqlStatement
+            val statement = p1 as SqlPreparedStatement
             val query = captured as KeyValueQueries.SelectByKeyQuery
             // Binds the single key at parameter index 0.
             statement.bindString(0, query.key)
             Unit
         }
         23 -> {
-            val statement = p1 as SqlStatement
+            val statement = p1 as SqlPreparedStatement
             (captured as KeyValueQueries.SelectByKeysQuery).keys.forEachIndexed { index, key -> statement.bindString(index, key as String) }
             Unit
         }
@@ -333,7 +330,7 @@ class CallbackDispatcher(
             synchronized(target.lock) {
                 when (val current = target.mapController.value) {
                     null -> target.rawPosition.value = position
-                    else -> current.moveCamera(CameraUpdates.newCameraPosition(position))
+                    else -> current.moveCamera(CameraUpdateFactory.newCameraPosition(position))
                 }
             }
             Unit
@@ -343,7 +340,7 @@ class CallbackDispatcher(
             val fragment = captured as AccountMenuFragment
             // Both calls are skipped when the fragment has no main activity.
             fragment.mainActivity()?.setToolbarTitle(entry.title(), false)
-            fragment.mainActivity()?.supportActionBar?.o(true)
+            fragment.mainActivity()?.supportActionBar?.setDisplayShowTitleEnabled(true)
             Unit
         }
         else -> {
@@ -398,7 +395,7 @@ class CallbackDispatcher(
                 // again in this session.
                 preferences.edit().putBoolean("recommended_upgrade_shown", false).apply()
 
-                val appRepository = activity.repository
+                val appRepository = activity.appConfig
                 val onboardingSharedPreferences = appRepository.context.getSharedPreferences(
                     "prefs_onboarding",
                     Context.MODE_PRIVATE,

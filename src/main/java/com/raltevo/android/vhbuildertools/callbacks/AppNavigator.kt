@@ -58,7 +58,7 @@ class AppNavigator(
      * RESULT_OK opens Make a Payment. Every other outcome, including cancellation, returns to the
      * home page.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         if ((Activity::class.java as Class<*>) == Fragment::class.java) {
             (activity as Fragment).registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 val requestCode =
@@ -111,9 +111,9 @@ class AppNavigator(
                     it.name,
                     it.imageUrl,
                     it.isInWishlist,
-                    ratings = it.ratings,
-                    reviewCount = it.reviewCount,
-                    isMultipleColours = it.isMultipleColours
+                    averageRating = it.ratings,
+                    numReviews = it.reviewCount,
+                    hasMultipleColours = it.isMultipleColours
                 )
             }
             val args = PdpNavArgs(sku, products)
@@ -142,17 +142,15 @@ class AppNavigator(
         // is sent as -1 when null.
         navigateToHomePage(true)
 
-        (activity as MainActivity).navEvents.l(
+        (activity as MainActivity).navEvents.value =
             Event(BasketTabArgs(scrollToFirstItem, focusQuantityAtPosition ?: -1))
-        )
     }
 
     fun openHome() {
         navigateToHomePage(true)
 
-        (activity as MainActivity).navEvents.l(
+        (activity as MainActivity).navEvents.value =
             Event(BasketTabArgs(false, -1))
-        )
     }
 
     /**
@@ -192,8 +190,8 @@ class AppNavigator(
                                 it.name,
                                 it.imageUrl,
                                 it.isInWishlist,
-                                ratings = it.ratings,
-                                isMultipleColours = it.isMultipleColours
+                                averageRating = it.ratings,
+                                hasMultipleColours = it.isMultipleColours
                             )
                         }
                     )
@@ -236,6 +234,8 @@ class AppNavigator(
             }
         }
     }
+
+    fun openProduct(sku: String) = openPdp(sku)
 
     fun openUrl(url: String, requiresLogin: Boolean) {
         // Login is requested only when the URL needs it and no session is logged in. Otherwise the

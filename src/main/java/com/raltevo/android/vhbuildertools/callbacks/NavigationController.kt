@@ -2,11 +2,13 @@ package com.raltevo.android.vhbuildertools.callbacks
 
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
+import com.raltevo.android.vhbuildertools.deeplink.DeepLinkParser
 import com.raltevo.android.vhbuildertools.resources3.AnimRes
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 
-class NavigationController(private val activity: BaseActivity) {
+open class NavigationController(val activity: BaseActivity) {
 
     /**
      * Shared slide animations; forward moves enter from the right and back moves reverse the
@@ -68,4 +70,16 @@ class NavigationController(private val activity: BaseActivity) {
             activity.navController.popBackStack()
         activity.navController.navigate(navDirections, navOptions)
     }
+
+    fun navigateToHomePage(clearBackStack: Boolean = false) = navigateToHome(clearBackStack)
+
+    open fun openPlp(plpNavArgs: PlpNavArgs) {
+        popAndNavigate(NavigationRoute.PLP.routeWithArgument(plpNavArgs), false)
+    }
+
+    open fun openMainScreenWithBasket(scrollToFirstItem: Boolean, focusQuantityAtPosition: Int?) {
+        navigateToHome(true)
+    }
+
+    open fun buildDialog(deepLink: String?, title: String?): DeepLinkParser.LinkParseResult? = null
 }

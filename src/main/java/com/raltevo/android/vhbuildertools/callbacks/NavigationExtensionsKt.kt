@@ -17,10 +17,12 @@ fun BaseActivity.setupNavigation(toolbar: Toolbar?, onNavigationAction: (String?
 }
 
 /**
- * Builds the route template with one placeholder, for example path "pdp" and argName "item" give
+ * Builds the route template with one placeholder, for example path "pdp" and argumentName "item" give
  * "pdp/{item}".
  */
-fun NavigationRoute.routePattern() = "$path/{$argName}"
+fun NavigationRoute.routePattern() = "$path/{$argumentName}"
+
+val NavigationRoute.routePattern: String get() = routePattern()
 
 // Existing percent signs are escaped before the JSON is URL-encoded
 fun NavigationRoute.routeWithArgument(item: Any) =
@@ -29,3 +31,5 @@ fun NavigationRoute.routeWithArgument(item: Any) =
     } catch (e: Exception) {
         ""
     }}"
+
+fun NavigationController.navigateTo(route: NavigationRoute) = navigateInDirection(route)

@@ -1,7 +1,9 @@
 package com.raltevo.android.vhbuildertools.callbacks
 
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
@@ -14,11 +16,10 @@ import com.raltevo.android.vhbuildertools.carousel2.InfluencerFragment
 import com.raltevo.android.vhbuildertools.clicks.FreeFormatFragment
 import com.raltevo.android.vhbuildertools.closeaccount.CloseAccountFragment
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesFragment
-import com.raltevo.android.vhbuildertools.destinations.FilterListDestination
+import com.raltevo.android.vhbuildertools.plpnavigation.FilterListDestination
 import com.raltevo.android.vhbuildertools.filter.SearchFilterPreviews
-import com.raltevo.android.vhbuildertools.grid.GridItemSpanScope
-import com.raltevo.android.vhbuildertools.grid.GridItemSpans
-import com.raltevo.android.vhbuildertools.grid.GridSpanLayout
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.homefeed.HomeFeedFragment
 import com.raltevo.android.vhbuildertools.loyalty2.LoyaltyFragment
@@ -26,14 +27,11 @@ import com.raltevo.android.vhbuildertools.loyaltyfaq.FaqFragment
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment
 import com.raltevo.android.vhbuildertools.makepayment2.MakeAPaymentSuccessFragment
-import com.raltevo.android.vhbuildertools.maps.model.MarkerDelegate
 import com.raltevo.android.vhbuildertools.mapscompose.LatLngHelper
 import com.raltevo.android.vhbuildertools.mapscompose.MapCameraHelper
 import com.raltevo.android.vhbuildertools.mapscompose.MapViewHolder
-import com.raltevo.android.vhbuildertools.navargs.NavArguments
-import com.raltevo.android.vhbuildertools.navgraph.NavGraphBuilder
-import com.raltevo.android.vhbuildertools.navhost.ViewExtensions
-import com.raltevo.android.vhbuildertools.navhost.composable
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import com.raltevo.android.vhbuildertools.otheramount.OtherAmountFragment
 import com.raltevo.android.vhbuildertools.parentpage.ParentPageFragment
 import com.raltevo.android.vhbuildertools.paymentmethod.PaymentMethodFragment
@@ -41,6 +39,7 @@ import com.raltevo.android.vhbuildertools.pdpevents.PdpFragment
 import com.raltevo.android.vhbuildertools.plp.PlpFragment
 import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
+import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
 import com.raltevo.android.vhbuildertools.shopcategories.InnerLevelCategoriesFragment
 import com.raltevo.android.vhbuildertools.shopcategories.ShopPageFragment
@@ -48,9 +47,14 @@ import com.raltevo.android.vhbuildertools.wishlist.WishlistFragment
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment
+
+// The main graph below names its routes Business.X.
+private typealias Business = NavigationRoute
 
 // Runs one of several small lambdas, chosen by kind.
 class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -61,31 +65,31 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val builder = value as NavArgumentBuilder
-            builder.type = NavType.p
+            builder.type = NavType.StringType
             Unit
         }
 
         1 -> {
             val builder = value as NavArgumentBuilder
-            builder.type = NavType.p
+            builder.type = NavType.StringType
             Unit
         }
 
         2 -> {
             val builder = value as NavArgumentBuilder
-            builder.type = NavType.p
+            builder.type = NavType.StringType
             Unit
         }
 
         3 -> {
             val builder = value as NavArgumentBuilder
-            builder.type = NavType.p
+            builder.type = NavType.StringType
             Unit
         }
 
         4 -> {
             val builder = value as NavArgumentBuilder
-            builder.type = NavType.p
+            builder.type = NavType.StringType
             Unit
         }
 
@@ -128,33 +132,32 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
 
         9 -> {
-            value as MarkerDelegate
+            value as Marker
             // Kind 9 is the only marker kind that returns a value. It always reports false for any
             // marker.
             false
         }
 
         10 -> {
-            value as MarkerDelegate
+            value as Marker
             Unit
         }
 
         11 -> {
-            value as MarkerDelegate
+            value as Marker
             Unit
         }
 
         12 -> {
-            value as MarkerDelegate
+            value as Marker
             Unit
         }
 
         13 -> LatLngHelper.create(value as LatLng)
 
         14 -> {
-            val scope = value as GridItemSpanScope
-            scope as GridSpanLayout.ItemSpanScopeImpl
-            val maxLineSpan = GridSpanLayout.ItemSpanScopeImpl.maxLineSpan
+            val scope = value as LazyGridItemSpanScope
+            val maxLineSpan = scope.maxLineSpan
             // A non-positive line span is rejected before building the span, so an item spanning
             // the full line always gets a width of at least 1.
             if (maxLineSpan <= 0) {
@@ -162,7 +165,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             // The item takes the whole line. For example, with maxLineSpan 3 the span is 3, so the
             // item fills its own row.
-            GridItemSpans.of(maxLineSpan)
+            GridItemSpan(maxLineSpan)
         }
 
         15 -> {
@@ -191,7 +194,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
 
         20 -> {
-            val navHostBuilder = value as ViewExtensions
+            val navHostBuilder = value as ManualComposableCallsBuilder
             // The filter list destination is registered on the given nav host builder, with the
             // search filter scaffold as its content.
             navHostBuilder.composable(FilterListDestination, SearchFilterPreviews.scaffoldContent)
@@ -303,7 +306,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // The configurers used here are NavArgumentConfigurer kinds 24 through 29. The routes
             // further down use SwitchFunction1 kinds 0 to 4, which set the argument type on the
             // builder.
-            NavArguments.navArgument(freeFormat.argumentName, NavArgumentConfigurer(24))
+            freeFormatDestination.argument(freeFormat.argumentName) { NavArgumentConfigurer(24)(this) }
             builder.destination(freeFormatDestination)
             val influencer = Business.INFLUENCER
             val influencerDestination = FragmentNavigatorDestinationBuilder(
@@ -311,7 +314,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(influencer),
                 InfluencerFragment::class
             )
-            NavArguments.navArgument(influencer.argumentName, NavArgumentConfigurer(26))
+            influencerDestination.argument(influencer.argumentName) { NavArgumentConfigurer(26)(this) }
             builder.destination(influencerDestination)
             val unlimitedDelivery = Business.UNLIMITED_DELIVERY
             val unlimitedDeliveryDestination = FragmentNavigatorDestinationBuilder(
@@ -319,7 +322,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(unlimitedDelivery),
                 DeliveryPdpFragment::class
             )
-            NavArguments.navArgument(unlimitedDelivery.argumentName, NavArgumentConfigurer(27))
+            unlimitedDeliveryDestination.argument(unlimitedDelivery.argumentName) { NavArgumentConfigurer(27)(this) }
             builder.destination(unlimitedDeliveryDestination)
             val parentPage = Business.PARENT_PAGE
             val parentPageDestination = FragmentNavigatorDestinationBuilder(
@@ -327,7 +330,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(parentPage),
                 ParentPageFragment::class
             )
-            NavArguments.navArgument(parentPage.argumentName, NavArgumentConfigurer(28))
+            parentPageDestination.argument(parentPage.argumentName) { NavArgumentConfigurer(28)(this) }
             builder.destination(parentPageDestination)
             val shopInnerLevel = Business.SHOP_INNER_LEVEL
             val shopInnerLevelDestination = FragmentNavigatorDestinationBuilder(
@@ -335,7 +338,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(shopInnerLevel),
                 InnerLevelCategoriesFragment::class
             )
-            NavArguments.navArgument(shopInnerLevel.argumentName, NavArgumentConfigurer(29))
+            shopInnerLevelDestination.argument(shopInnerLevel.argumentName) { NavArgumentConfigurer(29)(this) }
             builder.destination(shopInnerLevelDestination)
             val plp = Business.PLP
             val plpDestination = FragmentNavigatorDestinationBuilder(
@@ -343,9 +346,9 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(plp),
                 ProductListFragment::class
             )
-            // SwitchFunction1(0) sets the argument's type to NavType.p. Kinds 0 through 4 are the
+            // SwitchFunction1(0) sets the argument's type to NavType.StringType. Kinds 0 through 4 are the
             // same setter, kept as separate kinds, one per destination.
-            NavArguments.navArgument(plp.argumentName, SwitchFunction1(0))
+            plpDestination.argument(plp.argumentName) { SwitchFunction1(0)(this) }
             builder.destination(plpDestination)
             val plpCompose = Business.PLP_COMPOSE
             val plpComposeDestination = FragmentNavigatorDestinationBuilder(
@@ -353,7 +356,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(plpCompose),
                 PlpFragment::class
             )
-            NavArguments.navArgument(plpCompose.argumentName, SwitchFunction1(1))
+            plpComposeDestination.argument(plpCompose.argumentName) { SwitchFunction1(1)(this) }
             builder.destination(plpComposeDestination)
             val pdp = Business.PDP
             val pdpDestination = FragmentNavigatorDestinationBuilder(
@@ -361,7 +364,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(pdp),
                 ProductDetailsFragment::class
             )
-            NavArguments.navArgument(pdp.argumentName, SwitchFunction1(2))
+            pdpDestination.argument(pdp.argumentName) { SwitchFunction1(2)(this) }
             builder.destination(pdpDestination)
             val pdpCompose = Business.PDP_COMPOSE
             val pdpComposeDestination = FragmentNavigatorDestinationBuilder(
@@ -369,7 +372,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(pdpCompose),
                 PdpFragment::class
             )
-            NavArguments.navArgument(pdpCompose.argumentName, SwitchFunction1(3))
+            pdpComposeDestination.argument(pdpCompose.argumentName) { SwitchFunction1(3)(this) }
             builder.destination(pdpComposeDestination)
             val allReviews = Business.ALL_REVIEWS_READ
             val allReviewsDestination = FragmentNavigatorDestinationBuilder(
@@ -377,7 +380,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 route(allReviews),
                 AllReviewsFragment::class
             )
-            NavArguments.navArgument(allReviews.argumentName, SwitchFunction1(4))
+            allReviewsDestination.argument(allReviews.argumentName) { SwitchFunction1(4)(this) }
             builder.destination(allReviewsDestination)
             // The graph is built only after every destination is registered. Destinations added
             // after build() would not appear in the graph passed to setGraph.
@@ -468,5 +471,32 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             value as ActCategoriesConfig.ShopCategory
             Unit
         }
+    }
+}
+
+/**
+ * The route a main-graph destination is registered under; the same template that routePattern
+ * gives, so navigating to routePattern(route) finds it.
+ */
+fun route(route: NavigationRoute): String = route.routePattern()
+
+fun routePattern(route: NavigationRoute): String = route.routePattern()
+
+fun routeWithArgument(route: NavigationRoute, item: Any): String = route.routeWithArgument(item)
+
+/**
+ * Installs the main screen's graph (kind 21) on the given host; MainActivity hands it to
+ * initNavHost.
+ */
+val mainNavGraph: (NavHostFragment) -> Unit = { navHost -> SwitchFunction1(21).invoke(navHost) }
+
+/**
+ * The toolbar's back action logs the back event and then runs onBack.
+ */
+fun configureToolbar(activity: BaseActivity, toolbar: Toolbar?, onBack: () -> Unit) {
+    toolbar?.navigationContentDescription = activity.getString(StringResources.back_accessible)
+    toolbar?.setNavigationOnClickListener {
+        BaseActivity.back()
+        onBack()
     }
 }

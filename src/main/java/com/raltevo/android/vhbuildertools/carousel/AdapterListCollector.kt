@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.carousel
 
-import com.raltevo.android.vhbuildertools.pz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes each visible state, together with the adapter's current list, to the view model. */
 class AdapterListCollector(

@@ -13,8 +13,8 @@ import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.jobstate.BannerState
 import com.raltevo.android.vhbuildertools.jobstate.CarouselJobState
-import com.raltevo.android.vhbuildertools.lifecycle.MutableLiveData
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList

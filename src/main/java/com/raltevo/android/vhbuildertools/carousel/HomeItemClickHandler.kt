@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
@@ -22,14 +22,14 @@ class HomeItemClickHandler {
      * Each observable carries a one-shot Event so a click is handled once even if observers
      * re-subscribe; the pair is link and optional page title.
      */
-    val deeplinkEvents = ObservableValue<Event<Pair<String, String?>>>()
+    val deeplinkEvents = MutableLiveData<Event<Pair<String, String?>>>()
     /**
      * The Boolean is the secure flag, which falls back to true when the item gives no visibility
      * options.
      */
-    val weblinkEvents = ObservableValue<Event<Pair<String, Boolean>>>()
-    val bloomreachEvents = ObservableValue<Event<Pair<String, String?>>>()
-    val errorEvents = ObservableValue<Event<SnackbarMessage>>()
+    val weblinkEvents = MutableLiveData<Event<Pair<String, Boolean>>>()
+    val bloomreachEvents = MutableLiveData<Event<Pair<String, String?>>>()
+    val errorEvents = MutableLiveData<Event<SnackbarMessage>>()
 
     fun onItemClick(
         item: HomeScreenItem,

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2;
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
 
 /**
  * Orders products by where their product number appears in the given list.
@@ -19,12 +19,12 @@ public final class IndexComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        ProductDetails2 first = (ProductDetails2) obj;
+        ProductDetailsObject first = (ProductDetailsObject) obj;
         List list = this.order;
         // indexOf returns -1 for numbers not in the list, so those products sort before all listed
         // ones.
         Integer firstIndex = list != null ? Integer.valueOf(list.indexOf(first.getProductNumber())) : null;
-        ProductDetails2 second = (ProductDetails2) obj2;
+        ProductDetailsObject second = (ProductDetailsObject) obj2;
         // With a null list both indices are null, so every pair compares equal.
         return ComparisonsKt.compareValues(firstIndex, list != null ? Integer.valueOf(list.indexOf(second.getProductNumber())) : null);
     }

@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
-import com.raltevo.android.vhbuildertools.x5.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.base.BaseViewModel
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
@@ -18,29 +18,29 @@ class ProductPageViewModel(
 ) : BaseViewModel() {
     val pageSize = 2
     var pageState: ProductItemMapper? = null
-    val loadingState = ObservableValue<Event<Boolean>>()
-    val errorState = ObservableValue<Event<ErrorCode>>()
-    val reviewsState = ObservableValue<Product>()
-    val titleState = ObservableValue<String>()
+    val loadingState = MutableLiveData<Event<Boolean>>()
+    val errorState = MutableLiveData<Event<ErrorCode>>()
+    val reviewsState = MutableLiveData<Product>()
+    val titleState = MutableLiveData<String>()
 
 
     // Looks up the CMS page for the id and requests its products; reports an error when the page is missing.
     fun loadProduct(productId: Int) {
         // The loading flag is raised before the lookup, so every early return must lower it again.
-        loadingState.k(Event(true))
+        loadingState.value = Event(true)
 
         val item = actRepository.cmsConfig.f()?.get(productId)
         // A missing CMS config and an unknown id both land here and are reported as
         // PAGE_UNAVAILABLE.
         if (item == null) {
-            loadingState.k(Event(false))
-            errorState.k(Event(ErrorCode.PAGE_UNAVAILABLE))
+            loadingState.value = Event(false)
+            errorState.value = Event(ErrorCode.PAGE_UNAVAILABLE)
             return
         }
 
         // A page without a title still publishes an empty string, so observers always receive a
         // title update.
-        titleState.k(item.title ?: "")
+        titleState.value = item.title ?: ""
 
         // A page with no products is still fetched with an empty list rather than skipped.
         productRepository.fetchProducts(

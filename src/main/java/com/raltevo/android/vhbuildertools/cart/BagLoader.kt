@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.image.ImageUrlBuilderFactory
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.screencontract.ScreenContract
 import com.raltevo.android.vhbuildertools.stock.StockStatus
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -32,7 +32,7 @@ class BagLoader(private val productTextFormatter: PriceFormatter = PriceFormatte
      * Local entries with no matching product and variant are deleted from the local bag and
      * skipped, so the result can be shorter than cartItems.
      */
-    fun buildBagObjects(cartItems: List<BagItem>, products: List<ProductDetails2>, callback: ResultCallback<List<BagObject>>) {
+    fun buildBagObjects(cartItems: List<BagItem>, products: List<ProductDetailsObject>, callback: ResultCallback<List<BagObject>>) {
         val bagObjects = mutableListOf<BagObject>()
         for (cartItem in cartItems) {
             // Only a seven-character sku7 is matched; its first five characters are compared with
@@ -72,7 +72,7 @@ class BagLoader(private val productTextFormatter: PriceFormatter = PriceFormatte
      * Staff pricing applies only when both the staff flag and a cart unit price are present;
      * cartEntry is always null on the local path, so there the variant prices are used.
      */
-    private fun buildLegacyBagPage(variant: ProductDetails2.ProductVariant, product: ProductDetails2?, itemQuantity: Int, cartEntry: ApiCartEntry?, isStaffAccount: Boolean): LegacyBagPageObject {
+    private fun buildLegacyBagPage(variant: ProductDetailsObject.ProductVariant, product: ProductDetailsObject?, itemQuantity: Int, cartEntry: ApiCartEntry?, isStaffAccount: Boolean): LegacyBagPageObject {
         var newPrice = variant.getPrice()
         var wasPrice = variant.getWasPrice()
         if (isStaffAccount && cartEntry?.unitPrice != null) {
@@ -117,7 +117,7 @@ class BagLoader(private val productTextFormatter: PriceFormatter = PriceFormatte
      * Entries with no usable variant, and subscription entries that canUseDiscount flags, are
      * queued for removal instead of being shown.
      */
-    fun loadBagObjects(cartApiResponse: CheckoutCart, products: List<ProductDetails2>, isStaffUser: Boolean, screenCallback: ScreenContract) {
+    fun loadBagObjects(cartApiResponse: CheckoutCart, products: List<ProductDetailsObject>, isStaffUser: Boolean, screenCallback: ScreenContract) {
         var isStaff = false
         // Staff pricing here depends on the session trading title "STA", not on the isStaffUser
         // argument, which is only passed to canUseDiscount.

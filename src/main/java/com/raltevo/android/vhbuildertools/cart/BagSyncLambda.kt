@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import uk.co.ralvavio.nbrownapp.database.BagItem
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 
@@ -61,7 +61,7 @@ class BagSyncLambda (
             }
 
             val maxPageLimit = cartManager.productOptionsMapper.calculatePageCount(itemIds)
-            val items = ArrayList<ProductDetails2>()
+            val items = ArrayList<ProductDetailsObject>()
 
             // The callback gets its own copy of the remaining items, starts at page 0 and stops at
             // the page count computed from the same ids.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.model3.BagObject
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
@@ -210,7 +210,7 @@ abstract class CartManager(
         val currentBagObjects = bagObjectsLiveData.value ?: emptyList()
         val mappedCallback = CartMappingCallback(this, checkoutData, callback, showMessage)
         val mapper = bagObjectMapper
-        val knownDetails = ArrayList<ProductDetails2>()
+        val knownDetails = ArrayList<ProductDetailsObject>()
         val missingSkus = ArrayList<String>()
         val unlimitedDeliveryItem = currentBagObjects.firstOrNull {
             FeatureFlags.isUnlimitedDeliverySku(it.productSku)
@@ -242,7 +242,7 @@ abstract class CartManager(
             mapper.mapCart(checkoutData, knownDetails, forceProductRefresh, mappedCallback)
         } else {
             val totalPages = mapper.productOptionsMapper.pageCount(missingSkus)
-            val fetchedDetails = ArrayList<ProductDetails2>()
+            val fetchedDetails = ArrayList<ProductDetailsObject>()
             val productCallback = CheckoutCartFetchCallback(
                 fetchedDetails,
                 0,
@@ -553,8 +553,8 @@ abstract class CartManager(
 
     fun changeVariant(
         bagObject: BagObject?,
-        currentVariant: ProductDetails2.Variant?,
-        selectedVariant: ProductDetails2.Variant?,
+        currentVariant: ProductDetailsObject.ProductVariant?,
+        selectedVariant: ProductDetailsObject.ProductVariant?,
         callback: ResultCallback,
         isNativeCheckout: Boolean,
         activity: FragmentActivity
@@ -761,7 +761,7 @@ abstract class CartManager(
         val currentBagObjects = bagObjectsLiveData.value ?: emptyList()
         val mappedCallback = BagItemsCallback(this, callback)
         val mapper = bagObjectMapper
-        val allDetails = ArrayList<ProductDetails2>()
+        val allDetails = ArrayList<ProductDetailsObject>()
         val missingSkus = ArrayList<String>()
 
         // With clearBagItems set, details for every bag item are fetched again, even when cached
@@ -787,7 +787,7 @@ abstract class CartManager(
             mapper.mapBagItems(bagItems, allDetails, mappedCallback)
         } else {
             val totalPages = mapper.productOptionsMapper.pageCount(missingSkus)
-            val firstDetails = ArrayList<ProductDetails2>()
+            val firstDetails = ArrayList<ProductDetailsObject>()
 
             val productCallback = CartFetchCallback(
                 firstDetails,

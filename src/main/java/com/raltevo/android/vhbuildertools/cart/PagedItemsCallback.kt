@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.cart
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
 import uk.co.ralvavio.nbrownapp.database.BagItem
 
@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.database.BagItem
  * processing the bag items. On error the bag items are removed and the cart is applied.
  */
 internal class PagedItemsCallback(
-    private val items: MutableList<ProductDetails2>,
+    private val items: MutableList<ProductDetailsObject>,
     private val currentPage: Int,
     private val totalPages: Int,
     private val bagItems: ArrayList<BagItem>,

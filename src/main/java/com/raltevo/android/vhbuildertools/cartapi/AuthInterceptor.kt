@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.cartapi
 
-import com.raltevo.android.vhbuildertools.anonymous.AnonymousUserAccessToken
+import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.appconfig.AppConfig
-import com.raltevo.android.vhbuildertools.appconfig.BuildConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig
+import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.config3.AuthEndpointConfig
 import com.raltevo.android.vhbuildertools.config3.EnvironmentConfig
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
@@ -15,7 +15,6 @@ import com.raltevo.android.vhbuildertools.paymentcard.CartServiceImpl
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.raltevo.android.vhbuildertools.storage2.NativeCheckoutCache
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
-import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers
 import com.raltevo.android.vhbuildertools.utils.RemoteConfigProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -26,6 +25,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.RealInterceptorChain
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.core.network.anonymoustoken.AnonymousUserAccessToken
 
 /**
  * Interceptor for handling authentication by adding the Authorization header
@@ -149,11 +149,11 @@ class AuthInterceptor(
                         var endPointConfig: AuthEndpointConfig? = null
                         try {
                             val parseConfig: EnvironmentConfig =
-                                GsonProvider.gson.fromJson(customApplicationConfiguration, EnvironmentConfig::class.java)
+                                GsonProvider.getGson().fromJson(customApplicationConfiguration, EnvironmentConfig::class.java)
                             // Only debug builds choose an endpoint by environment; release builds
                             // always use the production entry.
-                            if (BuildConfig.debug) {
-                                endPointConfig = when (AppConfig.currentEnvironment) {
+                            if (BuildConfig.isDebugBuild) {
+                                endPointConfig = when (AppConfig.bffEndpoint) {
                                     AppConfig.BuildEnvironmentType.T16_BFFPREPROD -> parseConfig.environment?.preprod
                                     AppConfig.BuildEnvironmentType.NCFP -> parseConfig.environment?.ncfp
                                     AppConfig.BuildEnvironmentType.PROD_BFFPROD -> parseConfig.environment?.production
@@ -169,7 +169,7 @@ class AuthInterceptor(
                         }
 
                         val tokenUrl = endPointConfig?.let { config ->
-                            ExpressionHelpers.appendSlash(config.scheme + "://" + config.host + config.path)
+                            BffErrorHandler.appendSlash(config.scheme + "://" + config.host + config.path)
                         } ?: ""
                         val tokenService = ServiceFactory.create(TokenService::class.java, tokenUrl)
                         val tokenClient =
@@ -218,9 +218,8 @@ class AuthInterceptor(
             newRequestBuilder.removeHeader(ALLOW_ANONYMOUS_USER)
         }
         val response = realChain.proceed(newRequestBuilder.build())
-        // string() consumes the body, so the returned response's body cannot be read again by
-        // callers. The !! throws if the body is null.
-        val responseBodyString = response.body!!.string()
+        // Peek so the body stays readable for the caller.
+        val responseBodyString = response.peekBody(Long.MAX_VALUE).string()
         when (response.code) {
             // Only a 401 from the server triggers the check below; all other codes are returned
             // without any side effect.

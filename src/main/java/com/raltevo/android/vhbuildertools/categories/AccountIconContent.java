@@ -5,9 +5,9 @@ import com.raltevo.android.vhbuildertools.datefield.StringIds;
 import com.raltevo.android.vhbuildertools.scaffold.Icon;
 import com.raltevo.android.vhbuildertools.resource.PainterResources;
 import com.raltevo.android.vhbuildertools.resource.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 

@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 import com.raltevo.android.vhbuildertools.compat.ActionsCompat
 import com.raltevo.android.vhbuildertools.icons.R as IconsR
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.routing.LocalRouter
 import com.raltevo.android.vhbuildertools.shopsubcategories.R
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesUiState
@@ -147,7 +147,7 @@ fun popBreadcrumb(
     // The emptiness check uses the captured uiState, while the pop below uses the live value; both
     // must agree or last() throws on an empty list.
     if (uiState.breadCrumbs.isEmpty()) {
-        navigator.back()
+        navigator.popBackStack()
     } else {
         // Reads the live state rather than the captured uiState, so rapid repeated back presses
         // pop from the newest trail instead of a stale snapshot.

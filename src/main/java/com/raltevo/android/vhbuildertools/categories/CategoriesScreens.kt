@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.raltevo.android.vhbuildertools.alerts.AlertBanner
 import com.raltevo.android.vhbuildertools.messages.AlertType
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics.TrackScreen
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel
 import com.raltevo.android.vhbuildertools.compose2.ShopUiState
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys

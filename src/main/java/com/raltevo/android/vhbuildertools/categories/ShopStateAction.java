@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesUiState;
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * Pops the breadcrumb using the current subcategory UI state. Both variant values take the same
@@ -13,11 +13,11 @@ import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
  */
 public final class ShopStateAction implements Function0 {
     public final int variant;
-    public final ConsentNavigator navigator;
+    public final DestinationsNavigator navigator;
     public final ShopSubcategoriesViewModel viewModel;
     public final com.raltevo.android.vhbuildertools.r1.z1 uiState;
 
-    public ShopStateAction(ConsentNavigator consentNavigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, com.raltevo.android.vhbuildertools.r1.z1 state, int i) {
+    public ShopStateAction(DestinationsNavigator consentNavigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, com.raltevo.android.vhbuildertools.r1.z1 state, int i) {
         this.variant = i;
         this.navigator = consentNavigator;
         this.viewModel = shopSubcategoriesViewModel;

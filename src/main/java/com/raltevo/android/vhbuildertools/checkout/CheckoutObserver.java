@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.checkout;
 
 import com.raltevo.android.vhbuildertools.apifeedback.Event;
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage;
-import com.raltevo.android.vhbuildertools.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity;
 
@@ -19,7 +19,7 @@ public final class CheckoutObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object event) {
         switch (eventType) {
             case 0:

@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent;
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent;
 import com.raltevo.android.vhbuildertools.bag.LegacyBagPageObject;
 import com.raltevo.android.vhbuildertools.checkoutui.CollectionItem;
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionUiKt;
 import com.raltevo.android.vhbuildertools.credit.DispatchFunction0;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.raltevo.android.vhbuildertools.deliverymode.DeliveryType
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.subscription.TakenStatus
 import com.raltevo.android.vhbuildertools.model3.BagObject
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoResponse
@@ -310,7 +310,7 @@ class DeliveryLambda(val fragment: CheckoutDeliveryFragment, val caseIndex: Int)
                         val price = (eventContent.price?.toFloat() ?: 0F)
                         val sku = eventContent.productCode ?: ""
                         // The subscription item is added with quantity 1.
-                        val obj = BagObject(productNo, 1, "", price, null, null, ProductDetails2(sku, offerNum, deliveryTitle))
+                        val obj = BagObject(productNo, 1, "", price, null, null, ProductDetailsObject(sku, offerNum, deliveryTitle))
                         val cartInstance = fragment.viewModel
                         val activityInst = fragment.requireActivity()
                         // Loading is set before the add request so the screen shows progress until

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
 import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher;
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent;
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent;
 import com.raltevo.android.vhbuildertools.collectionpoint.ParcelShopDetailScreenKt;
 import com.raltevo.android.vhbuildertools.credit.CallbackRunner;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;

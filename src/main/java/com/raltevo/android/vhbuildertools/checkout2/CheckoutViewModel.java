@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkout2;
 
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndCollectSearchResult;
@@ -11,18 +11,18 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndColl
  * results.
  */
 public final class CheckoutViewModel extends ViewModel {
-    public final ObservableValue isLoading = new ObservableValue();
-    public final ObservableValue errorMessage = new ObservableValue();
-    public final ObservableValue pendingResult = new ObservableValue();
+    public final MutableLiveData isLoading = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final MutableLiveData pendingResult = new MutableLiveData();
     /**
      * The credit and GPay loading values start with an explicit null.
      */
-    public final ObservableValue creditLoading = new ObservableValue(null);
-    public final ObservableValue gpayLoading = new ObservableValue(null);
-    public final ObservableValue cardLoading = new ObservableValue();
-    public final ObservableValue payButtonEnabled = new ObservableValue();
-    public final ObservableValue snackbarMessage = new ObservableValue();
-    public final ObservableValue navigationTarget = new ObservableValue();
+    public final MutableLiveData creditLoading = new MutableLiveData(null);
+    public final MutableLiveData gpayLoading = new MutableLiveData(null);
+    public final MutableLiveData cardLoading = new MutableLiveData();
+    public final MutableLiveData payButtonEnabled = new MutableLiveData();
+    public final MutableLiveData snackbarMessage = new MutableLiveData();
+    public final MutableLiveData navigationTarget = new MutableLiveData();
     public CheckoutDeliveryResponse deliveryResponse;
     public ClickAndCollectSearchResult clickAndCollectResult;
 

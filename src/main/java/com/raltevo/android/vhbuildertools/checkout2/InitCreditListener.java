@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkout2;
 
 import com.raltevo.android.vhbuildertools.apifeedback.Event;
-import com.raltevo.android.vhbuildertools.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Waits for the first non-null GPay availability value, then starts the credit wrapper step once.

@@ -11,8 +11,8 @@ import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest;
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod;
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders;
 import com.raltevo.android.vhbuildertools.payment3.PlaceOrderPayment;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds payment and order state for checkout, and reads cart and remote config services at
@@ -21,8 +21,8 @@ import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
 public final class PaymentViewModel extends ViewModel {
     public final CartService configProvider;
     public final RemoteConfigManager settingsProvider;
-    public final ObservableValue cardState;
-    public final ObservableValue resultState;
+    public final MutableLiveData cardState;
+    public final MutableLiveData resultState;
     public SelectedDeliveryMethod address;
     public BigDecimal amount;
     public String description;
@@ -42,9 +42,9 @@ public final class PaymentViewModel extends ViewModel {
         this.configProvider = CartService.Companion.getInstance();
         RemoteConfigManager.companion.getClass();
         this.settingsProvider = RemoteConfigManager.Companion.getInstance();
-        this.cardState = new ObservableValue();
+        this.cardState = new MutableLiveData();
         this.items = new ArrayList();
-        this.resultState = new ObservableValue();
+        this.resultState = new MutableLiveData();
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.d0
 import com.raltevo.android.vhbuildertools.address.AddressApi
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndCollectSearchResult
 
@@ -19,7 +19,7 @@ class ClickAndCollectViewModel(val savedState: d0) {
 
     //searching
     val postcodeSearchInput = savedState.d("cc_postcodeSearchInput", "", true)
-    val resultsLiveData = ObservableValue<CharSequence?>()
+    val resultsLiveData = MutableLiveData<CharSequence?>()
     val noResultFound = savedState.d("cc_noResultFound", "", true)
     val resultPostCode = savedState.d("cc_resultPostCode", "", true)
     /**
@@ -58,16 +58,16 @@ class ClickAndCollectViewModel(val savedState: d0) {
     var selectedShopId: String? = savedState.b("cc_selectedShopId")
     var isLoading: Boolean = false
     var isNearest: Boolean = savedState.b("cc_isNearest") ?: false
-    val autoSearchTrigger = ObservableValue(false)
-    val navigationEvents = ObservableValue<Event<ClickAndCollectNavEvent>>()
-    val alertEvents = ObservableValue<Event<Boolean>>()
+    val autoSearchTrigger = MutableLiveData(false)
+    val navigationEvents = MutableLiveData<Event<ClickAndCollectNavEvent>>()
+    val alertEvents = MutableLiveData<Event<Boolean>>()
 
     /**
      * Restores the results heading from saved state, converting the stored HTML back into text.
      */
     init {
         savedState.b<String>("cc_resultFor")?.also {
-            resultsLiveData.k(HtmlHelper.fromHtmlTrimmed(it, null))
+            resultsLiveData.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
     }
 
@@ -78,7 +78,7 @@ class ClickAndCollectViewModel(val savedState: d0) {
     fun autoSearchOnce() {
         if (autoSearchAlready.d() == false) {
             autoSearchAlready.k(true)
-            alertEvents.k(Event(true))
+            alertEvents.value = Event(true)
         }
     }
 

@@ -73,7 +73,7 @@ internal class CloseAccountFragment : BaseFragment() {
             // Event hands out its value once, so a redelivered loading state after a configuration
             // change is skipped.
             loadingState.observe(viewLifecycleOwner) { event ->
-                val isLoading = event.contentIfNotHandled ?: return@observe
+                val isLoading = event.getContentIfNotHandled() ?: return@observe
                 activityViewModel().showLoading.postValue(isLoading)
             }
             // Any list arrival, including null content, clears the loading indicator that was

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.collectionpoint;
 
 import com.raltevo.android.vhbuildertools.common.ActionButtons;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.productui.ProductOptionSectionKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 import com.raltevo.android.vhbuildertools.ui.ViewModifier;
@@ -48,7 +48,7 @@ public final class ActionComposable implements Function2 {
         switch (this.selector) {
             case 0: {
                 // Bit 0 is set in every branch to force recomposition of the chosen composable.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
                 ViewModifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
@@ -56,7 +56,7 @@ public final class ActionComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
                 ViewModifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
@@ -64,7 +64,7 @@ public final class ActionComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
                 ViewModifier modifier = this.modifier;
                 Function0 onClick = this.onClick;

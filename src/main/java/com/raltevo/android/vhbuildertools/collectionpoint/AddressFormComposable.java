@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.collectionpoint;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.events.EventFlow;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
@@ -57,8 +57,8 @@ public final class AddressFormComposable implements Function2 {
         UiComposer composer = (UiComposer) composerArg;
         // Setting bit 0 forces the content to recompose rather than be skipped; the second word is
         // passed on without that bit.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposeUtils.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ChangeCollectionPointUiState uiState = this.uiState;
         String postcode = this.postcode;
         EventFlow validator = this.validator;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.collectionpoint;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.images.ImageComposables;
 import com.raltevo.android.vhbuildertools.imaging.ImageModel;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
@@ -64,7 +64,7 @@ public final class ParcelShopComposable implements Function2
         switch (this.selector) {
             case 0: {
                 final UiComposer composer = (UiComposer) composerArg;
-                final int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 final Function0 action = (Function0) this.modifierOrAction;
                 final Function0 secondaryAction = (Function0) this.alignmentOrAction;
                 ParcelShopDetailScreenKt.ParcelShopScreen(this.isSelected, this.text, (ParcelShop) this.subject, (Function1) this.option, action, secondaryAction, composer, changedFlags);
@@ -72,7 +72,7 @@ public final class ParcelShopComposable implements Function2
             }
             default: {
                 final UiComposer composer = (UiComposer) composerArg;
-                final int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 final ImageModel image = (ImageModel) this.subject;
                 final ViewModifier modifier = (ViewModifier) this.modifierOrAction;
                 final ContentAlignment alignment = (ContentAlignment) this.alignmentOrAction;

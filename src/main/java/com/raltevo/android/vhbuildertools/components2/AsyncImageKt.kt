@@ -14,30 +14,30 @@ import com.raltevo.android.vhbuildertools.graphics.Shapes
 import com.raltevo.android.vhbuildertools.imageloader.ImageLoader
 import com.raltevo.android.vhbuildertools.imageloader.ImageLoaderBuilder
 import com.raltevo.android.vhbuildertools.imageloader.ImageLoaderHolder
-import com.raltevo.android.vhbuildertools.imagepainter.AsyncImagePainter
-import com.raltevo.android.vhbuildertools.imagepainter.AsyncImagePainterKt
+import coil.compose.AsyncImagePainter
+import coil.compose.AsyncImagePainterKt
 import com.raltevo.android.vhbuildertools.imagepainter.EqualityDelegates
-import com.raltevo.android.vhbuildertools.imagepainter.LocalImageLoaderKt
+import coil.compose.LocalImageLoaderKt
 import com.raltevo.android.vhbuildertools.layout.ContentScale
 import com.raltevo.android.vhbuildertools.layout.ContentScales
-import com.raltevo.android.vhbuildertools.material.ProgressIndicatorKt
+import androidx.compose.material.ProgressIndicatorKt
 import com.raltevo.android.vhbuildertools.node.ComposeUiNodeCompanion
 import com.raltevo.android.vhbuildertools.nodeupdates.NodeUpdates
 import com.raltevo.android.vhbuildertools.compose.InspectionModeKt
 import com.raltevo.android.vhbuildertools.request.ImageRequest
 import com.raltevo.android.vhbuildertools.res.Drawables
 import com.raltevo.android.vhbuildertools.resources.PainterResources
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
-import com.raltevo.android.vhbuildertools.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Updater
 import com.raltevo.android.vhbuildertools.runtimeutil.ComposerErrors
 import com.raltevo.android.vhbuildertools.runtimeutil.SnapshotStates
-import com.raltevo.android.vhbuildertools.size.RealSizeResolver
-import com.raltevo.android.vhbuildertools.size.Size
-import com.raltevo.android.vhbuildertools.ui.Alignment
+import coil.size.RealSizeResolver
+import coil.size.Size
+import androidx.compose.ui.Alignment
 import com.raltevo.android.vhbuildertools.ui.Alignments
-import com.raltevo.android.vhbuildertools.ui.ComposedModifierKt
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 /** True while the "image not found" fallback is shown; shared by every image. */
 val fallbackShown: ParcelableSnapshotMutableState<Boolean> = SnapshotStates.mutableStateOf(false)

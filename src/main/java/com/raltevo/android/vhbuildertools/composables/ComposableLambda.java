@@ -34,8 +34,8 @@ import com.raltevo.android.vhbuildertools.filter.FilterScreenKt;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.text.AnnotatedTextBuilder;
 import com.raltevo.android.vhbuildertools.common.ActivityUtils;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
 import com.raltevo.android.vhbuildertools.navigation3.Consumer;
 import com.raltevo.android.vhbuildertools.navigation3.ItemActions;
@@ -46,7 +46,7 @@ import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
 import com.raltevo.android.vhbuildertools.layout.ColumnScope;
 import com.raltevo.android.vhbuildertools.order.OrderSummary;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.promo.PromoBannerData;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class ComposableLambda implements Function2 {
                     // Sets bit 0 before the flags are adjusted and passed on. For example, stored
                     // flags of 6 become 7 before updateChangedFlags sees them, and stored 7 stays
                     // 7.
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // For this kind, capturedA is the receiver whose renderRow is called, not an
                     // argument. capturedB and capturedC become its first two parameters.
                     ColumnScope columnScope = (ColumnScope) capturedB;
@@ -126,10 +126,10 @@ public final class ComposableLambda implements Function2 {
             case 1:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // Argument order follows the captured order A, B, C, then composer and flags.
                     // The same holds for every branch except kind 0.
-                    AddressSearchScreenKt.AddressSearchScreen((ConsentNavigator) capturedA,
+                    AddressSearchScreenKt.AddressSearchScreen((DestinationsNavigator) capturedA,
                             (AddressSearchViewModel) capturedB, (Consumer) capturedC,
                             composer, flags);
                     return Unit.INSTANCE;
@@ -137,8 +137,8 @@ public final class ComposableLambda implements Function2 {
             case 2:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    ConsentNavigator navigator = (ConsentNavigator) capturedA;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    DestinationsNavigator navigator = (DestinationsNavigator) capturedA;
                     ItemActions itemActions = (ItemActions) capturedC;
                     // capturedB here is a String placed between the navigator and the item
                     // actions, matching the parameter order of ItemActionsContent.
@@ -148,7 +148,7 @@ public final class ComposableLambda implements Function2 {
             case 3:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AddressComposablesKt.SavedAddressesSection((ChangeAddressUiState) capturedA,
                             (Function1) capturedB, (Function0) capturedC, composer, flags);
                     return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class ComposableLambda implements Function2 {
             case 4:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // Both lists are passed through unchanged. An empty or null list is handled by
                     // FilterAndTableList, not here.
                     FilterTableUi.FilterAndTableList((List) capturedA, (List) capturedB, (Function2) capturedC, composer, flags);
@@ -165,8 +165,8 @@ public final class ComposableLambda implements Function2 {
             case 5:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    SizeGuideScreenKt.SizeGuideScreen((ConsentNavigator) capturedA,
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    SizeGuideScreenKt.SizeGuideScreen((DestinationsNavigator) capturedA,
                             (SizeGuideViewModel) capturedB,
                             (SizeGuideArgs) capturedC, composer, flags);
                     return Unit.INSTANCE;
@@ -174,7 +174,7 @@ public final class ComposableLambda implements Function2 {
             case 6:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ManualAddressScreenKt.ManualAddressContent((ManualAddressUiState) capturedA,
                             (Function2) capturedB, (Function0) capturedC, composer, flags);
                     return Unit.INSTANCE;
@@ -182,7 +182,7 @@ public final class ComposableLambda implements Function2 {
             case 7:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // capturedA is a String and the two callbacks are Function0, so this kind
                     // takes no callback arguments.
                     SizeRecommendationComposables.SizeRecommendationInfo((String) capturedA, (Function0) capturedB, (Function0) capturedC, composer, flags);
@@ -191,8 +191,8 @@ public final class ComposableLambda implements Function2 {
             case 8:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    BindingAdapters.DeliveryOptionContent((ConsentNavigator) capturedA,
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    BindingAdapters.DeliveryOptionContent((DestinationsNavigator) capturedA,
                             (DeliveryOption) capturedB, (ClickActions) capturedC,
                             composer, flags);
                     return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class ComposableLambda implements Function2 {
             case 9:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The variant, product state and analytics service are all passed straight
                     // through. This branch only forwards them.
                     PdpComposablesKt.VariantEffect((ProductDetails.Variant) capturedA, (ProductState) capturedB, (AnalyticsService) capturedC, composer, flags);
@@ -209,29 +209,29 @@ public final class ComposableLambda implements Function2 {
             case 10:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PdpComposablesKt.ProductWarningBanner((ProductDetails) capturedA, (Function0) capturedB, (Function1) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PdpComposablesKt.TaggstarTags((ProductState) capturedA, (Function1) capturedB, (String) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    CreditApplicationContent.ExitBottomSheetHost((ConsentNavigator) capturedA, (AgreementViewModel) capturedB,
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    CreditApplicationContent.ExitBottomSheetHost((DestinationsNavigator) capturedA, (AgreementViewModel) capturedB,
                             (ClickActions) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The status comes first, followed by two String values in captured order.
                     // Swapping capturedB and capturedC would swap the texts with no type error,
                     // because both are String.
@@ -242,37 +242,37 @@ public final class ComposableLambda implements Function2 {
             case 14:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     WishlistScreenKt.EmptyWishlistContent((List) capturedA, (Function1) capturedB, (Function0) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ScaffoldLifecycleHost.HandleScaffoldLifecycle((Flow2) capturedA, (ThemeHolder) capturedB, (Function0) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    StringResources.ReviewsScreen((ConsentNavigator) capturedA, (ReviewsViewModel) capturedB,
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    StringResources.ReviewsScreen((DestinationsNavigator) capturedA, (ReviewsViewModel) capturedB,
                             (ReviewsScreenArgs) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    ReviewSortSheetsKt.showSortSheet((ConsentNavigator) capturedA, (ReviewsViewModel) capturedB,
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    ReviewSortSheetsKt.showSortSheet((DestinationsNavigator) capturedA, (ReviewsViewModel) capturedB,
                             (ReviewWithSort) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // capturedA must be an array of ProductDetails.Size. A List here would fail
                     // the cast.
                     SizeSectionKt.SizePicker((ProductDetails.Size[]) capturedA, (String) capturedB, (Function1) capturedC,
@@ -282,7 +282,7 @@ public final class ComposableLambda implements Function2 {
             case 19:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // Two Strings and a List, passed in captured order. As with kind 13, swapping
                     // the two Strings causes no type error.
                     DebugAnalyticsScreensKt.EventCard((String) capturedA, (String) capturedB, (List) capturedC, composer, flags);
@@ -291,7 +291,7 @@ public final class ComposableLambda implements Function2 {
             case 20:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The cast is to ArrayList rather than List, so a captured List of any other
                     // implementation fails here.
                     ArrayList items = (ArrayList) capturedB;
@@ -303,7 +303,7 @@ public final class ComposableLambda implements Function2 {
             case 21:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // capturedA must be a Map. The histogram data and its list are forwarded
                     // without being checked.
                     StarRatingBars.showStarRatingHistogram((Map) capturedA, (List) capturedB, (Function1) capturedC, composer, flags);
@@ -312,7 +312,7 @@ public final class ComposableLambda implements Function2 {
             case 22:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // capturedC is the Modifier3 and comes last among the captured values.
                     // capturedB is the Function2 callback.
                     ReviewPhotoMapperKt.ReviewPhotos((DisplayReviewResponse) capturedA, (Function2) capturedB,
@@ -322,14 +322,14 @@ public final class ComposableLambda implements Function2 {
             case 23:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ReviewRatingsKt.ratingFilters((DisplayReviewResponse) capturedA, (List) capturedB, (Function1) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // Two Function1 callbacks are passed in captured order. Swapping them would
                     // not be caught by the casts.
                     ProductListScreenKt.SortFilterChip((PromoBannerData) capturedA, (Function1) capturedB, (Function1) capturedC, composer, flags);
@@ -338,7 +338,7 @@ public final class ComposableLambda implements Function2 {
             case 25:
                 {
                     changed.getClass();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The two Function0 callbacks are named only by position. Their order must
                     // match the SortFilterBar parameters.
                     Function0 onFirst = (Function0) capturedB;
@@ -351,7 +351,7 @@ public final class ComposableLambda implements Function2 {
             case 26:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The view model comes first, followed by two Function0 callbacks in captured
                     // order.
                     ProductListScreenKt.ProductListRoute((SearchViewModel) capturedA, (Function0) capturedB, (Function0) capturedC, composer, flags);
@@ -360,7 +360,7 @@ public final class ComposableLambda implements Function2 {
             case 27:
                 {
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // capturedA must be a Sku5. Both callbacks are Function1 and are not
                     // distinguished by type.
                     PriceComposables.SkuPrice((Sku5) capturedA, (Function1) capturedB, (Function1) capturedC, composer, flags);
@@ -372,7 +372,7 @@ public final class ComposableLambda implements Function2 {
                     // FilterGroupList. If the captured values do not match, this fails with a
                     // ClassCastException rather than being ignored.
                     changed.intValue();
-                    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     FilterScreenKt.FilterGroupList((List) capturedA, (Function1) capturedB, (Function1) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }

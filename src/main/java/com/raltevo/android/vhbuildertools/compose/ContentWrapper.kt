@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.compose
 
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.RuntimeLocals
 
 /**

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.compose2;
 
-import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds shared header and footer content lambdas. They are built once in the static initialiser.

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.compose2;
 
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.sheets.BottomSheetHost;
 

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.compose2;
 
 import com.raltevo.android.vhbuildertools.assets.Assets;
 import com.raltevo.android.vhbuildertools.binding.BindingAdapters;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;

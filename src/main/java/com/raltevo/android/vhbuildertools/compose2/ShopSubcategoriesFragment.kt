@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontFamily
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 
 /**

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.compose3;
 
 import com.raltevo.android.vhbuildertools.geometry.SizeUtils;
-import com.raltevo.android.vhbuildertools.dimension.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Fallback context used until another one is set: left-to-right, with density and font scale both
@@ -28,7 +28,7 @@ public final class DefaultDensityContext implements EagerStartPolicy {
     }
 
     @Override // com.raltevo.android.vhbuildertools.compose3.EagerStartPolicy
-    public final com.raltevo.android.vhbuildertools.dimension.Density getDensity() {
+    public final androidx.compose.ui.unit.Density getDensity() {
         return DefaultDensity;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Density whose values always follow the current context, so reassigning context changes both
  * results.
  */
-public final class DensityWrapper implements com.raltevo.android.vhbuildertools.dimension.Density {
+public final class DensityWrapper implements androidx.compose.ui.unit.Density {
     public CacheBlock cache = null;
     /**
      * Starts at the shared default, where font scale and density are both 1.
@@ -21,12 +21,12 @@ public final class DensityWrapper implements com.raltevo.android.vhbuildertools.
         return this.cache;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.dimension.Density
+    @Override // androidx.compose.ui.unit.Density
     public final float getFontScale() {
         return this.context.getDensity().getFontScale();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.dimension.Density
+    @Override // androidx.compose.ui.unit.Density
     public final float getDensity() {
         return this.context.getDensity().getDensity();
     }

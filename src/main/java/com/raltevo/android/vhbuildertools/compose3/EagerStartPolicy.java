@@ -4,9 +4,9 @@ package com.raltevo.android.vhbuildertools.compose3;
  * Supplies the density, layout direction and packed size that a DensityWrapper reads from.
  */
 public interface EagerStartPolicy {
-    com.raltevo.android.vhbuildertools.dimension.Density getDensity();
+    androidx.compose.ui.unit.Density getDensity();
 
-    com.raltevo.android.vhbuildertools.dimension.LayoutDirection getLayoutDirection();
+    androidx.compose.ui.unit.LayoutDirection getLayoutDirection();
 
     long getSize();
 }

@@ -79,7 +79,7 @@ import androidx.navigation.compose.navigation
 import com.raltevo.android.vhbuildertools.ab.HttpHeader
 import com.raltevo.android.vhbuildertools.alerts.Alert
 import com.raltevo.android.vhbuildertools.messages.AlertType
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsTracker
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
 import com.raltevo.android.vhbuildertools.analytics.TrackScreenView
 import com.raltevo.android.vhbuildertools.bottomsheet.HandleExitBottomSheetResult
 import com.raltevo.android.vhbuildertools.uimodel.BasicTextUiModel

@@ -23,15 +23,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.sizeguide.GuideCallbackHandler
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.buttons.ShapedButton
-import com.raltevo.android.vhbuildertools.buttons.TintedButton
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import androidx.compose.ui.graphics.Color
+import com.raltevo.android.vhbuildertools.components.PrimaryButton as ShapedButton
+import com.raltevo.android.vhbuildertools.components.SecondaryButton as TintedButton
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingStringIds
 import com.raltevo.android.vhbuildertools.permissionscreens.GoogleConsentModeScreen
-import com.raltevo.android.vhbuildertools.analytics3.ScreenTracker
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.util.contentHeight
 import com.raltevo.android.vhbuildertools.util.drawableIdForPath
 
@@ -57,7 +56,7 @@ fun ConsentContent(onConsentClick: (Boolean) -> Unit) {
         Text(
             text = stringResource(OnboardingStringIds.google_consent_title),
             modifier = Modifier.fillMaxWidth(),
-            fontSize = ThemeColors.text,
+            fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
@@ -65,8 +64,8 @@ fun ConsentContent(onConsentClick: (Boolean) -> Unit) {
         Text(
             text = stringResource(OnboardingStringIds.google_consent_description),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorPalette.bodyText,
-            fontSize = ThemeColors.body,
+            color = Color.Gray,
+            fontSize = 16.sp,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )
@@ -104,7 +103,7 @@ fun ConsentScreen(
     val activity = context as? Activity
 
     // Recreated only when one of its inputs changes
-    val onConsentClick = remember(
+    val onConsentClick = remember<(Boolean) -> Unit>(
         updatedGoogleConsent,
         viewModel,
         navigator,
@@ -113,13 +112,18 @@ fun ConsentScreen(
     ) {
         // The handler is passed where a (Boolean) -> Unit is expected, so it receives true from
         // the grant button and false from the deny button.
-        GuideCallbackHandler(
-            viewModel = viewModel,
-            navigator = navigator,
-            activity = activity,
-            notificationPermissionImagePath = notificationPermissionImagePath,
-            updatedGoogleConsent = updatedGoogleConsent
-        )
+        { isGranted: Boolean ->
+            // The choice is stored (MainActivity asks again only while "isGranted" is absent)
+            // and handed to analytics; then the permission page follows, or onboarding ends.
+            viewModel.sharedPrefService.putBoolean("isGranted", isGranted)
+            viewModel.analyticsService.setConsent(isGranted)
+            if (updatedGoogleConsent) {
+                navigator.navigate(NotificationPermissionRequestScreenDestination(notificationPermissionImagePath))
+            } else {
+                activity?.setResult(Activity.RESULT_OK)
+                activity?.finish()
+            }
+        }
     }
 
     ConsentImage(
@@ -132,7 +136,7 @@ fun ConsentScreen(
 fun ConsentImage(imagePath: String, onConsentClick: (Boolean) -> Unit) {
     // Runs on every composition of this screen, before the layout, with the Google consent mode
     // screen as its key.
-    ScreenTracker(screen = GoogleConsentModeScreen)
+    TrackScreen(GoogleConsentModeScreen.INSTANCE)
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         // Weight 1f gives the image all height left after the fixed-height content below, and Fit
         // scales it to that box without cropping.

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.crashreporting
 
-import com.raltevo.android.vhbuildertools.nm.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal class CrashReportingServiceImpl(
-    private val firebaseCrashlytics: d
+    private val firebaseCrashlytics: FirebaseCrashlytics
 ) : CrashReportingService {
 
     /**
@@ -12,7 +12,7 @@ internal class CrashReportingServiceImpl(
      */
     override fun setCustomKey(key: String, value: String) {
         println("setCustomKey: $key, $value")
-        firebaseCrashlytics.c(key, value)
+        firebaseCrashlytics.setCustomKey(key, value)
     }
 
 }

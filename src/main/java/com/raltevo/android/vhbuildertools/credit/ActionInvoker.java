@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.credit;
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationDeclinedScreenDestination;
 import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination;
 import com.raltevo.android.vhbuildertools.debugscreens.DebugAnalyticsScreenDestination;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker implements Function0 {
     public final int classId;
-    public final ConsentNavigator navigator;
+    public final DestinationsNavigator navigator;
 
-    public ActionInvoker(ConsentNavigator consentNavigator, int i) {
+    public ActionInvoker(DestinationsNavigator consentNavigator, int i) {
         this.classId = i;
         this.navigator = consentNavigator;
     }
@@ -31,17 +31,17 @@ public final class ActionInvoker implements Function0 {
                 this.navigator.navigate(creditApplicationDeclinedScreenDestination, null, null);
                 return Unit.INSTANCE;
             case 1:
-                this.navigator.goBack();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                this.navigator.goBack();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             case 3:
                 ExitConfirmationBottomSheetDestination exitConfirmationBottomSheetDestination = ExitConfirmationBottomSheetDestination.INSTANCE;
                 this.navigator.navigate(exitConfirmationBottomSheetDestination, null, null);
                 return Unit.INSTANCE;
             case 4:
-                this.navigator.goBack();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             default:
                 DebugAnalyticsScreenDestination debugAnalyticsScreenDestination = DebugAnalyticsScreenDestination.INSTANCE;

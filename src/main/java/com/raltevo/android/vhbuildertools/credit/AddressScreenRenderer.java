@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

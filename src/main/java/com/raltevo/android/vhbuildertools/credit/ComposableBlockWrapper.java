@@ -12,9 +12,9 @@ import com.raltevo.android.vhbuildertools.creditapplication.CreditDocumentsScree
 import com.raltevo.android.vhbuildertools.expandable.ExpandableContentKt;
 import com.raltevo.android.vhbuildertools.filter2.FilterChip;
 import com.raltevo.android.vhbuildertools.common.ActivityUtils;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.layout.ColumnScopeInstance;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewSortSheetsKt;
 import com.raltevo.android.vhbuildertools.reviewsort.SortOption;
 import com.raltevo.android.vhbuildertools.sizeguide.FilterTableUi;
@@ -57,61 +57,61 @@ public final class ComposableBlockWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                CreditScreens.ButtonRow(this.flag, (CreditApplicationStepOneUiState) this.item, (Function1) this.extra, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                CreditScreens.ButtonRow(this.flag, (CreditApplicationStepOneUiState) this.item, (Function1) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                AddressComposablesKt.AddressItem((AddressesResponse) this.item, this.flag, (Function1) this.extra, composer2, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                AddressComposablesKt.AddressItem((AddressesResponse) this.item, this.flag, (Function1) this.extra, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                FilterTableUi.FilterOptionChip((LoadedSizeGuideUiState.Filter.FilterOption) this.item, this.flag, (Function0) this.extra, composer3, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                FilterTableUi.FilterOptionChip((LoadedSizeGuideUiState.Filter.FilterOption) this.item, this.flag, (Function0) this.extra, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                CreditDocumentsScreen.RetryContent((ColumnScopeInstance) this.item, this.flag, (Function0) this.extra, composer4, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                CreditDocumentsScreen.RetryContent((ColumnScopeInstance) this.item, this.flag, (Function0) this.extra, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ActivityUtils.CheckableRow((String) this.item, this.flag, (Function1) this.extra, composer5, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ActivityUtils.CheckableRow((String) this.item, this.flag, (Function1) this.extra, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ReviewSortSheetsKt.sortOptionRow((SortOption) this.item, this.flag, (Function1) this.extra, composer6, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ReviewSortSheetsKt.sortOptionRow((SortOption) this.item, this.flag, (Function1) this.extra, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // For id 6, extra holds a String and not a function. Only the String constructor
                 // sets this shape.
-                PriceLabel.drawPrice((String) this.item, (String) this.extra, this.flag, composer7, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                PriceLabel.drawPrice((String) this.item, (String) this.extra, this.flag, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SizeItems.showSize((ProductDetails.Size) this.item, this.flag, (Function0) this.extra, composer8, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SizeItems.showSize((ProductDetails.Size) this.item, this.flag, (Function0) this.extra, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SizeItems.showInStockSize((ProductDetails.InStockSize) this.item, this.flag, (Function0) this.extra, composer9, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SizeItems.showInStockSize((ProductDetails.InStockSize) this.item, this.flag, (Function0) this.extra, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // For id 9, item is the content lambda and the boolean comes first, matching the
                 // constructor that takes the flag first.
-                ExpandableContentKt.ExpandableCard(this.flag, (Function2) this.item, (Function1) this.extra, composer10, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ExpandableContentKt.ExpandableCard(this.flag, (Function2) this.item, (Function1) this.extra, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                FilterChip.renderFilterChip((SearchProductsResponse.Filter) this.item, this.flag, (Function0) this.extra, composer11, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                FilterChip.renderFilterChip((SearchProductsResponse.Filter) this.item, this.flag, (Function0) this.extra, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -13,19 +13,19 @@ import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
 import com.raltevo.android.vhbuildertools.debug.DebugUtilsUiState;
 import com.raltevo.android.vhbuildertools.geometry.PackedSize;
 import com.raltevo.android.vhbuildertools.debugui.DebugUtilsScreen;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState;
 import com.raltevo.android.vhbuildertools.components.ButtonScreen;
 import com.raltevo.android.vhbuildertools.components.ComposeUtils;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
-import com.raltevo.android.vhbuildertools.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import com.raltevo.android.vhbuildertools.destinations.ArgsDestination;
 import com.raltevo.android.vhbuildertools.layout.BottomSheetScope;
 import com.raltevo.android.vhbuildertools.layout.PaddingValues;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.navigation.NavController;
-import com.raltevo.android.vhbuildertools.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import com.raltevo.android.vhbuildertools.navconfig.DestinationStyle;
 import androidx.navigation.c;
 import uk.co.ralvavio.nbrownapp.core.rokt.RoktEmbeddedKt;
@@ -73,7 +73,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // treated as a forced recomposition; the incoming changed value is only unboxed
                 // and then ignored.
                 int changedFlags = ComposeUtils.updateChangedFlags(this.changedBits | 1);
-                CreditScreens.CreditApplicationScreen((ConsentNavigator) this.first, (CreditCheckViewModel) this.second, (ClickActions) this.third, (ClickActions) this.fourth, (ClickActions) this.fifth, (ClickActions) this.sixth, typedComposer, changedFlags);
+                CreditScreens.CreditApplicationScreen((DestinationsNavigator) this.first, (CreditCheckViewModel) this.second, (ClickActions) this.third, (ClickActions) this.fourth, (ClickActions) this.fifth, (ClickActions) this.sixth, typedComposer, changedFlags);
                 break;
             }
             case 1: {

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.layout.ColumnScope;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressScreenKt;
 import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel;
 import com.raltevo.android.vhbuildertools.borderedtext.BorderedTextKt;
@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.analytics3.ScreenEvent;
 import com.raltevo.android.vhbuildertools.analytics3.ScreenTrackerKt;
 import com.raltevo.android.vhbuildertools.flowchunks.FlowChunksKt;
 import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class ComposeActionLambda implements Function2 {
                 // Here secondInt is the changed mask and firstInt is a real argument passed to
                 // NavigatorScreen.
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.secondInt | 1);
-                CreditScreens2Kt.NavigatorScreen((ConsentNavigator) this.first, (CreditCheckViewModel) this.second, this.firstInt, composer, updateChangedFlags);
+                CreditScreens2Kt.NavigatorScreen((DestinationsNavigator) this.first, (CreditCheckViewModel) this.second, this.firstInt, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -38,7 +38,7 @@ import com.raltevo.android.vhbuildertools.creditexit.CreditActionHandler;
 import com.raltevo.android.vhbuildertools.offers.CrashLoggerKt;
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
 import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.flowchunks.FlowChunksKt;
 
 import java.time.DayOfWeek;

@@ -20,7 +20,7 @@ import com.raltevo.android.vhbuildertools.bagoptions.ProductDetailsSheet;
 import com.raltevo.android.vhbuildertools.categories.CategoriesScreenKt;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocuments;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocumentsScreen;
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2;
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
 import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator;
 import com.raltevo.android.vhbuildertools.productcarousel.ProductCarousel;
 import com.raltevo.android.vhbuildertools.productui.ProductVariantSelector;
@@ -183,7 +183,7 @@ public final class ComposeLambda implements Function2 {
             case 10:
                 com.raltevo.android.vhbuildertools.r1.n composer11 = (com.raltevo.android.vhbuildertools.r1.n) obj;
                 ((Integer) obj2).intValue();
-                ((ProductDetailsSheet) this.value1).Content((Context) this.value3, (ProductDetails2) this.value4, (ProductDetails2.ProductVariant) this.value5, (Function1) this.value2, composer11, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1));
+                ((ProductDetailsSheet) this.value1).Content((Context) this.value3, (ProductDetailsObject) this.value4, (ProductDetailsObject.ProductVariant) this.value5, (Function1) this.value2, composer11, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1));
                 break;
             default:
                 com.raltevo.android.vhbuildertools.r1.n composer12 = (com.raltevo.android.vhbuildertools.r1.n) obj;

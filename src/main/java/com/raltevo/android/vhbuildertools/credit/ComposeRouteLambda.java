@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.callbacks.ResultCallback;
 import com.raltevo.android.vhbuildertools.navigation3.ItemActions;
 import com.raltevo.android.vhbuildertools.provider.AppComponentProvider;
@@ -143,7 +143,7 @@ public final class ComposeRouteLambda implements Function2 {
                     // the other branches.
                     boxedValue.getClass();
                     int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    BindingAdapters.SizeGuideRoute((ConsentNavigator) firstArg,
+                    BindingAdapters.SizeGuideRoute((DestinationsNavigator) firstArg,
                             (SizeGuideViewModel2) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -263,7 +263,7 @@ public final class ComposeRouteLambda implements Function2 {
                 {
                     boxedValue.getClass();
                     int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    DialogScreens.ReviewDetailRoute((ConsentNavigator) firstArg,
+                    DialogScreens.ReviewDetailRoute((DestinationsNavigator) firstArg,
                             (ProductReview) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -280,7 +280,7 @@ public final class ComposeRouteLambda implements Function2 {
                 {
                     boxedValue.getClass();
                     int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    ReviewsScreenKt.ReviewsRoute((ConsentNavigator) firstArg,
+                    ReviewsScreenKt.ReviewsRoute((DestinationsNavigator) firstArg,
                             (ReviewsViewModel) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -318,7 +318,7 @@ public final class ComposeRouteLambda implements Function2 {
                 {
                     boxedValue.getClass();
                     int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
-                    DialogScreens.DebugUtilsRoute((ConsentNavigator) firstArg,
+                    DialogScreens.DebugUtilsRoute((DestinationsNavigator) firstArg,
                             (DebugUtilsViewModel) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.raltevo.android.vhbuildertools.alerts.AlertBanner
 import com.raltevo.android.vhbuildertools.messages.AlertType
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsTracker
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
 import com.raltevo.android.vhbuildertools.analytics.TrackScreenView
 import com.raltevo.android.vhbuildertools.buttons.PrimaryButton
 import com.raltevo.android.vhbuildertools.buttons.SecondaryButton
@@ -41,7 +41,7 @@ import com.raltevo.android.vhbuildertools.exitsheet.ExitBottomSheetResultHandler
 import com.raltevo.android.vhbuildertools.messages.MessageQueue
 import com.raltevo.android.vhbuildertools.navigation.AppNavigator
 import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
-import com.raltevo.android.vhbuildertools.navresult.ResultRecipient
+import com.ramcosta.composedestinations.result.ResultRecipient
 import com.raltevo.android.vhbuildertools.theme.AppColors
 import com.raltevo.android.vhbuildertools.theme.AppTextSizes
 import com.raltevo.android.vhbuildertools.uiutils.ObserveAsEvents

@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetWithTitle
 import com.raltevo.android.vhbuildertools.credit.CreditCheckUiState.DocumentItem
 import com.raltevo.android.vhbuildertools.creditcheck.R
 import com.raltevo.android.vhbuildertools.expandable.ExpandableCard
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 
 @Composable
@@ -65,5 +65,5 @@ fun navigatorScreen(
     documentSection(state.documents[alreadyPresentStartYears])
     // Back is consumed here and always routed to the navigator, so the system back behaviour does
     // not run while this screen is shown.
-    BackHandler { navigator.navigateBack() }
+    BackHandler { navigator.popBackStack() }
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.expandable.ExpandableContentKt;
 import com.raltevo.android.vhbuildertools.common.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.reviews2.ProgressHeader;
 import com.raltevo.android.vhbuildertools.plp.ProductListScreenKt;
 import com.raltevo.android.vhbuildertools.filter.FilterScreenKt;

@@ -53,7 +53,7 @@ import com.raltevo.android.vhbuildertools.home.LifecycleRemover
 import com.raltevo.android.vhbuildertools.influencers.InfluencerCarouselViewHolder
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReadAllReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.main.BaseFragment
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.payment.PaymentFlow
 import com.raltevo.android.vhbuildertools.pdpevents.ConstructorLockedBase
 import com.raltevo.android.vhbuildertools.pdpevents.EmitStatusLambda
@@ -403,7 +403,7 @@ class LambdaDispatcher(
                 // A null DeliveryInfo makes status, days and message all null, so this branch
                 // never shows subscription text in that case.
                 val pdpData = p as DeliveryInfo?
-                val fragment = secondValue as ProductDetails2
+                val fragment = secondValue as ProductDetailsObject
                 val status = pdpData?.subscriptionStatus
                 val daysRemaining = pdpData?.daysRemaining
                 val deliveryMessage = pdpData?.deliveryMessage
@@ -442,8 +442,8 @@ class LambdaDispatcher(
                             break
                         }
                         match = iterator.next()
-                    } while ((match as ProductDetails2.ProductVariant).isUnavailable() != false)
-                    val variant = match as ProductDetails2.ProductVariant?
+                    } while ((match as ProductDetailsObject.ProductVariant).isUnavailable() != false)
+                    val variant = match as ProductDetailsObject.ProductVariant?
                     val price: Float? = variant?.price()
                     // A null price means no available variant was found, or its price was missing.
                     // Either case is logged and shown as unavailable.

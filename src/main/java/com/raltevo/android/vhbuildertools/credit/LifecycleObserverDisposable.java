@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.credit;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Effect cleanup that removes a lifecycle observer when the composable leaves composition, so the
@@ -17,7 +17,7 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
         this.observer = observer;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         // Detaches the observer from the owner's lifecycle.
         this.owner.getLifecycle().c(this.observer);

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.map.MapCameraState
 import com.raltevo.android.vhbuildertools.recordcache.RecordForKey
 import com.raltevo.android.vhbuildertools.recordcache.RecordsForKeys
 import com.raltevo.android.vhbuildertools.richtext.RichContentStyles
-import com.raltevo.android.vhbuildertools.saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideFilters.Filter
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideFilters.Filter.FilterOption
 import com.raltevo.android.vhbuildertools.style.LineBreak

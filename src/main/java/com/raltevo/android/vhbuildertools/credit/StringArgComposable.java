@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.sizerecommendation.SizeRecommendationComposables;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.productui.ProductVariantSelector;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetContentKt;
@@ -36,27 +36,27 @@ public final class StringArgComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                CreditScreens.IntroHeader(this.text, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                CreditScreens.IntroHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                BottomSheetHost.Title(this.text, composer2, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                BottomSheetHost.Title(this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SizeRecommendationComposables.ZaldeNexSizeText(this.text, composer3, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SizeRecommendationComposables.ZaldeNexSizeText(this.text, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                PdpProductDetailsBottomSheetContentKt.HeaderText(this.text, composer4, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                PdpProductDetailsBottomSheetContentKt.HeaderText(this.text, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ProductVariantSelector.SectionHeader(this.text, composer5, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ProductVariantSelector.SectionHeader(this.text, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,16 +2,16 @@ package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.ui.Modifier2;
 import com.raltevo.android.vhbuildertools.ui.Modifier3;
-import com.raltevo.android.vhbuildertools.alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
 import com.raltevo.android.vhbuildertools.text.TextStyleData;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.foundation.layout.SpacerKt;
 import com.raltevo.android.vhbuildertools.font.TextStyle2;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
@@ -51,7 +51,7 @@ public final class TryAgainErrorContent implements Function2 {
             Modifier2 modifier = Modifier3.Companion;
             Alignment.Companion alignment = Alignment.Companion;
             // An 8-unit gap separates the message from the try-again text.
-            ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer, 0);
             String tryAgainText = StringResources.stringResource(composer, Strings.try_again);
             long primaryColor = ColorPalette.Primary;
             TextStyle2.Companion.getClass();

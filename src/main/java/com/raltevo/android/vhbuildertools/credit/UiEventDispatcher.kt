@@ -86,7 +86,7 @@ import com.raltevo.android.vhbuildertools.reviewnav.ReviewDestinations
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
 import com.raltevo.android.vhbuildertools.runtime.FloatStateImpl
 import com.raltevo.android.vhbuildertools.runtime.IntStateImpl
-import com.raltevo.android.vhbuildertools.runtime.LongState
+import androidx.compose.runtime.LongState
 import com.raltevo.android.vhbuildertools.runtime.LongStateImpl
 import com.raltevo.android.vhbuildertools.runtime.MutableValueState
 import com.raltevo.android.vhbuildertools.runtime.ValueState

@@ -22,12 +22,12 @@ import com.raltevo.android.vhbuildertools.loading.LoadingScreens
 import com.raltevo.android.vhbuildertools.navigation.NavigationHost
 import com.raltevo.android.vhbuildertools.node.ComposeUiNode
 import com.raltevo.android.vhbuildertools.resources.StringResources
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.NodeUpdater
 import com.raltevo.android.vhbuildertools.scroll.ScrollSupport
-import com.raltevo.android.vhbuildertools.ui.Alignment
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.ui.ModifierMaterializer
 import com.raltevo.android.vhbuildertools.unit.dp
 import kotlin.jvm.functions.Function3

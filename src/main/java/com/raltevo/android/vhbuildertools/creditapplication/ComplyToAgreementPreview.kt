@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.creditapplication3.ErrorMessageEvent
 import com.raltevo.android.vhbuildertools.r1.n

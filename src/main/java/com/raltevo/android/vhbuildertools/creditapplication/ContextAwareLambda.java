@@ -5,12 +5,12 @@ import android.content.Context;
 import com.raltevo.android.vhbuildertools.actions.ActionsHost;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.credit.ContextCallback;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.ui.ModifierCompanion;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 

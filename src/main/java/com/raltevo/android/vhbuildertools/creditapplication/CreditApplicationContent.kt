@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.repeatOnLifecycle
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics.trackScreen
 import com.raltevo.android.vhbuildertools.analyticskeys.AnalyticsKey
 import com.raltevo.android.vhbuildertools.app.NavigationHost
@@ -41,7 +41,7 @@ import com.raltevo.android.vhbuildertools.dialog.AlertDialog
 import com.raltevo.android.vhbuildertools.exitmodal.ObserveExitResult
 import com.raltevo.android.vhbuildertools.filedownload.CreditLimitCard
 import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.theme.DividerColor
 import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.coroutines.flow.Flow

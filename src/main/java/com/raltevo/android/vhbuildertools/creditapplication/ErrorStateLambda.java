@@ -1,20 +1,20 @@
 package com.raltevo.android.vhbuildertools.creditapplication;
 
 import com.raltevo.android.vhbuildertools.colors.AppColors;
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.foundation.layout.SpacerKt;
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.sheet.SheetKt;
 import com.raltevo.android.vhbuildertools.style.TextDecoration;
 import com.raltevo.android.vhbuildertools.text.AnnotatedText;
 import com.raltevo.android.vhbuildertools.text.TextStyle;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.ui.ModifierCompanion;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 
@@ -69,7 +69,7 @@ public final class ErrorStateLambda implements Function2 {
             Modifier modifier = ModifierCompanion.INSTANCE;
             Dp.Companion companion = Dp.Companion;
             // Puts an 8 dp gap between the message and the link.
-            ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer, 0);
             ComposerImpl composer4 = (ComposerImpl) composer;
             composer4.startReplaceGroup(1755535496);
             // The annotated string is rebuilt on every composition and is not remembered.

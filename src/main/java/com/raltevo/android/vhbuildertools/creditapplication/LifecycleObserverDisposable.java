@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.creditapplication;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Calling dispose removes the observer from the owner's lifecycle, so each observer has to be

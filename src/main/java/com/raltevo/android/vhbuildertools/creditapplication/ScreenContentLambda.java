@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.creditapplication;
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The stored changed flags with bit 1 set go to updateChangedFlags and become the last
         // argument.
-        TermsScreenKt.TermsScreen(this.documentsState, this.text, this.firstFlag, this.secondFlag, this.onAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.content, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        TermsScreenKt.TermsScreen(this.documentsState, this.text, this.firstFlag, this.secondFlag, this.onAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.creditapplication;
 
 import com.raltevo.android.vhbuildertools.categories.CategoriesScreenKt;
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.flow.FlowChunks;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,19 +34,19 @@ public final class SwitchedCallbackLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CreditApplicationContent.ApplicationStepHeader(this.text, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StringResources.TextAction(this.text, this.onClick, composer, flags2);
                 return Unit.INSTANCE;
             case 2:
-                int flags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CategoriesScreenKt.ViewAllLink(this.text, this.onClick, composer, flags3);
                 return Unit.INSTANCE;
             default:
-                int flags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FlowChunks.TextLink(this.text, this.onClick, composer, flags4);
                 return Unit.INSTANCE;
         }

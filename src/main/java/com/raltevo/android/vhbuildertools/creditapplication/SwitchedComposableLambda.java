@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.creditapplication;
 
 import com.raltevo.android.vhbuildertools.collectionpoint2.BusinessHoursKt;
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.filedownload.CreditLimitCardKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,19 +36,19 @@ public final class SwitchedComposableLambda implements Function2 {
             case 0:
                 // Every branch sets bit 1 of the stored changed flags before it calls the
                 // composable again with the same two strings.
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ErrorStateKt.ErrorState(this.firstText, this.secondText, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HeaderKt.TableRow(this.firstText, this.secondText, composer, flags2);
                 return Unit.INSTANCE;
             case 2:
-                int flags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BusinessHoursKt.showHoursEntry(this.firstText, this.secondText, composer, flags3);
                 return Unit.INSTANCE;
             default:
-                int flags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CreditLimitCardKt.CreditLimitCard(this.firstText, this.secondText, composer, flags4);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.creditapplication2;
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable lambdas built once in the static initialiser, so every composition reuses

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.creditapplication2;
 
 import com.raltevo.android.vhbuildertools.bindings.BindingAdapters;
-import com.raltevo.android.vhbuildertools.composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.creditgraph.CreditGraphHolder;
 import com.raltevo.android.vhbuildertools.navigation.NavController;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.ramcosta.composedestinations.generated.credit.navgraphs.CreditApplicationGraph;
 

@@ -7,8 +7,8 @@ import com.raltevo.android.vhbuildertools.creditgraph.CreditGraphHolder
 import com.raltevo.android.vhbuildertools.navigator.NavScope
 import com.raltevo.android.vhbuildertools.hilt.HiltFactories
 import com.raltevo.android.vhbuildertools.navigation.NavController
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.uiutils.ComposeUtils
 import com.raltevo.android.vhbuildertools.viewmodelcompose.ViewModelFactory
 

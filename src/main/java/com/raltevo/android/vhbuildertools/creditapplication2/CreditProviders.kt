@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.creditapplication2
 
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography
 import com.raltevo.android.vhbuildertools.uiutils.ComposeUtils
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
@@ -17,7 +17,7 @@ class CreditProviders(val activity: CreditApplicationActivity) : Function2<Compo
             // Analytics service and font family are provided together so everything inside the
             // panel lambda reads them from the composition locals.
             val providedValues = arrayOf(
-                AnalyticsKeys.LocalAnalyticsService.provides(activity.analyticsService),
+                LocalAnalyticsService.provides(activity.analyticsService),
                 AppTypography.LocalFontFamily.provides(activity.fontFamily)
             )
             ComposeUtils.provideLocals(providedValues, ComposableSingletons.panelLambda, composer, 56)

@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.button.TintedButton
 import com.raltevo.android.vhbuildertools.credit.ActivityFinisher
 import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
 import com.raltevo.android.vhbuildertools.creditapplication.FunctionGroup
-import com.raltevo.android.vhbuildertools.shared.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.shared.ShowStatusIcon
 import com.raltevo.android.vhbuildertools.snackbar.StringResourceIds
 import com.raltevo.android.vhbuildertools.creditapplication3.AssumedPassStatusIcon

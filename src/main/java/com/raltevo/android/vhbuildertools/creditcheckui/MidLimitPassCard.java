@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.creditcheckui;
 
 import com.raltevo.android.vhbuildertools.categories.NavArgumentBuilder;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.creditcheckui;
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds the composable lambdas. Only assumedPassInfo is kept in a field.

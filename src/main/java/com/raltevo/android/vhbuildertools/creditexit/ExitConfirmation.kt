@@ -4,7 +4,7 @@ package com.raltevo.android.vhbuildertools.creditexit
 
 import android.app.Activity
 import androidx.compose.ui.platform.LocalContext
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
@@ -41,7 +41,7 @@ fun showExitConfirmation(
     if ((dirty and 3) == 2 && composerImpl.G()) {
         composerImpl.U()
     } else {
-        val analyticsService = composerImpl.l(AnalyticsKeys.LocalAnalyticsService) as AnalyticsService
+        val analyticsService = composerImpl.l(LocalAnalyticsService) as AnalyticsService
         val context = composerImpl.l(LocalContext)
         // The context may not be an Activity; then activity is null and dismiss only tracks.
         val activity = context as? Activity

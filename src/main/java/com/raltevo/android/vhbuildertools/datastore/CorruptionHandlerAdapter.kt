@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.datastore
 
 import androidx.datastore.core.CorruptionException
-import com.raltevo.android.vhbuildertools.datastorecore.CorruptionHandler
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Adapts a plain function to CorruptionHandler so a lambda can supply the replacement data.

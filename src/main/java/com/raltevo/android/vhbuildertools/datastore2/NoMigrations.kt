@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.datastore2
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.datastorecore.DataMigration
+import androidx.datastore.core.DataMigration
 
 /**
  * Default migration factory: ignores the context and supplies no migrations.

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.datastore2
 import android.content.Context
 import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
 import com.raltevo.android.vhbuildertools.datastore.CorruptionHandlerAdapter
-import com.raltevo.android.vhbuildertools.datastorecore.DataMigration
+import androidx.datastore.core.DataMigration
 import com.raltevo.android.vhbuildertools.preferences.DataStore
 import com.raltevo.android.vhbuildertools.preferences.DataStoreFactory
 import java.io.File

@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.datefield;
 
 import com.raltevo.android.vhbuildertools.compose3.ActionButtonRow;
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.datefield;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
 import com.raltevo.android.vhbuildertools.dropdownmenu.DropdownMenuKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.text.StringDescription;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.time.Month;
 import java.time.Year;

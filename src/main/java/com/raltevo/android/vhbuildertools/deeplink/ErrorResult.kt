@@ -5,7 +5,7 @@ class ErrorResult(
     val code: Int = 0,
     tag: Any? = null,
     val message: String? = null
-) : ValueHolder(tag) {
+) : ValueHolder<Any?>(tag) {
 
     /**
      * Read once when the result is built, from the wrapped throwable.

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.deeplink;
 
 /**
- * Wraps the value and passes null as the second argument to ValueHolder.
+ * Wraps the value.
  */
 public final class PlaceholderCallback<T> extends ValueHolder<T> {
     public PlaceholderCallback(T t) {
-        super(t, null);
+        super(t);
     }
 }

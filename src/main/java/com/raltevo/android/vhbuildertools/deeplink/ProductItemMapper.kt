@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.deeplink
 
 import com.raltevo.android.vhbuildertools.image.ImageUrlResolver
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 
@@ -14,7 +14,7 @@ class ProductItemMapper(
     private val wishListItemHelper: WishListManager = WishListManager.getInstance()
 ) {
     fun buildProductItem(
-        productObject: ProductDetails2,
+        productObject: ProductDetailsObject,
         variantCode: String?
     ): ProductItem? {
         // A given code must match exactly. Without a code the first variant is used, and an empty

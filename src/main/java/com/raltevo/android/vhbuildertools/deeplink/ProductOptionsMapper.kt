@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.deeplink
 
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
 import com.raltevo.android.vhbuildertools.image.ImageUrlBuilder
 import com.raltevo.android.vhbuildertools.image.ImageUrlBuilderFactory
@@ -18,7 +18,7 @@ internal class ProductOptionsMapper {
      * Returns an empty list when colourOptions is null. "NO COLOUR" entries are dropped in any
      * letter case, so they never become selector options.
      */
-    fun buildColourOptions(product: ProductDetails2): ArrayList<SizeColourSelectorOption> {
+    fun buildColourOptions(product: ProductDetailsObject): ArrayList<SizeColourSelectorOption> {
         val adjustedColourOptions = product.colourOptions
             ?.filter { !it.equals("NO COLOUR", ignoreCase = true) }
             ?.let { ArrayList(it) }
@@ -85,8 +85,8 @@ internal class ProductOptionsMapper {
         /*
          * builds the size options for the colour of the given variant
          */
-        fun buildSizeOptions(variant: ProductDetails2.ProductVariant,
-                             product: ProductDetails2,
+        fun buildSizeOptions(variant: ProductDetailsObject.ProductVariant,
+                             product: ProductDetailsObject,
                              productApiUrl: String?): List<SizeColourSelectorOption> {
             val variantSize = variant.size
             // A variant with no size gets no size options at all.

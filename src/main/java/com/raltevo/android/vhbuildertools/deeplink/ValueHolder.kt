@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.deeplink
 
 /**
- * The private constructor means only nested subclasses can extend this.
+ * A load result: PlaceholderCallback holds a value, ErrorResult an error.
  */
-sealed class ValueHolder private constructor(val value: Any)
+abstract class ValueHolder<out T>(val value: T?)

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.defaults3
 
 import com.facebook.appevents.AppEventsLogger
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.squareup.moshi.JsonAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent.AddToBagEvent
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent.ProductDetailsPageEvent
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent.PurchaseEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.AddToBagEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ProductDetailsPageEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.PurchaseEvent
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
 import java.util.Currency

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.di
 
 import androidx.lifecycle.d0
 import com.raltevo.android.vhbuildertools.inject.Provider
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 class AssistedViewModelFactory(
     val assistedFactoryMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModelFactory>>,

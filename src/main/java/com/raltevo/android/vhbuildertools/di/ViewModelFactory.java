@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.di;
 
 import androidx.lifecycle.d0;
 
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Creates a ViewModel from the given d0 extras.

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.diagnostics
 import com.raltevo.android.vhbuildertools.bt.FontStyle
 import com.raltevo.android.vhbuildertools.bt.PageData
 import com.raltevo.android.vhbuildertools.bt.PageLink
-import com.raltevo.android.vhbuildertools.pz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.ut.ApiFontStyle
 
 /**

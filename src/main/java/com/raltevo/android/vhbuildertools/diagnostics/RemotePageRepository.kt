@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.diagnostics
 import com.raltevo.android.vhbuildertools.bt.Modified
 import com.raltevo.android.vhbuildertools.bt.NotModified
 import com.raltevo.android.vhbuildertools.bt.PageResult
-import com.raltevo.android.vhbuildertools.j00.ResponseBody
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.lt.PageRepository
 import com.raltevo.android.vhbuildertools.repository.RemoteDatasource
 import com.raltevo.android.vhbuildertools.repository.retry

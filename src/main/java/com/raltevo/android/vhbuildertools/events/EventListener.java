@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.events;
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent;
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent;
 import com.raltevo.android.vhbuildertools.beacon.Beacon;
 
 /**

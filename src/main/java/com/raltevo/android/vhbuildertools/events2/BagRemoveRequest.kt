@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.events2
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.params.ParamUtils
 import uk.co.ralvavio.nbrownapp.utils.Sku
 

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.expandable;
 
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Collection;
 import java.util.List;

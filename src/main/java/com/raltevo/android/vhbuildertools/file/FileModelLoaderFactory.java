@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.file;
 
 import com.raltevo.android.vhbuildertools.engine.Resource;
-import com.raltevo.android.vhbuildertools.load.Options;
-import com.raltevo.android.vhbuildertools.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.filter
 
 import com.raltevo.android.vhbuildertools.scaffold.i3
 import com.raltevo.android.vhbuildertools.filter2.FilterGroupSection
-import com.raltevo.android.vhbuildertools.r0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.raltevo.android.vhbuildertools.r1.Composer
 import com.raltevo.android.vhbuildertools.r1.ComposerImpl
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette

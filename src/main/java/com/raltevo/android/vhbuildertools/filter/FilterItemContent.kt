@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.filter
 
 import com.raltevo.android.vhbuildertools.productui2.CheckboxComponents
 import com.raltevo.android.vhbuildertools.productui2.ToggleOption
-import com.raltevo.android.vhbuildertools.r0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.raltevo.android.vhbuildertools.r1.Composer
 import com.raltevo.android.vhbuildertools.r1.ComposerImpl
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse

@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.filter2;
 
 import com.raltevo.android.vhbuildertools.internal.ComposableLambda;
-import com.raltevo.android.vhbuildertools.material.CardKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.material.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.shape.RoundedCornerShape;
-import com.raltevo.android.vhbuildertools.shape.RoundedCornerShapeKt;
-import com.raltevo.android.vhbuildertools.ui.Alignment;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.filter2;
 import com.raltevo.android.vhbuildertools.compose.ChangedFlags;
 import com.raltevo.android.vhbuildertools.filter.SortOptionsKt;
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.graphics;
 
 import com.raltevo.android.vhbuildertools.paint.Gradients;
-import com.raltevo.android.vhbuildertools.paint.ShaderBrush;
-import com.raltevo.android.vhbuildertools.paint.SolidColor;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import com.raltevo.android.vhbuildertools.offers.CrashLogger;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.gson;
 
-import com.raltevo.android.vhbuildertools.retrofit.Converter;
+import retrofit2.Converter;
 import com.raltevo.android.vhbuildertools.retrofit.ConverterFactory;
-import com.raltevo.android.vhbuildertools.retrofit.Retrofit;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

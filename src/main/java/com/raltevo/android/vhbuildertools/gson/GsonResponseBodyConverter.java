@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.gson;
 
 import com.raltevo.android.vhbuildertools.jsonstream.JsonReader;
 import com.raltevo.android.vhbuildertools.jsonstream.JsonToken;
-import com.raltevo.android.vhbuildertools.okhttp.ResponseBody;
-import com.raltevo.android.vhbuildertools.retrofit.Converter;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.raltevo.android.vhbuildertools.viewmodel.ViewModelCreationExtras
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Creates a Hilt view model factory for [owner], or returns null when the owner

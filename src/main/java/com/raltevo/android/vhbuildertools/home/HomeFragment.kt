@@ -13,11 +13,11 @@ import com.raltevo.android.vhbuildertools.binding.BeInspiredFragmentBinding
 import com.raltevo.android.vhbuildertools.binding.HomeFeedFragmentBinding
 import com.raltevo.android.vhbuildertools.binding.ReviewsFragmentBinding
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
-import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.features.UniversalFeatureTogglesMap
 import com.raltevo.android.vhbuildertools.homefeed.HomeFeedFragment
 import com.raltevo.android.vhbuildertools.inspiration.ProductListFragment
-import com.raltevo.android.vhbuildertools.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.home
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment

@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher;
 import com.raltevo.android.vhbuildertools.layout3.AlertDialog;
 import com.raltevo.android.vhbuildertools.lifecycle2.LocalLifecycleOwnerKey;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.runtime.EffectRunner;
-import com.raltevo.android.vhbuildertools.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

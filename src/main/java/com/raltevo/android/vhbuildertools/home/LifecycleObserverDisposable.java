@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.home;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.q;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Result of a disposable effect: dispose() removes the stored observer from the owner's lifecycle,

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.home
 
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class SharedStore(){
 
@@ -13,5 +13,5 @@ class SharedStore(){
         var instance: SharedStore? = null
     }
 
-    val cache = ObservableValue<List<HomeCatalogue>>()
+    val cache = MutableLiveData<List<HomeCatalogue>>()
 }

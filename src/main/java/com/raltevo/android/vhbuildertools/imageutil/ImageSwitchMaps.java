@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.imageutil;
 import android.widget.ImageView;
 
 import com.raltevo.android.vhbuildertools.decode.DataSource;
-import com.raltevo.android.vhbuildertools.size.Scale;
+import coil.size.Scale;
 
 /**
  * Three ordinal-to-case tables, for DataSource, ImageView.ScaleType and Scale. Any constant not

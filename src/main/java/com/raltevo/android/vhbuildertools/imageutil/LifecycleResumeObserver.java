@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.imageutil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.CancellableContinuation;
-import com.raltevo.android.vhbuildertools.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import kotlin.Result;
 import kotlin.Unit;

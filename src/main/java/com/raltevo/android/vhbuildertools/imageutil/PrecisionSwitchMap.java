@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.imageutil;
 
-import com.raltevo.android.vhbuildertools.size.Precision;
+import coil.size.Precision;
 
 /**
  * Lookup from a Precision ordinal to a fixed case number (EXACT 1, INEXACT 2, AUTOMATIC 3), so

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.raltevo.android.vhbuildertools.request.DefaultRequestOptions;
 import com.raltevo.android.vhbuildertools.request.ImageRequest;
-import com.raltevo.android.vhbuildertools.size.Precision;
+import coil.size.Precision;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
 import kotlin.NoWhenBranchMatchedException;

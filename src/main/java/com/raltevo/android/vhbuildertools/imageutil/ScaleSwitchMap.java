@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.imageutil;
 
-import com.raltevo.android.vhbuildertools.size.Scale;
+import coil.size.Scale;
 
 /**
  * Scale ordinal to case number: FILL 1, FIT 2. Other slots stay 0.

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.interceptor
 
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.appcheck.FirebaseAppCheck
 import kotlinx.coroutines.runBlocking
@@ -42,7 +42,7 @@ class AppCheckInterceptor(
         val newReq = req.newBuilder()
             .header("X-NBA-AppCheck", appCheckToken)
             .header("X-NBA-DeviceId", deviceId)
-            .header("X-NBA-Brand", brand.headerValue)
+            .header("X-NBA-Brand", brand.brandName)
             .header("X-NBA-Platform", "android")
             .build()
 

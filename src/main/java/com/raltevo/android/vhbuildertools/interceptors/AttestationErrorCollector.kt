@@ -1,16 +1,17 @@
 package com.raltevo.android.vhbuildertools.interceptors
 
-import com.raltevo.android.vhbuildertools.flow.FlowCollector
-import com.raltevo.android.vhbuildertools.graphql.NetworkResponse
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import uk.co.ralvavio.nbrownapp.core.graphql.AttestationException
 
-class AttestationErrorCollector(
-    private val downstream: FlowCollector<NetworkResponse>,
+class AttestationErrorCollector<D : Operation.Data>(
+    private val downstream: FlowCollector<ApolloResponse<D>>,
     private val attestationExceptionHandler: AttestationExceptionInterceptor,
-) : FlowCollector<NetworkResponse> {
+) : FlowCollector<ApolloResponse<D>> {
 
-    override suspend fun emit(value: NetworkResponse) {
+    override suspend fun emit(value: ApolloResponse<D>) {
 
         // Errors being null skips the check, and only an extension code of exactly
         // ATTESTATION_FAILURE counts.

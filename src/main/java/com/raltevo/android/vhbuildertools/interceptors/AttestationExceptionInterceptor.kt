@@ -1,13 +1,14 @@
 package com.raltevo.android.vhbuildertools.interceptors
 
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.flow.Flow
-import com.raltevo.android.vhbuildertools.flow.MutableFlow
-import com.raltevo.android.vhbuildertools.graphql.NetworkRequest
-import com.raltevo.android.vhbuildertools.graphql.NetworkResponse
-import com.raltevo.android.vhbuildertools.interceptor2.FlowFactory
-import com.raltevo.android.vhbuildertools.interceptor2.FlowOptions
-import com.raltevo.android.vhbuildertools.interceptor2.NetworkInterceptorChainImpl
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import uk.co.ralvavio.nbrownapp.core.graphql.AttestationException
 
 /**
@@ -17,22 +18,18 @@ import uk.co.ralvavio.nbrownapp.core.graphql.AttestationException
 class AttestationExceptionInterceptor(
     val crashReportingService: CrashReportingService,
     attestationExceptionFlow: Flow<AttestationException>,
-) : FlowFactory {
+) : ApolloInterceptor {
 
     /**
      * The cast requires the supplied flow to be mutable and fails at construction time otherwise.
      */
-    val attestationExceptionFlow: MutableFlow<AttestationException> =
-        attestationExceptionFlow as MutableFlow<AttestationException>
+    val attestationExceptionFlow: MutableSharedFlow<AttestationException> =
+        attestationExceptionFlow as MutableSharedFlow<AttestationException>
 
-    /**
-     * The cast means this factory works only with a NetworkInterceptorChainImpl chain.
-     */
-    override fun createFlow(
-        request: NetworkRequest,
-        chain: FlowOptions
-    ): Flow<NetworkResponse> = AttestationErrorFlow(
-        (chain as NetworkInterceptorChainImpl).proceed(request),
-        this
-    )
+    override fun <D : Operation.Data> intercept(
+        request: ApolloRequest<D>,
+        chain: ApolloInterceptorChain
+    ): Flow<ApolloResponse<D>> = flow {
+        chain.proceed(request).collect(AttestationErrorCollector(this, this@AttestationExceptionInterceptor))
+    }
 }

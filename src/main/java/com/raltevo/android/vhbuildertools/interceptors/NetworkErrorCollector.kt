@@ -1,19 +1,20 @@
 package com.raltevo.android.vhbuildertools.interceptors
 
-import com.raltevo.android.vhbuildertools.flow.FlowCollector
-import com.raltevo.android.vhbuildertools.graphql.NetworkResponse
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 
-class NetworkErrorCollector(
-    private val downstream: FlowCollector<NetworkResponse>,
+class NetworkErrorCollector<D : Operation.Data>(
+    private val downstream: FlowCollector<ApolloResponse<D>>,
     private val networkExceptionHandler: NetworkExceptionInterceptor,
-) : FlowCollector<NetworkResponse> {
+) : FlowCollector<ApolloResponse<D>> {
 
     /**
      * Responses carrying an exception are logged and broadcast, yet still forwarded, so callers
      * see every response.
      */
-    override suspend fun emit(value: NetworkResponse) {
+    override suspend fun emit(value: ApolloResponse<D>) {
         value.exception?.let { exception ->
             CrashLogger.recordException(
                 networkExceptionHandler.crashReportingService,

@@ -1,13 +1,14 @@
 package com.raltevo.android.vhbuildertools.interceptors
 
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.flow.Flow
-import com.raltevo.android.vhbuildertools.flow.MutableFlow
-import com.raltevo.android.vhbuildertools.graphql.NetworkRequest
-import com.raltevo.android.vhbuildertools.graphql.NetworkResponse
-import com.raltevo.android.vhbuildertools.interceptor2.FlowFactory
-import com.raltevo.android.vhbuildertools.interceptor2.FlowOptions
-import com.raltevo.android.vhbuildertools.interceptor2.NetworkInterceptorChainImpl
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Builds a flow that reports any exception in a response to crash reporting and to a shared
@@ -16,22 +17,18 @@ import com.raltevo.android.vhbuildertools.interceptor2.NetworkInterceptorChainIm
 class NetworkExceptionInterceptor(
     val crashReportingService: CrashReportingService,
     networkExceptionFlow: Flow<Throwable>,
-) : FlowFactory {
+) : ApolloInterceptor {
 
     /**
      * The flow passed in must really be mutable; otherwise this cast throws when the interceptor
      * is constructed.
      */
-    val networkExceptionFlow: MutableFlow<Throwable> = networkExceptionFlow as MutableFlow<Throwable>
+    val networkExceptionFlow: MutableSharedFlow<Throwable> = networkExceptionFlow as MutableSharedFlow<Throwable>
 
-    /**
-     * The chain must be a NetworkInterceptorChainImpl, or the cast fails when the flow is created.
-     */
-    override fun createFlow(
-        request: NetworkRequest,
-        chain: FlowOptions
-    ): Flow<NetworkResponse> = NetworkErrorFlow(
-        (chain as NetworkInterceptorChainImpl).proceed(request),
-        this
-    )
+    override fun <D : Operation.Data> intercept(
+        request: ApolloRequest<D>,
+        chain: ApolloInterceptorChain
+    ): Flow<ApolloResponse<D>> = flow {
+        chain.proceed(request).collect(NetworkErrorCollector(this, this@NetworkExceptionInterceptor))
+    }
 }

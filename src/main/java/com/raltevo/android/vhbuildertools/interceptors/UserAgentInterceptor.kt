@@ -1,11 +1,12 @@
 package com.raltevo.android.vhbuildertools.interceptors
 
 import android.os.Build
-import com.raltevo.android.vhbuildertools.appconfig.Brand
-import com.raltevo.android.vhbuildertools.appconfig.BuildConfig
-import com.raltevo.android.vhbuildertools.ab.Request
-import com.raltevo.android.vhbuildertools.httpinterceptor.Interceptor
-import com.raltevo.android.vhbuildertools.httpinterceptor.InterceptorChain
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpResponse
+import com.apollographql.apollo.network.http.HttpInterceptor
+import com.apollographql.apollo.network.http.HttpInterceptorChain
+import com.raltevo.android.vhbuildertools.brands.Brand
+import com.raltevo.android.vhbuildertools.build.BuildConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.touch.SharedStringProvider
@@ -14,20 +15,20 @@ class UserAgentInterceptor(
     private val brand: Brand,
     private val buildConfig: BuildConfig,
     private val remoteConfigService: RemoteConfigService,
-) : Interceptor {
-    override suspend fun intercept(request: Request, chain: InterceptorChain): Any? {
+) : HttpInterceptor {
+    override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         // The flag is read on every request, so toggling it remotely takes effect on the next call
         // without rebuilding the client.
         val featureEnabled = (remoteConfigService as RemoteConfig).getBoolean("androidAkamaiBmpEnabled")
 
         return if (featureEnabled) {
 
-            val builder = Request.newBuilder(request)
+            val builder = request.newBuilder()
 
             val device = "Android ${Build.VERSION.RELEASE}; Build/${Build.MODEL}"
             // With a brand named "Shop" and version "1.2", this yields "Shop/1.2 (Android 14;
             // Build/Pixel 8)".
-            var userAgent = "${brand.name()}/${buildConfig.versionName} ($device)"
+            var userAgent = "${brand.name}/${buildConfig.versionName} ($device)"
 
             if (buildConfig.debug) {
                 // Debug builds get a prefix ahead of the normal value so their traffic can be told

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.layout2;
 
 import com.raltevo.android.vhbuildertools.checks.Preconditions;
-import com.raltevo.android.vhbuildertools.dimension.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.layout3;
 
-import com.raltevo.android.vhbuildertools.dimension.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Ordinal lookup table used by switches over LayoutDirection.
 public abstract class LayoutDirectionMappings {

@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
 import com.raltevo.android.vhbuildertools.primitives.booleanNavType
 import com.raltevo.android.vhbuildertools.primitives.intNavType
 import com.raltevo.android.vhbuildertools.productui.ImagePagerWithResultBack
-import com.raltevo.android.vhbuildertools.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Gallery sheet destination. images is a required path segment, while startIndex and

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.navargs.FlowChunks
 import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
 import com.raltevo.android.vhbuildertools.primitives.booleanNavType
 import com.raltevo.android.vhbuildertools.savedstate.skuNavType
-import com.raltevo.android.vhbuildertools.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeData
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 

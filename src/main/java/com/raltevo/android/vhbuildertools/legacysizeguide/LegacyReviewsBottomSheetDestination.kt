@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.navargs.FlowChunks
 import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
 import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
 import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
-import com.raltevo.android.vhbuildertools.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 /**

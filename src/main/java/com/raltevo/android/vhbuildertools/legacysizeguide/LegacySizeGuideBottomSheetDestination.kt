@@ -19,7 +19,7 @@ import com.raltevo.android.vhbuildertools.sku2.SkuAction
 import com.raltevo.android.vhbuildertools.savedstate.SkuHolder
 import com.raltevo.android.vhbuildertools.savedstate.getSkuFromHandle
 import com.raltevo.android.vhbuildertools.sizeguidesheet.AlertDialog
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 
 /**

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.location2;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

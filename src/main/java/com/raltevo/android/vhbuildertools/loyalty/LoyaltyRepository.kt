@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.error.AntavoError
 import com.raltevo.android.vhbuildertools.error.AntavoErrorResponse
 import com.raltevo.android.vhbuildertools.faq.FaqResponse
 import com.raltevo.android.vhbuildertools.http.ResponseBody
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyApiEvent
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyEventResponse
@@ -38,14 +38,14 @@ import org.joda.time.DateTimeZone
  */
 class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler() {
 
-    val competitionsLiveData = ObservableValue<Event>()
-    val rewardsLiveData = ObservableValue<Event>()
-    val claimedRewardsLiveData = ObservableValue<Event>()
-    val rewardDetailsLiveData = ObservableValue<Event>()
-    val eventLiveData = ObservableValue<Event>()
-    val eventResultLiveData = ObservableValue<Event>()
-    val enterCompetitionLiveData = ObservableValue<Event>()
-    val faqLiveData = ObservableValue<Event>()
+    val competitionsLiveData = MutableLiveData<Event<CompetitionsResponse?>>()
+    val rewardsLiveData = MutableLiveData<Event<RewardsResponse?>>()
+    val claimedRewardsLiveData = MutableLiveData<Event<GetClaimedRewardsResponse?>>()
+    val rewardDetailsLiveData = MutableLiveData<Event<DoClaimRewardResponse?>>()
+    val eventLiveData = MutableLiveData<Event<LoyaltyApiEvent?>>()
+    val eventResultLiveData = MutableLiveData<Event<LoyaltyApiEvent?>>()
+    val enterCompetitionLiveData = MutableLiveData<Event<EnterCompetitionResponse?>>()
+    val faqLiveData = MutableLiveData<Event<FaqResponse>>()
 
     companion object {
         // Set once by getInstance and then reused for every later call.

@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyApiEvent
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.redeem.RedeemStatus
-import com.raltevo.android.vhbuildertools.logging.Logger
+import com.raltevo.android.vhbuildertools.logging.AppLogger as Logger
 import com.google.android.material.snackbar.Snackbar
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import java.time.LocalDate

@@ -29,7 +29,7 @@ import com.raltevo.android.vhbuildertools.loyaltyholders.TextViewHolder2
 import com.raltevo.android.vhbuildertools.loyaltyholders.UrlViewHolder
 import com.raltevo.android.vhbuildertools.loyaltyholders.WelcomeInfoViewHolder
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
-import com.raltevo.android.vhbuildertools.x10.AppLogger
+import com.raltevo.android.vhbuildertools.logging.AppLogger
 
 import uk.co.ralvavio.nbrownapp.screens.carousel.LoyaltyImageCarouselView
 import uk.co.ralvavio.nbrownapp.screens.carousel.LoyaltyNeedAHandCarouselView

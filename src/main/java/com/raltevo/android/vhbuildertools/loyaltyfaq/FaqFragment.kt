@@ -42,11 +42,11 @@ class FaqFragment : BaseLoyaltyFragment() {
         getViewModel().state.observe(viewLifecycleOwner) {
             // getContent returns null once the event was handled, so a redelivered value does not
             // toggle loading again.
-            val loading = it.getContent() ?: return@observe
+            val loading = it.getContentIfNotHandled() ?: return@observe
             getSharedViewModel().loadingLiveData.value = loading
         }
         getViewModel().loyaltyRepository.faqLiveData.observe(viewLifecycleOwner) {
-            val faqResult = it.getContent() ?: return@observe
+            val faqResult = it.getContentIfNotHandled() ?: return@observe
             // Loading is cleared before branching so the spinner stops on both success and error.
             getViewModel().state.value = Event(false)
 

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.loyaltysignin
 
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.login.SessionManager
 
 /**
@@ -10,10 +10,10 @@ import com.raltevo.android.vhbuildertools.login.SessionManager
 internal class LoyaltyViewModel(loginUserHelper: SessionManager = SessionManager.getInstance()) : ViewModel()  {
 
 
-    private val loginState = ObservableValue<Boolean>()
+    private val loginState = MutableLiveData<Boolean>()
 
     /**
      * loggedIn starts as false until something updates it.
      */
-    val loggedIn = ObservableValue(false)
+    val loggedIn = MutableLiveData(false)
 }

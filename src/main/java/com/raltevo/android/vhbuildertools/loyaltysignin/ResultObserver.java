@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.loyaltysignin;
 
 import androidx.lifecycle.s;
 
-import com.raltevo.android.vhbuildertools.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import com.raltevo.android.vhbuildertools.login.LoginResult;
 
 /**

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager;
 import com.raltevo.android.vhbuildertools.config.AppConfig;
 import com.raltevo.android.vhbuildertools.eventstream.EventStream;
 import com.raltevo.android.vhbuildertools.inappmessaging.InAppMessaging;
-import com.raltevo.android.vhbuildertools.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import com.raltevo.android.vhbuildertools.messagingtriggers.MessagingLog;
 import com.raltevo.android.vhbuildertools.messagingtriggers.ProgrammaticTriggers;
 import com.raltevo.android.vhbuildertools.utils.CommonUtils;

@@ -12,7 +12,7 @@ data class BagObject(
     val price: Float,
     val apiCartObj: ApiCartEntry? = null,
     val bagPageObj: LegacyBagPageObject? = null,
-    val productDetailsObject: ProductDetails2? = null
+    val productDetailsObject: ProductDetailsObject? = null
 ) : Serializable {
 
     /**

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.nm.LogManagerProvider
 import com.raltevo.android.vhbuildertools.p7.LogTask
-import com.raltevo.android.vhbuildertools.x10.AppLogger
+import com.raltevo.android.vhbuildertools.logging.AppLogger
 import uk.co.ralvavio.nbrownapp.MainApplication
 
 /**

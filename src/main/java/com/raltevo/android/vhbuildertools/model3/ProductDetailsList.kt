@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.hp.JsonName
  * A missing products list parses as empty, so callers need no null check.
  */
 data class ProductDetailsList(
-    @JsonName("products") val products: List<ProductDetails2> = emptyList()
+    @JsonName("products") val products: List<ProductDetailsObject> = emptyList()
 ) {
     override fun toString(): String = "ProductDetailsListObject(products=$products)"
 }

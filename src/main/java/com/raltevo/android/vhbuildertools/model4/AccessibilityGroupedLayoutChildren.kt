@@ -1,18 +1,18 @@
 package com.raltevo.android.vhbuildertools.model4
 
 import com.raltevo.android.vhbuildertools.descriptors.SerialDescriptor
-import com.raltevo.android.vhbuildertools.encoding.AbstractEncoder
-import com.raltevo.android.vhbuildertools.encoding.CompositeDecoder
-import com.raltevo.android.vhbuildertools.encoding.Decoder
-import com.raltevo.android.vhbuildertools.encoding.Encoder
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.raltevo.android.vhbuildertools.internal.EMPTY_SERIALIZER_ARRAY
 import com.raltevo.android.vhbuildertools.internal.GeneratedSerializer
 import com.raltevo.android.vhbuildertools.internal.PluginGeneratedSerialDescriptor
 import com.raltevo.android.vhbuildertools.internal.SerializationConstructorMarker
 import com.raltevo.android.vhbuildertools.internal.throwMissingFieldException
-import com.raltevo.android.vhbuildertools.serialization.KSerializer
-import com.raltevo.android.vhbuildertools.serialization.SealedClassSerializer
-import com.raltevo.android.vhbuildertools.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.Serializable
 import kotlin.LazyThreadSafetyMode
 import kotlinx.serialization.UnknownFieldException
 

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.CompositeDecoder
-import com.raltevo.android.vhbuildertools.a00.Decoder
-import com.raltevo.android.vhbuildertools.a00.Encoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.raltevo.android.vhbuildertools.b00.EMPTY_SERIALIZER_ARRAY
-import com.raltevo.android.vhbuildertools.b00.GeneratedSerializer
-import com.raltevo.android.vhbuildertools.b00.PluginGeneratedSerialDescriptor
-import com.raltevo.android.vhbuildertools.xz.KSerializer
-import com.raltevo.android.vhbuildertools.xz.Serializable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import com.raltevo.android.vhbuildertools.yz.nullable
 import kotlinx.serialization.UnknownFieldException
 

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.model4
 
 import com.raltevo.android.vhbuildertools.b00.createAnnotatedEnumSerializer
-import com.raltevo.android.vhbuildertools.xz.KSerializer
-import com.raltevo.android.vhbuildertools.xz.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 @Serializable
 enum class FocusType(private val string: String) {

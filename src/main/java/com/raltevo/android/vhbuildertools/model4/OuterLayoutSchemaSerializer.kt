@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.Decoder
-import com.raltevo.android.vhbuildertools.a00.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.raltevo.android.vhbuildertools.c00.Json
-import com.raltevo.android.vhbuildertools.xz.KSerializer
-import com.raltevo.android.vhbuildertools.zz.PrimitiveKind
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
 import com.raltevo.android.vhbuildertools.zz.PrimitiveSerialDescriptor
 
 /**

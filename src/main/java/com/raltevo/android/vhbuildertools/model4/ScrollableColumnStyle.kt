@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.serialization.SerialName
-import com.raltevo.android.vhbuildertools.serialization.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Style attributes of a scrollable column.

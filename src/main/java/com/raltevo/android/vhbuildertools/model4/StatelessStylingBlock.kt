@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.CompositeDecoder
-import com.raltevo.android.vhbuildertools.a00.Decoder
-import com.raltevo.android.vhbuildertools.a00.Encoder
-import com.raltevo.android.vhbuildertools.b00.GeneratedSerializer
-import com.raltevo.android.vhbuildertools.b00.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import com.raltevo.android.vhbuildertools.b00.throwMissingFieldException
-import com.raltevo.android.vhbuildertools.xz.KSerializer
-import com.raltevo.android.vhbuildertools.xz.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
 
 /**

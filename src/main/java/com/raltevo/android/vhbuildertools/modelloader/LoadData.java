@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.modelloader;
 import androidx.annotation.NonNull;
 
 import com.raltevo.android.vhbuildertools.fetcher.DataFetcher;
-import com.raltevo.android.vhbuildertools.load.Key;
+import com.bumptech.glide.load.Key;
 import com.raltevo.android.vhbuildertools.util.Preconditions;
 
 import java.util.Collections;

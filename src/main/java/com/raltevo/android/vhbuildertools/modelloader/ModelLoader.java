@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.modelloader;
 
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Builds {@link LoadData} for the models it handles.

@@ -9,8 +9,8 @@ import com.raltevo.android.vhbuildertools.core.Priority;
 import com.raltevo.android.vhbuildertools.fetcher.DataCallback;
 import com.raltevo.android.vhbuildertools.fetcher.DataFetcher;
 import com.raltevo.android.vhbuildertools.key.ObjectKey;
-import com.raltevo.android.vhbuildertools.load.DataSource;
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.raltevo.android.vhbuildertools.mediastore.MediaStoreUtil;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.navigation3;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Detaches the observer when the effect is disposed.

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.routing.PolymorphicArgumentsFailure
 import com.raltevo.android.vhbuildertools.routing.PolymorphicRouteFailure
 import com.raltevo.android.vhbuildertools.routing.RouteArgumentAppender
 import com.raltevo.android.vhbuildertools.routing.RouteBuilder
-import com.raltevo.android.vhbuildertools.serialization.PolymorphicSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 

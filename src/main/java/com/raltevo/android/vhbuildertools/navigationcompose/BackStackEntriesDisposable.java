@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.navigationcompose;
 
 import androidx.navigation.NavBackStackEntry;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import com.raltevo.android.vhbuildertools.runtime.SnapshotState;
 
 import java.util.List;

@@ -6,9 +6,9 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavType;
 
-import com.raltevo.android.vhbuildertools.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import com.raltevo.android.vhbuildertools.navigation.NavDestinationBuilder;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

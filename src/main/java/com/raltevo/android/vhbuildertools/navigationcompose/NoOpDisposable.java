@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.navigationcompose;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Dispose result for effects that have nothing to release.

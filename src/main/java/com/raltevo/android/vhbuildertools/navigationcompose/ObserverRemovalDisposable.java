@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.navigationcompose;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.navigation.NavBackStackEntry;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Pairs with an observer added to the entry's lifecycle so it is removed when the effect leaves

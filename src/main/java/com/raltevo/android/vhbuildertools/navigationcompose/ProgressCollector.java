@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.navigationcompose;
 
 import com.raltevo.android.vhbuildertools.backhandler.BackEvent;
 import com.raltevo.android.vhbuildertools.flow.FlowCollector;
-import com.raltevo.android.vhbuildertools.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.raltevo.android.vhbuildertools.runtime.MutableStateDelegate;
 import com.raltevo.android.vhbuildertools.runtime.SnapshotMutableFloatState;
 

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.appcheck.AppCheckProviderFactory
-import com.raltevo.android.vhbuildertools.appcheck.FirebaseAppCheck
-import com.raltevo.android.vhbuildertools.dagger.Factory
-import com.raltevo.android.vhbuildertools.inject.Provider
+import com.google.firebase.appcheck.AppCheckProviderFactory
+import com.google.firebase.appcheck.FirebaseAppCheck
+import dagger.internal.Factory
+import javax.inject.Provider
 import com.google.firebase.FirebaseApp
 
 /**

@@ -5,5 +5,5 @@ public interface AppConstants {
      * This interface field is read once when the interface initializes, so every access shares
      * that reference.
      */
-    RetrofitFactory config = RetrofitFactory.instance;
+    RetrofitFactory config = RetrofitFactory.INSTANCE;
 }

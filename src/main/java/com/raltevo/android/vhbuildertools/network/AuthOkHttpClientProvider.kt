@@ -1,18 +1,20 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.akamai.AkamaiBmpInterceptor
+import com.raltevo.android.vhbuildertools.security.AkamaiBmpInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AnalyticsInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AppCheckInterceptor
-import com.raltevo.android.vhbuildertools.j00.g0
-import com.raltevo.android.vhbuildertools.entry.LoggingInterceptor
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 class AuthOkHttpClientProvider(
-    val builderProvider: com.raltevo.android.vhbuildertools.dz.a<g0.a>,
-    val loggingInterceptor: com.raltevo.android.vhbuildertools.dz.a<LoggingInterceptor>,
-    val akamaiInterceptor: com.raltevo.android.vhbuildertools.dz.a<AkamaiBmpInterceptor>,
-    val attestationInterceptor: com.raltevo.android.vhbuildertools.dz.a<AppCheckInterceptor>,
-    val correlationIdInterceptor: com.raltevo.android.vhbuildertools.dz.a<AnalyticsInterceptor>
-) : com.raltevo.android.vhbuildertools.vv.b<g0> {
+    val builderProvider: Provider<OkHttpClient.Builder>,
+    val loggingInterceptor: Provider<HttpLoggingInterceptor>,
+    val akamaiInterceptor: Provider<AkamaiBmpInterceptor>,
+    val attestationInterceptor: Provider<AppCheckInterceptor>,
+    val correlationIdInterceptor: Provider<AnalyticsInterceptor>
+) : Factory<OkHttpClient> {
 
     /**
      * A new client is built on each call.
@@ -29,22 +31,22 @@ class AuthOkHttpClientProvider(
     companion object {
         @JvmStatic
         fun provideAuthOkHttpClient(
-            builder: g0.a,
-            loggingInterceptor: LoggingInterceptor,
+            builder: OkHttpClient.Builder,
+            loggingInterceptor: HttpLoggingInterceptor,
             akamaiBmpInterceptor: AkamaiBmpInterceptor,
             bffAttestationInterceptor: AppCheckInterceptor,
             bloomreachXCorrelationIdInterceptor: AnalyticsInterceptor
-        ): g0 {
+        ): OkHttpClient {
             // Cleared first, so entries from an earlier use of the builder are not carried into
             // this client.
-            builder.c_5.clear()
+            builder.interceptors().clear()
             // Same first two as OkHttpClientProvider2, then the attestation and correlation id
             // ones; keep this order.
-            builder.a(loggingInterceptor)
-            builder.a(akamaiBmpInterceptor)
-            builder.a(bffAttestationInterceptor)
-            builder.a(bloomreachXCorrelationIdInterceptor)
-            return g0(builder)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(akamaiBmpInterceptor)
+            builder.addInterceptor(bffAttestationInterceptor)
+            builder.addInterceptor(bloomreachXCorrelationIdInterceptor)
+            return builder.build()
         }
     }
 }

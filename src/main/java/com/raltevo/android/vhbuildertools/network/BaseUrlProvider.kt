@@ -1,32 +1,34 @@
 package com.raltevo.android.vhbuildertools.network
 
 import com.raltevo.android.vhbuildertools.brands.Brand
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.o0
-import com.raltevo.android.vhbuildertools.env.Environment
-import com.raltevo.android.vhbuildertools.j00.g0
-import com.raltevo.android.vhbuildertools.marker.RemoteConfigService
-import com.raltevo.android.vhbuildertools.coroutinebridge.l0
+import com.raltevo.android.vhbuildertools.environment.Environment
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import uk.co.ralvavio.nbrownapp.core.network.objects.ConfigurationModel
 
 class BaseUrlProvider(
-    val moshi: com.raltevo.android.vhbuildertools.dz.a<j0>,
-    val okHttpClient: com.raltevo.android.vhbuildertools.dz.a<g0>,
-    val brand: com.raltevo.android.vhbuildertools.dz.a<Brand>,
-    val environment: com.raltevo.android.vhbuildertools.dz.a<Environment>,
-    val remoteConfigService: com.raltevo.android.vhbuildertools.dz.a<RemoteConfigService>
-) : com.raltevo.android.vhbuildertools.vv.b<l0> {
+    val moshi: Provider<Moshi>,
+    val okHttpClient: Provider<OkHttpClient>,
+    val brand: Provider<Brand>,
+    val environment: Provider<Environment>,
+    val remoteConfigService: Provider<RemoteConfigService>
+) : Factory<Retrofit> {
 
     /**
      * A new instance is built on every call.
      */
-    override fun get(): l0 {
+    override fun get(): Retrofit {
         return provideConfigRetrofit(moshi.get(), okHttpClient.get(), brand.get(), environment.get(), remoteConfigService.get())
     }
 
     companion object {
         @JvmStatic
-        fun provideConfigRetrofit(moshi: j0, okHttpClient: g0, brand: Brand, environment: Environment, remoteConfigService: RemoteConfigService): l0 {
+        fun provideConfigRetrofit(moshi: Moshi, okHttpClient: OkHttpClient, brand: Brand, environment: Environment, remoteConfigService: RemoteConfigService): Retrofit {
             // Each environment reads its own remote key.
             val key = when (environment) {
                 Environment.PRODUCTION -> "configUrls"
@@ -34,7 +36,7 @@ class BaseUrlProvider(
                 Environment.PREPROD -> "configUrls_preprod"
             }
 
-            val mapType = o0.d(
+            val mapType = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 ConfigurationModel::class.java
@@ -45,7 +47,8 @@ class BaseUrlProvider(
 
             // A missing key, brand or url base gives "", which createRetrofit swaps for its
             // fallback url.
-            val baseUrl = remoteMap?.get(brand.brandName)?.cmsConfigUrlBase ?: ""
+            // cmsConfigUrlBase is a path under the brand's baseURL.
+            val baseUrl = remoteMap?.get(brand.brandName)?.let { it.baseURL + it.cmsConfigUrlBase } ?: ""
 
             return RetrofitFactory.createRetrofit(moshi, okHttpClient, RetrofitFactory.withTrailingSlash(baseUrl))
         }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.network;
 
-import com.raltevo.android.vhbuildertools.env.Environment;
+import com.raltevo.android.vhbuildertools.environment.Environment;
 
 /**
  * Maps each Environment ordinal to a 1-based case number. Constants not listed stay at 0.

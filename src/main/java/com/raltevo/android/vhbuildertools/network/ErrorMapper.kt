@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.network
 import com.raltevo.android.vhbuildertools.error.ErrorType
 import com.raltevo.android.vhbuildertools.error.ErrorType.GENERAL_ERROR
 import com.raltevo.android.vhbuildertools.error.ErrorType.UNAUTHORIZED_ERROR
-import com.raltevo.android.vhbuildertools.retrofit2.Response
+import retrofit2.Response
 import retrofit2.HttpException
 import java.io.IOException
 import uk.co.ralvavio.nbrownapp.core.network.SessionExpiredException

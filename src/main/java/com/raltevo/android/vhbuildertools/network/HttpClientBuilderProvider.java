@@ -1,27 +1,27 @@
 package com.raltevo.android.vhbuildertools.network;
 
-import com.raltevo.android.vhbuildertools.di.InstanceProvider;
-import com.raltevo.android.vhbuildertools.http.HttpClient;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HttpClientBuilderProvider implements InstanceProvider {
-    public static HttpClient.Builder createBuilder() {
+public final class HttpClientBuilderProvider implements Factory<OkHttpClient.Builder> {
+    public static OkHttpClient.Builder createBuilder() {
         // Throws NullPointerException before any builder is made if the shared factory instance is
         // null.
         AppConstants.config.getClass();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeOutUnit = TimeUnit.SECONDS;
         // Connect waits up to 60 s. Read and write each wait up to 90 s.
         builder.connectTimeout(60L, timeOutUnit);
         builder.readTimeout(90L, timeOutUnit);
         builder.writeTimeout(90L, timeOutUnit);
-        builder.retryOnConnectionFailure = true;
+        builder.retryOnConnectionFailure(true);
         return builder;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.di.InstanceProvider
-    public final Object get() {
+    @Override // dagger.internal.Factory
+    public final OkHttpClient.Builder get() {
         // Each call returns a new, independent builder.
         return createBuilder();
     }

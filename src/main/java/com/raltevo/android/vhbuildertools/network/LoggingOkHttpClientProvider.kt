@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.dagger.Factory
-import com.raltevo.android.vhbuildertools.inject.Provider
-import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 
 /**
  * A client whose only application interceptor is the logging one.
  */
 internal class LoggingOkHttpClientProvider(
     private val builderProvider: Provider<OkHttpClient.Builder>,
-    private val loggingInterceptorProvider: Provider<com.raltevo.android.vhbuildertools.y00.a>,
+    private val loggingInterceptorProvider: Provider<okhttp3.logging.HttpLoggingInterceptor>,
 ) : Factory<OkHttpClient> {
 
     override fun get(): OkHttpClient = provideLoggingOkHttpClient(
@@ -22,7 +22,7 @@ internal class LoggingOkHttpClientProvider(
         @JvmStatic
         fun provideLoggingOkHttpClient(
             builder: OkHttpClient.Builder,
-            loggingInterceptor: com.raltevo.android.vhbuildertools.y00.a,
+            loggingInterceptor: okhttp3.logging.HttpLoggingInterceptor,
         ): OkHttpClient {
             // Clearing first matters because the builder may be shared and may already hold the
             // main chain's interceptors.

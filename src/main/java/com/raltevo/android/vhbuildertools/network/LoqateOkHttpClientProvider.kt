@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.dagger.Factory
-import com.raltevo.android.vhbuildertools.inject.Provider
-import com.raltevo.android.vhbuildertools.loqate.LoqateInterceptor
-import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
+import dagger.internal.Factory
+import javax.inject.Provider
+import com.raltevo.android.vhbuildertools.geocode.LoqateInterceptor
+import okhttp3.OkHttpClient
 
 /**
  * Derives a client from the injected one and adds the Loqate interceptor.

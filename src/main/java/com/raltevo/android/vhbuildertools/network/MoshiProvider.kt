@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.dagger.Factory
-import com.raltevo.android.vhbuildertools.inject.Provider
-import com.raltevo.android.vhbuildertools.moshi.Moshi
+import dagger.internal.Factory
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import uk.co.ralvavio.nbrownapp.core.network.adapters.BigDecimalMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.adapters.BooleanMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.adapters.CurrencyMoshiAdapter

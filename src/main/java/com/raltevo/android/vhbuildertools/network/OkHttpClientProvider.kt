@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.akamai.AkamaiBmpInterceptor
-import com.raltevo.android.vhbuildertools.dagger.Factory
-import com.raltevo.android.vhbuildertools.inject.Provider
+import com.raltevo.android.vhbuildertools.security.AkamaiBmpInterceptor
+import dagger.internal.Factory
+import javax.inject.Provider
 import com.raltevo.android.vhbuildertools.interceptor.AnonymousTokenInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AppCheckInterceptor
-import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
+import okhttp3.OkHttpClient
 
 /**
  * Builds the main client; the order interceptors are added is the order OkHttp runs them on each
@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
  */
 internal class OkHttpClientProvider(
     private val builderProvider: Provider<OkHttpClient.Builder>,
-    private val loggingInterceptorProvider: Provider<com.raltevo.android.vhbuildertools.y00.a>,
+    private val loggingInterceptorProvider: Provider<okhttp3.logging.HttpLoggingInterceptor>,
     private val akamaiBmpInterceptorProvider: Provider<AkamaiBmpInterceptor>,
     private val bffAttestationInterceptorProvider: Provider<AppCheckInterceptor>,
     private val bffAuthInterceptorProvider: Provider<AnonymousTokenInterceptor>,
@@ -31,7 +31,7 @@ internal class OkHttpClientProvider(
         @JvmStatic
         fun provideOkHttpClient(
             builder: OkHttpClient.Builder,
-            loggingInterceptor: com.raltevo.android.vhbuildertools.y00.a,
+            loggingInterceptor: okhttp3.logging.HttpLoggingInterceptor,
             akamaiBmpInterceptor: AkamaiBmpInterceptor,
             bffAttestationInterceptor: AppCheckInterceptor,
             bffAuthInterceptor: AnonymousTokenInterceptor,

@@ -1,16 +1,18 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.akamai.AkamaiBmpInterceptor
-import com.raltevo.android.vhbuildertools.j00.g0
-import com.raltevo.android.vhbuildertools.entry.LoggingInterceptor
+import com.raltevo.android.vhbuildertools.security.AkamaiBmpInterceptor
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 class OkHttpClientProvider2(
-    val builderProvider: com.raltevo.android.vhbuildertools.dz.a<g0.a>,
-    val loggingInterceptor: com.raltevo.android.vhbuildertools.dz.a<LoggingInterceptor>,
-    val akamaiInterceptor: com.raltevo.android.vhbuildertools.dz.a<AkamaiBmpInterceptor>
-) : com.raltevo.android.vhbuildertools.vv.b<g0> {
+    val builderProvider: Provider<OkHttpClient.Builder>,
+    val loggingInterceptor: Provider<HttpLoggingInterceptor>,
+    val akamaiInterceptor: Provider<AkamaiBmpInterceptor>
+) : Factory<OkHttpClient> {
 
-    override fun get(): g0 {
+    override fun get(): OkHttpClient {
         return provideOkHttpClient(builderProvider.get(), loggingInterceptor.get(), akamaiInterceptor.get())
     }
 
@@ -18,18 +20,18 @@ class OkHttpClientProvider2(
 
         @JvmStatic
         fun provideOkHttpClient(
-            builder: g0.a,
-            loggingInterceptor: LoggingInterceptor,
+            builder: OkHttpClient.Builder,
+            loggingInterceptor: HttpLoggingInterceptor,
             akamaiBmpInterceptor: AkamaiBmpInterceptor
-        ): g0 {
+        ): OkHttpClient {
             // Cleared first, so a builder that is reused, even one shared with
-            // AuthOkHttpClientProvider, starts from an empty c_5 each call.
-            builder.c_5.clear()
+            // AuthOkHttpClientProvider, starts from an empty interceptor list each call.
+            builder.interceptors().clear()
             // Keep this order; AuthOkHttpClientProvider starts with the same two.
-            builder.a(loggingInterceptor)
-            builder.a(akamaiBmpInterceptor)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(akamaiBmpInterceptor)
             // A new client is built on each call from the builder's current state.
-            return g0(builder)
+            return builder.build()
         }
     }
 }

@@ -1,27 +1,28 @@
 package com.raltevo.android.vhbuildertools.network
 
 import android.webkit.URLUtil
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.env.Environment
-import com.raltevo.android.vhbuildertools.j00.g0
-import com.raltevo.android.vhbuildertools.marker.RemoteConfigService
-import com.raltevo.android.vhbuildertools.coroutinebridge.l0
+import com.raltevo.android.vhbuildertools.environment.Environment
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.squareup.moshi.Moshi
 import java.util.Objects
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.ralvavio.nbrownapp.core.network.objects.BffMobileGatewayConfig
 
 object RetrofitFactory {
 
     @JvmStatic
-    fun createRetrofit(moshi: j0, client: g0, url: String): l0 {
-        val builder = l0.a()
+    fun createRetrofit(moshi: Moshi, client: OkHttpClient, url: String): Retrofit {
+        val builder = Retrofit.Builder()
         // The empty string the url getters return on failure, or any invalid url, is replaced by a
         // fixed local url.
-        builder.a(if (URLUtil.isValidUrl(url)) url else "http://localhost/")
+        builder.baseUrl(if (URLUtil.isValidUrl(url)) url else "http://localhost/")
         // A null client fails here with this message rather than later.
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        builder.c.add(com.raltevo.android.vhbuildertools.v10.a.c(moshi))
-        return builder.b()
+        builder.client(client)
+        builder.addConverterFactory(MoshiConverterFactory.create(moshi))
+        return builder.build()
     }
 
     @JvmStatic

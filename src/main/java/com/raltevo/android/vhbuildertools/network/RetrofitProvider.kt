@@ -1,12 +1,14 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.dagger.Factory
+import dagger.internal.Factory
 import com.raltevo.android.vhbuildertools.environment.Environment
-import com.raltevo.android.vhbuildertools.inject.Provider
-import com.raltevo.android.vhbuildertools.moshi.Moshi
-import com.raltevo.android.vhbuildertools.okhttp3.OkHttpClient
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.retrofit2.Retrofit
+import retrofit2.Retrofit
+import com.raltevo.android.vhbuildertools.network.RetrofitFactory.createRetrofit
+import com.raltevo.android.vhbuildertools.network.RetrofitFactory.getBaseUrl as getRetrofitBaseUrl
 
 /**
  * Builds the Retrofit instance whose base URL comes from the environment and remote config, on top

@@ -1,31 +1,33 @@
 package com.raltevo.android.vhbuildertools.network
 
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.env.Environment
-import com.raltevo.android.vhbuildertools.j00.g0
-import com.raltevo.android.vhbuildertools.marker.RemoteConfigService
-import com.raltevo.android.vhbuildertools.coroutinebridge.l0
+import com.raltevo.android.vhbuildertools.environment.Environment
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.squareup.moshi.Moshi
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import uk.co.ralvavio.nbrownapp.core.network.objects.TokenEndpointConfig
 
 class TokenRetrofitProvider(
-    val moshi: com.raltevo.android.vhbuildertools.dz.a<j0>,
-    val okHttpClient: com.raltevo.android.vhbuildertools.dz.a<g0>,
-    val environment: com.raltevo.android.vhbuildertools.dz.a<Environment>,
-    val remoteConfigService: com.raltevo.android.vhbuildertools.dz.a<RemoteConfigService>
-) : com.raltevo.android.vhbuildertools.vv.b<l0> {
+    val moshi: Provider<Moshi>,
+    val okHttpClient: Provider<OkHttpClient>,
+    val environment: Provider<Environment>,
+    val remoteConfigService: Provider<RemoteConfigService>
+) : Factory<Retrofit> {
 
-    override fun get(): l0 {
+    override fun get(): Retrofit {
         return provideTokenRetrofit(moshi.get(), okHttpClient.get(), environment.get(), remoteConfigService.get())
     }
 
     companion object {
         @JvmStatic
         fun provideTokenRetrofit(
-            moshi: j0,
-            okHttpClient: g0,
+            moshi: Moshi,
+            okHttpClient: OkHttpClient,
             environment: Environment,
             remoteConfigService: RemoteConfigService
-        ): l0 {
+        ): Retrofit {
             // Any failure while reading config gives "", which createRetrofit replaces with its
             // fallback url.
             val baseUrl = try {

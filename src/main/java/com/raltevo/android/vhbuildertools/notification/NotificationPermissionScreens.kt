@@ -30,13 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.buttons.PrimaryButton
-import com.raltevo.android.vhbuildertools.buttons.TintedButton
+import com.raltevo.android.vhbuildertools.components.PrimaryButton
+import com.raltevo.android.vhbuildertools.components.SecondaryButton as TintedButton
 import com.raltevo.android.vhbuildertools.permissions.rememberNotificationPermissionState
 import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
 import com.raltevo.android.vhbuildertools.pushnotifications.R
-import com.raltevo.android.vhbuildertools.theme.FontSizes
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 
@@ -152,8 +150,8 @@ private fun showEnablePrompt(
 
         Text(
             text = stringResource(R.string.enable_notifications_description),
-            color = ThemeColors.onSurface,
-            fontSize = FontSizes.body,
+            color = MaterialTheme.colors.onSurface,
+            fontSize = MaterialTheme.typography.body1.fontSize,
             textAlign = TextAlign.Center
         )
 
@@ -191,8 +189,8 @@ private fun showDisablePrompt(
 
         Text(
             text = stringResource(R.string.notifications_enabled_description),
-            color = ThemeColors.onSurface,
-            fontSize = FontSizes.body,
+            color = MaterialTheme.colors.onSurface,
+            fontSize = MaterialTheme.typography.body1.fontSize,
             textAlign = TextAlign.Center
         )
 

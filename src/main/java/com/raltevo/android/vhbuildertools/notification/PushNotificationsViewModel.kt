@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.notification
 
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.pushnotifications.EvdeNorConfigurer
+import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -11,5 +11,5 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class PushNotificationsViewModel @Inject constructor(
-    val pushNotificationsService: EvdeNorConfigurer
+    val pushNotificationsService: PushSetup
 ) : ViewModel()

@@ -2,10 +2,10 @@ package com.raltevo.android.vhbuildertools.oauth
 
 import com.raltevo.android.vhbuildertools.apierror.AuthCallbackAdapter
 import com.raltevo.android.vhbuildertools.config3.OAuthConfig
-import com.raltevo.android.vhbuildertools.j00.MediaType
-import com.raltevo.android.vhbuildertools.j00.OkHttpClient
-import com.raltevo.android.vhbuildertools.j00.Request
-import com.raltevo.android.vhbuildertools.j00.RequestBody
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.mz.Dispatchers
 import com.raltevo.android.vhbuildertools.mz.withContext

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.onboarding;
 import com.raltevo.android.vhbuildertools.animationcore.AnimationSpec;
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders;
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope;
-import com.raltevo.android.vhbuildertools.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,8 @@ import android.app.Activity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,16 +23,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.analytics.TrackScreen
-import com.raltevo.android.vhbuildertools.common.ActivityUtils
-import com.raltevo.android.vhbuildertools.common.ComposeUtils
+import androidx.compose.ui.graphics.Color
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
+import com.raltevo.android.vhbuildertools.permissions.rememberNotificationPermissionState
 import com.raltevo.android.vhbuildertools.components.PrimaryButton
 import com.raltevo.android.vhbuildertools.components.SecondaryButton
-import com.raltevo.android.vhbuildertools.onboarding.OnboardingScreen
-import com.raltevo.android.vhbuildertools.pushnotifications.EvdeNorConfigurer
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.utils.ResourceUtils
+import com.raltevo.android.vhbuildertools.onboarding.R
+import com.raltevo.android.vhbuildertools.permissionscreens.NotificationPermissionScreen
+import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
+import com.raltevo.android.vhbuildertools.util.contentHeight
+import com.raltevo.android.vhbuildertools.util.drawableIdForPath
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 
@@ -42,7 +43,7 @@ fun permissionScreen(
     viewModel: OnboardingViewModel = hiltViewModel(),
     imagePath: String
 ) {
-    TrackScreen(OnboardingScreen.NotificationPermission)
+    TrackScreen(NotificationPermissionScreen.INSTANCE)
 
     val activity = LocalContext.current as? Activity
     // Long.MAX_VALUE marks that no permission request is outstanding; it holds the time a request
@@ -65,11 +66,11 @@ fun permissionScreen(
 
     // The status read from this state drives the rest of the screen and changes after the system
     // dialog returns, which recomposes it.
-    val launcher = ActivityUtils.rememberNotificationPermissionState(onResult)
+    val launcher = rememberNotificationPermissionState(onResult)
 
     // Configure push notifications once the permission is granted
     if (launcher.status.isGranted) {
-        (viewModel.pushNotificationsService as EvdeNorConfigurer).configure()
+        (viewModel.pushNotificationsService as PushSetup).configure()
     }
 
     // Captured once here so the layout and the configure call above branch on the same status
@@ -89,7 +90,7 @@ fun permissionScreen(
 
     // Finishing the activity ends onboarding; with no Activity in the context the click does
     // nothing.
-    val onContinueClick = remember(activity) { { activity?.finish() } }
+    val onContinueClick = remember<() -> Unit>(activity) { { activity?.finish() } }
 
     // Layout is kept apart from permission handling so it can be rendered from plain values and
     // callbacks.
@@ -112,12 +113,12 @@ fun permissionContent(
         modifier = Modifier.fillMaxSize(),
     ) {
         Image(
-            painter = painterResource(ResourceUtils.drawableIdFromPath(imagePath)),
+            painter = painterResource(drawableIdForPath(imagePath)),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1.0f, fill = true),
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Fit
         )
 
         // Before the grant the user is offered enable and not-now; after the grant only a continue
@@ -137,7 +138,7 @@ fun enableNotificationsContent(
 ) {
     Column(
         modifier = Modifier
-            .e(ResourceUtils.contentSize())
+            .height(contentHeight())
             .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 18.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
@@ -145,22 +146,22 @@ fun enableNotificationsContent(
             text = stringResource(R.string.enable_notifications),
             modifier = Modifier
                 .fillMaxWidth(),
-            fontSize = ThemeColors.titleTextSize,
-            fontWeight = FontWeight.X,
-            textAlign = TextAlign.e,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )
         Text(
             text = stringResource(R.string.enable_notifications_description),
             modifier = Modifier
                 .fillMaxWidth(),
-            color = ColorPalette.secondaryText,
-            fontSize = ThemeColors.bodyTextSize,
-            textAlign = TextAlign.e,
+            color = Color.Gray,
+            fontSize = 16.sp,
+            textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )
         // A weighted spacer pushes the buttons to the bottom of the content area.
-        ComposeUtils.spacer(
+        Spacer(
             modifier = Modifier.weight(1.0f, fill = true)
         )
         PrimaryButton(
@@ -180,29 +181,29 @@ fun enableNotificationsContent(
 fun notificationsEnabledContent(onContinueClick: () -> Unit) {
     Column(
         modifier = Modifier
-            .e(ResourceUtils.contentSize())
+            .height(contentHeight())
             .padding(start = 16.dp, top = 26.dp, end = 16.dp, bottom = 50.dp),
-        verticalArrangement = Arrangement.h,
+        verticalArrangement = Arrangement.Top,
     ) {
         Text(
             text = stringResource(R.string.notifications_enabled),
             modifier = Modifier
                 .fillMaxWidth(),
-            fontSize = ThemeColors.titleTextSize,
-            fontWeight = FontWeight.X,
-            textAlign = TextAlign.e,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )
         Text(
             text = stringResource(R.string.notifications_enabled_description),
             modifier = Modifier
                 .fillMaxWidth(),
-            color = ColorPalette.secondaryText,
-            fontSize = ThemeColors.bodyTextSize,
-            textAlign = TextAlign.e,
+            color = Color.Gray,
+            fontSize = 16.sp,
+            textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )
-        ComposeUtils.spacer(
+        Spacer(
             modifier = Modifier.weight(1.0f, fill = true)
         )
         PrimaryButton(

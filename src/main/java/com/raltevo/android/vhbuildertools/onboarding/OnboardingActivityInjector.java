@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.di.ActivityComponentImpl;
 import com.raltevo.android.vhbuildertools.di.SingletonComponentImpl;
-import com.raltevo.android.vhbuildertools.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import uk.co.ralvavio.nbrownapp.onboarding.feature.Hilt_OnboardingActivity;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity;
@@ -25,7 +25,7 @@ public class OnboardingActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_OnboardingActivity hiltActivity = activity;
         // The injected flag makes injection happen at most once even if the listener fires again.
         if (!hiltActivity.injected) {

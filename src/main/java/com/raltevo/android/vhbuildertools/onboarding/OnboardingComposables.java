@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.onboarding;
 
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable lambdas used by the onboarding screen.

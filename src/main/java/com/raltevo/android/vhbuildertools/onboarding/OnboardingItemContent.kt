@@ -10,17 +10,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.a3.n
-import com.raltevo.android.vhbuildertools.scaffold.le
-import com.raltevo.android.vhbuildertools.h3.b
-import com.raltevo.android.vhbuildertools.l0.t1
-import com.raltevo.android.vhbuildertools.mz.m
-import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.w3.h
-import com.raltevo.android.vhbuildertools.wh.c
-import com.raltevo.android.vhbuildertools.us.b as UiResources
-import com.raltevo.android.vhbuildertools.cd0.a as ColorPalette
-import com.raltevo.android.vhbuildertools.cd0.h as TextSizes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.raltevo.android.vhbuildertools.util.contentHeight
+import com.raltevo.android.vhbuildertools.util.drawableIdForPath
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingItem
 
 /**
@@ -36,40 +36,40 @@ fun OnboardingItemContent(item: OnboardingItem) {
     ) {
         // The image has no content description, so it is decorative and screen readers skip it;
         // the weight with fill true makes it fill the leftover height.
-        t1.a(
-            painter = b.a(UiResources.o(item.imagePath)),
+        Image(
+            painter = painterResource(drawableIdForPath(item.imagePath)),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f, true),
-            contentScale = n.b,
+            contentScale = ContentScale.Fit,
         )
         // The text block has a fixed height, so title and body sit at the same place on every page
         // whatever the text length.
         Column(
             modifier = Modifier
-                .height(UiResources.m())
+                .height(contentHeight())
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 18.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            le.b(
+            Text(
                 text = item.title,
                 modifier = Modifier.fillMaxWidth(),
-                fontSize = TextSizes.d,
-                fontWeight = o0.X,
-                textAlign = h.e,
-                lineHeight = c.H(24),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+                lineHeight = 24.sp,
             )
-            m.q(modifier = Modifier.height(12.dp))
+            Spacer(modifier = Modifier.height(12.dp))
             // Body text is cut at four lines so it fits the fixed-height block under the title.
-            le.b(
+            Text(
                 text = item.text,
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorPalette.f,
-                fontSize = TextSizes.b,
-                textAlign = h.e,
-                lineHeight = c.H(24),
+                color = Color.Gray,
+                fontSize = 16.sp,
+                textAlign = TextAlign.Center,
+                lineHeight = 24.sp,
                 maxLines = 4,
             )
         }

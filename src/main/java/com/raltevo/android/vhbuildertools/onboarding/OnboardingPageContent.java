@@ -1,9 +1,7 @@
 package com.raltevo.android.vhbuildertools.onboarding;
 
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
@@ -29,9 +27,8 @@ public final class OnboardingPageContent implements Function2 {
         Composer composer = (Composer) o;
         // Same skip rule as the other lambdas: recompose unless unchanged and skipping is allowed.
         if ((((Number) o1).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.local;
             // get throws if index is outside the list.
-            OnboardingScreenKt.OnboardingScreen((OnboardingItem) this.items.get(this.index), composer, 0);
+            OnboardingItemContentKt.OnboardingItemContent((OnboardingItem) this.items.get(this.index), composer, 0);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -31,9 +31,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.analytics.TrackScreen
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.components.PrimaryButton
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.permissionscreens.OnboardingPage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
@@ -50,7 +50,7 @@ import uk.co.ralvavio.nbrownapp.onboarding.feature.R
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun OnboardingScreen(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     viewModel: OnboardingViewModel = hiltViewModel()
 ) {
     val isTiramisuOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -74,7 +74,7 @@ fun OnboardingScreen(
             val adapter = moshi.adapter<Map<String, List<OnboardingItem>>>(type)
             // The asset maps brand keys to item lists; an unknown key or a null parse result gives
             // an empty list rather than an error.
-            val items = adapter.fromJson(json)?.get(viewModel.brand.key) ?: listOf()
+            val items = adapter.fromJson(json)?.get(viewModel.brand.brandCode) ?: listOf()
             var filtered = items
             if (!remoteConfigService.isFeatureEnabled("feature_google_consent_mode")) {
                 filtered = filtered.filterNot { it.title == "Google Consent Mode" }
@@ -100,7 +100,7 @@ fun OnboardingScreen(
 
 @Composable
 fun OnboardingContent(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     items: List<OnboardingItem>,
     showConsent: Boolean,
     notificationsDisabled: Boolean
@@ -135,7 +135,7 @@ fun OnboardingContent(
             modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically
         ) { page ->
-            OnboardingPageContent(item = items[page], pagerState = pagerState)
+            OnboardingItemContent(item = items[page])
         }
 
         Column(

@@ -1,11 +1,9 @@
 package com.raltevo.android.vhbuildertools.onboarding;
 
-import com.raltevo.android.vhbuildertools.binding.BindingAdapters;
-import com.raltevo.android.vhbuildertools.content.ContentDefaults;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
+import com.ramcosta.composedestinations.DestinationsNavHostKt;
+import com.ramcosta.composedestinations.generated.onboarding.navgraphs.OnboardingGraph;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +17,10 @@ public final class OnboardingScreenContent implements Function2 {
         // Low two bits equal to 2 mean no inputs changed; only then, and only while the composer
         // is skipping, is rendering skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.local;
-            ContentDefaults.INSTANCE.getClass();
+            OnboardingGraph.INSTANCE.getClass();
             // The final argument 254 is the default mask passed with the seven nulls; the two must
             // stay in step.
-            BindingAdapters.Render(ContentDefaults.content, null, null, null, null, null, null, null, composer, 0, 254);
+            DestinationsNavHostKt.DestinationsNavHost(OnboardingGraph.INSTANCE, null, null, null, null, null, null, null, composer, 0, 254);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

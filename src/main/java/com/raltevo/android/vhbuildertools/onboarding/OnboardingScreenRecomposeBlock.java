@@ -5,21 +5,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.coroutines.ComposeUtils;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes OnboardingContent with the captured arguments when this scope recomposes.
  */
 public final class OnboardingScreenRecomposeBlock implements Function2 {
-    public final ConsentNavigator tracker;
+    public final DestinationsNavigator tracker;
     public final List items;
     public final boolean showBackButton;
     public final boolean showSkipButton;
     public final int changedFlags;
 
-    public OnboardingScreenRecomposeBlock(ConsentNavigator tracker, List items, boolean showBackButton, boolean showSkipButton, int changed) {
+    public OnboardingScreenRecomposeBlock(DestinationsNavigator tracker, List items, boolean showBackButton, boolean showSkipButton, int changed) {
         this.tracker = tracker;
         this.items = items;
         this.showBackButton = showBackButton;
@@ -32,11 +32,11 @@ public final class OnboardingScreenRecomposeBlock implements Function2 {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // Setting bit 1 forces the call to recompose rather than reuse the previous result.
-        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        ConsentNavigator tracker = this.tracker;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        DestinationsNavigator tracker = this.tracker;
         boolean showBackButton = this.showBackButton;
         boolean showSkipButton = this.showSkipButton;
-        HiltOnboardingActivityComponent.OnboardingContent(tracker, this.items, showBackButton, showSkipButton, composer, changed);
+        OnboardingScreenKt.OnboardingContent(tracker, this.items, showBackButton, showSkipButton, composer, changed);
         return Unit.INSTANCE;
     }
 }

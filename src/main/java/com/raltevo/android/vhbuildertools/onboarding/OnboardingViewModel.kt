@@ -1,8 +1,9 @@
 package com.raltevo.android.vhbuildertools.onboarding
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 
@@ -19,4 +20,11 @@ class OnboardingViewModel(
 
     // True when the notification permission has not been granted yet
     var notificationsDisabled = false
+
+    /**
+     * The system's answer to the notification permission request made from onboarding.
+     */
+    fun onNotificationSystemPermissionResult(activity: Activity, isGranted: Boolean) {
+        notificationsDisabled = !isGranted
+    }
 }

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.onboarding
 
-import com.raltevo.android.vhbuildertools.h0.o
-import com.raltevo.android.vhbuildertools.u0.a1
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Scrolls to nextPage with the given animation; the index is passed on as is, without clamping.
  */
-suspend fun scrollToPage(pagerState: a1, nextPage: Int, animationSpec: o) =
-    pagerState.g(
+suspend fun scrollToPage(pagerState: PagerState, nextPage: Int, animationSpec: AnimationSpec<Float>) =
+    pagerState.animateScrollToPage(
         nextPage,
         animationSpec = animationSpec
     )

@@ -7,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import com.raltevo.android.vhbuildertools.onboardingnav.GoogleConsentModeRequestScreenDestination;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
-import com.raltevo.android.vhbuildertools.requests.CreditRequest;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import com.ramcosta.composedestinations.spec.Direction;
 
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingItem;
 
@@ -16,12 +16,12 @@ import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingItem;
  * Navigates using the current page's and the last page's image paths.
  */
 public final class TrackPageViewAction implements Function0 {
-    public final ConsentNavigator tracker;
+    public final DestinationsNavigator tracker;
     public final List items;
     public final int index;
     public final boolean isLastPage;
 
-    public TrackPageViewAction(ConsentNavigator tracker, List items, int index, boolean isLastPage) {
+    public TrackPageViewAction(DestinationsNavigator tracker, List items, int index, boolean isLastPage) {
         this.tracker = tracker;
         this.items = items;
         this.index = index;
@@ -33,11 +33,11 @@ public final class TrackPageViewAction implements Function0 {
         GoogleConsentModeRequestScreenDestination googleConsentModeRequestScreenDestination = GoogleConsentModeRequestScreenDestination.INSTANCE;
         int i = this.index;
         // Throws if index is out of range for items.
-        String current = ((OnboardingItem) this.items.get(i)).imagePath;
+        String current = ((OnboardingItem) this.items.get(i)).getImagePath();
         // last() throws NoSuchElementException when items is empty.
-        String last = ((OnboardingItem) CollectionsKt.last(this.items)).imagePath;
+        String last = ((OnboardingItem) CollectionsKt.last(this.items)).getImagePath();
         googleConsentModeRequestScreenDestination.getClass();
-        CreditRequest request = GoogleConsentModeRequestScreenDestination.createRoute(current, last, this.isLastPage);
+        Direction request = googleConsentModeRequestScreenDestination.invoke(current, last, this.isLastPage);
         this.tracker.navigate(request, null, null);
         return Unit.INSTANCE;
     }

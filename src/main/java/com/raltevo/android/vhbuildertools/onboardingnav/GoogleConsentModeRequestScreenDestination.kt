@@ -4,25 +4,23 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.consent.ConsentComposables
-import com.raltevo.android.vhbuildertools.navargument.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navbuilder.navArgument
-import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
-import com.raltevo.android.vhbuildertools.navigation.BaseDestination
-import com.raltevo.android.vhbuildertools.navigation.DestinationId
-import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
-import com.raltevo.android.vhbuildertools.navigation.SimpleDestinationRoute
-import com.raltevo.android.vhbuildertools.navtype.BooleanNavType
-import com.raltevo.android.vhbuildertools.navtype.stringNavType
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
+import com.raltevo.android.vhbuildertools.consent.ConsentScreen
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.Direction as SimpleDestinationRoute
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType as BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Navigation destination for the consent request sheet; its route carries two image paths and a
  * flag as required path segments.
  */
-public object GoogleConsentModeRequestScreenDestination : BaseDestination(),
-        ArgsDestination<GoogleConsentModeRequestScreenDestinationNavArgs> {
-    override val type: DestinationId = DestinationId.SheetKindDefault
+public object GoogleConsentModeRequestScreenDestination : TypedDestinationSpec<GoogleConsentModeRequestScreenDestinationNavArgs> {
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val baseRoute: String = "onboarding/google_consent_mode_request_screen"
 
@@ -40,9 +38,9 @@ public object GoogleConsentModeRequestScreenDestination : BaseDestination(),
      * expected to reach argsFrom.
      */
     override val arguments: List<NamedNavArgument> = listOf(
-        navArgument("googleConsentImagePath") { nullable = false },
-        navArgument("notificationPermissionImagePath") { nullable = false },
-        navArgument("shouldRequestNotificationPermission") { nullable = false },
+        navArgument("googleConsentImagePath") { type = stringNavType; nullable = false },
+        navArgument("notificationPermissionImagePath") { type = stringNavType; nullable = false },
+        navArgument("shouldRequestNotificationPermission") { type = BooleanNavType; nullable = false },
     )
 
     override val deepLinks: List<NavDeepLink> = listOf()
@@ -102,14 +100,14 @@ public object GoogleConsentModeRequestScreenDestination : BaseDestination(),
      */
     override fun argsFrom(bundle: Bundle?): GoogleConsentModeRequestScreenDestinationNavArgs {
         val googleConsentImagePath =
-                stringNavType.get(bundle, "googleConsentImagePath") ?: throw RuntimeException(
+                stringNavType.safeGet(bundle, "googleConsentImagePath") ?: throw RuntimeException(
                         "'googleConsentImagePath' argument is mandatory, but was not present!")
         val notificationPermissionImagePath =
-                stringNavType.get(bundle,
+                stringNavType.safeGet(bundle,
                 "notificationPermissionImagePath") ?: throw RuntimeException(
                         "'notificationPermissionImagePath' argument is mandatory, but was not present!")
         val shouldRequestNotificationPermission =
-                BooleanNavType.get(bundle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
+                BooleanNavType.safeGet(bundle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
                         "'shouldRequestNotificationPermission' argument is mandatory, but was not present!")
         return GoogleConsentModeRequestScreenDestinationNavArgs(googleConsentImagePath =
                 googleConsentImagePath, notificationPermissionImagePath = notificationPermissionImagePath,
@@ -121,14 +119,13 @@ public object GoogleConsentModeRequestScreenDestination : BaseDestination(),
      * that value holds another destination's args.
      */
     @Composable
-    override fun AppComponentProvider.Content() {
+    override fun DestinationScope<GoogleConsentModeRequestScreenDestinationNavArgs>.Content() {
         val args =
-                (appDestinationArgs.value as GoogleConsentModeRequestScreenDestinationNavArgs)
+                navArgs
         // No accept callback is passed here, unlike any caller that supplies one.
-        ConsentComposables(navController = navController(), onAcceptCallBack =
-                null, googleConsentImagePath = args.googleConsentImagePath,
+        ConsentScreen(navigator = destinationsNavigator, googleConsentImagePath = args.googleConsentImagePath,
                 notificationPermissionImagePath = args.notificationPermissionImagePath,
-                shouldRequestNotificationPermission = args.shouldRequestNotificationPermission)
+                updatedGoogleConsent = args.shouldRequestNotificationPermission)
     }
 
     override fun toString(): String = "GoogleConsentModeRequestScreenDestination"

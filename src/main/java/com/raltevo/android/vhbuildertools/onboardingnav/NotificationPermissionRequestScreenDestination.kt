@@ -4,24 +4,22 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.navargument.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navbuilder.navArgument
-import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
-import com.raltevo.android.vhbuildertools.navigation.BaseDestination
-import com.raltevo.android.vhbuildertools.navigation.DestinationId
-import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
-import com.raltevo.android.vhbuildertools.navigation.SimpleDestinationRoute
-import com.raltevo.android.vhbuildertools.navtype.stringNavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.Direction as SimpleDestinationRoute
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.raltevo.android.vhbuildertools.onboarding.permissionScreen
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Sheet destination for the notification permission request; its route carries one required image
  * path segment.
  */
-public object NotificationPermissionRequestScreenDestination : BaseDestination(),
-        ArgsDestination<NotificationPermissionRequestScreenDestinationNavArgs> {
-    override val type: DestinationId = DestinationId.SheetKindDefault
+public object NotificationPermissionRequestScreenDestination : TypedDestinationSpec<NotificationPermissionRequestScreenDestinationNavArgs> {
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val baseRoute: String = "onboarding/notification_permission_request_screen"
 
@@ -29,7 +27,7 @@ public object NotificationPermissionRequestScreenDestination : BaseDestination()
             "/{imagePath}"
 
     override val arguments: List<NamedNavArgument> = listOf(
-        navArgument("imagePath") { nullable = false },
+        navArgument("imagePath") { type = stringNavType; nullable = false },
     )
 
     override val deepLinks: List<NavDeepLink> = listOf()
@@ -59,21 +57,20 @@ public object NotificationPermissionRequestScreenDestination : BaseDestination()
 
     override fun argsFrom(bundle: Bundle?): NotificationPermissionRequestScreenDestinationNavArgs {
         // A null bundle or absent key both end in the mandatory-argument exception.
-        val imagePath = stringNavType.get(bundle, "imagePath") ?: throw RuntimeException(
+        val imagePath = stringNavType.safeGet(bundle, "imagePath") ?: throw RuntimeException(
                 "'imagePath' argument is mandatory, but was not present!"
                 )
         return NotificationPermissionRequestScreenDestinationNavArgs(imagePath = imagePath)
     }
 
     @Composable
-    override fun AppComponentProvider.Content() {
+    override fun DestinationScope<NotificationPermissionRequestScreenDestinationNavArgs>.Content() {
         // The cast fails if appDestinationArgs holds another destination's argument type.
         val args =
-                (appDestinationArgs.value as NotificationPermissionRequestScreenDestinationNavArgs)
+                navArgs
         // The stored imagePath is passed on as the notification permission image path, with no
         // accept callback.
-        permissionScreen(onAcceptCallBack = null, notificationPermissionImagePath =
-                args.imagePath)
+        permissionScreen(imagePath = args.imagePath)
     }
 
     override fun toString(): String = "NotificationPermissionRequestScreenDestination"

@@ -4,20 +4,19 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.navargument.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
-import com.raltevo.android.vhbuildertools.navigation.BaseDestination
-import com.raltevo.android.vhbuildertools.navigation.DestinationId
-import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingScreen
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Argument-free destination that also implements DestinationRoute, so the object itself can be
  * navigated to.
  */
-public object OnboardingScreenDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
-    override val type: DestinationId = DestinationId.SheetKindDefault
+public object OnboardingScreenDestination : TypedDestinationSpec<Unit>, DestinationRoute {
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val baseRoute: String = "onboarding/onboarding_screen"
 
@@ -48,11 +47,10 @@ public object OnboardingScreenDestination : BaseDestination(), ArgsDestination<U
     }
 
     @Composable
-    override fun AppComponentProvider.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Receives no destination arguments; only the nav controller and a null accept callback
         // are passed.
-        OnboardingScreen(navController = navController(), onAcceptCallBack =
-                null)
+        OnboardingScreen(navigator = destinationsNavigator)
     }
 
     override fun toString(): String = "OnboardingScreenDestination"

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.format.DateFormats
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
 import com.raltevo.android.vhbuildertools.host.ActivityHost
 import com.raltevo.android.vhbuildertools.launcher.ActivityLauncher
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
@@ -71,7 +71,7 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
     private val numberOfErrors = savedStateHandle.d("paymentCartNumberOfErrors", ZERO, true)
     val isCardServiceError = savedStateHandle.d("paymentCard_isCardServiceError", false, true)
 
-    val cardEvent = ObservableValue<Event>()
+    val cardEvent = MutableLiveData<Event<Boolean>>()
     val billAddressInput = AddressViewModel2(savedStateHandle).apply {
         isBillingAddress = true
     }
@@ -150,7 +150,7 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
                     // The short delay lets observers bind before the event fires.
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(250)
-                        cardEvent.l(Event(true))
+                        cardEvent.postValue(Event(true))
                     }
                 } else {
                     cardInput.expiryYear.k(month_year.first.toString())

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.tracking.combineWith
 import java.math.BigDecimal
 
@@ -33,13 +33,13 @@ class PaymentCreditViewModel(
     val brandDrawableId = savedStateHandle.c("paymentCredit_brandDrawableId")
     val existPayWithTitle = savedStateHandle.c("paymentCredit_existPayWithTitle")
 
-    val exceedCreditLimitMessage = ObservableValue<CharSequence>()
+    val exceedCreditLimitMessage = MutableLiveData<CharSequence>()
     val showCreditPromotion = savedStateHandle.d("paymentCredit_showCreditPromotion", true, true)
 
     val isExistCreditCustomer = savedStateHandle.d("paymentCredit_isExistCreditCustomer", false, true)
     val isCreditArrears = savedStateHandle.d("paymentCredit_isCreditArrears", false, true)
-    val arrearsWarningText = ObservableValue<CharSequence>()
-    val arrearsAdminChargeText = ObservableValue<CharSequence>()
+    val arrearsWarningText = MutableLiveData<CharSequence>()
+    val arrearsAdminChargeText = MutableLiveData<CharSequence>()
     val arrearsShowPhoneNumberMessage = savedStateHandle.d("arrearsShowPhoneNumberMessage", false, true)
     val arrearsShowMakeAPaymentBtn = savedStateHandle.d("arrearsShowMakeAPaymentBtn", false, true)
     val arrearsShowAlternativePaymentMessage =
@@ -70,15 +70,15 @@ class PaymentCreditViewModel(
      */
     init {
         savedStateHandle.b<String>("paymentCredit_exceedCreditLimitWarningText")?.let {
-            exceedCreditLimitMessage.k(HtmlHelper.fromHtmlTrimmed(it, null))
+            exceedCreditLimitMessage.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
 
         savedStateHandle.b<String>("paymentCredit_arrearsWarningText")?.let {
-            arrearsWarningText.k(HtmlHelper.fromHtmlTrimmed(it, null))
+            arrearsWarningText.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
 
         savedStateHandle.b<String>("paymentCredit_arrearsAdminChargeText")?.let {
-            arrearsAdminChargeText.k(HtmlHelper.fromHtmlTrimmed(it, null))
+            arrearsAdminChargeText.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
     }
 

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.payment4
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 
 class PaymentAmountViewModel(private val savedState: SavedStateHandle) : PaymentViewModel2(savedState) {
@@ -20,16 +20,16 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
      * last published value; both payment options start unselected and both balances start
      * clickable.
      */
-    val minimumPaymentSelected: ObservableValue<Boolean> = savedState.getLiveData("isMinimumPaymentSelected", false)
-    val currentBalancePaymentSelected: ObservableValue<Boolean> = savedState.getLiveData("isCurrentBalancePaymentSelected", false)
-    val warningInfoBoxVisible: ObservableValue<Boolean> = savedState.getLiveData("showWarningInfoBox", false)
-    val greenInfoBoxVisible: ObservableValue<Boolean> = savedState.getLiveData("showGreenInfoBox", false)
-    val otherAmountObserver: ObservableValue<Any?> = savedState.getLiveData("otherAmountObserver", null)
-    val otherAmountContinueBtnVisibleObserver: ObservableValue<Boolean> = savedState.getLiveData("otherAmountContinueBtnVisibleObserver", false)
-    val paymentsUpToDateObserver: ObservableValue<Boolean> = savedState.getLiveData("paymentsUpToDateObserver", false)
-    val currentBalanceClickableObserver: ObservableValue<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
-    val minBalanceClickableObserver: ObservableValue<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
-    val greenInfoBoxText: ObservableValue<String> = savedState.getLiveData("greenInfoBoxText", "")
+    val minimumPaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isMinimumPaymentSelected", false)
+    val currentBalancePaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isCurrentBalancePaymentSelected", false)
+    val warningInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showWarningInfoBox", false)
+    val greenInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showGreenInfoBox", false)
+    val otherAmountObserver: MutableLiveData<Any?> = savedState.getLiveData("otherAmountObserver", null)
+    val otherAmountContinueBtnVisibleObserver: MutableLiveData<Boolean> = savedState.getLiveData("otherAmountContinueBtnVisibleObserver", false)
+    val paymentsUpToDateObserver: MutableLiveData<Boolean> = savedState.getLiveData("paymentsUpToDateObserver", false)
+    val currentBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
+    val minBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
+    val greenInfoBoxText: MutableLiveData<String> = savedState.getLiveData("greenInfoBoxText", "")
 
 
     /**

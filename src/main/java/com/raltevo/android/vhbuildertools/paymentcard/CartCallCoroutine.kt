@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.okhttp.ResponseBody
-import com.raltevo.android.vhbuildertools.retrofit.Call
+import okhttp3.ResponseBody
+import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
 internal fun cartCallCoroutine(

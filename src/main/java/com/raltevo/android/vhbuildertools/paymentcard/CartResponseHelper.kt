@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.paymentcard
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.j00.ResponseBody
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthResponse
 import com.raltevo.android.vhbuildertools.payerauth.FlexKeyResponse
 import com.raltevo.android.vhbuildertools.payerauth.JWTResponse

@@ -6,10 +6,10 @@ import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.okhttp.ResponseBody
-import com.raltevo.android.vhbuildertools.retrofit.Call
-import com.raltevo.android.vhbuildertools.retrofit.Callback
-import com.raltevo.android.vhbuildertools.retrofit.Response
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class PayCallback(
     @JvmField val service: CartResponseHelper,

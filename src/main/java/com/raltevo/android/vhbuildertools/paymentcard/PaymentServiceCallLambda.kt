@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.j00.ResponseBody
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.s10.Call
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 

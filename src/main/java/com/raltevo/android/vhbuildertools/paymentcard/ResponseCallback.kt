@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
-import com.raltevo.android.vhbuildertools.httpclient.ResponseBody
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

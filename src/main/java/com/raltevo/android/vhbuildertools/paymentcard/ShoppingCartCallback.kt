@@ -9,10 +9,10 @@ import com.raltevo.android.vhbuildertools.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.okhttp.ResponseBody
-import com.raltevo.android.vhbuildertools.retrofit.Call
-import com.raltevo.android.vhbuildertools.retrofit.Callback
-import com.raltevo.android.vhbuildertools.retrofit.Response
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import java.math.BigDecimal

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.paymentcard
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.j00.ResponseBody
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.s10.Response
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentmethod
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.x5.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 class PaymentMethodFragment : BaseScreenFragment() {
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentui;
 
-import com.raltevo.android.vhbuildertools.j00.OkHttpClient;
+import okhttp3.OkHttpClient;
 import com.raltevo.android.vhbuildertools.debugscreens2.Screens.AnalyticsEventsScreen;
 import com.raltevo.android.vhbuildertools.debugscreens2.Screens.AnalyticsTopBar;
 import com.raltevo.android.vhbuildertools.debugscreens2.Screens.DebugUtilsScreen;

@@ -16,8 +16,8 @@ import com.raltevo.android.vhbuildertools.hilt.FragmentComponentManager;
 import com.raltevo.android.vhbuildertools.hilt.ViewComponentManager;
 import com.raltevo.android.vhbuildertools.hiltcompat.FragmentGetContextFix;
 import com.raltevo.android.vhbuildertools.hiltinternal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentManager;
-import com.raltevo.android.vhbuildertools.hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.raltevo.android.vhbuildertools.imaging.ImageLoader;
 import com.raltevo.android.vhbuildertools.products.ProductRepository;
 

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes the observer from the owner's lifecycle when the effect leaves composition.

@@ -20,7 +20,7 @@ import com.raltevo.android.vhbuildertools.delivery.DeliveryInstructionType
 import com.raltevo.android.vhbuildertools.binding.DeliveryInstructionsDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.carousel.HomeFeedViewModel
 import com.raltevo.android.vhbuildertools.homefeedcomponents.HomeFeedComponent
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.credit.ActionLambda
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.navigation3.Marker

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.destinations.DestinationsHost;
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaImpl;
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.navgraphs.PdpNavGraphs;
 import com.raltevo.android.vhbuildertools.navigation.NavHostController;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
 import com.ramcosta.composedestinations.generated.pdp.navgraphs.PdpGraph;

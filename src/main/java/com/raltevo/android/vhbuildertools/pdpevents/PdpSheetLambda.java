@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
 import com.raltevo.android.vhbuildertools.sheethost.BottomSheetHost;

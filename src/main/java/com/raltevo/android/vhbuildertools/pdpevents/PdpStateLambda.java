@@ -2,12 +2,12 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
 import com.raltevo.android.vhbuildertools.composeutil.ComposeUtils;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.destinations.DestinationRoute;
 import com.raltevo.android.vhbuildertools.navhost.ComposeNavHost;
 import com.raltevo.android.vhbuildertools.navigation.NavController;
 import com.raltevo.android.vhbuildertools.reviews.ReviewsCallbacks;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.ui.Modifier3;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class PdpStateLambda implements Function2 {
                 PdpViewModel pdpViewModel = (PdpViewModel)this.second;
                 ClickActions actionSimilarProductsSeeAllClicked = (ClickActions)this.sixth;
                 ClickActions actionOtherProductsSeeAllClicked = (ClickActions)this.seventh;
-                PdpComposablesKt.BottomSheetHost((ConsentNavigator)this.first, pdpViewModel, (ClickActions)this.third, (ClickActions)this.fourth, (ClickActions)this.fifth, actionSimilarProductsSeeAllClicked, actionOtherProductsSeeAllClicked, composer, changedFlags);
+                PdpComposablesKt.BottomSheetHost((DestinationsNavigator)this.first, pdpViewModel, (ClickActions)this.third, (ClickActions)this.fourth, (ClickActions)this.fifth, actionSimilarProductsSeeAllClicked, actionOtherProductsSeeAllClicked, composer, changedFlags);
                 return Unit.INSTANCE;
             // Every mode other than 0 restarts the nav host content, so a new mode needs its own
             // case added above this.

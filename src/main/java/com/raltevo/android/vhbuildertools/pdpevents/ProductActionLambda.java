@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.messages.AlertType;
 import com.raltevo.android.vhbuildertools.messages.ItemContent;
 import com.raltevo.android.vhbuildertools.composeutil.ComposeUtils;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.ui.Modifier3;
 
 import kotlin.Function;

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.pdpevents
 import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeBottomSheetDestination
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.navigation3.Marker
 import com.raltevo.android.vhbuildertools.navigation3.SuccessResult
 

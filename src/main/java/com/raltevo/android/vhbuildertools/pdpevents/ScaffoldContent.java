@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.navcompose.NavHostControllers;
 import com.raltevo.android.vhbuildertools.navigation.NavHostController;
 import com.raltevo.android.vhbuildertools.navigation.Navigator;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
 import com.raltevo.android.vhbuildertools.scaffold.SheetVisibility;

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.callbacks.EventCallback;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
 

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders;
 import com.raltevo.android.vhbuildertools.flow.MutableStateFlow;
-import com.raltevo.android.vhbuildertools.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.raltevo.android.vhbuildertools.unit.Density;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 import com.raltevo.android.vhbuildertools.unit.IntSize;

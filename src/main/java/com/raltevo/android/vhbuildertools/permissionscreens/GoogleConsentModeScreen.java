@@ -9,6 +9,6 @@ public final class GoogleConsentModeScreen extends ScreenEvent {
     public static final GoogleConsentModeScreen INSTANCE = new GoogleConsentModeScreen();
 
     private GoogleConsentModeScreen() {
-        super("GoogleConsentModeRequestScreen", "Want more from the app?", null, 4, null);
+        super("GoogleConsentModeRequestScreen", "Want more from the app?", null);
     }
 }

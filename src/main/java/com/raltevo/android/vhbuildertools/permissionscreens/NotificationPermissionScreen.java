@@ -9,6 +9,6 @@ public final class NotificationPermissionScreen extends ScreenEvent {
     public static final NotificationPermissionScreen INSTANCE = new NotificationPermissionScreen();
 
     private NotificationPermissionScreen() {
-        super("NotificationPermissionRequestScreen", "Push Notifications", null, 4, null);
+        super("NotificationPermissionRequestScreen", "Push Notifications", null);
     }
 }

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.plp;
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
-import com.raltevo.android.vhbuildertools.composable.ComposableLambdaKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.uikit.FlowChunks;
 

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlin.math.floor
 import uk.co.ralvavio.nbrownapp.core.compat.Product
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
 import com.raltevo.android.vhbuildertools.components.ProductTile
 import com.raltevo.android.vhbuildertools.components.PromoBanner
 import com.raltevo.android.vhbuildertools.components.SortFilterTabs

@@ -7,6 +7,7 @@ import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.brand.Brand
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
+import com.raltevo.android.vhbuildertools.logging.log
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.IdleState
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.LoadedState
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.SearchTermState

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.preview;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.filedownload.ApplicationStepHeaderKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,13 +46,13 @@ public final class PreviewLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // ORing in 1 sets the lowest changed bit before the flags are passed to
                 // updateChangedFlags and the call is made again.
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PreviewFieldKt.PreviewField(this.value, flags, composer, this.firstText, this.secondText);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ApplicationStepHeaderKt.ApplicationStepHeader(this.value, flags2, composer2, this.firstText, this.secondText);
                 return Unit.INSTANCE;
         }

@@ -9,8 +9,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2.ProductVariant
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.tracking.AppsFlyerService
 import kotlinx.coroutines.runBlocking
@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 internal class AddToBagCallback(
     private val fragment: ProductDetailsFragment,
     private val variant: ProductVariant,
-    private val product: ProductDetails2,
+    private val product: ProductDetailsObject,
     private val productCode: String,
     private val position: Int?,
     private val selectedSize: String

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productdetail
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
  * Collects paged product results across calls by sharing one mutable list between pages.
  */
 class CompleteTheSetCallback(
-    val products: MutableList<ProductDetails2>,
+    val products: MutableList<ProductDetailsObject>,
     val currentPage: Int,
     val totalPages: Int,
     val viewModel: ProductViewModel,

@@ -2,10 +2,10 @@ package com.raltevo.android.vhbuildertools.productdetail;
 
 import com.raltevo.android.vhbuildertools.bag.BagItems;
 import com.raltevo.android.vhbuildertools.common.ComposeUtils;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.runtime.SnapshotState;
 

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.composables.LinkAction
 import com.raltevo.android.vhbuildertools.coroutines.util.ActivityUtils
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
 import com.raltevo.android.vhbuildertools.review.AddPhotoPlaceholder
 import com.raltevo.android.vhbuildertools.review.ReviewPhotoItem
@@ -37,7 +37,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
             0 -> {
                 // Selection changes only when the product has a variant with exactly this size. A
                 // null product or size leaves it unchanged.
-                val (product, size) = obj as Pair<ProductDetails2?, String?>
+                val (product, size) = obj as Pair<ProductDetailsObject?, String?>
                 if (product != null && size != null) {
                     val variant = product.variants.firstOrNull { it.size == size }
                     if (variant != null) {
@@ -70,7 +70,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 fragment.showMessage(obj as String?)
             }
             4 -> {
-                val product = obj as ProductDetails2?
+                val product = obj as ProductDetailsObject?
                 if (product != null) {
                     // Only the first non-null product is bound, so later emissions do not rebind
                     // the views.
@@ -153,7 +153,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 val productLiveData = productDetailsViewModel.productLiveData
                 val product = productLiveData.value
                 val errorBus = productDetailsViewModel.errorBus
-                val variant: ProductDetails2.ProductVariant?
+                val variant: ProductDetailsObject.ProductVariant?
                 if (product != null) {
                     val selectedSizeLiveData = productDetailsViewModel.selectedSizeLiveData
                     // A selected size survives a colour change only if the new colour has a

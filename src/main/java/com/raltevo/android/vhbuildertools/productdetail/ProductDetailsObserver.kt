@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.carousel.ProductCarousel
 import com.raltevo.android.vhbuildertools.sku2.SkuAction
 import com.raltevo.android.vhbuildertools.config.BrandConfig
 import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
-import com.raltevo.android.vhbuildertools.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.model.ProductDetails
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.productdetails.LineBreakItem

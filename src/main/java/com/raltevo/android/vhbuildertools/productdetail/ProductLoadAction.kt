@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.productdetail
 
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 
 class ProductLoadAction(
     val fragment: ProductDetailsFragment,
     val sku: String,
     val productName: String,
-    val product: ProductDetails2,
+    val product: ProductDetailsObject,
     val mode: Int
 ) : Function0<Unit> {
         override fun invoke() {

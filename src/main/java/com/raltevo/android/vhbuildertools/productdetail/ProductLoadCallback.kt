@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
-import com.raltevo.android.vhbuildertools.apperror.AppLogger
+import com.raltevo.android.vhbuildertools.logging.AppLogger
 
 /**
  * Publishes a product load result to the view model.

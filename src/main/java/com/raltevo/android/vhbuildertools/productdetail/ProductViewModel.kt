@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.deeplink.PdpState
 import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
 import com.raltevo.android.vhbuildertools.featureflags.isFeatureEnabled
 import com.raltevo.android.vhbuildertools.init.ABTestingService
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productdetails.HtmlItem
 import com.raltevo.android.vhbuildertools.productsource.Tagged
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
@@ -57,13 +57,13 @@ class ProductViewModel(
     val sizeGuideLink = MutableLiveData<Boolean>()
     val zaldeNexWidgetVisible = MutableLiveData(false)
 
-    val productLiveData = MutableLiveData<ProductDetails2>()
-    val selectedSizeLiveData = MutableLiveData<ProductDetails2.ProductVariant>()
+    val productLiveData = MutableLiveData<ProductDetailsObject>()
+    val selectedSizeLiveData = MutableLiveData<ProductDetailsObject.ProductVariant>()
     /**
      * A null product maps to an empty title rather than null.
      */
     val productTitle: LiveData<String> = productLiveData.map { it?.name?.uppercase() ?: "" }
-    val colourSwatches = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+    val colourSwatches = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
     val selectedColour = MutableLiveData<String>()
     val colourLabel = MutableLiveData<String>()
     val priceText = MutableLiveData<String>()
@@ -83,8 +83,8 @@ class ProductViewModel(
     val styleCodeLabel = MutableLiveData<String>()
     val reviewsLiveData = MutableLiveData<ReviewSummary?>()
     val additionalOptions = MutableLiveData<String?>()
-    val sizeList = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
-    val sizeOptions = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+    val sizeList = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
+    val sizeOptions = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
 
     /**
      * Remote config long narrowed to Int; values beyond Int range wrap.
@@ -95,7 +95,7 @@ class ProductViewModel(
     val descriptionSectionsReady = MutableLiveData<Int>()
     val isInWishList = MutableLiveData<Boolean>()
     val imageUrls = MutableLiveData<String?>()
-    val imageCarouselItems = MutableLiveData<List<ProductDetails2.ProductVariant>>(emptyList())
+    val imageCarouselItems = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
 
     /**
      * Resolved once at construction; the A/B value is only consulted when remote config enables
@@ -142,7 +142,7 @@ class ProductViewModel(
             }
         }
 
-        fun hasDescription(product: ProductDetails2?): Boolean {
+        fun hasDescription(product: ProductDetailsObject?): Boolean {
             // With the description feature off, this reports no description regardless of the
             // product.
             if (RemoteConfigManager.isFeatureEnabled("feature_pdp_1_5_description")) {
@@ -159,7 +159,7 @@ class ProductViewModel(
         selectedSizeName.value = option.size
         val product = productLiveData.value
         // Same colour as the current selection, in the chosen size
-        val variant: ProductDetails2.ProductVariant? = product?.variants?.firstOrNull { next ->
+        val variant: ProductDetailsObject.ProductVariant? = product?.variants?.firstOrNull { next ->
             selectedSizeLiveData.value?.colour == next.colour && next.size == option.size
         }
 
@@ -228,7 +228,7 @@ class ProductViewModel(
         isInWishList.postValue(wishListManager.isInWishList(sku5))
     }
 
-    fun loadRecommendedProducts(productWid: List<String>?, options: List<ProductDetails2.ProductVariant>, showCount: Int) {
+    fun loadRecommendedProducts(productWid: List<String>?, options: List<ProductDetailsObject.ProductVariant>, showCount: Int) {
         val productCount = pdpHelper.getItemCount(productWid)
         val arrayList = options.toMutableList()
         // Copies the options so the callback can modify its own list without affecting the

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productdetail
 import android.graphics.Rect
 import android.view.View
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 
 class ProductVisibilityListener(val fragment: ProductDetailsFragment) :
     View.OnScrollChangeListener {
@@ -24,7 +24,7 @@ class ProductVisibilityListener(val fragment: ProductDetailsFragment) :
         // The selected variant's sku keys the check; a null sku still counts as a distinct value
         // once recorded.
         val productTitle: String? =
-            (fragment.viewModel.selectedVariant.value as ProductDetails2.VHProductVariant?)?.sku
+            (fragment.viewModel.selectedVariant.value as ProductDetailsObject.VHProductVariant?)?.sku
 
         // Report the carousel only once per selected variant
         if (lastTitle != productTitle) {

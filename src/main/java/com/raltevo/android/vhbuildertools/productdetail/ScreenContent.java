@@ -1,16 +1,16 @@
 package com.raltevo.android.vhbuildertools.productdetail;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.CompositionLocalKt;
 import com.raltevo.android.vhbuildertools.resources3.AppFonts;
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.product.ProductDetails;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.ProvidableCompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ScreenContent implements Function2 {
             providedValues[1] = AppTypography.Companion.provides(AppFonts.fontFamily);
             // The content lambda is created with a fixed key so that recompositions reuse the same
             // group.
-            ComposeUtils.provide(providedValues, ComposableLambdaKt.composableLambdaInstance(1310334011, new RecommendationsWrapper(this.section, productDetailsFragment, this.query), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providedValues, ComposableLambdaKt.composableLambdaInstance(1310334011, new RecommendationsWrapper(this.section, productDetailsFragment, this.query), composer), composer, 56);
         }
         return Unit.INSTANCE;
     }

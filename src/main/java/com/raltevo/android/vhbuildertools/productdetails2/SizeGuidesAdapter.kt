@@ -18,9 +18,9 @@ import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.Siz
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.OtherCell
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideCell
 import com.raltevo.android.vhbuildertools.ux.FlowChunks
-import com.raltevo.android.vhbuildertools.za.Adapter
-import com.raltevo.android.vhbuildertools.za.Adapters
-import com.raltevo.android.vhbuildertools.za.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Reads and writes the root Data object of the size-guides query; toJson writes fields in the same

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productlist;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.CompositionLocalKt;
 import com.raltevo.android.vhbuildertools.r1.c2;
 import com.raltevo.android.vhbuildertools.r1.l2;
 import com.raltevo.android.vhbuildertools.r1.n;
@@ -55,7 +55,7 @@ public final class TopLevelContentLambda implements Function2 {
         l2 providedValue = AppTypography.LocalFontFamily.c(AppFonts.fontFamily);
         // The lambda key must stay fixed across builds of the tree; 56 is the changed mask handed
         // to the provider.
-        ComposeUtils.provideLocal(providedValue, com.raltevo.android.vhbuildertools.z1.t.c(899935713, new ContentWrapperLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer), composer, 56);
+        CompositionLocalKt.CompositionLocalProvider(providedValue, com.raltevo.android.vhbuildertools.z1.t.c(899935713, new ContentWrapperLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer), composer, 56);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationSte
 import com.raltevo.android.vhbuildertools.creditapplication.PcciDocument
 import com.raltevo.android.vhbuildertools.credit2.BrandNameUiState
 import com.raltevo.android.vhbuildertools.extensions.ViewExtensions
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.pdpevents.PdpEvent
 import com.raltevo.android.vhbuildertools.pdpevents.PdpNavigationEvent
 import com.raltevo.android.vhbuildertools.results.SearchResultsState
@@ -85,7 +85,7 @@ class ActionInvoker(@JvmField val kind: Int) : (Any?) -> Any? {
 // Kind 15 returns the sizes of all variants, skipping variants with no size; an empty variant list
 // gives an empty list.
 15 -> {
-        (it as ProductDetails2).variants.mapNotNull { variant -> variant.size }
+        (it as ProductDetailsObject).variants.mapNotNull { variant -> variant.size }
     }
 16 -> {
         it as CreditApplicationStepThreeUiState

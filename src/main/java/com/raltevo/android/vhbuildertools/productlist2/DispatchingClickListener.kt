@@ -23,7 +23,7 @@ import com.raltevo.android.vhbuildertools.delivery3.ProductFilterState
 import com.raltevo.android.vhbuildertools.refinements.FilterEntry
 import com.raltevo.android.vhbuildertools.refinements.SearchState
 import com.raltevo.android.vhbuildertools.model3.AddToBagRequest
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel
 import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -103,14 +103,14 @@ class DispatchingClickListener private constructor(
                 val fragment = owner as DeliveryPdpFragment
                 // Loading is signalled before the add-to-bag request is sent.
                 fragment.viewModel.loading.k(Event(true))
-                val variant = firstArg as ProductDetails2.ProductVariant
+                val variant = firstArg as ProductDetailsObject.ProductVariant
                 // A missing sku or display name is sent as an empty string rather than skipping
                 // the request.
                 val sku = variant.sku ?: ""
                 val cartService = CartService.getInstance()
                 val displayName = variant.displayName ?: ""
                 val price = variant.price
-                val product = secondArg as ProductDetails2
+                val product = secondArg as ProductDetailsObject
                 // Always adds a quantity of one of the chosen variant.
                 val request = AddToBagRequest(sku, 1, displayName, price, product = product)
                 val callback = AddToBagCallback(fragment, product, variant, sku)

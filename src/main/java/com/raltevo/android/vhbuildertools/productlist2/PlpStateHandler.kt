@@ -40,7 +40,7 @@ class PlpStateHandler(
                 fragment.updateRefineBanner(fragment.viewModel.resultsLiveData.d() as CatalogueSearchResponseObject?)
             }
             2 -> {
-                val b1 = o as Event
+                val b1 = o as Event<*>
                 val i1 = ProductListFragment.defaultPosition
                 // Reading the Event marks it handled, so a second observer or a redelivery after
                 // rotation gets null and does nothing.
@@ -63,7 +63,7 @@ class PlpStateHandler(
                 }
             }
             3 -> {
-                val b1 = o as Event
+                val b1 = o as Event<*>
                 val i1 = ProductListFragment.defaultPosition
                 val q1 = b1.getContentIfNotHandled() as ErrorCode?
                 if (q1 != null) {
@@ -101,7 +101,7 @@ class PlpStateHandler(
                 }
             }
             4 -> {
-                val b1 = o as Event
+                val b1 = o as Event<*>
                 val i1 = ProductListFragment.defaultPosition
                 // The Boolean is the loading flag: true shows loadingView (0 = VISIBLE), false
                 // hides it (8 = GONE).
@@ -136,7 +136,7 @@ class PlpStateHandler(
                 }
             }
             5 -> {
-                val b1 = o as Event
+                val b1 = o as Event<*>
                 val i1 = ProductListFragment.defaultPosition
                 val b2 = b1.getContentIfNotHandled() as Boolean?
                 if (b2 != null && b2) {

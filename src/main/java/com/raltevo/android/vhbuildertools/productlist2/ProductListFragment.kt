@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.c5.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.search.Refinement
@@ -42,8 +42,8 @@ import com.raltevo.android.vhbuildertools.t40.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.bagoptions.ProductRefineHolder
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.x10.AppLogger
-import com.raltevo.android.vhbuildertools.x5.DataBindingUtil
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.resources3.Colors
 import com.raltevo.android.vhbuildertools.resources3.Dimens
 import com.raltevo.android.vhbuildertools.resources3.Fonts

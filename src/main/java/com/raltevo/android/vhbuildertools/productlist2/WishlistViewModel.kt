@@ -9,8 +9,8 @@ import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
 import com.raltevo.android.vhbuildertools.refinements.FilterEntry
 import com.raltevo.android.vhbuildertools.init.ABTestingService
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
@@ -120,8 +120,8 @@ class WishlistViewModel(
 
     val analytics = FirebaseEventTracker.getInstance()
 
-    val titleLiveData = ObservableValue<String>("")
-    val resultsLiveData = ObservableValue<Any>()
+    val titleLiveData = MutableLiveData<String>("")
+    val resultsLiveData = MutableLiveData<Any>()
     val selectedSkus = arrayListOf<String>()
     var hasResults = false
     var pageSize = 0
@@ -257,11 +257,11 @@ class WishlistViewModel(
         return metadataAdded
     }
 
-    val loadingState = ObservableValue<Boolean>(false)
-    val refreshEvent = ObservableValue<Event<Boolean>>()
-    val navigationEvents = ObservableValue<Any?>()
-    val wishlistUpdated = ObservableValue<Event<Boolean>>()
-    val errorMessage = ObservableValue<Any?>()
+    val loadingState = MutableLiveData<Boolean>(false)
+    val refreshEvent = MutableLiveData<Event<Boolean>>()
+    val navigationEvents = MutableLiveData<Any?>()
+    val wishlistUpdated = MutableLiveData<Event<Boolean>>()
+    val errorMessage = MutableLiveData<Any?>()
 
     /**
      * Calls the search API to query and return items.

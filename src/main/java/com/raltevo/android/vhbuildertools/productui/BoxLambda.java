@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
 import com.raltevo.android.vhbuildertools.common.CommonButtons;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
@@ -37,12 +37,12 @@ public final class BoxLambda implements Function2 {
         // Both paths force bit 0 on and pass isEnabled last.
         switch (this.variant) {
             case 0:
-                int flags = ComposeUtils.changedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.onClick;
                 ActionButtonRow.toggleRow(flags, this.modifier, (ComposeContext) object, function0, this.isEnabled);
                 return Unit.INSTANCE;
             default:
-                int flags2 = ComposeUtils.changedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.onClick;
                 CommonButtons.toggleButton(flags2, this.modifier, (ComposeContext) object, function02, this.isEnabled);
                 return Unit.INSTANCE;

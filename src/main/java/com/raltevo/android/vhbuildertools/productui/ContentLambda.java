@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
 
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Bit 0 is always forced on before conversion, so the result never depends on whether the
         // caller set it.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier3 modifier3 = this.modifier;
         int defaultMask = this.defaultMask;
         // The first argument is cast to ComposeContext; the second is ignored.

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
 
@@ -38,7 +38,7 @@ public final class FloatInputLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Bit 0 is always set before conversion, so a stored 0 becomes 1.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActionButtonRow.valueRow(this.title, this.subtitle, this.sku, this.iconRes, this.minValue, this.maxValue, this.onValueChange, (ComposeContext) object, flags);
         return Unit.INSTANCE;
     }

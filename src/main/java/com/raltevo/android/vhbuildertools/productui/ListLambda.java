@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class ListLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Bit 0 is always forced on before conversion.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The three callbacks keep their positions; reordering them would route events to the
         // wrong handler.
         InspirationSections.showInspirationSection(this.title, this.subtitle, this.description, this.actionText, this.items, this.content, this.onFirst, this.onSecond, this.onThird, (ComposeContext) object, flags);

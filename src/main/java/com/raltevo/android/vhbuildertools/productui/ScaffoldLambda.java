@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
 import com.raltevo.android.vhbuildertools.common.CommonButtons;
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
 import com.raltevo.android.vhbuildertools.widgets.WidgetViews;
@@ -33,14 +33,14 @@ public final class ScaffoldLambda implements Function2 {
         // Both branches force bit 0 on; they differ only in which button is drawn.
         switch (this.variant) {
             case 1:
-                int flags = ComposeUtils.changedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier3 modifier3 = this.modifier;
                 // actionButton takes flags and mask first and the click last; argument order
                 // differs from the constructors.
                 CommonButtons.actionButton(flags, this.defaultMask, modifier3, (ComposeContext) object, this.onClick);
                 return Unit.INSTANCE;
             default:
-                int flags2 = ComposeUtils.changedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.onClick;
                 Modifier3 modifier3b = this.modifier;
                 WidgetViews.iconButton(flags2, this.defaultMask, modifier3b, (ComposeContext) object, function0);

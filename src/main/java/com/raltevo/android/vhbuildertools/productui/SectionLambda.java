@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
 
@@ -31,7 +31,7 @@ public final class SectionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is always set before conversion, whatever the stored value held.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onSaveClick = this.onClick;
         Modifier3 modifier = this.modifier;
         // onClick is passed as the save handler; the second invoke argument is unused.

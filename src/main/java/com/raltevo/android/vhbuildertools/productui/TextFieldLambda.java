@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
@@ -46,7 +46,7 @@ public final class TextFieldLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Bit 0 is always forced on; for example a stored value of 6 becomes 7 before conversion.
-        int flags = ComposeUtils.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str2 = this.subtitle;
         Integer num = this.iconRes;
         Modifier3 modifier3 = this.modifier;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d
 import com.raltevo.android.vhbuildertools.dimension.Alignment
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost
 import com.raltevo.android.vhbuildertools.callbacks.IndexedAction
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import com.raltevo.android.vhbuildertools.composehelpers.GroupHelpers
 import com.raltevo.android.vhbuildertools.font.TextStyle2
 import com.raltevo.android.vhbuildertools.layout.ScaffoldScope
@@ -15,9 +15,9 @@ import com.raltevo.android.vhbuildertools.plp.IconResIds
 import com.raltevo.android.vhbuildertools.plp.StringResources as PlpStringResources
 import com.raltevo.android.vhbuildertools.ui2.PainterResources
 import com.raltevo.android.vhbuildertools.resources.StringResources
-import com.raltevo.android.vhbuildertools.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.runtime.ComposerConstants
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals
 import com.raltevo.android.vhbuildertools.text.TextStyleData
 import com.raltevo.android.vhbuildertools.graphics.TextIndent

@@ -12,8 +12,8 @@ import com.raltevo.android.vhbuildertools.scaffold.CardComponents
 import com.raltevo.android.vhbuildertools.scaffold.Dividers
 import com.raltevo.android.vhbuildertools.shape.Shapes
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.ui.Alignment
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Fills its share of a card-backed row; the row spreads free width between items in proportion to

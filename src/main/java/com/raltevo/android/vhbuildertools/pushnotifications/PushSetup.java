@@ -1,4 +1,5 @@
 package com.raltevo.android.vhbuildertools.pushnotifications;
 
 public interface PushSetup {
+    void configure();
 }

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import com.raltevo.android.vhbuildertools.components.RetainedComponent;
-import com.raltevo.android.vhbuildertools.generated.InjectedComponent;
-import com.raltevo.android.vhbuildertools.managers.ActivityComponentManager;
-import com.raltevo.android.vhbuildertools.managers.RetainedComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Retained component base that gathers the builder and lifecycle entry points needed by the
  * activity and retained component managers; it declares nothing itself.
  */
-public abstract class ActivityComponentBase implements RetainedComponent, ActivityComponentManager.BuilderEntryPoint, RetainedComponentManager.LifecycleEntryPoint, InjectedComponent {
+public abstract class ActivityComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

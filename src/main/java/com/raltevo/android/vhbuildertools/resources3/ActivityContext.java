@@ -2,9 +2,15 @@ package com.raltevo.android.vhbuildertools.resources3;
 
 import android.app.Activity;
 
-import com.raltevo.android.vhbuildertools.collect.Checks;
-import com.raltevo.android.vhbuildertools.collect.FrozenMap;
-import com.raltevo.android.vhbuildertools.inject.ClassKeyMap;
+import java.util.Map;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 public final class ActivityContext extends ComponentBase {
 
@@ -13,68 +19,95 @@ public final class ActivityContext extends ComponentBase {
      */
     public final ActivityContext self = this;
 
-    public final AppComponent appComponent;
+    public final AppComponent2 appComponent;
 
-    public final RetainedComponent retainedComponent;
+    public final ApplicationComponent2 retainedComponent;
+
+    public final Activity activity;
 
     /**
      * The flags argument is ignored.
      */
-    public ActivityContext(AppComponent appComponent, RetainedComponent retainedComponent, Activity activity, int flags) {
+    public ActivityContext(AppComponent2 appComponent, ApplicationComponent2 retainedComponent, Activity activity, int flags) {
         this(appComponent, retainedComponent, activity);
     }
 
-    private ActivityContext(AppComponent appComponent, RetainedComponent retainedComponent, Activity activity) {
+    private ActivityContext(AppComponent2 appComponent, ApplicationComponent2 retainedComponent, Activity activity) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelHolder(appComponent, retainedComponent, 0));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return buildClassFilter();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelHolder(appComponent, retainedComponent, 0);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ViewModelComponent(appComponent, retainedComponent, self, 0);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponent(appComponent, retainedComponent, self, 0);
     }
 
     /**
-     * Builds a map keyed by fully qualified class names held as plain strings, each mapped to
+     * Builds a map keyed by the fully qualified names of the view models ViewModelComponent2 builds, held as plain strings, each mapped to
      * TRUE. Because the keys are strings, moving or renaming one of those classes will not update
      * its key, and the key then stops matching.
      */
-    public final ClassKeyMap buildClassFilter() {
+    public final Map<Class<?>, Boolean> buildClassFilter() {
         // 33 is the count of names put below; keep both 33s in step when adding or removing a
         // name.
-        Checks.checkNonNegative(33, "expectedSize");
-        FrozenMap.Builder builder = new FrozenMap.Builder(33);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(33);
         Boolean bool = Boolean.TRUE;
-        builder.put("com.raltevo.android.vhbuildertools.b40.j", bool);
-        builder.put("com.raltevo.android.vhbuildertools.f90.x0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.da0.m", bool);
-        builder.put("com.raltevo.android.vhbuildertools.b40.b0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.m20.g0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.t90.c", bool);
-        builder.put("com.raltevo.android.vhbuildertools.w30.k", bool);
-        builder.put("com.raltevo.android.vhbuildertools.x30.i", bool);
-        builder.put("com.raltevo.android.vhbuildertools.a40.m1", bool);
-        builder.put("com.raltevo.android.vhbuildertools.f40.e0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.e40.l", bool);
-        builder.put("com.raltevo.android.vhbuildertools.k40.o", bool);
-        builder.put("com.raltevo.android.vhbuildertools.j40.x", bool);
-        builder.put("com.raltevo.android.vhbuildertools.z70.b", bool);
-        builder.put("com.raltevo.android.vhbuildertools.ec0.g", bool);
-        builder.put("com.raltevo.android.vhbuildertools.c40.k", bool);
-        builder.put("com.raltevo.android.vhbuildertools.b20.k", bool);
-        builder.put("com.raltevo.android.vhbuildertools.x70.p", bool);
-        builder.put("com.raltevo.android.vhbuildertools.t90.u0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.e80.a2", bool);
-        builder.put("com.raltevo.android.vhbuildertools.r80.k0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.eb0.p0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.cb0.w", bool);
-        builder.put("com.raltevo.android.vhbuildertools.i80.o0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sb0.k", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sb0.o", bool);
-        builder.put("com.raltevo.android.vhbuildertools.k80.v", bool);
-        builder.put("com.raltevo.android.vhbuildertools.c20.j", bool);
-        builder.put("com.raltevo.android.vhbuildertools.k80.x", bool);
-        builder.put("com.raltevo.android.vhbuildertools.c20.t", bool);
-        builder.put("com.raltevo.android.vhbuildertools.k80.e0", bool);
-        builder.put("com.raltevo.android.vhbuildertools.m50.b", bool);
-        builder.put("com.raltevo.android.vhbuildertools.gd0.t0", bool);
-        // The built map is wrapped so callers get a ClassKeyMap rather than the map itself.
-        return ClassKeyMap.of(builder.build(true));
+        builder.put("com.raltevo.android.vhbuildertools.address.AddressSearchViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.bag.BagViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.inspiration.InspirationViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.address.AddressListViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.payment.PaymentViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.credit2.DeliveryOption", bool);
+        builder.put("com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.consent.ConsentViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide.SizeGuideViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.notification.PushNotificationsViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2", bool);
+        builder.put("com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.plp.SearchViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.productdetail.ProductViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel2", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel3", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.objects.ObjectsModule", bool);
+        builder.put("com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel", bool);
+        // The built map is wrapped so callers look it up by class rather than by name.
+        return LazyClassKeyMap.of(builder.build());
     }
 
     public static final class Defaults {

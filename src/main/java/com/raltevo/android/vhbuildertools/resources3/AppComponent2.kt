@@ -4,74 +4,74 @@ import android.location.Geocoder
 import com.appsflyer.AppsFlyerLib
 import com.raltevo.android.vhbuildertools.abtesting.AnalyticsModule
 import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
-import com.raltevo.android.vhbuildertools.abtesting.VisitorTracker
+import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
 import com.raltevo.android.vhbuildertools.actapi.ActConfigApi
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsServiceImpl
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsTracker
 import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenProvider
 import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenRepository
 import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenService
-import com.raltevo.android.vhbuildertools.app.AppContextWrapper
-import com.raltevo.android.vhbuildertools.appcheck.AppCheckProviderFactory
-import com.raltevo.android.vhbuildertools.appcheck.FirebaseAppCheck
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import com.google.firebase.appcheck.AppCheckProviderFactory
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.raltevo.android.vhbuildertools.appcheckprovider.AppCheckProviderFactoryImpl
 import com.raltevo.android.vhbuildertools.appinfo.AppInfoProvider
 import com.raltevo.android.vhbuildertools.appmodule.ContextHolder
 import com.raltevo.android.vhbuildertools.appmodule.DispatchersModule_ProvidesAppDispatchersFactory
 import com.raltevo.android.vhbuildertools.appmodule.SettingsModule_ProvideConsentManagerFactory
 import com.raltevo.android.vhbuildertools.auth.AuthRepository2
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
 import com.raltevo.android.vhbuildertools.bazaarvoice.BazaarVoiceService
-import com.raltevo.android.vhbuildertools.build.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.build.BuildConfig
 import com.raltevo.android.vhbuildertools.cache.ReviewsCache
 import com.raltevo.android.vhbuildertools.cart.CartApi
-import com.raltevo.android.vhbuildertools.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import com.raltevo.android.vhbuildertools.checkout.CheckoutApi
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
-import com.raltevo.android.vhbuildertools.common.CommonUtils
-import com.raltevo.android.vhbuildertools.config.RemoteConfigService
-import com.raltevo.android.vhbuildertools.config.RemoteConfigServiceImpl
+import dagger.internal.SingleCheck
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigServiceImpl
 import com.raltevo.android.vhbuildertools.content.ContentApi
 import com.raltevo.android.vhbuildertools.content.ContentBackendApi
 import com.raltevo.android.vhbuildertools.content.ContentRepository
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.coroutines.SupervisorJobs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingServiceImpl
 import com.raltevo.android.vhbuildertools.config4.DecisionConfig
 import com.raltevo.android.vhbuildertools.device.BuildInfo
 import com.raltevo.android.vhbuildertools.device.BuildInfoImpl
-import com.raltevo.android.vhbuildertools.diagnostics.LogManagerProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltevo.android.vhbuildertools.diskcache.DiskCache
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
-import com.raltevo.android.vhbuildertools.environment.Environment2
+import com.raltevo.android.vhbuildertools.environment.Environment as Environment2
 import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
-import com.raltevo.android.vhbuildertools.flow.Flow2
-import com.raltevo.android.vhbuildertools.flow.MutableFlow
-import com.raltevo.android.vhbuildertools.flow.ObservableFlow
-import com.raltevo.android.vhbuildertools.flow.SharedFlowFactory
-import com.raltevo.android.vhbuildertools.flow.StateFlowFactory
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.graphql.GraphQlClientFactory
 import com.raltevo.android.vhbuildertools.graphql.GraphQlStoreFactory
 import com.raltevo.android.vhbuildertools.flow.TypenameIdCacheKeyResolver
-import com.raltevo.android.vhbuildertools.graphqlclient.GraphQlClient
-import com.raltevo.android.vhbuildertools.http.OkHttpClient
+import com.apollographql.apollo.ApolloClient
+import okhttp3.OkHttpClient
 import com.raltevo.android.vhbuildertools.interceptor.AnalyticsInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AnonymousTokenInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AppCheckInterceptor
 import com.raltevo.android.vhbuildertools.imageloader.ImageLoader
-import com.raltevo.android.vhbuildertools.inject.ComponentProvider
-import com.raltevo.android.vhbuildertools.inject.Preconditions
-import com.raltevo.android.vhbuildertools.inject.SingleProviders
+import dagger.internal.Provider
+import dagger.internal.Preconditions
+import dagger.internal.DoubleCheck
 import com.raltevo.android.vhbuildertools.json.JsonConverter
-import com.raltevo.android.vhbuildertools.json.Moshi
-import com.raltevo.android.vhbuildertools.location.FusedLocationClient
-import com.raltevo.android.vhbuildertools.location.LocationSettingsClient
-import com.raltevo.android.vhbuildertools.locationapi.LocationServicesApi
-import com.raltevo.android.vhbuildertools.logging.LoggingInterceptor
+import com.squareup.moshi.Moshi
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.location.LocationServices
+import okhttp3.logging.HttpLoggingInterceptor
 import com.raltevo.android.vhbuildertools.lookup.LookupApi
 import com.raltevo.android.vhbuildertools.lookup.LookupRepository
 import com.raltevo.android.vhbuildertools.lookupinterceptor.LookupInterceptor
@@ -100,28 +100,27 @@ import com.raltevo.android.vhbuildertools.productstorage.ProductStorageApi
 import com.raltevo.android.vhbuildertools.productstorage.ProductStorageRepository
 import com.raltevo.android.vhbuildertools.promotions.PromotionsRepository
 import com.raltevo.android.vhbuildertools.promotionsapi.PromotionsApi
-import com.raltevo.android.vhbuildertools.push.PushNotificationsConfigurer
+import com.raltevo.android.vhbuildertools.pushnotifications.EvdeNorConfigurer
 import com.raltevo.android.vhbuildertools.interceptors.AppCheckTokenInterceptor
 import com.raltevo.android.vhbuildertools.interceptors.AttestationExceptionInterceptor
 import com.raltevo.android.vhbuildertools.interceptors.DeviceIdInterceptor
 import com.raltevo.android.vhbuildertools.interceptors.NetworkExceptionInterceptor
 import com.raltevo.android.vhbuildertools.interceptors.UserAgentInterceptor
 import com.raltevo.android.vhbuildertools.recommendations.RecommendationsApi
-import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigClient
-import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.raltevo.android.vhbuildertools.requestcontext.RequestContextProvider
 import com.raltevo.android.vhbuildertools.requestcontext.RequestContextProviderImpl
-import com.raltevo.android.vhbuildertools.rest.Retrofit
+import retrofit2.Retrofit
 import com.raltevo.android.vhbuildertools.reviews.ReviewsApiFactory
 import com.raltevo.android.vhbuildertools.reviews.ReviewsRepository
 import com.raltevo.android.vhbuildertools.security.AkamaiBmpInterceptor
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepositoryImpl
-import com.raltevo.android.vhbuildertools.storage.SharedPrefService
-import com.raltevo.android.vhbuildertools.storage.SharedPrefServiceImpl
-import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexService
-import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexServiceModule
-import com.raltevo.android.vhbuildertools.visitor.Visitor
+import com.raltevo.android.vhbuildertools.x20.SharedPrefService
+import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
+import com.raltevo.android.vhbuildertools.s30.ZaldeNexService
+import com.raltevo.android.vhbuildertools.s30.ZaldeNexServiceModule
+import com.raltevo.android.vhbuildertools.analytics6.Visitor
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evdenor.manager.EvdeNorManager
@@ -140,15 +139,15 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
  * first get() that casts the result.
  */
 class AppComponent2 private constructor(
-    val appContext: AppContextWrapper,
-    val contextHolder: ContextHolder
+    @JvmField val appContext: ApplicationContextModule,
+    @JvmField val contextHolder: ContextHolder
 ) : ScopedComponentBase() {
 
     /**
      * The Int argument is ignored; this only forwards to the private constructor.
      */
     constructor(
-        appContext: AppContextWrapper,
+        appContext: ApplicationContextModule,
         contextHolder: ContextHolder,
         unused: Int
     ) : this(appContext, contextHolder)
@@ -162,75 +161,75 @@ class AppComponent2 private constructor(
     val self = this
 
     /**
-     * Providers built with CommonUtils.createProvider are kept apart from those wrapped in
-     * SingleProviders.memoize. Moving an id between the two changes how that dependency is handed
+     * Providers built with SingleCheck.provider are kept apart from those wrapped in
+     * DoubleCheck.provider. Moving an id between the two changes how that dependency is handed
      * out, so keep the wrapper with the id.
      */
-    val brand = CommonUtils.createProvider(self, 0)
+    @JvmField val brand = SingleCheck.provider<Any>(SwitchingProvider(self, 0))
 
-    val appScope = CommonUtils.createProvider(self, 2)
+    @JvmField val appScope = SingleCheck.provider<Any>(SwitchingProvider(self, 2))
 
-    val firebaseInstanceSource = CommonUtils.createProvider(self, 4)
+    @JvmField val firebaseInstanceSource = SingleCheck.provider<Any>(SwitchingProvider(self, 4))
 
     /**
      * Several branches depend on this id 3 instance through the crash-reporting cast. Changing its
      * wrapper changes what all of them share.
      */
-    val appConfig = SingleProviders.memoize(
+    @JvmField val appConfig = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             3
         )
     )
 
-    val repository = SingleProviders.memoize(
+    @JvmField val repository = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             1
         )
     )
 
-    val generalPreferences = CommonUtils.createProvider(self, 6)
+    @JvmField val generalPreferences = SingleCheck.provider<Any>(SwitchingProvider(self, 6))
 
-    val apiKey = CommonUtils.createProvider(self, 5)
+    @JvmField val apiKey = SingleCheck.provider<Any>(SwitchingProvider(self, 5))
 
-    val firebaseOptions = CommonUtils.createProvider(self, 8)
+    @JvmField val firebaseOptions = SingleCheck.provider<Any>(SwitchingProvider(self, 8))
 
-    val moshi = CommonUtils.createProvider(self, 9)
+    @JvmField val moshi = SingleCheck.provider<Any>(SwitchingProvider(self, 9))
 
-    val remoteConfigService = SingleProviders.memoize(
+    @JvmField val remoteConfigService = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             7
         )
     )
 
-    val firebaseApp = CommonUtils.createProvider(self, 11)
+    @JvmField val firebaseApp = SingleCheck.provider<Any>(SwitchingProvider(self, 11))
 
-    val appCheckFactory = CommonUtils.createProvider(self, 12)
+    @JvmField val appCheckFactory = SingleCheck.provider<Any>(SwitchingProvider(self, 12))
 
-    val appCheckTokenProvider = CommonUtils.createProvider(self, 10)
+    @JvmField val appCheckTokenProvider = SingleCheck.provider<Any>(SwitchingProvider(self, 10))
 
-    val eventFlow = CommonUtils.createProvider(self, 14)
+    @JvmField val eventFlow = SingleCheck.provider<Any>(SwitchingProvider(self, 14))
 
-    val appVersion = CommonUtils.createProvider(self, 15)
+    @JvmField val appVersion = SingleCheck.provider<Any>(SwitchingProvider(self, 15))
 
-    val firebaseAnalytics = CommonUtils.createProvider(self, 16)
-    val analyticsTracker = SingleProviders.memoize(
+    @JvmField val firebaseAnalytics = SingleCheck.provider<Any>(SwitchingProvider(self, 16))
+    @JvmField val analyticsTracker = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             13
         )
     )
 
-    val coreModule = CommonUtils.createProvider(self, 20)
+    @JvmField val coreModule = SingleCheck.provider<Any>(SwitchingProvider(self, 20))
 
-    val cookieStore = CommonUtils.createProvider(self, 21)
+    @JvmField val cookieStore = SingleCheck.provider<Any>(SwitchingProvider(self, 21))
 
-    val eventBuffer = CommonUtils.createProvider(self, 22)
+    @JvmField val eventBuffer = SingleCheck.provider<Any>(SwitchingProvider(self, 22))
 
-    val visitor = CommonUtils.createProvider(self, 19)
-    val visitorSession = SingleProviders.memoize(
+    @JvmField val visitor = SingleCheck.provider<Any>(SwitchingProvider(self, 19))
+    @JvmField val visitorSession = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             18
@@ -240,367 +239,373 @@ class AppComponent2 private constructor(
      * Id 23 returns the very instance from eventFlow (id 14), so this is a second handle on the
      * same flow, not a separate one.
      */
-    val sharedEventFlow = SingleProviders.memoize(
+    @JvmField val sharedEventFlow = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             23
         )
     )
 
-    val visitorTracker = SingleProviders.memoize(
+    @JvmField val visitorTracker = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             17
         )
     )
 
-    val environment = SingleProviders.memoize(
+    @JvmField val environment = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             24
         )
     )
-    val pushManager = SingleProviders.memoize(
+    @JvmField val pushManager = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             26
         )
     )
-    val notificationIconRes = SingleProviders.memoize(
+    @JvmField val notificationIconRes = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             27
         )
     )
-    val pushNotificationService = SingleProviders.memoize(
+    @JvmField val pushNotificationService = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             25
         )
     )
 
-    val zaldeNex = SingleProviders.memoize(
+    @JvmField val zaldeNex = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             29
         )
     )
-    val zaldeNexService = SingleProviders.memoize(
+    @JvmField val zaldeNexService = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             28
         )
     )
 
-    val imageUrlAdapter = SingleProviders.memoize(
+    @JvmField val imageUrlAdapter = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             31
         )
     )
 
-    val moshiWithAdapters = SingleProviders.memoize(
+    @JvmField val moshiWithAdapters = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             30
         )
     )
 
-    val reviewsMoshi = SingleProviders.memoize(
+    @JvmField val reviewsMoshi = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             34
         )
     )
 
-    val reviewsApi = SingleProviders.memoize(
+    @JvmField val reviewsApi = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             33
         )
     )
 
-    val reviewsCache = SingleProviders.memoize(
+    @JvmField val reviewsCache = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             35
         )
     )
-    val reviewsRepository = SingleProviders.memoize(
+    @JvmField val reviewsRepository = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             32
         )
     )
 
-    val appStateHolder = SingleProviders.memoize(
+    @JvmField val appStateHolder = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             36
         )
     )
 
-    val consentConfig = SingleProviders.memoize(
+    @JvmField val consentConfig = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             38
         )
     )
 
-    val consentManager = SingleProviders.memoize(
+    @JvmField val consentManager = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             37
         )
     )
 
-    val nativeCheckoutLogger = SingleProviders.memoize(
+    @JvmField val nativeCheckoutLogger = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             40
         )
     )
 
-    val environmentConfig = SingleProviders.memoize(
+    @JvmField val environmentConfig = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             39
         )
     )
 
-    val okHttpBuilder = SingleProviders.memoize(
+    @JvmField val okHttpBuilder = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             45
         )
     )
 
-    val loggingInterceptor = SingleProviders.memoize(
+    @JvmField val loggingInterceptor = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             46
         )
     )
 
-    val okHttpClient = SingleProviders.memoize(
+    @JvmField val okHttpClient = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             44
         )
     )
 
-    val retrofit = CommonUtils.createProvider(self, 43)
+    @JvmField val retrofit = SingleCheck.provider<Any>(SwitchingProvider(self, 43))
 
-    val checkoutApi = CommonUtils.createProvider(self, 42)
-    val checkoutRepository = SingleProviders.memoize(
+    @JvmField val checkoutApi = SingleCheck.provider<Any>(SwitchingProvider(self, 42))
+    @JvmField val checkoutRepository = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             41
         )
     )
 
-    val fusedLocationClient = CommonUtils.createProvider(self, 47)
+    @JvmField val fusedLocationClient = SingleCheck.provider<Any>(SwitchingProvider(self, 47))
 
-    val geocoder = CommonUtils.createProvider(self, 48)
+    @JvmField val geocoder = SingleCheck.provider<Any>(SwitchingProvider(self, 48))
 
-    val settingsClient = CommonUtils.createProvider(self, 49)
+    @JvmField val settingsClient = SingleCheck.provider<Any>(SwitchingProvider(self, 49))
 
-    val appConfigRepository = CommonUtils.createProvider(self, 50)
+    @JvmField val appConfigRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 50))
 
-    val googleConsentModeLogger = CommonUtils.createProvider(self, 52)
+    @JvmField val googleConsentModeLogger = SingleCheck.provider<Any>(SwitchingProvider(self, 52))
 
-    val flowBuffer = SingleProviders.memoize(SwitchingProvider(self, 57))
+    @JvmField val flowBuffer = DoubleCheck.provider<Any>(SwitchingProvider(self, 57))
 
-    val wishlistLogger = CommonUtils.createProvider(self, 56)
-    val flowRepository = CommonUtils.createProvider(self, 58)
+    @JvmField val wishlistLogger = SingleCheck.provider<Any>(SwitchingProvider(self, 56))
+    @JvmField val flowRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 58))
 
-    val sharedState = CommonUtils.createProvider(self, 61)
-    val stateFlowBuffer = CommonUtils.createProvider(self, 64)
+    @JvmField val sharedState = SingleCheck.provider<Any>(SwitchingProvider(self, 61))
+    @JvmField val stateFlowBuffer = SingleCheck.provider<Any>(SwitchingProvider(self, 64))
 
-    val productRepository = CommonUtils.createProvider(self, 63)
+    @JvmField val productRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 63))
 
-    val stateFlowRepository = CommonUtils.createProvider(self, 62)
+    @JvmField val stateFlowRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 62))
 
-    val productDataSource = CommonUtils.createProvider(self, 65)
+    @JvmField val productDataSource = SingleCheck.provider<Any>(SwitchingProvider(self, 65))
 
-    val anonymousTokenLogger = SingleProviders.memoize(
+    @JvmField val anonymousTokenLogger = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             60
         )
     )
-    val imageLoader = SingleProviders.memoize(SwitchingProvider(self, 66))
+    @JvmField val imageLoader = DoubleCheck.provider<Any>(SwitchingProvider(self, 66))
 
-    val tokenOkHttpClient = CommonUtils.createProvider(self, 59)
+    @JvmField val tokenOkHttpClient = SingleCheck.provider<Any>(SwitchingProvider(self, 59))
 
-    val imageLoaderSettings = CommonUtils.createProvider(self, 55)
+    @JvmField val imageLoaderSettings = SingleCheck.provider<Any>(SwitchingProvider(self, 55))
 
-    val tokenRetrofit = CommonUtils.createProvider(self, 54)
+    @JvmField val tokenRetrofit = SingleCheck.provider<Any>(SwitchingProvider(self, 54))
 
-    val appStore = SingleProviders.memoize(
+    @JvmField val appStore = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             53
         )
     )
 
-    val tokenApi = SingleProviders.memoize(
+    @JvmField val tokenApi = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             51
         )
     )
-    val processor = SingleProviders.memoize(
+    @JvmField val processor = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             71
         )
     )
 
-    val tokenEndpointModel = SingleProviders.memoize(
+    @JvmField val tokenEndpointModel = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             70
         )
     )
 
-    val appsFlyerInstance = SingleProviders.memoize(
+    @JvmField val appsFlyerInstance = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             69
         )
     )
 
-    val tokenRepository = SingleProviders.memoize(
+    @JvmField val tokenRepository = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             68
         )
     )
-    val notificationManager = SingleProviders.memoize(
+    @JvmField val notificationManager = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             73
         )
     )
-    val tokenManager = SingleProviders.memoize(
+    @JvmField val tokenManager = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             72
         )
     )
 
-    val startupActivityClass = SingleProviders.memoize(
+    @JvmField val startupActivityClass = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             74
         )
     )
 
-    val productDataRepository = SingleProviders.memoize(SwitchingProvider(self, 67))
+    @JvmField val productDataRepository = DoubleCheck.provider<Any>(SwitchingProvider(self, 67))
 
-    val appInfoProvider = SingleProviders.memoize(SwitchingProvider(self, 75))
+    @JvmField val appInfoProvider = DoubleCheck.provider<Any>(SwitchingProvider(self, 75))
 
-    val sessionManager = SingleProviders.memoize(SwitchingProvider(self, 76))
+    @JvmField val sessionManager = DoubleCheck.provider<Any>(SwitchingProvider(self, 76))
 
-    val firebaseEventTracker = SingleProviders.memoize(SwitchingProvider(self, 77))
+    @JvmField val firebaseEventTracker = DoubleCheck.provider<Any>(SwitchingProvider(self, 77))
 
-    val sharedCartApi = SingleProviders.memoize(SwitchingProvider(self, 78))
+    @JvmField val sharedCartApi = DoubleCheck.provider<Any>(SwitchingProvider(self, 78))
 
-    val navigationManager = SingleProviders.memoize(SwitchingProvider(self, 79))
+    @JvmField val navigationManager = DoubleCheck.provider<Any>(SwitchingProvider(self, 79))
 
-    val wishlistRepository = SingleProviders.memoize(
+    @JvmField val wishlistRepository = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             84
         )
     )
 
-    val lookupOkHttpClient = SingleProviders.memoize(SwitchingProvider(self, 83))
+    @JvmField val lookupOkHttpClient = DoubleCheck.provider<Any>(SwitchingProvider(self, 83))
 
-    val lookupRetrofit = SingleProviders.memoize(SwitchingProvider(self, 82))
+    @JvmField val lookupRetrofit = DoubleCheck.provider<Any>(SwitchingProvider(self, 82))
 
-    val lookupApi = SingleProviders.memoize(SwitchingProvider(self, 81))
+    @JvmField val lookupApi = DoubleCheck.provider<Any>(SwitchingProvider(self, 81))
 
-    val lookupRepository = SingleProviders.memoize(SwitchingProvider(self, 80))
+    @JvmField val lookupRepository = DoubleCheck.provider<Any>(SwitchingProvider(self, 80))
 
-    val wishlistApi = SingleProviders.memoize(SwitchingProvider(self, 86))
+    @JvmField val wishlistApi = DoubleCheck.provider<Any>(SwitchingProvider(self, 86))
 
-    val productStorage = SingleProviders.memoize(
+    @JvmField val productStorage = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             85
         )
     )
 
-    val contentApi = SingleProviders.memoize(
+    @JvmField val contentApi = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             89
         )
     )
-    val contentRetrofit = SingleProviders.memoize(
+    @JvmField val contentRetrofit = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             88
         )
     )
 
-    val retrofitBackend = CommonUtils.createProvider(self, 90)
+    @JvmField val retrofitBackend = SingleCheck.provider<Any>(SwitchingProvider(self, 90))
 
-    val productRetrofitClient = CommonUtils.createProvider(self, 87)
+    @JvmField val productRetrofitClient = SingleCheck.provider<Any>(SwitchingProvider(self, 87))
 
-    val cmsApi = CommonUtils.createProvider(self, 92)
+    @JvmField val cmsApi = SingleCheck.provider<Any>(SwitchingProvider(self, 92))
 
-    val reviewsApiService = CommonUtils.createProvider(self, 91)
+    @JvmField val reviewsApiService = SingleCheck.provider<Any>(SwitchingProvider(self, 91))
 
-    val analyticsSession = CommonUtils.createProvider(self, 95)
+    @JvmField val analyticsSession = SingleCheck.provider<Any>(SwitchingProvider(self, 95))
 
-    val storeLocatorService = CommonUtils.createProvider(self, 94)
+    @JvmField val storeLocatorService = SingleCheck.provider<Any>(SwitchingProvider(self, 94))
 
-    val contentRepository = SingleProviders.memoize(
+    @JvmField val contentRepository = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             93
         )
     )
 
-    val crashReporter = CommonUtils.createProvider(self, 97)
-    val analyticsHelper = CommonUtils.createProvider(self, 96)
+    @JvmField val crashReporter = SingleCheck.provider<Any>(SwitchingProvider(self, 97))
+    @JvmField val analyticsHelper = SingleCheck.provider<Any>(SwitchingProvider(self, 96))
 
-    val mainLogoRes = CommonUtils.createProvider(self, 98)
+    @JvmField val mainLogoRes = SingleCheck.provider<Any>(SwitchingProvider(self, 98))
 
-    val recommendationsRepository = CommonUtils.createProvider(self, 101)
-    val recommendationsClient = CommonUtils.createProvider(self, 102)
+    @JvmField val recommendationsRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 101))
+    @JvmField val recommendationsClient = SingleCheck.provider<Any>(SwitchingProvider(self, 102))
 
-    val recommendationsRetrofit = CommonUtils.createProvider(self, 103)
+    @JvmField val recommendationsRetrofit = SingleCheck.provider<Any>(SwitchingProvider(self, 103))
 
-    val recommendationsApi = CommonUtils.createProvider(self, 105)
+    @JvmField val recommendationsApi = SingleCheck.provider<Any>(SwitchingProvider(self, 105))
 
-    val recommendationsDataSource = CommonUtils.createProvider(self, 104)
-    val stockNotificationApi = CommonUtils.createProvider(self, 107)
+    @JvmField val recommendationsDataSource = SingleCheck.provider<Any>(SwitchingProvider(self, 104))
+    @JvmField val stockNotificationApi = SingleCheck.provider<Any>(SwitchingProvider(self, 107))
 
-    val stockNotificationRepository = CommonUtils.createProvider(self, 106)
+    @JvmField val stockNotificationRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 106))
 
-    val httpCache = CommonUtils.createProvider(self, 108)
+    @JvmField val httpCache = SingleCheck.provider<Any>(SwitchingProvider(self, 108))
 
-    val sizeGuideApi = CommonUtils.createProvider(self, 109)
+    @JvmField val sizeGuideApi = SingleCheck.provider<Any>(SwitchingProvider(self, 109))
 
-    val sizeGuideService = CommonUtils.createProvider(self, 110)
+    @JvmField val sizeGuideService = SingleCheck.provider<Any>(SwitchingProvider(self, 110))
 
-    val debugLogger = CommonUtils.createProvider(self, 100)
+    @JvmField val debugLogger = SingleCheck.provider<Any>(SwitchingProvider(self, 100))
 
-    val sizeGuideRepository = CommonUtils.createProvider(self, 99)
+    @JvmField val sizeGuideRepository = SingleCheck.provider<Any>(SwitchingProvider(self, 99))
 
-    val environmentConfigHolder = CommonUtils.createProvider(self, 111)
+    @JvmField val environmentConfigHolder = SingleCheck.provider<Any>(SwitchingProvider(self, 111))
 
-    val cartRetrofit = CommonUtils.createProvider(self, 112)
-    val cartApi = SingleProviders.memoize(
+    @JvmField val cartRetrofit = SingleCheck.provider<Any>(SwitchingProvider(self, 112))
+    @JvmField val cartApi = DoubleCheck.provider<Any>(
         SwitchingProvider(
             self,
             113
         )
     )
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ComponentWrapper(this, 0)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = SingleComponent(this, 0)
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * Provider for one id. Every get() re-enters the when below and resolves its dependencies
@@ -610,7 +615,7 @@ class AppComponent2 private constructor(
     class SwitchingProvider(
         val component: AppComponent2,
         val id: Int
-    ) : ComponentProvider<Any?> {
+    ) : Provider<Any> {
         // Ids are grouped in blocks of 100; only the first two blocks exist.
         override fun get(): Any? = when (id / 100) {
             // The id / 100 split only picks which inner when is searched. For example, id 57 falls
@@ -635,15 +640,15 @@ class AppComponent2 private constructor(
                     // A supervisor job lets one failed child coroutine end without cancelling its
                     // siblings or the scope, and work launched here defaults to the IO dispatcher.
                     // Many long-lived services below share this scope.
-                    CoroutineScopes.create(SupervisorJobs.newSupervisorJob().plus(Dispatchers.io))
+                    CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
                 }
 
                 3 -> {
-                    CrashReportingServiceImpl(component.firebaseInstanceSource.get() as LogManagerProvider)
+                    CrashReportingServiceImpl(component.firebaseInstanceSource.get() as FirebaseCrashlytics)
                 }
 
                 4 -> {
-                    LogManagerProvider.getInstance()
+                    FirebaseCrashlytics.getInstance()
                 }
 
                 5 -> {
@@ -651,7 +656,7 @@ class AppComponent2 private constructor(
                 }
 
                 6 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     // Each SharedPrefServiceImpl here uses its own file name: "General",
                     // "NativeCheckout", "GoogleConsentMode", "Wishlist", "AnonymousToken" and
@@ -662,7 +667,7 @@ class AppComponent2 private constructor(
 
                 7 -> {
                     RemoteConfigServiceImpl(
-                        component.firebaseOptions.get() as RemoteConfigClient,
+                        component.firebaseOptions.get() as FirebaseRemoteConfig,
                         component.moshi.get() as Moshi
                     )
                 }
@@ -670,14 +675,14 @@ class AppComponent2 private constructor(
                 8 -> {
                     // This needs the default FirebaseApp to be initialised before the first get().
                     // Otherwise FirebaseApp.getInstance() throws IllegalStateException.
-                    val remoteConfig = FirebaseApp.getInstance()
-                        .get(RemoteConfigRegistry::class.java).get("firebase")
+                    val remoteConfig = FirebaseRemoteConfig
+                        .getInstance()
                     Preconditions.checkNotNullFromProvides(remoteConfig)
                     remoteConfig
                 }
 
                 9 -> {
-                    Moshi(Moshi.Builder())
+                    Moshi.Builder().build()
                 }
 
                 10 -> {
@@ -701,17 +706,17 @@ class AppComponent2 private constructor(
                 }
 
                 13 -> {
-                    AnalyticsServiceImpl(
-                        component.eventFlow.get() as MutableFlow,
+                    AnalyticsTracker(
+                        component.eventFlow.get() as MutableSharedFlow<*>,
                         component.appVersion.get() as BuildConfig,
                         component.firebaseAnalytics.get() as FirebaseAnalytics
                     )
                 }
 
                 14 -> {
-                    // The arguments are passed positionally to SharedFlowFactory. The third is
-                    // null here, so no overflow policy is chosen, unlike id 22.
-                    SharedFlowFactory.createDefault(0, 1, null, 5)
+                    // Only the extra buffer is given here, so no overflow policy is chosen, unlike
+                    // id 22.
+                    MutableSharedFlow<Any?>(extraBufferCapacity = 1)
                 }
 
                 15 -> {
@@ -719,7 +724,7 @@ class AppComponent2 private constructor(
                 }
 
                 16 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     val analytics = FirebaseAnalytics.getInstance(context)
                     Preconditions.checkNotNullFromProvides(analytics)
@@ -727,14 +732,14 @@ class AppComponent2 private constructor(
                 }
 
                 17 -> {
-                    VisitorTracker(
-                        component.visitorSession.get() as ObservableFlow,
+                    VisitorFlagsManager(
+                        component.visitorSession.get() as MutableStateFlow<*>,
                         component.visitor.get() as Visitor,
                         component.analyticsTracker.get() as AnalyticsService,
                         component.repository.get() as AuthRepository2,
                         component.appScope.get() as CoroutineScope,
-                        component.sharedEventFlow.get() as Flow2,
-                        component.eventBuffer.get() as MutableFlow
+                        component.sharedEventFlow.get() as SharedFlow<*>,
+                        component.eventBuffer.get() as MutableSharedFlow<*>
                     )
                 }
 
@@ -742,12 +747,12 @@ class AppComponent2 private constructor(
                     val visitor = component.visitor.get() as Visitor
                     // The state flow is seeded with the visitor's snapshot at the moment of this
                     // first get(). It does not re-read the visitor later.
-                    StateFlowFactory.create(visitor.snapshot())
+                    MutableStateFlow(visitor.snapshot())
                 }
 
                 19 -> {
                     val environmentConfig = component.coreModule.get() as EnvironmentConfig
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     // The visitor takes apiKey (id 5), which is read from the "General"
                     // preferences. That store must be readable on first use.
@@ -756,12 +761,12 @@ class AppComponent2 private constructor(
                         context,
                         component.apiKey.get() as String,
                         component.cookieStore.get() as DecisionConfig,
-                        component.eventBuffer.get() as MutableFlow
+                        component.eventBuffer.get() as MutableSharedFlow<*>
                     )
                 }
 
                 20 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     DispatchersModule_ProvidesAppDispatchersFactory.providesAppDispatchers(
                         component.contextHolder,
@@ -776,11 +781,11 @@ class AppComponent2 private constructor(
                 22 -> {
                     // DROP_OLDEST makes an emit into a full buffer discard the oldest buffered
                     // value instead of suspending. A burst therefore keeps only the latest event.
-                    SharedFlowFactory.createDefault(0, 1, BufferOverflow.DROP_OLDEST, 1)
+                    MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
                 }
 
                 23 -> {
-                    val flow = component.eventFlow.get() as MutableFlow
+                    val flow = component.eventFlow.get() as MutableSharedFlow<*>
                     Preconditions.checkNotNullFromProvides(flow)
                     flow
                 }
@@ -792,7 +797,7 @@ class AppComponent2 private constructor(
                 }
 
                 25 -> {
-                    PushNotificationsConfigurer(
+                    EvdeNorConfigurer(
                         component.analyticsTracker.get() as AnalyticsService,
                         component.repository.get() as AuthRepository2,
                         component.appConfig.get() as CrashReportingService,
@@ -803,7 +808,7 @@ class AppComponent2 private constructor(
                 }
 
                 26 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     // The log level is set before sharedInstance so that it is already in place
                     // when the manager is created.
@@ -828,7 +833,7 @@ class AppComponent2 private constructor(
                 }
 
                 29 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     ZaldeNexServiceModule.provideZaldeNex(context)
                 }
@@ -850,7 +855,7 @@ class AppComponent2 private constructor(
                         component.reviewsApi.get() as JsonConverter,
                         component.reviewsCache.get() as ReviewsCache,
                         component.appScope.get() as CoroutineScope,
-                        component.sharedEventFlow.get() as Flow2
+                        component.sharedEventFlow.get() as SharedFlow<*>
                     )
                 }
 
@@ -859,24 +864,24 @@ class AppComponent2 private constructor(
                 }
 
                 34 -> {
-                    Moshi(Moshi.Builder())
+                    Moshi.Builder().build()
                 }
 
                 35 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     // The three trailing nulls are passed positionally to ReviewsCache.
                     ReviewsCache(context, null, null, null)
                 }
 
                 36 -> {
-                    val state = AppState.INSTANCE
+                    val state = AppFonts.fontFamily
                     Preconditions.checkNotNullFromProvides(state)
                     state
                 }
 
                 37 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     SettingsModule_ProvideConsentManagerFactory.provideConsentManager(
                         component.contextHolder,
@@ -895,7 +900,7 @@ class AppComponent2 private constructor(
                 }
 
                 40 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     SharedPrefServiceImpl(context, "NativeCheckout")
                 }
@@ -928,7 +933,7 @@ class AppComponent2 private constructor(
                     // client (id 83) and the Act Retrofit (id 95) all use this client.
                     OkHttpClientFactory.provide(
                         component.okHttpBuilder.get() as OkHttpClient.Builder,
-                        component.loggingInterceptor.get() as LoggingInterceptor
+                        component.loggingInterceptor.get() as HttpLoggingInterceptor
                     )
                 }
 
@@ -937,36 +942,36 @@ class AppComponent2 private constructor(
                 }
 
                 46 -> {
-                    val interceptor = LoggingInterceptor()
+                    val interceptor = HttpLoggingInterceptor()
                     // Level NONE means the interceptor logs nothing. Every OkHttp client factory
                     // below shares this instance, so changing the level here affects all of them.
-                    val level = LoggingInterceptor.Level.NONE
+                    val level = HttpLoggingInterceptor.Level.NONE
                     interceptor.level = level
                     interceptor
                 }
 
                 47 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
-                    val apiVersion = LocationServicesApi.apiVersion
-                    FusedLocationClient(context)
+                    val apiVersion = LocationServices.API
+                    LocationServices.getFusedLocationProviderClient(context)
                 }
 
                 48 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     Geocoder(context)
                 }
 
                 49 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
-                    val apiVersion = LocationServicesApi.apiVersion
-                    LocationSettingsClient(context)
+                    val apiVersion = LocationServices.API
+                    LocationServices.getSettingsClient(context)
                 }
 
                 50 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     SharedPrefServiceImpl(context, "GoogleConsentMode")
                 }
@@ -983,7 +988,7 @@ class AppComponent2 private constructor(
                 }
 
                 52 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     SharedPrefServiceImpl(context, "Wishlist")
                 }
@@ -1010,7 +1015,7 @@ class AppComponent2 private constructor(
                     // 54) therefore carry those headers or tokens on every call.
                     AuthenticatedOkHttpClientFactory.provide(
                         component.okHttpBuilder.get() as OkHttpClient.Builder,
-                        component.loggingInterceptor.get() as LoggingInterceptor,
+                        component.loggingInterceptor.get() as HttpLoggingInterceptor,
                         component.wishlistLogger.get() as AkamaiBmpInterceptor,
                         component.flowRepository.get() as AppCheckInterceptor,
                         component.tokenOkHttpClient.get() as AnonymousTokenInterceptor
@@ -1039,7 +1044,7 @@ class AppComponent2 private constructor(
                 }
 
                 59 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     AnonymousTokenInterceptor(
                         context,
@@ -1058,7 +1063,7 @@ class AppComponent2 private constructor(
                 }
 
                 61 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     SharedPrefServiceImpl(context, "AnonymousToken")
                 }
@@ -1086,7 +1091,7 @@ class AppComponent2 private constructor(
                     // this client.
                     TokenOkHttpClientFactory.provide(
                         component.okHttpBuilder.get() as OkHttpClient.Builder,
-                        component.loggingInterceptor.get() as LoggingInterceptor,
+                        component.loggingInterceptor.get() as HttpLoggingInterceptor,
                         component.wishlistLogger.get() as AkamaiBmpInterceptor
                     )
                 }
@@ -1125,7 +1130,7 @@ class AppComponent2 private constructor(
                 }
 
                 66 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     RequestContextProviderImpl(
                         context,
@@ -1169,7 +1174,7 @@ class AppComponent2 private constructor(
                     // and 97.
                     ProductsOkHttpClientFactory.provide(
                         component.okHttpBuilder.get() as OkHttpClient.Builder,
-                        component.loggingInterceptor.get() as LoggingInterceptor,
+                        component.loggingInterceptor.get() as HttpLoggingInterceptor,
                         component.wishlistLogger.get() as AkamaiBmpInterceptor,
                         component.flowRepository.get() as AppCheckInterceptor,
                         component.processor.get() as AnalyticsInterceptor
@@ -1206,7 +1211,7 @@ class AppComponent2 private constructor(
 
                 75 -> {
                     val buildConfig = component.appVersion.get() as BuildConfig
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     AppInfoProvider(
                         buildConfig,
@@ -1323,13 +1328,13 @@ class AppComponent2 private constructor(
                     EnvironmentRepository(
                         component.apiKey.get() as String,
                         component.cmsApi.get() as SharedPrefService,
-                        component.sharedEventFlow.get() as Flow2,
+                        component.sharedEventFlow.get() as SharedFlow<*>,
                         component.appScope.get() as CoroutineScope
                     )
                 }
 
                 92 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     SharedPrefServiceImpl(context, "Debug")
                 }
@@ -1381,9 +1386,9 @@ class AppComponent2 private constructor(
                 }
 
                 99 -> {
-                    val client = component.debugLogger.get() as GraphQlClient
+                    val client = component.debugLogger.get() as ApolloClient
                     // debugLogger is read twice, once for the client and once for the store.
-                    val store = GraphQlStoreFactory.provide(component.debugLogger.get() as GraphQlClient)
+                    val store = GraphQlStoreFactory.provide(component.debugLogger.get() as ApolloClient)
                     SizeGuideRepositoryImpl(
                         client,
                         store,
@@ -1433,7 +1438,7 @@ class AppComponent2 private constructor(
                 104 -> {
                     AttestationExceptionInterceptor(
                         component.appConfig.get() as CrashReportingService,
-                        component.recommendationsApi.get() as Flow2
+                        component.recommendationsApi.get() as SharedFlow<*>
                     )
                 }
 
@@ -1441,18 +1446,18 @@ class AppComponent2 private constructor(
                     // Ids 105 and 107 each create their own flow with identical arguments. The two
                     // exception interceptors (ids 104 and 106) therefore report into separate
                     // flows.
-                    SharedFlowFactory.createDefault(0, 0, null, 7)
+                    MutableSharedFlow<Any?>()
                 }
 
                 106 -> {
                     NetworkExceptionInterceptor(
                         component.appConfig.get() as CrashReportingService,
-                        component.stockNotificationApi.get() as Flow2
+                        component.stockNotificationApi.get() as SharedFlow<*>
                     )
                 }
 
                 107 -> {
-                    SharedFlowFactory.createDefault(0, 0, null, 7)
+                    MutableSharedFlow<Any?>()
                 }
 
                 108 -> {
@@ -1461,7 +1466,7 @@ class AppComponent2 private constructor(
                 }
 
                 109 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     ImageLoader(context)
                 }
@@ -1477,7 +1482,7 @@ class AppComponent2 private constructor(
                 }
 
                 112 -> {
-                    val context = component.appContext.context
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
                     NotificationManagerHelper.from(context)
                 }

@@ -1,9 +1,11 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import com.raltevo.android.vhbuildertools.managers.StateHandleHolder;
-import com.raltevo.android.vhbuildertools.provision.Provider;
-import com.raltevo.android.vhbuildertools.provision.ProviderCache;
-import com.raltevo.android.vhbuildertools.viewmodel.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Activity-retained component; its one binding is served through a cached provider, so repeated
@@ -21,19 +23,29 @@ public final class ApplicationComponent2 extends ActivityComponentBase {
      * The int argument is ignored; it only gives this public constructor a signature distinct from
      * the private one.
      */
-    public ApplicationComponent2(AppComponent2 appComponent, StateHandleHolder stateHolder, int i) {
+    public ApplicationComponent2(AppComponent2 appComponent, SavedStateHandleHolder stateHolder, int i) {
         this(appComponent, stateHolder);
     }
 
-    private ApplicationComponent2(AppComponent2 appComponent, StateHandleHolder stateHolder) {
+    private ApplicationComponent2(AppComponent2 appComponent, SavedStateHandleHolder stateHolder) {
         this.appContext = appComponent;
-        // Wrapping in ProviderCache means the RetainedLifecycle is built at most once per
+        // Wrapping in DoubleCheck means the RetainedLifecycle is built at most once per
         // component instance, on first get.
-        this.componentProvider = ProviderCache.cached(new SwitchingProvider(appComponent, this, 0));
+        this.componentProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ComponentPair(appContext, selfRef, 0);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) componentProvider.get();
     }
 
     // Builds the binding selected by id; 0 is the only one this component has.
-    public static final class SwitchingProvider<T> implements Provider {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         /**
@@ -47,7 +59,7 @@ public final class ApplicationComponent2 extends ActivityComponentBase {
         public final T get() {
             int i = this.id;
             if (i == 0) {
-                return (T) new RetainedLifecycle();
+                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
             // Any id other than 0 has no binding here and fails fast rather than returning null.
             throw new AssertionError(i);

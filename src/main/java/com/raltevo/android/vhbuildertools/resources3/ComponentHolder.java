@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import com.raltevo.android.vhbuildertools.appmodule.AppModule;
-import com.raltevo.android.vhbuildertools.modules.ContextModule;
+import com.raltevo.android.vhbuildertools.appmodule.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Plain holder whose module fields start null and are assigned from outside.
  */
 public final class ComponentHolder {
 
-    public ContextModule cacheStore;
-    public AppModule requestTracker;
+    public ApplicationContextModule cacheStore;
+    public ContextHolder requestTracker;
 
     /**
      * The int argument is ignored and only delegates to the private constructor.

@@ -8,7 +8,7 @@ class DeepLinkHandler(val mainApplication: MainApplication) : DeepLinkListener {
     override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
         val deepLink = deepLinkResult.deepLink?.deepLinkValue
         if (!deepLink.isNullOrEmpty()) {
-            val concat: String = mainApplication.brand.baseUrl
+            val concat: String = mainApplication.brand.brandBaseUrl
             // Relative links are resolved against the brand's base URL
             val filterSlash = if (!deepLink.startsWith("https")) {
                 if (deepLink.startsWith("/")) concat + deepLink
@@ -18,7 +18,7 @@ class DeepLinkHandler(val mainApplication: MainApplication) : DeepLinkListener {
             }
 
             // Only non-empty deep links are published.
-            MainApplication.stateFlow.j(filterSlash)
+            MainApplication.stateFlow.postValue(filterSlash)
         }
     }
 }

@@ -2,6 +2,9 @@ package com.raltevo.android.vhbuildertools.resources3;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment-scoped component; selfRef always points to this instance.
  */
@@ -24,5 +27,15 @@ public final class FragmentComponent extends FragmentComponentBase {
         this.singletonCtx = appComponent;
         this.singletonComponent = applicationComponent2;
         this.activityContext = activityContext;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityContext.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        return new ViewFactory(singletonCtx, singletonComponent, activityContext, selfRef, 0);
     }
 }

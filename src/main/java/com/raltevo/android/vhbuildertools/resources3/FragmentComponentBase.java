@@ -14,14 +14,14 @@ import com.raltevo.android.vhbuildertools.pdpevents.ComponentEntryPoint;
 import com.raltevo.android.vhbuildertools.favourites.FavouritesFragmentInjector;
 import com.raltevo.android.vhbuildertools.fragments.FragmentComponentHolder;
 import com.raltevo.android.vhbuildertools.gallery.GalleryFragmentInjector;
-import com.raltevo.android.vhbuildertools.generated.InjectedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import com.raltevo.android.vhbuildertools.help.HelpFragmentInjector;
 import com.raltevo.android.vhbuildertools.bag.GeneratedComponentHolder;
 import com.raltevo.android.vhbuildertools.accountpages.ClickTarget;
 import com.raltevo.android.vhbuildertools.login.LoginFragmentInjector;
 import com.raltevo.android.vhbuildertools.loyaltyfaq.LoyaltyFaqFragmentInjector;
 import com.raltevo.android.vhbuildertools.makepayment.MakePaymentFragmentInjector;
-import com.raltevo.android.vhbuildertools.managers.ActivityHost;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.raltevo.android.vhbuildertools.menu.MenuFragmentInjector;
 import com.raltevo.android.vhbuildertools.orders.OrdersFragmentInjector;
 import com.raltevo.android.vhbuildertools.productdetail.ProductMarker;
@@ -33,7 +33,7 @@ import com.raltevo.android.vhbuildertools.stores.StoreDetailsFragmentInjector;
 import com.raltevo.android.vhbuildertools.stores.StoresFragmentInjector;
 import com.raltevo.android.vhbuildertools.plp.UiMarker;
 import com.raltevo.android.vhbuildertools.compose2.UiState;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.raltevo.android.vhbuildertools.wishlist.WishlistFragmentInjector;
 
 /**
@@ -42,5 +42,5 @@ import com.raltevo.android.vhbuildertools.wishlist.WishlistFragmentInjector;
  * from this list cannot be injected through this component, so each new fragment injector has to
  * be added here. Several of these are marker interfaces kept for type checks rather than methods.
  */
-public abstract class FragmentComponentBase implements ViewModelFactories.FragmentEntryPoint, ActivityHost.ViewWithFragmentBuilderEntryPoint, InjectedComponent, ComponentEntryPoint, UiMarker, BasketFragmentInjector, AddressFragmentInjector, AddressListFragmentInjector, GeneratedComponentHolder, CheckoutFragmentInjector, CheckoutReviewFragmentInjector, CheckoutMarker, DeliveryFragmentInjector, FavouritesFragmentInjector, GalleryFragmentInjector, HelpFragmentInjector, LoginFragmentInjector, ScreenHost, FragmentComponentHolder, LoyaltyFaqFragmentInjector, GeneratedComponent, MakePaymentFragmentInjector, WishlistFragmentInjector, OrdersFragmentInjector, ReturnsFragmentInjector, ClickTarget, CategoryFragmentInjector, ProductMarker, PromotionsFragmentInjector, MenuFragmentInjector, SearchScreenHolder, StoresFragmentInjector, StoreDetailsFragmentInjector, UiState, AccountFragmentInjector {
+public abstract class FragmentComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ComponentEntryPoint, UiMarker, BasketFragmentInjector, AddressFragmentInjector, AddressListFragmentInjector, GeneratedComponentHolder, CheckoutFragmentInjector, CheckoutReviewFragmentInjector, CheckoutMarker, DeliveryFragmentInjector, FavouritesFragmentInjector, GalleryFragmentInjector, HelpFragmentInjector, LoginFragmentInjector, ScreenHost, FragmentComponentHolder, LoyaltyFaqFragmentInjector, GeneratedComponent, MakePaymentFragmentInjector, WishlistFragmentInjector, OrdersFragmentInjector, ReturnsFragmentInjector, ClickTarget, CategoryFragmentInjector, ProductMarker, PromotionsFragmentInjector, MenuFragmentInjector, SearchScreenHolder, StoresFragmentInjector, StoreDetailsFragmentInjector, UiState, AccountFragmentInjector {
 }

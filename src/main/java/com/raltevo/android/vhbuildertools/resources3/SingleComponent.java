@@ -1,17 +1,36 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-public final class SingleComponent {
+import android.app.Service;
 
-    public final AppComponent appComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.internal.Preconditions;
+
+public final class SingleComponent implements ServiceComponentBuilder {
+
+    public final AppComponent2 appComponent;
+
+    public Service service;
 
     /**
      * The int argument is ignored; only the component is stored.
      */
-    public SingleComponent(AppComponent component, int i) {
+    public SingleComponent(AppComponent2 component, int i) {
         this(component);
     }
 
-    private SingleComponent(AppComponent component) {
+    private SingleComponent(AppComponent2 component) {
         this.appComponent = component;
+    }
+
+    @Override
+    public SingleComponent service(Service service) {
+        this.service = Preconditions.checkNotNull(service);
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+        Preconditions.checkBuilderRequirement(service, Service.class);
+        return new ServiceComponent(appComponent, service, 0);
     }
 }

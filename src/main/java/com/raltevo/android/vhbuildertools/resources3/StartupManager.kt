@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.dispatch.AppDispatchers
+import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
 import com.raltevo.android.vhbuildertools.setup.ContextInitializer
 
 class StartupManager(
@@ -27,13 +27,12 @@ class StartupManager(
         if ( urlConfigRepo.featureState.value == true ) {
             fetchConfig(context)
         }
-        // Retries the refresh up to 3 times through the remote config manager.
-        firebaseRepository.retryFetch(3) {
-            configRefresh(urlConfigRepo)
-        }
+        // Retries the fetch up to 3 times through the remote config manager; once the config is
+        // active, its listener runs configRefresh with this holder (ConfigRefreshCoroutine).
+        firebaseRepository.retryFetch(3, ServiceHolder(this, urlConfigRepo))
     }
 
-    private suspend fun configRefresh(urlConfigRepo: ConfigRepository) {
+    suspend fun configRefresh(urlConfigRepo: ConfigRepository) {
         // Waits 500 ms only when the feature state is explicitly false, not when it is null.
         if (urlConfigRepo.featureState.value == false) {
             delayCoroutine()
@@ -43,7 +42,7 @@ class StartupManager(
 
         // A parsed config with a base URL switches the feature state on.
         if ( urlConfigRepo.configModel?.baseURL != null ) {
-            urlConfigRepo.featureState.l(true)
+            urlConfigRepo.featureState.postValue(true)
         }
         // Prevents a second CMS load when runStartup already called fetchConfig.
         if (!configLoaded) fetchConfig(context)

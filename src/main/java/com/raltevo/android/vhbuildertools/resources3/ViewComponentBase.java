@@ -1,10 +1,11 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import com.raltevo.android.vhbuildertools.generated.InjectedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import com.raltevo.android.vhbuildertools.widget.WidgetViewInjector;
 
 /**
  * View component base aggregating the widget view injector.
  */
-public abstract class ViewComponentBase implements InjectedComponent, WidgetViewInjector {
+public abstract class ViewComponentBase implements ViewComponent, GeneratedComponent, WidgetViewInjector {
 }

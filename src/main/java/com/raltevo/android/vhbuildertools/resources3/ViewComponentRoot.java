@@ -7,14 +7,14 @@ import android.view.View;
  * of its own.
  */
 public final class ViewComponentRoot extends ViewComponentRootBase {
-    private ViewComponentRoot(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, CartManager cartManager, FragmentComponent fragmentComponent, View view) {
+    private ViewComponentRoot(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, ActivityContext activityContext, FragmentComponent fragmentComponent, View view) {
     }
 
     /**
      * The only public way to build this class; it forwards the five components and the view to the
      * private constructor, and the int does not reach it.
      */
-    public ViewComponentRoot(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, CartManager cartManager, FragmentComponent fragmentComponent, View view, int i) {
-        this(appComponent2, applicationComponent2, cartManager, fragmentComponent, view);
+    public ViewComponentRoot(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, ActivityContext activityContext, FragmentComponent fragmentComponent, View view, int i) {
+        this(appComponent2, applicationComponent2, activityContext, fragmentComponent, view);
     }
 }

@@ -1,9 +1,10 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import com.raltevo.android.vhbuildertools.generated.InjectedComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Root base for view components; it only marks the type as injectable.
  */
-public abstract class ViewComponentRootBase implements InjectedComponent {
+public abstract class ViewComponentRootBase implements ViewWithFragmentComponent, GeneratedComponent {
 }

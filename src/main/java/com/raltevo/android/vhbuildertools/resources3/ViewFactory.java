@@ -1,12 +1,16 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
+
 import android.view.View;
 
 /**
  * Holds the components a view needs for injection. The view field starts null and is set after
  * construction.
  */
-public final class ViewFactory {
+public final class ViewFactory implements ViewWithFragmentComponentBuilder {
     public final AppComponent2 appComponent;
     public final FragmentComponent fragmentComponent;
     public final ApplicationComponent2 activityComponent;
@@ -28,5 +32,17 @@ public final class ViewFactory {
         this.activityComponent = activityComponent;
         this.viewComponent = viewComponent;
         this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public ViewFactory view(View view) {
+        this.view = Preconditions.checkNotNull(view);
+        return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+        Preconditions.checkBuilderRequirement(view, View.class);
+        return new ViewComponentRoot(appComponent, activityComponent, viewComponent, fragmentComponent, view, 0);
     }
 }

@@ -3,7 +3,14 @@ package com.raltevo.android.vhbuildertools.resources3;
 import android.content.Context;
 import android.location.Geocoder;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+import java.util.Collections;
+import java.util.Map;
 
 import com.raltevo.android.vhbuildertools.init.ABTestingService;
 import com.raltevo.android.vhbuildertools.address.AddressListViewModel;
@@ -36,7 +43,6 @@ import com.raltevo.android.vhbuildertools.inspiration.InspirationViewModel;
 import com.raltevo.android.vhbuildertools.location.FusedLocationClient;
 import com.raltevo.android.vhbuildertools.location.LocationSettingsClient;
 import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel;
-import com.raltevo.android.vhbuildertools.mv.b;
 import com.raltevo.android.vhbuildertools.objects.ObjectsModule;
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel;
 import com.raltevo.android.vhbuildertools.payment.PaymentViewModel;
@@ -60,7 +66,6 @@ import com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel;
 import com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel2;
 import com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel3;
 import com.raltevo.android.vhbuildertools.productsource.Tagged;
-import com.raltevo.android.vhbuildertools.vv.f;
 import com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel;
 import com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel;
 
@@ -77,7 +82,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
      * Passed to every view model that takes saved state (ids 5, 6, 9, 10, 18, 23, 24, 26, 27, 28
      * and 30), so those see the same handle instance.
      */
-    public final d0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     /**
      * The field names do not decide what a provider builds; only the id given in the constructor
      * does. For example, cardServiceProvider has id 0 and builds an AddressSearchViewModel.
@@ -121,7 +126,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
      * keeps one class instead of one per view model, but the id and the switch in get() must stay
      * in step.
      */
-    public static final class SwitchingProvider implements f {
+    public static final class SwitchingProvider implements Provider<Object> {
 
         /**
          * Fixed at construction and read on each get() call; it must be one of the case labels in
@@ -278,17 +283,16 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The public entry point casts the lifecycle argument to b. If the object passed in is not a
-     * b, this throws ClassCastException before any provider is built.
+     * The public entry point hands the lifecycle on to the private constructor.
      */
-    public ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, d0 savedStateHandle, com.raltevo.android.vhbuildertools.rv.e lifecycle) {
-        this(appComponent2, applicationComponent2, savedStateHandle, (b) lifecycle);
+    public ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, SavedStateHandle savedStateHandle, ViewModelLifecycle lifecycle) {
+        this(appComponent2, applicationComponent2, savedStateHandle, (ViewModelLifecycle) lifecycle);
     }
 
     /**
      * The lifecycle parameter is not stored or used after the cast.
      */
-    private ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, d0 savedStateHandle, b lifecycle) {
+    private ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, SavedStateHandle savedStateHandle, ViewModelLifecycle lifecycle) {
         // Assigned before the providers are created, so the handle is already set on this instance
         // before any get() can run.
         this.savedStateHandle = savedStateHandle;
@@ -329,5 +333,53 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
         // Ids 0 to 32 are each assigned exactly once. Adding a view model needs a new id here and
         // a matching case in SwitchingProvider.get().
         this.trackingProvider = new SwitchingProvider(appComponent2, applicationComponent2, this, 32);
+    }
+
+    /**
+     * Keyed by the same names as ActivityContext.buildClassFilter, each to the provider whose id
+     * builds that view model.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(33);
+        builder.put("com.raltevo.android.vhbuildertools.address.AddressSearchViewModel", (javax.inject.Provider) cardServiceProvider);
+        builder.put("com.raltevo.android.vhbuildertools.bag.BagViewModel", (javax.inject.Provider) wishlistProvider);
+        builder.put("com.raltevo.android.vhbuildertools.inspiration.InspirationViewModel", (javax.inject.Provider) productProvider);
+        builder.put("com.raltevo.android.vhbuildertools.address.AddressListViewModel", (javax.inject.Provider) basketProvider);
+        builder.put("com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel", (javax.inject.Provider) storeLocatorProvider);
+        builder.put("com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel", (javax.inject.Provider) checkoutProvider);
+        builder.put("com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteViewModel", (javax.inject.Provider) accountProvider);
+        builder.put("com.raltevo.android.vhbuildertools.payment.PaymentViewModel", (javax.inject.Provider) reviewProvider);
+        builder.put("com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel", (javax.inject.Provider) searchProvider);
+        builder.put("com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel", (javax.inject.Provider) deliveryProvider);
+        builder.put("com.raltevo.android.vhbuildertools.credit2.DeliveryOption", (javax.inject.Provider) paymentProvider);
+        builder.put("com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel", (javax.inject.Provider) brandProvider);
+        builder.put("com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel", (javax.inject.Provider) orderProvider);
+        builder.put("com.raltevo.android.vhbuildertools.consent.ConsentViewModel", (javax.inject.Provider) sizeGuideProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide.SizeGuideViewModel", (javax.inject.Provider) promotionProvider);
+        builder.put("com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel", (javax.inject.Provider) categoryProvider);
+        builder.put("com.raltevo.android.vhbuildertools.notification.PushNotificationsViewModel", (javax.inject.Provider) navigationProvider);
+        builder.put("com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel", (javax.inject.Provider) zaldeNexProvider);
+        builder.put("com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2", (javax.inject.Provider) personalisationProvider);
+        builder.put("com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel", (javax.inject.Provider) bannerProvider);
+        builder.put("com.raltevo.android.vhbuildertools.plp.SearchViewModel", (javax.inject.Provider) helpProvider);
+        builder.put("com.raltevo.android.vhbuildertools.productdetail.ProductViewModel", (javax.inject.Provider) loginProvider);
+        builder.put("com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel", (javax.inject.Provider) profileProvider);
+        builder.put("com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel", (javax.inject.Provider) addressProvider);
+        builder.put("com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel", (javax.inject.Provider) locationProvider);
+        builder.put("com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel", (javax.inject.Provider) recommendationProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel2", (javax.inject.Provider) menuProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel", (javax.inject.Provider) dialogProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel3", (javax.inject.Provider) sessionProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel", (javax.inject.Provider) cacheProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel", (javax.inject.Provider) fitProvider);
+        builder.put("com.raltevo.android.vhbuildertools.objects.ObjectsModule", (javax.inject.Provider) settingsProvider);
+        builder.put("com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel", (javax.inject.Provider) trackingProvider);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import com.raltevo.android.vhbuildertools.generated.InjectedComponent;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-model component base that exposes the view-model factories entry point.
  */
-public abstract class ViewModelComponentBase implements ViewModelFactory.FactoriesEntryPoint, InjectedComponent {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

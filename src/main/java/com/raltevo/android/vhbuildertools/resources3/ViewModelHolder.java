@@ -1,8 +1,9 @@
 package com.raltevo.android.vhbuildertools.resources3;
 
-import androidx.lifecycle.d0;
-import com.raltevo.android.vhbuildertools.builders.ViewModelComponentBuilder;
-import com.raltevo.android.vhbuildertools.viewmodel.RetainedLifecycle;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * View-model component builder; lifecycle and savedStateHandle start null and must be set before
@@ -12,8 +13,8 @@ public final class ViewModelHolder implements ViewModelComponentBuilder {
 
     public final AppComponent2 singletonCtx;
     public final ApplicationComponent2 singletonComponent;
-    public d0 lifecycle;
-    public RetainedLifecycle savedStateHandle;
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle lifecycle;
 
     public ViewModelHolder(AppComponent2 appComponent, ApplicationComponent2 applicationComponent2, int i) {
         this(appComponent, applicationComponent2);
@@ -25,5 +26,24 @@ public final class ViewModelHolder implements ViewModelComponentBuilder {
     private ViewModelHolder(AppComponent2 appComponent, ApplicationComponent2 applicationComponent2) {
         this.singletonCtx = appComponent;
         this.singletonComponent = applicationComponent2;
+    }
+
+    @Override
+    public ViewModelHolder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    @Override
+    public ViewModelHolder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.lifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(lifecycle, ViewModelLifecycle.class);
+        return new ViewModelComponent2(singletonCtx, singletonComponent, savedStateHandle, lifecycle);
     }
 }

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
  */
 suspend fun MainApplication.syncWishlist(localWishlistItems: List<WishListItem>) {
     try {
-        val repository = wishlistRepo.get() as WishlistRepository
+        val repository = wishlistRepo!!.get() as WishlistRepository
         val wishListResp = repository.fetchItems()
         val wishListProductIds = wishListResp.map { it.productNo }
         
@@ -23,7 +23,7 @@ suspend fun MainApplication.syncWishlist(localWishlistItems: List<WishListItem>)
         // Nothing to upload, so the loading state is never touched.
         if (missingItems.isEmpty()) return
 
-        val wishlistRepoItem = wishlistRepo.get() as WishlistRepository
+        val wishlistRepoItem = wishlistRepo!!.get() as WishlistRepository
         wishlistRepoItem.loadingState.k(null, true)
         val skuQuantities = missingItems.map {
             val quantity = getProductQuantity(it)
@@ -32,7 +32,7 @@ suspend fun MainApplication.syncWishlist(localWishlistItems: List<WishListItem>)
             sku to quantity
         }
         
-        val repo = wishlistRepo.get() as WishlistRepository
+        val repo = wishlistRepo!!.get() as WishlistRepository
         repo.addItems(skuQuantities, false, ActionHandler { _, isSuccess, e ->
             if (isSuccess) {
                 println("")

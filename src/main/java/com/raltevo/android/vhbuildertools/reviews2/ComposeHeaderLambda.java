@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.reviews2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 import com.raltevo.android.vhbuildertools.ui.UiModifier;
 
@@ -47,7 +47,7 @@ public final class ComposeHeaderLambda implements Function2 {
         ((Number) changedObject).intValue();
         // defaults goes through unchanged; only changed gets bit 1 ORed in and passes through
         // updateChangedFlags. The changed argument passed to invoke is ignored.
-        ProgressBarKt.TitledProgressBar(this.value, this.title, this.modifier, this.firstColor, this.secondColor, this.thirdColor, this.count, this.highlighted, this.startLabel, label, composer, ComposeUtils.updateChangedFlags(this.changed | 1), defaultFlags);
+        ProgressBarKt.TitledProgressBar(this.value, this.title, this.modifier, this.firstColor, this.secondColor, this.thirdColor, this.count, this.highlighted, this.startLabel, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
 /**
@@ -33,7 +33,7 @@ public final class ContentLambdaWithFlags implements Function2 {
         ((Number) changedObject).intValue();
         // Bit 1 is forced into changed before updateChangedFlags; the changed argument passed in
         // is ignored.
-        ReviewRatingsKt.ratingRow(this.rating, this.count, this.total, this.selected, this.onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ReviewRatingsKt.ratingRow(this.rating, this.count, this.total, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
 /**
@@ -29,7 +29,7 @@ public final class ContentWrapperLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         UiComposer composer = (UiComposer) composerObject;
         ((Number) changedObject).getClass();
-        StarRatingBars.StarRatingBar(this.rating, this.value, this.selected, this.onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        StarRatingBars.StarRatingBar(this.rating, this.value, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.reviews2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
 /**
@@ -32,7 +32,7 @@ public final class LayoutContentLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Bit 1 is forced into changed before updateChangedFlags; the changed argument passed in
         // is ignored.
-        ProgressBarKt.ProgressBar(this.value, this.highlighted, this.firstColor, this.secondColor, this.count, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ProgressBarKt.ProgressBar(this.value, this.highlighted, this.firstColor, this.secondColor, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

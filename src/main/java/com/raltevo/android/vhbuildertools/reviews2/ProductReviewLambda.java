@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.reviews2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
@@ -31,16 +31,16 @@ public final class ProductReviewLambda implements Function2 {
         // Each branch passes the same review and the changed value with bit 1 ORed in.
         switch (i) {
             case 0:
-                ReviewCardKt.ReviewCard(this.review, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ReviewCardKt.ReviewCard(this.review, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ReviewCardKt.ReviewRating(this.review, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ReviewCardKt.ReviewRating(this.review, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ReviewComposables.showReviewHeader(this.review, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ReviewComposables.showReviewHeader(this.review, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ReviewComposables.showRatings(this.review, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ReviewComposables.showRatings(this.review, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.reviews2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
 /**
@@ -31,10 +31,10 @@ public final class StringContentLambda implements Function2 {
         switch (i) {
             case 0:
                 // TitledProgressBar takes the flags before composer, with label last.
-                ProgressHeader.TitledProgressBar(this.value, ComposeUtils.updateChangedFlags(this.changed | 1), composer, this.label);
+                ProgressHeader.TitledProgressBar(this.value, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label);
                 return Unit.INSTANCE;
             default:
-                QualityValuesKt.showLabeledIndicator(this.value, ComposeUtils.updateChangedFlags(this.changed | 1), composer, this.label);
+                QualityValuesKt.showLabeledIndicator(this.value, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.reviews2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.runtime.UiComposer;
 
 /**
@@ -30,16 +30,16 @@ public final class ThemedContentLambda implements Function2 {
         // reaches the callee; the incoming changed argument is unboxed but ignored.
         switch (i) {
             case 0:
-                ScoreRow.DrawScore(this.value, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ScoreRow.DrawScore(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ProgressHeader.ProgressBar(this.value, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ProgressHeader.ProgressBar(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ReviewSummary.SimpleAverageIndicator(this.value, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ReviewSummary.SimpleAverageIndicator(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ReviewRatingsKt.drawRatingBar(this.value, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ReviewRatingsKt.drawRatingBar(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ import com.raltevo.android.vhbuildertools.mz.ReviewImageCarousel
 import com.raltevo.android.vhbuildertools.reviews2.ReviewRatingsSummary
 import com.raltevo.android.vhbuildertools.reviews2.reviewImageUrl
 import com.raltevo.android.vhbuildertools.reviews2.showReviewItem
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 
 /**
  * One review row with a caller-supplied title above it; the last row swaps its divider for a
@@ -256,6 +256,6 @@ fun ReviewsScreen(
 
     // Back is handled here so it goes to navigator.back() instead of the system default.
     BackHandler {
-        navigator.back()
+        navigator.popBackStack()
     }
 }

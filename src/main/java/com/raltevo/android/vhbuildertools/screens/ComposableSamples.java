@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.screens;
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSamples {
     public static final ComposableSamples instance = new ComposableSamples();

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.categories.CategoriesScreens
 import com.raltevo.android.vhbuildertools.categories.ShopSubcategoriesScreen
 import com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteUiState
 import com.raltevo.android.vhbuildertools.creditcheckui.CreditCompleteComponents
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
 import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar
 import com.raltevo.android.vhbuildertools.filter.FilterGroupItem
@@ -26,7 +26,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
 import com.raltevo.android.vhbuildertools.internal.ComposableLambda
 import com.raltevo.android.vhbuildertools.productui.BannerComposables
 import com.raltevo.android.vhbuildertools.common.ComposeUtils
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingScreen
@@ -45,7 +45,7 @@ import com.raltevo.android.vhbuildertools.reviews2.ReviewComposables
 import com.raltevo.android.vhbuildertools.reviews2.ReviewSummary
 import com.raltevo.android.vhbuildertools.reviews.showQualityAndValue
 import com.raltevo.android.vhbuildertools.scaffold.ThemeHolder
-import com.raltevo.android.vhbuildertools.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideRoute
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideState
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig

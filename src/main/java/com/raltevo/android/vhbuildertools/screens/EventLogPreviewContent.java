@@ -2,10 +2,10 @@ package com.raltevo.android.vhbuildertools.screens;
 
 import com.raltevo.android.vhbuildertools.carousel.NavigationActionLambda;
 import com.raltevo.android.vhbuildertools.debug.LambdaDispatcher;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 

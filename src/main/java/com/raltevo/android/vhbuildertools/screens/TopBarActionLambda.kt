@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.screens
 
 import com.raltevo.android.vhbuildertools.scaffold.TopAppBarComposables
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Composable lambda for the top bar action slot that shows a single clear-all button.

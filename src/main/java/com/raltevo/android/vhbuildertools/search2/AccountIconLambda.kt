@@ -4,8 +4,8 @@ import com.raltevo.android.vhbuildertools.designsystem.R
 import com.raltevo.android.vhbuildertools.scaffold.Icon
 import com.raltevo.android.vhbuildertools.resources.painterResource
 import com.raltevo.android.vhbuildertools.resources.stringResource
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 object AccountIconLambda : Function2<Composer, Int, Unit> {
     /**

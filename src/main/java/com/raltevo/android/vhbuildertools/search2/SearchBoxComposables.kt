@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.search2
 
-import com.raltevo.android.vhbuildertools.composable.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
  * Each holder wraps one of the lambdas in this package, keyed by its fixed number.

@@ -9,13 +9,13 @@ import com.raltevo.android.vhbuildertools.scaffold.Text
 import com.raltevo.android.vhbuildertools.node.NodeUpdaters
 import com.raltevo.android.vhbuildertools.resources.painterResource
 import com.raltevo.android.vhbuildertools.resources.stringResource
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
-import com.raltevo.android.vhbuildertools.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Updater
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 import com.raltevo.android.vhbuildertools.ui.AlignmentDefaults
-import com.raltevo.android.vhbuildertools.ui.ComposedModifier
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.units.sp
 import com.raltevo.android.vhbuildertools.util.Outlines
 

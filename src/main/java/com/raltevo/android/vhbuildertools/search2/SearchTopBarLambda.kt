@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.search2
 import com.raltevo.android.vhbuildertools.debug.LambdaDispatcher
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog
 import com.raltevo.android.vhbuildertools.outline.ComposerOutlines
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 object SearchTopBarLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

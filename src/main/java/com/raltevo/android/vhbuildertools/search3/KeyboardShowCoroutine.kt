@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.search3
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import com.raltevo.android.vhbuildertools.x10.AppLogger
+import com.raltevo.android.vhbuildertools.logging.AppLogger
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.RecyclerTextBinding
-import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.mpulse.DimensionConfig
 import com.raltevo.android.vhbuildertools.mpulseclient.MPulseManager
 import com.raltevo.android.vhbuildertools.productlist2.ProductGridSpacingDecoration

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.raltevo.android.vhbuildertools.consent.ConsentViewModel
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.sizeguide7.ItemModel
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 

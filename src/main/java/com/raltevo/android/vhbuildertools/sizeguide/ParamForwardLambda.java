@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
 import com.raltevo.android.vhbuildertools.reviews2.ReviewFilterSection;
 import com.raltevo.android.vhbuildertools.sizerecommendation.SizeRecommendationComposables;
@@ -46,7 +46,7 @@ public final class ParamForwardLambda implements Function2 {
             case 0:
                 com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // The content must be a List, and flags is passed as the row position value.
                 FilterTableUi.TableRow(this.flags, (List) this.content, composer, changed);
                 return Unit.INSTANCE;
@@ -55,20 +55,20 @@ public final class ParamForwardLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Variants 1 and 2 take their changed flags from flags and pass changedBits
                 // through as the default mask. The other variants use the reverse.
-                int changed2 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SizeRecommendationComposables.InfoIcon((com.raltevo.android.vhbuildertools.d2.p) this.content, composer2, changed2, this.changedBits);
                 return Unit.INSTANCE;
             case 2:
                 com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed3 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AlertDialog.AlertMessage((String) this.content, composer3, changed3, this.changedBits);
                 return Unit.INSTANCE;
             // Any variant other than 0–2 treats content as a Function1 for the star filter chip.
             default:
                 com.raltevo.android.vhbuildertools.r1.n composer4 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed4 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ReviewFilterSection.StarFilterChip(this.flags, (Function1) this.content, composer4, changed4);
                 return Unit.INSTANCE;
         }

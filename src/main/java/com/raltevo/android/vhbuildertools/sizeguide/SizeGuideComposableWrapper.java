@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
 import com.raltevo.android.vhbuildertools.layout.PaddingValues;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.painter.Painter;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.util.ComposeUtils;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable content of the size guide activity.
 public final class SizeGuideComposables {

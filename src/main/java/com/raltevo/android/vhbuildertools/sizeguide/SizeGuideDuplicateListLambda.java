@@ -2,10 +2,10 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 
 import com.raltevo.android.vhbuildertools.credit.MapStyleFunction;
 import com.raltevo.android.vhbuildertools.preview.PreviewSizeGuide;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
-import com.raltevo.android.vhbuildertools.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable content used by the size guide previews.
 public final class SizeGuidePreviewComposables {

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.credit4.CreditCardDestination
 import com.raltevo.android.vhbuildertools.filter.FilterMapper
 import com.raltevo.android.vhbuildertools.legacysizeguide.LegacySizeGuideDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse

@@ -6,14 +6,14 @@ import com.raltevo.android.vhbuildertools.composables.invalidApplier
 import com.raltevo.android.vhbuildertools.layout.PaddingValues
 import com.raltevo.android.vhbuildertools.layout.maybeCachedBoxMeasurePolicy
 import com.raltevo.android.vhbuildertools.node.ComposeUiNode
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
-import com.raltevo.android.vhbuildertools.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Updater
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideDefaults
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideScreen
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig
-import com.raltevo.android.vhbuildertools.ui.Alignment
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.ui.materializeModifier
 import com.raltevo.android.vhbuildertools.updater.updateCompositeKeyHash
 

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.sizeguide2
 import com.raltevo.android.vhbuildertools.flow.Flow
 import com.raltevo.android.vhbuildertools.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.flow.SharingStarted
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.query.QueryFlows
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.sizeguide2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 import uk.co.ralvavio.nbrownapp.account.feature.sizeguides.SizeGuidesActivity
 

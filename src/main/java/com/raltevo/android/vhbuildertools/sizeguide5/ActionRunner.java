@@ -20,7 +20,7 @@ import com.raltevo.android.vhbuildertools.listing.ListingState;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment;
 import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.otheramount.OtherAmountFragment;
 import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel;
 import com.raltevo.android.vhbuildertools.paymentmethod.PaymentMethodFragment;
@@ -193,7 +193,7 @@ public final class ActionRunner implements Function0 {
                 // Uses the last onboarding item's image path. CollectionsKt.last throws on an
                 // empty list.
                 DestinationRoute route = NotificationPermissionRequestScreenDestination.INSTANCE.createRoute(((OnboardingItem) CollectionsKt.last((List) target)).imagePath);
-                ((ConsentNavigator) payload).navigate(route, null, null);
+                ((DestinationsNavigator) payload).navigate(route, null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.sizeguide5;
 
-import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.raltevo.android.vhbuildertools.layout.RowScope;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TopAppBarComposables;
-import com.raltevo.android.vhbuildertools.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.ui.AlignmentVertical;
 import com.raltevo.android.vhbuildertools.ui.Modifier2;
 import com.raltevo.android.vhbuildertools.ui.Modifier3;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide5;
 
-import com.raltevo.android.vhbuildertools.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds composable lambdas built once in the static initializer and shared by every caller.

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 import com.raltevo.android.vhbuildertools.composables.SizeGuideSections;
 import com.raltevo.android.vhbuildertools.composeutil.RecomposeFlags;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ForwardingComposable implements Function2 {
     public final int mode;
-    public final com.raltevo.android.vhbuildertools.navigator.ConsentNavigator model;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator model;
     public final SizeGuideViewModel callbacks;
     public final int changedBits;
 
-    public ForwardingComposable(com.raltevo.android.vhbuildertools.navigator.ConsentNavigator consentNavigator, SizeGuideViewModel sizeGuideViewModel, int i, int i2) {
+    public ForwardingComposable(com.ramcosta.composedestinations.navigation.DestinationsNavigator consentNavigator, SizeGuideViewModel sizeGuideViewModel, int i, int i2) {
         this.mode = i2;
         this.model = consentNavigator;
         this.callbacks = sizeGuideViewModel;

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.sizeguide5;
 
 import com.raltevo.android.vhbuildertools.composeutil.ComposeUtils;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent implements Function2 {
     public final int $r8$classId;
-    public final ConsentNavigator controller;
+    public final DestinationsNavigator controller;
     public final int changed;
     public final SizeGuideViewModel2 stateHolder;
 
-    public ScreenContent(ConsentNavigator consentNavigator, SizeGuideViewModel2 sizeGuideViewModel2, int changed, int classId) {
+    public ScreenContent(DestinationsNavigator consentNavigator, SizeGuideViewModel2 sizeGuideViewModel2, int changed, int classId) {
         this.$r8$classId = classId;
         this.controller = consentNavigator;
         this.stateHolder = sizeGuideViewModel2;

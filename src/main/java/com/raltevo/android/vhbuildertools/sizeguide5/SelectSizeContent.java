@@ -3,12 +3,12 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 
 import kotlin.Unit;

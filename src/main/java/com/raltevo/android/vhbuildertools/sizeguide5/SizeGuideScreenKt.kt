@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.raltevo.android.vhbuildertools.actions.StatelessAction
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
 import com.raltevo.android.vhbuildertools.loading.LoadingContainer
 import com.raltevo.android.vhbuildertools.navactions.NavigatorAction
 import com.raltevo.android.vhbuildertools.restartscopes.ContentRestartLambda

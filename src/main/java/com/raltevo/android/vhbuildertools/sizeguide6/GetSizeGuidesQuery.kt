@@ -20,10 +20,10 @@ import com.raltevo.android.vhbuildertools.sizeguide7.SizeGuideFields
 import com.raltevo.android.vhbuildertools.sizeguide7.SizeGuidesModel
 import com.raltevo.android.vhbuildertools.sizeguide7.TableCellValue
 import com.raltevo.android.vhbuildertools.sizeguide7.TextCell
-import com.raltevo.android.vhbuildertools.za.Adapter
-import com.raltevo.android.vhbuildertools.za.CompiledField
-import com.raltevo.android.vhbuildertools.za.CustomScalarAdapters
-import com.raltevo.android.vhbuildertools.za.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.raltevo.android.vhbuildertools.za.obj
 
 class GetSizeGuidesQuery : Query<GetSizeGuidesQuery.Data> {

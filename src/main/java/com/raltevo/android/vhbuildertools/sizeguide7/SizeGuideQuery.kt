@@ -6,10 +6,10 @@ import com.raltevo.android.vhbuildertools.text.StringFormatter
 import com.raltevo.android.vhbuildertools.sizeguide8.SizeGuideQuerySelections
 import com.raltevo.android.vhbuildertools.util.ValueUtils
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers
-import com.raltevo.android.vhbuildertools.za.Adapter
-import com.raltevo.android.vhbuildertools.za.CompiledField
-import com.raltevo.android.vhbuildertools.za.CustomScalarAdapters
-import com.raltevo.android.vhbuildertools.za.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import com.raltevo.android.vhbuildertools.za.j
 
 /**

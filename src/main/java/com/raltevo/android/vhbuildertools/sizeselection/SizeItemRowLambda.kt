@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.sizeselection
 
-import com.raltevo.android.vhbuildertools.lazy.LazyItemScope
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 // Lazy grid item content that shows one size and marks whether it is the recommended one.

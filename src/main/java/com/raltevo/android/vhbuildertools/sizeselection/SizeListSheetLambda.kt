@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.sizeselection
 import com.raltevo.android.vhbuildertools.manualaddress.ResultForwarder
 import com.raltevo.android.vhbuildertools.layout.BottomSheetScope
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.MutableState2
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 

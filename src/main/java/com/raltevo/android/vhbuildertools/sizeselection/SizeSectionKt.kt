@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
 import com.raltevo.android.vhbuildertools.common.ComposeUtils
 import com.raltevo.android.vhbuildertools.credit.EventDispatcher
@@ -30,7 +30,7 @@ internal fun ZaldeNexSection(
     zaldeNexEnabled: Boolean,
     resultBackNavigator: ItemActions
 ) {
-    val analyticsService = AnalyticsKeys.LocalAnalyticsService.current
+    val analyticsService = LocalAnalyticsService.current
     val inspecting = LocalInspectionMode.current
     // ZaldeNex is only offered when the feature is enabled and the code is not running in a preview
     // or inspection. In that mode no profile action is built and the widget is never composed.

@@ -19,16 +19,16 @@ import com.raltevo.android.vhbuildertools.node.ComposeUiNode
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.resources.stringResource
 import com.raltevo.android.vhbuildertools.runtime.ComposeUpdater
-import com.raltevo.android.vhbuildertools.runtime.Composer
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
-import com.raltevo.android.vhbuildertools.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.raltevo.android.vhbuildertools.style.TextAlignment
 import com.raltevo.android.vhbuildertools.text.TextStyle2
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.TextSizes
 import com.raltevo.android.vhbuildertools.zaldenex.ZaldenexSection
-import com.raltevo.android.vhbuildertools.ui.Alignment
-import com.raltevo.android.vhbuildertools.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.ui.materializeModifier
 import com.raltevo.android.vhbuildertools.units.sp
 

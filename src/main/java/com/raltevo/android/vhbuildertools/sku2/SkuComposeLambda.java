@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.sku2;
 
 import com.raltevo.android.vhbuildertools.button.ButtonComponents;
-import com.raltevo.android.vhbuildertools.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
 import com.raltevo.android.vhbuildertools.consent.ConsentComposables;
 import com.raltevo.android.vhbuildertools.consent.ConsentViewModel;
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelStoreOwner;
-import com.raltevo.android.vhbuildertools.navigator.ConsentNavigator;
-import com.raltevo.android.vhbuildertools.painter.Painter;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.ui.graphics.painter.Painter;
 import com.raltevo.android.vhbuildertools.productui.ProductVariantSelector;
 import com.raltevo.android.vhbuildertools.radio.RadioGroupKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.ui.Modifier3;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class SkuComposeLambda implements Function2 {
     /**
      * Consent variant: $$type is fixed at 4, so invoke takes the default branch.
      */
-    public SkuComposeLambda(ConsentNavigator consentNavigator, ConsentViewModel consentViewModel, String str, String str2, boolean z, int i) {
+    public SkuComposeLambda(DestinationsNavigator consentNavigator, ConsentViewModel consentViewModel, String str, String str2, boolean z, int i) {
         $$type = 4;
         $$first = consentNavigator;
         $$second = consentViewModel;
@@ -147,7 +147,7 @@ public final class SkuComposeLambda implements Function2 {
     private Unit invokeConsent(Composer composer, int i) {
         int changedFlags = ComposeUtils.updateChangedFlags(this.$$changedBits | 1);
         boolean z = this.$$logicalChanged;
-        ConsentComposables.ConsentContent((ConsentNavigator) this.$$first, (ConsentViewModel) this.$$second, (String) this.$$third, (String) this.$$fourth, z, composer, changedFlags);
+        ConsentComposables.ConsentContent((DestinationsNavigator) this.$$first, (ConsentViewModel) this.$$second, (String) this.$$third, (String) this.$$fourth, z, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

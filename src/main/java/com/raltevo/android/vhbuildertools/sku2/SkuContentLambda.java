@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.sku2;
 
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;

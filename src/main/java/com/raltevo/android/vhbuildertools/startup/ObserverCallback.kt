@@ -13,10 +13,10 @@ import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.login.LoginResult
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
-import com.raltevo.android.vhbuildertools.observe.ValueObserver
 import com.raltevo.android.vhbuildertools.deeplink.FlagHolder
 import com.raltevo.android.vhbuildertools.deeplink.LinkSpan
 import com.raltevo.android.vhbuildertools.deeplink.SnackbarDismissCallback
+import androidx.lifecycle.Observer
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationException
@@ -31,23 +31,23 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 class ObserverCallback(
     private val target: Any,
     private val type: Int
-) : ValueObserver<Any?> {
+) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (type) {
             0 -> {
                 val host = target as NbStartupActivity
                 val mediator = host.startupMediator
-                val actSuccess = host.getAppConfig().actRepository.instance.value != null
+                val actSuccess = host.appConfig.actRepository.loadedState.value != null
                 // Reports true only when both the act instance and the remote config state already
                 // hold a value.
-                mediator.k(actSuccess && RemoteConfigManager.getInstance().booleanState.value != null)
+                mediator.value = actSuccess && RemoteConfigManager.getInstance().booleanState.value != null
             }
             1 -> {
                 val result = data as LoginResult
                 // Only a logged-out result acts: it clears the loggedIn flag and opens login.
                 if (!result.isLoggedIn) {
-                    (target as LoyaltySignInFragment).viewModel.value.loggedIn.k(false)
-                    target.getBaseActivity()?.getNbNavigator()?.openLogin(null)
+                    (target as LoyaltySignInFragment).viewModel.loggedIn.value = false
+                    target.baseActivity?.nbNavigator?.openLogin(null)
                 }
             }
             else -> {
@@ -59,13 +59,13 @@ class ObserverCallback(
                     val link = BrandHelper.getBrandName()
                     val anchor = activity.binding.root
                     // The snackbar is only shown once
-                    if (!FlagHolder.isShown) {
+                    if (!FlagHolder.enabled) {
                         // Set before building the snackbar, so later errors in this process never
                         // show another one.
-                        FlagHolder.isShown = true
+                        FlagHolder.enabled = true
                         val length = message.length
                         // Duration is 5000 ms.
-                        val snackbar = Snackbar.g(anchor, (1000 * 5).toInt(), "$message $link")
+                        val snackbar = Snackbar.make(anchor, "$message $link", (1000 * 5).toInt())
                         snackbar.setAction("Action", null)
                         val textView = snackbar.view.findViewById<View>(R.id.snackbar_text) as TextView
                         val text = SpannableStringBuilder()
@@ -86,16 +86,13 @@ class ObserverCallback(
                         textView.maxLines = 4
                         // Needed for the LinkSpan to receive taps.
                         textView.movementMethod = LinkMovementMethod.getInstance()
-                        snackbar.i()
+                        snackbar.show()
                         val callback = SnackbarDismissCallback()
-                        if (snackbar.r == null) {
-                            snackbar.r = ArrayList()
-                        }
-                        snackbar.r.add(callback)
+                        snackbar.addCallback(callback)
                     }
                     // Resetting the reporter to null runs for every non-null error, even when the
                     // snackbar was already shown.
-                    BffErrorHandler.exceptionReporter.k(null)
+                    BffErrorHandler.exceptionReporter.value = null
                 }
             }
         }

@@ -3,9 +3,9 @@ package com.raltevo.android.vhbuildertools.storage3
 import com.abtasty.flagship.database.DefaultDatabase_Impl
 import com.raltevo.android.vhbuildertools.database.SupportSQLiteDatabase
 import com.raltevo.android.vhbuildertools.dbutil.DBUtil
-import com.raltevo.android.vhbuildertools.room.RoomDatabase
-import com.raltevo.android.vhbuildertools.room.RoomOpenHelper
-import com.raltevo.android.vhbuildertools.room.RoomOpenHelper.ValidationResult
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenHelper.ValidationResult
 import com.raltevo.android.vhbuildertools.roomutil.TableInfo
 import com.raltevo.android.vhbuildertools.roomutil.TableInfo.Column
 import com.raltevo.android.vhbuildertools.roomutil.TableInfo.ForeignKey

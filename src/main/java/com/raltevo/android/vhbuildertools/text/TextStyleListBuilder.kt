@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.text
 
-import com.raltevo.android.vhbuildertools.saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.jvm.internal.Lambda
 
 /** Saves a [TextParagraphStyle] as a list of its alignment, direction, line height and indent. */

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.textedit
 
-import com.raltevo.android.vhbuildertools.saveable.Saver
-import com.raltevo.android.vhbuildertools.saveable.SaverScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import com.raltevo.android.vhbuildertools.text.TextRange
 import com.raltevo.android.vhbuildertools.textedit.EditClass.End
 import com.raltevo.android.vhbuildertools.textedit.EditClass.Inner

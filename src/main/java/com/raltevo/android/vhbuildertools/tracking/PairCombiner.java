@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.tracking;
 
 import com.raltevo.android.vhbuildertools.combine.ValueCombiner;
 import com.raltevo.android.vhbuildertools.lifecycle.ObservableList;
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ public final class PairCombiner implements Function1 {
     public final int classId;
     public final ObservableList sink;
     public final ValueCombiner combiner;
-    public final ObservableValue first;
-    public final ObservableValue second;
+    public final MutableLiveData first;
+    public final MutableLiveData second;
 
-    public PairCombiner(ObservableList sink, ValueCombiner combiner, ObservableValue first, ObservableValue second, int classId) {
+    public PairCombiner(ObservableList sink, ValueCombiner combiner, MutableLiveData first, MutableLiveData second, int classId) {
         this.classId = classId;
         this.sink = sink;
         this.combiner = combiner;

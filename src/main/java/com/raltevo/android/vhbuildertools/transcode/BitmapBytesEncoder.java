@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.raltevo.android.vhbuildertools.bytes.BytesResource;
 import com.raltevo.android.vhbuildertools.engine.Resource;
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
 

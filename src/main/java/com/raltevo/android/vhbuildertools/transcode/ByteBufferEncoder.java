@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.bytes.BytesResource;
 import com.raltevo.android.vhbuildertools.engine.Resource;
 import com.raltevo.android.vhbuildertools.gif.GifDrawable;
 import com.raltevo.android.vhbuildertools.gifdecoder.StandardGifDecoder;
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.Options;
 import com.raltevo.android.vhbuildertools.util.ByteBufferUtil;
 
 import java.nio.Buffer;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.raltevo.android.vhbuildertools.bitmap.BitmapResource;
 import com.raltevo.android.vhbuildertools.engine.Resource;
 import com.raltevo.android.vhbuildertools.gif.GifDrawable;
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.Options;
 import com.raltevo.android.vhbuildertools.pool3.BitmapPool;
 
 /** Transcodes drawables with the bitmap or gif transcoder that matches their type. */

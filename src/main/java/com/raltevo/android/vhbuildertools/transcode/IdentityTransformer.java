@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.transcode;
 
 import com.raltevo.android.vhbuildertools.engine.Resource;
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Stateless, so a single shared instance is enough.

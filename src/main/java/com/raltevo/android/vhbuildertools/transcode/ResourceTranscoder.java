@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.raltevo.android.vhbuildertools.bitmap.BitmapDrawableResource;
 import com.raltevo.android.vhbuildertools.engine.Resource;
-import com.raltevo.android.vhbuildertools.load.Options;
+import com.bumptech.glide.load.Options;
 import com.raltevo.android.vhbuildertools.pool3.BitmapPool;
 import com.raltevo.android.vhbuildertools.util.Preconditions;
 

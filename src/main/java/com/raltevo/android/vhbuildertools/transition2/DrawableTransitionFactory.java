@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.transition2;
 
-import com.raltevo.android.vhbuildertools.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class DrawableTransitionFactory implements TransitionFactory {
     public final int durationMillis;

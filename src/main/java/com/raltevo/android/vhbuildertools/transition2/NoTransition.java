@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.transition2;
 
-import com.raltevo.android.vhbuildertools.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.raltevo.android.vhbuildertools.target.AnimatableImageViewTarget;
 
 public class NoTransition implements Transition {

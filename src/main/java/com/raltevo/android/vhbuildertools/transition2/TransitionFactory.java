@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.transition2;
 
-import com.raltevo.android.vhbuildertools.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Chooses a transition based on where the resource was loaded from.

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.ui3
 
-import com.raltevo.android.vhbuildertools.runtime.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
 /**

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.uimodel
 import com.raltevo.android.vhbuildertools.a3.o
 import com.raltevo.android.vhbuildertools.activity.ActivityUtils
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost
-import com.raltevo.android.vhbuildertools.d2.Alignment
+import androidx.compose.ui.Alignment
 import com.raltevo.android.vhbuildertools.k2.Color
 import com.raltevo.android.vhbuildertools.model2.HorizontalCenter
 import com.raltevo.android.vhbuildertools.model2.HorizontalEnd

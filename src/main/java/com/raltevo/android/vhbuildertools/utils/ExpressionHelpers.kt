@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.utils
 
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.sizeguide4.SizeValue
 import com.raltevo.android.vhbuildertools.sizeguide4.UnitValue
 import kotlin.jvm.internal.Intrinsics

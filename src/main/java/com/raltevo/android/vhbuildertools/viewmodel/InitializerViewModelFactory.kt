@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * A [ViewModelProvider.Factory] implementation that creates ViewModel instances

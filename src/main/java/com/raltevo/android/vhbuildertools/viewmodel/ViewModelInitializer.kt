@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.viewmodel
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import com.raltevo.android.vhbuildertools.placeholders.ViewModelInternals
 import kotlin.reflect.KClass
 

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.wishlist
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class WishListManager(
     internal val wishListRepository by lazy {
         WishlistRepository()
     }
-    val stateStore = ObservableValue<Unit>()
+    val stateStore = MutableLiveData<Unit>()
 
     /**
      * Rendezvous channel: trySend fails when no collector is suspended waiting, so an action sent

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
 import com.raltevo.android.vhbuildertools.destinations.BaseDestination
 import com.raltevo.android.vhbuildertools.destinations.DestinationId
 import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.destinationscope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.wishlist3.WishlistRoute
 
 /**

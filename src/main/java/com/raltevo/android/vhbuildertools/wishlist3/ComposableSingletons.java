@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3;
 
-import com.raltevo.android.vhbuildertools.z1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds composable lambdas created once and reused, so recomposition sees stable instances.

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import com.raltevo.android.vhbuildertools.beinspired.ProductVariant
-import com.raltevo.android.vhbuildertools.pz.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.wh.BottomSheetHost
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku

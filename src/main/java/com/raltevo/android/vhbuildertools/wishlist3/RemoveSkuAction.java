@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.wishlist3;
 
 import com.raltevo.android.vhbuildertools.mz.BuildersKt;
-import com.raltevo.android.vhbuildertools.pz.MutableStateFlow;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 

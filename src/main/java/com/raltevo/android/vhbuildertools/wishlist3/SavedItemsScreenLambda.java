@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.wishlist3;
 import com.raltevo.android.vhbuildertools.r1.Composer;
 import com.raltevo.android.vhbuildertools.r1.ComposerImpl;
 import com.raltevo.android.vhbuildertools.toolbars.FlowChunks;
-import com.raltevo.android.vhbuildertools.z1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.wishlist3
 
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.raltevo.android.vhbuildertools.pz.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 internal class StartLifecycleCollection(

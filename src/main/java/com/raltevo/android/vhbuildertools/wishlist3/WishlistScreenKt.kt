@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.analytics.LocalAnalyticsTracker
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
 import com.raltevo.android.vhbuildertools.analytics.track
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
 import com.raltevo.android.vhbuildertools.button.ButtonComponents

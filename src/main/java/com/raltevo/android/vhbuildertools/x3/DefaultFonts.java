@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.x3;
 
-import com.raltevo.android.vhbuildertools.z1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DefaultFonts {
     public static final ComposableLambda DEFAULT;

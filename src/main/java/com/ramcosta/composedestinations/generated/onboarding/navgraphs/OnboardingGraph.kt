@@ -5,43 +5,36 @@ import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.navstyle.ReviewsCallbacks
-import com.raltevo.android.vhbuildertools.navtransitions.DefaultTransitions
-import com.raltevo.android.vhbuildertools.navutils.bindBundle
-import com.raltevo.android.vhbuildertools.navutils.bindNavBackStack
-import com.raltevo.android.vhbuildertools.navutils.bindSavedStateHandle
-import com.raltevo.android.vhbuildertools.navutils.clearSavedState
-import com.raltevo.android.vhbuildertools.navutils.resolveNavArgs
-import com.raltevo.android.vhbuildertools.navutils.startDirectionOf
-import com.raltevo.android.vhbuildertools.navspec.ArgsDestination
-import com.raltevo.android.vhbuildertools.navspec.BaseDestination
-import com.raltevo.android.vhbuildertools.navspec.DestinationRoute
-import com.raltevo.android.vhbuildertools.navspec.NavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.NestedNavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.RouteSpec
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle as ReviewsCallbacks
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec as NavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
 import com.raltevo.android.vhbuildertools.onboardingnav.GoogleConsentModeRequestScreenDestination
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination
 import com.raltevo.android.vhbuildertools.onboardingnav.OnboardingScreenDestination
-import com.raltevo.android.vhbuildertools.navargs.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 
 /**
  * Navigation graph for the onboarding screens; it takes no arguments, so its route helpers return
  * the graph object itself.
  */
 @Keep
-public object OnboardingGraph : BaseDestination(), NavGraphSpec {
+public object OnboardingGraph : NavGraphSpec {
 
   /**
    * Entering the graph shows this screen first. It is listed in destinations, which the start
    * route must be.
    */
-  public override val startRoute: RouteSpec = OnboardingScreenDestination
+  public override val startRoute: TypedRoute<Unit> = OnboardingScreenDestination
 
   /**
    * Order here is only the listing order; the start screen comes from startRoute, not from the
    * first entry.
    */
-  public override val destinations: List<ArgsDestination>
+  public override val destinations: List<TypedDestinationSpec<*>>
     get() =
       listOf(
           NotificationPermissionRequestScreenDestination,
@@ -52,15 +45,15 @@ public object OnboardingGraph : BaseDestination(), NavGraphSpec {
   public override val arguments: List<NamedNavArgument>
     get() = emptyList()
 
-  public override val nestedNavGraphs: List<NestedNavGraphSpec>
+  public override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>>
     get() = emptyList()
 
   /**
    * Read once from startRoute during object init, so it must stay declared after startRoute.
    */
-  public override val defaultStartDirection: DestinationRoute = startDirectionOf(this)
+  public override val defaultStartDirection: DestinationRoute = DestinationRoute(startRoute.route)
 
-  public override val defaultTransitions: ReviewsCallbacks = DefaultTransitions.instance
+  public override val defaultTransitions: ReviewsCallbacks = DefaultFadingTransitions
 
   /**
    * Unique route for this graph; changing it breaks callers that navigate by the string.
@@ -89,23 +82,18 @@ public object OnboardingGraph : BaseDestination(), NavGraphSpec {
   public override operator fun invoke(): DestinationRoute = this
 
   public override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
-    bindSavedStateHandle(savedStateHandle)
   }
 
   public override fun argsFrom(savedStateHandle: SavedStateHandle) {
-    clearSavedState(savedStateHandle)
   }
 
   public override fun requireGraphArgs(backStackEntry: NavBackStackEntry) {
-    bindNavBackStack(backStackEntry)
   }
 
   public override fun argsFrom(backStackEntry: NavBackStackEntry) {
-    resolveNavArgs(backStackEntry)
   }
 
   public override fun requireGraphArgs(bundle: Bundle?) {
-    bindBundle(bundle)
   }
 
   public override fun toString(): String = "OnboardingGraph"

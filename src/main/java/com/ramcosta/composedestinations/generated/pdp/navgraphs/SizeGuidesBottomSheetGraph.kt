@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.navutils.defaultDirectionFor
 import com.raltevo.android.vhbuildertools.sizeguide5.PreviewData
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeData
 import com.raltevo.android.vhbuildertools.transitions.DefaultTransitions
-import com.raltevo.android.vhbuildertools.v7.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 
 /**
  * Kept so shrinking tools leave the graph object in place; the start route decides what arguments

@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.navutils.defaultDirectionFor
 import com.raltevo.android.vhbuildertools.plp.FilterMapper
 import com.raltevo.android.vhbuildertools.plp.FiltersDestination
 import com.raltevo.android.vhbuildertools.transitions.DefaultTransitions
-import com.raltevo.android.vhbuildertools.v7.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 
 /**
  * Kept so shrinking tools leave the graph object in place; this graph takes no arguments.

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.plp.NavigationEventA
 import com.raltevo.android.vhbuildertools.plp.NavigationEventB
 import com.raltevo.android.vhbuildertools.plp.PlpDestination
 import com.raltevo.android.vhbuildertools.transitions.DefaultTransitions
-import com.raltevo.android.vhbuildertools.v7.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 
 /**
  * Kept so shrinking tools leave the graph object in place; the product list graph takes no

@@ -2,8 +2,8 @@ package uk.co.ralvavio.nbrownapp.account.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.raltevo.android.vhbuildertools.address.AddressType
 
 @JsonClass(generateAdapter = true)

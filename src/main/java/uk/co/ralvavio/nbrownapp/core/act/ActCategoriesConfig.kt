@@ -2,8 +2,8 @@ package uk.co.ralvavio.nbrownapp.core.act
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Config holding the shop category list; the generated adapter rejects a missing or null

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.core.act
 
 import com.raltevo.android.vhbuildertools.banner.BannerIcon
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated PdpBannerJsonAdapter requires all three keys, each non-null.

@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.core.compat
 
-import com.raltevo.android.vhbuildertools.moshi.JsonAdapter
-import com.raltevo.android.vhbuildertools.moshi.JsonReader
-import com.raltevo.android.vhbuildertools.moshi.JsonWriter
-import com.raltevo.android.vhbuildertools.moshi.Moshi
-import com.raltevo.android.vhbuildertools.moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import uk.co.ralvavio.nbrownapp.utils.Sku
 

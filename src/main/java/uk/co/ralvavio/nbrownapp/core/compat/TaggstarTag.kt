@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.core.compat
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title is nullable. The other four fields are required when parsing.

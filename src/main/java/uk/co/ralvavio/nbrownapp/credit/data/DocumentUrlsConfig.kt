@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.data
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six document entries are required; parsing fails if any is absent or null.

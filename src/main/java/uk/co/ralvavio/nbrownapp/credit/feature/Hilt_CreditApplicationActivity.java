@@ -5,53 +5,53 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.sv.g;
-import com.raltevo.android.vhbuildertools.creditapplication2.h;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.raltevo.android.vhbuildertools.creditapplication2.CreditActivityContextListener;
 
 /**
  * Base for CreditApplicationActivity; the component manager is created lazily, once, and shared
  * across threads.
  */
-public abstract class Hilt_CreditApplicationActivity extends ComponentActivity implements com.raltevo.android.vhbuildertools.uv.b {
-    public volatile com.raltevo.android.vhbuildertools.sv.a activityComponentManager;
+public abstract class Hilt_CreditApplicationActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public g savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * The listener is added in the constructor so it is registered before any context becomes
      * available.
      */
     public Hilt_CreditApplicationActivity() {
-        addOnContextAvailableListener(new h(this));
+        addOnContextAvailableListener(new CreditActivityContextListener(this));
     }
 
     public Hilt_CreditApplicationActivity(int i) {
         super(i);
-        addOnContextAvailableListener(new h(this));
+        addOnContextAvailableListener(new CreditActivityContextListener(this));
     }
 
     @Override
-    public final Object e() {
-        return this.componentManager().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.raltevo.android.vhbuildertools.rv.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application does not implement uv.b, savedStateHandleHolder stays null, and
+        // When the application does not implement GeneratedComponentManager, savedStateHandleHolder stays null, and
         // onDestroy checks for that.
-        if (getApplication() instanceof com.raltevo.android.vhbuildertools.uv.b) {
-            g savedStateHandleHolder = this.componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            // Extras are stored only when the holder reports true from a().
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            // Extras are stored only when the holder reports itself invalid.
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,23 +59,23 @@ public abstract class Hilt_CreditApplicationActivity extends ComponentActivity i
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clearing the stored extras at destroy keeps them from outliving this activity
             // instance.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
     /**
      * Double-checked locking; the field is volatile so a fully built manager is visible to other
      * threads.
      */
-    public final com.raltevo.android.vhbuildertools.sv.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             Object lock = Hilt_CreditApplicationActivity.this.componentManagerLock;
             synchronized (lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new com.raltevo.android.vhbuildertools.sv.a(this);
+                    this.activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

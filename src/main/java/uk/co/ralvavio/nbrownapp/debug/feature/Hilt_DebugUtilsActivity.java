@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.raltevo.android.vhbuildertools.debug.DebugUtilsActivityInjector;
-import com.raltevo.android.vhbuildertools.managers.ActivityComponentManager;
-import com.raltevo.android.vhbuildertools.managers.SavedStateHandleHolder;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity's generated component; the injector listener is registered in each
  * constructor so injection runs once a context is available, before onCreate bodies of subclasses.
  */
-public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder viewModelHolder;
@@ -37,7 +37,7 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,13 +45,13 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
         super.onCreate(savedInstanceState);
         // Skipped when the application does not own a generated component, leaving viewModelHolder
         // null so onDestroy does nothing.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
             // Extras are only filled when the holder reports invalid, so a holder kept across
             // recreation keeps its existing extras.
             if (holder.isInvalid()) {
-                holder.extras = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
         super.onDestroy();
         SavedStateHandleHolder holder = this.viewModelHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

@@ -1,36 +1,36 @@
 package uk.co.ralvavio.nbrownapp.network.services
 
 import androidx.annotation.Keep
-import com.raltevo.android.vhbuildertools.appconfig.l
-import com.raltevo.android.vhbuildertools.appconfig.o
-import com.raltevo.android.vhbuildertools.appconfig.p
-import com.raltevo.android.vhbuildertools.analytics.b
-import com.raltevo.android.vhbuildertools.s10.j0
-import com.raltevo.android.vhbuildertools.w10.f
-import com.raltevo.android.vhbuildertools.w10.y
+import com.raltevo.android.vhbuildertools.analytics.DeliveryInfoConfigModel
+import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel
+import com.raltevo.android.vhbuildertools.appconfig.NativeCheckoutConfigData
+import com.raltevo.android.vhbuildertools.appconfig.NativeCheckoutConfigDataV1
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
- * Every call takes a full URL, so no base path is assumed; results come back wrapped in j0.
+ * Every call takes a full URL, so no base path is assumed; results come back wrapped in Response.
  */
 interface CMSContentService {
 
-    @f
+    @GET
     @Keep
-    suspend fun getCmsConfig(@y url: String): j0<l>
+    suspend fun getCmsConfig(@Url configUrl: String): Response<ContentDataModel>
 
-    @f
+    @GET
     @Keep
-    suspend fun getDeliveryInfoConfig(@y url: String): j0<b>
+    suspend fun getDeliveryInfoConfig(@Url configUrl: String): Response<DeliveryInfoConfigModel>
 
     @Keep
-    @f
-    suspend fun getNativeCheckoutConfig(@y url: String): j0<o>
+    @GET
+    suspend fun getNativeCheckoutConfig(@Url configUrl: String): Response<NativeCheckoutConfigData>
 
     /**
-     * Same full-URL pattern as getNativeCheckoutConfig but decodes into a different type, p.
+     * Same full-URL pattern as getNativeCheckoutConfig but decodes into a different type, the V1 form.
      */
     @Keep
-    @f
-    suspend fun getNativeCheckoutConfigV1(@y url: String): j0<p>
+    @GET
+    suspend fun getNativeCheckoutConfigV1(@Url configUrl: String): Response<NativeCheckoutConfigDataV1>
 
 }

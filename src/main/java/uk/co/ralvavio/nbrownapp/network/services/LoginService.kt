@@ -1,32 +1,32 @@
 package uk.co.ralvavio.nbrownapp.network.services
 
 import androidx.annotation.Keep
-import com.raltevo.android.vhbuildertools.j00.m0
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.s10.j0
-import com.raltevo.android.vhbuildertools.w10.a
-import com.raltevo.android.vhbuildertools.w10.i
-import com.raltevo.android.vhbuildertools.w10.o
-import com.raltevo.android.vhbuildertools.w10.y
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface LoginService {
     /**
      * Content-Type is supplied per call rather than fixed, so callers must pass it.
      */
     @Keep
-    @o
+    @POST
     suspend fun loginUserKeycloak(
-        @y url: String,
-        @i("Content-Type") type: String,
-        @a contentData: m0
-    ): j0<o0>
+        @Url url: String,
+        @Header("Content-Type") type: String,
+        @Body contentData: RequestBody
+    ): Response<ResponseBody>
 
     /**
      * Takes only a URL with no body; returns the same response type as loginUserKeycloak.
      */
     @Keep
-    @o
+    @POST
     suspend fun processUserKeycloak(
-        @y url: String
-    ): j0<o0>
+        @Url url: String
+    ): Response<ResponseBody>
 }

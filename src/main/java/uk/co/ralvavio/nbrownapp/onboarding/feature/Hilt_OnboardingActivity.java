@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.managers.ActivityComponentManager;
-import com.raltevo.android.vhbuildertools.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingActivityInjector;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same component wiring as the debug base: listener registered in both constructors so injection
  * happens when the context becomes available.
  */
-public abstract class Hilt_OnboardingActivity extends ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_OnboardingActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder viewModelHolder;
@@ -37,7 +37,7 @@ public abstract class Hilt_OnboardingActivity extends ComponentActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,13 +45,13 @@ public abstract class Hilt_OnboardingActivity extends ComponentActivity implemen
         super.onCreate(savedInstanceState);
         // Holder setup only runs under an application that owns a generated component; otherwise
         // viewModelHolder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
             // Creation extras are supplied only when the holder is invalid, so an already valid
             // holder is left unchanged.
             if (holder.isInvalid()) {
-                holder.extras = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_OnboardingActivity extends ComponentActivity implemen
         super.onDestroy();
         SavedStateHandleHolder holder = this.viewModelHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

@@ -1,27 +1,27 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Generated adapter lets JSON be read without reflection; all four fields are required, non-null
  * strings.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class OnboardingItem(
-    @r(
+    @Json(
         name = "title"
     )
     val title: String,
-    @r(
+    @Json(
         name = "text"
     )
     val text: String,
-    @r(
+    @Json(
         name = "imagePath"
     )
     val imagePath: String,
-    @r(
+    @Json(
         name = "pageType"
     )
     val pageType: String

@@ -1,11 +1,10 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonAdapter as w
+import com.squareup.moshi.JsonReader as z
+import com.squareup.moshi.JsonWriter as e0
+import com.squareup.moshi.Moshi as j0
+import com.squareup.moshi.internal.Util as b
 
 public class OnboardingItemJsonAdapter(
     moshi: j0,
@@ -13,20 +12,20 @@ public class OnboardingItemJsonAdapter(
     /**
      * Option order sets the index returned by N: title 0, text 1, imagePath 2, pageType 3.
      */
-    private val options: z.a = z.a.a("title", "text", "imagePath", "pageType")
+    private val options: z.Options = z.Options.of("title", "text", "imagePath", "pageType")
 
     /**
      * One String adapter serves all four fields since they share the same type.
      */
-    private val stringAdapter: w<String> = o.d(moshi, String::class.java, "title", "adapter(...)")
+    private val stringAdapter: w<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * Capacity 36 matches the built text's length: 21 + 14 + 1.
      */
     public override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("OnboardingItem").append(')') }
 
-    public override fun a(reader: z): OnboardingItem {
-        reader.b()
+    public override fun fromJson(reader: z): OnboardingItem {
+        reader.beginObject()
 
         var title: String? = null
         var text: String? = null
@@ -35,45 +34,45 @@ public class OnboardingItemJsonAdapter(
 
         // A field seen twice keeps its last value.
         while (reader.hasNext()) {
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names (-1) have both name and value skipped so parsing continues.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    title = stringAdapter.a(reader)
+                    title = stringAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails at once.
                     if (title == null) {
-                        throw b.l(
+                        throw b.unexpectedNull(
                             "title", "title", reader
                         )
                     }
                 }
 
                 1 -> {
-                    text = stringAdapter.a(reader)
+                    text = stringAdapter.fromJson(reader)
                     if (text == null) {
-                        throw b.l(
+                        throw b.unexpectedNull(
                             "text", "text", reader
                         )
                     }
                 }
 
                 2 -> {
-                    imagePath = stringAdapter.a(reader)
+                    imagePath = stringAdapter.fromJson(reader)
                     if (imagePath == null) {
-                        throw b.l(
+                        throw b.unexpectedNull(
                             "imagePath", "imagePath", reader
                         )
                     }
                 }
 
                 3 -> {
-                    pageType = stringAdapter.a(reader)
+                    pageType = stringAdapter.fromJson(reader)
                     if (pageType == null) {
-                        throw b.l(
+                        throw b.unexpectedNull(
                             "pageType",
                             "pageType",
                             reader,
@@ -83,19 +82,19 @@ public class OnboardingItemJsonAdapter(
             }
         }
         // After the object ends, any absent field fails; no defaults exist.
-        reader.f()
+        reader.endObject()
 
         if (title == null) {
-            throw b.f("title", "title", reader)
+            throw b.missingProperty("title", "title", reader)
         }
         if (text == null) {
-            throw b.f("text", "text", reader)
+            throw b.missingProperty("text", "text", reader)
         }
         if (imagePath == null) {
-            throw b.f("imagePath", "imagePath", reader)
+            throw b.missingProperty("imagePath", "imagePath", reader)
         }
         if (pageType == null) {
-            throw b.f("pageType", "pageType", reader)
+            throw b.missingProperty("pageType", "pageType", reader)
         }
 
         return OnboardingItem(
@@ -106,7 +105,7 @@ public class OnboardingItemJsonAdapter(
         )
     }
 
-    public override fun f(
+    public override fun toJson(
         writer: e0,
         value: OnboardingItem?,
     ) {
@@ -117,15 +116,15 @@ public class OnboardingItemJsonAdapter(
             )
         }
         // Always writes all four fields in this fixed order.
-        writer.b()
-        writer.h("title")
-        stringAdapter.f(writer, value.title)
-        writer.h("text")
-        stringAdapter.f(writer, value.text)
-        writer.h("imagePath")
-        stringAdapter.f(writer, value.imagePath)
-        writer.h("pageType")
-        stringAdapter.f(writer, value.pageType)
-        writer.g()
+        writer.beginObject()
+        writer.name("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.name("text")
+        stringAdapter.toJson(writer, value.text)
+        writer.name("imagePath")
+        stringAdapter.toJson(writer, value.imagePath)
+        writer.name("pageType")
+        stringAdapter.toJson(writer, value.pageType)
+        writer.endObject()
     }
 }

@@ -2,10 +2,10 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import branding.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 
 class OnboardingViewModel(brand: Brand, private val remoteConfigService: RemoteConfigService, context: Context) : ViewModel() {
     /**
@@ -24,7 +24,7 @@ class OnboardingViewModel(brand: Brand, private val remoteConfigService: RemoteC
                         Types.newParameterizedType(List::class.java, OnboardingItem::class.java)
                     )
                 )
-                .fromJson(it)?.get(brand.id).orEmpty().filterFeatureFlag(remoteConfigService)
+                .fromJson(it)?.get(brand.brandCode).orEmpty().filterFeatureFlag(remoteConfigService)
         }
     } catch (err: Exception) {
         err.printStackTrace()

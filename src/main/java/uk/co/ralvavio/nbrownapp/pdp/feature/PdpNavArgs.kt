@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.pdp.feature
 
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 
 /**

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.address;
 import com.raltevo.android.vhbuildertools.address6.AddressScreenListener;
 import com.raltevo.android.vhbuildertools.address6.ContextAvailableCallback;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.config.RemoteConfigService;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.init.ABTestingService;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
@@ -31,10 +31,10 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
         // otherwise the casts throw ClassCastException.
         AddressScreenListener defaultAddressActivityDependencies = (AddressScreenListener) generatedComponent();
         AddressActivity defaultAddressActivity = (AddressActivity) this;
-        defaultAddressActivity.consentManager = (StartupManager) ((ActivityContext) defaultAddressActivityDependencies).appComponent.consentManager.get();
+        defaultAddressActivity.appConfig = (StartupManager) ((ActivityContext) defaultAddressActivityDependencies).appComponent.consentManager.get();
         defaultAddressActivity.remoteConfigService = (RemoteConfigService) ((ActivityContext) defaultAddressActivityDependencies).appComponent.remoteConfigService.get();
-        defaultAddressActivity.visitorTracker = (ABTestingService) ((ActivityContext) defaultAddressActivityDependencies).appComponent.visitorTracker.get();
-        defaultAddressActivity.analyticsTracker = (AnalyticsService) ((ActivityContext) defaultAddressActivityDependencies).appComponent.analyticsTracker.get();
+        defaultAddressActivity.legacyService = (ABTestingService) ((ActivityContext) defaultAddressActivityDependencies).appComponent.visitorTracker.get();
+        defaultAddressActivity.analyticsService = (AnalyticsService) ((ActivityContext) defaultAddressActivityDependencies).appComponent.analyticsTracker.get();
       }
 
     }

@@ -27,9 +27,10 @@ import com.raltevo.android.vhbuildertools.callbacks.setupNavigation
 import com.raltevo.android.vhbuildertools.cardinal.BaseFragment
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.catalogue.CatalogueStatusManager
-import com.raltevo.android.vhbuildertools.config.BuildConfig
+import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.main.Refreshable
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.model3.ProductDetails2
@@ -85,8 +86,12 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
     protected fun getContentView(): View = findViewById(android.R.id.content)
 
     open fun showDefaultDialog() {
-        setupNavigation()
+        setupNavigation(findViewById(ResourceIds.toolbar)) { }
     }
+
+    /** The screen shown in the nav host, when it can be refreshed. */
+    val currentFragment: Refreshable?
+        get() = currentNavHost.childFragmentManager.fragments.firstOrNull() as? Refreshable
 
     fun updateScreenReaderAnalytics(isScreenReaderOn: Boolean) {
         FirebaseEventTracker.initialised = isScreenReaderOn
@@ -168,7 +173,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
                 // because it is the one that loads the config.
                 this !is NbStartupActivity -> {
                     when {
-                        !appConfig.isLoaded() -> redirectThroughStartup(false)
+                        !appConfig.configLoaded -> redirectThroughStartup(false)
                     }
                 }
             }
@@ -238,7 +243,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
             val skuValue = sku.value
             val productDetails = ProductDetails2(sku.baseSku().value, source)
             cartService.addToBag(
-                BagObject(skuValue, 1, sizeDescription, price, productDetails = productDetails),
+                BagObject(skuValue, 1, sizeDescription, price, productDetailsObject = productDetails),
                 { continuation.resume(Unit) },
                 this
             )
@@ -248,8 +253,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
     fun searchCatalogue(title: String, searchRelativeUrl: String) {
         nbNavigator.openPlp(
             PlpNavArgs(
-                query = CatalogueSearchQuery(categoryRelativeUrl = searchRelativeUrl),
-                label = title,
+                searchQuery = CatalogueSearchQuery(searchUrl = searchRelativeUrl),
+                pageTitle = title,
             )
         )
     }
@@ -259,7 +264,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
 
     fun returnToMain() {
         when (val componentActivity = nbNavigator.activity) {
-            is MainActivity -> componentActivity.navigateHome(true)
+            is MainActivity -> componentActivity.navigateToHome(null, true)
             else -> componentActivity.startActivity(
                 MainActivity.IntentFactory.createIntentWithDefaults(componentActivity)
             )
@@ -292,7 +297,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
         }
     }
 
-    fun setupToolbar() {
+    open fun setupToolbar() {
         findViewById<Toolbar>(ResourceIds.toolbar)?.let{
             it.setNavigationIcon(DrawableIds.ic_action_back)
             it.navigationContentDescription = getString(StringResources.back_accessible)
@@ -340,7 +345,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
                 for (i in 0 until size()) {
                     val id: Int = keyAt(i)
                     val element = valueAt(i)
-                    stateHolder[id.toString()] = element.Q.toString()
+                    stateHolder[id.toString()] = element.route.toString()
                 }
             }
             ErrorReporter.logNonFatal(
@@ -419,7 +424,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
             FirebaseEventTracker.getInstance().logEvent(
                 FirebaseAnalyticsEventData(
                     "top_nav_click",
-                    topNavigation = "back_arrow_click",
+                    interaction = "back_arrow_click",
                 )
             )
         }

@@ -1,15 +1,21 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.l
-import com.raltevo.android.vhbuildertools.apierror.p
-import com.raltevo.android.vhbuildertools.listeners.g
-import com.raltevo.android.vhbuildertools.mz.h0
-import com.raltevo.android.vhbuildertools.deeplink.s0
-import com.raltevo.android.vhbuildertools.deeplink.v0
-import com.raltevo.android.vhbuildertools.callbacks.i
-import com.raltevo.android.vhbuildertools.resources3.u0
-import com.raltevo.android.vhbuildertools.resources3.z0
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDestination
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import kotlinx.coroutines.isActive
+import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
+import com.raltevo.android.vhbuildertools.deeplink.FlagHolder
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.callbacks.routePattern
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.google.android.material.snackbar.Snackbar
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
@@ -30,30 +36,30 @@ abstract class BaseActivityForFragment : BaseActivity() {
          */
         @JvmStatic
         fun BaseActivityForFragment.showSnackMessageEnum(
-            snackMessageEnum: s0,
+            snackMessageEnum: ActionMessage,
             onAction: (() -> Unit)? = null
         ) {
 
             // Check if the host activity is still available and active, and then show the Snackbar unless the flag is set.
-            if (h0.D(this)) {
-                // The Snackbar is shown only while v0.b is false. The lambda parameter holds that
+            if (lifecycleScope.isActive) {
+                // The Snackbar is shown only while FlagHolder.enabled is false. The lambda parameter holds that
                 // value, not isFlagSet.
-                v0.b.takeIf { isEnabled ->
+                FlagHolder.enabled.takeIf { isEnabled ->
                     !isEnabled
                 }?.let {
                     // Resolve the message and action hint strings, then display the Snackbar.
-                    val snackMessage = g(snackMessageEnum.b()).a(this)
+                    val snackMessage = StringResource(snackMessageEnum.messageString).resolve(this)
                     // When no action hint resolves, an empty string is passed below, and the
                     // snackbar still gets onAction.
-                    val actionText = g(snackMessageEnum.a()).a(this)
+                    val actionText = StringResource(snackMessageEnum.actionHint).resolve(this)
 
-                    com.raltevo.android.vhbuildertools.gc0.d(
+                    SnackbarHelper(
                         getContentView(),
                         snackMessage,
                         Snackbar.LENGTH_SHORT,
                         actionText ?: "",
                         onAction
-                    ).a()
+                    ).snackbar?.show()
                 }
             }
         }
@@ -67,16 +73,16 @@ abstract class BaseActivityForFragment : BaseActivity() {
         fun BaseActivityForFragment.showSnackbar(snackbarMessage: String) {
 
             // Check if the host activity is still available and active, and then show the snack unless the flag is set.
-            if (h0.D(this)) {
-                // Same gate as above: the snackbar appears only while v0.b is false.
-                v0.b.takeIf { isEnabled ->
+            if (lifecycleScope.isActive) {
+                // Same gate as above: the snackbar appears only while FlagHolder.enabled is false.
+                FlagHolder.enabled.takeIf { isEnabled ->
                     !isEnabled
                 }?.let {
-                    com.raltevo.android.vhbuildertools.gc0.d(
+                    SnackbarHelper(
                         getContentView(),
                         snackbarMessage,
                         Snackbar.LENGTH_LONG
-                    ).a()
+                    ).snackbar?.show()
                 }
             }
         }
@@ -98,26 +104,26 @@ abstract class BaseActivityForFragment : BaseActivity() {
         ) {
 
             // Check if the host activity is still available and active, and then show the snackbar unless the flag is set.
-            if (h0.D(this)) {
-                // Same gate: the snackbar appears only while v0.b is false.
-                v0.b.takeIf { isEnabled ->
+            if (lifecycleScope.isActive) {
+                // Same gate: the snackbar appears only while FlagHolder.enabled is false.
+                FlagHolder.enabled.takeIf { isEnabled ->
                     !isEnabled
                 }?.let {
 
                     // Show the snackbar with the given message and action button.
-                    com.raltevo.android.vhbuildertools.gc0.d(
+                    SnackbarHelper(
                         getContentView(),
                         snackMessage,
                         Snackbar.LENGTH_SHORT,
                         actionMessage,
                         function
-                    ).a()
+                    ).snackbar?.show()
                 }
             }
         }
     }
 
-    private val helper: p = p.a()
+    private val helper: RemoteConfigManager = RemoteConfigManager.getInstance()
 
     /**
      * Reacts to a failed API call.
@@ -125,15 +131,15 @@ abstract class BaseActivityForFragment : BaseActivity() {
      *
      * @param apiFailObject contains the information related to how to react to an API error.
      */
-    fun handleApiFail(apiFailObject: com.raltevo.android.vhbuildertools.d50.a) {
+    fun handleApiFail(apiFailObject: ApiFailObject) {
         // b() is checked first, so when both flags are true the activity finishes and does not
         // navigate back. When neither is true, nothing happens.
         when {
-            apiFailObject.b() -> {
+            apiFailObject.closePageWhenCancel -> {
                 finish()
             }
 
-            apiFailObject.a() -> {
+            apiFailObject.backWhenCancel -> {
                 onBackPressed()
             }
         }
@@ -148,19 +154,19 @@ abstract class BaseActivityForFragment : BaseActivity() {
      *
      * @param snackbarMessage The message to be displayed in the snack.
      */
-    fun showSnackbarMessage(snackbarMessage: com.raltevo.android.vhbuildertools.d50.c) {
-        if (h0.D(this)) {
+    fun showSnackbarMessage(snackbarMessage: SnackbarMessage) {
+        if (lifecycleScope.isActive) {
             // The message is resolved only after both checks pass. The duration comes from the
             // message object, not a fixed length.
-            v0.b.takeIf { isEnabled ->
+            FlagHolder.enabled.takeIf { isEnabled ->
                 !isEnabled
             }?.let {
-                val message = snackbarMessage.a.a(this)
-                com.raltevo.android.vhbuildertools.gc0.d(
+                val message = snackbarMessage.textResource.resolve(this)
+                SnackbarHelper(
                     getContentView(),
                     message,
-                    snackbarMessage.c
-                ).a()
+                    snackbarMessage.length
+                    ).snackbar?.show()
             }
         }
     }
@@ -176,22 +182,22 @@ abstract class BaseActivityForFragment : BaseActivity() {
      * @see setupToolbar
      */
     fun updateToolbarForScreen() {
-        val navEntry: l? = navController.j()
+        val navEntry: NavDestination? = navController.currentDestination
         // With no current entry the route is empty, so it matches none of the routes below and the
         // default toolbar is set up.
-        val currentRoute: String = navEntry?.Q ?: ""
-        if (currentRoute == i.b(com.raltevo.android.vhbuildertools.q50.a.CHECKOUT_ORDER_CONFIRMATION) ||
-            currentRoute == i.b(com.raltevo.android.vhbuildertools.q50.a.MAKE_A_PAYMENT_CONFIRMATION)
+        val currentRoute: String = navEntry?.route ?: ""
+        if (currentRoute == routePattern(NavigationRoute.CHECKOUT_ORDER_CONFIRMATION) ||
+            currentRoute == routePattern(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION)
         ) {
-            findViewById<Toolbar>(u0.toolbar)?.apply {
-                setNavigationIcon(com.raltevo.android.vhbuildertools.y10.s0.ic_close_black)
-                navigationContentDescription = getString(z0.close)
+            findViewById<Toolbar>(ResourceIds.toolbar)?.apply {
+                setNavigationIcon(DrawableIds.ic_close_black)
+                navigationContentDescription = getString(StringResources.close)
                 setNavigationOnClickListener { finish() }
             }
         }
         // This is a separate if, not else-if, so the confirmation routes also reach the else
         // branch. setupToolbar therefore runs after the close icon has been set.
-        if (currentRoute == i.b(com.raltevo.android.vhbuildertools.q50.a.CHECKOUT_DELIVERY)) {
+        if (currentRoute == routePattern(NavigationRoute.CHECKOUT_DELIVERY)) {
             clearToolbarNavigationIcon()
         } else {
             setupToolbar()

@@ -2,11 +2,16 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import android.content.Intent
 import android.os.Bundle
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.deeplink.h
-import com.raltevo.android.vhbuildertools.deeplink.q
-import com.raltevo.android.vhbuildertools.model3.g
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -28,7 +33,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
      * Only assigned in onCreate when the check there passes. Reading it otherwise throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var paymentsClient: com.raltevo.android.vhbuildertools.ej.c
+    lateinit var paymentsClient: PaymentsClient
 
     /**
      * Handles the result of the Google Pay flow.
@@ -50,7 +55,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                         // A missing extra or a missing intent leaves paymentData null, and then no
                         // callback but onResultHandled fires.
                         paymentData = paymentDataBytes?.let { bytes ->
-                            com.raltevo.android.vhbuildertools.ih.b.a(bytes, PaymentData.CREATOR)
+                            SafeParcelableSerializer.deserializeFromBytes(bytes, PaymentData.CREATOR)
                         }
                     }
                     paymentData?.let { possiblePaymentData ->
@@ -65,12 +70,12 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                                 onPaymentDataReceived(paymentMethodData)
                         } catch (e: JSONException) {
                             // Handle JSON parsing exception
-                            onPaymentError(q.GENERAL_ERROR.a())
-                            g.run {
-                                a(
+                            onPaymentError(ErrorCode.GENERAL_ERROR.code)
+                            ErrorReporter.run {
+                                logNonFatal(
                                     "google_pay_error",
                                     "Error",
-                                    Exception("GPayHandleGPaySuccess - error: (${e.message}) , ${c()}, paymentInformation: $paymentInformation",)
+                                    Exception("GPayHandleGPaySuccess - error: (${e.message}) , ${describeDevice()}, paymentInformation: $paymentInformation",)
                                 )
                             }
                         }
@@ -81,18 +86,18 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                     onPaymentCancelled()
                 }
 
-                com.raltevo.android.vhbuildertools.ej.b.c -> {
+                AutoResolveHelper.RESULT_ERROR -> {
                     intent?.let {
                         status = it.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status")
                     }
                     // With no status in the intent, neither the error callback nor the log runs.
                     status?.let {
                         onPaymentError(it.statusCode)
-                        g.run {
-                            a(
+                        ErrorReporter.run {
+                            logNonFatal(
                                 "google_pay_error",
                                 "Error",
-                                Exception("GpayHandleGpayError - error: (code: ${it.statusCode}) , ${c()}",)
+                                Exception("GpayHandleGpayError - error: (code: ${it.statusCode}) , ${describeDevice()}",)
                             )
                         }
                     }
@@ -105,13 +110,13 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
 
     companion object {
         fun logFragmentError(logTag: String, fragName: String) {
-            g.run {
-                a(
+            ErrorReporter.run {
+                logNonFatal(
                     "google_pay_error",
                     "Error",
                     Exception(
                         "$logTag - error: (Failed to get current fragment) ," + " " +
-                                "${c()}, currentFragment = $fragName ")
+                                "${describeDevice()}, currentFragment = $fragName ")
                 )
             }
         }
@@ -120,14 +125,14 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set up the payments client only when the check passes.
-        if (com.raltevo.android.vhbuildertools.p60.d.c()) {
+        if (FeatureFlags.isGooglePayEnabled()) {
         // The builder field a is set to 1 before the options are built; the options take their
         // values from this builder.
-        val walletOptionsBuilder = com.raltevo.android.vhbuildertools.ej.d.a.a()
-        walletOptionsBuilder.a = 1
+        val walletOptionsBuilder = Wallet.WalletOptions.Builder()
+        walletOptionsBuilder.setEnvironment(1)
         val walletOptions =
-            com.raltevo.android.vhbuildertools.ej.d.a(walletOptionsBuilder, null)
-        paymentsClient = com.raltevo.android.vhbuildertools.ej.c(this, walletOptions)
+            walletOptionsBuilder.build()
+        paymentsClient = Wallet.getPaymentsClient(this, walletOptions)
         }
     }
 

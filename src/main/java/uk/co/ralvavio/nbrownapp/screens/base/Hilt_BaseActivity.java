@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.cardinal.BaseActivityComponent;
 import com.raltevo.android.vhbuildertools.cardinal.BaseActivityContextListener;
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.config.RemoteConfigService;
+import dagger.hilt.internal.GeneratedComponentManager;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.init.ABTestingService;
-import com.raltevo.android.vhbuildertools.managers.ActivityComponentManager;
-import com.raltevo.android.vhbuildertools.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Root activity base: owns the component manager and the saved-state holder; subclasses override
  * injectActivity with their own flags.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder viewModelHolder;
@@ -47,7 +47,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,13 +55,13 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         super.onCreate(savedInstanceState);
         // Without a generated-component application, viewModelHolder stays null and onDestroy
         // skips clearing.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
             // Only an invalid holder receives fresh creation extras; a valid one keeps what it
             // has.
             if (holder.isInvalid()) {
-                holder.extras = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         super.onDestroy();
         SavedStateHandleHolder holder = this.viewModelHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -103,10 +103,10 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         // appComponent providers.
         BaseActivityComponent defaultBaseActivityDependencies = (BaseActivityComponent) generatedComponent();
           BaseActivity defaultAddressActivity = (BaseActivity) this;
-          defaultAddressActivity.consentManager = (StartupManager) ((ActivityContext) defaultBaseActivityDependencies).appComponent.consentManager.get();
+          defaultAddressActivity.appConfig = (StartupManager) ((ActivityContext) defaultBaseActivityDependencies).appComponent.consentManager.get();
           defaultAddressActivity.remoteConfigService = (RemoteConfigService) ((ActivityContext) defaultBaseActivityDependencies).appComponent.remoteConfigService.get();
-          defaultAddressActivity.visitorTracker = (ABTestingService) ((ActivityContext) defaultBaseActivityDependencies).appComponent.visitorTracker.get();
-          defaultAddressActivity.analyticsTracker = (AnalyticsService) ((ActivityContext) defaultBaseActivityDependencies).appComponent.analyticsTracker.get();
+          defaultAddressActivity.legacyService = (ABTestingService) ((ActivityContext) defaultBaseActivityDependencies).appComponent.visitorTracker.get();
+          defaultAddressActivity.analyticsService = (AnalyticsService) ((ActivityContext) defaultBaseActivityDependencies).appComponent.analyticsTracker.get();
       }
 
     }

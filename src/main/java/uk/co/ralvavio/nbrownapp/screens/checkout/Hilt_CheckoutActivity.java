@@ -3,15 +3,15 @@ package uk.co.ralvavio.nbrownapp.screens.checkout;
 import android.location.Geocoder;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.brand.BrandProvider;
+import com.raltevo.android.vhbuildertools.brands.Brand;
 import com.raltevo.android.vhbuildertools.cart.CartRepository;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutActivityComponent;
 import com.raltevo.android.vhbuildertools.checkout.HiltCheckoutContextListener;
-import com.raltevo.android.vhbuildertools.config.RemoteConfigService;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
 import com.raltevo.android.vhbuildertools.init.ABTestingService;
-import com.raltevo.android.vhbuildertools.location.FusedLocationClient;
-import com.raltevo.android.vhbuildertools.location.LocationSettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 import com.raltevo.android.vhbuildertools.order.CheckoutRepository;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
@@ -38,21 +38,21 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
         // throw ClassCastException.
         CheckoutActivityComponent defaultCheckoutActivityDependencies = (CheckoutActivityComponent) generatedComponent();
           CheckoutActivity defaultCheckoutActivity = (CheckoutActivity) this;
-          defaultCheckoutActivity.consentManager = (StartupManager) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.consentManager.get();
+          defaultCheckoutActivity.appConfig = (StartupManager) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.consentManager.get();
           defaultCheckoutActivity.remoteConfigService = (RemoteConfigService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.remoteConfigService.get();
-          defaultCheckoutActivity.visitorTracker = (ABTestingService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.visitorTracker.get();
-          defaultCheckoutActivity.analyticsTracker = (AnalyticsService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.analyticsTracker.get();
+          defaultCheckoutActivity.legacyService = (ABTestingService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.visitorTracker.get();
+          defaultCheckoutActivity.analyticsService = (AnalyticsService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.analyticsTracker.get();
           // Beyond the four shared services, checkout also receives brand, cart and order
           // repositories, the appConfig service and location helpers.
-          defaultCheckoutActivity.brand = (BrandProvider) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.brand.get();
+          defaultCheckoutActivity.brand = (Brand) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.brand.get();
           defaultCheckoutActivity.cartRepository = (CartRepository) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.cartRepository.get();
           defaultCheckoutActivity.checkoutRepository = (CheckoutRepository) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.checkoutRepository.get();
           // The appConfig provider yields a CrashReportingService, which is stored in the
           // appConfig field.
-          defaultCheckoutActivity.appConfig = (CrashReportingService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.appConfig.get();
-          defaultCheckoutActivity.fusedLocationClient = (FusedLocationClient) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.fusedLocationClient.get();
+          defaultCheckoutActivity.crashReportingService = (CrashReportingService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.appConfig.get();
+          defaultCheckoutActivity.fusedLocationClient = (FusedLocationProviderClient) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.fusedLocationClient.get();
           defaultCheckoutActivity.geocoder = (Geocoder) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.geocoder.get();
-          defaultCheckoutActivity.settingsClient = (LocationSettingsClient) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.settingsClient.get();
+          defaultCheckoutActivity.settingsClient = (SettingsClient) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.settingsClient.get();
       }
 
     }

@@ -17,9 +17,9 @@ import com.raltevo.android.vhbuildertools.checkout.CartApi
 import com.raltevo.android.vhbuildertools.checkout.CheckoutViewUpdater
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel
 import com.raltevo.android.vhbuildertools.config.CheckoutConfigProvider
-import com.raltevo.android.vhbuildertools.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
-import com.raltevo.android.vhbuildertools.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds

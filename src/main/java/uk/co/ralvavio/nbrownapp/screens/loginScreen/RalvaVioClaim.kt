@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key customerReferenceAccountId maps to customerAccountId and is required.

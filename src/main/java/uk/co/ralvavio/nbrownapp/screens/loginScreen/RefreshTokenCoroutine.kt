@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
-import com.raltevo.android.vhbuildertools.appauth.ClientSecretBasic
+import net.openid.appauth.ClientSecretBasic
 import com.raltevo.android.vhbuildertools.config6.TaskDispatcher
 import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
 import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointModel

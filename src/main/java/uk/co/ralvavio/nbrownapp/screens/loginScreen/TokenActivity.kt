@@ -3,8 +3,8 @@ package uk.co.ralvavio.nbrownapp.screens.loginScreen
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.raltevo.android.vhbuildertools.appauth.AppAuthConfiguration
-import com.raltevo.android.vhbuildertools.appauth.ClientSecretBasic
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.ClientSecretBasic
 import com.raltevo.android.vhbuildertools.binding.LoginKeycloakBinding
 import com.raltevo.android.vhbuildertools.config6.TaskDispatcher
 import com.raltevo.android.vhbuildertools.connectivity.DefaultConnectionBuilder

@@ -1,14 +1,15 @@
 package uk.co.ralvavio.nbrownapp.screens.main;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.config.RemoteConfigService;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.content.ContentRepository;
+import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository;
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
 import com.raltevo.android.vhbuildertools.init.ABTestingService;
 import com.raltevo.android.vhbuildertools.main.ActivityMarker;
 import com.raltevo.android.vhbuildertools.main.HiltContextListener;
-import com.raltevo.android.vhbuildertools.prefs.SharedPrefService;
-import com.raltevo.android.vhbuildertools.providers.LazyProviders;
+import com.raltevo.android.vhbuildertools.x20.SharedPrefService;
+import dagger.internal.DoubleCheck;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
 
@@ -34,18 +35,19 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
         // The component must also be an ActivityContext, or the casts throw ClassCastException.
         ActivityMarker defaultMainActivityDependencies = (ActivityMarker) generatedComponent();
           MainActivity defaultMainActivity = (MainActivity) this;
-          defaultMainActivity.consentManager = (StartupManager) ((ActivityContext) defaultMainActivityDependencies).appComponent.consentManager.get();
+          defaultMainActivity.appConfig = (StartupManager) ((ActivityContext) defaultMainActivityDependencies).appComponent.consentManager.get();
           defaultMainActivity.remoteConfigService = (RemoteConfigService) ((ActivityContext) defaultMainActivityDependencies).appComponent.remoteConfigService.get();
-          defaultMainActivity.visitorTracker = (ABTestingService) ((ActivityContext) defaultMainActivityDependencies).appComponent.visitorTracker.get();
-          defaultMainActivity.analyticsTracker = (AnalyticsService) ((ActivityContext) defaultMainActivityDependencies).appComponent.analyticsTracker.get();
+          defaultMainActivity.legacyService = (ABTestingService) ((ActivityContext) defaultMainActivityDependencies).appComponent.visitorTracker.get();
+          defaultMainActivity.analyticsService = (AnalyticsService) ((ActivityContext) defaultMainActivityDependencies).appComponent.analyticsTracker.get();
           // Obtained from its provider but not stored on the activity
           CrashReportingService crashReportingService = (CrashReportingService) ((ActivityContext) defaultMainActivityDependencies).appComponent.appConfig.get();
           // googleConsentModeLogger is filled from a provider typed as SharedPrefService.
-          defaultMainActivity.googleConsentModeLogger = (SharedPrefService) ((ActivityContext) defaultMainActivityDependencies).appComponent.googleConsentModeLogger.get();
+          defaultMainActivity.googleConsentSharedPrefService = (SharedPrefService) ((ActivityContext) defaultMainActivityDependencies).appComponent.googleConsentModeLogger.get();
           // The wishlist repository is wrapped lazily, so its provider is not called here but on
           // first use.
-          defaultMainActivity.wishlistRepository = LazyProviders.lazy(((ActivityContext) defaultMainActivityDependencies).appComponent.wishlistRepository);
+          defaultMainActivity.wishlistRepo = DoubleCheck.lazy((javax.inject.Provider) ((ActivityContext) defaultMainActivityDependencies).appComponent.wishlistRepository);
           defaultMainActivity.contentRepository = (ContentRepository) ((ActivityContext) defaultMainActivityDependencies).appComponent.contentRepository.get();
+          defaultMainActivity.productRepo = (ProductDataRepository) ((ActivityContext) defaultMainActivityDependencies).appComponent.productDataRepository.get();
       }
 
     }

@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.main
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -22,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import com.raltevo.android.vhbuildertools.account.AccountTracker
@@ -44,7 +46,7 @@ import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ErrorType
 import com.raltevo.android.vhbuildertools.deeplink.Throttle
-import com.raltevo.android.vhbuildertools.consent.SharedPrefService
+import com.raltevo.android.vhbuildertools.x20.SharedPrefService
 import com.raltevo.android.vhbuildertools.state.Cancelled
 import com.raltevo.android.vhbuildertools.state.Completed
 import com.raltevo.android.vhbuildertools.state.DeepLinkDestination
@@ -65,17 +67,15 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.home.BasketTabArgs
 import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
 import com.raltevo.android.vhbuildertools.listeners.StringResource
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.main.InAppMessagingTrigger
+import com.raltevo.android.vhbuildertools.main.MainScreenBase
 import com.raltevo.android.vhbuildertools.main.MainViewModel
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
-import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
-import com.raltevo.android.vhbuildertools.utils.isOnline
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
-import com.raltevo.android.vhbuildertools.wishlistdata.WishlistRepository
 import com.google.android.material.snackbar.Snackbar
+import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,23 +83,31 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
+import uk.co.ralvavio.nbrownapp.products.data.ProductRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatNavArgs
 import uk.co.ralvavio.nbrownapp.screens.influencer.InfluencerNavArgs
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistStatus
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity(
     private val loginUserHelper: SessionManager = SessionManager.getInstance(),
-) : BaseActivity() {
+) : Hilt_MainActivity() {
     val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: MainLayoutBinding
-    private val networkMonitor = CmsContentRepository.getInstance(CmsContentRepository.defaultSource)
+    lateinit var binding: MainLayoutBinding
+    private val networkMonitor = CmsContentRepository.getInstance()
     private val analytics: CartService = CartService.getInstance()
-    private val navEvents = ObservableValue<Event<BasketTabArgs>>()
+    val navEvents = MutableLiveData<Event<BasketTabArgs>>()
+
+    /** The most recently created main-graph screen; it registers itself here. */
+    var mainScreen: MainScreenBase? = null
+
+    /** Network state as the system reports it. */
+    val connectivity = Connectivity(this)
 
     /**
      * Set by selectBottomNavItem just before it changes the selection programmatically, so the
@@ -123,7 +131,7 @@ class MainActivity(
     lateinit var googleConsentSharedPrefService: SharedPrefService
 
     @Inject
-    lateinit var wishlistRepo: WishlistRepository
+    lateinit var wishlistRepo: Lazy<WishlistRepository>
 
     @Inject
     lateinit var productRepo: ProductRepository
@@ -148,6 +156,18 @@ class MainActivity(
             intent.putExtra("BUNDLE", bundle)
             return intent
         }
+
+        /**
+         * The main screen with no start message, opening route when one is given.
+         */
+        fun createIntentWithDefaults(context: Context, route: String = ""): Intent =
+            createIntent(context, null, route)
+    }
+
+    class Connectivity(private val context: Context) {
+        @Suppress("DEPRECATION")
+        fun isConnected(): Boolean =
+            context.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
     }
 
     fun showErrorView(
@@ -225,7 +245,7 @@ class MainActivity(
                         showSnackbar(
                             SnackbarMessage(
                                 StringResource(getString(R.string.welcome_back)),
-                                duration = -1,
+                                length = -1,
                             ),
                         )
                     }
@@ -257,9 +277,9 @@ class MainActivity(
         binding.state = viewModel
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.q()
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.show()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         initNavHost(R.id.main_fragment_container, mainNavGraph)
 
@@ -301,6 +321,8 @@ class MainActivity(
 
         val bundle = intent.getBundleExtra("BUNDLE")
         val messageToShow = bundle?.getString("MESSAGE_TO_SHOW_ON_START")
+        // A route given to createIntent opens on top of home.
+        bundle?.getString("TARGET_ROUTE")?.takeIf { it.isNotEmpty() }?.let { nbNavigator.popAndNavigate(it, false) }
 
         // When offline, the error state and a retry snackbar take the place of any start message
         // from the intent.
@@ -308,7 +330,7 @@ class MainActivity(
             viewModel.setError(true)
             showRetrySnackbar(ErrorCode.NETWORK_ERROR.message) { startSessionCheck() }
         } else if (messageToShow != null) {
-            showSnackbar(SnackbarMessage(StringResource(messageToShow), duration = -1))
+            showSnackbar(SnackbarMessage(StringResource(messageToShow), length = -1))
         }
 
         if (remoteConfigService.isEnabled("feature_google_consent_mode")) {
@@ -326,7 +348,7 @@ class MainActivity(
                         googleConsentSharedPrefService.putBoolean("isGranted", true)
                     }.setNegativeButton(R.string.google_consent_deny_button) { _, _ ->
                         googleConsentSharedPrefService.putBoolean("isGranted", false)
-                    }.b()
+                    }.show()
             }
         }
         val appClosureUpgradeConfig = RemoteConfigManager.getInstance().getAppClosureUpgradeConfig()
@@ -359,12 +381,12 @@ class MainActivity(
                         }
                     }
                     val bottomSheetPresenter = BottomSheetPresenter()
-                    bottomSheetPresenter.showBottomSheet(sheetBinding, this, isCancelable = true)
+                    bottomSheetPresenter.showBottomSheet(sheetBinding, this)
                 }
             }
         }
         CoroutineScope(Dispatchers.Main).launch {
-            wishlistRepo.statusUpdates.collect { postWishlistStatus(it) }
+            wishlistRepo.get().statusUpdates.collect { postWishlistStatus(it) }
         }
         // On API 30+ window metrics are read once. Visible height is the window height minus the
         // bottom system-bar inset, for example 2400 - 48 = 2352.
@@ -416,7 +438,7 @@ class MainActivity(
             )
         }
         lifecycleScope.launch {
-            wishlistRepo.syncWishlist()
+            wishlistRepo.get().syncWishlist()
         }
 
         // A deep link held in the application state flow wins over the intent extra, and it is
@@ -443,15 +465,15 @@ class MainActivity(
                 navEvents.value =
                     Event(BasketTabArgs(false))
             }
-            NavController.w(navController, routePattern(NavigationRoute.HOME), false)
+            navController.navigate(routePattern(NavigationRoute.HOME))
         } else if (itemId == R.id.navigation_search) {
-            NavController.w(navController, routePattern(NavigationRoute.SEARCH), false)
+            navController.navigate(routePattern(NavigationRoute.SEARCH))
         } else if (itemId == R.id.navigation_shop) {
-            NavController.w(navController, routePattern(MainApplication.getShopType()), false)
+            navController.navigate(routePattern(MainApplication.getShopType()))
         } else if (itemId == R.id.navigation_wishlist) {
-            NavController.w(navController, routePattern(NavigationRoute.WISHLIST_COMPOSE), false)
+            navController.navigate(routePattern(NavigationRoute.WISHLIST_COMPOSE))
         } else if (itemId == R.id.navigation_bag) {
-            NavController.w(navController, routePattern(NavigationRoute.BAG), false)
+            navController.navigate(routePattern(NavigationRoute.BAG))
         }
     }
 
@@ -477,8 +499,7 @@ class MainActivity(
         handleDeepLinkUri(intent.getStringExtra("deeplink"))
     }
 
-    val currentRoute: String
-        get() = navController.currentDestination?.route.toString()
+    fun currentRoute(): String = navController.currentDestination?.route.toString()
 
     fun selectBottomNavItem(itemId: Int) {
         // Only sets the selection when it changes; otherwise the suppress flag would stay set and
@@ -502,10 +523,8 @@ class MainActivity(
      */
     fun navigateToBag(addToBackStack: Boolean) {
         if (addToBackStack) {
-            NavController.w(
-                navController,
+            navController.navigate(
                 routePattern(NavigationRoute.BAG),
-                false,
             )
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_bag
@@ -513,24 +532,20 @@ class MainActivity(
 
     fun navigateToHome(message: String?, addToBackStack: Boolean) {
         if (addToBackStack) {
-            NavController.w(
-                navController,
+            navController.navigate(
                 routePattern(NavigationRoute.HOME),
-                false,
             )
         }
         if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
             binding.bottomNavigation.selectedItemId = R.id.navigation_home
         }
-        if (!message.isNullOrEmpty()) showSnackbar(SnackbarMessage(StringResource(message), duration = -1))
+        if (!message.isNullOrEmpty()) showSnackbar(SnackbarMessage(StringResource(message), length = -1))
     }
 
     fun navigateToShop(addToBackStack: Boolean) {
         if (addToBackStack) {
-            NavController.w(
-                navController,
+            navController.navigate(
                 routePattern(MainApplication.getShopType()),
-                false,
             )
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_shop
@@ -538,16 +553,14 @@ class MainActivity(
 
     fun navigateToWishlist(addToBackStack: Boolean) {
         if (addToBackStack) {
-            NavController.w(
-                navController,
+            navController.navigate(
                 routePattern(NavigationRoute.WISHLIST_COMPOSE),
-                false,
             )
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_wishlist
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         val inflater = getMenuInflater()
         inflater.inflate(R.menu.default_toolbar_menu, menu)
         return super.onCreateOptionsMenu(menu)
@@ -572,7 +585,7 @@ class MainActivity(
         // Wishlist statuses are collected on a coroutine not tied to the lifecycle, so the
         // snackbar is posted to the main looper.
         Handler(Looper.getMainLooper()).post {
-            showSnackbar(SnackbarMessage(StringResource(getString(status.messageRes)), duration = -1))
+            showSnackbar(SnackbarMessage(StringResource(getString(status.messageRes)), length = -1))
         }
     }
 
@@ -581,14 +594,14 @@ class MainActivity(
         retryAction: () -> Unit,
     ) {
         // The retry snackbar is shown only while online, and it stays until dismissed or acted on.
-        if (isOnline(this)) {
+        if (connectivity.isConnected()) {
             SnackbarHelper(
                 snackbarAnchorView,
-                message,
+                message.orEmpty(),
                 Snackbar.LENGTH_INDEFINITE,
                 getString(R.string.error_retry_action),
             ) { retryAction() }
-                .show()
+                .snackbar?.show()
         }
     }
 
@@ -605,7 +618,7 @@ class MainActivity(
 
     fun setToolbarTitle(title: String, showBackNavigation: Boolean) {
         val actionBar = supportActionBar
-        actionBar?.s(title)
+        actionBar?.title = title
         viewModel.setShowBackNavigation(showBackNavigation)
     }
 
@@ -631,6 +644,30 @@ class MainActivity(
             viewModel.setLoading(false)
         }
         showSnackbarInternal(snackbarMessage)
+    }
+
+    /** Snackbars sit in the coordinator layout, above the bottom navigation. */
+    val snackbarAnchorView: View
+        get() = binding.coordinatorLayout
+
+    fun showSnackbarInternal(snackbarMessage: SnackbarMessage) {
+        SnackbarHelper(
+            snackbarAnchorView,
+            snackbarMessage.textResource.resolve(this),
+            snackbarMessage.length,
+        ).snackbar?.show()
+    }
+
+    /**
+     * Sends this screen back through startup while the configuration is not loaded; true when it
+     * did, and the screen is finishing.
+     */
+    fun redirectToStartupIfNeeded(activity: MainActivity): Boolean {
+        if (activity.appConfig.configLoaded) {
+            return false
+        }
+        activity.redirectThroughStartup(false)
+        return activity.isFinishing
     }
 
     override fun onBackPressed() {
@@ -696,7 +733,7 @@ class MainActivity(
         }
         if (FeatureFlags.isNativeCheckoutEnabled()) {
             if (!skipNextResume) {
-                CartService.getInstance().refreshIfStale(currentRoute)
+                CartService.getInstance().refreshIfStale(currentRoute())
             } else {
                 skipNextResume = false
             }
@@ -709,7 +746,7 @@ class MainActivity(
         super.onStart()
         // Each onStart installs this activity's launcher globally, so results from activities
         // started through AppNavigator come back here.
-        AppNavigator.resultLauncher = resultLauncher
+        AppNavigator.loginResultLauncher = resultLauncher
     }
 
     override fun onPause() {
@@ -717,14 +754,14 @@ class MainActivity(
         isDataRequested = false
     }
 
-    fun handleDeepLink(deepLink: DeepLinkDestination, isBnpl: Boolean) {
+    fun openDeepLink(deepLink: DeepLinkDestination, isBnpl: Boolean = false) {
         when (deepLink) {
             is ProductDestination -> {
-                nbNavigator.openPdp(deepLink.sku.sku, isBnpl = isBnpl)
+                nbNavigator.openPdp(deepLink.sku.sku)
             }
             is QueryDestination -> {
                 nbNavigator.openPlp(
-                    PlpNavArgs(CatalogueSearchQuery(query = deepLink.query), null),
+                    PlpNavArgs(CatalogueSearchQuery(searchTerm = deepLink.query), null),
                 )
             }
             is WebDestination -> {

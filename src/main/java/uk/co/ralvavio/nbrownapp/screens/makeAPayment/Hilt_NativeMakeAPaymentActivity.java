@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
 import com.raltevo.android.vhbuildertools.makeAPayment.ContextAvailableListener;
-import com.raltevo.android.vhbuildertools.makeAPayment.NativeMakeAPaymentActivity_GeneratedInjector;
+import com.raltevo.android.vhbuildertools.makeAPayment.PaymentCallbacks;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay;
@@ -40,11 +40,11 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
         // Set before filling fields so a repeated call returns at once and fields are assigned
         // only once per instance.
         injected = true;
-        NativeMakeAPaymentActivity_GeneratedInjector generatedInjector = ((NativeMakeAPaymentActivity_GeneratedInjector) generatedComponent());
+        PaymentCallbacks generatedInjector = ((PaymentCallbacks) generatedComponent());
         // This cast requires every concrete subclass to be NativeMakeAPaymentActivity; any other
         // subclass throws ClassCastException here.
         NativeMakeAPaymentActivity activity = (NativeMakeAPaymentActivity) this;
-        AppComponent2 listener2 = ((ActivityContext) generatedInjector).component;
+        AppComponent2 listener2 = ((ActivityContext) generatedInjector).appComponent;
         activity.appConfig = (StartupManager) listener2.consentManager.get();
         activity.remoteConfigService = (RemoteConfigService) listener2.remoteConfigService.get();
         activity.legacyService = (ABTestingService) listener2.visitorTracker.get();

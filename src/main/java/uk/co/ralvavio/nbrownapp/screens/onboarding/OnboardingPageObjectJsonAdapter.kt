@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.onboarding
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -50,5 +51,21 @@ class OnboardingPageObjectJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingPage
         imagePath = imagePath ?: throw Util.missingProperty("imagePath", "imagePath", reader),
         pageType = pageType ?: throw Util.missingProperty("pageType", "pageType", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: uk.co.ralvavio.nbrownapp.screens.onboarding.OnboardingPageObject?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.name("text")
+    stringAdapter.toJson(writer, value_.text)
+    writer.name("imagePath")
+    stringAdapter.toJson(writer, value_.imagePath)
+    writer.name("pageType")
+    stringAdapter.toJson(writer, value_.pageType)
+    writer.endObject()
   }
 }

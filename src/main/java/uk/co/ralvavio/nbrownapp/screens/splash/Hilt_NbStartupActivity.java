@@ -46,7 +46,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
         StartupActivity_GeneratedInjector generatedInjector = ((StartupActivity_GeneratedInjector) generatedComponent());
         // Only NbStartupActivity may extend this class; the cast fails for any other subclass.
         NbStartupActivity activity = (NbStartupActivity) this;
-        AppComponent2 listener2 = ((ActivityContext) generatedInjector).component;
+        AppComponent2 listener2 = ((ActivityContext) generatedInjector).appComponent;
         activity.appConfig = (StartupManager) listener2.consentManager.get();
         activity.remoteConfigService = (RemoteConfigService) listener2.remoteConfigService.get();
         activity.legacyService = (ABTestingService) listener2.visitorTracker.get();

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.webclient.UrlWebViewActivity_GeneratedInjector;
-import com.raltevo.android.vhbuildertools.webclient.WebViewContextListener;
+import com.raltevo.android.vhbuildertools.webclient.ActivityContextListener;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
     }
 
     private void _init_() {
-        addOnContextAvailableListener(new WebViewContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     // Fills the activity's dependencies from the app component, only once.
@@ -41,7 +41,7 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
         UrlWebViewActivity_GeneratedInjector generatedInjector = ((UrlWebViewActivity_GeneratedInjector) generatedComponent());
         // Every concrete subclass must be UrlWebViewActivity or this cast throws.
         UrlWebViewActivity activity = (UrlWebViewActivity) this;
-        AppComponent2 listener2 = ((ActivityContext) generatedInjector).component;
+        AppComponent2 listener2 = ((ActivityContext) generatedInjector).appComponent;
         activity.appConfig = (StartupManager) listener2.consentManager.get();
         activity.remoteConfigService = (RemoteConfigService) listener2.remoteConfigService.get();
         activity.legacyService = (ABTestingService) listener2.visitorTracker.get();

@@ -6,7 +6,7 @@ import com.zaldenex.sdk.android.ui.TFWebView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTruefitViewBinding
 import java.util.Locale
-import logging.AppLogger
+import com.raltevo.android.vhbuildertools.logging.AppLogger
 import products.ProductDetailsObject
 import products.ProductVariant
 import tracking.AnalyticsTracker

@@ -6,23 +6,23 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideActivityInjector;
-import com.raltevo.android.vhbuildertools.components.ComponentManager;
-import com.raltevo.android.vhbuildertools.components.ExtrasHolder;
-import com.raltevo.android.vhbuildertools.generated.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Component-owning base for the size guide screen; it manages its own component rather than
  * inheriting one.
  */
-public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager from
      * other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected = false;
 
     public Hilt_SizeGuideActivity(int contentLayoutId) {
@@ -48,7 +48,7 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied from the component, falling
         // back to the platform default.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,12 +56,12 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
         super.onCreate(savedInstanceState);
         // Extras are kept only when the application also owns a component; otherwise extrasHolder
         // stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            extrasHolder = getComponentManager().getExtrasHolder();
-            if (extrasHolder.needsExtras()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
                 // Saves creation extras only when the holder asks for them, so existing extras are
                 // not replaced.
-                extrasHolder.extras = getDefaultViewModelCreationExtras();
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,18 +71,18 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
         // Clearing the extras reference on destroy drops what this activity instance stored; null
         // holder means onCreate skipped it.
         super.onDestroy();
-        ExtrasHolder holder = extrasHolder;
+        SavedStateHandleHolder holder = extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.raltevo.android.vhbuildertools.address.AddressFormat
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails
 

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.account.data.jdwaddress
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter; the JSON key "flatId" maps to flatNumber, so renaming the property

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.account.data.jdwaddress
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with no default, so any subset of keys, including an empty object,

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.account.data.updatecustomeraddress
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.raltevo.android.vhbuildertools.address8.AddressFormat
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails
 

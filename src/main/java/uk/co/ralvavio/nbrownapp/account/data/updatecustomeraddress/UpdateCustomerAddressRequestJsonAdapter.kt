@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.account.data.updatecustomeraddress
 
-import com.raltevo.android.vhbuildertools.bv.JsonAdapter
-import com.raltevo.android.vhbuildertools.bv.JsonReader
-import com.raltevo.android.vhbuildertools.bv.JsonWriter
-import com.raltevo.android.vhbuildertools.bv.Moshi
-import com.raltevo.android.vhbuildertools.cv.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.raltevo.android.vhbuildertools.r1.CommonUtils
 import com.raltevo.android.vhbuildertools.address8.AddressFormat
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails

@@ -1,9 +1,11 @@
 package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import android.os.Bundle
-import com.raltevo.android.vhbuildertools.activity.setContent
-import com.raltevo.android.vhbuildertools.font.FontFamily
-import com.raltevo.android.vhbuildertools.notification.NotificationPermissionContent
+import androidx.activity.compose.setContent
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import com.raltevo.android.vhbuildertools.notification.showPermissionScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,7 +27,7 @@ class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
         // is built.
         super.onCreate(savedInstanceState)
         setContent {
-            com.raltevo.android.vhbuildertools.notification.NotificationPermissionContent(this)
+            ProvideTextStyle(TextStyle(fontFamily = fontFamily)) { showPermissionScreen() }
         }
     }
 

@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.core.network.objects
 
-import com.raltevo.android.vhbuildertools.moshi.JsonAdapter
-import com.raltevo.android.vhbuildertools.moshi.JsonReader
-import com.raltevo.android.vhbuildertools.moshi.JsonWriter
-import com.raltevo.android.vhbuildertools.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * All three stage entries are optional; missing or null entries stay null and never raise an

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.data.creditcheck
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 import java.math.RoundingMode
 import uk.co.ralvavio.nbrownapp.utils.Sku5

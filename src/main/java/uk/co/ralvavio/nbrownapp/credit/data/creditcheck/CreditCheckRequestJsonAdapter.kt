@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.credit.data.creditcheck
 
-import com.raltevo.android.vhbuildertools.moshi.JsonAdapter
-import com.raltevo.android.vhbuildertools.moshi.JsonReader
-import com.raltevo.android.vhbuildertools.moshi.JsonWriter
-import com.raltevo.android.vhbuildertools.moshi.Moshi
-import com.raltevo.android.vhbuildertools.moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest.Cart
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest.PreviousAddress
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest.TimeAtCurrentAddress

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.data.documents
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key matches the property name, so renaming the property keeps the wire name.

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.objects.checkout
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import java.text.SimpleDateFormat

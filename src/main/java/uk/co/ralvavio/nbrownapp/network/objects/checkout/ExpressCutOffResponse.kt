@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.objects.checkout
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ExpressCutOffResponse(

@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.network.objects.checkout
 
-import com.raltevo.android.vhbuildertools.moshi.JsonAdapter
-import com.raltevo.android.vhbuildertools.moshi.JsonReader
-import com.raltevo.android.vhbuildertools.moshi.JsonWriter
-import com.raltevo.android.vhbuildertools.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ExpressCutOffResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ExpressCutOffResponse>() {

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature.googleconsent
 
 import androidx.lifecycle.ViewModel
-import eo.SharedPrefService
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsService
+import com.raltevo.android.vhbuildertools.x20.SharedPrefService
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 
 /**
  * Holds the analytics and shared-preference services and declares no state or methods of its own.

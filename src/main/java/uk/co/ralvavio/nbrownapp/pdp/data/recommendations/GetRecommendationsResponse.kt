@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.recommendations
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are nullable, so an empty object parses to a response with no recommendations and no

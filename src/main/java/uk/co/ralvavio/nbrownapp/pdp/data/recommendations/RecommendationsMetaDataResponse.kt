@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.recommendations
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable strings, so any of them may be absent or null without failing the

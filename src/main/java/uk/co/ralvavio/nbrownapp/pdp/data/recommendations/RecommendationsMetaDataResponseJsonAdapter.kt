@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.recommendations
 
-import com.raltevo.android.vhbuildertools.bv.JsonAdapter
-import com.raltevo.android.vhbuildertools.bv.JsonReader
-import com.raltevo.android.vhbuildertools.bv.JsonWriter
-import com.raltevo.android.vhbuildertools.bv.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RecommendationsMetaDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RecommendationsMetaDataResponse>() {
 

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.recommendations
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "response" here is the metadata response, not the product list of the same name one level up.

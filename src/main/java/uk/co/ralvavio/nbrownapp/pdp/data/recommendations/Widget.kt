@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.recommendations
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a nullable string, so any subset of keys may be missing from the JSON.

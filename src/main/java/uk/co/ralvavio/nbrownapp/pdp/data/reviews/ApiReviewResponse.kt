@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.reviews
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ApiReviewResponse(

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.reviews
 
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.search
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five properties are required and non-null; a missing or null key makes parsing fail rather

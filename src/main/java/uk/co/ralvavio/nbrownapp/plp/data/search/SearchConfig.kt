@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.plp.data.search
 
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys mix hyphenated and camelCase names, so each property maps its key explicitly.

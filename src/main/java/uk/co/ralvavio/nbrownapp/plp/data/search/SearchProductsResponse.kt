@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.plp.data.search
 
 import android.net.Uri
-import com.raltevo.android.vhbuildertools.bv.Json
-import com.raltevo.android.vhbuildertools.bv.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.core.compat.TaggstarTag
 import uk.co.ralvavio.nbrownapp.core.network.ImageUrl
 import uk.co.ralvavio.nbrownapp.core.network.adapters.HtmlEncoded

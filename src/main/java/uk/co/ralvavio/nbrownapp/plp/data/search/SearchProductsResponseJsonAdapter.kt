@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.plp.data.search
 
-import com.raltevo.android.vhbuildertools.bv.JsonAdapter
-import com.raltevo.android.vhbuildertools.bv.JsonReader
-import com.raltevo.android.vhbuildertools.bv.JsonWriter
-import com.raltevo.android.vhbuildertools.bv.Moshi
-import com.raltevo.android.vhbuildertools.bv.Types
-import com.raltevo.android.vhbuildertools.cv.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SearchProductsResponse; "pageCount" and "facets" map to numPages and

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.products.data.reviews
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every non-null property is required: its generated adapter rejects the response if the key is

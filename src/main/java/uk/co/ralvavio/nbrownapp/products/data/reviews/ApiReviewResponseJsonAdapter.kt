@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.products.data.reviews
 
-import com.raltevo.android.vhbuildertools.moshi.JsonAdapter
-import com.raltevo.android.vhbuildertools.moshi.JsonReader
-import com.raltevo.android.vhbuildertools.moshi.JsonWriter
-import com.raltevo.android.vhbuildertools.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.raltevo.android.vhbuildertools.moshi.Options
-import com.raltevo.android.vhbuildertools.moshi.Types
-import com.raltevo.android.vhbuildertools.moshiinternal.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.products.data.reviews.ApiReviewResponse.Error
 import uk.co.ralvavio.nbrownapp.products.data.reviews.ApiReviewResponse.Includes
 import uk.co.ralvavio.nbrownapp.products.data.reviews.ApiReviewResponse.Result

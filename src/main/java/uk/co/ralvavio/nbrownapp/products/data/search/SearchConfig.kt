@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys mix hyphenated and camelCase forms, so each Json name must match the server exactly.

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.ui.components.producttile
 
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data.requests
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /**

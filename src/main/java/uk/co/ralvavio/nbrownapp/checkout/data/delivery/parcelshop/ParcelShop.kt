@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop
 
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.raltevo.android.vhbuildertools.parcelshop.LocationType
 import java.time.DayOfWeek
 import kotlinx.parcelize.Parcelize

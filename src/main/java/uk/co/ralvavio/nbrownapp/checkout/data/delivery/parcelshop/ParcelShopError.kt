@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop
 
-import com.raltevo.android.vhbuildertools.moshi.Json
-import com.raltevo.android.vhbuildertools.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the generated adapter rejects a missing or null value for any of

@@ -1,0 +1,80 @@
+package com.raltevo.android.vhbuildertools.analytics
+
+import com.google.gson.reflect.TypeToken
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.config5.AppConfig
+import com.raltevo.android.vhbuildertools.config5.BuildConfig
+import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
+import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+
+/**
+ * The brand's URL configuration ("configUrls" in remote config): the base URL and the CMS paths
+ * under it. Start-up parses it for the current brand and switches featureState on once it holds a
+ * base URL.
+ */
+class ConfigRepository {
+
+    val featureState = ObservableValue<Boolean?>(null)
+
+    var configModel: ConfigurationModel? = null
+
+    // Read under this name by the CMS repository; it is the same model.
+    val configurationModel: ConfigurationModel?
+        get() = configModel
+
+    val baseUrl: String
+        get() = configModel?.baseURL ?: ""
+
+    /**
+     * The native checkout config URL and whether it is the V2 form; V1 is used when no V2 path is
+     * set.
+     */
+    fun getNativeCheckoutUrl(): Pair<String, Boolean> {
+        val v2 = configModel?.cmsNativeCheckoutConfigUrlV2
+        return if (!v2.isNullOrEmpty()) {
+            Pair(baseUrl + v2, true)
+        } else {
+            Pair(baseUrl + (configModel?.cmsNativeCheckoutConfigUrlV1 ?: ""), false)
+        }
+    }
+
+    companion object {
+        private var sharedInstance: ConfigRepository? = null
+
+        @JvmStatic
+        fun getInstance(): ConfigRepository {
+            if (sharedInstance == null) {
+                sharedInstance = ConfigRepository()
+            }
+            return sharedInstance!!
+        }
+
+        @get:JvmName("instance")
+        val instance: ConfigRepository
+            get() = getInstance()
+
+        /**
+         * Reads the remote "configUrls" map (per environment in debug builds) and returns the entry
+         * for the brand; null when the value is missing, does not parse or has no such brand.
+         */
+        @JvmStatic
+        fun parseConfig(brandTag: String): ConfigurationModel? {
+            val key = if (BuildConfig.isDebugBuild) {
+                when (AppConfig.environment) {
+                    AppConfig.Environment.Test -> "configUrls_test"
+                    AppConfig.Environment.Preprod -> "configUrls_preprod"
+                    AppConfig.Environment.Live -> "configUrls"
+                }
+            } else {
+                "configUrls"
+            }
+            return try {
+                val json = RemoteConfigManager.getInstance().getConfigString(key)
+                val type = object : TypeToken<Map<String, ConfigurationModel>>() {}.type
+                GsonProvider.getGson().fromJson<Map<String, ConfigurationModel>>(json, type)?.get(brandTag)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}
