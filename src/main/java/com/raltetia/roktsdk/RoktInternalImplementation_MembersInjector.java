@@ -1,8 +1,8 @@
 package com.raltetia.roktsdk;
 
 import com.raltevo.android.vhbuildertools.partnerconfig.SdkConfig;
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineDispatcher;
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import com.raltevo.android.vhbuildertools.inject.Provider;
 import com.raltevo.android.vhbuildertools.injector.MembersInjector;
 import com.raltevo.android.vhbuildertools.repository.DiagnosticRepository;

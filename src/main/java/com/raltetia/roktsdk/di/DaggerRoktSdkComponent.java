@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineDispatcher;
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import com.raltevo.android.vhbuildertools.dagger.DoubleCheck;
 import com.raltevo.android.vhbuildertools.dagger.InstanceFactory;
 import com.raltevo.android.vhbuildertools.dagger.Preconditions;

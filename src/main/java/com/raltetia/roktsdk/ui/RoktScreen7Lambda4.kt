@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltetia.roktsdk.ui
 
 import android.view.View
@@ -11,8 +12,7 @@ import com.raltevo.android.vhbuildertools.layout.LayoutCoordinates
 import com.raltevo.android.vhbuildertools.modifier.Modifier
 import com.raltevo.android.vhbuildertools.navigation.NavController
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import com.raltevo.android.vhbuildertools.runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.runtime.SnapshotState
 import com.raltevo.android.vhbuildertools.runtime.launchedEffect
 import com.raltevo.android.vhbuildertools.semantics.markSemantics
@@ -29,14 +29,14 @@ private class RoktScreen7Lambda4(
     private val navController: NavController?,
     private val viewState: SnapshotState<LoadResult<*>?>,
     private val viewModel: RoktViewModel,
-    private val closePlacement: MutableState2<Boolean>,
+    private val closePlacement: MutableState<Boolean>,
 ) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0x3 of changed hold this group's own change state; a value of 2 means no input
         // changed, so the whole body may be skipped.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -46,7 +46,7 @@ private class RoktScreen7Lambda4(
         // loading or error value fails here.
         val sdkViewState = (viewState.value as Success<RoktSdkContract.SdkViewState>).model
         val uiModelHash: Any = sdkViewState.uiModel.hashCode()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The UI model is kept until its hash code changes.
         val uiModelChanged = composerImpl.changed(uiModelHash)
         var uiModel = composerImpl.rememberedValue()
@@ -64,13 +64,13 @@ private class RoktScreen7Lambda4(
             rememberedInteracted = mutableStateOf(false)
             composerImpl.updateRememberedValue(rememberedInteracted)
         }
-        val isInteracted = rememberedInteracted as MutableState2<Boolean>
+        val isInteracted = rememberedInteracted as MutableState<Boolean>
         var rememberedInteractive = composerImpl.rememberedValue()
         if (rememberedInteractive === Composer.Empty) {
             rememberedInteractive = mutableStateOf(false)
             composerImpl.updateRememberedValue(rememberedInteractive)
         }
-        val isInteractive = rememberedInteractive as MutableState2<Boolean>
+        val isInteractive = rememberedInteractive as MutableState<Boolean>
         // The Unit key starts the effect once per entry into composition and does not restart it
         // on recomposition.
         launchedEffect(composerImpl, Unit, RoktScreen7ViewModelEffect(viewModel))
@@ -82,7 +82,7 @@ private class RoktScreen7Lambda4(
         if (roktSdkConfig.isFeatureEnabled("mobile-sdk-use-bounding-box")) {
             launchedEffect(composerImpl, Unit, RoktScreen7BoundingBoxEffect(view, viewModel))
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val isInteractedChanged = composerImpl.changed(isInteracted)
         var tapHandler = composerImpl.rememberedValue()
         // The tap handler is rebuilt only when the interacted state object changes, so
@@ -125,7 +125,7 @@ private class RoktScreen7Lambda4(
         if (isInteractive.value) {
             launchedEffect(composerImpl, Unit) { viewModel.setEvent(ResetEvent) }
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The first intercepted tap sets this flag, which then sends one next-offer event.
         if (isInteracted.value) {
             launchedEffect(composerImpl, Unit) { viewModel.setEvent(NextOfferEvent) }

@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk.ui
 
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.ui.DismissEvent
 
 /**

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp;
 import android.app.Application;
 
 import com.squareup.moshi.Moshi;
-import com.raltevo.android.vhbuildertools.auth.AuthRepository;
+import com.raltevo.android.vhbuildertools.account.AuthRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -65,7 +65,7 @@ public abstract class Hilt_MainApplication extends Application implements dagger
             mainApplicationOrdin.zaldeNexService = (com.raltevo.android.vhbuildertools.s30.ZaldeNexService) component.zaldeNexService.get();
             mainApplicationOrdin.moshi = (Moshi) component.moshiWithAdapters.get();
             mainApplicationOrdin.onAnalyticsEventTrackedFlow = (MutableSharedFlow) component.eventFlow.get();
-            mainApplicationOrdin.facebookService = (com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository) component.reviewsRepository.get();
+            mainApplicationOrdin.facebookService = (com.raltevo.android.vhbuildertools.reviews.ReviewsRepository) component.reviewsRepository.get();
         }
         // Fields are assigned before super.onCreate, so code running from it already sees them.
         super.onCreate();

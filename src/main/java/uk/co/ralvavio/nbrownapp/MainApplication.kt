@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.appcheck.FirebaseAppCheck
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.auth.AuthRepository
 import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
@@ -19,9 +20,9 @@ import com.raltevo.android.vhbuildertools.resources3.ActivityTracker
 import com.raltevo.android.vhbuildertools.resources3.AppsFlyerListener
 import com.raltevo.android.vhbuildertools.resources3.DeepLinkHandler
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository
+import com.raltevo.android.vhbuildertools.reviews.ReviewsRepository
 import com.raltevo.android.vhbuildertools.s30.ZaldeNexService
-import com.soltefen.mobile.Glassbox
+import com.soltefen.mobile.SoltefenAgent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -88,11 +89,14 @@ class MainApplication : Hilt_MainApplication() {
         application = this
         // Counts visible activities so the cart is refreshed after the app was in the background.
         registerActivityLifecycleCallbacks(ActivityTracker())
-        val appsFlyer = AppsFlyerLib.getInstance()
-        appsFlyer.init(getString(StringResources.apps_flyer_dev_key), AppsFlyerListener(this), this)
-        // Deep links resolved by AppsFlyer are published on stateFlow for MainActivity.
-        appsFlyer.subscribeForDeepLink(DeepLinkHandler(this))
-        appsFlyer.start(this)
+        // AppsFlyer runs only when remote config enables it (feature_android_use_appsflyer).
+        if (FeatureFlags.isAppsFlyerEnabled()) {
+            val appsFlyer = AppsFlyerLib.getInstance()
+            appsFlyer.init(getString(StringResources.apps_flyer_dev_key), AppsFlyerListener(this), this)
+            // Deep links resolved by AppsFlyer are published on stateFlow for MainActivity.
+            appsFlyer.subscribeForDeepLink(DeepLinkHandler(this))
+            appsFlyer.start(this)
+        }
     }
 
     /**
@@ -139,8 +143,8 @@ class MainApplication : Hilt_MainApplication() {
          */
         @JvmStatic
         fun initGlassbox(application: MainApplication) {
-            if (!Glassbox.isStarted()) {
-                Glassbox.start(application)
+            if (!SoltefenAgent.isStarted()) {
+                SoltefenAgent.start(application)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.raltetia.roktsdk.ui.bottomsheet
 import androidx.compose.animation.b
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.d2.p
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.uimodel.BottomSheetUiModel
 import com.raltevo.android.vhbuildertools.q0.a
 import com.raltevo.android.vhbuildertools.q0.c0

@@ -4,13 +4,13 @@ import android.util.Log
 import androidx.compose.material.h
 import com.raltevo.android.vhbuildertools.scaffold.g8
 import com.raltevo.android.vhbuildertools.mz.c0
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.MutableState
 import com.raltetia.roktsdk.ui.RoktViewModel
 
 internal class ScreenContent4(
     private val modalBottomSheetState: h,
     private val activity: BottomSheetActivity,
-    private val isSheetOpened: z1<Boolean>,
+    private val isSheetOpened: MutableState<Boolean>,
     private val viewModel: RoktViewModel,
 ) {
     suspend operator fun invoke(summary: c0) {

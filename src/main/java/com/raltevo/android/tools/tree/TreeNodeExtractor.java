@@ -3,7 +3,7 @@ package com.raltevo.android.tools.tree;
 import com.raltevo.android.tools.extraction.NodeExtractor;
 import com.raltevo.android.vhbuildertools.a3.z0;
 import com.raltevo.android.vhbuildertools.c3.j0;
-import com.raltevo.android.vhbuildertools.d2.p;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.j3.l;
 import com.raltevo.android.vhbuildertools.j3.n;
 

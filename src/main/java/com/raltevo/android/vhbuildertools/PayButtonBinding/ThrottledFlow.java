@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.PayButtonBinding;
 
-import com.raltevo.android.vhbuildertools.flow.Flow;
-import com.raltevo.android.vhbuildertools.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.raltevo.android.vhbuildertools.network.NetworkRequest;
 import com.raltevo.android.vhbuildertools.scheduler.Scheduler;
 

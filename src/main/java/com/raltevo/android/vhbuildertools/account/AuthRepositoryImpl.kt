@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.account
 
-import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.coroutines.launch
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.flow.collectLatest
 
 class AuthRepositoryImpl constructor(

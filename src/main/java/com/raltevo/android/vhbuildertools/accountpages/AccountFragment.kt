@@ -15,8 +15,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.binding.ProductsListBinding
 import com.raltevo.android.vhbuildertools.content.ContextCompat
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper

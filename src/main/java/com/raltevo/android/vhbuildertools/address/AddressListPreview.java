@@ -6,10 +6,9 @@ import com.raltevo.android.vhbuildertools.addresssearch.TextItem;
 import com.raltevo.android.vhbuildertools.credit.IndexedCallback;
 import com.raltevo.android.vhbuildertools.navigator.ContentModifier;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class AddressListPreview implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ContentModifier contentModifier = ContentModifier.INSTANCE;
             // The sample list holds one of each result type, so both row kinds appear in the
             // preview.
@@ -43,7 +42,7 @@ public final class AddressListPreview implements Function2 {
             composerImpl.startReplaceGroup(-2127953135);
             Object objRememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            ComposerEmpty.EmptyValue emptyValue = ComposerEmpty.empty;
+            Object emptyValue = Composer.Companion.getEmpty();
             // Stored only when the slot is still empty, so the callback object lives across
             // recompositions.
             if (objRememberedValue == emptyValue) {

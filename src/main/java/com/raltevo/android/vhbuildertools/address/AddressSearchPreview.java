@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.address;
 import com.raltevo.android.vhbuildertools.credit.IndexedCallback;
 import com.raltevo.android.vhbuildertools.navigator.ContentModifier;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ public final class AddressSearchPreview implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ContentModifier contentModifier = ContentModifier.INSTANCE;
             // Mask 15 sets the four low bits, so all four state fields take their defaults.
             AddAddressUiState addAddressUiState = new AddAddressUiState(null, null, null, null, 15, null);
@@ -33,7 +32,7 @@ public final class AddressSearchPreview implements Function2 {
             composerImpl.startReplaceGroup(659432528);
             Object objRememberedValue = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            ComposerEmpty.EmptyValue emptyValue = ComposerEmpty.empty;
+            Object emptyValue = Composer.Companion.getEmpty();
             // A callback is created and stored only on first composition; later passes reuse the
             // same instance so the content sees a stable reference.
             if (objRememberedValue == emptyValue) {

@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 
@@ -24,7 +23,7 @@ public final class EnterFullNameLabel implements Function2 {
         // Skips only when the low two bits of the flags are 2 and the composer allows skipping;
         // otherwise it draws the text.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Mask 131066 equals 131070 with bit 2 cleared, so the colour given here is used and
             // the other options keep their defaults.
             TextKt.Text(StringResources.stringResource(composer, Strings.enter_full_name), null, ColorPalette.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

@@ -7,10 +7,9 @@ import com.raltevo.android.vhbuildertools.geometry.Dimension;
 import com.raltevo.android.vhbuildertools.helpers.ComposeUtils;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
@@ -41,7 +40,7 @@ public final class ErrorMessageContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skipped only when the low two flag bits report no change and the composer is skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             boolean z = this.tryAgain;
             // The same flag sets both the description and the link text below, so the two always
             // agree.
@@ -76,7 +75,7 @@ public final class ErrorMessageContent implements Function2 {
             boolean zChanged = composerImpl.changed(function0);
             Object objRememberedValue = composerImpl.rememberedValue();
             // Also built on first composition, when the slot is still empty.
-            if (zChanged || objRememberedValue == ComposerEmpty.empty) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new CallbackRunner(1, function0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }

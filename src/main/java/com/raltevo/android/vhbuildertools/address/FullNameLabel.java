@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ public final class FullNameLabel implements Function2 {
         // The low two bits of the changed flags equal 2 only when nothing changed; the text is
         // skipped only then and only if the composer is skipping too.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The last argument 131070 is the defaults mask, so every text parameter after the
             // string keeps its default.
             TextKt.Text(StringResources.stringResource(composer, Strings.full_name), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ public final class NewAddressLabel implements Function2 {
         // Recomposes unless the flags report no change in their low two bits and the composer is
         // skipping, in which case the group is skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Mask 131070 marks every parameter after the text as default, so no colour or size is
             // applied.
             TextKt.Text(StringResources.stringResource(composer, Strings.new_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.address;
 import com.raltevo.android.vhbuildertools.components.ConditionalContent;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocumentsScreen;
-import com.raltevo.android.vhbuildertools.helpers.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.layouts.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.sizeselection.SizeItems;
@@ -61,7 +61,7 @@ public final class RetryingComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // ORing with 1 forces the target to recompose; the update call then normalises the
                 // result.
-                int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // In this branch the payload must be a Function0, because it is cast without a
                 // check.
                 AddressComposablesKt.AddressErrorCard(flag, (Function0) payload, composer, updatedFlags);
@@ -70,7 +70,7 @@ public final class RetryingComposable implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // This branch expects a ColumnScopeInstance as its payload.
                 CreditDocumentsScreen.LoadingContent((ColumnScopeInstance) payload, flag, composer, updatedFlags);
                 yield Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class RetryingComposable implements Function2 {
             case 2 -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // This branch expects the out-of-stock size model as its payload.
                 SizeItems.showOutOfStockSize((ProductDetails.OutOfStockSize) payload, flag, composer, updatedFlags);
                 yield Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class RetryingComposable implements Function2 {
             default -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Every kind outside 0 to 2 lands here, so the payload must be a ComposableLambda.
                 ConditionalContent.Render(flag, (ComposableLambda) payload, composer, updatedFlags);
                 yield Unit.INSTANCE;

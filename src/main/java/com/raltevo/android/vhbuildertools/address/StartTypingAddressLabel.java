@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 
@@ -24,7 +23,7 @@ public final class StartTypingAddressLabel implements Function2 {
         // The low two bits of the flags equal to 2 mean no change; with a skipping composer the
         // group is skipped instead of drawn.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Mask 131066 leaves bit 2 clear, so the passed colour is applied while the other
             // options stay default.
             TextKt.Text(StringResources.stringResource(composer, Strings.start_typing_your_address), null, ColorPalette.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

@@ -18,8 +18,8 @@ class AddressCallback(val viewModel: AddressViewModel2) : ResultCallback<Custome
 
   override fun onError(errorCode: Int, message: String) {
     // Uses the ADDRESS_NEW_UPDATE ordinal so observers can tell which flow failed.
-    viewModel.loadingState.l(Event(false))
-    viewModel.updateErrorEvent.l(Event(ApiFailObject(AddressViewModel2.AddressFlow.ADDRESS_NEW_UPDATE.ordinal,message,errorCode,
+    viewModel.loadingState.postValue(Event(false))
+    viewModel.updateErrorEvent.postValue(Event(ApiFailObject(AddressViewModel2.AddressFlow.ADDRESS_NEW_UPDATE.ordinal,message,errorCode,
       false, isUnauthorized = PaymentHelpers.isUnauthorizedError(errorCode))))
   }
 

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.address2
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.address3.AddressBook
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
 import com.raltevo.android.vhbuildertools.address5.AddressDetailsAndDesc
@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse.LoqateRe
 import com.raltevo.android.vhbuildertools.resources3.R
 
 class AddressViewModel2(
-  state: d0
+  state: SavedStateHandle
 ) : ViewModel() {
 
   enum class AddressFlow {
@@ -34,14 +34,14 @@ class AddressViewModel2(
   }
 
   // Core data stores
-  private val savedStateHandle: d0 = state
+  private val savedStateHandle: SavedStateHandle = state
   val addressRepository = AddressBook.getInstance()
   private val appConfig = CartService.getInstance()
 
   var searchQuery: String? = null
   var loqateFind: LoqateFindResponse? = null
   var isEditing: Boolean = false
-  var addressId: String? = savedStateHandle.b(ADDRESS_ID_KEY)
+  var addressId: String? = savedStateHandle.get(ADDRESS_ID_KEY)
   var addressResponse: CustomerAddress2? = null
   private var requestCounter: Int = 0 // Used to cancel delayed UI updates
 
@@ -50,17 +50,17 @@ class AddressViewModel2(
   val errorFields = FormFieldState(savedStateHandle, FIELD_STATE_ERROR)
 
   // Restored state fields :
-  val fullAddressConfirmed = savedStateHandle.c(FULL_ADDRESS_CONFIRMED_KEY)
-  var confirmedAddressDetails: AddressDetails2? = savedStateHandle.b(CONFIRMED_ADDRESS_KEY)
-  val isErrorBoxVisible     = savedStateHandle.d(IS_ERROR_BOX_VISIBLE_KEY, false, true)
-  val isFullAddressEditable = savedStateHandle.d(IS_FULL_ADDRESS_EDITABLE_KEY, true, true)
-  val isFullAddressSuggestionVisible = savedStateHandle.d(IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY, false, true)
-  val isNewAddress = savedStateHandle.d(IS_NEW_ADDRESS_KEY, true, true)
+  val fullAddressConfirmed = savedStateHandle.getLiveData(FULL_ADDRESS_CONFIRMED_KEY)
+  var confirmedAddressDetails: AddressDetails2? = savedStateHandle.get(CONFIRMED_ADDRESS_KEY)
+  val isErrorBoxVisible     = savedStateHandle.getLiveData(IS_ERROR_BOX_VISIBLE_KEY, false)
+  val isFullAddressEditable = savedStateHandle.getLiveData(IS_FULL_ADDRESS_EDITABLE_KEY, true)
+  val isFullAddressSuggestionVisible = savedStateHandle.getLiveData(IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY, false)
+  val isNewAddress = savedStateHandle.getLiveData(IS_NEW_ADDRESS_KEY, true)
   /**
    * Stored as a plain value, so it comes back only through saveState; a missing or non-Boolean
    * entry means delivery.
    */
-  private var isBillingAddress = (savedStateHandle.b(IS_BILLING_ADDRESS_KEY) as? Boolean) ?: false
+  private var isBillingAddress = (savedStateHandle.get(IS_BILLING_ADDRESS_KEY) as? Boolean) ?: false
 
   // Ephemeral view events (one-time events)
   val suggestionsEvent = MutableLiveData<Event<List<LoqateFind>>>()
@@ -90,20 +90,20 @@ class AddressViewModel2(
 
       // With no confirmed text or details the address counts as empty; while it stays editable,
       // typed text that was never confirmed yields the "unconfirm" message.
-      if (fullAddressConfirmed.d().isNullOrEmpty() || confirmedAddressDetails == null) {
+      if (fullAddressConfirmed.value.isNullOrEmpty() || confirmedAddressDetails == null) {
         if (isBillingAddress) {
           addressResource = resources.getString((R.string.payment_billing_address_empty))
         } else {
           addressResource = resources.getString(R.string.address_error_delivery_address_empty)
         }
-      } else if (isFullAddressEditable.d() == true) {
+      } else if (isFullAddressEditablevalue == true) {
         if (isBillingAddress && inputFields.address.d().isNullOrEmpty()){
           addressResource = resources.getString(R.string.payment_billing_address_empty)
         } else if (inputFields.address.d().isNullOrEmpty()){
           addressResource = resources.getString(R.string.address_error_delivery_address_empty)
-        } else if (isBillingAddress && isFullAddressEditable.d() == true) {
+        } else if (isBillingAddress && isFullAddressEditablevalue == true) {
           addressResource = resources.getString(R.string.payment_billing_address_unconfirm)
-        } else if (isFullAddressEditable.d() == true) {
+        } else if (isFullAddressEditablevalue == true) {
           addressResource = resources.getString(R.string.address_error_delivery_address_unconfirm)
         }
       }
@@ -149,8 +149,8 @@ class AddressViewModel2(
   fun confirmAddress(addressDetails: AddressDetails2) {
     confirmedAddressDetails = addressDetails
     setFormattedAddressLines(AddressApi.formatAddress(confirmedAddressDetails ?: return,false))
-    isFullAddressSuggestionVisible.k(false)
-    isFullAddressEditable.k(false)
+    isFullAddressSuggestionVisiblesetValue(false)
+    isFullAddressEditablesetValue(false)
     inputFields.address.k("")
   }
 
@@ -189,8 +189,8 @@ class AddressViewModel2(
    * (60/50/10 against 36/30/8).
    */
   fun retrieveLoqateAddress(loqateRetrieve: LoqateRetrieve, isZA: Boolean) {
-    isFullAddressSuggestionVisible.k(false)
-    isFullAddressEditable.k(false)
+    isFullAddressSuggestionVisiblesetValue(false)
+    isFullAddressEditablesetValue(false)
     setFormattedAddressLines(loqateRetrieve.label)
 
     loqateRetrieve.run {
@@ -288,7 +288,7 @@ class AddressViewModel2(
    */
   fun setFormattedAddressLines(orgString: String) {
     val customAddress = orgString.split(',').joinToString("\n") { it.trim() }
-    fullAddressConfirmed.k(customAddress)
+    fullAddressConfirmed.setValue(customAddress)
   }
 
   /**
@@ -327,13 +327,13 @@ class AddressViewModel2(
   fun saveState() {
     inputFields.saveState()
     errorFields.saveState()
-    savedStateHandle.f(isBillingAddress, IS_BILLING_ADDRESS_KEY)
-    savedStateHandle.f(fullAddressConfirmed.d(), FULL_ADDRESS_CONFIRMED_KEY)
-    savedStateHandle.f(confirmedAddressDetails, CONFIRMED_ADDRESS_KEY)
-    savedStateHandle.f(isErrorBoxVisible.d(), IS_ERROR_BOX_VISIBLE_KEY)
-    savedStateHandle.f(isFullAddressEditable.d(), IS_FULL_ADDRESS_EDITABLE_KEY)
-    savedStateHandle.f(isFullAddressSuggestionVisible.d(), IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY)
-    savedStateHandle.f(isNewAddress.d(), IS_NEW_ADDRESS_KEY)
+    savedStateHandle.set(IS_BILLING_ADDRESS_KEY, isBillingAddress)
+    savedStateHandle.set(FULL_ADDRESS_CONFIRMED_KEY, fullAddressConfirmed.value)
+    savedStateHandle.set(CONFIRMED_ADDRESS_KEY, confirmedAddressDetails)
+    savedStateHandle.set(IS_ERROR_BOX_VISIBLE_KEY, isErrorBoxVisible.value)
+    savedStateHandle.set(IS_FULL_ADDRESS_EDITABLE_KEY, isFullAddressEditablevalue)
+    savedStateHandle.set(IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY, isFullAddressSuggestionVisiblevalue)
+    savedStateHandle.set(IS_NEW_ADDRESS_KEY, isNewAddressvalue)
   }
 
   companion object {

@@ -26,7 +26,7 @@ class FindSuggestAddressCallback(
         // the view model see the matching state.
         viewModel2.inputValue = inputValue
         viewModel2.loqateFind = response
-        viewModel2.navigationEvent.k(
+        viewModel2.navigationEvent.setValue(
             Event(
                 AddressFieldState(
                     inputValue,
@@ -64,9 +64,9 @@ class FindSuggestAddressCallback(
                 }
                 ErrorReporter.logNonFatal("address_lookup_service_error", "Error", Exception(data))
             }
-            viewModel2.loadingState.l(Event(false))
+            viewModel2.loadingState.postValue(Event(false))
             // A duration of -1 is passed to the snackbar for every final failure, network or not.
-            viewModel2.resultEvent.l(Event(SnackbarMessage(StringResource(StringResources.general_error_network), duration = -1)))
+            viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), duration = -1)))
         }
     }
 }

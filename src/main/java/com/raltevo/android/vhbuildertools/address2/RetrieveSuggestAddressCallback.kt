@@ -19,7 +19,7 @@ class RetrieveSuggestAddressCallback(
 
     override fun onSuccess(response: LoqateRetrieveResponse) {
         // Success only emits the close event; loading state is not cleared here.
-        viewModel2.closeEvent.k(Event(response))
+        viewModel2.closeEvent.setValue(Event(response))
     }
 
     override fun onError(error: Int, message: String) {
@@ -31,7 +31,7 @@ class RetrieveSuggestAddressCallback(
             val data = "doRetrieveSuggestAddress - error: ($message , $error) , $info , id: $addressIdValue"
             ErrorReporter.logNonFatal("address_lookup_service_error", "Error", Exception(data))
         }
-        viewModel2.loadingState.l(Event(false))
-        viewModel2.resultEvent.l(Event(SnackbarMessage(StringResource(StringResources.general_error_network), duration = -1)))
+        viewModel2.loadingState.postValue(Event(false))
+        viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), duration = -1)))
     }
 }

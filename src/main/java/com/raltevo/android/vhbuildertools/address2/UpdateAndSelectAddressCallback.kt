@@ -46,9 +46,9 @@ class UpdateAndSelectAddressCallback(
             }
             ErrorReporter.logNonFatal("customer_address_service_error", "Error", Exception(data))
         }
-        viewModel2.loadingState.l(Event(false))
+        viewModel2.loadingState.postValue(Event(false))
         // Unlike the delivery-address callback, the last flag here comes from whether the error
         // counts as unauthorized.
-        viewModel2.updateErrorEvent.l(Event(ApiFailObject(AddressViewModel2.AddressFlow.ADDRESS_NEW_UPDATE.ordinal, message, error, false, PaymentHelpers.isUnauthorizedError(error))))
+        viewModel2.updateErrorEvent.postValue(Event(ApiFailObject(AddressViewModel2.AddressFlow.ADDRESS_NEW_UPDATE.ordinal, message, error, false, PaymentHelpers.isUnauthorizedError(error))))
     }
 }

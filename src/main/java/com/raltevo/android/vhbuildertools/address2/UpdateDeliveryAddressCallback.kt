@@ -20,11 +20,11 @@ class UpdateDeliveryAddressCallback(
 ) : ResultCallback<CheckoutCart> {
 
     override fun onSuccess(response: CheckoutCart) {
-        viewModel2.loadingState.l(Event(false))
+        viewModel2.loadingState.postValue(Event(false))
         // A cart without a shipping address or postcode yields an empty postcode, while the
         // validation result is still true.
         val pCode = response.shippingAddress?.postcode ?: ""
-        viewModel2.validationEvent.l(Event(Pair(true, pCode)))
+        viewModel2.validationEvent.postValue(Event(Pair(true, pCode)))
     }
 
     override fun onError(error: Int, message: String) {
@@ -34,9 +34,9 @@ class UpdateDeliveryAddressCallback(
             val data = "addressNewOrEdit scUpdateDeliveryAddress - error: ($message , $error) , $info , addressId: $addressId , addressDetails: $addressDetails"
             ErrorReporter.logNonFatal("shopping_cart_service_error", "Error", Exception(data))
         }
-        viewModel2.loadingState.l(Event(false))
+        viewModel2.loadingState.postValue(Event(false))
         // The flow ordinal tells observers which step failed; the last flag comes from whether the
         // code counts as declined.
-        viewModel2.updateErrorEvent.l(Event(ApiFailObject(AddressViewModel2.AddressFlow.SC_DELIVERY_ADDRESS.ordinal, message, error, false, PaymentHelpers.isDeclinedError(error))))
+        viewModel2.updateErrorEvent.postValue(Event(ApiFailObject(AddressViewModel2.AddressFlow.SC_DELIVERY_ADDRESS.ordinal, message, error, false, PaymentHelpers.isDeclinedError(error))))
     }
 }

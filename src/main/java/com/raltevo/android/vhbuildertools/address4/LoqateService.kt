@@ -1,33 +1,33 @@
 package com.raltevo.android.vhbuildertools.address4
 
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.s10.d
-import com.raltevo.android.vhbuildertools.w10.f
-import com.raltevo.android.vhbuildertools.w10.t
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface LoqateService {
     /**
      * Paths carry the endpoint version in the URL, so a version change means editing the path
      * string, not a parameter.
      */
-    @f("Find/v1.10/json3.ws")
+    @GET("Find/v1.10/json3.ws")
     fun findAddress(
-        @t("Text") text: String,
-        @t("Container") container: String,
-        @t("Key") key: String,
-        @t("IsMiddleware") isMiddleware: Boolean,
-        @t("Origin") origin: String,
-        @t("Countries") countries: String,
-        @t("Limit") limit: Int,
-        @t("Language") language: String
-    ): d<o0>
+        @Query("Text") text: String,
+        @Query("Container") container: String,
+        @Query("Key") key: String,
+        @Query("IsMiddleware") isMiddleware: Boolean,
+        @Query("Origin") origin: String,
+        @Query("Countries") countries: String,
+        @Query("Limit") limit: Int,
+        @Query("Language") language: String
+    ): Call<ResponseBody>
 
     /**
      * The Id passed here is expected to come from a findAddress result.
      */
-    @f("Retrieve/v1.00/json3.ws")
+    @GET("Retrieve/v1.00/json3.ws")
     fun retrieveAddress(
-        @t("Id") id: String,
-        @t("Key") key: String
-    ): d<o0>
+        @Query("Id") id: String,
+        @Query("Key") key: String
+    ): Call<ResponseBody>
 }

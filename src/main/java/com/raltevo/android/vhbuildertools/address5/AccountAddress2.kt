@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address5
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * equal.
  */
 class AccountAddress2(
-    @field:c("addressDetails")
+    @field:SerializedName("addressDetails")
     private val addressDetails: AddressDetails2
 ) : AddressDetails3, Serializable {
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address5
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * payload keys.
  */
 class AddCustomerAddressRequest(
-    @field:c("addressLabel")
+    @field:SerializedName("addressLabel")
     private val addressLabel: String,
-    @field:c("addressFormat")
+    @field:SerializedName("addressFormat")
     private val addressFormat: String,
-    @field:c("recipient")
+    @field:SerializedName("recipient")
     private val recipient: String,
-    @field:c("addressDetails")
+    @field:SerializedName("addressDetails")
     private val addressDetails: AddressDetails2
 ) : Serializable {
 

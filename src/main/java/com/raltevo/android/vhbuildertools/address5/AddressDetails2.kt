@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address5
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,37 +8,37 @@ import java.io.Serializable
  * no default, so callers must pass them, even as null.
  */
 class AddressDetails2(
-    @field:c("flatId")
+    @field:SerializedName("flatId")
     private val flatId: String? = null,
-    @field:c("houseNo")
+    @field:SerializedName("houseNo")
     private val houseNo: String? = null,
-    @field:c("houseName")
+    @field:SerializedName("houseName")
     private val houseName: String? = null,
-    @field:c("addressLine1")
+    @field:SerializedName("addressLine1")
     private val addressLine1: String?,
-    @field:c("addressLine2")
+    @field:SerializedName("addressLine2")
     private val addressLine2: String? = null,
-    @field:c("addressLine3")
+    @field:SerializedName("addressLine3")
     private val addressLine3: String? = null,
-    @field:c("town")
+    @field:SerializedName("town")
     private val town: String?,
-    @field:c("county")
+    @field:SerializedName("county")
     private var county: String? = null,
-    @field:c("postCode")
+    @field:SerializedName("postCode")
     private val postCode: String,
-    @field:c("countryName")
+    @field:SerializedName("countryName")
     private var countryName: String? = null,
-    @field:c("countryIso")
+    @field:SerializedName("countryIso")
     private var countryIso: String? = null,
-    @field:c("pafCountryCode")
+    @field:SerializedName("pafCountryCode")
     private var pafCountryCode: String? = null,
-    @field:c("isPAFMatched")
+    @field:SerializedName("isPAFMatched")
     private var isPAFMatched: Boolean? = null,
-    @field:c("addressType")
+    @field:SerializedName("addressType")
     private val addressType: String,
-    @field:c("isTPA")
+    @field:SerializedName("isTPA")
     private val isTPA: Boolean?,
-    @field:c("isDefaultDeliveryAddress")
+    @field:SerializedName("isDefaultDeliveryAddress")
     private val isDefaultDeliveryAddress: Boolean? = false
 ) : Serializable {
 

@@ -55,12 +55,12 @@ lateinit var binding : ButtonRecyclerViewBinding
 
         // Observer type numbers must match the branches in AddressChangeObserver; saveSuccess uses
         // 5, which falls to the else branch.
-        viewModel.addressList.e(x(), AddressChangeObserver(this, 0))
-        viewModel.selectedAddress.e(x(), AddressChangeObserver(this, 1))
-        viewModel.isLoading.e(x(), AddressChangeObserver(this, 2))
-        viewModel.errorEvent.e(x(), AddressChangeObserver(this, 3))
-        viewModel.addressError.e(x(), AddressChangeObserver(this, 4))
-        viewModel.saveSuccess.e(x(), AddressChangeObserver(this, 5))
+        viewModel.addressList.observe(x(), AddressChangeObserver(this, 0))
+        viewModel.selectedAddress.observe(x(), AddressChangeObserver(this, 1))
+        viewModel.isLoading.observe(x(), AddressChangeObserver(this, 2))
+        viewModel.errorEvent.observe(x(), AddressChangeObserver(this, 3))
+        viewModel.addressError.observe(x(), AddressChangeObserver(this, 4))
+        viewModel.saveSuccess.observe(x(), AddressChangeObserver(this, 5))
         // Observers are attached first, so results from loadAddresses reach them.
         viewModel.loadAddresses()
         analyticsService.trackScreen(TAG)
@@ -73,7 +73,7 @@ lateinit var binding : ButtonRecyclerViewBinding
         if (failObject.closePageWhenCancel) {
             // Posting false with an empty string reuses the selectedAddress path to close the
             // page.
-            viewModel.selectedAddress.l(Event(Pair(false, "")))
+            viewModel.selectedAddress.postValue(Event(Pair(false, "")))
         } else if (failObject.backWhenCancel){
             val activity: AddressActivity? = getHostActivity()
             if (activity != null) {

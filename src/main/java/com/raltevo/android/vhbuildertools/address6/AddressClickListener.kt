@@ -13,7 +13,7 @@ class AddressClickListener(
         when (mode) {
             0 -> {
                 // Any non-zero mode takes the submit path below.
-                host.viewModel.isLoading.k(true)
+                host.viewModel.isLoading.setValue(true)
                 val hasSuggestions = host.viewModel.hasSuggestions
                 val adapter = host.binding.footer.suggestionList.adapter as AddressSuggestionAdapter
                 // The suggestion flag follows the adapter's current count, so zero suggestions

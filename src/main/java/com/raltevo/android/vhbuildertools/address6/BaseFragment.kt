@@ -28,7 +28,7 @@ abstract class BaseFragment : com.raltevo.android.vhbuildertools.cardinal.BaseFr
     }
 
     override fun refresh() {
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 
     abstract fun onResult(failObject: ApiFailObject)

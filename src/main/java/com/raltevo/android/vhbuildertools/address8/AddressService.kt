@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.address8
 
-import com.raltevo.android.vhbuildertools.w10.f
+import retrofit2.http.GET
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.GetCustomerAddressesResponse
 
 interface AddressService {
 
-    @f(
+    @GET(
         "address-management-service/address"
     )
     /**

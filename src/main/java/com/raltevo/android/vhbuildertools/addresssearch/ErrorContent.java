@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.datefield.StringIds;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.style.TextDecoration;
 import com.raltevo.android.vhbuildertools.text.TextStyle2;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
@@ -43,7 +42,7 @@ public final class ErrorContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String str;
         // Only NETWORK shows the network message, and every other state shows the service error.
         // Each branch uses its own group key, so a change of state replaces the message group.
@@ -51,12 +50,12 @@ public final class ErrorContent implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceableGroup(-1658185739);
             str = StringResources.stringResource(composerImpl2, StringIds.address_search_network_error);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         } else {
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
             composerImpl3.startReplaceableGroup(-1658074635);
             str = StringResources.stringResource(composerImpl3, StringIds.address_search_service_error);
-            composerImpl3.end(false);
+            composerImpl3.endReplaceGroup();
         }
         TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         Dp.Companion dpCompanion = Dp.Companion;

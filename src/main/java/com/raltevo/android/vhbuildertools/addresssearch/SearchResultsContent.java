@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.scaffold.CardComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public final class SearchResultsContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The list sits inside GlaMasker. ItemListContent receives $onResultSelected unchanged, so
         // choosing a result calls it directly.
         GlaMaskerKt.GlaMasker(null, false, ComposableLambdaKt.composableLambda(696522138, new ItemListContent(this.$results, this.$onResultSelected), composer), composer, 384, 3);

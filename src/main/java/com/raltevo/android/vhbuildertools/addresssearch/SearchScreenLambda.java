@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class SearchScreenLambda implements Function2 {
         // Bit 1 is added to the stored flags before updating, so the repeated call is not skipped
         // as unchanged. The int passed to invoke is read and ignored, and $$changed1 is passed on
         // as stored.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier3 modifier3 = this.$modifier;
         int changed = this.$$changed1;
         ComposeUtils.SearchScreen(this.$items, this.$source, this.$onSelect, this.$onDismiss, modifier3, composer, iUpdateChangedFlags, changed);

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModel;
  * changes.
  */
 public final class ReviewsState extends ViewModel {
-    public final com.raltevo.android.vhbuildertools.t6.k primarySortData;
-    public final com.raltevo.android.vhbuildertools.t6.k secondarySortData;
-    public final com.raltevo.android.vhbuildertools.t6.k tertiarySortData;
+    public final androidx.lifecycle.MutableLiveData primarySortData;
+    public final androidx.lifecycle.MutableLiveData secondarySortData;
+    public final androidx.lifecycle.MutableLiveData tertiarySortData;
 
     public ReviewsState() {
         super();
         // Each is created once here and is final, so observers can keep the same reference.
-        final com.raltevo.android.vhbuildertools.t6.k value = new com.raltevo.android.vhbuildertools.t6.k();
+        final androidx.lifecycle.MutableLiveData value = new androidx.lifecycle.MutableLiveData();
         this.primarySortData = value;
-        final com.raltevo.android.vhbuildertools.t6.k value2 = new com.raltevo.android.vhbuildertools.t6.k();
+        final androidx.lifecycle.MutableLiveData value2 = new androidx.lifecycle.MutableLiveData();
         this.secondarySortData = value2;
-        final com.raltevo.android.vhbuildertools.t6.k value3 = new com.raltevo.android.vhbuildertools.t6.k();
+        final androidx.lifecycle.MutableLiveData value3 = new androidx.lifecycle.MutableLiveData();
         this.tertiarySortData = value3;
     }
 }

@@ -5,17 +5,17 @@ package com.raltevo.android.vhbuildertools.animation
  */
 class AnimateValueSpecLambda(
     private val duration: Int
-) : (com.raltevo.android.vhbuildertools.h0.i2<*>, com.raltevo.android.vhbuildertools.r1.n, Int) -> com.raltevo.android.vhbuildertools.h0.e3<Float> {
+) : (com.raltevo.android.vhbuildertools.h0.i2<*>, androidx.compose.runtime.Composer, Int) -> com.raltevo.android.vhbuildertools.h0.e3<Float> {
     override fun invoke(
         animateValue: com.raltevo.android.vhbuildertools.h0.i2<*>,
-        composer: com.raltevo.android.vhbuildertools.r1.n,
+        composer: androidx.compose.runtime.Composer,
         flags: Int
     ): com.raltevo.android.vhbuildertools.h0.e3<Float> {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The group started here is always closed by t(false) before the spec is returned.
-        composerImpl.c0(-1832182852)
+        composerImpl.startReplaceableGroup(-1832182852)
         val spec: com.raltevo.android.vhbuildertools.h0.e3<Float> = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return spec
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.animation
 
 import com.raltevo.android.vhbuildertools.carousel.carouselContent
@@ -14,13 +16,13 @@ class CarouselContentLambda(
     private val breakpointIndex: Int,
     private val componentState: ResponsiveUiModel,
     private val onEventSent: (UiEvent) -> Unit,
-    private val modifier: com.raltevo.android.vhbuildertools.d2.p?,
+    private val modifier: androidx.compose.ui.Modifier?,
     private val changed: Int,
     private val default: Int
-) : Function2<com.raltevo.android.vhbuildertools.r1.n, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     @Suppress("LongMethod")
-    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n, value: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, value: Int) {
         // The low bit is forced on in changed before conversion, flagging the call as a forced
         // recomposition.
         carouselContent(
@@ -31,7 +33,7 @@ class CarouselContentLambda(
             onEventSent,
             modifier,
             composer,
-            com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
             default
         )
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.animation
 
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
@@ -19,23 +20,23 @@ fun componentContent(
     componentState: ResponsiveUiModel,
     onEventSent: (UiEvent) -> Unit,
     onClicked: () -> Unit,
-    modifier: com.raltevo.android.vhbuildertools.d2.p?,
+    modifier: androidx.compose.ui.Modifier?,
     enableSemantics: Boolean,
-    composer: com.raltevo.android.vhbuildertools.r1.n?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     default: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(1924275976)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1924275976)
     // Bit 0x40 of default means the caller omitted modifier, so the empty modifier is used.
-    val resolvedModifier: com.raltevo.android.vhbuildertools.d2.p? = if (default and 0x40 != 0) {
-        com.raltevo.android.vhbuildertools.d2.p.a_8
+    val resolvedModifier: androidx.compose.ui.Modifier? = if (default and 0x40 != 0) {
+        androidx.compose.ui.Modifier
     } else {
         modifier
     }
     // Bit 0x80 of default means the caller omitted enableSemantics, so semantics stay off.
     val semanticsEnabled = if (default and 0x80 != 0) false else enableSemantics
-    com.raltevo.android.vhbuildertools.r1.t.a
+    androidx.compose.runtime.tooling.LocalInspectionTables
 
     // Clamps the requested breakpoint to the last stateful style; with 3 styles and
     // breakpointIndex 5 this yields 2, and with no styles it yields 0 so later list lookups start
@@ -51,26 +52,26 @@ fun componentContent(
     }
 
     // Interaction source shared by the click, hover and focus handling of the card
-    var interactionSourceSlot = composerImpl.Q()
-    val empty = com.raltevo.android.vhbuildertools.r1.m.b
+    var interactionSourceSlot = composerImpl.rememberedValue()
+    val empty = androidx.compose.runtime.Composer.Empty
     // Each remembered slot is created once on first composition and then read back in the same
     // order, so these slot reads must keep their sequence.
     if (interactionSourceSlot === empty) {
         interactionSourceSlot = com.raltevo.android.vhbuildertools.p0.o()
-        composerImpl.l0(interactionSourceSlot)
+        composerImpl.updateRememberedValue(interactionSourceSlot)
     }
     val interactionSource = interactionSourceSlot as com.raltevo.android.vhbuildertools.p0.n
 
-    var isFocusedSlot = composerImpl.Q()
+    var isFocusedSlot = composerImpl.rememberedValue()
     if (isFocusedSlot === empty) {
         isFocusedSlot = com.raltevo.android.vhbuildertools.mz.m.R(false)
-        composerImpl.l0(isFocusedSlot)
+        composerImpl.updateRememberedValue(isFocusedSlot)
     }
-    val isFocused = isFocusedSlot as com.raltevo.android.vhbuildertools.r1.z1
-    var focusEffectSlot = composerImpl.Q()
+    val isFocused = isFocusedSlot as androidx.compose.runtime.MutableState
+    var focusEffectSlot = composerImpl.rememberedValue()
     if (focusEffectSlot === empty) {
         focusEffectSlot = com.raltevo.android.vhbuildertools.p0.u(interactionSource, isFocused, null)
-        composerImpl.l0(focusEffectSlot)
+        composerImpl.updateRememberedValue(focusEffectSlot)
     }
     com.raltevo.android.vhbuildertools.r1.y0.d(
         composerImpl,
@@ -78,16 +79,16 @@ fun componentContent(
         focusEffectSlot as Function2<Any?, Any?, Any?>
     )
     val isHovered = com.raltevo.android.vhbuildertools.mz.f.m(interactionSource, composerImpl, 6)
-    var isPressedSlot = composerImpl.Q()
+    var isPressedSlot = composerImpl.rememberedValue()
     if (isPressedSlot === empty) {
         isPressedSlot = com.raltevo.android.vhbuildertools.mz.m.R(false)
-        composerImpl.l0(isPressedSlot)
+        composerImpl.updateRememberedValue(isPressedSlot)
     }
-    val isPressed = isPressedSlot as com.raltevo.android.vhbuildertools.r1.z1
-    var pressEffectSlot = composerImpl.Q()
+    val isPressed = isPressedSlot as androidx.compose.runtime.MutableState
+    var pressEffectSlot = composerImpl.rememberedValue()
     if (pressEffectSlot === empty) {
         pressEffectSlot = com.raltevo.android.vhbuildertools.p0.k(interactionSource, isPressed, null)
-        composerImpl.l0(pressEffectSlot)
+        composerImpl.updateRememberedValue(pressEffectSlot)
     }
     com.raltevo.android.vhbuildertools.r1.y0.d(
         composerImpl,
@@ -98,9 +99,9 @@ fun componentContent(
     val focused: Any = isFocused.value as Boolean
     val hovered: Any = isHovered.value as Boolean
     val pressed: Any = isPressed.value as Boolean
-    val focusChanged = composerImpl.g(focused)
-    val pseudoStateChanged = composerImpl.g(hovered) or focusChanged or composerImpl.g(pressed)
-    var pseudoStateSlot = composerImpl.Q()
+    val focusChanged = composerImpl.changed(focused)
+    val pseudoStateChanged = composerImpl.changed(hovered) or focusChanged or composerImpl.changed(pressed)
+    var pseudoStateSlot = composerImpl.rememberedValue()
     // The pseudo state object is rebuilt only when one of the three flags changed, so
     // mapCardModifierModel below sees a new key only on a real state change.
     if (pseudoStateChanged || pseudoStateSlot === empty) {
@@ -109,19 +110,19 @@ fun componentContent(
             isHovered.value as Boolean,
             isPressed.value as Boolean
         )
-        composerImpl.l0(pseudoStateSlot)
+        composerImpl.updateRememberedValue(pseudoStateSlot)
     }
     val pseudoState = pseudoStateSlot as PseudoState
 
     val breakpointKey: Any = cardBreakpointIndex
-    val pseudoStateKeyChanged = composerImpl.g(pseudoState)
-    val modifierPropertiesChanged = composerImpl.g(breakpointKey) or pseudoStateKeyChanged
-    var modifierPropertiesSlot = composerImpl.Q()
+    val pseudoStateKeyChanged = composerImpl.changed(pseudoState)
+    val modifierPropertiesChanged = composerImpl.changed(breakpointKey) or pseudoStateKeyChanged
+    var modifierPropertiesSlot = composerImpl.rememberedValue()
     // Card styles are recomputed only when the clamped breakpoint or the pseudo state changed;
     // otherwise the remembered StyleUiModel is reused.
     if (modifierPropertiesChanged || modifierPropertiesSlot === empty) {
         modifierPropertiesSlot = mapCardModifierModel(pseudoState, cardBreakpointIndex, uiModel.statefulStyles)
-        composerImpl.l0(modifierPropertiesSlot)
+        composerImpl.updateRememberedValue(modifierPropertiesSlot)
     }
     val modifierProperties = modifierPropertiesSlot as StyleUiModel
 
@@ -149,13 +150,13 @@ fun componentContent(
     )
 
     val role = com.raltevo.android.vhbuildertools.j3.i.a(0)
-    val onClickedChanged = composerImpl.g(onClicked)
-    var onClickSlot = composerImpl.Q()
+    val onClickedChanged = composerImpl.changed(onClicked)
+    var onClickSlot = composerImpl.rememberedValue()
     // A new click wrapper is stored only when onClicked changes, keeping the clickable modifier
     // stable across recompositions.
     if (onClickedChanged || onClickSlot === empty) {
         onClickSlot = OnClickedLambda(onClicked)
-        composerImpl.l0(onClickSlot)
+        composerImpl.updateRememberedValue(onClickSlot)
     }
     val rowModifier = androidx.compose.foundation.d.b(
         androidx.compose.foundation.a.b(
@@ -182,28 +183,28 @@ fun componentContent(
     )
 
     // Row layout node holding the card's components
-    val compositeKeyHash = composerImpl.Q
-    val localMap = composerImpl.n()
+    val compositeKeyHash = composerImpl.compoundKeyHash
+    val localMap = composerImpl.currentCompositionLocalMap
     val materializedModifier = com.raltevo.android.vhbuildertools.d2.q.d(rowModifier, composerImpl)
     val constructor = com.raltevo.android.vhbuildertools.c3.l.b_5
-    if (composerImpl.b_5 == null) {
+    if (composerImpl.applier == null) {
         com.raltevo.android.vhbuildertools.mz.f.v()
     }
-    composerImpl.f0()
-    if (composerImpl.P) {
-        composerImpl.m(constructor)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(constructor)
     } else {
-        composerImpl.o0()
+        composerImpl.useNode()
     }
     t4.a(composerImpl, measurePolicy, com.raltevo.android.vhbuildertools.c3.l.f)
     t4.a(composerImpl, localMap, com.raltevo.android.vhbuildertools.c3.l.e_3)
     val setCompositeKeyHash = com.raltevo.android.vhbuildertools.c3.l.g
-    if (composerImpl.P || composerImpl.Q() != compositeKeyHash) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
         com.raltevo.android.vhbuildertools.f6.r0.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
     }
     t4.a(composerImpl, materializedModifier, com.raltevo.android.vhbuildertools.c3.l.d_3)
     val rowScope = com.raltevo.android.vhbuildertools.q0.x2.a
-    composerImpl.c0(-1985959399)
+    composerImpl.startReplaceableGroup(-1985959399)
     // Per-state style lists are rebuilt for every component on each pass; a stateless component
     // leaves them empty so only its default styles apply.
     for (component in uiModel.components) {
@@ -254,9 +255,9 @@ fun componentContent(
             }
         }
 
-        val companion = com.raltevo.android.vhbuildertools.d2.p.a_8
+        val companion = androidx.compose.ui.Modifier
         val alignment = itemStyle?.alignment
-        var itemModifier: com.raltevo.android.vhbuildertools.d2.p = if (alignment != null) {
+        var itemModifier: androidx.compose.ui.Modifier = if (alignment != null) {
             rowScope.b(companion, toVerticalAlignment(alignment))
         } else {
             companion
@@ -286,14 +287,14 @@ fun componentContent(
             64
         )
     }
-    composerImpl.t(false)
-    composerImpl.t(true)
-    com.raltevo.android.vhbuildertools.r1.t.a
-    val scope = composerImpl.y()
+    composerImpl.endReplaceGroup()
+    composerImpl.endNode()
+    androidx.compose.runtime.tooling.LocalInspectionTables
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Recomposition reruns this function with the same arguments, passing the already resolved
         // modifier and semantics flag.
-        scope.d = ComponentContentRestartLambda(
+        scope.updateScope(ComponentContentRestartLambda(
             uiModel,
             windowSize,
             breakpointIndex,
@@ -304,6 +305,6 @@ fun componentContent(
             semanticsEnabled,
             changed,
             default
-        )
+        ))
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.animation
 
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
@@ -15,16 +17,16 @@ class ComponentContentLambda(
     private val componentState: ResponsiveUiModel,
     private val onEventSent: (UiEvent) -> Unit,
     private val onClicked: () -> Unit,
-    private val modifier: com.raltevo.android.vhbuildertools.d2.p,
+    private val modifier: androidx.compose.ui.Modifier,
     private val ignoreChildrenForAccessibility: Boolean,
     private val changed: Int,
     private val default: Int,
-) : (com.raltevo.android.vhbuildertools.r1.n, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The incoming changedFlags are ignored; the captured changed value is re-marked with bit 1
      * before being passed back, so a restart never reuses stale change state.
      */
-    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n, changedFlags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Restart the clickable component with the captured arguments
         return ClickableComponent.Content(
             uiModel,
@@ -36,7 +38,7 @@ class ComponentContentLambda(
             modifier,
             ignoreChildrenForAccessibility,
             composer,
-            com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
             default
         )
     }

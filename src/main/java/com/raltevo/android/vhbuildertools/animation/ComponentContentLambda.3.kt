@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.animation
 
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
@@ -12,12 +14,12 @@ class ComponentContentLambda(
     private val windowSize: Long,
     private val breakpointIndex: Int,
     private val componentState: ResponsiveUiModel,
-    private val modifier: com.raltevo.android.vhbuildertools.d2.p?,
+    private val modifier: androidx.compose.ui.Modifier?,
     private val onEventSent: (UiEvent) -> Unit,
     private val changed: Int,
     private val default: Int
-) : Function2<com.raltevo.android.vhbuildertools.r1.n, Int, Unit> {
-    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n, value: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, value: Int) {
         // changed gets its low bit set before conversion so the rerun is treated as forced.
         com.raltevo.android.vhbuildertools.mz.h0.j(
             uiModel,
@@ -27,7 +29,7 @@ class ComponentContentLambda(
             modifier,
             onEventSent,
             composer,
-            com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
             default
         )
     }

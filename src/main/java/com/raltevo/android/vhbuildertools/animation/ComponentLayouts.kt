@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.animation
 
 import android.content.Context
@@ -26,9 +27,9 @@ object ComponentLayouts {
         onEventSent: (UiEvent) -> Unit,
         breakpointIndex: Int,
         onClosedByBackdrop: () -> Unit,
-        content: Function4<LayoutComponent, com.raltevo.android.vhbuildertools.d2.p, com.raltevo.android.vhbuildertools.r1.n, Int, Unit>,
-        modifier: com.raltevo.android.vhbuildertools.d2.p?,
-        composer: com.raltevo.android.vhbuildertools.r1.n?,
+        content: Function4<LayoutComponent, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit>,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?,
         updateChangedFlags: Int,
         updateChangedFlags2: Int
     ) {
@@ -37,40 +38,40 @@ object ComponentLayouts {
         // that argument as defaulted; otherwise, when its field is still zero, the composer is
         // asked whether it changed (4 changed, 2 same, then shifted to the parameter's slot).
         var flags: Int
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.d0(-521041674)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-521041674)
         if ((updateChangedFlags2 and 1) != 0) {
             flags = updateChangedFlags or 6
         } else if ((updateChangedFlags and 14) == 0) {
-            flags = updateChangedFlags or if (composerImpl.g(uiModel)) 4 else 2
+            flags = updateChangedFlags or if (composerImpl.changed(uiModel)) 4 else 2
         } else {
             flags = updateChangedFlags
         }
         if ((updateChangedFlags2 and 2) != 0) {
             flags = flags or 48
         } else if ((updateChangedFlags and 112) == 0) {
-            flags = flags or if (composerImpl.f(windowSize)) 32 else 16
+            flags = flags or if (composerImpl.changed(windowSize)) 32 else 16
         }
         if ((updateChangedFlags2 and 4) != 0) {
             flags = flags or 384
         } else if ((updateChangedFlags and 896) == 0) {
-            flags = flags or if (composerImpl.g(componentState)) 256 else 128
+            flags = flags or if (composerImpl.changed(componentState)) 256 else 128
         }
         if ((updateChangedFlags2 and 8) != 0) {
             flags = flags or 3072
         } else if ((updateChangedFlags and 7168) == 0) {
-            flags = flags or if (composerImpl.i(onEventSent)) 2048 else 1024
+            flags = flags or if (composerImpl.changedInstance(onEventSent)) 2048 else 1024
         }
         if ((updateChangedFlags2 and 16) != 0) {
             flags = flags or 24576
         } else if ((updateChangedFlags and 57344) == 0) {
-            flags = flags or if (composerImpl.e(breakpointIndex)) 16384 else 8192
+            flags = flags or if (composerImpl.changed(breakpointIndex)) 16384 else 8192
         }
         val i6: Int
         if ((updateChangedFlags2 and 32) != 0) {
             flags = flags or 196608
         } else if ((458752 and updateChangedFlags) == 0) {
-            if (composerImpl.i(onClosedByBackdrop)) {
+            if (composerImpl.changedInstance(onClosedByBackdrop)) {
                 i6 = 131072
             } else {
                 i6 = 65536
@@ -81,7 +82,7 @@ object ComponentLayouts {
         if ((updateChangedFlags2 and 64) != 0) {
             flags = flags or 1572864
         } else if ((3670016 and updateChangedFlags) == 0) {
-            if (composerImpl.i(content)) {
+            if (composerImpl.changedInstance(content)) {
                 i7 = 1048576
             } else {
                 i7 = 524288
@@ -96,18 +97,18 @@ object ComponentLayouts {
         val mix = if (mix7 != 0) {
             flags or 0xC00000
         } else if ((29360128 and updateChangedFlags) == 0) {
-            flags or if (composerImpl.g(modifier)) 8388608 else 4194304
+            flags or if (composerImpl.changed(modifier)) 8388608 else 4194304
         } else {
             flags
         }
 
         // Skips the whole body only when every field reads "unchanged" and the composer allows
         // skipping; a single changed argument recomposes everything.
-        if ((mix and 0x16DB6DB) == 4793490 && composerImpl.G()) {
-            composerImpl.U()
+        if ((mix and 0x16DB6DB) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             if (mix7 != 0) {
-                modifier3 = com.raltevo.android.vhbuildertools.d2.p.a
+                modifier3 = androidx.compose.ui.Modifier
             }
 
             // Clamp the breakpoint index to the available breakpoints
@@ -117,15 +118,15 @@ object ComponentLayouts {
             // 1.
             val prioritizedBreakpointIndex = if (breakpointIndex <= itemList.lastIndex) breakpointIndex else if (itemList.isNotEmpty()) itemList.size - 1 else 0
             val fillMaxSize = androidx.compose.foundation.layout.d.c
-            com.raltevo.android.vhbuildertools.d2.p.a.o(fillMaxSize)
+            androidx.compose.ui.Modifier.o(fillMaxSize)
             val backgroundModifier = androidx.compose.foundation.a.a(
                 fillMaxSize,
                 uiModel.backdropColor,
                 com.raltevo.android.vhbuildertools.k2.j1.a
             )
             val measurePolicy = com.raltevo.android.vhbuildertools.q0.o.e(com.raltevo.android.vhbuildertools.d2.b.b, false)
-            val currentCompositeKeyHash = composerImpl.Q
-            val compositionLocalMap = composerImpl.n()
+            val currentCompositeKeyHash = composerImpl.compoundKeyHash
+            val compositionLocalMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = com.raltevo.android.vhbuildertools.d2.q.d(backgroundModifier, composerImpl)
             val nodeFactory = com.raltevo.android.vhbuildertools.c3.l.b
 
@@ -138,11 +139,11 @@ object ComponentLayouts {
 
             // A new node is created on first composition (P set); on recomposition the existing
             // node is reused and only its properties are updated below.
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
 
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, measurePolicy, com.raltevo.android.vhbuildertools.c3.l.f)
@@ -151,24 +152,24 @@ object ComponentLayouts {
             val setCompositeKeyHash = com.raltevo.android.vhbuildertools.c3.l.g
             // The key hash is written on creation or when it differs from the current one, so an
             // existing node is not rewritten for nothing.
-            if (composerImpl.P || composerImpl.Q() != currentCompositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, materializedModifier, com.raltevo.android.vhbuildertools.c3.l.d)
             val boxScope = androidx.compose.foundation.layout.c.a
-            composerImpl.c0(481596463)
+            composerImpl.startReplaceableGroup(481596463)
             val backgroundImage = uiModel.backgroundImage
             // The background image is drawn inside the backdrop box only when the model provides
             // one, beneath the popup.
             if (backgroundImage != null) {
                 val requestBuilder = com.raltevo.android.vhbuildertools.ia.g.a(
-                    composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                    composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 )
                 requestBuilder.c = backgroundImage.url
                 requestBuilder.b()
                 val imageRequest = requestBuilder.a()
-                val imageLoader = composerImpl.l(ImageLoaderLocals.LocalImageLoader) as com.raltevo.android.vhbuildertools.x9.j
-                composerImpl.c0(-2030202961)
+                val imageLoader = composerImpl.consume(ImageLoaderLocals.LocalImageLoader) as com.raltevo.android.vhbuildertools.x9.j
+                composerImpl.startReplaceableGroup(-2030202961)
                 val transform = com.raltevo.android.vhbuildertools.y9.f.d0
                 val filterQuality = com.raltevo.android.vhbuildertools.m2.f.c
                 com.raltevo.android.vhbuildertools.y9.e.a(
@@ -190,9 +191,9 @@ object ComponentLayouts {
                     432,
                     6
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             val popupProperties = com.raltevo.android.vhbuildertools.i4.a1(
                 true,
                 true,
@@ -202,13 +203,13 @@ object ComponentLayouts {
                 null
             )
             // Remember the backdrop dismissal callback until its inputs change
-            val callbacksChanged = composerImpl.g(onClosedByBackdrop) or composerImpl.g(onEventSent)
+            val callbacksChanged = composerImpl.changed(onClosedByBackdrop) or composerImpl.changed(onEventSent)
             // The cached slot holds the dismiss callback. It is rebuilt only when either callback
             // changed or the slot is empty on first composition.
-            var onDismiss = composerImpl.Q()
-            if (callbacksChanged || onDismiss === com.raltevo.android.vhbuildertools.r1.m.b) {
+            var onDismiss = composerImpl.rememberedValue()
+            if (callbacksChanged || onDismiss === androidx.compose.runtime.Composer.Empty) {
                 onDismiss = BackdropClosedLambda(onClosedByBackdrop, onEventSent)
-                composerImpl.l0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             val popupContent = com.raltevo.android.vhbuildertools.z1.t.b(
                 composerImpl,
@@ -238,12 +239,12 @@ object ComponentLayouts {
                 24576,
                 2
             )
-            composerImpl.t(true)
+            composerImpl.endNode()
         }
         // A null scope means nothing read during this call can trigger a restart, so no lambda is
         // stored.
-        val endRestartGroup = composerImpl.y()
-        endRestartGroup?.d = ComponentLambda(
+        val endRestartGroup = composerImpl.endRestartGroup()
+        endRestartGroup?.updateScope(ComponentLambda(
             uiModel,
             windowSize,
             componentState,
@@ -254,7 +255,7 @@ object ComponentLayouts {
             modifier3,
             updateChangedFlags,
             updateChangedFlags2
-        )
+        ))
     }
 
     /**
@@ -266,46 +267,46 @@ object ComponentLayouts {
         uiModel: OverlayUiModel,
         index: Int,
         breakpointIndex: Int,
-        content: Function4<LayoutComponent, com.raltevo.android.vhbuildertools.d2.p, com.raltevo.android.vhbuildertools.r1.n, Int, Unit>,
+        content: Function4<LayoutComponent, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit>,
         windowSize: Long,
         parentState: ResponsiveUiModel,
         onEventSent: (UiEvent) -> Unit,
-        modifier: com.raltevo.android.vhbuildertools.d2.p?,
-        composer: com.raltevo.android.vhbuildertools.r1.n?,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?,
         updateChangedFlags: Int,
         updateChangedFlags2: Int
     ) {
         var flags: Int
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.d0(658997947)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(658997947)
         if ((updateChangedFlags2 and 1) != 0) {
             flags = updateChangedFlags or 6
         } else if ((updateChangedFlags and 14) == 0) {
-            flags = updateChangedFlags or if (composerImpl.g(uiModel)) 4 else 2
+            flags = updateChangedFlags or if (composerImpl.changed(uiModel)) 4 else 2
         } else {
             flags = updateChangedFlags
         }
         if ((updateChangedFlags2 and 2) != 0) {
             flags = flags or 48
         } else if ((updateChangedFlags and 112) == 0) {
-            flags = flags or if (composerImpl.e(index)) 32 else 16
+            flags = flags or if (composerImpl.changed(index)) 32 else 16
         }
         if ((updateChangedFlags2 and 4) != 0) {
             flags = flags or 384
         } else if ((updateChangedFlags and 896) == 0) {
-            flags = flags or if (composerImpl.e(breakpointIndex)) 256 else 128
+            flags = flags or if (composerImpl.changed(breakpointIndex)) 256 else 128
         }
         if ((updateChangedFlags2 and 8) != 0) {
             flags = flags or 3072
         } else if ((updateChangedFlags and 7168) == 0) {
-            flags = flags or if (composerImpl.i(content)) 2048 else 1024
+            flags = flags or if (composerImpl.changedInstance(content)) 2048 else 1024
         }
         if ((updateChangedFlags2 and 16) != 0) {
             flags = flags or 24576
         } else {
             if ((updateChangedFlags and 57344) == 0) {
                 val i7: Int
-                if (composerImpl.f(windowSize)) {
+                if (composerImpl.changed(windowSize)) {
                     i7 = 16384
                 } else {
                     i7 = 8192
@@ -317,7 +318,7 @@ object ComponentLayouts {
         if ((updateChangedFlags2 and 32) != 0) {
             flags = flags or 196608
         } else if ((458752 and updateChangedFlags) == 0) {
-            if (composerImpl.g(parentState)) {
+            if (composerImpl.changed(parentState)) {
                 i8 = 131072
             } else {
                 i8 = 65536
@@ -329,7 +330,7 @@ object ComponentLayouts {
             flags = flags or 1572864
         } else {
             if ((3670016 and updateChangedFlags) == 0) {
-                if (composerImpl.i(onEventSent)) {
+                if (composerImpl.changedInstance(onEventSent)) {
                     i9 = 1048576
                 } else {
                     i9 = 524288
@@ -343,17 +344,17 @@ object ComponentLayouts {
         val mix = if (mix7 != 0) {
             flags or 0xC00000
         } else if ((29360128 and updateChangedFlags) == 0) {
-            flags or if (composerImpl.g(modifier)) 8388608 else 4194304
+            flags or if (composerImpl.changed(modifier)) 8388608 else 4194304
         } else {
             flags
         }
 
         // Every argument field is checked together here; the body is skipped only when none
         // changed and skipping is allowed.
-        if ((mix and 0x16DB6DB) == 4793490 && composerImpl.G()) {
-            composerImpl.U()
+        if ((mix and 0x16DB6DB) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            modifier1 = if (mix7 != 0) com.raltevo.android.vhbuildertools.d2.p.a else modifier1
+            modifier1 = if (mix7 != 0) androidx.compose.ui.Modifier else modifier1
 
             val alignment = uiModel.transitionProperty
             // Shifting by 6 moves the windowSize and breakpointIndex change fields into the slots
@@ -403,30 +404,30 @@ object ComponentLayouts {
                 composerImpl,
                 0
             )
-            val currentCompositeKeyHash = composerImpl.Q
-            val compositionLocalMap = composerImpl.n()
+            val currentCompositeKeyHash = composerImpl.compoundKeyHash
+            val compositionLocalMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = com.raltevo.android.vhbuildertools.d2.q.d(columnModifier, composerImpl)
             val nodeFactory = com.raltevo.android.vhbuildertools.c3.l.b
             if (composerImpl.b == null) {
                 com.raltevo.android.vhbuildertools.mz.f.v()
                 throw NullPointerException()
             }
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, measurePolicy, com.raltevo.android.vhbuildertools.c3.l.f)
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, compositionLocalMap, com.raltevo.android.vhbuildertools.c3.l.e)
             val setCompositeKeyHash = com.raltevo.android.vhbuildertools.c3.l.g
-            if (composerImpl.P || composerImpl.Q() != currentCompositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, materializedModifier, com.raltevo.android.vhbuildertools.c3.l.d)
 
             val columnScope = com.raltevo.android.vhbuildertools.q0.d0.a
-            composerImpl.c0(1949366336)
+            composerImpl.startReplaceableGroup(1949366336)
             // Each child must be a styled or state-styled component; any other kind throws
             // NoWhenBranchMatchedException.
             for (child in uiModel.children) {
@@ -446,9 +447,9 @@ object ComponentLayouts {
                 } else {
                     0
                 }
-                val baseModifier = com.raltevo.android.vhbuildertools.d2.p.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val alignSelf = propertiesList?.getOrNull(safeIndex)?.alignSelf
-                var childModifier: com.raltevo.android.vhbuildertools.d2.p = if (alignSelf != null) {
+                var childModifier: androidx.compose.ui.Modifier = if (alignSelf != null) {
                     columnScope.d(baseModifier, ContainerModifiers.toHorizontalAlignment(alignSelf))
                 } else {
                     baseModifier
@@ -463,11 +464,11 @@ object ComponentLayouts {
                 // components go through LayoutComponents.Component, which passes content on to
                 // their nested slots.
                 if (component is SlotComponent) {
-                    composerImpl.c0(1556299178)
+                    composerImpl.startReplaceableGroup(1556299178)
                     content.invoke(component, childModifier, composerImpl, ((mix shr 3) and 0x380) or 8)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(1556299252)
+                    composerImpl.startReplaceableGroup(1556299252)
                     LayoutComponents.Component(
                         child,
                         breakpointIndex,
@@ -482,17 +483,17 @@ object ComponentLayouts {
                             ((mix shl 9) and 0x380000) or ((mix shl 3) and 0x1c00000),
                         32
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.t(false)
-            composerImpl.t(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
 
-        val composerScope = composerImpl.y()
+        val composerScope = composerImpl.endRestartGroup()
 
         if (composerScope != null) {
-            composerScope.d = ItemListLambda(
+            composerScope.updateScope(ItemListLambda(
                 uiModel,
                 index,
                 breakpointIndex,
@@ -503,7 +504,7 @@ object ComponentLayouts {
                 modifier1,
                 updateChangedFlags,
                 updateChangedFlags2
-            )
+            ))
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.animation
 
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
@@ -17,11 +19,11 @@ class ComponentRenderLambda(
     private val componentState: ResponsiveUiModel,
     private val pseudoState: PseudoState,
     private val onEventSent: (UiEvent) -> Unit,
-    private val modifier: com.raltevo.android.vhbuildertools.d2.p,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val default: Int
-) : (com.raltevo.android.vhbuildertools.r1.n, Int) -> Unit {
-    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n, flags: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         OfferTextRenderer.renderOfferText(
             uiModel,
             breakpointIndex,
@@ -32,7 +34,7 @@ class ComponentRenderLambda(
             modifier,
             composer,
             // Re-runs the composable with the saved arguments and the forced-change bit set
-            com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
             default
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.animation
 
 import androidx.compose.runtime.Composer
@@ -39,7 +41,7 @@ class ComponentRendererCaller(
             onEventSent = onEventSent,
             modifier = modifier,
             composer = composer,
-            changed = com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            changed = androidx.compose.runtime.updateChangedFlags(changed or 1),
             default = default
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.animation
 
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
@@ -14,15 +16,15 @@ class ComponentWrapperLambda(
     private val uiModel: OverlayUiModel,
     private val breakpointIndexToAccess: Int,
     private val breakpointIndex: Int,
-    private val content: (ItemListContainer?, com.raltevo.android.vhbuildertools.d2.p, com.raltevo.android.vhbuildertools.r1.n, Int) -> Unit,
+    private val content: (ItemListContainer?, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> Unit,
     private val windowSize: Long,
     private val componentState: ResponsiveUiModel,
     private val onEventSent: (UiEvent) -> Unit,
-    private val modifier: com.raltevo.android.vhbuildertools.d2.p,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val default: Int
-) : (com.raltevo.android.vhbuildertools.r1.n, Int) -> Unit {
-    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n, flags: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         itemList(
             uiModel,
             breakpointIndexToAccess,
@@ -34,7 +36,7 @@ class ComponentWrapperLambda(
             modifier,
             composer,
             // Re-runs the composable with the saved arguments and the forced-change bit set
-            com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
             default
         )
     }

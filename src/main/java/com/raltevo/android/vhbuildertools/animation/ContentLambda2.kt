@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.animation
 
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.d2.p
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.progress.BindingAdapters
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
 import com.raltevo.android.vhbuildertools.uimodel.ProgressIndicatorUiModel

@@ -5,19 +5,19 @@ package com.raltevo.android.vhbuildertools.animation
  * construction.
  */
 class DpAnimationSpecLambda(private val duration: Int) :
-    Function3<com.raltevo.android.vhbuildertools.h0.i2, com.raltevo.android.vhbuildertools.r1.n, Int, com.raltevo.android.vhbuildertools.h0.e3> {
+    Function3<com.raltevo.android.vhbuildertools.h0.i2, androidx.compose.runtime.Composer, Int, com.raltevo.android.vhbuildertools.h0.e3> {
     override fun invoke(
         animateDp: com.raltevo.android.vhbuildertools.h0.i2,
-        composer: com.raltevo.android.vhbuildertools.r1.n,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ): com.raltevo.android.vhbuildertools.h0.e3 {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // This replaceable group must be closed by the t(false) below before returning; removing
         // either call unbalances the composer's groups.
-        composerImpl.c0(2033835553)
+        composerImpl.startReplaceableGroup(2033835553)
         // Tween spec with the given duration and default delay and easing
         val spec = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return spec
     }
 }

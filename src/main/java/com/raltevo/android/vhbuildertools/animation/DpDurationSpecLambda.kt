@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Lambda
 @Suppress("PrivateComposeModifier")
 class DpDurationSpecLambda(private val duration: Int) :
     Lambda<e3>(3),
-    Function3<com.raltevo.android.vhbuildertools.h0.i2, com.raltevo.android.vhbuildertools.r1.n, Int, e3> {
+    Function3<com.raltevo.android.vhbuildertools.h0.i2, androidx.compose.runtime.Composer, Int, e3> {
 
     @Suppress("ComplexMethod")
     override fun invoke(
         scope: com.raltevo.android.vhbuildertools.h0.i2,
-        composer: com.raltevo.android.vhbuildertools.r1.n,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ): e3 {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.c0(1208105730)
-        com.raltevo.android.vhbuildertools.r1.t.a
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceableGroup(1208105730)
+        androidx.compose.runtime.tooling.LocalInspectionTables
         val spec = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return spec
     }
 }

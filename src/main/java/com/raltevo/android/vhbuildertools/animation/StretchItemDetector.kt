@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.uimodel.EntryGroup
 import com.raltevo.android.vhbuildertools.uimodel.FractionValue
 import com.raltevo.android.vhbuildertools.uimodel.ResponsiveUiModel
 import com.raltevo.android.vhbuildertools.mz.c0
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.MutableState
 
 // Sets anyStretchItem when a child's properties for the current breakpoint use FractionValue.Two.
 class StretchItemDetector(
@@ -15,7 +15,7 @@ class StretchItemDetector(
     private val windowSize: Long,
     private val componentState: ResponsiveUiModel,
     private val breakpointIndex: Int,
-    private val anyStretchItem: z1<Boolean>,
+    private val anyStretchItem: MutableState<Boolean>,
 ) : suspend (c0) -> Unit {
     override suspend fun invoke(scope: c0) {
         for (component in uiModel.children) {

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.animation
 
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.uimodel.Collectable
 import com.raltevo.android.vhbuildertools.uimodel.EntryGroup
 import com.raltevo.android.vhbuildertools.uimodel.FractionValue
@@ -13,7 +13,7 @@ class StretchItemScanner(
         private val windowSize: Long,
         private val componentState: ResponsiveUiModel,
         private val breakpointIndex: Int,
-        private val anyStretchItem: z1<Boolean>,
+        private val anyStretchItem: MutableState<Boolean>,
 ) {
     /**
      * Sets anyStretchItem to true once a child's default state at the breakpoint has vertical

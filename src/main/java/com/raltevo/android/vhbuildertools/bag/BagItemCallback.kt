@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.composables.LinkAction
 import com.raltevo.android.vhbuildertools.linkhandler.LinkActionHandler
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
 import com.raltevo.android.vhbuildertools.r0.l
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviewsort.IndexedItemMapper
 import com.raltevo.android.vhbuildertools.reviewsort.RatingFilterItem
@@ -27,7 +27,7 @@ import com.raltevo.android.vhbuildertools.reviewsort.ReviewItemRenderer
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewRatingsContent
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsHeaderItem
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
 
@@ -81,8 +81,8 @@ class BagItemCallback(
                 // fragment or an adapter.
                 val ratingsMap = bagFragment as LinkedHashMap<*, *>
                 val response = requester as DisplayReviewResponse
-                val ratingState = editable as z1<*>
-                val reviewsState = viewHolder as z1<*>
+                val ratingState = editable as MutableState<*>
+                val reviewsState = viewHolder as MutableState<*>
                 val ratingsContent = ReviewRatingsContent(ratingsMap, response, ratingState, reviewsState)
                 l.d(scope, s(-1811559718, true, ratingsContent))
                 // reviewsState must hold a List, and its size sets how many review items are

@@ -80,7 +80,7 @@ class CartListLambda : Function1<Any?, Unit> {
                 val header = SectionItemContent(state, callback as Function1<Any?, Unit>, onItemAction)
                 com.raltevo.android.vhbuildertools.r0.l.d(
                     scope,
-                    com.raltevo.android.vhbuildertools.z1.s(-301649223, true, header)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-301649223, true, header)
                 )
                 // Rows receive the last index, so the final row can be told apart from the others.
                 val lastIndex = state.items.lastIndex
@@ -88,7 +88,7 @@ class CartListLambda : Function1<Any?, Unit> {
                 val size = items.size
                 val itemKey = ListItemAccessor(items)
                 val row = SortItemContent(items, state, lastIndex, onItemAction, second as () -> Unit, index)
-                scope.e(size, null, itemKey, com.raltevo.android.vhbuildertools.z1.s(-1091073711, true, row))
+                scope.e(size, null, itemKey, androidx.compose.runtime.internal.composableLambdaInstance(-1091073711, true, row))
             }
         }
     }

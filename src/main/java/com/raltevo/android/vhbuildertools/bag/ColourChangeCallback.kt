@@ -18,10 +18,10 @@ class ColourChangeCallback(
 ) : ResultCallback<String> {
 
     override fun onError(errorCode: Int, message: String) {
-        viewModel.processingState.k(Event(false))
+        viewModel.processingState.setValue(Event(false))
         val quantityError = ErrorCode.QUANTITY_GREATER_THAN_MAX
         if (errorCode == quantityError.code) {
-            viewModel.couponLiveData.k(Event(quantityError))
+            viewModel.couponLiveData.setValue(Event(quantityError))
         } else if (errorCode == ErrorCode.NETWORK_ERROR.code) {
             // A network error builds an Event that is never posted, so no error is surfaced for
             // it.
@@ -42,12 +42,12 @@ class ColourChangeCallback(
                 )
             }
 
-            viewModel.couponLiveData.k(Event(ErrorCode.GENERAL_ERROR))
+            viewModel.couponLiveData.setValue(Event(ErrorCode.GENERAL_ERROR))
         }
     }
 
     override fun onSuccess(response: String) {
-        viewModel.processingState.k(Event(false))
+        viewModel.processingState.setValue(Event(false))
         // The product id is the first five characters of sku7; substring throws if sku7 is shorter
         // than five.
         val colourEvent = FirebaseAnalyticsEventData(

@@ -6,7 +6,6 @@ import com.raltevo.android.vhbuildertools.resources3.AppFonts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography;
 
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class ComposeBanner implements Function2 {
         if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The key for the remembered lambda must stay stable across compositions.
             CompositionLocalKt.CompositionLocalProvider(AppTypography.localFontFamily.provides(AppFonts.fontFamily), ComposableLambdaKt.rememberComposableLambda(-411879446, new ComposeLabel(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer), composer, 56);
         }

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.composables.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.sheets.BottomSheetHost;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class ComposeLabel implements Function2 {
         if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The key passed to rememberComposableLambda must stay stable or the remembered lambda
             // is recreated.
             BottomSheetHost.render(ComposableLambdaKt.rememberComposableLambda(805372244, new CartTextComposable(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer), composer, 6);

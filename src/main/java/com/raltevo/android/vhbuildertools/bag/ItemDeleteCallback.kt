@@ -20,7 +20,7 @@ class ItemDeleteCallback(
 
     override fun onError(errorCode: Int, message: String) {
         callback?.invoke(false)
-        viewModel.processingState.k(Event(false))
+        viewModel.processingState.setValue(Event(false))
         if (errorCode == ErrorCode.NETWORK_ERROR.code) {
             // This Event is created and dropped, so network failures post nothing to
             // couponLiveData.
@@ -41,9 +41,9 @@ class ItemDeleteCallback(
             // The forced-failure code is passed through unchanged so tests can tell it apart from
             // a general error.
             if (errorCode == ErrorCode.TEST_UTIL_FORCE_FAIL.code) {
-                viewModel.couponLiveData.k(Event(ErrorCode.TEST_UTIL_FORCE_FAIL))
+                viewModel.couponLiveData.setValue(Event(ErrorCode.TEST_UTIL_FORCE_FAIL))
             } else {
-                viewModel.couponLiveData.k(Event(ErrorCode.GENERAL_ERROR))
+                viewModel.couponLiveData.setValue(Event(ErrorCode.GENERAL_ERROR))
             }
         }
     }
@@ -51,7 +51,7 @@ class ItemDeleteCallback(
     override fun onSuccess(response: String) {
         val bagItem = bagItem
         callback?.invoke(true)
-        viewModel.processingState.k(Event(false))
+        viewModel.processingState.setValue(Event(false))
 
         // Both default to empty so the analytics event still fires when sku7 is too short to
         // split.

@@ -25,7 +25,7 @@ class PromoCodeLambda(
             // The pending request is cleared before the error is posted, so observers never see
             // the error while a request is still recorded.
             viewModel.promoCodeRequest = null
-            viewModel.stockStatus.l(
+            viewModel.stockStatus.postValue(
                 Event(
                     PromoCodeError(
                         request,
@@ -40,7 +40,7 @@ class PromoCodeLambda(
         // Deleting with no code name has nothing to send, so the call only ends the processing
         // state.
         if (request.promoCodeAction == AddAction.DELETE.value && request.claimCodeName.isEmpty()) {
-            viewModel.processingState.l(Event(false))
+            viewModel.processingState.postValue(Event(false))
             return
         }
 

@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.uiresources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,8 +28,8 @@ public final class AddedToBagMessage implements Function2 {
     Number number = (Number)param1Object1;
     // Skipping happens only when the low two bits equal 2 and the composer can skip; any other
     // flag value recomposes.
-    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // Flags and default mask are both 0, so every argument is treated as possibly changed.
       BagSummaryKt.BagSummary(StringResources.stringResource(composer, StringRes.added_to_bag), this.text, this.onAction, composer, 0, 0);
     } else {

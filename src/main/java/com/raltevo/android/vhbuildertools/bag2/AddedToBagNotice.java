@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.uiresources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,8 +28,8 @@ public final class AddedToBagNotice implements Function2 {
     Composer composer = (Composer)param1Object;
     Number number = (Number)param1Object1;
     // Skipping happens only when the changed bits equal 2 and the composer permits skipping.
-    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // All-zero flags mean the summary is always compared and recomposed when the parent
       // recomposes.
       BagSummaryKt.BagSummary(StringResources.stringResource(composer, StringRes.added_to_bag), this.text, this.onAction, composer, 0, 0);

@@ -6,7 +6,6 @@ import com.raltevo.android.vhbuildertools.scaffold.Icon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.uiresources.PainterResources;
 import com.raltevo.android.vhbuildertools.uiresources.StringResources;
 
@@ -27,8 +26,8 @@ public final class BagIconContent implements Function2 {
     Number number = (Number)param1Object1;
     // The low two bits of the changed flags equal 2 only when no argument changed; drawing is
     // skipped only if the composer also reports it can skip, otherwise the icon is drawn.
-    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // The content description comes from a string resource so it follows the device locale; the
       // trailing 12 is the default-argument mask for the omitted parameters.
       Icon.show(PainterResources.painterResource(DrawableRes.ic_bag, composer, 0), StringResources.stringResource(composer, StringRes.bag), null, 0L, composer, 0, 12);

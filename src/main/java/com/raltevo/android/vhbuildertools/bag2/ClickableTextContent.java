@@ -8,7 +8,6 @@ import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.SurfaceKt;
 
 import kotlin.Unit;
@@ -32,8 +31,8 @@ public final class ClickableTextContent implements Function2 {
     Composer composer = (Composer)param1Object;
     Number number = (Number)param1Object1;
     // The badge is redrawn unless nothing changed and the composer permits skipping.
-    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // The remembered lambda keys are fixed, so the slot is kept across recompositions and the
       // label updates through the captured text.
       ComposableLambda composableLambda2 = ComposableLambdaKt.rememberLambda(-2009763398, new BadgeLabelContent(this.text), composer);

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class ComposableDelegate implements Function2 {
         ((Integer)param1Object1).intValue();
         // Bit 0 is forced so that the restarted call recomposes instead of reusing the previous
         // flags.
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         BagScreenKt.BagItemsContent(this.title, this.onPrimary, this.onSecondary, this.header, this.onChange, this.onSelect, this.onDone, this.items, composer, i);
         return Unit.INSTANCE;
       case 0:
@@ -69,7 +69,7 @@ public final class ComposableDelegate implements Function2 {
     } 
     composer = (Composer)param1Object;
     ((Integer)param1Object1).intValue();
-    i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+    i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
     BagScreens.BagScaffold(this.title, this.onPrimary, this.onSecondary, this.header, this.onChange, this.onSelect, this.onDone, this.items, composer, i);
     return Unit.INSTANCE;
   }

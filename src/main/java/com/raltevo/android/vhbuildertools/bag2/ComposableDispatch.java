@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.productui2.SortFilterComponents;
-import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,24 +42,24 @@ public final class ComposableDispatch implements Function2 {
         ((Integer)param1Object1).getClass();
         // OR-ing in bit 0 forces recomposition of the callee. For example, changed 6 becomes 7
         // before it is remapped.
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         SortFilterComponents.actionButtons(this.onConfirm, this.onDismiss, this.modifier, composer, i);
         return Unit.INSTANCE;
       case 2:
         ((Integer)param1Object1).getClass();
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         AlertDialog.buttons(this.onConfirm, this.onDismiss, this.modifier, composer, i);
         return Unit.INSTANCE;
       case 1:
         ((Integer)param1Object1).getClass();
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         BagScreenKt.ContinueShoppingButtons(this.onConfirm, this.onDismiss, this.modifier, composer, i);
         return Unit.INSTANCE;
       case 0:
         break;
     } 
     ((Integer)param1Object1).getClass();
-    i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+    i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
     Function0 function0 = this.onDismiss;
     Modifier3 modifier3 = this.modifier;
     BagScreens.BagFooterButtons(this.onConfirm, function0, modifier3, composer, i);

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class ComposableRouter implements Function2 {
         composer = (Composer)param1Object;
         ((Integer)param1Object1).intValue();
         // Forcing bit 0 makes the restarted composable run again whatever its cached inputs are.
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         BagScreenKt.BagScreenWithRecommendations(this.onPrimary, this.onSecondary, this.header, this.onChange, this.onSelect, this.onDone, this.items, composer, i);
         return Unit.INSTANCE;
       case 0:
@@ -63,7 +63,7 @@ public final class ComposableRouter implements Function2 {
     ((Integer)param1Object1).intValue();
     // The items list is passed as the same instance, so changes to it made elsewhere are visible
     // on recomposition.
-    i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+    i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
     BagScreens.BagLayout(this.onPrimary, this.onSecondary, this.header, this.onChange, this.onSelect, this.onDone, this.items, composer, i);
     return Unit.INSTANCE;
   }

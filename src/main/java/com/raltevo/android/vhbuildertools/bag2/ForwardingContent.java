@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bag2;
 import com.raltevo.android.vhbuildertools.consent.ConsentComposables;
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetContentKt;
 
 import kotlin.Unit;
@@ -38,19 +38,19 @@ public final class ForwardingContent implements Function2 {
         ((Integer)param1Object1).intValue();
         // Setting bit 0 forces the callee to recompose rather than reuse the caller's state; the
         // flags are then remapped for the callee's parameter layout.
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         ConsentComposables.consentText(this.text, this.content, composer, i);
         return Unit.INSTANCE;
       case 1:
         ((Integer)param1Object1).intValue();
-        i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         AlertDialog.textContent(this.text, this.content, composer, i);
         return Unit.INSTANCE;
       case 0:
         break;
     } 
     ((Integer)param1Object1).intValue();
-    i = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+    i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
     PdpProductDetailsBottomSheetContentKt.detailsContent(this.text, this.content, composer, i);
     return Unit.INSTANCE;
   }

@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +29,8 @@ public final class LabelledContent implements Function2 {
     Composer composer = (Composer)param1Object;
     Number number = (Number)param1Object1;
     // Content is skipped only when the changed bits equal 2 and the composer can skip.
-    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // A fraction of 1.0 makes the row fill the available width.
       Modifier3 modifier3 = androidx.compose.foundation.layout.d.d(Modifier3.Companion, 1.0F);
       Alignment.Companion companion = Alignment.Companion;

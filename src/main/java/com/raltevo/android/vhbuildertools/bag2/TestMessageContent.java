@@ -3,7 +3,6 @@ package com.raltevo.android.vhbuildertools.bag2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +22,8 @@ public final class TestMessageContent implements Function2 {
     Number number = (Number)param1Object1;
     // Skipping happens only when the changed bits say nothing changed and the composer allows
     // skipping.
-    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-      CompositionLocal compositionLocal = CompositionLocals.localComposition;
+    if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // The flags value 54 marks both literal strings as static, so they are never compared again
       // on recomposition.
       BagSummaryKt.BagSummary("Test", "500", null, composer, 54, 4);

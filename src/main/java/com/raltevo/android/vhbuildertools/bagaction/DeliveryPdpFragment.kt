@@ -67,7 +67,7 @@ class DeliveryPdpFragment : BrandNameStyle() {
 
         // Each U() call rearms the terms link and shows loading until the product fetch answers.
         termsLoadPending = true
-        viewModel.loadingState.k(Event(true))
+        viewModel.loadingState.setValue(Event(true))
 
         // The buy button stays disabled and dimmed until the fetch callback enables it.
         setBuyButtonEnabled(false)
@@ -105,7 +105,7 @@ class DeliveryPdpFragment : BrandNameStyle() {
         // The observer is registered before the first Event(true) so the loading indicator reacts
         // to it.
         viewModel.loadingState.observe(viewLifecycleOwner, DeliveryPdpFunction1(this, 0))
-        viewModel.loadingState.k(Event(true))
+        viewModel.loadingState.setValue(Event(true))
 
         pageTracker = ScreenTracker("DELIVERY PDP")
         contextHelper = PriceFormatter(requireContext())
@@ -192,7 +192,7 @@ class DeliveryPdpFragment : BrandNameStyle() {
             )
         }
         // Clears the loading indicator so the error view is not covered by it.
-        viewModel.loadingState.k(Event(false))
+        viewModel.loadingState.setValue(Event(false))
     }
 
     companion object

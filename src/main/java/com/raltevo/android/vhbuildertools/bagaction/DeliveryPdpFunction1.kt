@@ -17,7 +17,7 @@ internal class DeliveryPdpFunction1(
                 val event = p1 as Event<*>
                 val isVisible = event.content as Boolean?
                 if (isVisible != null) {
-                    fragment.sharedViewModel.loading.k(isVisible)
+                    fragment.sharedViewModel.loading.setValue(isVisible)
                 }
             }
             else -> {

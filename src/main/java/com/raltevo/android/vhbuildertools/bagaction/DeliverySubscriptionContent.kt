@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.bagaction
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class DeliverySubscriptionContent(
-    @c("title")
+    @SerializedName("title")
     val title: String,
-    @c("subtitle")
+    @SerializedName("subtitle")
     val subTitle: String,
-    @c("instruction")
+    @SerializedName("instruction")
     val instruction: String,
-    @c("benefitsTitle")
+    @SerializedName("benefitsTitle")
     val benefitsTitle: String,
-    @c("benefits")
+    @SerializedName("benefits")
     val benefits: String
 ) : Serializable

@@ -20,7 +20,7 @@ import com.raltevo.android.vhbuildertools.checkoutresources.CheckoutStringResour
 import com.raltevo.android.vhbuildertools.collectionpoint.ChangeCollectionPointUiState
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.dates.DateUtils
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.graphql.Operation

@@ -1,42 +1,42 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * An object to add a shipping address [AddShippingAddressRequest].
  */
 data class AddShippingAddressRequest(
-    @c("houseNumber")
+    @SerializedName("houseNumber")
     val houseNumber: String? = null,
-    @c("houseName")
+    @SerializedName("houseName")
     val houseName: String? = null,
-    @c("flatNumber")
+    @SerializedName("flatNumber")
     val flatNumber: String? = null,
-    @c("houseSuffix")
+    @SerializedName("houseSuffix")
     val houseSuffix: String? = null,
-    @c("addressLine1")
+    @SerializedName("addressLine1")
     val addressLine1: String? = null,
-    @c("addressLine2")
+    @SerializedName("addressLine2")
     val addressLine2: String? = null,
-    @c("addressLine3")
+    @SerializedName("addressLine3")
     val addressLine3: String? = null,
-    @c("town")
+    @SerializedName("town")
     val town: String? = null,
-    @c("county")
+    @SerializedName("county")
     val county: String? = null,
-    @c("postcode")
+    @SerializedName("postcode")
     val postcode: String,
-    @c("country")
+    @SerializedName("country")
     val country: String? = null,
-    @c("firstName")
+    @SerializedName("firstName")
     val firstName: String,
-    @c("addressDescription")
+    @SerializedName("addressDescription")
     val addressDescription: String? = null,
-    @c("tpaIndicator")
+    @SerializedName("tpaIndicator")
     val tpaIndicator: Boolean,
-    @c("tpaID")
+    @SerializedName("tpaID")
     val tpaID: String?,
-    @c("siteId")
+    @SerializedName("siteId")
     val siteId: String,
 ) : Serializable

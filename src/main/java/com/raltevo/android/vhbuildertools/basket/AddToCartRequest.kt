@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.basket
 
 import com.raltevo.android.vhbuildertools.channel.PaymentChannel
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -9,22 +9,22 @@ import java.math.BigDecimal
  * An object to add an item to the shopping cart [AddToCartRequest].
  */
 data class AddToCartRequest(
-    @c("cartId")
+    @SerializedName("cartId")
     val cartId: String? = null,
-    @c("unitPrice")
+    @SerializedName("unitPrice")
     val unitPrice: BigDecimal,
-    @c("skuProductCode")
+    @SerializedName("skuProductCode")
     val skuProductCode: String,
-    @c("bosOfferCode")
+    @SerializedName("bosOfferCode")
     val bosOfferCode: Int,
-    @c("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @c("channel")
+    @SerializedName("channel")
     val channel: String = PaymentChannel.MOBILE_APP.value,
-    @c("productOptionNo")
+    @SerializedName("productOptionNo")
     val productOptionNo: String,
-    @c("siteId")
+    @SerializedName("siteId")
     val siteId: String,
-    @c("productType")
+    @SerializedName("productType")
     val productType: String = "",
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.model3.TaggstarTag
 import java.io.Serializable
 import java.math.BigDecimal
@@ -10,21 +10,21 @@ import java.math.BigDecimal
  * Quantity and the availability flags are var so they can be changed after parsing.
  */
 data class ApiCartEntry(
-    @field:c("quantity") var quantity: Int?,
-    @field:c("unitPrice") val unitPrice: BigDecimal?,
-    @field:c("productNo") val productNo: String?,
-    @field:c("productOptionNo") val productOptionNo: String?,
-    @field:c("bosOfferIntegerValue") val bosOfferIntegerValue: Int?,
-    @field:c("expressAvailableItem") var expressAvailableItem: Boolean?,
-    @field:c("expressCollectAvailableItem") var expressCollectAvailableItem: Boolean?,
-    @field:c("stockStatus") var stockStatus: String?,
-    @field:c("delayDays") val delayDays: Int?,
-    @field:c("nominatedDayDeliveryAvailable") var nominatedDayDeliveryAvailable: Boolean?,
-    @field:c("ddExpressAvailable") var ddExpressAvailable: Boolean?,
-    @field:c("hpsAvailable") val hpsAvailable: Boolean?,
-    @field:c("productType") val productType: String?,
-    @field:c("expressCollectDeliveryDate") val expressCollectDeliveryDate: String?,
-    @field:c("tags") val taggstarTags: List<TaggstarTag>?,
+    @field:SerializedName("quantity") var quantity: Int?,
+    @field:SerializedName("unitPrice") val unitPrice: BigDecimal?,
+    @field:SerializedName("productNo") val productNo: String?,
+    @field:SerializedName("productOptionNo") val productOptionNo: String?,
+    @field:SerializedName("bosOfferIntegerValue") val bosOfferIntegerValue: Int?,
+    @field:SerializedName("expressAvailableItem") var expressAvailableItem: Boolean?,
+    @field:SerializedName("expressCollectAvailableItem") var expressCollectAvailableItem: Boolean?,
+    @field:SerializedName("stockStatus") var stockStatus: String?,
+    @field:SerializedName("delayDays") val delayDays: Int?,
+    @field:SerializedName("nominatedDayDeliveryAvailable") var nominatedDayDeliveryAvailable: Boolean?,
+    @field:SerializedName("ddExpressAvailable") var ddExpressAvailable: Boolean?,
+    @field:SerializedName("hpsAvailable") val hpsAvailable: Boolean?,
+    @field:SerializedName("productType") val productType: String?,
+    @field:SerializedName("expressCollectDeliveryDate") val expressCollectDeliveryDate: String?,
+    @field:SerializedName("tags") val taggstarTags: List<TaggstarTag>?,
 ) : Serializable {
 
     /**

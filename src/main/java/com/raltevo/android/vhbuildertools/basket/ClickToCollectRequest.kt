@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * passed explicitly.
  */
 data class ClickToCollectRequest(
-    @field:c("siteId") val siteId: String,
-    @field:c("parcelShopId") val parcelShopId: String,
-    @field:c("parcelShopName") val parcelShopName: String,
-    @field:c("shippingAddress") val shippingAddress: ShippingAddress,
-    @field:c("expressCollectSelected") val expressCollectSelected: Boolean,
+    @field:SerializedName("siteId") val siteId: String,
+    @field:SerializedName("parcelShopId") val parcelShopId: String,
+    @field:SerializedName("parcelShopName") val parcelShopName: String,
+    @field:SerializedName("shippingAddress") val shippingAddress: ShippingAddress,
+    @field:SerializedName("expressCollectSelected") val expressCollectSelected: Boolean,
 ) : Serializable {
 
     /**
@@ -20,16 +20,16 @@ data class ClickToCollectRequest(
      * them. All other parts default to null.
      */
     data class ShippingAddress(
-        @field:c("houseNumber") val houseNumber: String? = null,
-        @field:c("houseName") val houseName: String? = null,
-        @field:c("flatNumber") val flatNumber: String? = null,
-        @field:c("houseSuffix") val houseSuffix: String? = null,
-        @field:c("addressLine1") val addressLine1: String? = null,
-        @field:c("addressLine2") val addressLine2: String,
-        @field:c("addressLine3") val addressLine3: String? = null,
-        @field:c("town") val town: String? = null,
-        @field:c("county") val county: String? = null,
-        @field:c("postcode") val postcode: String,
-        @field:c("country") val country: String? = null,
+        @field:SerializedName("houseNumber") val houseNumber: String? = null,
+        @field:SerializedName("houseName") val houseName: String? = null,
+        @field:SerializedName("flatNumber") val flatNumber: String? = null,
+        @field:SerializedName("houseSuffix") val houseSuffix: String? = null,
+        @field:SerializedName("addressLine1") val addressLine1: String? = null,
+        @field:SerializedName("addressLine2") val addressLine2: String,
+        @field:SerializedName("addressLine3") val addressLine3: String? = null,
+        @field:SerializedName("town") val town: String? = null,
+        @field:SerializedName("county") val county: String? = null,
+        @field:SerializedName("postcode") val postcode: String,
+        @field:SerializedName("country") val country: String? = null,
     ) : Serializable
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the app upgrade screen. Both text views must exist or inflate throws.
@@ -45,10 +45,10 @@ public final class ActivityAppUpgradeBinding implements RootViewProvider {
         // id is updated before each lookup, so on failure it identifies the view that was not
         // found.
         int id = ResourceIds.appUpgradeMessageTV;
-        AppCompatTextView appUpgradeMessage = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+        AppCompatTextView appUpgradeMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (appUpgradeMessage != null) {
             id = ResourceIds.downloadUpdateTV;
-            AppCompatTextView downloadUpdate = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView downloadUpdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadUpdate != null) {
                 // The layout root must be a RelativeLayout, or this cast throws.
                 return new ActivityAppUpgradeBinding(

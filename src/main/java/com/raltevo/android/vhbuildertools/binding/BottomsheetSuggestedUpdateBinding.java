@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the suggested-update sheet. The download button, the included title layout and the
@@ -52,18 +52,18 @@ public final class BottomsheetSuggestedUpdateBinding implements RootViewProvider
         );
 
         int id = ResourceIds.btn_download_update;
-        AppCompatTextView downloadButton = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+        AppCompatTextView downloadButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (downloadButton != null) {
             id = ResourceIds.layout_suggested_update_title;
             // The include is first found as a plain view; only when that view exists is its own
             // binding created from it.
-            View titleIncludeView = ViewLookup.findChildViewById(rootView, id);
+            View titleIncludeView = ViewBindings.findChildViewById(rootView, id);
             if (titleIncludeView != null) {
                 // bind may throw on its own if the include lacks views that ZaldenexHeaderBinding
                 // requires.
                 ZaldenexHeaderBinding titleLayout = ZaldenexHeaderBinding.bind(titleIncludeView);
                 id = ResourceIds.tv_suggested_update_message;
-                AppCompatTextView messageView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageView != null) {
                     return new BottomsheetSuggestedUpdateBinding(
                             (ConstraintLayout) rootView,

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * Binds an error view that is already inflated, such as an included layout.
  */
-public final class ErrorViewBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton retryButton;
     public final AppCompatImageView errorImage;
     public final ConstraintLayout errorLayout;
@@ -38,16 +38,16 @@ public final class ErrorViewBinding implements com.raltevo.android.vhbuildertool
         lookup:
         {
             ResourceId = ResourceIds.btn_retry;
-            retry = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+            retry = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
             if (retry != null) {
                 ResourceId = ResourceIds.imgv_error_image;
-                image = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+                image = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
                 if (image != null) {
                     // The root itself is the error layout, so no lookup is needed; a root of
                     // another type throws ClassCastException.
                     layout = (ConstraintLayout) rootView;
                     ResourceId = ResourceIds.tv_error_message;
-                    message = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+                    message = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
                     if (message != null) {
                         break lookup;
                     }

@@ -16,9 +16,9 @@ import com.raltevo.android.vhbuildertools.main.MainViewModel;
 /**
  * Data-binding base for the main screen layout; subclasses update views from the model.
  */
-public abstract class MainLayoutBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final ErrorViewBinding errorView;
+    public final ErrorViewBinding layoutErrorView;
     public final AppCompatImageView imageView;
     public final BottomNavigationView bottomNavigation;
     public final LoadingView loadingView;
@@ -26,7 +26,7 @@ public abstract class MainLayoutBinding extends com.raltevo.android.vhbuildertoo
     /**
      * Null until setState is called.
      */
-    public MainViewModel viewModel;
+    public MainViewModel state;
 
     /**
      * The nav host container and secondary image are accepted to match the generated constructor
@@ -35,7 +35,7 @@ public abstract class MainLayoutBinding extends com.raltevo.android.vhbuildertoo
     public MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, ErrorViewBinding errorView, AppCompatImageView imageView, FragmentContainerView navHostFragmentContainer, BottomNavigationView bottomNavigation, AppCompatImageView secondaryImageView, Toolbar toolbar, LoadingView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.errorView = errorView;
+        this.layoutErrorView = errorView;
         this.imageView = imageView;
         this.bottomNavigation = bottomNavigation;
         this.toolbar = toolbar;

@@ -64,7 +64,7 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
         // replacing the model or invalidating re-reads every field.
         if ((dirtyFlags and 0x3fL) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val loadingTextLive = state?.loadingText
+                val loadingTextLive = state?.searchText
                 // Registering on slot 0 replaces any earlier observer there, so a swapped model
                 // stops notifying through its old observable; a null model unregisters the slot.
                 updateRegistration(0, loadingTextLive)

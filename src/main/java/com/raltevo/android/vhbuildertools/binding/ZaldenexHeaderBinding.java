@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ui.ZaldenexHeader;
 /**
  * This header binding looks up its views once through bind() and holds them in final fields.
  */
-public final class ZaldenexHeaderBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ZaldenexHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
     public final View bottomsheetScrollHandle;
@@ -32,13 +32,13 @@ public final class ZaldenexHeaderBinding implements com.raltevo.android.vhbuilde
         // first view that is missing.
         int viewId = ViewIds.bottomsheet_scroll_handle;
 
-        View bottomsheetScrollHandle = com.raltevo.android.vhbuildertools.y8.b.a(view, ViewIds.bottomsheet_scroll_handle);
+        View bottomsheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.bottomsheet_scroll_handle);
         if (bottomsheetScrollHandle != null) {
             viewId = ViewIds.ll_zaldenex;
-            ZaldenexHeader zaldenexHeader = (ZaldenexHeader) com.raltevo.android.vhbuildertools.y8.b.a(view, ViewIds.ll_zaldenex);
+            ZaldenexHeader zaldenexHeader = (ZaldenexHeader) androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.ll_zaldenex);
             if (zaldenexHeader != null) {
                 viewId = ViewIds.tv_title;
-                AppCompatTextView titleView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(view, ViewIds.tv_title);
+                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.tv_title);
                 if (titleView != null) {
                     // The root is cast without a check, so the view passed in must be a
                     // ConstraintLayout.

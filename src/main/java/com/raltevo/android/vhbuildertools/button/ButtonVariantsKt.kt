@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.button
 
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.d2.p
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.e4.o
 import com.raltevo.android.vhbuildertools.scaffold.m1
 import com.raltevo.android.vhbuildertools.scaffold.o6
@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.k2.e0
 import com.raltevo.android.vhbuildertools.l0.a0
 import com.raltevo.android.vhbuildertools.p2.c
 import com.raltevo.android.vhbuildertools.q0.l2
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer
 
 /**
  * Primary call-to-action button.
@@ -26,17 +26,17 @@ fun PrimaryButton(
     modifier: p?,
     icon: c?,
     onClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(-879801874)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-879801874)
     // Each argument takes a field of the change mask; bits 2 and 4 mean changed and unchanged for
     // title, and a set field in changed is trusted as is.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.g(title)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     // Bit 4 of defaults means the icon was left out, so its field is marked as static and
     // unchanged without comparing it.
@@ -45,15 +45,15 @@ fun PrimaryButton(
     if (iconDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.i(icon)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(icon)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
     }
     // Mask 0x493 keeps the low bit of each field; 1170 means every argument was reported
     // unchanged, so when the composer allows skipping, the body is not emitted again.
-    if ((dirty and 0x493) == 1170 && composerImpl.G()) {
-        composerImpl.U()
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (iconDefault != 0) {
             currentIcon = null
@@ -77,13 +77,13 @@ fun PrimaryButton(
             432
         )
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda runs this function again with the same inputs; OR-ing 1 into changed
         // marks the call as a forced recomposition.
-        scope.d = { recomposer: n, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             PrimaryButton(title, modifier, currentIcon, onClick, recomposer, changed or 1, defaults)
-        }
+        })
     }
 }
 
@@ -104,19 +104,19 @@ fun ShapedButton(
     cornerRadius: Float,
     isUnselected: Boolean,
     onClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(-147991205)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.g(title)) 4 else 2) or changed else changed
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-147991205)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(title)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     var currentModifier = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     // The icon is never read, so it is always reported as unchanged
     var dirtyAll = dirty or 0x180
@@ -127,21 +127,21 @@ fun ShapedButton(
     if (radiusDefault != 0) {
         dirtyAll = dirty or 0xd80
     } else if ((changed and 0xc00) == 0) {
-        dirtyAll = dirtyAll or (if (composerImpl.d(cornerRadius)) 2048 else 1024)
+        dirtyAll = dirtyAll or (if (composerImpl.changed(cornerRadius)) 2048 else 1024)
     }
     val unselectedDefault = defaults and 0x10
     var currentUnselected = isUnselected
     if (unselectedDefault != 0) {
         dirtyAll = dirtyAll or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirtyAll = dirtyAll or (if (composerImpl.h(isUnselected)) 16384 else 8192)
+        dirtyAll = dirtyAll or (if (composerImpl.changed(isUnselected)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirtyAll = dirtyAll or (if (composerImpl.i(onClick)) 131072 else 65536)
+        dirtyAll = dirtyAll or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
     }
     val currentIcon: c?
-    if ((0x12493 and dirtyAll) == 74898 && composerImpl.G()) {
-        composerImpl.U()
+    if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentIcon = icon
     } else {
         if (modifierDefault != 0) {
@@ -186,14 +186,14 @@ fun ShapedButton(
         // passes null.
         currentIcon = null
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { recomposer: n, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             ShapedButton(
                 title, currentModifier, currentIcon, currentRadius, currentUnselected, onClick,
                 recomposer, changed or 1, defaults
             )
-        }
+        })
     }
 }
 
@@ -223,22 +223,22 @@ fun ButtonCore(
     border: a0?,
     cornerRadius: Float,
     onClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(2064867993)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2064867993)
     // Records for each argument whether it changed since the last composition
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.g(label)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(contentColor)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(contentColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(containerColor)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(containerColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
     }
     // Defaults bits follow the argument positions: 0x10 is size, 0x20 padding, 0x80 border, 0x100
     // radius.
@@ -247,21 +247,21 @@ fun ButtonCore(
     if (sizeDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.g(size)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(size)) 16384 else 8192)
     }
     val paddingDefault = 0x20 and defaults
     if (paddingDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.g(contentPadding)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(contentPadding)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.i(icon)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(icon)) 1048576 else 524288)
     }
     val borderDefault = 0x80 and defaults
     if (borderDefault == 0) {
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.g(border)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(border)) 8388608 else 4194304)
         }
     } else {
         dirty = dirty or 12582912
@@ -271,15 +271,15 @@ fun ButtonCore(
     if (radiusDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.d(cornerRadius)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(cornerRadius)) 67108864 else 33554432)
     }
     if ((0x30000000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
     }
     val currentPadding: l2?
     val currentBorder: a0?
-    if ((dirty and 0x12492493) == 306783378 && composerImpl.G()) {
-        composerImpl.U()
+    if ((dirty and 0x12492493) == 306783378 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentPadding = contentPadding
         currentBorder = border
     } else {
@@ -312,24 +312,20 @@ fun ButtonCore(
             currentBorder,
             colors,
             androidx.compose.foundation.layout.b.a(0f),
-            com.raltevo.android.vhbuildertools.z1.t.c(
-                211953833,
-                ButtonContent(currentPadding, label, currentSize, icon),
-                composerImpl
-            ),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 211953833, true, ButtonContent(currentPadding, label, currentSize, icon)),
             composerImpl,
             ((dirty shr 27) and 0xe) or 0x36000000 or (colorFlags and 0x70) or ((dirty shr 3) and 0x380000),
             28
         )
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { recomposer: n, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             ButtonCore(
                 label, contentColor, containerColor, modifier, currentSize, currentPadding, icon,
                 currentBorder, currentRadius, onClick, recomposer, changed or 1, defaults
             )
-        }
+        })
     }
 }
 
@@ -350,42 +346,42 @@ fun TintedButton(
     icon: c?,
     isUnselected: Boolean,
     onClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(2121072256)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.g(title)) 4 else 2) or changed else changed
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2121072256)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     val paddingDefault = defaults and 4
     var currentPadding = contentPadding
     if (paddingDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(contentPadding)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
     }
     val iconDefault = defaults and 8
     var currentIcon = icon
     if (iconDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(icon)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(icon)) 2048 else 1024)
     }
     val unselectedDefault = defaults and 0x10
     var currentUnselected = isUnselected
     if (unselectedDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(isUnselected)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(isUnselected)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
     }
-    if ((0x12493 and dirty) == 74898 && composerImpl.G()) {
-        composerImpl.U()
+    if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (paddingDefault != 0) {
             currentPadding = null
@@ -423,14 +419,14 @@ fun TintedButton(
             272
         )
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { recomposer: n, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             TintedButton(
                 title, modifier, currentPadding, currentIcon, currentUnselected, onClick,
                 recomposer, changed or 1, defaults
             )
-        }
+        })
     }
 }
 
@@ -451,28 +447,28 @@ fun LeadingIconButton(
     contentPadding: l2?,
     icon: c?,
     onClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(1820518634)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1820518634)
     // 0x30 marks modifier as static, because the modifier argument is never read.
-    var dirty = (if ((changed and 6) == 0) (if (composerImpl.g(title)) 4 else 2) or changed else changed) or 0x30
+    var dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(title)) 4 else 2) or changed else changed) or 0x30
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(size)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(size)) 256 else 128)
     }
     var dirtyAll = (if ((changed and 0xc00) == 0) {
-        dirty or (if (composerImpl.g(contentPadding)) 2048 else 1024)
+        dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
     } else {
         dirty
     }) or 0x6000
     if ((0x30000 and changed) == 0) {
-        dirtyAll = dirtyAll or (if (composerImpl.i(onClick)) 131072 else 65536)
+        dirtyAll = dirtyAll or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
     }
     val currentModifier: p?
     val currentIcon: c?
-    if ((0x12493 and dirtyAll) == 74898 && composerImpl.G()) {
-        composerImpl.U()
+    if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentModifier = modifier
         currentIcon = icon
     } else {
@@ -503,10 +499,10 @@ fun LeadingIconButton(
         currentIcon = null
         currentModifier = modifierCompanion
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { recomposer: n, _: Int ->
+        scope.updateScope({ recomposer: Composer, _: Int ->
             LeadingIconButton(title, currentModifier, size, contentPadding, currentIcon, onClick, recomposer, changed or 1)
-        }
+        })
     }
 }

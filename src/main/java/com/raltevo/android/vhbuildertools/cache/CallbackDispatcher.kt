@@ -32,8 +32,8 @@ import com.raltevo.android.vhbuildertools.home.BasketTabArgs
 import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.shopcategories.InnerLevelCategoriesFragment
 import com.raltevo.android.vhbuildertools.keyvalue.RowMapper
-import com.raltevo.android.vhbuildertools.logging.SdkLogger
-import com.raltevo.android.vhbuildertools.mapstate.CameraState
+import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.google.maps.android.compose.CameraPositionState
 import com.raltevo.android.vhbuildertools.menu.AccountMenuFragment
 import com.raltevo.android.vhbuildertools.menu.MenuEntry
 import com.raltevo.android.vhbuildertools.navhost.NavControllerDisposable
@@ -54,7 +54,6 @@ import app.cash.sqldelight.TransactionWithReturn
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.zalbetia.digital.mobilesdk.b3
@@ -113,10 +112,10 @@ class CallbackDispatcher(
             Unit
         }
         2 -> {
-            val event = p1 as Event
+            val event = p1 as Event<*>
             // consume() gives the arguments once; a second delivery of the same event yields null
             // and is ignored.
-            val args = event.consume() as BasketTabArgs?
+            val args = event.getContentIfNotHandled() as BasketTabArgs?
             if (args != null) {
                 val fragment = captured as HomeFragment
                 // Picks the tab at position 1 and records the requested index; otherwise returns
@@ -323,16 +322,11 @@ class CallbackDispatcher(
         }
         27 -> {
             val center = captured as LatLng
-            val target = p1 as CameraState
+            val target = p1 as CameraPositionState
             // Fixed zoom of 15 with no tilt or bearing, centred on the captured coordinate.
             val position = CameraPosition(center, 15.0f, 0.0f, 0.0f)
             // Moves the map when it is attached, otherwise keeps the position until it is
-            synchronized(target.lock) {
-                when (val current = target.mapController.value) {
-                    null -> target.rawPosition.value = position
-                    else -> current.moveCamera(CameraUpdateFactory.newCameraPosition(position))
-                }
-            }
+            target.position = position
             Unit
         }
         28 -> {
@@ -363,9 +357,9 @@ class CallbackDispatcher(
                     // An SDK already stopped or killed is only logged; the session collector is
                     // touched only when neither holds.
                     if (p0.c(p0.a.SDK_STOPPED)) {
-                        SdkLogger.error(n(n.a.SDK_WAS_STOPPED).b())
+                        AppLogger.error(n(n.a.SDK_WAS_STOPPED).b())
                     } else if (b3.a()) {
-                        SdkLogger.error(n(n.a.SDK_IS_KILLED).b())
+                        AppLogger.error(n(n.a.SDK_IS_KILLED).b())
                     } else {
                         // The session manager is created lazily on first use and then reused from
                         // o.a_8.
@@ -385,7 +379,7 @@ class CallbackDispatcher(
                                 }
                             }
                         } catch (ex: Exception) {
-                            SdkLogger.error(ex.message)
+                            AppLogger.error(ex.message)
                         }
                     }
                 }

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.contentpages.PageNavigator
 import com.raltevo.android.vhbuildertools.deeplink.DeepLinkParser
-import com.raltevo.android.vhbuildertools.delivery.DeliverySubscriptions
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.home.BasketTabArgs
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.services.AppServices
+import com.raltevo.android.vhbuildertools.payment5.AppServices
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 import uk.co.ralvavio.nbrownapp.pdp.feature.PdpNavArgs
@@ -157,7 +157,7 @@ class AppNavigator(
      * AppServices is notified before the payment activity starts.
      */
     fun openMakeAPayment() {
-        AppServices.SingletonHolder.instance.openMakeAPayment()
+        AppServices.getInstance().reset()
         startActivityWithBackStack(
             Intent(
                 activity,
@@ -207,7 +207,7 @@ class AppNavigator(
         ignoreCurrentPage: Boolean = false,
         viewMoreProducts: List<ProductItem> = emptyList()
     ) {
-        val isDeliverySubscriptionItem = DeliverySubscriptions.isDeliverySubscriptionItem(sku)
+        val isDeliverySubscriptionItem = FeatureFlags.isDeliverySubscriptionItem(sku)
         // Outside MainActivity, popAndNavigate is not used. Instead, MainActivity is started with
         // the route as its initial destination.
         if (activity !is MainActivity) {

@@ -27,9 +27,9 @@ import com.raltevo.android.vhbuildertools.loyaltyfaq.FaqFragment
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment
 import com.raltevo.android.vhbuildertools.makepayment2.MakeAPaymentSuccessFragment
-import com.raltevo.android.vhbuildertools.mapscompose.LatLngHelper
-import com.raltevo.android.vhbuildertools.mapscompose.MapCameraHelper
-import com.raltevo.android.vhbuildertools.mapscompose.MapViewHolder
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapTagData
+import com.google.maps.android.compose.MarkerState
 import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import com.raltevo.android.vhbuildertools.otheramount.OtherAmountFragment
@@ -102,7 +102,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
         // Kinds 6 and 13 return a helper wrapping the camera position or coordinate instead of
         // Unit.
-        6 -> MapCameraHelper.create(value as CameraPosition)
+        6 -> CameraPositionState(value as CameraPosition)
 
         7 -> {
             value as MapView
@@ -113,12 +113,12 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val mapView = value as MapView
             // The tag is expected to be the MapViewHolder set when the view was created. A missing
             // or different tag makes this cast throw.
-            val holder = mapView.tag as MapViewHolder
+            val holder = mapView.tag as MapTagData
             // The component callbacks are unregistered against the same context the map view was
             // attached to. After this, the context no longer holds the holder, and the holder is
             // freed once the tag is cleared.
             mapView.context.unregisterComponentCallbacks(holder.componentCallbacks)
-            val lifecycleCallbacks = holder.lifecycleCallbacks
+            val lifecycleCallbacks = holder.lifecycleObserver
             // Moving to DESTROYED is only done once the holder's lifecycle has left INITIALIZED.
             // This keeps a view that never started from being driven through a destroy transition.
             if (lifecycleCallbacks.currentLifecycleState > Lifecycle.State.INITIALIZED) {
@@ -153,7 +153,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        13 -> LatLngHelper.create(value as LatLng)
+        13 -> MarkerState(value as LatLng)
 
         14 -> {
             val scope = value as LazyGridItemSpanScope

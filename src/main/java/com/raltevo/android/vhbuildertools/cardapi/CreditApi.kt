@@ -1,28 +1,28 @@
 package com.raltevo.android.vhbuildertools.cardapi
 
-import com.raltevo.android.vhbuildertools.coroutinebridge.d
+import retrofit2.Call
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest
 import com.raltevo.android.vhbuildertools.checkout3.CheckoutResponse
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.w10.a
-import com.raltevo.android.vhbuildertools.w10.f
-import com.raltevo.android.vhbuildertools.w10.i
-import com.raltevo.android.vhbuildertools.w10.o
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface CreditApi {
     /**
      * Takes only a body, without the three per-call values getCreditDetails needs.
      */
-    @o("pay-via-credit")
-    fun payViaCredit(@a requestBody: PayViaCreditRequest): d<CheckoutResponse>
+    @POST("pay-via-credit")
+    fun payViaCredit(@Body requestBody: PayViaCreditRequest): Call<CheckoutResponse>
 
     /**
      * The caller supplies all three header values on every request; none are fixed here.
      */
-    @f("credit-details")
+    @GET("credit-details")
     fun getCreditDetails(
-        @i("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @i("accept") accept: String,
-        @i("Content-Type") contentType: String
-    ): d<o0>
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
+    ): Call<ResponseBody>
 }

@@ -1,72 +1,72 @@
 package com.raltevo.android.vhbuildertools.cardapi
 
-import com.raltevo.android.vhbuildertools.coroutinebridge.d
+import retrofit2.Call
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthRequest
 import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
-import com.raltevo.android.vhbuildertools.j00.o0
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.payerauth.FlexKeyRequest
 import com.raltevo.android.vhbuildertools.payerauth.JWTRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationRequest
-import com.raltevo.android.vhbuildertools.w10.a
-import com.raltevo.android.vhbuildertools.w10.f
-import com.raltevo.android.vhbuildertools.w10.i
-import com.raltevo.android.vhbuildertools.w10.j
-import com.raltevo.android.vhbuildertools.w10.s
-import com.raltevo.android.vhbuildertools.w10.o
-import com.raltevo.android.vhbuildertools.w10.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface PaymentApi {
-    @o("jwt")
+    @POST("jwt")
     fun requestJwt(
-        @a requestBody: JWTRequest,
-        @i("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @i("accept") accept: String,
-        @i("Content-Type") contentType: String
-    ): d<o0>
+        @Body requestBody: JWTRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
+    ): Call<ResponseBody>
 
     /**
      * card is passed as its own annotated parameter, outside the request body.
      */
-    @o("flexkey")
+    @POST("flexkey")
     fun submitFlexKey(
-        @t("card") card: String,
-        @a requestBody: FlexKeyRequest,
-        @i("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @i("accept") accept: String,
-        @i("Content-Type") contentType: String
-    ): d<o0>
+        @Query("card") card: String,
+        @Body requestBody: FlexKeyRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
+    ): Call<ResponseBody>
 
-    @o("card-authorization")
+    @POST("card-authorization")
     fun authorizeCard(
-        @a requestBody: PayerAuthValidationRequest,
-        @i("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @i("accept") accept: String,
-        @i("Content-Type") contentType: String
-    ): d<o0>
+        @Body requestBody: PayerAuthValidationRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
+    ): Call<ResponseBody>
 
     /**
      * Like payViaCredit, this takes only the body, without the three per-call values.
      */
-    @o("digital-authorization")
-    fun authorizeDigital(@a requestBody: DigitalAuthRequest): d<o0>
+    @POST("digital-authorization")
+    fun authorizeDigital(@Body requestBody: DigitalAuthRequest): Call<ResponseBody>
 
-    @o("card-authentication")
+    @POST("card-authentication")
     fun authenticateCard(
-        @a requestBody: PayerAuthEnrollmentRequest,
-        @i("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @i("accept") accept: String,
-        @i("Content-Type") contentType: String
-    ): d<o0>
+        @Body requestBody: PayerAuthEnrollmentRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
+    ): Call<ResponseBody>
 
     /**
      * This call takes one map instead of the three separate header parameters the others use; both
      * placeholders must match their annotation names.
      */
-    @f("mid-details/{siteId}/{channelId}")
+    @GET("mid-details/{siteId}/{channelId}")
     fun getMidDetails(
-        @s("siteId") siteId: String,
-        @s("channelId") channelId: String,
-        @j header: Map<String, String>
-    ): d<MidDetailsResponse>
+        @Path("siteId") siteId: String,
+        @Path("channelId") channelId: String,
+        @HeaderMap header: Map<String, String>
+    ): Call<MidDetailsResponse>
 }

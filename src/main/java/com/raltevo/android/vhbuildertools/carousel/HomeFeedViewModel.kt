@@ -6,11 +6,11 @@ import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.delay
 import com.raltevo.android.vhbuildertools.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
-import com.raltevo.android.vhbuildertools.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.jobstate.BannerState
 import com.raltevo.android.vhbuildertools.jobstate.CarouselJobState
 import androidx.lifecycle.MutableLiveData
@@ -140,7 +140,7 @@ open class HomeFeedViewModel(
                         // Writes the captured item back into the same index so the emitted list
                         // gets refreshed. This assumes homeItems still has this position.
                         homeItems[i] = item
-                        homeItemsLiveData.k(Event(homeItems.toList()))
+                        homeItemsLiveData.setValue(Event(homeItems.toList()))
                     }
                 )
             }
@@ -219,7 +219,7 @@ open class HomeFeedViewModel(
 
         val homeScreenItems = homeItems
 
-        val onItemsReady: (List<HomeScreenItem>) -> Unit = { items -> productDataLiveData.k(items) }
+        val onItemsReady: (List<HomeScreenItem>) -> Unit = { items -> productDataLiveData.setValue(items) }
         val productSkuCodeList = arrayListOf<String>()
         val productCodeList = arrayListOf<String>()
         homeScreenItems.filter {
@@ -338,7 +338,7 @@ open class HomeFeedViewModel(
         homeItems.clear()
         homeItems.addAll(items)
         // Emits the list passed in rather than homeItems itself.
-        homeItemsLiveData.k(Event(items))
+        homeItemsLiveData.setValue(Event(items))
     }
 
     fun fillPlaceholders(productCount: Int, skuCarousel: String) {
@@ -395,7 +395,7 @@ open class HomeFeedViewModel(
                         // instance for this carousel.
                         viewModel.homeItems[position] =
                             viewModel.homeItems[position].copy()
-                        viewModel.homeItemsLiveData.k(
+                        viewModel.homeItemsLiveData.setValue(
                             Event(
                                 viewModel.homeItems.toList()
                             )

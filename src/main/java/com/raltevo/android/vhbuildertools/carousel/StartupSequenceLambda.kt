@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.carousel
 
-import com.raltevo.android.vhbuildertools.mz.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.mz.withContext
 
 class StartupSequenceLambda(private val fragment: HomeFragment) {

@@ -19,8 +19,8 @@ class PageLoadCallback(
      * all others become a general error.
      */
     override fun onError(code: Int, message: String) {
-        viewModel.loadingState.k(Event(false))
-        viewModel.errorState.k(
+        viewModel.loadingState.setValue(Event(false))
+        viewModel.errorState.setValue(
             when (code) {
                 ErrorCode.NETWORK_ERROR.code -> Event(ErrorCode.NETWORK_ERROR)
                 else -> Event(ErrorCode.GENERAL_ERROR)
@@ -131,6 +131,6 @@ class PageLoadCallback(
         carouselItems.addAll(result)
         // Posted before loading is cleared, so the list is ready when the spinner hides.
         content.k(carouselItems)
-        viewModel.loadingState.k(Event(false))
+        viewModel.loadingState.setValue(Event(false))
     }
 }

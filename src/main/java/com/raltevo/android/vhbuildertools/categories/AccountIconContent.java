@@ -8,7 +8,6 @@ import com.raltevo.android.vhbuildertools.resource.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class AccountIconContent implements Function2 {
         // Skips drawing when the changed bits report unchanged input (value 2) and the composer
         // allows skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal marker = CompositionLocals.marker;
+            CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             Icon.draw(PainterResources.painterResource(DrawableResources.ic_account, composer, 0), StringResources.stringResource(composer, StringIds.shop_screen_content_text_for_account_icon), null, ColorPalette.iconTint, composer, 0, 4);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

@@ -4,10 +4,9 @@ import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1;
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.headerutils.LambdaSupplier;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.compose2.RefreshShopState;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
@@ -27,7 +26,7 @@ public final class ExampleLogoAltContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal marker = CompositionLocals.marker;
+            CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             RefreshShopState refreshShopState = RefreshShopState.INSTANCE;
             int logo = DrawableResources.ic_example_logo;
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -35,7 +34,7 @@ public final class ExampleLogoAltContent implements Function2 {
             // the other variants.
             composerImpl.startReplaceGroup(-503043861);
             Object remembered = composerImpl.rememberedValue();
-            ComposerCompanion.EmptyValue empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new SwitchFunction1(28);
                 composerImpl.updateRememberedValue(remembered);
@@ -57,7 +56,7 @@ public final class ExampleLogoAltContent implements Function2 {
             Function0 onLogoClick = (Function0) rememberedLogoClick;
             // This ends the last remember group. Leaving it out unbalances the groups and causes a
             // composition failure.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The mask 28038 matches the empty-state variant, because both pass a singleton state
             // object.
             CategoriesScreens.CategoriesContent(refreshShopState, logo, onItemClick, onIconClick, onLogoClick, composerImpl, 28038);

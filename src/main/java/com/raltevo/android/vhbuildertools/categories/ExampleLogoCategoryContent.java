@@ -4,10 +4,9 @@ import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1;
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.headerutils.LambdaSupplier;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.compose2.LoadedShopUiState;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
@@ -29,14 +28,14 @@ public final class ExampleLogoCategoryContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal marker = CompositionLocals.marker;
+            CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The state is rebuilt on every recomposition, but the handlers below are not.
             LoadedShopUiState loaded = new LoadedShopUiState(ActCategoriesConfig.ShopCategory.Companion.defaultCategories());
             int logo = DrawableResources.ic_example_logo;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(776796585);
             Object remembered = composerImpl.rememberedValue();
-            ComposerCompanion.EmptyValue empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new SwitchFunction1(26);
                 composerImpl.updateRememberedValue(remembered);
@@ -60,7 +59,7 @@ public final class ExampleLogoCategoryContent implements Function2 {
             }
             Function0 onLogoClick = (Function0) rememberedLogoClick;
             // This closes the last group that was opened by the helper call above.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // 28032 is the changed-bit mask for the arguments passed. It must match the argument
             // list if that list changes.
             CategoriesScreens.CategoriesContent(loaded, logo, onItemClick, onIconClick, onLogoClick, composerImpl, 28032);

@@ -4,10 +4,9 @@ import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1;
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.headerutils.LambdaSupplier;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.compose2.EmptyShopState;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
@@ -27,7 +26,7 @@ public final class ExampleLogoContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal marker = CompositionLocals.marker;
+            CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             EmptyShopState emptyShopState = EmptyShopState.INSTANCE;
             int logo = DrawableResources.ic_example_logo;
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -35,7 +34,7 @@ public final class ExampleLogoContent implements Function2 {
             // collide.
             composerImpl.startReplaceGroup(-2010607350);
             Object remembered = composerImpl.rememberedValue();
-            ComposerCompanion.EmptyValue empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new SwitchFunction1(27);
                 composerImpl.updateRememberedValue(remembered);
@@ -57,7 +56,7 @@ public final class ExampleLogoContent implements Function2 {
             Function0 onLogoClick = (Function0) rememberedLogoClick;
             // Every remember group must be closed here before the content call, including on the
             // first composition.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // 28038 differs from the loaded variant's mask by the bits that describe the first
             // argument's stability.
             CategoriesScreens.CategoriesContent(emptyShopState, logo, onItemClick, onIconClick, onLogoClick, composerImpl, 28038);

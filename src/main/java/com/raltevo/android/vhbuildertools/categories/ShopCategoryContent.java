@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.categories;
 
 import com.raltevo.android.vhbuildertools.headerutils.LambdaSupplier;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,7 @@ public final class ShopCategoryContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal marker = CompositionLocals.marker;
+            CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ActCategoriesConfig.ShopCategory shopCategory = ActCategoriesConfig.ShopCategory.Companion.create(ActCategoriesConfig.ShopCategory.Companion, "Shop");
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The group key must be fixed and unique inside this body. The matching end call must
@@ -33,12 +32,12 @@ public final class ShopCategoryContent implements Function2 {
             Object remembered = composerImpl.rememberedValue();
             // The handler is created only when the slot is empty, so recomposition reuses the same
             // instance.
-            if (remembered == ComposerCompanion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new LambdaSupplier(16);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // 48 is the changed mask passed with the onClick argument.
             CategoriesScreens.CategoryRow(shopCategory, onClick, composerImpl, 48);
         } else {

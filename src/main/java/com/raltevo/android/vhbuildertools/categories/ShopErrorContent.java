@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.scaffold.le;
 import com.raltevo.android.vhbuildertools.text.j2;
 import com.raltevo.android.vhbuildertools.layout.ComposeUtils;
 import com.raltevo.android.vhbuildertools.q3.o0;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
 
@@ -26,20 +26,20 @@ public final class ShopErrorContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            c2 staticProvidableCompositionLocal = com.raltevo.android.vhbuildertools.r1.t.a;
-            String errorText = com.raltevo.android.vhbuildertools.h3.d.Q(composer, ResourceIds.error_shop_data_missing);
+            ProvidableCompositionLocal staticProvidableCompositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
+            String errorText = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds.error_shop_data_missing, composer, 0);
             // The error color is used by both texts. The retry text gets it as its second color
             // argument, next to its own tryAgainTextColor.
             long errorColor = ThemeColors.errorColor;
             le.b(errorText, null, 0L, errorColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
-            com.raltevo.android.vhbuildertools.d2.m modifier = com.raltevo.android.vhbuildertools.d2.p.a_8;
+            com.raltevo.android.vhbuildertools.d2.m modifier = androidx.compose.ui.Modifier.Companion;
             com.raltevo.android.vhbuildertools.e4.e.a dpCompanion = com.raltevo.android.vhbuildertools.e4.e.J;
             ComposeUtils.spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer);
-            String retryText = com.raltevo.android.vhbuildertools.h3.d.Q(composer, ResourceIds.try_again);
+            String retryText = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds.try_again, composer, 0);
             long retryColor = ColorPalette.tryAgainTextColor;
             o0 fontWeight = o0.X;
             Object textStyleDefault = j2.d_3;

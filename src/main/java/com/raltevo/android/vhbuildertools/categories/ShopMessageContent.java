@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.scaffold.FlowChunks;
 
 /**
@@ -24,15 +24,14 @@ public final class ShopMessageContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            c2 staticProvidableCompositionLocal = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The action slot is keyed by -828635396 and tied to the composer, so recomposition
             // can reuse it. A different key gives it a separate remembered identity.
-            com.raltevo.android.vhbuildertools.z1.s actionContent = com.raltevo.android.vhbuildertools.z1.t.c(-828635396,
-                    new TopBarContent(this.onActionClick), composer);
+            androidx.compose.runtime.internal.ComposableLambda actionContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-828635396, true, new TopBarContent(this.onActionClick), composer, 0);
             FlowChunks.show(this.message, null, this.onDismiss, actionContent, composer, 3072, 2);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.scaffold.FlowChunks;
 
 /**
@@ -22,14 +22,14 @@ public final class ShopSheetContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            c2 staticProvidableCompositionLocal = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The slot lambda is keyed by 1337248351. Creating it through z1.t.c with the composer
             // lets it be reused across recompositions instead of rebuilt each time.
-            FlowChunks.show(null, this.resId, null, com.raltevo.android.vhbuildertools.z1.t.c(1337248351, new TopBarActionSlot(this.onClose), composer), composer, 3072, 5);
+            FlowChunks.show(null, this.resId, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1337248351, true, new TopBarActionSlot(this.onClose), composer, 0), composer, 3072, 5);
         }
         return Unit.INSTANCE;
     }

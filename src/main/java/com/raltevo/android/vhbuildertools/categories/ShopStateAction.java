@@ -15,9 +15,9 @@ public final class ShopStateAction implements Function0 {
     public final int variant;
     public final DestinationsNavigator navigator;
     public final ShopSubcategoriesViewModel viewModel;
-    public final com.raltevo.android.vhbuildertools.r1.z1 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public ShopStateAction(DestinationsNavigator consentNavigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, com.raltevo.android.vhbuildertools.r1.z1 state, int i) {
+    public ShopStateAction(DestinationsNavigator consentNavigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, androidx.compose.runtime.MutableState state, int i) {
         this.variant = i;
         this.navigator = consentNavigator;
         this.viewModel = shopSubcategoriesViewModel;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import com.raltevo.android.vhbuildertools.compose2.LoadedShopUiState;
 import com.raltevo.android.vhbuildertools.compose2.RefreshShopState;
 import com.raltevo.android.vhbuildertools.compose2.ShopUiState;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig;
 
@@ -32,42 +32,42 @@ public final class ShopStateContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            c2 staticProvidableCompositionLocal = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ShopUiState shopUiState = this.state;
             // A refresh state still shows the static categories. It uses a remembered
             // CategorySelectedCallback instead of onCategorySelected, so selection does not go to
             // the caller while refreshing.
             if (shopUiState instanceof RefreshShopState) {
-                com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Two groups are open here, the outer one and the remember group, so t(false) is
                 // called twice. Each branch uses its own key so the composer can tell the branches
                 // apart.
-                composerImpl.b0(840263728);
+                composerImpl.startReplaceGroup(840263728);
                 List categories = ActCategoriesConfig.ShopCategory.Companion.getCategories();
-                composerImpl.b0(840267208);
-                Object remembered = composerImpl.Q();
-                if (remembered == com.raltevo.android.vhbuildertools.r1.m.b) {
+                composerImpl.startReplaceGroup(840267208);
+                Object remembered = composerImpl.rememberedValue();
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new CategorySelectedCallback(0);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
                 CategoriesScreens.CategoryList(categories, function1, composerImpl, 48);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
             } else if (shopUiState instanceof LoadedShopUiState) {
-                com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
-                composerImpl.b0(840270016);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(840270016);
                 CategoriesScreens.CategoryList(((LoadedShopUiState) shopUiState).categories, this.onCategorySelected, composerImpl, 0);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
             } else {
-                com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
-                composerImpl.b0(840275262);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(840275262);
                 CategoriesScreens.ErrorBanner(this.onRetry, composerImpl, 0);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

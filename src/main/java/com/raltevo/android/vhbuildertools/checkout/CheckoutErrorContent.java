@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.text.TextStyle2;
@@ -36,7 +35,7 @@ public final class CheckoutErrorContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.DEFAULT;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         int stableFlags = CheckoutDeliveryFragment.stableFlags;
         TextStyle2.Companion.getClass();
         // The flags 196608 and mask 131034 go with passing a colour and style and defaulting the

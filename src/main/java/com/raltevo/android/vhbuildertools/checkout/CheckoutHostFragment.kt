@@ -45,6 +45,6 @@ abstract class CheckoutHostFragment : PaymentCardFragment(), Refreshable {
      * Clears the shared loading flag.
      */
     final override fun refresh() {
-        getSharedViewModel().isLoading.k(false)
+        getSharedViewModel().isLoading.setValue(false)
     }
 }

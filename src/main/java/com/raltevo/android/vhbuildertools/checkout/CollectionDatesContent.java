@@ -7,10 +7,9 @@ import com.raltevo.android.vhbuildertools.collectionpoint.CollectionUiKt;
 import com.raltevo.android.vhbuildertools.credit.DispatchFunction0;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +48,7 @@ public final class CollectionDatesContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.DEFAULT;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         Iterable iterable = this.items;
         // The list is presized to the item count, giving one CollectionItem per bag object in the
         // same order.
@@ -109,18 +108,18 @@ public final class CollectionDatesContent implements Function2 {
         CheckoutActivity checkoutActivity = this.activity;
         boolean activityChanged = composerImpl2.changedInstance(checkoutActivity);
         Object objQ = composerImpl2.rememberedValue();
-        ComposerCompanion composerCompanion = Composer.Companion;
+        Composer.Companion composerCompanion = Composer.Companion;
         composerCompanion.getClass();
-        if (activityChanged || objQ == ComposerCompanion.EMPTY) {
+        if (activityChanged || objQ == Composer.Companion.getEmpty()) {
             objQ = new DispatchFunction0(checkoutActivity, 16);
             composerImpl2.updateRememberedValue(objQ);
         }
         Function0 function0 = (Function0) objQ;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         CollectionUiKt.CollectionDatesSheet(arrayList, function0, composerImpl2, 0);
         // This tracking call runs on every recomposition that is not skipped.
         checkoutActivity.getAnalyticsService().track(new AnalyticsEvent.ScreenEvent(AnalyticsEvent.ScreenEvent.Action.SHOW_ITEMS_COLLECTION_DATES));
-        CompositionLocal compositionLocal2 = CompositionLocals.DEFAULT;
+        CompositionLocal compositionLocal2 = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         return Unit.INSTANCE;
     }
 }

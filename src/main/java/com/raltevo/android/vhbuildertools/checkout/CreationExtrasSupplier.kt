@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class CreationExtrasSupplier(
     val extrasProducer: Function0<CreationExtras>?,
-    val owner: Lazy<com.raltevo.android.vhbuildertools.t6.x>,
+    val owner: Lazy<androidx.lifecycle.ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {
     /**
      * Precedence: an explicit extras producer wins, then the owner's default extras, then

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class ErrorBoxContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.DEFAULT;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The trailing 131070 mask marks every optional Text parameter except the string as
         // defaulted.
         TextKt.Text(StringResources.stringResource(composer, com.raltevo.android.vhbuildertools.resources3.StringResources.error_box_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionListener(
     val function: Function1<Any?, Unit>,
-) : com.raltevo.android.vhbuildertools.t6.l<Any?>, FunctionAdapter {
-    override fun d(value: Any?) {
+) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
         function(value)
     }
 
@@ -22,7 +22,7 @@ class FunctionListener(
      * therefore still matches the registered one.
      */
     override fun equals(other: Any?): Boolean =
-        other is com.raltevo.android.vhbuildertools.t6.l<*> && other is FunctionAdapter &&
+        other is androidx.lifecycle.Observer<*> && other is FunctionAdapter &&
             functionDelegate == other.functionDelegate
 
     /**

@@ -5,11 +5,11 @@ package com.raltevo.android.vhbuildertools.checkout
  */
 class OwnerSupplier(
     val ownerProducer: Function0<Any?>,
-) : Function0<com.raltevo.android.vhbuildertools.t6.x> {
+) : Function0<androidx.lifecycle.ViewModelStoreOwner> {
     /**
      * An unchecked cast: a producer returning anything other than a view-model store owner fails
      * here with ClassCastException.
      */
-    override fun invoke(): com.raltevo.android.vhbuildertools.t6.x =
-        ownerProducer.invoke() as com.raltevo.android.vhbuildertools.t6.x
+    override fun invoke(): androidx.lifecycle.ViewModelStoreOwner =
+        ownerProducer.invoke() as androidx.lifecycle.ViewModelStoreOwner
 }

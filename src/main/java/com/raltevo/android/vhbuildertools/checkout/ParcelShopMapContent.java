@@ -5,10 +5,9 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent;
 import com.raltevo.android.vhbuildertools.collectionpoint.ParcelShopDetailScreenKt;
 import com.raltevo.android.vhbuildertools.credit.CallbackRunner;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +47,7 @@ public final class ParcelShopMapContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.DEFAULT;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             CheckoutActivity checkoutActivity = this.activity;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Each of the three replace groups below has its own fixed key, so its remembered
@@ -57,16 +56,16 @@ public final class ParcelShopMapContent implements Function2 {
             composerImpl.startReplaceGroup(-1686472664);
             boolean activityChanged = composerImpl.changedInstance(checkoutActivity);
             Object objQ = composerImpl.rememberedValue();
-            ComposerCompanion composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             composerCompanion.getClass();
             // The activity-bound handler is rebuilt only when the activity instance changes or the
             // slot is empty.
-            if (activityChanged || objQ == ComposerCompanion.EMPTY) {
+            if (activityChanged || objQ == Composer.Companion.getEmpty()) {
                 objQ = new CallbackDispatcher(checkoutActivity, 17);
                 composerImpl.updateRememberedValue(objQ);
             }
             Function1 function1 = (Function1) objQ;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Function0 function0 = this.onMapClick;
             composerImpl.startReplaceGroup(-1686469777);
             boolean mapClickChanged = composerImpl.changed(function0);
@@ -74,22 +73,22 @@ public final class ParcelShopMapContent implements Function2 {
             composerCompanion.getClass();
             // The wrapper is recreated only when onMapClick changes, and the same rule applies to
             // onClose below.
-            if (mapClickChanged || objQ2 == ComposerCompanion.EMPTY) {
+            if (mapClickChanged || objQ2 == Composer.Companion.getEmpty()) {
                 objQ2 = new CallbackRunner(3, function0);
                 composerImpl.updateRememberedValue(objQ2);
             }
             Function0 function02 = (Function0) objQ2;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Function0 function03 = this.onClose;
             composerImpl.startReplaceGroup(-1686467267);
             boolean closeChanged = composerImpl.changed(function03);
             Object objQ3 = composerImpl.rememberedValue();
             composerCompanion.getClass();
-            if (closeChanged || objQ3 == ComposerCompanion.EMPTY) {
+            if (closeChanged || objQ3 == Composer.Companion.getEmpty()) {
                 objQ3 = new CallbackRunner(4, function03);
                 composerImpl.updateRememberedValue(objQ3);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ParcelShopDetailScreenKt.ParcelShopScreen(this.isOpen, this.title, this.shop, function1, function02, (Function0) objQ3, composerImpl, 0);
             // This tracking call sits inside the composable body, so it fires on every
             // recomposition that is not skipped, not only once per opening.

@@ -16,9 +16,9 @@ class ParcelShopSelectionHandler(
         onShopSelected.invoke(id, address, shopName)
         // Posts the shop whose id matches the chosen one, or null when the result list has no such
         // shop.
-        activity.viewModel.gpayLoading.k(searchResult.parcelShops.firstOrNull { it.parcelShopId == id })
+        activity.viewModel.gpayLoading.setValue(searchResult.parcelShops.firstOrNull { it.parcelShopId == id })
         // The distance string is posted unchanged.
-        activity.viewModel.creditLoading.k(distanceMiles)
+        activity.viewModel.creditLoading.setValue(distanceMiles)
         // Records a collection-point confirmation on every selection.
         activity.analyticsService.track(AnalyticsEvent.PaymentSelectionEvent(AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.CLICK_COLLECT_CONFIRM_COLLECTION_POINT))
     }

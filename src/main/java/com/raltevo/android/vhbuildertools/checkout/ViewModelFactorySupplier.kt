@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ViewModelFactorySupplier(
     val fragment: Fragment,
-    val owner: Lazy<com.raltevo.android.vhbuildertools.t6.x>,
+    val owner: Lazy<androidx.lifecycle.ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
     /**
      * Falls back to the fragment's factory when the owner does not provide a default factory, so a

@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.checkout2
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apiresult.StepEvent
 import com.raltevo.android.vhbuildertools.apiresult.StepStatus
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.j00.o0
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -18,12 +18,12 @@ import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryRespons
 internal class DeliveryDetailsCallback2(
     private val viewModel: DeliveryViewModel,
     private val updateApiResult: Boolean
-) : ResultCallback<o0> {
+) : ResultCallback<ResponseBody> {
 
     override fun onError(errorCode: Int, message: String) {
         // Clears any earlier response so observers never keep stale delivery details after a
         // failure.
-        viewModel.deliveryResponseLive.k(null)
+        viewModel.deliveryResponseLive.setValue(null)
         // Network errors are not logged as non-fatal; every other code is, with the message, code
         // and device description.
         if (errorCode != ErrorCode.NETWORK_ERROR.getCode()) {
@@ -51,23 +51,23 @@ internal class DeliveryDetailsCallback2(
                 )
             )
         } else {
-            viewModel.isLoading.k(Event(false))
+            viewModel.isLoading.setValue(Event(false))
         }
     }
 
-    override fun onSuccess(response: o0) {
+    override fun onSuccess(response: ResponseBody) {
         val jsonString = response.g()
-        val adapter = j0(j0.a()).a(CheckoutDeliveryResponse::class.java)
+        val adapter = Moshi.Builder().build().adapter(CheckoutDeliveryResponse::class.java)
         // A null parse result is posted as is, and the step still reports SUCCESS.
         val deliveryResponse = adapter.b(jsonString) as CheckoutDeliveryResponse?
-        viewModel.deliveryResponseLive.k(deliveryResponse)
+        viewModel.deliveryResponseLive.setValue(deliveryResponse)
         if (updateApiResult) {
             viewModel.publishStepResult(
                 DeliveryViewModel.CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal,
                 StepEvent(StepStatus.SUCCESS)
             )
         } else {
-            viewModel.isLoading.k(Event(false))
+            viewModel.isLoading.setValue(Event(false))
         }
     }
 }

@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.checkout2
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apiresult.StepEvent
 import com.raltevo.android.vhbuildertools.apiresult.StepStatus
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.j00.o0
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -18,10 +18,10 @@ import uk.co.ralvavio.nbrownapp.network.objects.checkout.ExpressCutOffResponse
 internal class ExpressCutOffCallback(
     private val viewModel: DeliveryViewModel,
     private val updateApiResult: Boolean
-) : ResultCallback<o0> {
+) : ResultCallback<ResponseBody> {
     override fun onError(errorCode: Int, message: String, ) {
         // Posts null so observers drop any earlier cut-off value after a failure.
-        viewModel.errorEvent.k(null)
+        viewModel.errorEvent.setValue(null)
         // Network errors are not logged; other codes are logged with message, code and device
         // description.
         if (errorCode != ErrorCode.NETWORK_ERROR.getCode()) {
@@ -48,16 +48,16 @@ internal class ExpressCutOffCallback(
                 )
             )
         } else {
-            viewModel.isLoading.k(Event(false))
+            viewModel.isLoading.setValue(Event(false))
         }
     }
 
-    override fun onSuccess(response: o0, ) {
+    override fun onSuccess(response: ResponseBody, ) {
         val jsonString = response.g()
-        val adapter = j0(j0.a()).a(ExpressCutOffResponse::class.java)
+        val adapter = Moshi.Builder().build().adapter(ExpressCutOffResponse::class.java)
         // A null parse result is posted and still counts as SUCCESS.
         val expressCutoffResponse = adapter.b(jsonString) as ExpressCutOffResponse?
-        viewModel.errorEvent.k(expressCutoffResponse)
+        viewModel.errorEvent.setValue(expressCutoffResponse)
         if (updateApiResult) {
             viewModel.publishStepResult(
                 DeliveryViewModel.CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal,
@@ -66,7 +66,7 @@ internal class ExpressCutOffCallback(
                 )
             )
         } else {
-            viewModel.isLoading.k(Event(false))
+            viewModel.isLoading.setValue(Event(false))
         }
     }
 }

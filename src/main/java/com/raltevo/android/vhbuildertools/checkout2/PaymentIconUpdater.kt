@@ -44,7 +44,7 @@ internal class PaymentIconUpdater(
             viewModel.publishStepResult(stepOrdinal, StepEvent(StepStatus.SUCCESS))
         } else {
             // Unlike the other branches this uses l instead of k to post the value.
-            viewModel.loadingLive.l(Event(false))
+            viewModel.loadingLive.postValue(Event(false))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
@@ -65,9 +66,9 @@ internal class PtGenFlexKeyCallback(
         // Loading is shown before the coroutine starts; the coroutine runs in the view model
         // scope, so it is tied to that scope.
         if (shouldTokenize) {
-            viewModel.loadingLive.k(Event(true))
+            viewModel.loadingLive.setValue(Event(true))
             com.raltevo.android.vhbuildertools.mz.f.y(
-                com.raltevo.android.vhbuildertools.t6.w.a(viewModel),
+                viewModel.viewModelScope,
                 com.raltevo.android.vhbuildertools.tz.c.J,
                 null,
                 TokenizeCardCoroutine(

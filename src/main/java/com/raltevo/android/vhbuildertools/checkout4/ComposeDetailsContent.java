@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.model3.BagObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public final class ComposeDetailsContent implements Function2 {
             composerImpl.skipToGroupEnd();
         }
         else {
-            CompositionLocal compositionLocal = CompositionLocals.local;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             Iterable cartItems = (Iterable)this.viewHolder.cartItems;
             ArrayList bagPageObjects = new ArrayList();
             // Cart items whose bag page object is null are dropped, so the list passed on may be
@@ -57,7 +56,7 @@ public final class ComposeDetailsContent implements Function2 {
             }
             // The trailing 0 is the changed flag passed to the callee.
             RoktEmbeddedKt.showRoktEmbedded(this.viewHolder.authState, this.viewHolder.total, this.viewHolder.paymentType, this.viewHolder.currency, this.viewHolder.label, roktCartItems, composer, 0);
-            compositionLocal = CompositionLocals.local;
+            compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.clickandcollect
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.address.AddressApi
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
@@ -12,52 +12,52 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndColl
  * Most fields are backed by saved state under "cc_" keys, so their values come back after the
  * process is recreated. isLoading and the observables created here start fresh.
  */
-class ClickAndCollectViewModel(val savedState: d0) {
+class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
     //feature preference
-    val featureAvailable = savedState.d("cc_featureAvailable", false, true)
-    val featureSubText = savedState.d("cc_featureSubText", "", true)
+    val featureAvailable = savedState.getLiveData("cc_featureAvailable", false)
+    val featureSubText = savedState.getLiveData("cc_featureSubText", "")
 
     //searching
-    val postcodeSearchInput = savedState.d("cc_postcodeSearchInput", "", true)
+    val postcodeSearchInput = savedState.getLiveData("cc_postcodeSearchInput", "")
     val resultsLiveData = MutableLiveData<CharSequence?>()
-    val noResultFound = savedState.d("cc_noResultFound", "", true)
-    val resultPostCode = savedState.d("cc_resultPostCode", "", true)
+    val noResultFound = savedState.getLiveData("cc_noResultFound", "")
+    val resultPostCode = savedState.getLiveData("cc_resultPostCode", "")
     /**
      * The plain vars are only read from saved state here; assigning them later does not write them
      * back.
      */
-    var searchResult: ClickAndCollectSearchResult? = savedState.b("cc_searchResult")
+    var searchResult: ClickAndCollectSearchResult? = savedState.get("cc_searchResult")
 
     //map select store name
-    val mapDetailsShopName = savedState.d("cc_mapDetailsShopName", "", true)
+    val mapDetailsShopName = savedState.getLiveData("cc_mapDetailsShopName", "")
 
-    val mapDetailsDistanceMiles = savedState.d("cc_mapDetailsDistanceMiles", "", true)
-    val mapDetailsFullAddress = savedState.d("cc_mapDetailsFullAddress", "", true)
-    val mapDetailsOpeningDateTimeDisplay = savedState.d("cc_mapDetailsOpeningDateTimeDisplay", "", true)
-    val mapDetailsOpeningTimeRead = savedState.d("cc_mapDetailsOpeningTimeRead", "", true)
-    val mapDetailsIconText = savedState.d("cc_mapDetailsIconText", "", true)
+    val mapDetailsDistanceMiles = savedState.getLiveData("cc_mapDetailsDistanceMiles", "")
+    val mapDetailsFullAddress = savedState.getLiveData("cc_mapDetailsFullAddress", "")
+    val mapDetailsOpeningDateTimeDisplay = savedState.getLiveData("cc_mapDetailsOpeningDateTimeDisplay", "")
+    val mapDetailsOpeningTimeRead = savedState.getLiveData("cc_mapDetailsOpeningTimeRead", "")
+    val mapDetailsIconText = savedState.getLiveData("cc_mapDetailsIconText", "")
 
-    val tabSelectedPos = savedState.d("cc_tabSelectedPos", 0, true)
+    val tabSelectedPos = savedState.getLiveData("cc_tabSelectedPos", 0)
 
     //text resource
-    val tryAnotherPostcode = savedState.d("cc_tryAnotherPostcode", "", true)
-    val enterPostcodeTitle = savedState.d("cc_enterPostcodeTitle", "", true)
-    val enterPostcodeError = savedState.d("cc_enterPostcodeError", "", true)
+    val tryAnotherPostcode = savedState.getLiveData("cc_tryAnotherPostcode", "")
+    val enterPostcodeTitle = savedState.getLiveData("cc_enterPostcodeTitle", "")
+    val enterPostcodeError = savedState.getLiveData("cc_enterPostcodeError", "")
 
     // state of auto search has already performed
-    val autoSearchAlready = savedState.d("cc_autoSearchAlready", false, true)
+    val autoSearchAlready = savedState.getLiveData("cc_autoSearchAlready", false)
 
     // next day feature enabled
-    val featureNextDayEnabled = savedState.d("cc_featureNextDayEnabled", false, true)
+    val featureNextDayEnabled = savedState.getLiveData("cc_featureNextDayEnabled", false)
 
-    val isExpress = savedState.d("cc_isExpress", false, true)
+    val isExpress = savedState.getLiveData("cc_isExpress", false)
     //use my location
-    var useMyLocation: Boolean = savedState.b("cc_useMyLocation") ?: false
+    var useMyLocation: Boolean = savedState.get("cc_useMyLocation") ?: false
     //selected Address
-    var selectedAddress: ParcelShop.ParcelShopAddress? = savedState.b("cc_selectedAddress")
-    var selectedShopId: String? = savedState.b("cc_selectedShopId")
+    var selectedAddress: ParcelShop.ParcelShopAddress? = savedState.get("cc_selectedAddress")
+    var selectedShopId: String? = savedState.get("cc_selectedShopId")
     var isLoading: Boolean = false
-    var isNearest: Boolean = savedState.b("cc_isNearest") ?: false
+    var isNearest: Boolean = savedState.get("cc_isNearest") ?: false
     val autoSearchTrigger = MutableLiveData(false)
     val navigationEvents = MutableLiveData<Event<ClickAndCollectNavEvent>>()
     val alertEvents = MutableLiveData<Event<Boolean>>()
@@ -76,8 +76,8 @@ class ClickAndCollectViewModel(val savedState: d0) {
      * event is posted.
      */
     fun autoSearchOnce() {
-        if (autoSearchAlready.d() == false) {
-            autoSearchAlready.k(true)
+        if (autoSearchAlready.value == false) {
+            autoSearchAlready.setValue(true)
             alertEvents.value = Event(true)
         }
     }
@@ -88,23 +88,23 @@ class ClickAndCollectViewModel(val savedState: d0) {
      */
     fun updateSelectedShop(shop: ClickAndCollectListData?, position: Int?) {
         if (shop != null && position != null) {
-            mapDetailsShopName.k(shop.shopName)
-            mapDetailsDistanceMiles.k(shop.distanceMiles)
-            mapDetailsFullAddress.k(AddressApi.fullAddress(shop.address))
-            mapDetailsOpeningDateTimeDisplay.k(shop.openingDatetimeDisplay)
-            mapDetailsOpeningTimeRead.k(shop.openingDatetimeRead)
+            mapDetailsShopName.setValue(shop.shopName)
+            mapDetailsDistanceMiles.setValue(shop.distanceMiles)
+            mapDetailsFullAddress.setValue(AddressApi.fullAddress(shop.address))
+            mapDetailsOpeningDateTimeDisplay.setValue(shop.openingDatetimeDisplay)
+            mapDetailsOpeningTimeRead.setValue(shop.openingDatetimeRead)
             // The position is zero-based, so the first shop shows the label "1".
-            mapDetailsIconText.k((position + 1).toString())
+            mapDetailsIconText.setValue((position + 1).toString())
             selectedAddress = shop.address
             selectedShopId = shop.id
         } else {
             // Clear the previous shop details if no shop is selected or valid shop are not available
-            mapDetailsShopName.k("")
-            mapDetailsDistanceMiles.k("")
-            mapDetailsFullAddress.k("")
-            mapDetailsOpeningDateTimeDisplay.k("")
-            mapDetailsOpeningTimeRead.k("")
-            mapDetailsIconText.k("")
+            mapDetailsShopName.setValue("")
+            mapDetailsDistanceMiles.setValue("")
+            mapDetailsFullAddress.setValue("")
+            mapDetailsOpeningDateTimeDisplay.setValue("")
+            mapDetailsOpeningTimeRead.setValue("")
+            mapDetailsIconText.setValue("")
             selectedAddress = null
             selectedShopId = null
         }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.clickandcollect
 
 import android.content.Context
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
@@ -18,22 +18,22 @@ import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import java.math.BigDecimal
 
-class DeliveryMessages(val savedState: d0) {
+class DeliveryMessages(val savedState: SavedStateHandle) {
 
     /**
      * Saved-state backed values keep the delivery screen's messages and selection across process
      * recreation.
      */
-    val deliveryFeatureSubText = savedState.d("delivery_deliveryFeatureSubText", "", true)
-    val itemNotEligibleMsg = savedState.d("delivery_itemNotEligibleMsg", "", true)
-    val showSplitBag = savedState.d("delivery_showSplitBag", false, true)
+    val deliveryFeatureSubText = savedState.getLiveData("delivery_deliveryFeatureSubText", "")
+    val itemNotEligibleMsg = savedState.getLiveData("delivery_itemNotEligibleMsg", "")
+    val showSplitBag = savedState.getLiveData("delivery_showSplitBag", false)
     /**
      * The option list is read once from saved state and then mutated in place by
      * refreshDeliveryOptions.
      */
-    val deliveryOptions = savedState.b("delivery_deliveryOptions") as ArrayList<DeliveryOption>? ?: arrayListOf()
-    var selectedDeliveryPosition = savedState.b("delivery_selectedDeliveryPosition") as Int? ?: 0
-    var selectedDeliveryOption = savedState.b("delivery_selectedDeliveryOption") as SelectedDeliveryOption?
+    val deliveryOptions = savedState.get("delivery_deliveryOptions") as ArrayList<DeliveryOption>? ?: arrayListOf()
+    var selectedDeliveryPosition = savedState.get("delivery_selectedDeliveryPosition") as Int? ?: 0
+    var selectedDeliveryOption = savedState.get("delivery_selectedDeliveryOption") as SelectedDeliveryOption?
 
     val previousSelectedNomDaySlot = savedState.c<String>("delivery_previousSelectedNomDaySlot")
 

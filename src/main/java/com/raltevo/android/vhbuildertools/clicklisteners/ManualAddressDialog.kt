@@ -422,7 +422,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
         // This test uses the error boxes actually shown rather than hasError. Blank house errors
         // add no box, but in that case the flat error always adds one.
         val hasErrors = addressViewBinding.ratingBar.errorContainer.childCount > 0
-        vm.isSubmitting.k(hasErrors)
+        vm.isSubmitting.setValue(hasErrors)
         // Scrolls so the error container is in view whenever at least one box is shown.
         if (hasErrors) {
             addressViewBinding.scrollContainer.scrollTo(0, addressViewBinding.ratingBar.M.y.toInt())

@@ -243,7 +243,7 @@ class ClickDispatcher(
                     val customerId =
                         (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
                     if (customerId != null) {
-                        viewModel.loading.k(Event(true))
+                        viewModel.loading.setValue(Event(true))
                         // The contest id is recorded before the request, so the callback can tell
                         // which contest was entered.
                         viewModel.enteredContestId = contestId
@@ -277,7 +277,7 @@ class ClickDispatcher(
                     } else {
                         val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
-                        viewModel.errorEvent.k(Event(SnackbarMessage(StringResource(message), error.code)))
+                        viewModel.errorEvent.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
                     }
                 }
             }
@@ -317,7 +317,7 @@ class ClickDispatcher(
                 val customerId =
                     (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
                 if (customerId != null) {
-                    viewModel.loading.k(Event(true))
+                    viewModel.loading.setValue(Event(true))
                     val repository = viewModel.loyaltyRepository
                     val time = LoyaltyRepository.currentTime()
                     val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
@@ -345,7 +345,7 @@ class ClickDispatcher(
                 } else {
                     val error = ErrorCode.GENERAL_ERROR
                     val message = error.message
-                    viewModel.errorEvent.k(Event(SnackbarMessage(StringResource(message), error.code)))
+                    viewModel.errorEvent.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
                 }
             }
 
@@ -358,7 +358,7 @@ class ClickDispatcher(
                 val customerId =
                     (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
                 if (customerId != null) {
-                    viewModel.loading.k(Event(true))
+                    viewModel.loading.setValue(Event(true))
                     val reason = viewModel.lastCustomerId
                     val repository = viewModel.loyaltyRepository
                     val request = LoyaltyOptOutRequest(customerId, "opt_out", LoyaltyOptOutRequest.Reason(reason))
@@ -382,7 +382,7 @@ class ClickDispatcher(
                 } else {
                     val error = ErrorCode.GENERAL_ERROR
                     val message = error.message
-                    viewModel.errorEvent.k(Event(SnackbarMessage(StringResource(message), error.code)))
+                    viewModel.errorEvent.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
                 }
                 // The session tracker is finished on every path, including when there is no
                 // account or signing fails.

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 import com.raltevo.android.vhbuildertools.common.ActionButtons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.productui.ProductOptionSectionKt;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.ui.ViewModifier;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ActionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.selector) {
             case 0: {
                 // Bit 0 is set in every branch to force recomposition of the chosen composable.

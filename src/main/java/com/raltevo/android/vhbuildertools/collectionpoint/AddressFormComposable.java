@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.events.EventFlow;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class AddressFormComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Setting bit 0 forces the content to recompose rather than be skipped; the second word is
         // passed on without that bit.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 import com.raltevo.android.vhbuildertools.font.TextWeight;
 import com.raltevo.android.vhbuildertools.material.TextLabels;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalKey;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.result.StringRes;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
 import com.raltevo.android.vhbuildertools.ui.EmptyModifier;
@@ -24,16 +23,16 @@ public final class MapLinkComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips when no input changed and the composer allows it.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
-                composerImpl.skipGroup();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        LocalKey localKey = CompositionLocals.defaultKey;
+        CompositionLocal localKey = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String label = StringResources.get(composer, StringRes.open_in_google_maps);
         long linkColor = ThemeColors.linkColor;
         TextWeight weight = TextWeight.STRONG;

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.images.ImageComposables;
 import com.raltevo.android.vhbuildertools.imaging.ImageModel;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.scaling.ContentScaling;
 import com.raltevo.android.vhbuildertools.ui.ContentAlignment;
 import com.raltevo.android.vhbuildertools.ui.ViewModifier;
@@ -63,7 +63,7 @@ public final class ParcelShopComposable implements Function2
         // throws ClassCastException.
         switch (this.selector) {
             case 0: {
-                final UiComposer composer = (UiComposer) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 final Function0 action = (Function0) this.modifierOrAction;
                 final Function0 secondaryAction = (Function0) this.alignmentOrAction;
@@ -71,7 +71,7 @@ public final class ParcelShopComposable implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                final UiComposer composer = (UiComposer) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 final ImageModel image = (ImageModel) this.subject;
                 final ViewModifier modifier = (ViewModifier) this.modifierOrAction;

@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 
 import com.raltevo.android.vhbuildertools.material.TextLabels;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalKey;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.result.StringRes;
 
 import kotlin.Unit;
@@ -24,17 +23,17 @@ public final class PostcodeHeadingComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Low bits equal to 2 mean no input changed; if the composer is also skipping, the
         // previous output is reused and nothing is drawn.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
-                composerImpl.skipGroup();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        LocalKey localKey = CompositionLocals.defaultKey;
+        CompositionLocal localKey = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String title = StringResources.format(StringRes.enter_postcode_title, new Object[]{this.uiState.postcodeTitle}, composer);
         // The final mask tells TextLabels.text which of the preceding arguments to replace with
         // defaults; only the text and composer are supplied.

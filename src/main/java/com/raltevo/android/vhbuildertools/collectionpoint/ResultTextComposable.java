@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 import com.raltevo.android.vhbuildertools.font.TextWeight;
 import com.raltevo.android.vhbuildertools.material.TextLabels;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalKey;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.result.StringRes;
 import com.raltevo.android.vhbuildertools.text.AnnotatedTextBuilder;
 import com.raltevo.android.vhbuildertools.text.TextSpanStyle;
@@ -27,23 +26,23 @@ public final class ResultTextComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips when no input changed and the composer allows it.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
-                composerImpl.skipGroup();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        LocalKey localKey = CompositionLocals.defaultKey;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        CompositionLocal localKey = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group keys must stay fixed and every startGroup needs a matching endGroup, or
         // composition loses track of its state.
-        composerImpl.startGroup(80396121);
+        composerImpl.startReplaceGroup(80396121);
         String str = this.text;
         AnnotatedTextBuilder.AnnotatedTextBuilderScope builder = new AnnotatedTextBuilder.AnnotatedTextBuilderScope(0, 1, null);
-        composerImpl.startGroup(80397556);
+        composerImpl.startReplaceGroup(80397556);
         long labelColor = ThemeColors.labelColor;
         // The outer style applies the label colour to the whole string; its mask marks only the
         // colour as supplied.
@@ -65,9 +64,9 @@ public final class ResultTextComposable implements Function2 {
         } finally {
             builder.pop(outerStyle);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         AnnotatedTextBuilder annotatedText = builder.build();
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         TextLabels.styledText(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 262142);
         return Unit.INSTANCE;
     }

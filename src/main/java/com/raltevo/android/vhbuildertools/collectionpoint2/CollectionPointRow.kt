@@ -4,8 +4,7 @@ import com.raltevo.android.vhbuildertools.result.StringRes
 import com.raltevo.android.vhbuildertools.scaffold.le
 import com.raltevo.android.vhbuildertools.q0.k1
 import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 import kotlin.jvm.functions.Function3
@@ -15,14 +14,14 @@ import uk.co.ralvavio.nbrownapp.checkout.data.delivery.CollectionPoint
 class CollectionPointRow(
     @JvmField val collectionPoint: CollectionPoint,
     @JvmField val showNearest: Boolean,
-) : Function3<k1, n, Int, Unit> {
+) : Function3<k1, Composer, Int, Unit> {
     /**
      * p3 packs change flags; bits 0x11 equal to 16 mean nothing changed, so when the composer can
      * skip, U() skips this group.
      */
-    override fun invoke(p1: k1, composer: n, p3: Int) {
-        if ((p3 and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+    override fun invoke(p1: k1, composer: Composer, p3: Int) {
+        if ((p3 and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Both texts share one size so the distance and the "nearest" label line up in the
             // flow row.

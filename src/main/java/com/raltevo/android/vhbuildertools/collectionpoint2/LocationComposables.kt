@@ -11,13 +11,12 @@ import com.raltevo.android.vhbuildertools.l0.t1
 import com.raltevo.android.vhbuildertools.q0.t2
 import com.raltevo.android.vhbuildertools.q0.w2
 import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.r1.t4
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 
@@ -35,40 +34,40 @@ object LocationComposables {
 }
 
 /** Text button content: a row with the "use my location" label and its icon. */
-object UseLocationButtonContent : Function3<w2, n, Int, Unit> {
-    override fun invoke(p1: w2, composer: n, p3: Int) {
+object UseLocationButtonContent : Function3<w2, Composer, Int, Unit> {
+    override fun invoke(p1: w2, composer: Composer, p3: Int) {
         // Skip when the change bits show no change and the composer allows skipping.
-        if ((p3 and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((p3 and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val arrangement = com.raltevo.android.vhbuildertools.q0.c.i(8)
             val alignment = com.raltevo.android.vhbuildertools.d2.b.l
-            val baseModifier = com.raltevo.android.vhbuildertools.d2.p.a_8
+            val baseModifier = androidx.compose.ui.Modifier
             val measurePolicy = t2.a(arrangement, alignment, composer, 54)
             val keyHash = com.raltevo.android.vhbuildertools.mz.f.q(composer)
-            val composerImpl = composer as p
-            val localMap = composerImpl.n()
+            val composerImpl = composer as Composer
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = q.d(baseModifier, composer)
             val factory = l.b_5
             // A null b_5 on the composer ends in f.v() and a NullPointerException before the row
             // is emitted.
-            if (composerImpl.b_5 == null) {
+            if (composerImpl.applier == null) {
                 com.raltevo.android.vhbuildertools.mz.f.v()
                 throw NullPointerException()
             }
             // Emit the row node and apply its measure policy, locals, key hash and modifier.
-            composerImpl.f0()
+            composerImpl.startReusableNode()
             // Build a fresh node on insert; otherwise reuse the node already in the tree.
-            if (composerImpl.P) {
-                composerImpl.m(factory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             t4.a(composer, measurePolicy, l.f)
             t4.a(composer, localMap, l.e_3)
             val setKeyHash = l.g
             // Write the key hash only when inserting or when it changed.
-            if (composerImpl.P || composerImpl.Q() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 r0.A(keyHash, composerImpl, keyHash, setKeyHash)
             }
             t4.a(composer, modifier, l.d_3)
@@ -84,7 +83,7 @@ object UseLocationButtonContent : Function3<w2, n, Int, Unit> {
                 null, null, null, null, 0.0f, null, composer, 48, 124
             )
             // Closes the row node opened by f0().
-            composerImpl.t(true)
+            composerImpl.endNode()
         }
     }
 }
@@ -92,24 +91,24 @@ object UseLocationButtonContent : Function3<w2, n, Int, Unit> {
 /**
  * Preview of the location button with a remembered no-op style click handler.
  */
-object LocationButtonPreview : Function2<n, Int, Unit> {
-    override fun invoke(composer: n, p2: Int) {
-        if ((p2 and 3) == 2 && (composer as p).G()) {
-            (composer as p).U()
+object LocationButtonPreview : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, p2: Int) {
+        if ((p2 and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             // Replaceable group holding the remembered handler; closed by t(false) before the
             // button is drawn.
-            composerImpl.b0(-1551489249)
-            var action = composerImpl.Q()
-            // m.b marks an empty slot, so the handler is created and stored only on first
+            composerImpl.startReplaceGroup(-1551489249)
+            var action = composerImpl.rememberedValue()
+            // Composer.Empty marks an empty slot, so the handler is created and stored only on first
             // composition.
-            if (action === m.b) {
+            if (action === Composer.Empty) {
                 action = LambdaDispatcher(26)
-                composerImpl.l0(action)
+                composerImpl.updateRememberedValue(action)
             }
             val onClick = action as Function0<Unit>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             com.raltevo.android.vhbuildertools.mz.f.g(onClick, composerImpl, 6)
         }
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.collector;
 
-import com.raltevo.android.vhbuildertools.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public final class CollectorAdapter implements FlowCollector {
         this.delegate = emitter;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         Object result = this.delegate.emit(value, continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes

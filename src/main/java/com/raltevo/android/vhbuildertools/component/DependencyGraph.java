@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.raltevo.android.vhbuildertools.partnerconfig.PartnerAppConfig;
 import com.raltevo.android.vhbuildertools.partnerconfig.SdkConfig;
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.raltevo.android.vhbuildertools.coroutines.IoDispatcher;
 import com.raltevo.android.vhbuildertools.diagnostics.CardFactory;
 import com.raltevo.android.vhbuildertools.diagnostics.ConfigurationFactory;

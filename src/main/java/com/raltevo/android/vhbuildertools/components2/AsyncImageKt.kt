@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.components2
 
 import android.content.Context
@@ -28,7 +29,6 @@ import com.raltevo.android.vhbuildertools.request.ImageRequest
 import com.raltevo.android.vhbuildertools.res.Drawables
 import com.raltevo.android.vhbuildertools.resources.PainterResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import com.raltevo.android.vhbuildertools.runtimeutil.ComposerErrors
 import com.raltevo.android.vhbuildertools.runtimeutil.SnapshotStates
@@ -52,7 +52,7 @@ fun ImageContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1184567629)
     var dirty: Int
     // Each parameter owns two bits of changed/dirty, starting at bit 1 because bit 0 marks a
@@ -123,8 +123,8 @@ fun ImageContent(
             )
             // This first end closes the layout node with true; the second end closes the replace
             // group opened for the error branch.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1907658591)
             fallbackShown.value = false
@@ -132,7 +132,7 @@ fun ImageContent(
                 asyncImagePainter, contentDescription, modifier!!.then(d.c), alignment, contentScale, 0.0f, null, composerImpl,
                 ((dirty shr 3) and 0x7e) or ((dirty shr 6) and 0x1c00) or ((dirty shl 3) and 0xe000), 96,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     }
     val scope = composerImpl.endRestartGroup()
@@ -160,7 +160,7 @@ fun AsyncImage(
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1117610574)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -254,7 +254,7 @@ fun AsyncImage(
         // The placeholder is only shown in the layout preview
         val drawable: Drawable? = if (composerImpl.consume(inspectionMode) as Boolean)
             context.getDrawable(Drawables.preview) else null
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         requestBuilder.placeholderDrawable = drawable
         // Setting the id to 0 leaves the placeholderDrawable above as the only placeholder source.
         requestBuilder.placeholderResId = 0
@@ -292,7 +292,7 @@ fun AsyncImage(
         val painter = AsyncImagePainterKt.rememberAsyncImagePainter(
             request, imageLoader, transform, null, contentScaleValue, filterQuality, equality, composerImpl,
         )
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The outer box draws the background color as a rectangle behind both the image and the
         // spinner.
         val boxModifier = a.a(modifierValue, color, Shapes.rectangle)
@@ -331,14 +331,14 @@ fun AsyncImage(
         // Spinner while loading, unless a fallback is shown or in the layout preview
         val showProgress = painter.state.value is AsyncImagePainter.State.Loading && !fallbackShown.value &&
             !(composerImpl.consume(inspectionMode) as Boolean)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         if (showProgress) {
             ProgressIndicatorKt.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // This closes the box node opened above; the replace group for the spinner is closed just
         // before it.
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

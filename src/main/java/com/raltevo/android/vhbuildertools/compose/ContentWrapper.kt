@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.compose
 
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.RuntimeLocals
 
 /**
@@ -16,8 +15,8 @@ class ContentWrapper(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump over this group
-        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             RuntimeLocals.current
             // The trailing 0 passes no changed-bits, so the provider recomposes its content

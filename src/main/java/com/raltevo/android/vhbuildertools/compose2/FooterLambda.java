@@ -3,7 +3,6 @@ package com.raltevo.android.vhbuildertools.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.sheets.BottomSheetHost;
 
 import kotlin.Unit;
@@ -21,7 +20,7 @@ public final class FooterLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The footer renders the header content inside a bottom sheet host.
             BottomSheetHost.render(ComposableSingletons.headerContent, composer, 6);
         }

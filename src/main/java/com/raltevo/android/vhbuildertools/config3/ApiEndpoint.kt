@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Light-weight util wrapper class for Kotlin.
@@ -9,10 +9,10 @@ import com.raltevo.android.vhbuildertools.hp.c
  * that have a host and endpoint.
  */
 open class ApiEndpoint(
-    @c("host") val host: String,
-    @c("path") val path: String,
-    @c("port") val port: Int,
-    @c("method") private val method: String,
-    @c("scheme") val scheme: String,
-    @c("oAuth") val oAuth: OAuth?
+    @SerializedName("host") val host: String,
+    @SerializedName("path") val path: String,
+    @SerializedName("port") val port: Int,
+    @SerializedName("method") private val method: String,
+    @SerializedName("scheme") val scheme: String,
+    @SerializedName("oAuth") val oAuth: OAuth?
 )

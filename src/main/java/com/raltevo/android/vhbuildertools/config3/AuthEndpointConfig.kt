@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,15 +10,15 @@ import java.io.Serializable
  * that have a host and an endpoint.
  */
 open class AuthEndpointConfig(
-    @c("host") val host: String,
-    @c("path") val path: String,
-    @c("port") private val port: Int,
-    @c("method") private val method: String,
-    @c("scheme") val scheme: String,
-    @c("grant-type") val grantType: String,
-    @c("scope") val scope: String,
-    @c("client-id") val clientId: String,
-    @c("client-secret") val clientSecret: String,
-    @c("redirect-uri") private val redirectUri: String,
-    @c("oAuth") private val oAuth: OAuth?
+    @SerializedName("host") val host: String,
+    @SerializedName("path") val path: String,
+    @SerializedName("port") private val port: Int,
+    @SerializedName("method") private val method: String,
+    @SerializedName("scheme") val scheme: String,
+    @SerializedName("grant-type") val grantType: String,
+    @SerializedName("scope") val scope: String,
+    @SerializedName("client-id") val clientId: String,
+    @SerializedName("client-secret") val clientSecret: String,
+    @SerializedName("redirect-uri") private val redirectUri: String,
+    @SerializedName("oAuth") private val oAuth: OAuth?
 ) : Serializable

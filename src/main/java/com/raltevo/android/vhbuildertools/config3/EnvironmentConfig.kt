@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * stage config inside is likewise nullable when its key is missing.
  */
 open class EnvironmentConfig(
-    @c("environment") val environment: Environment?
+    @SerializedName("environment") val environment: Environment?
 ) : Serializable {
 
     /* Environments are unique since they simply wrap a collection of AuthEndpointConfig
@@ -16,9 +16,9 @@ open class EnvironmentConfig(
        production. */
 
     data class Environment(
-        @c("qa") val qa: AuthEndpointConfig?,
-        @c("preprod") val preprod: AuthEndpointConfig?,
-        @c("ncfp") val ncfp: AuthEndpointConfig?,
-        @c("production") val production: AuthEndpointConfig?
+        @SerializedName("qa") val qa: AuthEndpointConfig?,
+        @SerializedName("preprod") val preprod: AuthEndpointConfig?,
+        @SerializedName("ncfp") val ncfp: AuthEndpointConfig?,
+        @SerializedName("production") val production: AuthEndpointConfig?
     ) : Serializable
 }

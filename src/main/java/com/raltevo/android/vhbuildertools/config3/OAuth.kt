@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,14 +10,14 @@ import java.io.Serializable
  * configurations that have a host and an endpoint.
  */
 data class OAuth(
-    @c("host") val host: String,
-    @c("path") val path: String,
-    @c("port") val port: Int,
-    @c("method") private val method: String,
-    @c("scheme") val scheme: String,
-    @c("grant_type") val grant_type: String,
-    @c("client_id") val client_id: String,
-    @c("client_secret") val client_secret: String,
-    @c("provision_key") val provision_key: String,
-    @c("authenticated_userid") val authenticated_userid: String
+    @SerializedName("host") val host: String,
+    @SerializedName("path") val path: String,
+    @SerializedName("port") val port: Int,
+    @SerializedName("method") private val method: String,
+    @SerializedName("scheme") val scheme: String,
+    @SerializedName("grant_type") val grant_type: String,
+    @SerializedName("client_id") val client_id: String,
+    @SerializedName("client_secret") val client_secret: String,
+    @SerializedName("provision_key") val provision_key: String,
+    @SerializedName("authenticated_userid") val authenticated_userid: String
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,17 +10,17 @@ import java.io.Serializable
  * configuration, which has a host and an endpoint.
  */
 data class SearchServiceConfig(
-    @c("host") val host: String,
-    @c("path") val path: String,
-    @c("port") val port: Int,
-    @c("method") private val method: String,
-    @c("scheme") val scheme: String,
-    @c("current-full-url") val currentFullUrl: String,
-    @c("referrer-full-url") private val referrerFullUrl: String,
-    @c("bloomreach-pixel-id") private val bloomreachPixelId: String,
-    @c("base-site") val baseSite: String,
-    @c("selected-products-per-page") val selectedProductsPerPage: Int,
-    @c("categoryPrefix") val categoryPrefix: String,
-    @c("searchPrefix") val searchPrefix: String,
-    @c("oAuth") private val oAuth: OAuth
+    @SerializedName("host") val host: String,
+    @SerializedName("path") val path: String,
+    @SerializedName("port") val port: Int,
+    @SerializedName("method") private val method: String,
+    @SerializedName("scheme") val scheme: String,
+    @SerializedName("current-full-url") val currentFullUrl: String,
+    @SerializedName("referrer-full-url") private val referrerFullUrl: String,
+    @SerializedName("bloomreach-pixel-id") private val bloomreachPixelId: String,
+    @SerializedName("base-site") val baseSite: String,
+    @SerializedName("selected-products-per-page") val selectedProductsPerPage: Int,
+    @SerializedName("categoryPrefix") val categoryPrefix: String,
+    @SerializedName("searchPrefix") val searchPrefix: String,
+    @SerializedName("oAuth") private val oAuth: OAuth
 ) : Serializable

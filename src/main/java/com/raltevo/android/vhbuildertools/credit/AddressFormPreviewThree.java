@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.utils.a;
-import com.raltevo.android.vhbuildertools.r1.m;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.time.Month;
 import java.time.Year;
@@ -25,66 +25,66 @@ public final class AddressFormPreviewThree implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        n composer = (n) p0;
+        Composer composer = (Composer) p0;
         // The drawing is skipped only when the low two bits of p1 equal 2 and G() is true.
-        if ((((Number) p1).intValue() & 3) == 2 && ((p) composer).G()) {
-            ((p) composer).U();
+        if ((((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // The start year is the current year minus 1, so it moves with the clock. The mask is
             // 241 because the month and year are passed rather than left at their defaults.
             AddressesUiState previousAddressUiState = new AddressesUiState(null, new Address(null, null, null, "add1 3", "add2 3", null, "add3 3", null, "postcode 3", null, 679, null), Month.JANUARY, Year.now().minusYears(1L), null, null, null, null, 241, null);
-            ((p) composer).b0(-1734267821);
+            ((ComposerImpl) composer).startReplaceGroup(-1734267821);
             // Each callback is created once and then reused from the remembered slot.
-            Object rememberedButtonClick = ((p) composer).Q();
-            // The callback is built only while the slot holds m.b; after that, the stored instance
+            Object rememberedButtonClick = ((ComposerImpl) composer).rememberedValue();
+            // The callback is built only while the slot holds Composer.Companion.getEmpty(); after that, the stored instance
             // is reused.
-            if (rememberedButtonClick == m.b) {
+            if (rememberedButtonClick == Composer.Companion.getEmpty()) {
                 rememberedButtonClick = new UnitLambda(6);
-                ((p) composer).l0(rememberedButtonClick);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedButtonClick);
             }
             Function0 onButtonClick = (Function0) rememberedButtonClick;
             // Every a.e call uses its own key so that each remembered callback keeps a separate
             // slot.
-            Object rememberedDateChange = a.e(-1734275693, (p) composer, false);
-            if (rememberedDateChange == m.b) {
+            Object rememberedDateChange = a.e(-1734275693, (ComposerImpl) composer, false);
+            if (rememberedDateChange == Composer.Companion.getEmpty()) {
                 rememberedDateChange = new DispatchFunction1(17);
-                ((p) composer).l0(rememberedDateChange);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedDateChange);
             }
             Function1 onDateChange = (Function1) rememberedDateChange;
-            Object rememberedStartYearChange = a.e(-1734273741, (p) composer, false);
-            if (rememberedStartYearChange == m.b) {
+            Object rememberedStartYearChange = a.e(-1734273741, (ComposerImpl) composer, false);
+            if (rememberedStartYearChange == Composer.Companion.getEmpty()) {
                 rememberedStartYearChange = new DispatchFunction1(18);
-                ((p) composer).l0(rememberedStartYearChange);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedStartYearChange);
             }
             Function1 onStartYearChange = (Function1) rememberedStartYearChange;
-            Object rememberedRemoveClick = a.e(-1734265869, (p) composer, false);
-            if (rememberedRemoveClick == m.b) {
+            Object rememberedRemoveClick = a.e(-1734265869, (ComposerImpl) composer, false);
+            if (rememberedRemoveClick == Composer.Companion.getEmpty()) {
                 rememberedRemoveClick = new UnitLambda(7);
-                ((p) composer).l0(rememberedRemoveClick);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedRemoveClick);
             }
             Function0 onRemoveClick = (Function0) rememberedRemoveClick;
-            Object rememberedQueryChange = a.e(-1734271789, (p) composer, false);
-            if (rememberedQueryChange == m.b) {
+            Object rememberedQueryChange = a.e(-1734271789, (ComposerImpl) composer, false);
+            if (rememberedQueryChange == Composer.Companion.getEmpty()) {
                 rememberedQueryChange = new DispatchFunction1(19);
-                ((p) composer).l0(rememberedQueryChange);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedQueryChange);
             }
             Function1 onPreviousQueryChange = (Function1) rememberedQueryChange;
-            Object rememberedAddressSelected = a.e(-1734269645, (p) composer, false);
-            if (rememberedAddressSelected == m.b) {
+            Object rememberedAddressSelected = a.e(-1734269645, (ComposerImpl) composer, false);
+            if (rememberedAddressSelected == Composer.Companion.getEmpty()) {
                 rememberedAddressSelected = new DispatchFunction1(20);
-                ((p) composer).l0(rememberedAddressSelected);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedAddressSelected);
             }
             Function1 onAddressSelected = (Function1) rememberedAddressSelected;
-            Object rememberedMoveOutClick = a.e(-1734263949, (p) composer, false);
-            if (rememberedMoveOutClick == m.b) {
+            Object rememberedMoveOutClick = a.e(-1734263949, (ComposerImpl) composer, false);
+            if (rememberedMoveOutClick == Composer.Companion.getEmpty()) {
                 rememberedMoveOutClick = new UnitLambda(8);
-                ((p) composer).l0(rememberedMoveOutClick);
+                ((ComposerImpl) composer).updateRememberedValue(rememberedMoveOutClick);
             }
             Function0 onMoveOutClick = (Function0) rememberedMoveOutClick;
-            ((p) composer).t(false);
+            ((ComposerImpl) composer).endReplaceGroup();
             // The argument order and the 14380464 mask must stay in step with the form's
             // signature.
-            AddressHistoryContent.AddressHistoryForm(previousAddressUiState, onButtonClick, onDateChange, onStartYearChange, onRemoveClick, onPreviousQueryChange, onAddressSelected, onMoveOutClick, (p) composer, 14380464);
+            AddressHistoryContent.AddressHistoryForm(previousAddressUiState, onButtonClick, onDateChange, onStartYearChange, onRemoveClick, onPreviousQueryChange, onAddressSelected, onMoveOutClick, (ComposerImpl) composer, 14380464);
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.credit
 
 import com.raltevo.android.tools.GlaMaskerKt
@@ -5,40 +6,40 @@ import com.raltevo.android.vhbuildertools.credit.CreditApplicationStepOneUiState
 import com.raltevo.android.vhbuildertools.scaffold.i3
 import com.raltevo.android.vhbuildertools.scaffold.le
 import com.raltevo.android.vhbuildertools.q0.x2
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.r1.t4
 import uk.co.ralvavio.nbrownapp.utils.Address
 
-fun showAddress(address: Address, composer: n, i2: Int) {
-    val impl = composer as com.raltevo.android.vhbuildertools.r1.p
+fun showAddress(address: Address, composer: Composer, i2: Int) {
+    val impl = composer as androidx.compose.runtime.Composer
 
-    impl.d0(-1716421866)
+    impl.startRestartGroup(-1716421866)
     var i = i2
     if (i2 and 6 == 0) {
         // Bit 8 of the incoming flags decides which of the two comparisons is used for address.
         // Either way, a true result sets 4 and a false result sets 2 in slot 0.
-        i = i2 or (if (if (i2 and 8 == 0) impl.g(address) else impl.i(address)) 4 else 2)
+        i = i2 or (if (if (i2 and 8 == 0) impl.changed(address) else impl.changedInstance(address)) 4 else 2)
     }
     // With one parameter, only slot 0 is checked. A value of 2 there means address compared as
     // unchanged.
-    if (i and 3 == 2 && impl.G()) {
-        impl.U()
+    if (i and 3 == 2 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         GlaMaskerKt.GlaMasker(
             null,
             false,
-            com.raltevo.android.vhbuildertools.z1.t.c(-2127843666, AddressContent(address), impl),
+            androidx.compose.runtime.internal.composableLambda(impl, -2127843666, true, AddressContent(address)),
             impl,
             384,
             3
         )
     }
     // Restart block used when this content is recomposed.
-    val scope = impl.y()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // The restart block captures the original i2, not the locally extended i. That way a rerun
         // recomputes the change slots from scratch.
-        scope.d = AddressRestartLambda(address, i2, 1)
+        scope.updateScope(AddressRestartLambda(address, i2, 1))
     }
 }
 
@@ -51,71 +52,71 @@ fun addressHistorySection(
     onPreviousAddressQueryChange: (String) -> Unit,
     onPreviousAddressSearchResultClick: (String) -> Unit,
     onEnterAddressManuallyClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     i2: Int
 ) {
-    val impl = composer as com.raltevo.android.vhbuildertools.r1.p
-    impl.d0(1753551026)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(1753551026)
     var i = i2
     if (i2 and 6 == 0) {
         // Each parameter owns a 3-bit slot of the flags: 4 marks the value as differing, and 2
         // marks it as the same. A slot is only computed when the caller left it at zero, so flags
         // the caller already supplied are kept.
-        i = (if (impl.i(uiState)) 4 else 2) or i2
+        i = (if (impl.changedInstance(uiState)) 4 else 2) or i2
     }
     if (i2 and 48 == 0) {
-        i = i or if (impl.i(onChangeHomeAddressClick)) 32 else 16
+        i = i or if (impl.changedInstance(onChangeHomeAddressClick)) 32 else 16
     }
     if (i2 and 384 == 0) {
-        i = i or if (impl.i(onHomeAddressStartMonthChange)) 256 else 128
+        i = i or if (impl.changedInstance(onHomeAddressStartMonthChange)) 256 else 128
     }
     if (i2 and 3072 == 0) {
-        i = i or if (impl.i(onHomeAddressStartYearChange)) 2048 else 1024
+        i = i or if (impl.changedInstance(onHomeAddressStartYearChange)) 2048 else 1024
     }
     if (i2 and 24576 == 0) {
-        i = i or if (impl.i(onChangePreviousAddressClick)) 16384 else 8192
+        i = i or if (impl.changedInstance(onChangePreviousAddressClick)) 16384 else 8192
     }
     if (i2 and 196608 == 0) {
-        i = i or if (impl.i(onPreviousAddressQueryChange)) 131072 else 65536
+        i = i or if (impl.changedInstance(onPreviousAddressQueryChange)) 131072 else 65536
     }
     if (i2 and 1572864 == 0) {
-        i = i or if (impl.i(onPreviousAddressSearchResultClick)) 1048576 else 524288
+        i = i or if (impl.changedInstance(onPreviousAddressSearchResultClick)) 1048576 else 524288
     }
     if (i2 and 12582912 == 0) {
-        i = i or if (impl.i(onEnterAddressManuallyClick)) 8388608 else 4194304
+        i = i or if (impl.changedInstance(onEnterAddressManuallyClick)) 8388608 else 4194304
     }
     // 4793491 keeps the two low bits of slot 0 and the middle bit of every other 3-bit slot. The
     // test equals 4793490 only when every one of the eight slots holds its "2" marker, meaning
     // each argument's check above gave the unchanged result and nothing had bit 0 set.
-    if (i and 4793491 == 4793490 && impl.G()) {
-        impl.U()
+    if (i and 4793491 == 4793490 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        val modifier = com.raltevo.android.vhbuildertools.d2.p.a_8
+        val modifier = androidx.compose.ui.Modifier
         val columnPolicy = com.raltevo.android.vhbuildertools.q0.z.a(
             com.raltevo.android.vhbuildertools.q0.c.d,
             com.raltevo.android.vhbuildertools.d2.b.n,
             impl,
             0
         )
-        val compositeKey = impl.Q
-        val localMap = impl.n()
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = com.raltevo.android.vhbuildertools.d2.q.d(modifier, impl)
         val constructor = com.raltevo.android.vhbuildertools.c3.l.b_5
-        if (impl.b_5 == null) {
+        if (impl.applier == null) {
             com.raltevo.android.vhbuildertools.mz.f.v()
         }
-        impl.f0()
-        if (impl.P) {
-            impl.m(constructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.o0()
+            impl.useNode()
         }
         t4.a(impl, columnPolicy, com.raltevo.android.vhbuildertools.c3.l.f)
         t4.a(impl, localMap, com.raltevo.android.vhbuildertools.c3.l.e_3)
         val setCompositeKey = com.raltevo.android.vhbuildertools.c3.l.g
         // The composite key is written only on the first pass or when the stored key no longer
         // matches the current one, so unchanged layouts skip the write.
-        if (impl.P || impl.Q() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
             com.raltevo.android.vhbuildertools.f6.r0.A(compositeKey, impl, compositeKey, setCompositeKey)
         }
         t4.a(impl, materialized, com.raltevo.android.vhbuildertools.c3.l.d_3)
@@ -139,7 +140,7 @@ fun addressHistorySection(
         )
         // Every b0 call in these functions is paired with a t(false) on every path, including when
         // the section is skipped. Removing one side unbalances the pair.
-        impl.b0(1729776973)
+        impl.startReplaceGroup(1729776973)
         if (uiState.isPreviousAddressRequired) {
             // The flags for previousAddressSection are regrouped so each argument's 3-bit slot
             // lands where the callee expects it. onChangePreviousAddressClick sits at bits 12-14
@@ -160,16 +161,16 @@ fun addressHistorySection(
                 (i shr 9 and 112) or (i shr 6 and 7168) or (i and 3670016) or (i and 29360128)
             )
         }
-        impl.t(false)
-        impl.t(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
-    val scope = impl.y()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = AddressHistoryLambda(
+        scope.updateScope(AddressHistoryLambda(
             uiState, onChangeHomeAddressClick, onHomeAddressStartMonthChange, onHomeAddressStartYearChange,
             onChangePreviousAddressClick, onPreviousAddressQueryChange, onPreviousAddressSearchResultClick,
             onEnterAddressManuallyClick, i2
-        )
+        ))
     }
 }
 
@@ -179,33 +180,33 @@ fun moveInDateSection(
     onHomeAddressStartMonthChange: (String) -> Unit,
     onHomeAddressStartYearChange: (String) -> Unit,
     imeAction: Int,
-    composer: n,
+    composer: Composer,
     i2: Int
 ) {
-    val impl = composer as com.raltevo.android.vhbuildertools.r1.p
-    impl.d0(-1471719881)
+    val impl = composer as androidx.compose.runtime.Composer
+    impl.startRestartGroup(-1471719881)
     var i = i2
     if (i2 and 6 == 0) {
-        i = (if (impl.i(uiState)) 4 else 2) or i2
+        i = (if (impl.changedInstance(uiState)) 4 else 2) or i2
     }
     if (i2 and 48 == 0) {
-        i = i or if (impl.i(onChangeHomeAddressClick)) 32 else 16
+        i = i or if (impl.changedInstance(onChangeHomeAddressClick)) 32 else 16
     }
     if (i2 and 384 == 0) {
-        i = i or if (impl.i(onHomeAddressStartMonthChange)) 256 else 128
+        i = i or if (impl.changedInstance(onHomeAddressStartMonthChange)) 256 else 128
     }
     if (i2 and 3072 == 0) {
-        i = i or if (impl.i(onHomeAddressStartYearChange)) 2048 else 1024
+        i = i or if (impl.changedInstance(onHomeAddressStartYearChange)) 2048 else 1024
     }
     if (i2 and 24576 == 0) {
-        i = i or if (impl.e(imeAction)) 16384 else 8192
+        i = i or if (impl.changed(imeAction)) 16384 else 8192
     }
     // This is the same test narrowed to five slots. 9363 keeps the two low bits of slot 0 and the
     // middle bit of slots 1-4, and equality with 9362 requires all five to carry the "2" marker.
-    if (i and 9363 == 9362 && impl.G()) {
-        impl.U()
+    if (i and 9363 == 9362 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        val modifier = com.raltevo.android.vhbuildertools.d2.p.a_8
+        val modifier = androidx.compose.ui.Modifier
         val sectionModifier = androidx.compose.foundation.layout.d.d(
             androidx.compose.foundation.a.a(
                 modifier,
@@ -217,25 +218,25 @@ fun moveInDateSection(
         val verticalArrangement = com.raltevo.android.vhbuildertools.q0.c.d
         val horizontalAlignment = com.raltevo.android.vhbuildertools.d2.b.n
         val columnPolicy = com.raltevo.android.vhbuildertools.q0.z.a(verticalArrangement, horizontalAlignment, impl, 0)
-        val compositeKey = impl.Q
-        val localMap = impl.n()
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = com.raltevo.android.vhbuildertools.d2.q.d(sectionModifier, impl)
         val constructor = com.raltevo.android.vhbuildertools.c3.l.b_5
-        if (impl.b_5 == null) {
+        if (impl.applier == null) {
             com.raltevo.android.vhbuildertools.mz.f.v()
         }
-        impl.f0()
-        if (impl.P) {
-            impl.m(constructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.o0()
+            impl.useNode()
         }
         val setPolicy = com.raltevo.android.vhbuildertools.c3.l.f
         t4.a(impl, columnPolicy, setPolicy)
         val setLocalMap = com.raltevo.android.vhbuildertools.c3.l.e_3
         t4.a(impl, localMap, setLocalMap)
         val setCompositeKey = com.raltevo.android.vhbuildertools.c3.l.g
-        if (impl.P || impl.Q() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
             com.raltevo.android.vhbuildertools.f6.r0.A(compositeKey, impl, compositeKey, setCompositeKey)
         }
         val setModifier = com.raltevo.android.vhbuildertools.c3.l.d_3
@@ -250,18 +251,18 @@ fun moveInDateSection(
             modifier, horizontalPadding, largeSpacing, horizontalPadding, smallSpacing
         )
         val paddedPolicy = com.raltevo.android.vhbuildertools.q0.z.a(verticalArrangement, horizontalAlignment, impl, 0)
-        val paddedKey = impl.Q
-        val paddedMap = impl.n()
+        val paddedKey = impl.compoundKeyHash
+        val paddedMap = impl.currentCompositionLocalMap
         val paddedMaterialized = com.raltevo.android.vhbuildertools.d2.q.d(paddedModifier, impl)
-        impl.f0()
-        if (impl.P) {
-            impl.m(constructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.o0()
+            impl.useNode()
         }
         t4.a(impl, paddedPolicy, setPolicy)
         t4.a(impl, paddedMap, setLocalMap)
-        if (impl.P || impl.Q() != paddedKey) {
+        if (impl.inserting || impl.rememberedValue() != paddedKey) {
             com.raltevo.android.vhbuildertools.f6.r0.A(paddedKey, impl, paddedKey, setCompositeKey)
         }
         t4.a(impl, paddedMaterialized, setModifier)
@@ -271,47 +272,47 @@ fun moveInDateSection(
             impl,
             0
         )
-        val rowKey = impl.Q
-        val rowMap = impl.n()
+        val rowKey = impl.compoundKeyHash
+        val rowMap = impl.currentCompositionLocalMap
         val rowMaterialized = com.raltevo.android.vhbuildertools.d2.q.d(modifier, impl)
-        impl.f0()
-        if (impl.P) {
-            impl.m(constructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.o0()
+            impl.useNode()
         }
         t4.a(impl, rowPolicy, setPolicy)
         t4.a(impl, rowMap, setLocalMap)
-        if (impl.P || impl.Q() != rowKey) {
+        if (impl.inserting || impl.rememberedValue() != rowKey) {
             com.raltevo.android.vhbuildertools.f6.r0.A(rowKey, impl, rowKey, setCompositeKey)
         }
         t4.a(impl, rowMaterialized, setModifier)
         val rowScope = x2.a
         val addressPolicy = com.raltevo.android.vhbuildertools.q0.z.a(verticalArrangement, horizontalAlignment, impl, 0)
-        val addressKey = impl.Q
-        val addressMap = impl.n()
+        val addressKey = impl.compoundKeyHash
+        val addressMap = impl.currentCompositionLocalMap
         val addressMaterialized = com.raltevo.android.vhbuildertools.d2.q.d(modifier, impl)
-        impl.f0()
-        if (impl.P) {
-            impl.m(constructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.o0()
+            impl.useNode()
         }
         t4.a(impl, addressPolicy, setPolicy)
         t4.a(impl, addressMap, setLocalMap)
-        if (impl.P || impl.Q() != addressKey) {
+        if (impl.inserting || impl.rememberedValue() != addressKey) {
             com.raltevo.android.vhbuildertools.f6.r0.A(addressKey, impl, addressKey, setCompositeKey)
         }
         t4.a(impl, addressMaterialized, setModifier)
-        impl.b0(-657747040)
+        impl.startReplaceGroup(-657747040)
         // When there is no home address, nothing is drawn in the address column, but the Change
         // button is still shown beside it.
         val address = uiState.homeAddress
         if (address != null) {
             showAddress(address, impl, 0)
         }
-        impl.t(false)
-        impl.t(true)
+        impl.endReplaceGroup()
+        impl.endNode()
         // The weighted spacer fills the remaining row width, which pushes the Change button to the
         // far end of the row.
         com.raltevo.android.vhbuildertools.mz.m.q(rowScope.a(modifier, 1.0f, true), impl)
@@ -327,7 +328,7 @@ fun moveInDateSection(
             impl,
             (i shl 12 and 458752) or 3072
         )
-        impl.t(true)
+        impl.endNode()
         com.raltevo.android.vhbuildertools.mz.m.q(androidx.compose.foundation.layout.d.e(modifier, largeSpacing), impl)
         i3.a(null, com.raltevo.android.vhbuildertools.cd0.a.d, 1, 0.0f, impl, 384, 9)
         com.raltevo.android.vhbuildertools.mz.m.q(androidx.compose.foundation.layout.d.e(modifier, largeSpacing), impl)
@@ -346,28 +347,28 @@ fun moveInDateSection(
         // is shown.
         val strQ2 = when (dateError) {
             null -> {
-                impl.b0(-2034638257)
-                impl.t(false)
+                impl.startReplaceGroup(-2034638257)
+                impl.endReplaceGroup()
                 null
             }
 
             DateError.FUTURE -> {
-                impl.b0(-2005301507)
+                impl.startReplaceGroup(-2005301507)
                 com.raltevo.android.vhbuildertools.h3.d.Q(
                     impl,
                     com.raltevo.android.vhbuildertools.u30.k.date_error_future
                 ).also {
-                    impl.t(false)
+                    impl.endReplaceGroup()
                 }
             }
 
             DateError.SEVENTY_YEARS -> {
-                impl.b0(-2005298465)
+                impl.startReplaceGroup(-2005298465)
                 com.raltevo.android.vhbuildertools.h3.d.Q(
                     impl,
                     com.raltevo.android.vhbuildertools.u30.k.date_error_70_years
                 ).also {
-                    impl.t(false)
+                    impl.endReplaceGroup()
                 }
             }
         }
@@ -384,12 +385,12 @@ fun moveInDateSection(
         // These two calls, together with the one after the button row, pair with the nested
         // layouts opened above: the outer column, the padded column and the row. The address
         // column was already closed right after showAddress.
-        impl.t(true)
-        impl.t(true)
+        impl.endNode()
+        impl.endNode()
     }
-    val scope = impl.y()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = MoveInDateLambda(
+        scope.updateScope(MoveInDateLambda(
             uiState,
             onChangeHomeAddressClick,
             onHomeAddressStartMonthChange,
@@ -397,7 +398,7 @@ fun moveInDateSection(
             imeAction,
             i2,
             0
-        )
+        ))
     }
 }
 
@@ -410,43 +411,43 @@ fun previousAddressSection(
     previousAddressSearchError: com.raltevo.android.vhbuildertools.q20.r?,
     onPreviousAddressSearchResultClick: (String) -> Unit,
     onEnterAddressManuallyClick: () -> Unit,
-    composer: n,
+    composer: Composer,
     i2: Int
 ) {
-    val impl = composer as com.raltevo.android.vhbuildertools.r1.p
+    val impl = composer as androidx.compose.runtime.Composer
 
-    impl.d0(-1670550786)
+    impl.startRestartGroup(-1670550786)
     var i = i2
     if (i2 and 6 == 0) {
         // Same slot rule as showAddress: bit 8 of the incoming flags chooses the comparison for
         // the nullable address.
-        i = (if (if (i2 and 8 == 0) impl.g(address) else impl.i(address)) 4 else 2) or i2
+        i = (if (if (i2 and 8 == 0) impl.changed(address) else impl.changedInstance(address)) 4 else 2) or i2
     }
     if (i2 and 48 == 0) {
-        i = i or if (impl.i(onChangePreviousAddressClick)) 32 else 16
+        i = i or if (impl.changedInstance(onChangePreviousAddressClick)) 32 else 16
     }
     if (i2 and 384 == 0) {
-        i = i or if (impl.g(previousAddressQuery)) 256 else 128
+        i = i or if (impl.changed(previousAddressQuery)) 256 else 128
     }
     if (i2 and 3072 == 0) {
-        i = i or if (impl.i(onPreviousAddressQueryChange)) 2048 else 1024
+        i = i or if (impl.changedInstance(onPreviousAddressQueryChange)) 2048 else 1024
     }
     if (i2 and 24576 == 0) {
-        i = i or if (impl.i(previousAddressSearchResults)) 16384 else 8192
+        i = i or if (impl.changedInstance(previousAddressSearchResults)) 16384 else 8192
     }
     if (i2 and 196608 == 0) {
-        i = i or if (impl.g(previousAddressSearchError)) 131072 else 65536
+        i = i or if (impl.changed(previousAddressSearchError)) 131072 else 65536
     }
     if (i2 and 1572864 == 0) {
-        i = i or if (impl.i(onPreviousAddressSearchResultClick)) 1048576 else 524288
+        i = i or if (impl.changedInstance(onPreviousAddressSearchResultClick)) 1048576 else 524288
     }
     if (i2 and 12582912 == 0) {
-        i = i or if (impl.i(onEnterAddressManuallyClick)) 8388608 else 4194304
+        i = i or if (impl.changedInstance(onEnterAddressManuallyClick)) 8388608 else 4194304
     }
-    if (i and 4793491 == 4793490 && impl.G()) {
-        impl.U()
+    if (i and 4793491 == 4793490 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        val modifier = com.raltevo.android.vhbuildertools.d2.p.a_8
+        val modifier = androidx.compose.ui.Modifier
         val backgroundModifier = androidx.compose.foundation.a.a(
             modifier,
             com.raltevo.android.vhbuildertools.cd0.a.o,
@@ -459,30 +460,30 @@ fun previousAddressSection(
         val verticalArrangement = com.raltevo.android.vhbuildertools.q0.c.d
         val horizontalAlignment = com.raltevo.android.vhbuildertools.d2.b.n
         val columnPolicy = com.raltevo.android.vhbuildertools.q0.z.a(verticalArrangement, horizontalAlignment, impl, 0)
-        val compositeKey = impl.Q
-        val localMap = impl.n()
+        val compositeKey = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val materialized = com.raltevo.android.vhbuildertools.d2.q.d(sectionModifier, impl)
         val constructor = com.raltevo.android.vhbuildertools.c3.l.b_5
-        if (impl.b_5 == null) {
+        if (impl.applier == null) {
             com.raltevo.android.vhbuildertools.mz.f.v()
         }
-        impl.f0()
-        if (impl.P) {
-            impl.m(constructor)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
         } else {
-            impl.o0()
+            impl.useNode()
         }
         val setPolicy = com.raltevo.android.vhbuildertools.c3.l.f
         t4.a(impl, columnPolicy, setPolicy)
         val setLocalMap = com.raltevo.android.vhbuildertools.c3.l.e_3
         t4.a(impl, localMap, setLocalMap)
         val setCompositeKey = com.raltevo.android.vhbuildertools.c3.l.g
-        if (impl.P || impl.Q() != compositeKey) {
+        if (impl.inserting || impl.rememberedValue() != compositeKey) {
             com.raltevo.android.vhbuildertools.f6.r0.A(compositeKey, impl, compositeKey, setCompositeKey)
         }
         val setModifier = com.raltevo.android.vhbuildertools.c3.l.d_3
         t4.a(impl, materialized, setModifier)
-        impl.b0(1118371566)
+        impl.startReplaceGroup(1118371566)
         // The explanatory paragraph appears only while no previous address has been chosen. Once
         // one is picked, the title follows straight after the section padding.
         if (address == null) {
@@ -496,7 +497,7 @@ fun previousAddressSection(
             )
             com.raltevo.android.vhbuildertools.mz.m.q(androidx.compose.foundation.layout.d.e(modifier, 12f), impl)
         }
-        impl.t(false)
+        impl.endReplaceGroup()
         val title = com.raltevo.android.vhbuildertools.h3.d.Q(impl, com.raltevo.android.vhbuildertools.u30.k.previous_address)
         val titleColor = com.raltevo.android.vhbuildertools.cd0.h.d
         val titleWeight = com.raltevo.android.vhbuildertools.q3.o0.X
@@ -510,7 +511,7 @@ fun previousAddressSection(
         // chosen address is shown with a Change button instead, so the two modes never appear
         // together.
         if (address == null) {
-            impl.b0(310388896)
+            impl.startReplaceGroup(310388896)
             val imeAction = com.raltevo.android.vhbuildertools.r3.p.j
             val fieldModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f)
             val fieldSlot = AddressHistorySingletons.searchFieldSlot
@@ -538,51 +539,51 @@ fun previousAddressSection(
                     16
                 )
             }
-            impl.t(false)
+            impl.endReplaceGroup()
         } else {
-            impl.b0(311620619)
+            impl.startReplaceGroup(311620619)
             val rowPolicy = com.raltevo.android.vhbuildertools.q0.t2.a(
                 com.raltevo.android.vhbuildertools.q0.c.b,
                 com.raltevo.android.vhbuildertools.d2.b.k,
                 impl,
                 0
             )
-            val rowKey = impl.Q
-            val rowMap = impl.n()
+            val rowKey = impl.compoundKeyHash
+            val rowMap = impl.currentCompositionLocalMap
             val rowMaterialized = com.raltevo.android.vhbuildertools.d2.q.d(modifier, impl)
-            impl.f0()
-            if (impl.P) {
-                impl.m(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.o0()
+                impl.useNode()
             }
             t4.a(impl, rowPolicy, setPolicy)
             t4.a(impl, rowMap, setLocalMap)
-            if (impl.P || impl.Q() != rowKey) {
+            if (impl.inserting || impl.rememberedValue() != rowKey) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(rowKey, impl, rowKey, setCompositeKey)
             }
             t4.a(impl, rowMaterialized, setModifier)
             val rowScope = x2.a
             val addressPolicy = com.raltevo.android.vhbuildertools.q0.z.a(verticalArrangement, horizontalAlignment, impl, 0)
-            val addressKey = impl.Q
-            val addressMap = impl.n()
+            val addressKey = impl.compoundKeyHash
+            val addressMap = impl.currentCompositionLocalMap
             val addressMaterialized = com.raltevo.android.vhbuildertools.d2.q.d(modifier, impl)
-            impl.f0()
-            if (impl.P) {
-                impl.m(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.o0()
+                impl.useNode()
             }
             t4.a(impl, addressPolicy, setPolicy)
             t4.a(impl, addressMap, setLocalMap)
-            if (impl.P || impl.Q() != addressKey) {
+            if (impl.inserting || impl.rememberedValue() != addressKey) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(addressKey, impl, addressKey, setCompositeKey)
             }
             t4.a(impl, addressMaterialized, setModifier)
             // Only slot 0 (mask 14 keeps bits 1-3) is forwarded, so showAddress reuses the address
             // comparison already made here.
             showAddress(address, impl, i and 14)
-            impl.t(true)
+            impl.endNode()
             // As in the home address row, the weighted spacer pushes the Change button to the end
             // of the row.
             com.raltevo.android.vhbuildertools.mz.m.q(rowScope.a(modifier, 1.0f, true), impl)
@@ -599,17 +600,17 @@ fun previousAddressSection(
                 impl,
                 (i shl 12 and 458752) or 3072
             )
-            impl.t(true)
-            impl.t(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
-        impl.t(true)
+        impl.endNode()
     }
-    val scope = impl.y()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = AddressHistoryLambda(
+        scope.updateScope(AddressHistoryLambda(
             address, onChangePreviousAddressClick, previousAddressQuery, onPreviousAddressQueryChange,
             previousAddressSearchResults, previousAddressSearchError, onPreviousAddressSearchResultClick,
             onEnterAddressManuallyClick, i2
-        )
+        ))
     }
 }

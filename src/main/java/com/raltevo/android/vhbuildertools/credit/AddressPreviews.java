@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.z1.s;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable preview lambdas for the address screens as one shared singleton.

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public final class AddressScreenRenderer implements Function2 {
                         onBack, onSelect, onEdit, onConfirm,
                         removeAddressOptOut, navigateBackToConsent,
                         onPreviousAddressSelected, composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 is treated as the previous-address screen.
@@ -109,7 +109,7 @@ public final class AddressScreenRenderer implements Function2 {
                 AddressHistoryContent.previousAddressSection(address,
                         onBack, label, onSelect,
                         items, searchState, onEdit,
-                        onConfirm, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                        onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.debugui.DebugUtilsScreen;
 import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState;
 import com.raltevo.android.vhbuildertools.components.ButtonScreen;
-import com.raltevo.android.vhbuildertools.components.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -72,38 +72,38 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // The low bit is forced on before updateChangedFlags so the replayed call is
                 // treated as a forced recomposition; the incoming changed value is only unboxed
                 // and then ignored.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CreditScreens.CreditApplicationScreen((DestinationsNavigator) this.first, (CreditCheckViewModel) this.second, (ClickActions) this.third, (ClickActions) this.fourth, (ClickActions) this.fifth, (ClickActions) this.sixth, typedComposer, changedFlags);
                 break;
             }
             case 1: {
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).intValue();
-                DebugUtilsScreen.DebugUtilsContent((DebugUtilsUiState) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, (Function0) this.sixth, typedComposer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                DebugUtilsScreen.DebugUtilsContent((DebugUtilsUiState) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, (Function0) this.sixth, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             }
             case 2: {
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).intValue();
-                DebugUtilsScreen.DebugUtilsDestination((BottomSheetScope) this.first, (ArgsDestination) this.second, (NavController) this.third, (c) this.fourth, (Function3) this.fifth, (DestinationStyle) this.sixth, typedComposer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                DebugUtilsScreen.DebugUtilsDestination((BottomSheetScope) this.first, (ArgsDestination) this.second, (NavController) this.third, (c) this.fourth, (Function3) this.fifth, (DestinationStyle) this.sixth, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             }
             case 3: {
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).intValue();
-                ButtonVariantsKt.LeadingIconButton((String) this.first, (Modifier) this.second, (PackedSize) this.third, (PaddingValues) this.fourth, (Painter) this.fifth, (Function0) this.sixth, typedComposer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                ButtonVariantsKt.LeadingIconButton((String) this.first, (Modifier) this.second, (PackedSize) this.third, (PaddingValues) this.fourth, (Painter) this.fifth, (Function0) this.sixth, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             }
             case 4: {
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).intValue();
-                ButtonScreen.ButtonDestination((AnimatedContentScope) this.first, (ArgsDestination) this.second, (NavController) this.third, (c) this.fourth, (Function3) this.fifth, (DestinationStyle) this.sixth, typedComposer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                ButtonScreen.ButtonDestination((AnimatedContentScope) this.first, (ArgsDestination) this.second, (NavController) this.third, (c) this.fourth, (Function3) this.fifth, (DestinationStyle) this.sixth, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             }
             default: {
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // The sixth slot must hold an ArrayList specifically, not just any List, or this
                 // cast fails.
                 ArrayList arrayList = (ArrayList) this.sixth;

@@ -12,22 +12,22 @@ import uk.co.ralvavio.nbrownapp.utils.Address
 
 object ComposableSingletons {
     @JvmField
-    val snackbarContent: com.raltevo.android.vhbuildertools.z1.s = com.raltevo.android.vhbuildertools.z1.s(
+    val snackbarContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         2134595145,
         false,
-        { it: com.raltevo.android.vhbuildertools.f1.sa, composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
+        { it: com.raltevo.android.vhbuildertools.f1.sa, composer: androidx.compose.runtime.Composer, changed: Int ->
             var dirty = changed
             if ((dirty and 6) == 0) {
                 // Bits 1 and 2 of dirty are filled in here only when the caller left both clear.
                 // The value becomes 4 when g(it) is true and 2 when it is false. Any bits the
                 // caller already set are kept as they were.
-                dirty = dirty or if ((composer as com.raltevo.android.vhbuildertools.r1.p).g(it)) 4 else 2
+                dirty = dirty or if ((composer as androidx.compose.runtime.Composer).changed(it)) 4 else 2
             }
             // The mask 0x13 covers bits 0, 1 and 4, and 18 means bits 1 and 4 are set with bit 0
             // clear. Only in that exact pattern, and only when G() also returns true, is U()
             // called instead of drawing the snackbar.
-            if ((dirty and 0x13) == 18 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                composer.U()
+            if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Only bits 1 to 3 of dirty are passed on, because 0xe is 0b1110. Bit 0 and bit 4
                 // are dropped, so the snackbar call never sees the 0x10 bit that the check above
@@ -39,12 +39,12 @@ object ComposableSingletons {
     )
 
     @JvmField
-    val missingDateOfBirthContent: com.raltevo.android.vhbuildertools.z1.s = com.raltevo.android.vhbuildertools.z1.s(
+    val missingDateOfBirthContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         1658587470,
         false,
-        { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-            if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                composer.U()
+        { composer: androidx.compose.runtime.Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val text: String = com.raltevo.android.vhbuildertools.h3.d.Q(composer, Strings.missing_date_of_birth)
                 // The missing-date-of-birth message is drawn with an explicit colour and text
@@ -85,12 +85,12 @@ object ComposableSingletons {
     )
 
     @JvmField
-    val stepOneInfoContent: com.raltevo.android.vhbuildertools.z1.s = com.raltevo.android.vhbuildertools.z1.s(
+    val stepOneInfoContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         378635301,
         false,
-        { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-            if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                composer.U()
+        { composer: androidx.compose.runtime.Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 com.raltevo.android.vhbuildertools.f1.le.b(
                     com.raltevo.android.vhbuildertools.h3.d.Q(composer, Strings.credit_step_1_info_desc),
@@ -121,12 +121,12 @@ object ComposableSingletons {
     )
 
     @JvmField
-    val creditErrorTitle: com.raltevo.android.vhbuildertools.z1.s = com.raltevo.android.vhbuildertools.z1.s(
+    val creditErrorTitle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         1406879492,
         false,
-        { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-            if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                composer.U()
+        { composer: androidx.compose.runtime.Composer, changed: Int ->
+            if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 com.raltevo.android.vhbuildertools.f1.le.b(
                     com.raltevo.android.vhbuildertools.h3.d.Q(composer, Strings.credit_error_title),
@@ -158,12 +158,12 @@ object ComposableSingletons {
 
     // Preview content for the step-one screen; the instances are created but not kept.
     init {
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             -566444687,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This preview uses a date of birth of 1 February 2000 and a current address
                     // with no since month or year. Both error flags are false.
@@ -182,22 +182,22 @@ object ComposableSingletons {
                         showAddressError = false,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // b0 opens with a number specific to this block, and t(false) follows once the
                     // handler is settled. Each preview block below uses its own distinct number
                     // and keeps this same order.
-                    composerImpl.b0(-308330262)
-                    var onEvent = composerImpl.Q()
+                    composerImpl.startReplaceGroup(-308330262)
+                    var onEvent = composerImpl.rememberedValue()
                     // Only when Q() returns the r1.m.b value is a new no-op lambda built and
                     // handed to l0. Otherwise whatever Q() returned is used as the event handler
                     // unchanged.
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     // Both list-like arguments are built from empty arrays, so this preview draws
                     // only the fields set in uiState.
                     CreditScreens.ApplicationContent(
@@ -213,12 +213,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             251290823,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This preview passes a null date of birth, so it shows the screen before a
                     // date has been entered. The rest matches the first preview.
@@ -237,16 +237,16 @@ object ComposableSingletons {
                         showAddressError = false,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(1199252555)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1199252555)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -260,12 +260,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             2034573466,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The since year depends on the clock: Year.now() minus 3, for example 2021
                     // when run in 2024. The rendered output therefore shifts as the current year
@@ -287,16 +287,16 @@ object ComposableSingletons {
                         showAddressError = false,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(-1588127508)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1588127508)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -310,12 +310,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             817672957,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Here the address started in January only one year before the current year.
                     // This gives a shorter stay than the preview above, with no previous address
@@ -337,16 +337,16 @@ object ComposableSingletons {
                         showAddressError = false,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(-80539475)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-80539475)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -360,12 +360,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             1428943742,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This one keeps the one-year stay and also sets a previous address. It covers
                     // the case where a second address is present alongside the current one.
@@ -392,16 +392,16 @@ object ComposableSingletons {
                         showAddressError = false,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(1427056718)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1427056718)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -415,12 +415,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             -922424471,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This differs from the three-year preview only in that the fourth positional
                     // argument is true.
@@ -441,16 +441,16 @@ object ComposableSingletons {
                         showAddressError = false,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(642985096)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(642985096)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -464,12 +464,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             -701619199,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The address error flag is the only field switched on here. The address has
                     // no since month or year.
@@ -488,16 +488,16 @@ object ComposableSingletons {
                         showAddressError = true,
                         showCreditError = false
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(-2144398871)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-2144398871)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -511,12 +511,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             -1374406272,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The date and the addresses are built into separate values before the state
                     // here. The result is the same as building them inline as the other previews
@@ -543,16 +543,16 @@ object ComposableSingletons {
                         showCreditError = false,
                         isSubmitting = true
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(-636810934)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-636810934)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,
@@ -566,12 +566,12 @@ object ComposableSingletons {
                 Unit
             }
         )
-        com.raltevo.android.vhbuildertools.z1.s(
+        androidx.compose.runtime.internal.composableLambdaInstance(
             1336323676,
             false,
-            { composer: com.raltevo.android.vhbuildertools.r1.n, changed: Int ->
-                if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-                    composer.U()
+            { composer: androidx.compose.runtime.Composer, changed: Int ->
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val date = LocalDate.of(2000, 2, 1)
                     val addresses = CreditApplicationStepOneUiState.AddressesUiState(
@@ -595,16 +595,16 @@ object ComposableSingletons {
                         showCreditError = true,
                         isSubmitting = true
                     )
-                    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-                    composerImpl.b0(870777195)
-                    var onEvent = composerImpl.Q()
-                    if (onEvent === com.raltevo.android.vhbuildertools.r1.m.b) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(870777195)
+                    var onEvent = composerImpl.rememberedValue()
+                    if (onEvent === androidx.compose.runtime.Composer.Empty) {
                         onEvent = { _: Any? -> }
-                        composerImpl.l0(onEvent)
+                        composerImpl.updateRememberedValue(onEvent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onEvent as (Any?) -> Unit
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     CreditScreens.ApplicationContent(
                         com.raltevo.android.vhbuildertools.ms.e.a,
                         uiState,

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.productui.ImagePagerKt;
 import com.raltevo.android.vhbuildertools.analytics3.ScreenEvent;
 import com.raltevo.android.vhbuildertools.analytics3.ScreenTrackerKt;
 import com.raltevo.android.vhbuildertools.flowchunks.FlowChunksKt;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here secondInt is the changed mask and firstInt is a real argument passed to
                 // NavigatorScreen.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.secondInt | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 CreditScreens2Kt.NavigatorScreen((DestinationsNavigator) this.first, (CreditCheckViewModel) this.second, this.firstInt, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -71,19 +71,19 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // In this branch the roles swap: firstInt is the changed mask and secondInt is
                 // passed after it as the trailing default mask.
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.firstInt | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ManualAddressScreenKt.ManualAddressScreen((ManualAddressViewModel) this.first, (Function1) this.second, composer2, updateChangedFlags2, this.secondInt);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.secondInt | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 BorderedTextKt.borderedLabel((ColumnScope) this.first, (String) this.second, this.firstInt, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.secondInt | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 ImagePagerKt.ImagePager((ArrayList) this.first, this.firstInt, (Function0) this.second, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
@@ -91,13 +91,13 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Same layout as branch 1: firstInt is the changed mask and secondInt the trailing
                 // mask; second is passed uncast.
-                int updateChangedFlags5 = ComposeUtils.updateChangedFlags(this.firstInt | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ScreenTrackerKt.trackScreen((ScreenEvent) this.first, this.second, composer5, updateChangedFlags5, this.secondInt);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags6 = ComposeUtils.updateChangedFlags(this.firstInt | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 FlowChunksKt.FlowChunk((String) this.first, (Function0) this.second, composer6, updateChangedFlags6, this.secondInt);
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ import com.raltevo.android.vhbuildertools.creditexit.ExitConfirmationKt;
 import com.raltevo.android.vhbuildertools.creditexit.CreditActionHandler;
 import com.raltevo.android.vhbuildertools.offers.CrashLoggerKt;
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.flowchunks.FlowChunksKt;
 
@@ -90,7 +90,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 // Setting bit 0 marks the call as forced, so the restarted composable recomposes
                 // and does not skip on unchanged arguments; for example flags 0b110 become 0b111
                 // before being adjusted.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(i | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // param must be of the type this branch casts to; a mismatch between classId and
                 // param surfaces as ClassCastException only when the lambda runs.
                 CreditCheckScreensKt.ObserveActivityEffects((CreditCheckViewModel) this.param, composer, updateChangedFlags);
@@ -100,7 +100,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i2 = this.changedFlags;
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(i2 | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AddressHistoryContentKt.ShowAddress((Address) this.param, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
@@ -108,7 +108,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i3 = this.changedFlags;
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(i3 | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 CreditScreens2Kt.DocumentSection((CreditApplicationStepOneUiState.DocumentItem) this.param, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
@@ -116,7 +116,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i4 = this.changedFlags;
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(i4 | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(i4 | 1);
                 NotificationPermissionScreensKt.NotificationPermissionBottomSheetScreen((PushNotificationsViewModel) this.param, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
@@ -124,7 +124,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i5 = this.changedFlags;
-                int updateChangedFlags5 = ComposeUtils.updateChangedFlags(i5 | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(i5 | 1);
                 FilterTableUiKt.TableSection((LoadedSizeGuideUiState.FilterTable) this.param, composer5, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
@@ -132,7 +132,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i6 = this.changedFlags;
-                int updateChangedFlags6 = ComposeUtils.updateChangedFlags(i6 | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(i6 | 1);
                 BindingAdaptersKt.SnackbarHost((SnackbarHostState) this.param, composer6, updateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
@@ -140,7 +140,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i7 = this.changedFlags;
-                int updateChangedFlags7 = ComposeUtils.updateChangedFlags(i7 | 1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(i7 | 1);
                 BottomSheetHostKt.BottomSheetContent((Consumer) this.param, composer7, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
@@ -148,7 +148,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i8 = this.changedFlags;
-                int updateChangedFlags8 = ComposeUtils.updateChangedFlags(i8 | 1);
+                int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(i8 | 1);
                 BottomSheetHostKt.SizeGuideSheet((SizeGuideViewModel) this.param, composer8, updateChangedFlags8);
                 return Unit.INSTANCE;
             case 8:
@@ -156,7 +156,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i9 = this.changedFlags;
-                int updateChangedFlags9 = ComposeUtils.updateChangedFlags(i9 | 1);
+                int updateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(i9 | 1);
                 CreditApplicationContentKt.ObserveOwnerEvents((AgreementViewModel) this.param, composer9, updateChangedFlags9);
                 return Unit.INSTANCE;
             case 9:
@@ -164,7 +164,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i10 = this.changedFlags;
-                int updateChangedFlags10 = ComposeUtils.updateChangedFlags(i10 | 1);
+                int updateChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(i10 | 1);
                 CategoryContentKt.CategoryScreen((SizeGuide) this.param, composer10, updateChangedFlags10);
                 return Unit.INSTANCE;
             case 10:
@@ -172,7 +172,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i11 = this.changedFlags;
-                int updateChangedFlags11 = ComposeUtils.updateChangedFlags(i11 | 1);
+                int updateChangedFlags11 = RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 BottomSheetHostKt.SizeChartSheet((SizeChart) this.param, composer11, updateChangedFlags11);
                 return Unit.INSTANCE;
             case 11:
@@ -180,7 +180,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i12 = this.changedFlags;
-                int updateChangedFlags12 = ComposeUtils.updateChangedFlags(i12 | 1);
+                int updateChangedFlags12 = RecomposeScopeImplKt.updateChangedFlags(i12 | 1);
                 BagScreensKt.BagScreen((PdpViewModel) this.param, composer12, updateChangedFlags12);
                 return Unit.INSTANCE;
             case 12:
@@ -188,7 +188,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i13 = this.changedFlags;
-                int updateChangedFlags13 = ComposeUtils.updateChangedFlags(i13 | 1);
+                int updateChangedFlags13 = RecomposeScopeImplKt.updateChangedFlags(i13 | 1);
                 WishlistScreenKt.WishlistRoute((WishlistViewModel) this.param, composer13, updateChangedFlags13);
                 return Unit.INSTANCE;
             case 13:
@@ -196,7 +196,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i14 = this.changedFlags;
-                int updateChangedFlags14 = ComposeUtils.updateChangedFlags(i14 | 1);
+                int updateChangedFlags14 = RecomposeScopeImplKt.updateChangedFlags(i14 | 1);
                 ColourItemKt.ShowOutOfStockColour((ProductDetails.OutOfStockColour) this.param, composer14, updateChangedFlags14);
                 return Unit.INSTANCE;
             case 14:
@@ -204,7 +204,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i15 = this.changedFlags;
-                int updateChangedFlags15 = ComposeUtils.updateChangedFlags(i15 | 1);
+                int updateChangedFlags15 = RecomposeScopeImplKt.updateChangedFlags(i15 | 1);
                 DebugUtilsUiStateKt.DebugUtilsDialog((DebugUtilsUiState) this.param, composer15, updateChangedFlags15);
                 return Unit.INSTANCE;
             case 15:
@@ -212,7 +212,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i16 = this.changedFlags;
-                int updateChangedFlags16 = ComposeUtils.updateChangedFlags(i16 | 1);
+                int updateChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(i16 | 1);
                 SizeItemsKt.ShowOnSaleSize((ProductDetails.OnSaleSize) this.param, composer16, updateChangedFlags16);
                 return Unit.INSTANCE;
             case 16:
@@ -220,7 +220,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i17 = this.changedFlags;
-                int updateChangedFlags17 = ComposeUtils.updateChangedFlags(i17 | 1);
+                int updateChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(i17 | 1);
                 CollectionUiKt.CollectionItem((CollectionItemState) this.param, composer17, updateChangedFlags17);
                 return Unit.INSTANCE;
             case 17:
@@ -228,7 +228,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i18 = this.changedFlags;
-                int updateChangedFlags18 = ComposeUtils.updateChangedFlags(i18 | 1);
+                int updateChangedFlags18 = RecomposeScopeImplKt.updateChangedFlags(i18 | 1);
                 ProductVariantSelectorKt.SizeItem((ProductDetails.Size) this.param, composer18, updateChangedFlags18);
                 return Unit.INSTANCE;
             case 18:
@@ -236,7 +236,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i19 = this.changedFlags;
-                int updateChangedFlags19 = ComposeUtils.updateChangedFlags(i19 | 1);
+                int updateChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(i19 | 1);
                 ProductVariantSelectorKt.ColourItem((ProductDetails.Colour) this.param, composer19, updateChangedFlags19);
                 return Unit.INSTANCE;
             case 19:
@@ -244,7 +244,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i20 = this.changedFlags;
-                int updateChangedFlags20 = ComposeUtils.updateChangedFlags(i20 | 1);
+                int updateChangedFlags20 = RecomposeScopeImplKt.updateChangedFlags(i20 | 1);
                 ParcelShopMapKt.ShowShopOnMap((ParcelShop) this.param, composer20, updateChangedFlags20);
                 return Unit.INSTANCE;
             case 20:
@@ -252,7 +252,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i21 = this.changedFlags;
-                int updateChangedFlags21 = ComposeUtils.updateChangedFlags(i21 | 1);
+                int updateChangedFlags21 = RecomposeScopeImplKt.updateChangedFlags(i21 | 1);
                 BusinessHoursKt.ShowDayOfWeek((DayOfWeek) this.param, composer21, updateChangedFlags21);
                 return Unit.INSTANCE;
             case 21:
@@ -260,7 +260,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i22 = this.changedFlags;
-                int updateChangedFlags22 = ComposeUtils.updateChangedFlags(i22 | 1);
+                int updateChangedFlags22 = RecomposeScopeImplKt.updateChangedFlags(i22 | 1);
                 ProductListScreenKt.LoadingIndicator((androidx.compose.foundation.layout.c) this.param, composer22, updateChangedFlags22);
                 return Unit.INSTANCE;
             case 22:
@@ -268,7 +268,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i23 = this.changedFlags;
-                int updateChangedFlags23 = ComposeUtils.updateChangedFlags(i23 | 1);
+                int updateChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(i23 | 1);
                 // param is passed boxed and may be null here, since no branch unboxes it.
                 ItemContentKt.ResourceIcon((Integer) this.param, composer23, updateChangedFlags23);
                 return Unit.INSTANCE;
@@ -277,7 +277,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i24 = this.changedFlags;
-                int updateChangedFlags24 = ComposeUtils.updateChangedFlags(i24 | 1);
+                int updateChangedFlags24 = RecomposeScopeImplKt.updateChangedFlags(i24 | 1);
                 CreditCompleteComponentsKt.CreditCheckScreen((CreditApplicationCompleteViewModel) this.param, composer24, updateChangedFlags24);
                 return Unit.INSTANCE;
             case 24:
@@ -285,7 +285,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i25 = this.changedFlags;
-                int updateChangedFlags25 = ComposeUtils.updateChangedFlags(i25 | 1);
+                int updateChangedFlags25 = RecomposeScopeImplKt.updateChangedFlags(i25 | 1);
                 FlowChunksKt.PaymentSection((PaymentUiState) this.param, composer25, updateChangedFlags25);
                 return Unit.INSTANCE;
             case 25:
@@ -293,7 +293,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.intValue();
                 int i26 = this.changedFlags;
-                int updateChangedFlags26 = ComposeUtils.updateChangedFlags(i26 | 1);
+                int updateChangedFlags26 = RecomposeScopeImplKt.updateChangedFlags(i26 | 1);
                 OnboardingItemsKt.OnboardingPage((OnboardingItem) this.param, composer26, updateChangedFlags26);
                 return Unit.INSTANCE;
             case 26:
@@ -301,7 +301,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i27 = this.changedFlags;
-                int updateChangedFlags27 = ComposeUtils.updateChangedFlags(i27 | 1);
+                int updateChangedFlags27 = RecomposeScopeImplKt.updateChangedFlags(i27 | 1);
                 ExitConfirmationKt.ShowExitButtons((CreditActionHandler) this.param, composer27, updateChangedFlags27);
                 return Unit.INSTANCE;
             // Anything outside 0 to 26 reaches this branch, so its param must be ClickActions.
@@ -310,7 +310,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 num = (Integer) obj2;
                 num.getClass();
                 int i28 = this.changedFlags;
-                int updateChangedFlags28 = ComposeUtils.updateChangedFlags(i28 | 1);
+                int updateChangedFlags28 = RecomposeScopeImplKt.updateChangedFlags(i28 | 1);
                 CrashLoggerKt.LogClick((ClickActions) this.param, composer28, updateChangedFlags28);
                 return Unit.INSTANCE;
         }

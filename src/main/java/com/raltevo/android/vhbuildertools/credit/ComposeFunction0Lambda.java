@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.notification.NotificationPermissionScreens;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationContent;
 import com.raltevo.android.vhbuildertools.onboarding.NotificationPermissionScreensKt;
@@ -29,7 +29,7 @@ public final class ComposeFunction0Lambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         int index = caseIndex;
-        UiComposer composer = (UiComposer) value;
+        Composer composer = (Composer) value;
         ((Integer) changed).intValue();
         // caseIndex selects which composable this lambda re-invokes
         switch (index) {
@@ -37,26 +37,26 @@ public final class ComposeFunction0Lambda implements Function2 {
                 {
                     // Setting bit 1 forces recomposition of the callee; the rest of the stored
                     // mask is carried over through updateChangedFlags.
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditScreens.ActionButtons(firstFunction, secondFunction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     NotificationPermissionScreens.PermissionPrompt(firstFunction, secondFunction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditApplicationContent.ApplicationActions(firstFunction, secondFunction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             // Any caseIndex other than 0, 1 or 2 lands here.
             default:
                 {
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     NotificationPermissionScreensKt.PermissionButtons(firstFunction, secondFunction, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.pdpevents.PdpComposablesKt;
 import com.raltevo.android.vhbuildertools.creditcheckui.CreditCompleteComponents;
 import com.raltevo.android.vhbuildertools.consent.ConsentComposables;
@@ -27,7 +27,7 @@ public final class ComposeFunction1Lambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         int index = caseIndex;
-        UiComposer composer = (UiComposer) value;
+        Composer composer = (Composer) value;
         Integer boxedValue = (Integer) changed;
         // caseIndex selects which composable this lambda re-invokes
         switch (index) {
@@ -38,28 +38,28 @@ public final class ComposeFunction1Lambda implements Function2 {
                     boxedValue.getClass();
                     // OR-ing in 1 marks the call as forced so the callee does not skip;
                     // updateChangedFlags adjusts the other bits for the re-invocation.
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditScreens.OptionSelector(function, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PdpComposablesKt.SizeSheetActions(function, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditCompleteComponents.CompleteActions(function, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditCompleteComponents.CompleteFooter(function, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -67,7 +67,7 @@ public final class ComposeFunction1Lambda implements Function2 {
             default:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ConsentComposables.ConsentOptions(function, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

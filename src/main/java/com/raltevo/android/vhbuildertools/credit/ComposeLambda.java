@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.Context;
 
 import java.util.List;
@@ -108,35 +109,35 @@ public final class ComposeLambda implements Function2 {
         // the category content in the default case.
         switch (this.caseIndex) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is always set on the stored flags before they are passed on; every case
                 // does the same, so a new case should keep the `| 1`.
-                int iI0 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI0 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CreditScreens.ApplicationContent((ScreenNavigator) this.value1, (CreditApplicationStepOneUiState) this.value3, (Function1) this.value2, (com.raltevo.android.vhbuildertools.pz.j) this.value4, (com.raltevo.android.vhbuildertools.pz.j) this.value5, composer, iI0);
                 break;
             case 1:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI02 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI02 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 AddressSearchScreenKt.AddressSearchContent((ScreenNavigator) this.value1, (AddAddressUiState) this.value3, (Function1) this.value2, (Function1) this.value4, (Function1) this.value5, composer2, iI02);
                 break;
             case 2:
-                com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI03 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI03 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 AddressComposablesKt.AddressContent((ScreenNavigator) this.value1, (ChangeAddressUiState) this.value3, (Function1) this.value2, (Function0) this.value4, (Function1) this.value5, composer3, iI03);
                 break;
             case 3:
-                com.raltevo.android.vhbuildertools.r1.n composer4 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI04 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI04 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SizeGuideScreenKt.SizeGuideScaffold((String) this.value1, (SizeGuideUiState) this.value3, (Function0) this.value2, (Function2) this.value4, (Function0) this.value5, composer4, iI04);
                 break;
             case 4:
-                com.raltevo.android.vhbuildertools.r1.n composer5 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI05 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI05 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // Casts are done before the call; a value of the wrong type in a slot throws
                 // ClassCastException here rather than inside the screen.
                 Function1 function1 = (Function1) this.value4;
@@ -144,51 +145,51 @@ public final class ComposeLambda implements Function2 {
                 CreditDocumentsScreen.DocumentsContent((com.raltevo.android.vhbuildertools.q0.d0) this.value1, (CreditDocuments.DocumentsUiState) this.value3, (Function1) this.value2, function1, function0, composer5, iI05);
                 break;
             case 5:
-                com.raltevo.android.vhbuildertools.r1.n composer6 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI06 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI06 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 com.raltevo.android.vhbuildertools.h3.d.o((ReviewsUiState) this.value1, (Function1) this.value2, (Function2) this.value3, (Function0) this.value4, (Function1) this.value5, composer6, iI06);
                 break;
             case 6:
-                com.raltevo.android.vhbuildertools.r1.n composer7 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here value2 is the last callback passed, not the third as in most cases, so
                 // reordering the slots breaks this case.
-                DebugAnalyticsScreensKt.DebugAnalyticsScreen((DebugAnalyticsUiState) this.value1, (Function0) this.value3, (Function0) this.value4, (Function0) this.value5, (Function1) this.value2, composer7, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1));
+                DebugAnalyticsScreensKt.DebugAnalyticsScreen((DebugAnalyticsUiState) this.value1, (Function0) this.value3, (Function0) this.value4, (Function0) this.value5, (Function1) this.value2, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 7:
-                com.raltevo.android.vhbuildertools.r1.n composer8 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI07 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI07 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // All three Strings come from different slots, value1, value3 and value2 in that
                 // order, so a mix-up compiles but shows text in the wrong places.
                 com.raltevo.android.vhbuildertools.h4.w.k((String) this.value1, (String) this.value3, (String) this.value2, (Function0) this.value4, (Function0) this.value5, composer8, iI07);
                 break;
             case 8:
-                com.raltevo.android.vhbuildertools.r1.n composer9 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI08 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI08 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 function02 = (Function0) this.value4;
-                com.raltevo.android.vhbuildertools.d2.p modifier3 = (com.raltevo.android.vhbuildertools.d2.p) this.value5;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.value5;
                 // value2 must hold a List here, while in most other cases it holds a callback; the
                 // slot type depends only on caseIndex.
                 ProductVariantSelector.ColourSection((Sku7) this.value1, (ProductDetails.Colour) this.value3, (List) this.value2, function02, modifier3, composer9, iI08);
                 break;
             case 9:
-                com.raltevo.android.vhbuildertools.r1.n composer10 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI09 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI09 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ProductCarousel.showCarousel((String) this.value1, (List) this.value3, (Function2) this.value4, (Function1) this.value2, (Function1) this.value5, composer10, iI09);
                 break;
             case 10:
-                com.raltevo.android.vhbuildertools.r1.n composer11 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ProductDetailsSheet) this.value1).Content((Context) this.value3, (ProductDetailsObject) this.value4, (ProductDetailsObject.ProductVariant) this.value5, (Function1) this.value2, composer11, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1));
+                ((ProductDetailsSheet) this.value1).Content((Context) this.value3, (ProductDetailsObject) this.value4, (ProductDetailsObject.ProductVariant) this.value5, (Function1) this.value2, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer12 = (com.raltevo.android.vhbuildertools.r1.n) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int iI010 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedBits | 1);
+                int iI010 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CategoriesScreenKt.CategoryContent((List) this.value1, (String) this.value3, (Function1) this.value2, (Function0) this.value4, (Function0) this.value5, composer12, iI010);
                 break;
         }

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.credit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.pdpevents.PdpComposablesKt;
 import com.raltevo.android.vhbuildertools.pdpevents.ProductState;
 import com.raltevo.android.vhbuildertools.sheet.SizeSheetState;
 import com.raltevo.android.vhbuildertools.layout.LayoutScope;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreenKt;
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState;
 import com.raltevo.android.vhbuildertools.datefield.DateFields;
@@ -114,9 +114,9 @@ public final class ComposeMultiLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).intValue();
-                    int composerFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AddressHistoryContent.AddressHistory((CreditApplicationStepOneUiState.AddressesUiState) firstArg,
                             (Function0) fourthArg, (Function1) secondArg, (Function1) thirdArg, intArg, composer,
                             composerFlags);
@@ -124,13 +124,13 @@ public final class ComposeMultiLambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
                     // In cases 1, 4 and the default branch the roles are swapped: intArg carries
                     // the changed mask that gets bit 1, and changedFlags is passed unchanged as
                     // the extra default-parameter mask. Swapping them would drop the forced
                     // recomposition.
-                    int composerFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                     String stringArg = (String) thirdArg;
                     int flags = changedFlags;
                     PdpComposablesKt.SizeSelectionSheet((ProductState) firstArg, (SizeSheetState) fourthArg,
@@ -139,9 +139,9 @@ public final class ComposeMultiLambda implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
-                    int composerFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     Function2 thirdLambda = (Function2) thirdArg;
                     Function0 fourthLambda = (Function0) fourthArg;
                     ReviewsScreenKt.ReviewsContent((ReviewsUiState) firstArg, intArg, (Function1) secondArg, thirdLambda,
@@ -150,9 +150,9 @@ public final class ComposeMultiLambda implements Function2 {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
-                    int composerFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     String stringArg = (String) thirdArg;
                     // In this branch intArg is a plain argument to YearField, not a flags value,
                     // and changedFlags is the mask.
@@ -163,9 +163,9 @@ public final class ComposeMultiLambda implements Function2 {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
-                    int composerFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                     Function0 fourthLambda = (Function0) fourthArg;
                     int flags = changedFlags;
                     ButtonVariantsKt.IconTextButton((String) firstArg, (Modifier3) secondArg, (IconImage) thirdArg,
@@ -174,9 +174,9 @@ public final class ComposeMultiLambda implements Function2 {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).intValue();
-                    int composerFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CategoriesScreens.CategoriesContent((ShopUiState) firstArg, intArg, (Function1) secondArg,
                             (Function0) fourthArg, (Function0) thirdArg, composer, composerFlags);
                     return Unit.INSTANCE;
@@ -184,9 +184,9 @@ public final class ComposeMultiLambda implements Function2 {
             // Reached for caseIndex 6 and for any other value not listed above.
             default:
                 {
-                    UiComposer composer = (UiComposer) value;
+                    Composer composer = (Composer) value;
                     ((Integer) changed).getClass();
-                    int composerFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                    int composerFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                     Function3 thirdLambda = (Function3) thirdArg;
                     int flags = changedFlags;
                     FlowChunks.TitledContent((String) firstArg, (Integer) secondArg, (Function0) fourthArg, thirdLambda,

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.credit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.callbacks.ResultCallback;
 import com.raltevo.android.vhbuildertools.navigation3.ItemActions;
 import com.raltevo.android.vhbuildertools.provider.AppComponentProvider;
 import com.raltevo.android.vhbuildertools.pdpevents.ProductState;
 import com.raltevo.android.vhbuildertools.layout.LayoutScope;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.sizeguide7.SizeGuideLinkState;
 import com.raltevo.android.vhbuildertools.sizeguide7.SizeGuideSelectorState;
@@ -82,7 +82,7 @@ public final class ComposeRouteLambda implements Function2 {
         // Any caseIndex outside 0 to 28, including negatives, falls through to the default branch
         // rather than failing.
         int index = caseIndex;
-        UiComposer composer = (UiComposer) value;
+        Composer composer = (Composer) value;
         Integer boxedValue = (Integer) changed;
         // caseIndex selects which composable this lambda re-invokes
         switch (index) {
@@ -94,14 +94,14 @@ public final class ComposeRouteLambda implements Function2 {
                     // Setting bit 1 forces the callee to recompose; updateChangedFlags then
                     // adjusts the remaining stored bits for a re-invocation instead of a first
                     // call.
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditScreens.DateOfBirthField((LocalDate) firstArg, (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CreditScreens.HomeAddressField((CreditApplicationStepOneUiState.AddressesUiState) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -109,14 +109,14 @@ public final class ComposeRouteLambda implements Function2 {
             case 2:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DateDialog.DateDialogContent((LocalDate) firstArg, (Function0) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BottomSheetHost.SizeGuideSelector((SizeGuideSelectorState) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 4:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BottomSheetHost.SizeGuideLink((SizeGuideLinkState) firstArg,
                             (Function0) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -132,7 +132,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 5:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     FilterTableUi.FilterItem((LoadedSizeGuideUiState.Filter) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class ComposeRouteLambda implements Function2 {
                     // getClass() is only a null check here, with the same effect as intValue() in
                     // the other branches.
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BindingAdapters.SizeGuideRoute((DestinationsNavigator) firstArg,
                             (SizeGuideViewModel2) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 7:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ManualAddressScreenKt.ManualAddressRoute((ManualAddressViewModel) firstArg,
                             (ResultCallback) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 8:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BindingAdapters.CreditStepContent((CreditStepState) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -166,14 +166,14 @@ public final class ComposeRouteLambda implements Function2 {
             case 9:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PdpComposablesKt.SizeSheetContent((ProductState) firstArg, (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BottomSheetHost.SizeChart((SizeChartHolder) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 11:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // firstArg is a raw List here; nothing checks its element type, so a list of
                     // the wrong type fails only inside Content.
                     CategoryContent.Content((List) firstArg, (String) secondArg, composer, updatedFlags);
@@ -190,14 +190,14 @@ public final class ComposeRouteLambda implements Function2 {
             case 12:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BorderedTextKt.BorderedText((LayoutScope) firstArg, (String) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ((ScreenSpec.PrimaryScreen) firstArg)
                             .Content((AppComponentProvider) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -205,7 +205,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 14:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ((ScreenSpec.SecondaryScreen) firstArg)
                             .Content((AppComponentProvider) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -213,7 +213,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 15:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ItemActions itemActions = (ItemActions) secondArg;
                     // This branch needs an ArrayList specifically; any other List implementation
                     // in firstArg throws ClassCastException.
@@ -223,7 +223,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 16:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     BindingAdapters.AppNavHost((ScreenNavGraphSpec) firstArg,
                             (NavigationController) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -231,7 +231,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 17:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ItemActions itemActions = (ItemActions) secondArg;
                     // Cases 17 and 18 both take a Colour array in firstArg; only the secondArg
                     // type differs, ItemActions or Function1.
@@ -241,28 +241,28 @@ public final class ComposeRouteLambda implements Function2 {
             case 18:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ColourSheetKt.ColourList((ProductDetails.Colour[]) firstArg, (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ColourItemKt.ColourItem((ProductDetails.Colour) firstArg, (Function0) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ColourItemKt.InStockColourItem((ProductDetails.InStockColour) firstArg, (Function0) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DialogScreens.ReviewDetailRoute((DestinationsNavigator) firstArg,
                             (ProductReview) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -270,7 +270,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 22:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The first argument is cast to the Compose foundation layout type named c.
                     StringResources.DismissAction((androidx.compose.foundation.layout.c) firstArg, (Function0) secondArg,
                             composer, updatedFlags);
@@ -279,7 +279,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 23:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ReviewsScreenKt.ReviewsRoute((DestinationsNavigator) firstArg,
                             (ReviewsViewModel) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -287,14 +287,14 @@ public final class ComposeRouteLambda implements Function2 {
             case 24:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ReviewsScreenKt.DisplayReviews((DisplayReviewResponse) firstArg, (Function2) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ReviewSortSheetsKt.SortOptionRow((SortOption) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -302,14 +302,14 @@ public final class ComposeRouteLambda implements Function2 {
             case 26:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StringResources.BeInspiredCard((BeInspiredItem) firstArg, (Function0) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     WishlistItemKt.WishlistItem((PreviewProduct) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -317,7 +317,7 @@ public final class ComposeRouteLambda implements Function2 {
             case 28:
                 {
                     boxedValue.getClass();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DialogScreens.DebugUtilsRoute((DestinationsNavigator) firstArg,
                             (DebugUtilsViewModel) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -326,7 +326,7 @@ public final class ComposeRouteLambda implements Function2 {
             default:
                 {
                     boxedValue.intValue();
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DialogScreens.DebugUtilsContent((DebugUtilsUiState) firstArg,
                             (Function1) secondArg, composer, updatedFlags);
                     return Unit.INSTANCE;

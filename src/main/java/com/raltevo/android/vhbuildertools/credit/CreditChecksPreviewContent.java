@@ -11,12 +11,12 @@ public final class CreditChecksPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Number number = (Number) obj2;
-        if ((number.intValue() & 3) == 2 && ((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+        if ((number.intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            com.raltevo.android.vhbuildertools.r1.c2 compositionLocal = com.raltevo.android.vhbuildertools.r1.t.a;
+            androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The title comes from a string resource, the subtitle from the generator's toString
             // with 50, and the body from the first value of a 500 sequence. The flags passed are
             // 0.

@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.time.LocalDate;
 
@@ -31,7 +30,7 @@ public final class DateSelectionContent implements Function2 {
         Composer composer = (Composer) composerObj;
         // Skips the body when the inputs are unchanged and the composer allows skipping.
         if ((((Number) changedObj).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal local = CompositionLocals.Local;
+            CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ((ComposerImpl) composer).startReplaceableGroup(-677919476);
             // The invoker is rebuilt only when the callback identity changes or nothing is
             // remembered yet. That keeps the same Function0 instance across recompositions, so
@@ -39,13 +38,13 @@ public final class DateSelectionContent implements Function2 {
             boolean changed = ((ComposerImpl) composer).changed(this.onDateSelected);
             Function1 function1 = this.onDateSelected;
             Object remembered = ((ComposerImpl) composer).rememberedValue();
-            // ComposerCompanion.Empty marks the first composition, when no value has been stored
+            // Composer.Companion.getEmpty() marks the first composition, when no value has been stored
             // in this group yet.
-            if (changed || remembered == ComposerCompanion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ParamActionInvoker(function1, 3);
                 ((ComposerImpl) composer).updateRememberedValue(remembered);
             }
-            ((ComposerImpl) composer).end(false);
+            ((ComposerImpl) composer).endReplaceGroup();
             DateDialog.DateField(this.date, (Function0) remembered, composer, 0);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

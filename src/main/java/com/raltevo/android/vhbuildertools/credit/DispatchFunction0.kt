@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.productsearch2.SearchUrl
 import com.raltevo.android.vhbuildertools.carousel2.InfluencerFragment
 import com.raltevo.android.vhbuildertools.clicklisteners.ManualAddressDialog
@@ -43,7 +44,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 // Launches the load on the view model's scope; the trailing 3 leaves the two null
                 // arguments at their defaults.
                 com.raltevo.android.vhbuildertools.mz.f.y(
-                    com.raltevo.android.vhbuildertools.t6.w.a(creditCheckViewModel), null,
+                    creditCheckViewModel.viewModelScope, null,
                     null, CreditCheckLoadCoroutine(creditCheckViewModel, null), 3
                 )
                 Unit
@@ -97,7 +98,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
             7 -> {
                 val agreementViewModel = target as AgreementViewModel
                 com.raltevo.android.vhbuildertools.mz.f.y(
-                    com.raltevo.android.vhbuildertools.t6.w.a(agreementViewModel), null,
+                    agreementViewModel.viewModelScope, null,
                     null, AgreementLoadCoroutine(agreementViewModel, null), 3
                 )
                 Unit
@@ -109,7 +110,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
             9 -> {
                 val wishlistViewModel = target as WishlistViewModel
                 com.raltevo.android.vhbuildertools.mz.f.y(
-                    com.raltevo.android.vhbuildertools.t6.w.a(wishlistViewModel), null,
+                    wishlistViewModel.viewModelScope, null,
                     null, WishlistClearAction(wishlistViewModel, null), 3
                 )
                 Unit

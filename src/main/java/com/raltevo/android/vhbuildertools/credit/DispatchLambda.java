@@ -197,7 +197,7 @@ public final class DispatchLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(newSku, "sku7");
                 // The add runs as a coroutine in the view model's scope, so this returns before
                 // the wishlist changes.
-                com.raltevo.android.vhbuildertools.mz.f.y(com.raltevo.android.vhbuildertools.t6.w.a(wishlistViewModel),
+                com.raltevo.android.vhbuildertools.mz.f.y(androidx.lifecycle.ViewModelKt.getViewModelScope(wishlistViewModel),
                         null, null, new AddToWishlistAction(wishlistViewModel, sku5, newSku, null), 3);
                 return Unit.INSTANCE;
             }

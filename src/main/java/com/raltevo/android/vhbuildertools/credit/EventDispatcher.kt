@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.widget.Toast
 import com.raltevo.android.vhbuildertools.navgraph.BindingAdapters
@@ -92,7 +93,7 @@ class EventDispatcher(
                                 // reports to onDeclined or onSuccess, both bound to the same
                                 // navigator.
                                 com.raltevo.android.vhbuildertools.mz.f.y(
-                                    com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                    presenterRef.viewModelScope,
                                     null,
                                     null,
                                     CreditCheckCoroutine(presenterRef, addressUiState, onDeclined, onSuccess, null),
@@ -159,7 +160,7 @@ class EventDispatcher(
                         // stale results from a longer query would stay on screen.
                         if (query.isNotEmpty()) {
                             presenterRef.searchJob = com.raltevo.android.vhbuildertools.mz.f.y(
-                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                presenterRef.viewModelScope,
                                 null,
                                 null,
                                 DelayedSearchLambda(presenterRef, query, null),
@@ -176,7 +177,7 @@ class EventDispatcher(
                         // Any other result type throws.
                         if (result is com.raltevo.android.vhbuildertools.addresslookup.AddressContainerResult) {
                             com.raltevo.android.vhbuildertools.mz.f.y(
-                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                presenterRef.viewModelScope,
                                 null,
                                 null,
                                 PendingResultsLambda(presenterRef, result, null),
@@ -184,7 +185,7 @@ class EventDispatcher(
                             )
                         } else if (result is com.raltevo.android.vhbuildertools.addresslookup.AddressItemResult) {
                             com.raltevo.android.vhbuildertools.mz.f.y(
-                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                presenterRef.viewModelScope,
                                 null,
                                 null,
                                 SearchResultFetcher(presenterRef, result, null),
@@ -197,7 +198,7 @@ class EventDispatcher(
 
                     action is RetryClicked -> {
                         com.raltevo.android.vhbuildertools.mz.f.y(
-                            com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                            presenterRef.viewModelScope,
                             null,
                             null,
                             CreditCheckRetryCoroutine(presenterRef, null),
@@ -292,7 +293,7 @@ class EventDispatcher(
                         if (current) {
                             // On completion, acceptance navigates through NavigatorAction(nav, 1).
                             com.raltevo.android.vhbuildertools.mz.f.y(
-                                com.raltevo.android.vhbuildertools.t6.w.a(presenterRef),
+                                presenterRef.viewModelScope,
                                 null,
                                 null,
                                 com.raltevo.android.vhbuildertools.creditagreement.AcceptCreditAgreementCoroutine(presenterRef, com.raltevo.android.vhbuildertools.creditnav.NavigatorAction(nav, 1), null),
@@ -344,9 +345,9 @@ class EventDispatcher(
 
             4 -> {
                 val selectedSize = event as String
-                val selectedSizeState = navigator as com.raltevo.android.vhbuildertools.r1.z1<String>
+                val selectedSizeState = navigator as androidx.compose.runtime.MutableState<String>
                 val value = selectedSizeState.value as String
-                val isInStock = (presenter as com.raltevo.android.vhbuildertools.r1.z1<*>).value as Boolean
+                val isInStock = (presenter as androidx.compose.runtime.MutableState<*>).value as Boolean
 
                 // A size coroutine starts only when stock is available and the size has changed.
                 // Reselecting the current size does nothing here.
@@ -369,7 +370,7 @@ class EventDispatcher(
                         )
                     }
                 }
-                (navigator as com.raltevo.android.vhbuildertools.r1.z1<String>).value = selectedSize
+                (navigator as androidx.compose.runtime.MutableState<String>).value = selectedSize
             }
 
             else -> {

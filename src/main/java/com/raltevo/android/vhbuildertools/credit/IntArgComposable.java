@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import com.raltevo.android.vhbuildertools.expandable.ExpandableContentKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.common.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.reviews2.ProgressHeader;
@@ -39,57 +40,57 @@ public final class IntArgComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                CreditScreens.DateOfBirthError(composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                CreditScreens.DateOfBirthError(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                FilterTableUi.LoadingTable(composer2, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                FilterTableUi.LoadingTable(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                BindingAdapters.Content(composer3, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                BindingAdapters.Content(composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                PdpProductDetailsBottomSheetContentKt.LineBreak(composer4, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                PdpProductDetailsBottomSheetContentKt.LineBreak(composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ExpandableContentKt.ExpandableDivider(composer5, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ExpandableContentKt.ExpandableDivider(composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                StringResources.Content(composer6, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                StringResources.Content(composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                StringResources.SecondaryContent(composer7, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                StringResources.SecondaryContent(composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ProgressHeader.Divider(composer8, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ProgressHeader.Divider(composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ComposeUtils.Content(composer9, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ComposeUtils.Content(composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ProductListScreenKt.NoMoreItemsLabel(composer10, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ProductListScreenKt.NoMoreItemsLabel(composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                FilterScreenKt.FilterRoute(composer11, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                FilterScreenKt.FilterRoute(composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

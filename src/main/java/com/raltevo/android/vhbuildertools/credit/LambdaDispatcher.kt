@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -135,7 +136,7 @@ class LambdaDispatcher(
             1 -> {
                 val uri = p as Uri
                 val vm = firstValue as CreditCheckViewModel
-                val scope = com.raltevo.android.vhbuildertools.t6.w.a(vm)
+                val scope = vm.viewModelScope
                 val item = secondValue as SearchResultCard
                 // The coroutine is launched in the view model's scope, so it is cancelled when the
                 // view model is cleared.
@@ -158,19 +159,19 @@ class LambdaDispatcher(
                 // lambda.
                 com.raltevo.android.vhbuildertools.fs.d.a(
                     scope, AddressDestination,
-                    com.raltevo.android.vhbuildertools.z1.s(236647324, true, contentLambda)
+                    androidx.compose.runtime.internal.composableLambdaInstance(236647324, true, contentLambda)
                 )
                 val destA = AddressSearchDestination
                 val screenLambda = AddressSearchScreen(events)
                 com.raltevo.android.vhbuildertools.fs.d.a(
                     scope, destA,
-                    com.raltevo.android.vhbuildertools.z1.s(-49296379, true, screenLambda)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-49296379, true, screenLambda)
                 )
                 val destB = ManualAddressDestination
                 val placeholderLambda = AddressSearchPlaceholder(events)
                 com.raltevo.android.vhbuildertools.fs.d.a(
                     scope, destB,
-                    com.raltevo.android.vhbuildertools.z1.s(-878945372, true, placeholderLambda)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-878945372, true, placeholderLambda)
                 )
                 return Unit
             }
@@ -291,7 +292,7 @@ class LambdaDispatcher(
                 val vm = firstValue as PdpViewModel
                 if (isFailure) {
                     com.raltevo.android.vhbuildertools.mz.f.y(
-                        com.raltevo.android.vhbuildertools.t6.w.a(vm), null, null,
+                        vm.viewModelScope, null, null,
                         EmitStatusLambda(vm, status, null), 3
                     )
                 }
@@ -323,7 +324,7 @@ class LambdaDispatcher(
             14 -> {
                 val uri = p as Uri
                 val vm = firstValue as AgreementViewModel
-                val scope = com.raltevo.android.vhbuildertools.t6.w.a(vm)
+                val scope = vm.viewModelScope
                 val docId = secondValue as String
                 com.raltevo.android.vhbuildertools.mz.f.y(scope, null, null, EmitTitleUriCoroutine(vm, docId, uri, null), 3)
                 return Unit
@@ -352,7 +353,7 @@ class LambdaDispatcher(
                 }
                 // Loading is cleared before the cart check, so it is cleared even when checkout is
                 // not opened.
-                bag.mainViewModel().loading.k(false)
+                bag.mainViewModel().loading.setValue(false)
                 val cart = bag.bagViewModel().cart.d() as CheckoutCart?
                 if (cart != null) {
                     selectedList = cart.items()
@@ -387,7 +388,7 @@ class LambdaDispatcher(
                     val context = bag.s()
                     if (context != null) {
                         val viewModel = bag.promoViewModel()
-                        val scope = com.raltevo.android.vhbuildertools.t6.w.a(viewModel)
+                        val scope = viewModel.viewModelScope
                         com.raltevo.android.vhbuildertools.mz.f.y(
                             scope, com.raltevo.android.vhbuildertools.p50.a.b,
                             null, PromoCodeLambda(request, viewModel, context, null), 2
@@ -487,7 +488,7 @@ class LambdaDispatcher(
                 val contentType = IndexedItemLambda(NullLambda.INSTANCE, colours)
                 val function = secondValue as Function1<Any?, Any?>
                 val itemContent = ColourItemLambda(colours, function)
-                column.e(length, null, contentType, com.raltevo.android.vhbuildertools.z1.s(-1043393750, true, itemContent))
+                column.e(length, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-1043393750, true, itemContent))
                 return Unit
             }
             21 -> {

@@ -10,9 +10,9 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final LifecycleOwner owner;
-    public final androidx.lifecycle.q observer;
+    public final androidx.lifecycle.LifecycleObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, androidx.lifecycle.q observer) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, androidx.lifecycle.LifecycleObserver observer) {
         this.owner = lifecycleOwner;
         this.observer = observer;
     }

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.checkout.CheckoutScreens;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutSectionState;
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointScreensKt;
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel;
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationContent;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState;
 import com.raltevo.android.vhbuildertools.datefield.DateFields;
@@ -147,7 +147,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (CreditApplicationStepOneUiState) this.third,
                         (Function1) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -158,7 +158,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function2) this.third,
                         (Function1) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -169,7 +169,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (PaymentActions) this.third,
                         (String) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -183,7 +183,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function1) this.fourth,
                         (Function0) this.third,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -196,7 +196,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function1) this.fourth,
                         (String) this.third,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -207,7 +207,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function0) this.third,
                         (Function0) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -219,7 +219,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Flow2) this.second,
                         (Flow2) this.third,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -232,7 +232,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function1) this.fourth,
                         (Function2) this.third,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -243,7 +243,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function1) this.fourth,
                         (String) this.third,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -254,7 +254,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function2) this.third,
                         (Modifier3) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -265,7 +265,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function0) this.third,
                         (Function0) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -276,7 +276,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function0) this.third,
                         (Function1) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -287,7 +287,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (String) this.third,
                         (Function0) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -299,7 +299,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (List) this.second,
                         (Function0) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -310,7 +310,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Painter) this.third,
                         (Function0) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -321,7 +321,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (String) this.third,
                         (TitledAction) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -333,7 +333,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function1) this.fourth,
                         (Modifier3) this.third,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 to 16 lands here, so the fields must then hold two Strings
@@ -346,7 +346,7 @@ public final class ReviewsFilterLambda implements Function2 {
                         (Function0) this.third,
                         (Function0) this.fourth,
                         composer,
-                        ComposeUtils.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.credit;
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
 import com.raltevo.android.vhbuildertools.scaffold.le;
 import com.raltevo.android.vhbuildertools.h3.d;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ public final class StartTypingPreview implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        n composer = (n) p0;
+        Composer composer = (Composer) p0;
         // The rest of the body is skipped only when the low two bits of p1 equal 2 and G() also
         // holds; for example, p1 = 6 gives 6 & 3 = 2.
-        if ((((Number) p1).intValue() & 3) == 2 && ((p) composer).G()) {
-            ((p) composer).U();
+        if ((((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Only the text and colour are passed; the other arguments stay at their defaults, and
             // the final 131066 mask tells the callee which ones to fill in itself.

@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.credit;
 
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.flowchunks.FlowChunksKt;
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class TitledActionLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.localValue;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             String title = this.state.creditAccountTitle;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The group key must stay stable across recompositions so the remembered slot lines
@@ -49,7 +48,7 @@ public final class TitledActionLambda implements Function2 {
                 // clicks never reach a stale callback.
                 if (!changed) {
                     Composer.Companion.getClass();
-                    if (rememberedValue != ComposerCompanion.Empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -59,7 +58,7 @@ public final class TitledActionLambda implements Function2 {
             Function0 function0 = (Function0) rememberedValue;
             // Closes the replace group opened above; it must pair with startReplaceGroup before
             // FlowChunk emits.
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             FlowChunksKt.FlowChunk(title, function0, composerImpl2, 0, 0);
         }
         return Unit.INSTANCE;

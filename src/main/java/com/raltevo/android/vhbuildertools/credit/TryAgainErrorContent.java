@@ -9,10 +9,9 @@ import com.raltevo.android.vhbuildertools.text.TextStyleData;
 import androidx.compose.foundation.layout.SpacerKt;
 import com.raltevo.android.vhbuildertools.font.TextStyle2;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
@@ -41,7 +40,7 @@ public final class TryAgainErrorContent implements Function2 {
         Composer composer = (Composer) composerObj;
         // Skips the body when the inputs are unchanged and the composer allows skipping.
         if ((((Number) changedObj).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal local = CompositionLocals.Local;
+            CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // A true hasCreditError shows the try-again message. A false value shows its
             // description variant instead.
             String message = StringResources.stringResource(composer, this.hasCreditError ? Strings.credit_step_1_error_try_again : Strings.credit_step_1_error_try_again_desc);
@@ -68,11 +67,11 @@ public final class TryAgainErrorContent implements Function2 {
             boolean changed = ((ComposerImpl) composer).changed(this.onTryAgain);
             Function1 function1 = this.onTryAgain;
             Object remembered = ((ComposerImpl) composer).rememberedValue();
-            if (changed || remembered == ComposerCompanion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ParamActionInvoker(function1, 4);
                 ((ComposerImpl) composer).updateRememberedValue(remembered);
             }
-            ((ComposerImpl) composer).end(false);
+            ((ComposerImpl) composer).endReplaceGroup();
             TextKt.Text(tryAgainText, androidx.compose.foundation.c.c(modifier, false, null, (Function0) remembered, 7), primaryColor, textSize, null, textStyle2, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 196608, 1572864, 65488);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

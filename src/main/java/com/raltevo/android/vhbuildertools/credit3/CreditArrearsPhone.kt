@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.credit3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Holds the single account_recovery value under the same JSON key.
  */
 data class CreditArrearsPhone(
-    @c("account_recovery") val account_recovery: String,
+    @SerializedName("account_recovery") val account_recovery: String,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.payment.PaymentChannel
 import java.io.Serializable
 import java.math.BigDecimal
@@ -10,10 +10,10 @@ import java.math.BigDecimal
  * unless given.
  */
 data class PayViaCreditRequest(
-    @c("amount") val amount: BigDecimal,
-    @c("cartId") val cartId: String,
-    @c("tradingTitle") val tradingTitle: String,
-    @c("channel") val channel: String = PaymentChannel.MOBILE_APP.value,
-    @c("currency") val currency: String,
-    @c("partPaymentIndicator") val partPaymentIndicator: Boolean,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("cartId") val cartId: String,
+    @SerializedName("tradingTitle") val tradingTitle: String,
+    @SerializedName("channel") val channel: String = PaymentChannel.MOBILE_APP.value,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("partPaymentIndicator") val partPaymentIndicator: Boolean,
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.credit5
 
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.s10.j0
-import com.raltevo.android.vhbuildertools.w10.a
-import com.raltevo.android.vhbuildertools.w10.o
-import com.raltevo.android.vhbuildertools.w10.p
-import com.raltevo.android.vhbuildertools.w10.w
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Streaming
 import uk.co.ralvavio.nbrownapp.credit.data.acceptagreement.AcceptAgreementRequest
 import uk.co.ralvavio.nbrownapp.credit.data.acceptagreement.AcceptAgreementResponse
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
@@ -24,41 +24,41 @@ interface CreditApi {
      * Returns the parsed response directly, so a non-success status surfaces as a thrown error
      * instead of a wrapped result.
      */
-    @o("credit-service/credit/credit-check")
-    suspend fun creditCheck(@a request: CreditCheckRequest): CreditCheckResponse
+    @POST("credit-service/credit/credit-check")
+    suspend fun creditCheck(@Body request: CreditCheckRequest): CreditCheckResponse
 
     /**
      * Acceptance is sent with the p verb, unlike every other call here, which uses o.
      */
-    @p("credit-service/credit/accept-agreement")
-    suspend fun acceptAgreement(@a request: AcceptAgreementRequest): AcceptAgreementResponse
+    @PUT("credit-service/credit/accept-agreement")
+    suspend fun acceptAgreement(@Body request: AcceptAgreementRequest): AcceptAgreementResponse
 
     // region Documents
 
-    @o("credit-service/document/explanation/html")
-    suspend fun explanationHtml(@a request: GetExplanationDocumentRequest): j0<o0>
+    @POST("credit-service/document/explanation/html")
+    suspend fun explanationHtml(@Body request: GetExplanationDocumentRequest): Response<ResponseBody>
 
     /**
      * Only the PDF variants carry w, so their bodies are streamed rather than buffered in memory;
      * the HTML variants lack it.
      */
-    @o("credit-service/document/explanation/pdf")
-    @w
-    suspend fun explanationPdf(@a request: GetExplanationDocumentRequest): j0<o0>
+    @POST("credit-service/document/explanation/pdf")
+    @Streaming
+    suspend fun explanationPdf(@Body request: GetExplanationDocumentRequest): Response<ResponseBody>
 
-    @o("credit-service/document/agreement/html")
-    suspend fun agreementHtml(@a request: GetAgreementDocumentRequest): j0<o0>
+    @POST("credit-service/document/agreement/html")
+    suspend fun agreementHtml(@Body request: GetAgreementDocumentRequest): Response<ResponseBody>
 
-    @o("credit-service/document/agreement/pdf")
-    @w
-    suspend fun agreementPdf(@a request: GetAgreementDocumentRequest): j0<o0>
+    @POST("credit-service/document/agreement/pdf")
+    @Streaming
+    suspend fun agreementPdf(@Body request: GetAgreementDocumentRequest): Response<ResponseBody>
 
-    @o("credit-service/document/pcci/html")
-    suspend fun pcciHtml(@a request: GetPcciDocumentRequest): j0<o0>
+    @POST("credit-service/document/pcci/html")
+    suspend fun pcciHtml(@Body request: GetPcciDocumentRequest): Response<ResponseBody>
 
-    @o("credit-service/document/pcci/pdf")
-    @w
-    suspend fun pcciPdf(@a request: GetPcciDocumentRequest): j0<o0>
+    @POST("credit-service/document/pcci/pdf")
+    @Streaming
+    suspend fun pcciPdf(@Body request: GetPcciDocumentRequest): Response<ResponseBody>
 
     // endregion
 

@@ -4,13 +4,13 @@ import com.raltevo.android.vhbuildertools.auth.AuthRepository
 import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
 import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.j00.o0
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.network.ErrorMapper
 import com.raltevo.android.vhbuildertools.network.Result2
-import com.raltevo.android.vhbuildertools.s10.j0
+import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlsConfig
 import uk.co.ralvavio.nbrownapp.credit.data.acceptagreement.AcceptAgreementRequest
 import uk.co.ralvavio.nbrownapp.credit.data.acceptagreement.AcceptAgreementResponse
@@ -109,7 +109,7 @@ internal class CreditRepository2(
             }
         }
 
-    suspend fun readBodyAsString(call: suspend () -> j0<o0>): Result2<String> {
+    suspend fun readBodyAsString(call: suspend () -> Response<ResponseBody>): Result2<String> {
         return try {
             val response = call()
 
@@ -131,7 +131,7 @@ internal class CreditRepository2(
         }
     }
 
-    suspend fun openBodyStream(call: suspend () -> j0<o0>): Result2<InputStream> {
+    suspend fun openBodyStream(call: suspend () -> Response<ResponseBody>): Result2<InputStream> {
         return try {
             val response = call()
 

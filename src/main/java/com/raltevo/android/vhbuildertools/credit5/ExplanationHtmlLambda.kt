@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit5
 
-import com.raltevo.android.vhbuildertools.j00.o0
-import com.raltevo.android.vhbuildertools.s10.j0
+import okhttp3.ResponseBody
+import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetExplanationDocumentRequest
 
 /**
@@ -10,8 +10,8 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetExplanationDocumentRequ
  */
 internal class ExplanationHtmlLambda(
     private val repository: CreditRepository
-) : suspend () -> j0<o0> {
-    override suspend fun invoke(): j0<o0> {
+) : suspend () -> Response<ResponseBody> {
+    override suspend fun invoke(): Response<ResponseBody> {
         val request = GetExplanationDocumentRequest(repository.loggedInAuthState.tradingTitle)
         return repository.creditService.explanationHtml(request)
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import android.app.Activity
@@ -23,7 +24,6 @@ import com.raltevo.android.vhbuildertools.navigation.NavigationHost
 import com.raltevo.android.vhbuildertools.node.ComposeUiNode
 import com.raltevo.android.vhbuildertools.resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.NodeUpdater
 import com.raltevo.android.vhbuildertools.scroll.ScrollSupport
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ class AccountSetupContent(
     @JvmField val onEvent: (CreditApplicationEvent) -> Unit
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer?, `$changed`: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         var `$changed` = `$changed`
         // Bits 1 and 2 of the change mask describe the padding argument. When they are zero, the
         // caller left it unknown, so it is compared here: 4 marks it changed and 2 marks it
@@ -70,7 +70,7 @@ class AccountSetupContent(
                     0,
                     0
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(587937431)
                 val fillMaxSize = Modifier.fillMaxSize()
@@ -182,7 +182,7 @@ class AccountSetupContent(
                     StringResources.stringResource(composerImpl, Strings.personalised_docs_desc)
                 )
                 // Closes the header column node opened above.
-                composerImpl.end(true)
+                composerImpl.endNode()
 
                 // Every handler is remembered and is rebuilt only when onEvent changes or no value
                 // is stored yet. This keeps lambda identity stable, so the documents content is
@@ -211,7 +211,7 @@ class AccountSetupContent(
                     composerImpl.updateRememberedValue(documentsCallback)
                 }
                 val onDocumentsCallback = documentsCallback as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 CreditApplicationContent.DocumentsContent(
                     columnScope,
                     state.documentsUiState,
@@ -223,7 +223,7 @@ class AccountSetupContent(
                 )
                 // Closes the scrollable content node. The terms screen below therefore sits in the
                 // outer column, after the weighted scroll area.
-                composerImpl.end(true)
+                composerImpl.endNode()
 
                 composerImpl.startReplaceGroup(-1716953532)
                 val documentsUiState = state.documentsUiState
@@ -260,7 +260,7 @@ class AccountSetupContent(
                         composerImpl.updateRememberedValue(loginHandler)
                     }
                     val onLoginPressed = loginHandler as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val termsContent = PreviewComposables.complyToAgreementLambda
                     TermsScreen(
                         documentsUiState,
@@ -278,9 +278,9 @@ class AccountSetupContent(
                 }
                 // Closing order: the documents-state group, then the outer column node, then the
                 // non-loading replace group.
-                composerImpl.end(false)
-                composerImpl.end(true)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
             // The login dialog is composed after either branch, so it can also show over the
             // setup-in-progress screen.
@@ -296,7 +296,7 @@ class AccountSetupContent(
                     composerImpl.updateRememberedValue(loginLauncher)
                 }
                 val onLogin = loginLauncher as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-535118237)
                 val finisherChanged = composerImpl.changedInstance(activity)
                 var activityFinisher = composerImpl.rememberedValue()
@@ -305,7 +305,7 @@ class AccountSetupContent(
                     composerImpl.updateRememberedValue(activityFinisher)
                 }
                 val onCancel = activityFinisher as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 LoginDialog(
                     onLogin,
                     onCancel,

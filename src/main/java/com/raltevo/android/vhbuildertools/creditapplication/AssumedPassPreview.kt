@@ -4,16 +4,16 @@ import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationSte
 import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
 import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
 import com.raltevo.android.vhbuildertools.pz.p
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
-object AssumedPassPreview : Function2<n?, Int, Unit> {
+object AssumedPassPreview : Function2<Composer?, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: n?,
+        composer: Composer?,
         changed: Int
     ) {
-        if (((changed and 3) != 2 || !(composer as com.raltevo.android.vhbuildertools.r1.p).G())) {
+        if (((changed and 3) != 2 || !(composer as androidx.compose.runtime.Composer).skipping)) {
             val uiState = CreditApplicationStepThreeUiState(
                 userName = "Jane Sample",
                 status = CreditCheckResponse.CreditCheckStatus.ASSUMED_PASS,
@@ -26,16 +26,16 @@ object AssumedPassPreview : Function2<n?, Int, Unit> {
                 true,
                 false
             )
-            val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Each preview uses its own group key; reusing one from another preview would mix
             // their remembered slots.
-            composerImpl.b0(-298680272)
-            var navActionListener = composerImpl.Q()
-            if (navActionListener === com.raltevo.android.vhbuildertools.r1.m.b) {
+            composerImpl.startReplaceGroup(-298680272)
+            var navActionListener = composerImpl.rememberedValue()
+            if (navActionListener === androidx.compose.runtime.Composer.Empty) {
                 navActionListener = { _: Any? -> }
-                composerImpl.l0(navActionListener)
+                composerImpl.updateRememberedValue(navActionListener)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             CreditApplicationScreen(
                 uiState = uiState,
                 navActionListener = navActionListener as (Any?) -> Unit,
@@ -44,6 +44,6 @@ object AssumedPassPreview : Function2<n?, Int, Unit> {
                 composerImpl,
                 48
             )
-        } else (composer as com.raltevo.android.vhbuildertools.r1.p).U()
+        } else (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
     }
 }

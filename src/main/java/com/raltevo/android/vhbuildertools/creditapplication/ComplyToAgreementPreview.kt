@@ -1,31 +1,31 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.creditapplication3.ErrorMessageEvent
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 
 /**
  * Preview body that reports an error-message analytics event for the unchecked agreement state.
  */
-object ComplyToAgreementPreview : Function2<n?, Int, Unit> {
+object ComplyToAgreementPreview : Function2<Composer?, Int, Unit> {
     override fun invoke(
-        composer: n?,
+        composer: Composer?,
         changed: Int
     ) {
         // Runs only when inputs may have changed (changed and 3 not equal to 2) or the composer
         // cannot skip; otherwise U() skips the group.
-        if (((changed and 3) != 2 || !(composer as p).G())) {
-            val composerImpl = composer as p
-            (composerImpl.l(LocalAnalytics) as AnalyticsService)
+        if (((changed and 3) != 2 || !(composer as Composer).skipping)) {
+            val composerImpl = composer as Composer
+            (composerImpl.consume(LocalAnalytics) as AnalyticsService)
                 .track(
                     ErrorMessageEvent(
                         "complytoagreement",
                         com.raltevo.android.vhbuildertools.h3.d.Q(composerImpl, Strings.unchecked_error_message)
                     )
                 )
-        } else (composer as p).U()
+        } else (composer as Composer).skipToGroupEnd()
     }
 }

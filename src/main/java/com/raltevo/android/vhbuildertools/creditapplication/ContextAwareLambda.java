@@ -6,10 +6,9 @@ import com.raltevo.android.vhbuildertools.actions.ActionsHost;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.credit.ContextCallback;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.ui.ModifierCompanion;
 import com.raltevo.android.vhbuildertools.unit.Dp;
@@ -41,7 +40,7 @@ public final class ContextAwareLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal local = CompositionLocals.defaultLocal;
+        CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String html = this.state.html;
         ComposerImpl composer3 = (ComposerImpl) composer;
         composer3.startReplaceGroup(1929857174);
@@ -52,12 +51,12 @@ public final class ContextAwareLambda implements Function2 {
         Context ctx = this.context;
         boolean changed = hostChanged | composer3.changedInstance(ctx);
         Object remembered = composer3.rememberedValue();
-        if (changed || remembered == ComposerEmpty.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ContextCallback(actionsHost, ctx, 1);
             composer3.updateRememberedValue(remembered);
         }
         Function1 onLinkClick = (Function1) remembered;
-        composer3.end(false);
+        composer3.endReplaceGroup();
         Modifier modifier = ModifierCompanion.INSTANCE;
         Dp.Companion companion = Dp.Companion;
         // Adds 20 dp of bottom padding; mask 7 leaves the start, top and end padding at their

@@ -6,16 +6,16 @@ import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
 import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.pz.p
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
-object CreditCheckPreview : Function2<n?, Int, Unit> {
+object CreditCheckPreview : Function2<Composer?, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: n?,
+        composer: Composer?,
         changed: Int
     ) {
-        if (((changed and 3) != 2 || !(composer as com.raltevo.android.vhbuildertools.r1.p).G())) {
+        if (((changed and 3) != 2 || !(composer as androidx.compose.runtime.Composer).skipping)) {
             val uiState = CreditApplicationStepThreeUiState(
                 userName = "Jane Sample",
                 status = CreditCheckResponse.CreditCheckStatus.PASS,
@@ -92,19 +92,19 @@ object CreditCheckPreview : Function2<n?, Int, Unit> {
                 false,
                 false
             )
-            val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Group with a fixed key so the remembered listener keeps its slot across
             // recompositions.
-            composerImpl.b0(-1806258225)
-            var navActionListener = composerImpl.Q()
+            composerImpl.startReplaceGroup(-1806258225)
+            var navActionListener = composerImpl.rememberedValue()
             // m.b marks an empty slot; the no-op listener is created only then and stored, so
             // later passes reuse the same instance.
-            if (navActionListener === com.raltevo.android.vhbuildertools.r1.m.b) {
+            if (navActionListener === androidx.compose.runtime.Composer.Empty) {
                 navActionListener = { _: Any? -> }
-                composerImpl.l0(navActionListener)
+                composerImpl.updateRememberedValue(navActionListener)
             }
             // Ends the remember group opened by b0; start and end must stay paired.
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             CreditApplicationScreen(
                 uiState = uiState,
                 navActionListener = navActionListener as (Any?) -> Unit,
@@ -113,6 +113,6 @@ object CreditCheckPreview : Function2<n?, Int, Unit> {
                 composerImpl,
                 48
             )
-        } else (composer as com.raltevo.android.vhbuildertools.r1.p).U()
+        } else (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
     }
 }

@@ -5,10 +5,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
 import com.raltevo.android.vhbuildertools.sheet.SheetKt;
 import com.raltevo.android.vhbuildertools.style.TextDecoration;
@@ -44,7 +43,7 @@ public final class ErrorStateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal local = CompositionLocals.defaultLocal;
+        CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String str;
         // Each message is read inside its own replace group with its own key, so switching
         // retryNow replaces the group instead of reusing the other one's slots.
@@ -52,13 +51,13 @@ public final class ErrorStateLambda implements Function2 {
             ComposerImpl composer3 = (ComposerImpl) composer;
             composer3.startReplaceGroup(-1413427535);
             String strResourceStringResource = StringResources.stringResource(composer3, Strings.error_loading_your_documents_retry_now);
-            composer3.end(false);
+            composer3.endReplaceGroup();
             str = strResourceStringResource;
         } else {
             ComposerImpl composer3 = (ComposerImpl) composer;
             composer3.startReplaceGroup(-1413306449);
             String strResourceStringResource2 = StringResources.stringResource(composer3, Strings.error_loading_your_documents_retry_later);
-            composer3.end(false);
+            composer3.endReplaceGroup();
             str = strResourceStringResource2;
         }
         // The trailing mask 131070 marks every optional Text argument as defaulted except the
@@ -76,7 +75,7 @@ public final class ErrorStateLambda implements Function2 {
             AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
             builder.append(StringResources.stringResource(composer, Strings.try_again));
             AnnotatedText annotatedString = builder.build();
-            composer4.end(false);
+            composer4.endReplaceGroup();
             Object defaultStyle = TextStyle.DEFAULT;
             long linkColor = AppColors.linkText;
             TextDecoration underline = TextDecoration.Underline;
@@ -89,12 +88,12 @@ public final class ErrorStateLambda implements Function2 {
             // The click wrapper is built again only when onRetry changes.
             boolean changed = composer4.changed(retry);
             Object remembered = composer4.rememberedValue();
-            if (changed || remembered == ComposerEmpty.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MapViewFactory(0, retry);
                 composer4.updateRememberedValue(remembered);
             }
             Function1 onClick = (Function1) remembered;
-            composer4.end(false);
+            composer4.endReplaceGroup();
             // The 122 mask lets every optional Sheet parameter take its default except the text,
             // the style and the click handler.
             SheetKt.Sheet(annotatedString, null, style, false, 0, 0, null, onClick, composer, 0, 122);

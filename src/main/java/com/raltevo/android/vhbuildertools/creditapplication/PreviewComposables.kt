@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Holds the composable lambdas used by the credit application previews, built once when the object

@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.creditapplication;
 import com.raltevo.android.vhbuildertools.credit.ParamActionInvoker;
 import com.raltevo.android.vhbuildertools.flow.FlowChunks;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +33,7 @@ public final class RetryButtonLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal local = CompositionLocals.defaultLocal;
+        CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String brandName = this.model.creditBrandName;
         ComposerImpl composer3 = (ComposerImpl) composer;
         // This replace group surrounds only the remember block, so it has to be closed with
@@ -45,13 +44,13 @@ public final class RetryButtonLambda implements Function2 {
         // across recompositions.
         boolean changed = composer3.changed(callback);
         Object remembered = composer3.rememberedValue();
-        if (changed || remembered == ComposerEmpty.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             // The 26 chooses the behaviour of ParamActionInvoker; it is passed through unchanged.
             remembered = new ParamActionInvoker(callback, 26);
             composer3.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
-        composer3.end(false);
+        composer3.endReplaceGroup();
         // The button label is creditBrandName taken from the model.
         FlowChunks.TextButton(brandName, onClick, composer3, 0, 0);
         return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import com.raltevo.android.vhbuildertools.layout.Arrangement
 import com.raltevo.android.vhbuildertools.layout.ColumnMeasurePolicies
 import com.raltevo.android.vhbuildertools.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.runtime.NodeUpdater
 import com.raltevo.android.vhbuildertools.scaffold.CardComponents
 import androidx.compose.ui.Alignment
@@ -27,7 +26,7 @@ class SetupIndicatorContent(
     @JvmField val onClick: () -> Unit
 ) : Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer?, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,
@@ -77,6 +76,6 @@ class SetupIndicatorContent(
         )
         ComposeUtils.Spacer(Modifier.height(16.dp), composerImpl)
         // Closes the column node opened by startReusableNode above.
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
 }

@@ -7,35 +7,35 @@ import com.raltevo.android.vhbuildertools.q0.x2
 import com.raltevo.android.vhbuildertools.r1.t4
 
 class ToggleSectionContent(@JvmField val expanded: Boolean) :
-    Function2<com.raltevo.android.vhbuildertools.r1.n?, Int, Unit> {
+    Function2<androidx.compose.runtime.Composer?, Int, Unit> {
 
-    override fun invoke(composer: com.raltevo.android.vhbuildertools.r1.n?, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer?, changed: Int) {
         // A skippable call with unchanged inputs emits nothing and keeps the previous layout.
-        if ((changed and 3) == 2 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-            (composer as com.raltevo.android.vhbuildertools.r1.p).U()
+        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // outer Box
-            val modifierCompanion = com.raltevo.android.vhbuildertools.d2.p.a_8
+            val modifierCompanion = androidx.compose.ui.Modifier
             val boxPolicy = com.raltevo.android.vhbuildertools.q0.o.e(com.raltevo.android.vhbuildertools.d2.b.f, false)
             val keyHash = com.raltevo.android.vhbuildertools.mz.f.q(composer)
-            val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-            val localMap = composerImpl.n()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val localMap = composerImpl.currentCompositionLocalMap
             val boxModifier = com.raltevo.android.vhbuildertools.d2.q.d(modifierCompanion, composer)
             val constructor = l.b_5
             // A null applier field leads to a report and then an exception before any node is
             // started.
-            if (composerImpl.b_5 == null) {
+            if (composerImpl.applier == null) {
                 // reports the missing applier and throws
                 com.raltevo.android.vhbuildertools.mz.f.v()
                 throw NullPointerException()
             }
-            composerImpl.f0()
+            composerImpl.startReusableNode()
             // Creates the node when inserting, otherwise reuses it; the policy, local map, key
             // hash and modifier setters then update it in that order.
-            if (composerImpl.P) {
-                composerImpl.m(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             // The setter keys are kept in locals because the inner row reuses them.
             val setMeasurePolicy = l.f
@@ -44,7 +44,7 @@ class ToggleSectionContent(@JvmField val expanded: Boolean) :
             t4.a(composer, localMap, setLocalMap)
             val setKeyHash = l.g
             // The key hash is written only when inserting or when the stored slot value differs.
-            if (composerImpl.P || composerImpl.Q() != Integer.valueOf(keyHash)) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(keyHash)) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = l.d_3
@@ -57,19 +57,19 @@ class ToggleSectionContent(@JvmField val expanded: Boolean) :
                 54
             )
             val rowKeyHash = com.raltevo.android.vhbuildertools.mz.f.q(composer)
-            val rowLocalMap = composerImpl.n()
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = com.raltevo.android.vhbuildertools.d2.q.d(modifierCompanion, composer)
             // The row is started inside the box before the box is closed, so it becomes the box's
             // child.
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             t4.a(composer, rowPolicy, setMeasurePolicy)
             t4.a(composer, rowLocalMap, setLocalMap)
-            if (composerImpl.P || composerImpl.Q() != Integer.valueOf(rowKeyHash)) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(rowKeyHash)) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             t4.a(composer, rowModifier, setModifier)
@@ -84,8 +84,8 @@ class ToggleSectionContent(@JvmField val expanded: Boolean) :
             )
             // The first call closes the row and the second closes the box, mirroring the two f0
             // calls.
-            composerImpl.t(true)
-            composerImpl.t(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
     }
 }

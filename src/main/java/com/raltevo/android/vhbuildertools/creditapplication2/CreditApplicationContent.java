@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.navigation.NavController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.ramcosta.composedestinations.generated.credit.navgraphs.CreditApplicationGraph;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class CreditApplicationContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal local = CompositionLocals.DEFAULT;
+            CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             CreditGraphHolder.INSTANCE.getClass();
             CreditApplicationGraph navGraph = CreditGraphHolder.graph;
             NavController navController = this.navController;

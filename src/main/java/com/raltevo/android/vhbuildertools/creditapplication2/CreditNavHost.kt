@@ -8,7 +8,6 @@ import com.raltevo.android.vhbuildertools.navigator.NavScope
 import com.raltevo.android.vhbuildertools.hilt.HiltFactories
 import com.raltevo.android.vhbuildertools.navigation.NavController
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.raltevo.android.vhbuildertools.uiutils.ComposeUtils
 import com.raltevo.android.vhbuildertools.viewmodelcompose.ViewModelFactory
 
@@ -18,17 +17,17 @@ class CreditNavHost(val stateHolder: NavController) : Function3<NavScope, Compos
         // The low two bits of changed report navScope's state; when both are zero the composer is
         // asked, setting 4 if it changed and 2 if not.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if ((composer as ComposerImpl).changed(navScope)) 4 else 2)
+            changed or (if ((composer as Composer).changed(navScope)) 4 else 2)
         } else {
             changed
         }
         // Masking with 0x13 and getting 18 means the parameter is known unchanged and the
         // forced-recompose bit is clear, so the whole body may be skipped.
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val graph = CreditGraphHolder.graph
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(945822773)
             val currentEntry = navScope.destinationScope.backStackEntry()
             composerImpl.startReplaceGroup(-1585232407)
@@ -46,7 +45,7 @@ class CreditNavHost(val stateHolder: NavController) : Function3<NavScope, Compos
                 composerImpl.updateRememberedValue(isInGraph)
             }
             val belongsToGraph = isInGraph as Boolean
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             if (belongsToGraph) {
                 val entry = destinationScope.backStackEntry()
                 composerImpl.startReplaceGroup(296288068)
@@ -61,7 +60,7 @@ class CreditNavHost(val stateHolder: NavController) : Function3<NavScope, Compos
                     composerImpl.updateRememberedValue(parentEntry)
                 }
                 val graphEntry = parentEntry as NavBackStackEntry?
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The view model is scoped to the graph's back stack entry
                 composerImpl.startReplaceableGroup(1890788296)
                 val factory = HiltFactories.createFactory(graphEntry, composerImpl)
@@ -69,14 +68,14 @@ class CreditNavHost(val stateHolder: NavController) : Function3<NavScope, Compos
                 // With no graph entry the view model is created with empty extras.
                 val extras = if (graphEntry != null) graphEntry.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel = ViewModelFactory.create(CreditCheckViewModel::class.java, graphEntry, factory, extras, composerImpl)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 // The view model is only registered as a dependency for destinations inside the
                 // credit graph.
                 navScope.dependency(CreditCheckViewModel::class, viewModel)
             }
             // Closes the replace group opened before the graph check, on both branches.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }

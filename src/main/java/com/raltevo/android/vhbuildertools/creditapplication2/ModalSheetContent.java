@@ -10,10 +10,9 @@ import com.raltevo.android.vhbuildertools.navigation.NavController;
 import com.raltevo.android.vhbuildertools.navigation.Navigator;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.SheetValue;
 import com.raltevo.android.vhbuildertools.shape.Dp;
 import com.raltevo.android.vhbuildertools.shape.DpKt;
@@ -33,7 +32,7 @@ public final class ModalSheetContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal local = CompositionLocals.DEFAULT;
+            CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             androidx.compose.material.h sheetState = androidx.compose.material.g.c(SheetValue.Hidden, null, null, true, composer, 3078, 6);
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The holder is remembered inside this group, so it is created once per composition
@@ -42,12 +41,12 @@ public final class ModalSheetContent implements Function2 {
             composerImpl2.startReplaceGroup(1931351913);
             Object obj = composerImpl2.rememberedValue();
             Composer.Companion.getClass();
-            if (obj == ComposerEmpty.EMPTY) {
+            if (obj == Composer.Companion.getEmpty()) {
                 obj = new SheetScreenHolder(sheetState);
                 composerImpl2.updateRememberedValue(obj);
             }
             SheetScreenHolder sheetScreenHolder = (SheetScreenHolder) obj;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             // The remembered sheet holder is registered as a navigator, so destinations can open
             // inside the sheet.
             NavController navController = IntervalTimer.rememberNavController(new Navigator[]{sheetScreenHolder}, composerImpl2);

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.host.BottomSheetHost;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,7 @@ public final class PanelContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal local = CompositionLocals.DEFAULT;
+            CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ComposableSingletons.INSTANCE.getClass();
             BottomSheetHost.show(ComposableSingletons.sheetLambda, composer, 6);
         }

@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.creditcheckui;
 
 import com.raltevo.android.vhbuildertools.categories.NavArgumentBuilder;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class AssumedPassCard implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.LocalValue;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // This is a fixed sample state, ASSUMED_PASS with the limit "£400*". The limit text
         // carries its asterisk as written.
         CreditApplicationCompleteUiState creditApplicationCompleteUiState = new CreditApplicationCompleteUiState(CreditCheckResponse.CreditCheckStatus.ASSUMED_PASS, "£400*", "34.9", "Example Brand C", true);
@@ -42,11 +41,11 @@ public final class AssumedPassCard implements Function2 {
         Composer.Companion.getClass();
         // The builder is created only on the first composition. Later calls reuse the stored
         // instance.
-        if (obj == ComposerEmpty.Empty) {
+        if (obj == Composer.Companion.getEmpty()) {
             obj = new NavArgumentBuilder(9);
             composerImpl2.updateRememberedValue(obj);
         }
-        composerImpl2.endReplaceableGroup(false);
+        composerImpl2.endReplaceableGroup();
         CreditCompleteComponents.CreditCompleteContent(creditApplicationCompleteUiState, (Function1) obj, composerImpl2, 48);
         return Unit.INSTANCE;
     }

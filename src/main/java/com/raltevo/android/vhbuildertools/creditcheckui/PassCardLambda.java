@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.components.FlowChunks;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class PassCardLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal compositionLocal = CompositionLocals.LocalValue;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         FlowChunks.BrandNameText(card.creditBrandName, null, composer, 0, 2);
         return Unit.INSTANCE;
     }

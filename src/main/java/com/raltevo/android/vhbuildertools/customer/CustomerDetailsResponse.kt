@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.customer
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -10,30 +10,30 @@ import java.math.BigDecimal
  * nested classes, lets the whole object be passed as a single value.
  */
 data class CustomerDetailsResponse(
-    @c("firstname") val firstName: String,
-    @c("lastname") val lastName: String,
-    @c("title") val title: String?,
-    @c("accountAddress") val accountAddress: AccountAddress,
-    @c("contactDetails") val contactDetails: ContactDetails,
-    @c("creditLimit") val creditLimit: BigDecimal?,
-    @c("dateOfBirth") val dateOfBirth: String?,
-    @c("dateOfLastOrder") val dateOfLastOrder: String,
-    @c("gender") val gender: String,
-    @c("availableCredit") val availableCredit: BigDecimal?,
-    @c("accountTradingTitleId") val accountTradingTitleId: String,
-    @c("creditAccount") var creditAccount: Boolean,
-    @c("arrearsStatus") val arrearsStatus: String,
-    @c("previousTelephoneOrderPlaced") val previousTelephoneOrderPlaced: Boolean?,
-    @c("previousWebOrderPlaced") val previousWebOrderPlaced: Boolean,
-    @c("adminCharge") val adminCharge: BigDecimal?,
-    @c("creditUpsell") val creditUpsell: Boolean?,
-    @c("pandpStatusCode") var pandpStatusCode: String?,
-    @c("pandpEndDate") var pandpEndDate: String?,
-    @c("loyaltyOptIn") val loyaltyOptIn: String?,
-    @c("loyaltySendEmail") val loyaltySendEmail: Boolean?,
-    @c("loyaltyScore") val loyaltyScore: Int?,
-    @c("estatementsOptIn") val estatementsOptIn: Boolean?,
-    @c("directDebitActiveIndicator") val directDebitActiveIndicator: Boolean?
+    @SerializedName("firstname") val firstName: String,
+    @SerializedName("lastname") val lastName: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("accountAddress") val accountAddress: AccountAddress,
+    @SerializedName("contactDetails") val contactDetails: ContactDetails,
+    @SerializedName("creditLimit") val creditLimit: BigDecimal?,
+    @SerializedName("dateOfBirth") val dateOfBirth: String?,
+    @SerializedName("dateOfLastOrder") val dateOfLastOrder: String,
+    @SerializedName("gender") val gender: String,
+    @SerializedName("availableCredit") val availableCredit: BigDecimal?,
+    @SerializedName("accountTradingTitleId") val accountTradingTitleId: String,
+    @SerializedName("creditAccount") var creditAccount: Boolean,
+    @SerializedName("arrearsStatus") val arrearsStatus: String,
+    @SerializedName("previousTelephoneOrderPlaced") val previousTelephoneOrderPlaced: Boolean?,
+    @SerializedName("previousWebOrderPlaced") val previousWebOrderPlaced: Boolean,
+    @SerializedName("adminCharge") val adminCharge: BigDecimal?,
+    @SerializedName("creditUpsell") val creditUpsell: Boolean?,
+    @SerializedName("pandpStatusCode") var pandpStatusCode: String?,
+    @SerializedName("pandpEndDate") var pandpEndDate: String?,
+    @SerializedName("loyaltyOptIn") val loyaltyOptIn: String?,
+    @SerializedName("loyaltySendEmail") val loyaltySendEmail: Boolean?,
+    @SerializedName("loyaltyScore") val loyaltyScore: Int?,
+    @SerializedName("estatementsOptIn") val estatementsOptIn: Boolean?,
+    @SerializedName("directDebitActiveIndicator") val directDebitActiveIndicator: Boolean?
 
 ) : Serializable {
 
@@ -42,20 +42,20 @@ data class CustomerDetailsResponse(
      * default to null.
      */
     data class AccountAddress(
-        @c("flatNumber") val flatNumber: String?,
-        @c("houseNumberAndSuffix") val houseNumberAndSuffix: String?,
-        @c("houseName") val houseName: String? = null,
-        @c("addressLine1") val addressLine1: String? = null,
-        @c("addressLine2") val addressLine2: String? = null,
-        @c("addressLine3") val addressLine3: String? = null,
-        @c("town") val town: String,
-        @c("county") val county: String? = null,
-        @c("postcode") val postcode: String,
-        @c("isoCountryCode") val isoCountryCode: String?
+        @SerializedName("flatNumber") val flatNumber: String?,
+        @SerializedName("houseNumberAndSuffix") val houseNumberAndSuffix: String?,
+        @SerializedName("houseName") val houseName: String? = null,
+        @SerializedName("addressLine1") val addressLine1: String? = null,
+        @SerializedName("addressLine2") val addressLine2: String? = null,
+        @SerializedName("addressLine3") val addressLine3: String? = null,
+        @SerializedName("town") val town: String,
+        @SerializedName("county") val county: String? = null,
+        @SerializedName("postcode") val postcode: String,
+        @SerializedName("isoCountryCode") val isoCountryCode: String?
     ) : Serializable
 
     data class ContactDetails(
-        @c("emailAddress") val emailAddress: String?
+        @SerializedName("emailAddress") val emailAddress: String?
     ) : Serializable
 
     /**

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.datastore2
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.datastore.CorruptionHandlerAdapter
 import androidx.datastore.core.DataMigration
 import com.raltevo.android.vhbuildertools.preferences.DataStore

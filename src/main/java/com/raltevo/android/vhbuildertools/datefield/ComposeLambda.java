@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.datefield;
 
 import com.raltevo.android.vhbuildertools.compose3.ActionButtonRow;
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function2 {
         ((Number) obj2).intValue();
         // Only $changed gets bit 0 set before updateChangedFlags, for example 4 | 1 = 5. $default
         // is passed as it is.
-        ActionButtonRow.PriceText(this.$text, this.$modifier, this.$textColor, this.$secondaryText, this.$secondaryColor, this.$tertiaryText, this.$tertiaryColor, this.$enabled, composer, ComposeUtils.updateChangedFlags(this.$changed | 1), this.$default);
+        ActionButtonRow.PriceText(this.$text, this.$modifier, this.$textColor, this.$secondaryText, this.$secondaryColor, this.$tertiaryText, this.$tertiaryColor, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

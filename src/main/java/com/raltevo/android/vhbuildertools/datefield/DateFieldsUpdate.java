@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.datefield;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.dropdownmenu.DropdownMenuKt;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.text.StringDescription;
@@ -58,7 +58,7 @@ public final class DateFieldsUpdate implements Function2 {
                 Function1 function12 = this.$onYearChanged;
                 // Bit 0 is set on the stored flags before updateChangedFlags, for example 6 | 1 =
                 // 7.
-                DateFields.MonthYearFields(month, year, function1, function12, this.$label, (String) this.$textOrModifier, (String) this.$textOrDescription, this.$intValue, composer, ComposeUtils.updateChangedFlags(this.$flags | 1));
+                DateFields.MonthYearFields(month, year, function1, function12, this.$label, (String) this.$textOrModifier, (String) this.$textOrDescription, this.$intValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -72,7 +72,7 @@ public final class DateFieldsUpdate implements Function2 {
                 Function1 function14 = this.$onYearChanged;
                 // In this branch $intValue, not $flags, gets bit 0 set. $flags is passed through
                 // unchanged as the last argument.
-                DropdownMenuKt.SelectDropdown(obj3, list, function13, modifier, defaultStringDescription, str, function14, composer2, ComposeUtils.updateChangedFlags(this.$intValue | 1), this.$flags);
+                DropdownMenuKt.SelectDropdown(obj3, list, function13, modifier, defaultStringDescription, str, function14, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$intValue | 1), this.$flags);
                 return Unit.INSTANCE;
         }
     }

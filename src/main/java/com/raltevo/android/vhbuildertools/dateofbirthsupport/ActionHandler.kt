@@ -47,7 +47,7 @@ import com.raltevo.android.vhbuildertools.payment.SavedCardRepository
 import com.raltevo.android.vhbuildertools.pdpevents.ImageCarouselItem
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.runtime.CommonUtils
-import com.raltevo.android.vhbuildertools.runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.i60.SavedCard
 import com.raltevo.android.vhbuildertools.sqlcache.SqlRecordCache
 import com.raltevo.android.vhbuildertools.summary.OrderSummary
@@ -207,20 +207,20 @@ class ActionHandler : Function0<Any?> {
             }
             13 -> {
                 (obj3 as Function1<Any?, Any?>).invoke(obj2 as Environment2)
-                (obj as MutableState2<Boolean>).value = false
+                (obj as MutableState<Boolean>).value = false
                 Unit
             }
             14 -> {
                 // Sets both flags only while the first state is true; otherwise nothing changes.
-                if ((obj3 as MutableState2<Boolean>).value) {
-                    (obj2 as MutableState2<Boolean>).value = true
-                    (obj as MutableState2<Boolean>).value = true
+                if ((obj3 as MutableState<Boolean>).value) {
+                    (obj2 as MutableState<Boolean>).value = true
+                    (obj as MutableState<Boolean>).value = true
                 }
                 Unit
             }
             // Flips the flag first, so the callback receives the new value.
             15 -> {
-                val mutableState2 = obj2 as MutableState2<Boolean>
+                val mutableState2 = obj2 as MutableState<Boolean>
                 mutableState2.value = !mutableState2.value
                 (obj3 as Function2<Any?, Any?, Any?>).invoke(obj as String, mutableState2.value)
                 Unit

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.debug;
 
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,14 +19,14 @@ public final class ClickableButton implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Skips only when no parameter changed and the composer can skip.
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            c2 marker = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ProvidableCompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // A fraction of 1.0 makes the button take the full available width.
-            com.raltevo.android.vhbuildertools.d2.p modifier = androidx.compose.foundation.layout.d.d(com.raltevo.android.vhbuildertools.d2.p.a_8, 1.0f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d.d(androidx.compose.ui.Modifier.Companion, 1.0f);
             ComposableSingletons2.INSTANCE.getClass();
-            com.raltevo.android.vhbuildertools.z1.s content = ComposableSingletons2.outlinedButtonContentLambda;
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons2.outlinedButtonContentLambda;
             com.raltevo.android.vhbuildertools.f1.o6.a.getClass();
             com.raltevo.android.vhbuildertools.x0.a shape = com.raltevo.android.vhbuildertools.f1.o6.b(composer).a;
 
@@ -47,7 +47,7 @@ public final class ClickableButton implements Function2 {
             // the fixed arguments.
             com.raltevo.android.vhbuildertools.f1.x.c(this.onClick, modifier, true, null, null, shape, border, colors, contentPadding, content, composer, 805306416, 0);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

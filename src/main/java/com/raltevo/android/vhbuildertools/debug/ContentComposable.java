@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.debug;
 
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,17 +14,17 @@ public final class ContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Skips when nothing changed and the composer allows skipping; otherwise it shows the
         // sheet again.
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            c2 marker = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ProvidableCompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ComposableSingletons.INSTANCE.getClass();
             // Reads the sheet lambda from the singleton holder so the same instance is passed on
             // every recomposition.
             BottomSheetHost.show(ComposableSingletons.sheetLambda, composer, 6);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

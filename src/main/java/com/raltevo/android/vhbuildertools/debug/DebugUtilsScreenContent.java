@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.debug;
 
 import com.raltevo.android.vhbuildertools.navigation.DebugNavGraphs;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.v7.b0;
 
 import kotlin.Unit;
@@ -20,17 +20,17 @@ public final class DebugUtilsScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Low two bits equal to 2 mean no parameter changed; if the composer can also skip, the
         // body is skipped, otherwise the graph is emitted again.
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            c2 marker = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ProvidableCompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             DebugNavGraphs.INSTANCE.getClass();
             // The trailing 222 is a defaults bitmask that leaves the null arguments at their
             // defaults.
             com.raltevo.android.vhbuildertools.sk.q.f(DebugNavGraphs.debugGraph, null, null, null, null, this.content, null, null, composer, 0, 222);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.debug;
 
 import com.raltevo.android.vhbuildertools.credit.ActionLambda;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,29 +22,29 @@ public final class ItemCopyAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Skips only when no parameter changed and the composer can skip.
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            c2 marker = com.raltevo.android.vhbuildertools.r1.t.a;
-            com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
-            composerImpl.b0(1190099915);
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ProvidableCompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceGroup(1190099915);
             // Bitwise OR makes both change checks run; a short-circuit OR would skip the second
             // slot comparison and shift the slot table.
-            boolean changed = composerImpl.g(this.onSelect) | composerImpl.g(this.label);
-            Object obj3 = composerImpl.Q();
-            com.raltevo.android.vhbuildertools.r1.n.a.getClass();
+            boolean changed = composerImpl.changed(this.onSelect) | composerImpl.changed(this.label);
+            Object obj3 = composerImpl.rememberedValue();
+            androidx.compose.runtime.Composer.Companion.getClass();
             // Recreate the click action when the callback or label changes
-            if (changed || obj3 == com.raltevo.android.vhbuildertools.r1.m.b) {
+            if (changed || obj3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Action id 23 selects the branch that passes the label to the callback.
                 obj3 = new ActionLambda(23, this.onSelect, this.label);
-                composerImpl.l0(obj3);
+                composerImpl.updateRememberedValue(obj3);
             }
             // Closes the remembered group; it must stay paired with the open call above.
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
             ComposableSingletons2.INSTANCE.getClass();
             com.raltevo.android.vhbuildertools.f1.e6.a((Function0) obj3, null, false, null, ComposableSingletons2.copyIconContentLambda, composerImpl, 24576, 14);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

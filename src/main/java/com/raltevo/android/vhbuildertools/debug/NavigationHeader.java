@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.debug;
 
 import com.raltevo.android.vhbuildertools.components.FlowChunks;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,16 +19,16 @@ public final class NavigationHeader implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Skips only when no parameter changed and the composer can skip.
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            c2 marker = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ProvidableCompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             int nav = AppStrings.debug_utils;
             // The title string is resolved from the resource id during composition; the 10 mask
             // leaves the unset arguments at their defaults.
-            FlowChunks.render(com.raltevo.android.vhbuildertools.h3.d.Q(composer, nav), null, this.onBack, null, composer, 0, 10);
+            FlowChunks.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(nav, composer, 0), null, this.onBack, null, composer, 0, 10);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

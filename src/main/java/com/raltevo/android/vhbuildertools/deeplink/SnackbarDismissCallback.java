@@ -6,10 +6,9 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Clears FlagHolder.enabled once the snackbar reports the event handled by a.
  */
-public final class SnackbarDismissCallback extends BaseTransientBottomBar.f {
+public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     @Override
-    public final void a(BaseTransientBottomBar baseTransientBottomBar) {
-        Snackbar snackbar = (Snackbar) baseTransientBottomBar;
+    public final void onDismissed(Snackbar snackbar, int event) {
         FlagHolder.enabled = false;
     }
 }

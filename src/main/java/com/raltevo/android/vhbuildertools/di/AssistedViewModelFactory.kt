@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.di
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.inject.Provider
 import androidx.lifecycle.ViewModel
 
@@ -9,7 +9,7 @@ class AssistedViewModelFactory(
 ) : Tag {
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewModel> create(modelClass: Class<T>, handle: d0): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, handle: SavedStateHandle): T {
         // An exact class match wins, and only when there is none does the map scan take place.
         var creator: Provider<ViewModelFactory>? = assistedFactoryMap.get(modelClass)
         if (creator == null) {

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.di;
 
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.raltevo.android.vhbuildertools.inject.Preconditions;
 import com.raltevo.android.vhbuildertools.inject.Provider;
 import com.raltevo.android.vhbuildertools.scheduling.IoDispatcher;

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.di;
 
 import com.raltevo.android.vhbuildertools.coroutines.ContextHolder;
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.raltevo.android.vhbuildertools.inject.Preconditions;
 import com.raltevo.android.vhbuildertools.inject.Provider;
 import com.raltevo.android.vhbuildertools.loader.CoroutineContextProvider;

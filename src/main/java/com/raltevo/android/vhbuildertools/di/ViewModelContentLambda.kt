@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.raltevo.android.vhbuildertools.di
 
 import com.raltevo.android.vhbuildertools.compose.ComposeContext
-import com.raltevo.android.vhbuildertools.runtime.ComposeUtils
 import com.raltevo.android.vhbuildertools.ui.IntervalTimer
 
 class ViewModelContentLambda(
@@ -12,6 +12,6 @@ class ViewModelContentLambda(
 
     override operator fun invoke(composer: ComposeContext, flags: Int) {
         // Sets bit 1 on the changed flags before passing them on with the factory and the content.
-        IntervalTimer.provide(viewModelFactory, content, composer, ComposeUtils.changedFlags(changed or 1))
+        IntervalTimer.provide(viewModelFactory, content, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
     }
 }

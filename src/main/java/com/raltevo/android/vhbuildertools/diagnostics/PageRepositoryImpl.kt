@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.diagnostics
 
 import com.raltevo.android.vhbuildertools.lt.PageSource
-import com.raltevo.android.vhbuildertools.mz.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import com.raltevo.android.vhbuildertools.mapping.ModelMapper
 import com.raltevo.android.vhbuildertools.repository.RemoteDatasource
 

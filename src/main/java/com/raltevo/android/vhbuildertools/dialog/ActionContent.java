@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.dialog;
 
 import com.raltevo.android.vhbuildertools.credit.CallbackRunner;
 import com.raltevo.android.vhbuildertools.scaffold.x;
-import com.raltevo.android.vhbuildertools.r1.m;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,29 +24,29 @@ public final class ActionContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((n) obj, ((Number) obj2).intValue());
+        return invoke((Composer) obj, ((Number) obj2).intValue());
     }
 
-    public final Unit invoke(n composer, int i) {
+    public final Unit invoke(Composer composer, int i) {
         // Only the low two bits of i take part in choosing the branch.
-        if ((i & 3) != 2 || !((p) composer).G()) {
-            p composerImpl = (p) composer;
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             Function0<Unit> function0 = this.onClick;
-            composerImpl.b0(1357295406);
-            boolean changed = composerImpl.g(function0);
-            Object remembered = composerImpl.Q();
+            composerImpl.startReplaceGroup(1357295406);
+            boolean changed = composerImpl.changed(function0);
+            Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click handler unless onClick changed.
-            if (changed || remembered == m.b) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CallbackRunner(6, function0);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
             // clickHandler, the remembered instance, is passed on rather than onClick. The button
             // content is TextButtonContent over label.
-            x.k(clickHandler, null, null, null, com.raltevo.android.vhbuildertools.z1.t.c(616054133, new TextButtonContent(this.label), composerImpl), composerImpl, 805306368, 510);
+            x.k(clickHandler, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(616054133, true, new TextButtonContent(this.label), composerImpl, 0), composerImpl, 805306368, 510);
         } else {
-            ((p) composer).U();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

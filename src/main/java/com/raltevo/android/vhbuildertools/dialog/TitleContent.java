@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.dialog;
 
 import com.raltevo.android.vhbuildertools.scaffold.le;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
 
 import kotlin.Unit;
@@ -21,15 +21,15 @@ public final class TitleContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((n) obj, ((Number) obj2).intValue());
+        return invoke((Composer) obj, ((Number) obj2).intValue());
     }
 
-    public final Unit invoke(n composer, int i) {
+    public final Unit invoke(Composer composer, int i) {
         // Only the low two bits of i take part in choosing the branch.
-        if ((i & 3) != 2 || !((p) composer).G()) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             le.b(this.text, null, 0L, ThemeColors.INSTANCE.getFontSize20(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
         } else {
-            ((p) composer).U();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

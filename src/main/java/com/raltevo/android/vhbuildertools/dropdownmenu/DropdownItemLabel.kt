@@ -3,9 +3,7 @@ package com.raltevo.android.vhbuildertools.dropdownmenu
 import com.raltevo.android.vhbuildertools.snackbar.h
 import com.raltevo.android.vhbuildertools.scaffold.le
 import com.raltevo.android.vhbuildertools.q0.w2
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
-import com.raltevo.android.vhbuildertools.r1.t
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one menu row's text by passing the stored item through labelFunction, so every row is
@@ -14,14 +12,14 @@ import com.raltevo.android.vhbuildertools.r1.t
 class DropdownItemLabel(
     @JvmField val labelFunction: (Any?) -> String,
     @JvmField val item: Any?
-) : Function3<w2, n?, Int, Unit> {
-    override operator fun invoke(scope: w2, composer: n?, changed: Int) {
+) : Function3<w2, Composer?, Int, Unit> {
+    override operator fun invoke(scope: w2, composer: Composer?, changed: Int) {
         // Skips the body only when the changed flags report no parameter change and the composer
         // allows skipping.
-        if ((changed and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            t.a
+            androidx.compose.runtime.tooling.LocalInspectionTables
             val label = labelFunction.invoke(item)
             le.b(
                 label, null, 0L, h.d, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -1,9 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.dropdownmenu
 
 import com.raltevo.android.vhbuildertools.sizeguide.k0
 import com.raltevo.android.vhbuildertools.c3.l
 import com.raltevo.android.vhbuildertools.snackbar.h
-import com.raltevo.android.vhbuildertools.d2.p
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.d2.q
 import com.raltevo.android.vhbuildertools.e4.e
 import com.raltevo.android.vhbuildertools.scaffold.h6
@@ -19,12 +20,11 @@ import com.raltevo.android.vhbuildertools.q0.t2
 import com.raltevo.android.vhbuildertools.q0.x2
 import com.raltevo.android.vhbuildertools.q2.d
 import com.raltevo.android.vhbuildertools.q2.q0
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.r1.o
-import com.raltevo.android.vhbuildertools.r1.t
 import com.raltevo.android.vhbuildertools.r1.t4
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.MutableState
 
 import kotlin.jvm.internal.Ref
 
@@ -37,12 +37,12 @@ fun SelectDropdown(
     icon: d?,
     contentDescription: String?,
     labelFunction: ((Any?) -> String)?,
-    composer: n?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-    composerImpl.d0(1430263979)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1430263979)
 
     // Collect which parameters changed since the last composition
     var dirty = changed
@@ -50,14 +50,14 @@ fun SelectDropdown(
     // unchanged; they are computed only when the caller has not already supplied them.
     if ((changed and 6) == 0) {
         // With bit 8 clear, the element is compared through g; otherwise through i.
-        val elementChanged = if ((changed and 8) == 0) composerImpl.g(element) else composerImpl.i(element)
+        val elementChanged = if ((changed and 8) == 0) composerImpl.changed(element) else composerImpl.changedInstance(element)
         dirty = (if (elementChanged) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.i(items)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(items)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.i(onItemSelected)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onItemSelected)) 256 else 128)
     }
     val modifierDefault = defaults and 8
     var resolvedModifier: p? = modifier
@@ -65,40 +65,40 @@ fun SelectDropdown(
     if (modifierDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
     }
     var resolvedIcon: d? = icon
     if ((changed and 0x6000) == 0) {
         // A defaulted icon always reads as unchanged here, because its real value is resolved
         // further down.
-        dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.g(icon)) 16384 else 8192)
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(icon)) 16384 else 8192)
     }
     val descriptionDefault = defaults and 0x20
     var resolvedDescription: String? = contentDescription
     if (descriptionDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.g(contentDescription)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(contentDescription)) 131072 else 65536)
     }
     val labelDefault = defaults and 0x40
     var resolvedLabel: ((Any?) -> String)? = labelFunction
     if (labelDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.i(labelFunction)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(labelFunction)) 1048576 else 524288)
     }
 
     // Mask 0x92493 holds the low bit of each pair; equality with 599186 means every pair reads
     // unchanged, so the whole body may be skipped.
-    if ((dirty and 0x92493) == 599186 && composerImpl.G()) {
-        composerImpl.U()
+    if ((dirty and 0x92493) == 599186 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.W()
+        composerImpl.startDefaults()
         val composerCompanion = n.a
         // On a restart where defaults were already resolved, the previous values are reused and
         // the icon's change bits are cleared.
-        if ((changed and 1) != 0 && !composerImpl.E()) {
-            composerImpl.U()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -140,27 +140,27 @@ fun SelectDropdown(
                 // The default label function is remembered under its own key so it is created once
                 // and stays stable across recompositions.
                 var defaultLabel = o.i(composerImpl, -1432765136, composerCompanion)
-                if (defaultLabel === m.b) {
+                if (defaultLabel === Composer.Empty) {
                     defaultLabel = com.raltevo.android.vhbuildertools.lb0.b(7)
-                    composerImpl.l0(defaultLabel)
+                    composerImpl.updateRememberedValue(defaultLabel)
                 }
                 resolvedLabel = defaultLabel as (Any?) -> String
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
             }
         }
-        composerImpl.u()
-        t.a
+        composerImpl.endDefaults()
+        androidx.compose.runtime.tooling.LocalInspectionTables
         val description = com.raltevo.android.vhbuildertools.h3.d.Q(composerImpl, f.default_drop_down_content_desc)
         // Expanded state starts false and is remembered, so the open or closed state survives
         // recomposition.
         var expandedState = o.i(composerImpl, -1432760607, composerCompanion)
-        val empty = m.b
+        val empty = Composer.Empty
         if (expandedState === empty) {
             expandedState = com.raltevo.android.vhbuildertools.mz.m.R(false)
-            composerImpl.l0(expandedState)
+            composerImpl.updateRememberedValue(expandedState)
         }
-        val expanded = expandedState as z1
-        composerImpl.t(false)
+        val expanded = expandedState as MutableState
+        composerImpl.endReplaceGroup()
 
         // Set the internal state to the provided element
         val selected = Ref.ObjectRef<Any?>()
@@ -170,18 +170,18 @@ fun SelectDropdown(
 
         // Outer box node
         val boxPolicy = com.raltevo.android.vhbuildertools.q0.o.e(com.raltevo.android.vhbuildertools.d2.b.b, false)
-        val boxKeyHash = composerImpl.Q
-        val boxLocals = composerImpl.n()
+        val boxKeyHash = composerImpl.compoundKeyHash
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxModifier = q.d(baseModifier, composerImpl)
         val nodeFactory = l.b_5
-        if (composerImpl.b_5 == null) {
+        if (composerImpl.applier == null) {
             com.raltevo.android.vhbuildertools.mz.f.v()
         }
-        composerImpl.f0()
-        if (composerImpl.P) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = l.f
         t4.a(composerImpl, boxPolicy, setMeasurePolicy)
@@ -189,7 +189,7 @@ fun SelectDropdown(
         t4.a(composerImpl, boxLocals, setLocals)
         val setKeyHash = l.g
         // The key hash is rewritten only when inserting a new node or when the stored one differs.
-        if (composerImpl.P || composerImpl.Q() != boxKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
             r0.A(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier = l.d_3
@@ -202,50 +202,50 @@ fun SelectDropdown(
         val verticalAlignment = com.raltevo.android.vhbuildertools.d2.b.l
         val fullWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0f)
 
-        composerImpl.b0(252222390)
+        composerImpl.startReplaceGroup(252222390)
         // The toggle callback is remembered once; it captures only the expanded state, which is
         // itself stable.
-        var toggle = composerImpl.Q()
+        var toggle = composerImpl.rememberedValue()
         if (toggle === empty) {
             toggle = k0(expanded, 3)
-            composerImpl.l0(toggle)
+            composerImpl.updateRememberedValue(toggle)
         }
         val onToggle = toggle as () -> Unit
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         val clickable = androidx.compose.foundation.c.c(fullWidth, false, null, onToggle, 7)
         val padded = androidx.compose.foundation.layout.b.p(
             clickable, 0.0f, com.raltevo.android.vhbuildertools.cd0.d.b, 1
         )
 
-        composerImpl.b0(252225772)
+        composerImpl.startReplaceGroup(252225772)
         // Semantics are rebuilt when the content description is flagged as changed or the resource
         // string differs; otherwise the remembered lambda is reused.
-        val semanticsChanged = ((0x70000 and dirty) == 131072) or composerImpl.g(description)
-        var semantics = composerImpl.Q()
+        val semanticsChanged = ((0x70000 and dirty) == 131072) or composerImpl.changed(description)
+        var semantics = composerImpl.rememberedValue()
         if (semanticsChanged || semantics === empty) {
             semantics = com.raltevo.android.vhbuildertools.lb.c(resolvedDescription, description, 2)
-            composerImpl.l0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val applySemantics = semantics as (Any?) -> Unit
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         // The caller's modifier is appended after the clickable, padding and semantics, so it
         // wraps the already built row.
         val rowModifier = com.raltevo.android.vhbuildertools.j3.o.a(padded, false, applySemantics).o(resolvedModifier)
 
         // Row holding the selected label and the arrow icon
         val rowPolicy = t2.a(arrangement, verticalAlignment, composerImpl, 54)
-        val rowKeyHash = composerImpl.Q
-        val rowLocals = composerImpl.n()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowNodeModifier = q.d(rowModifier, composerImpl)
-        composerImpl.f0()
-        if (composerImpl.P) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         t4.a(composerImpl, rowPolicy, setMeasurePolicy)
         t4.a(composerImpl, rowLocals, setLocals)
-        if (composerImpl.P || composerImpl.Q() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             r0.A(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         t4.a(composerImpl, rowNodeModifier, setModifier)
@@ -270,18 +270,18 @@ fun SelectDropdown(
             ((dirty shr 12) and 0xe) or 0x30,
             8
         )
-        composerImpl.t(true)
+        composerImpl.endNode()
 
         val isExpanded = expanded.value as Boolean
-        composerImpl.b0(252245522)
+        composerImpl.startReplaceGroup(252245522)
         // The dismiss callback is remembered once and closes the menu through the expanded state.
-        var dismiss = composerImpl.Q()
+        var dismiss = composerImpl.rememberedValue()
         if (dismiss === empty) {
             dismiss = k0(expanded, 4)
-            composerImpl.l0(dismiss)
+            composerImpl.updateRememberedValue(dismiss)
         }
         val onDismissRequest = dismiss as () -> Unit
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
 
         s0.a(
             isExpanded,
@@ -290,26 +290,22 @@ fun SelectDropdown(
             0L,
             null,
             null,
-            com.raltevo.android.vhbuildertools.z1.t.c(
-                544875940,
-                DropdownMenuItems(items, selected, onItemSelected, expanded, resolvedLabel),
-                composerImpl
-            ),
+            androidx.compose.runtime.internal.composableLambda(composerImpl, 544875940, true, DropdownMenuItems(items, selected, onItemSelected, expanded, resolvedLabel)),
             composerImpl,
             1573296,
             56
         )
-        composerImpl.t(true)
+        composerImpl.endNode()
     }
 
     // Register the restart callback for recomposition
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     // A restart scope exists only when the body read state; it recomposes with the same arguments
     // and the resolved defaults.
     if (scope != null) {
-        scope.d = com.raltevo.android.vhbuildertools.ic0.a(
+        scope.updateScope(com.raltevo.android.vhbuildertools.ic0.a(
             element, items, onItemSelected, resolvedModifier, resolvedIcon, resolvedDescription, resolvedLabel,
             changed, defaults
-        )
+        ))
     }
 }

@@ -5,7 +5,6 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.raltevo.android.vhbuildertools.runtime.CommonUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -25,7 +24,7 @@ public class ParcelFileDescriptorFetcher extends UriFetcherBase {
         AssetFileDescriptor assetFileDescriptorOpenAssetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         // A null descriptor from the resolver becomes FileNotFoundException.
         if (assetFileDescriptorOpenAssetFileDescriptor == null) {
-            throw new FileNotFoundException(CommonUtils.buildMessage(uri, "FileDescriptor is null for: "));
+            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
         }
         // Only the ParcelFileDescriptor is returned; the start offset and length held by the
         // AssetFileDescriptor are not carried along, and closeData closes the

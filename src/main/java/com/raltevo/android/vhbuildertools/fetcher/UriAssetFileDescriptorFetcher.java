@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
-import com.raltevo.android.vhbuildertools.runtime.CommonUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -28,7 +27,7 @@ public final class UriAssetFileDescriptorFetcher extends UriFetcherBase {
         // openAssetFileDescriptor can return null; that becomes FileNotFoundException, so callers
         // see one failure type.
         if (assetFileDescriptorOpenAssetFileDescriptor == null) {
-            throw new FileNotFoundException(CommonUtils.buildMessage(uri, "FileDescriptor is null for: "));
+            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
         }
         return assetFileDescriptorOpenAssetFileDescriptor;
     }

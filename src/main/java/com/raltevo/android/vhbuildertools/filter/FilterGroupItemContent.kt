@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.filter
 import com.raltevo.android.vhbuildertools.scaffold.i3
 import com.raltevo.android.vhbuildertools.filter2.FilterGroupSection
 import androidx.compose.foundation.lazy.LazyItemScope
-import com.raltevo.android.vhbuildertools.r1.Composer
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
@@ -29,19 +28,19 @@ class FilterGroupItemContent(
             p3!!.skipToGroupEnd()
         else {
             val group = items[index]
-            val composer = p3 as ComposerImpl
-            composer.b0(-1505009115)
+            val composer = p3 as Composer
+            composer.startReplaceGroup(-1505009115)
             // Reuse the remembered callback unless the callback or the group changed
-            composer.b0(-879830483)
+            composer.startReplaceGroup(-879830483)
             // Uses or rather than the short-circuit form so both inputs are always recorded with
             // the composer.
-            val invalid = composer.changed(onSeeAllClick) or composer.i(group)
+            val invalid = composer.changed(onSeeAllClick) or composer.changedInstance(group)
             var onSeeAll = composer.rememberedValue()
             if (invalid || onSeeAll === Composer.Empty) {
                 onSeeAll = { onSeeAllClick(group) }
                 composer.updateRememberedValue(onSeeAll)
             }
-            composer.t(false)
+            composer.endReplaceGroup()
             FilterGroupSection.renderFilterGroup(
                 group,
                 onSeeAll as () -> Unit,
@@ -49,7 +48,7 @@ class FilterGroupItemContent(
                 composer,
                 0
             )
-            composer.b0(-879827249)
+            composer.startReplaceGroup(-879827249)
             // Draws a divider only between groups, never after the last one; the check uses the
             // groups list, not items.
             if (index < groups.lastIndex)
@@ -62,8 +61,8 @@ class FilterGroupItemContent(
                     0,
                     13
                 )
-            composer.t(false)
-            composer.t(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
     }
 }

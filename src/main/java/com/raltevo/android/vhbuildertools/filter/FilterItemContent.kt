@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.filter
 import com.raltevo.android.vhbuildertools.productui2.CheckboxComponents
 import com.raltevo.android.vhbuildertools.productui2.ToggleOption
 import androidx.compose.foundation.lazy.LazyItemScope
-import com.raltevo.android.vhbuildertools.r1.Composer
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl
+import androidx.compose.runtime.Composer
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 class FilterItemContent(
@@ -24,22 +23,22 @@ class FilterItemContent(
             p3!!.skipToGroupEnd()
         else {
             val filter = items[index]
-            val composer = p3 as ComposerImpl
-            composer.b0(-1321323000)
+            val composer = p3 as Composer
+            composer.startReplaceGroup(-1321323000)
             // Branches follow the declaration order of the group's type
             when (group.type.ordinal) {
                 0 -> {
-                    composer.b0(1758493217)
-                    composer.b0(1758497848)
+                    composer.startReplaceGroup(1758493217)
+                    composer.startReplaceGroup(1758497848)
                     // The click lambda is remembered per filter and is rebuilt only when the
                     // callback or the filter changes.
-                    val invalid = composer.changed(onFilterClick) or composer.i(filter)
+                    val invalid = composer.changed(onFilterClick) or composer.changedInstance(filter)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
                         onClick = { onFilterClick(filter) }
                         composer.updateRememberedValue(onClick)
                     }
-                    composer.t(false)
+                    composer.endReplaceGroup()
                     CheckboxComponents.CheckboxRow(
                         0,
                         composer,
@@ -47,18 +46,18 @@ class FilterItemContent(
                         onClick as () -> Unit,
                         filter.selected
                     )
-                    composer.t(false)
+                    composer.endReplaceGroup()
                 }
                 1 -> {
-                    composer.b0(1758500256)
-                    composer.b0(1758504856)
-                    val invalid = composer.changed(onFilterClick) or composer.i(filter)
+                    composer.startReplaceGroup(1758500256)
+                    composer.startReplaceGroup(1758504856)
+                    val invalid = composer.changed(onFilterClick) or composer.changedInstance(filter)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
                         onClick = { onFilterClick(filter) }
                         composer.updateRememberedValue(onClick)
                     }
-                    composer.t(false)
+                    composer.endReplaceGroup()
                     ToggleOption(
                         0,
                         composer,
@@ -66,21 +65,21 @@ class FilterItemContent(
                         onClick as () -> Unit,
                         filter.selected
                     )
-                    composer.t(false)
+                    composer.endReplaceGroup()
                 }
                 2 -> {
-                    composer.b0(1758507171)
-                    composer.t(false)
+                    composer.startReplaceGroup(1758507171)
+                    composer.endReplaceGroup()
                 }
                 else -> {
-                    composer.b0(1758491995)
-                    composer.t(false)
+                    composer.startReplaceGroup(1758491995)
+                    composer.endReplaceGroup()
                     // The group is closed before throwing, so the start and end calls stay
                     // balanced.
                     throw NoWhenBranchMatchedException()
                 }
             }
-            composer.t(false)
+            composer.endReplaceGroup()
         }
     }
 }

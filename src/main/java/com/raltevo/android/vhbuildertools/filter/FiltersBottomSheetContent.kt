@@ -5,8 +5,7 @@ import com.raltevo.android.vhbuildertools.filterstate.FiltersState
 import com.raltevo.android.vhbuildertools.navgraphs.PlpNavGraphs
 import com.raltevo.android.vhbuildertools.navigation.BindingAdapters
 import com.raltevo.android.vhbuildertools.q0.c0
-import com.raltevo.android.vhbuildertools.r1.Composer
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.v7.b0
 import com.ramcosta.composedestinations.generated.plp.navgraphs.FiltersGraph
 
@@ -23,8 +22,8 @@ class FiltersBottomSheetContent(
             p2!!.skipToGroupEnd()
         else {
             val navGraph: FiltersGraph = PlpNavGraphs.filters
-            val composer = p2 as ComposerImpl
-            composer.b0(-9932849)
+            val composer = p2 as Composer
+            composer.startReplaceGroup(-9932849)
             var callback = composer.rememberedValue()
             // The callback is created only on first composition and reused after that, so the nav
             // host gets the same instance every time.
@@ -32,7 +31,7 @@ class FiltersBottomSheetContent(
                 callback = SwitchFunction1(20)
                 composer.updateRememberedValue(callback)
             }
-            composer.t(false)
+            composer.endReplaceGroup()
             // 12582912 and 78 are the changed and default flags passed to the nav host; they must
             // line up with its parameter order, so reordering the arguments needs new flags.
             BindingAdapters.filtersNavHost(

@@ -5,7 +5,6 @@ import androidx.compose.material.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
@@ -32,7 +31,7 @@ public final class FilterActionButtonContent implements Function2 {
         // Low two bits equal to 2 mean the parameters are unchanged. The body is skipped only when
         // that holds and the composer is also skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal marker = CompositionLocals.marker;
+            CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             Alignment.Vertical vertical = Alignment.centerVertically;
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(4);
             // The padding helper is called with mask 2, so the vertical argument is left at its

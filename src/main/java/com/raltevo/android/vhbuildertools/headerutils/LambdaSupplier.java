@@ -19,7 +19,7 @@ import com.raltevo.android.vhbuildertools.j00.g0;
 import com.raltevo.android.vhbuildertools.messages.InfoBannerWithAction;
 import com.raltevo.android.vhbuildertools.plp.PromoScreenComposable;
 import com.raltevo.android.vhbuildertools.productui2.ShineBannerContent;
-import com.raltevo.android.vhbuildertools.r1.w0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.shimmer.ShimmerComposables;
 import com.google.android.gms.maps.GoogleMapOptions;
 
@@ -172,12 +172,12 @@ public final class LambdaSupplier implements Function0 {
 
             // Reads the same local as the default branch but returns Boolean.FALSE.
             case 28: {
-                w0 local = ShimmerComposables.ShimmerEnabledLocal;
+                ProvidableCompositionLocal local = ShimmerComposables.ShimmerEnabledLocal;
                 return Boolean.FALSE;
             }
             // Returns a boxed Float of 0, not Unit or Boolean.
             default: {
-                w0 local = ShimmerComposables.ShimmerEnabledLocal;
+                ProvidableCompositionLocal local = ShimmerComposables.ShimmerEnabledLocal;
                 return 0.0F;
             }
         }

@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // The observer is tied to x(), so it is removed with that owner rather than leaking.
-        getMainActivity()?.navEvents?.e(x(), Observer {
+        getMainActivity()?.navEvents?.observe(x(), Observer {
             Log.d("HomeFragmentNavEvents", "Received nav event: $it")
         })
     }

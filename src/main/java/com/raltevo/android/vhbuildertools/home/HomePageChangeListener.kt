@@ -18,7 +18,7 @@ class HomePageChangeListener(
 
             // Position 1 is the be-inspired tab when present; the basket flag is set true and the
             // bottom bar hidden.
-            homeFragment.getMainActivity()?.navEvents?.k(Event(BasketTabArgs(true, position)))
+            homeFragment.getMainActivity()?.navEvents?.setValue(Event(BasketTabArgs(true, position)))
 
             homeFragment.sharedState.bottomBarVisibility.k(Event(false))
 
@@ -47,7 +47,7 @@ class HomePageChangeListener(
         // Positions other than 0 and 1 leave basket and bottom-bar state unchanged.
         if (position == HomeFragment.HOME_TAB_INDEX) {
 
-            homeFragment.getMainActivity()?.navEvents?.k(Event(BasketTabArgs(false, position)))
+            homeFragment.getMainActivity()?.navEvents?.setValue(Event(BasketTabArgs(false, position)))
 
             homeFragment.sharedState.bottomBarVisibility.k(Event(true))
         }

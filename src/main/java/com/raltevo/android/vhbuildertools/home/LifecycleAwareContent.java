@@ -6,11 +6,10 @@ import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher;
 import com.raltevo.android.vhbuildertools.layout3.AlertDialog;
 import com.raltevo.android.vhbuildertools.lifecycle2.LocalLifecycleOwnerKey;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.EffectRunner;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
@@ -35,45 +34,45 @@ public final class LifecycleAwareContent implements Function2 {
         // The body is skipped only when the low two bits of the flags equal 2 and the composer is
         // skipping; otherwise everything below re-runs.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ProvidableCompositionLocal providableCompositionLocal = LocalLifecycleOwnerKey.LocalLifecycleOwner;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             final LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(providableCompositionLocal);
-            composerImpl.b0(-785082935);
+            composerImpl.startReplaceGroup(-785082935);
             final HomeFragment homeFragment = this.fragment;
             // Bitwise | runs both checks every time; || would skip the second call whenever the
             // first returns true.
-            boolean effectKeysChanged = composerImpl.i(homeFragment) | composerImpl.i(lifecycleOwner);
+            boolean effectKeysChanged = composerImpl.changedInstance(homeFragment) | composerImpl.changedInstance(lifecycleOwner);
             Object effect = composerImpl.rememberedValue();
             // Rebuilt on first composition or when the fragment or lifecycle owner changes;
             // otherwise the remembered lambda is reused.
-            if (effectKeysChanged || effect == ComposerCompanion.Empty) {
+            if (effectKeysChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new LambdaDispatcher(8, lifecycleOwner, homeFragment);
                 composerImpl.updateRememberedValue(effect);
             }
             Function1 function1 = (Function1) effect;
-            composerImpl.t(false);
-            EffectRunner.disposableEffect(lifecycleOwner, function1, composerImpl);
-            composerImpl.b0(-785062710);
-            boolean fragmentChanged = composerImpl.i(homeFragment);
+            composerImpl.endReplaceGroup();
+            EffectsKt.DisposableEffect(lifecycleOwner, function1, composerImpl, 0);
+            composerImpl.startReplaceGroup(-785062710);
+            boolean fragmentChanged = composerImpl.changedInstance(homeFragment);
             Object firstAction = composerImpl.rememberedValue();
-            if (fragmentChanged || firstAction == ComposerCompanion.Empty) {
+            if (fragmentChanged || firstAction == Composer.Companion.getEmpty()) {
                 // Variants 0 and 1 become the dialog's first and second callbacks; each is
                 // remembered per fragment, so recomposition reuses the same instance.
                 firstAction = new DialogAction(homeFragment, 0);
                 composerImpl.updateRememberedValue(firstAction);
             }
             Function0 function0 = (Function0) firstAction;
-            composerImpl.t(false);
-            composerImpl.b0(-785052316);
-            boolean fragmentChanged2 = composerImpl.i(homeFragment);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-785052316);
+            boolean fragmentChanged2 = composerImpl.changedInstance(homeFragment);
             Object secondAction = composerImpl.rememberedValue();
-            if (fragmentChanged2 || secondAction == ComposerCompanion.Empty) {
+            if (fragmentChanged2 || secondAction == Composer.Companion.getEmpty()) {
                 secondAction = new DialogAction(homeFragment, 1);
                 composerImpl.updateRememberedValue(secondAction);
             }
             Function0 function02 = (Function0) secondAction;
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
             // Argument order matters: the variant 0 action goes first, the variant 1 action
             // second.
             AlertDialog.show(function0, function02, null, composerImpl, 0);

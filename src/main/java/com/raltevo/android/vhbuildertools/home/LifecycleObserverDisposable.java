@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.home;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleObserver;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -11,9 +11,9 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
-    public final q observer;
+    public final LifecycleObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, q observer) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, LifecycleObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }

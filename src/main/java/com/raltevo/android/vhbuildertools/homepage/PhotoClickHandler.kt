@@ -164,7 +164,7 @@ class PhotoClickHandler(
             }
 
             6 -> {
-                val mainNavState = payload as com.raltevo.android.vhbuildertools.r1.z1
+                val mainNavState = payload as androidx.compose.runtime.MutableState
                 val clickAction = owner as ClickActions
                 val observer = NestedNavObserver(clickAction, mainNavState)
                 clickAction.mainNav.P.a(observer)

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.imageutil;
 
 import com.raltevo.android.vhbuildertools.connection.RealCall;
-import com.raltevo.android.vhbuildertools.coroutines.util.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.raltevo.android.vhbuildertools.http.Call;
 import com.raltevo.android.vhbuildertools.http.Callback;
 import com.raltevo.android.vhbuildertools.http.Response;

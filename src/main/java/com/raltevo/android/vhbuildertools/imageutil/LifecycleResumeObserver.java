@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.imageutil;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import kotlin.Result;

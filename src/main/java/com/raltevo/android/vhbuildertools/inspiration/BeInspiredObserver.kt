@@ -69,7 +69,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                         look.lookPosition = idx++
                     }
 
-                    ((fragment.parentFragment as HomeFragment).viewModel.value as PromptState).visibleState.k(true)
+                    ((fragment.parentFragment as HomeFragment).viewModel.value as PromptState).visibleState.setValue(true)
                     // Clearing this lets the fragment fetch again on its next resume; the failure
                     // path below clears it too.
                     fragment.isFetching = false
@@ -86,7 +86,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                 // tab selected only when nothing is on screen.
                 if (fragment.binding.recyclerView.adapter == null || fragment.binding.recyclerView.adapter?.itemCount == 0) {
                     val home = (fragment.parentFragment as HomeFragment)
-                    (home.viewModel.value as PromptState).visibleState.k(false)
+                    (home.viewModel.value as PromptState).visibleState.setValue(false)
                     home.binding.tabLayout.getTabAt(0)?.select()
                 }
                 fragment.isFetching = false

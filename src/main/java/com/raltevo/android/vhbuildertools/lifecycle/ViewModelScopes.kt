@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.lifecycle
 
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.createSupervisorJob
 import com.raltevo.android.vhbuildertools.viewmodel.CloseableCoroutineScope
 import com.raltevo.android.vhbuildertools.viewmodel.LockObject

@@ -2,14 +2,14 @@ package com.raltevo.android.vhbuildertools.lifecycle2
 
 import com.raltevo.android.vhbuildertools.coroutines.util.L
 import com.raltevo.android.vhbuildertools.pz.j
-import com.raltevo.android.vhbuildertools.r1.i2
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 suspend fun CollectWithContext(
     context: CoroutineContext,
     flow: j<Any?>,
-    scope: i2<Any?>,
+    scope: ProduceStateScope<Any?>,
 ) {
     // An empty context needs no switch, so the plain StateCollector is used; any other context
     // gets the InContext variant.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.raltevo.android.vhbuildertools.coroutines.util.L
 import com.raltevo.android.vhbuildertools.pz.j
-import com.raltevo.android.vhbuildertools.r1.i2
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.lifecycle2
 
 import com.raltevo.android.vhbuildertools.pz.j
-import com.raltevo.android.vhbuildertools.r1.i2
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * Always uses StateCollectorInContext, never the plain StateCollector.
  */
 suspend fun ProduceStateCollector(
     flow: j<Any?>,
-    scope: i2<Any?>,
+    scope: ProduceStateScope<Any?>,
 ) {
     flow.collect(StateCollectorInContext(scope))
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.location2;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class StateLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured flags before they are updated; the caller's int argument is
         // not used.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TextComposables.Content(this.$fetchingUpdate, this.$canListenToLocationUpdates, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,27 +2,22 @@ package com.raltevo.android.vhbuildertools.loyaltyholders
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
-import com.raltevo.android.vhbuildertools.bc.a
+import com.bumptech.glide.load.DataSource
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.uc.g
-import com.raltevo.android.vhbuildertools.vc.h
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Load failures are passed to AppLogger, and successful loads are ignored.
  */
-class ImageErrorLogger : g<Drawable> {
-    override fun a(
-        e: GlideException?,
-        target: h<Drawable>
-    ) {
+class ImageErrorLogger : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // The exception may be null, and it is logged as received.
         AppLogger.logger.log(e)
+        return false
     }
 
-    override fun b(
-        resource: Drawable,
-        model: Any,
-        dataSource: a
-    ) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        return false
     }
 }

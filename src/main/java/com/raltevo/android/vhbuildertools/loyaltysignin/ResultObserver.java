@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.loyaltysignin;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.Observer;
 import com.raltevo.android.vhbuildertools.login.LoginResult;
@@ -9,10 +9,10 @@ import com.raltevo.android.vhbuildertools.login.LoginResult;
  * Forwards non-null login results, then detaches itself once a result reports not logged in.
  */
 public final class ResultObserver implements Observer {
-    public final s liveData;
+    public final LiveData liveData;
     public final Observer observer;
 
-    public ResultObserver(s liveData2, Observer observer) {
+    public ResultObserver(LiveData liveData2, Observer observer) {
         this.liveData = liveData2;
         this.observer = observer;
     }
@@ -26,7 +26,7 @@ public final class ResultObserver implements Observer {
         // Removing the observer here stops further callbacks after a failed or signed-out result;
         // logged-in results keep it attached.
         if (loginResult != null && !loginResult.isLoggedIn) {
-            this.liveData.i(this);
+            this.liveData.removeObserver(this);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.main;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.ralvavio.nbrownapp.screens.main.Hilt_MainActivity;
@@ -16,7 +17,7 @@ public class HiltContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity contextAware) {
+    public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }
 }

@@ -159,7 +159,7 @@ class MainEventHandler(
 
             1 -> {
                 val event = p as Event<SnackbarMessage>
-                val content = event.getContent()
+                val content = event.getContentIfNotHandled()
                 if (content != null) {
                     activity.showSnackbar(content)
                 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.main
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import com.raltevo.android.vhbuildertools.base.AppFragment
+import com.raltevo.android.vhbuildertools.cardinal.BaseFragment as AppFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 /**

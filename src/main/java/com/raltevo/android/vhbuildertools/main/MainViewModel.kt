@@ -1,19 +1,35 @@
 package com.raltevo.android.vhbuildertools.main
 
-import androidx.lifecycle.d0
-import com.raltevo.android.vhbuildertools.lifecycle.k
-import com.raltevo.android.vhbuildertools.lifecycle.v
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
-class MainViewModel(state: d0) : v() {
-    val isLoading = k(false)
-    val searchText = k("")
-    val showError = k(false)
-    val canRetry = k(true)
-    val isVisible = k(true)
+class MainViewModel(state: SavedStateHandle) : ViewModel() {
+    val isLoading = MutableLiveData(false)
+    val searchText = MutableLiveData("")
+    val showError = MutableLiveData(false)
+    val canRetry = MutableLiveData(true)
+    val isVisible = MutableLiveData(true)
     /**
      * Starts with no value, unlike the other fields, which all have defaults.
      */
-    val selectedItem = k<Any>()
+    val selectedItem = MutableLiveData<NavigationOption>()
+    val showBackNavigation = MutableLiveData(false)
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
+
+    fun setError(error: Boolean) {
+        showError.value = error
+    }
+
+    fun setShowBackNavigation(show: Boolean) {
+        showBackNavigation.value = show
+    }
+
+    /** A bottom-navigation item to select; null selects home. */
+    class NavigationOption(val itemId: Int?)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.main
 
-import com.raltevo.android.vhbuildertools.mz.Dispatchers
-import com.raltevo.android.vhbuildertools.mz.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 class StartupLoader(private val activity: MainActivity) {

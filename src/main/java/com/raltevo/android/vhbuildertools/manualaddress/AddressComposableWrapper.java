@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.navigation3.ItemActions;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.creditexit.ExitConfirmation;
 import com.raltevo.android.vhbuildertools.mz.m;
-import com.raltevo.android.vhbuildertools.r1.n;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class AddressComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
+        Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
         // Each variant re-invokes its composable with the updated change flags.
         switch (this.switching_field) {
@@ -36,21 +36,21 @@ public final class AddressComposableWrapper implements Function2 {
                 integer.getClass();
                 // The low bit is ORed in to mark the call as forced before the flags are remapped
                 // by m.i0.
-                int flags = m.i0(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BottomSheetHost.show(this.actions, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1 :
             case 2 : {
                 integer.intValue();
-                int flags = m.i0(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 this.actions.content(composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 integer.getClass();
                 int changedFlags = this.changed | 1;
-                int updatedFlags = m.i0(changedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags);
                 ExitConfirmation.showExitConfirmation(this.actions, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

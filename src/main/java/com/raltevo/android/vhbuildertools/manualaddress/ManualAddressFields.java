@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.manualaddress;
 
-import com.raltevo.android.vhbuildertools.z1.s;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared s value per manual address form label, built once when the class is first

@@ -41,7 +41,7 @@ class ResultForwarder(
                 com.raltevo.android.vhbuildertools.fs.d.a(
                     builder,
                     SizeGuideDestination,
-                    com.raltevo.android.vhbuildertools.z1.s(-267961141, true, SizeGuideComposable(target)),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-267961141, true, SizeGuideComposable(target)),
                 )
             }
         }

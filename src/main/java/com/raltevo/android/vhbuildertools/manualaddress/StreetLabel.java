@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.manualaddress;
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
 import com.raltevo.android.vhbuildertools.scaffold.le;
 import com.raltevo.android.vhbuildertools.h3.d;
-import com.raltevo.android.vhbuildertools.r1.c2;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.r1.t;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +18,13 @@ public final class StreetLabel implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
-        p composerImpl;
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p) composer).G()) {
-            composerImpl.U();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            c2 compositionLocal = t.a;
+            ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Only the text is passed; the 131070 mask leaves every other parameter of le.b at its
             // default.
             le.b(d.Q(composer, Strings.street), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -8,11 +8,9 @@ import com.raltevo.android.vhbuildertools.graphics.SolidColor;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.compose.DensityLocalKeys;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocal2;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.unit.Density;
 
@@ -62,7 +60,7 @@ public abstract class MapItems {
             if (i4 != 0) {
                 map2 = MapsKt.emptyMap();
             }
-            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             rootItem.getClass();
             // Only the direct children of rootItem are visited here. Nested symbols are reached
             // through the content lambda built for each symbol.
@@ -82,7 +80,7 @@ public abstract class MapItems {
                     // results are cast to Number and converted to float, so an override for these
                     // keys must yield a Number.
                     MapLayers.addShapeLayer((List) itemStyle.get(ItemStyleKeys.Points.Instance, shapeItem.source), shapeItem.name, shapeItem.id, (Gradients) itemStyle.get(ItemStyleKeys.FillColor.Instance, shapeItem.fillColor), ((Number) itemStyle.get(ItemStyleKeys.FillOpacity.Instance, shapeItem.fillOpacity)).floatValue(), (Gradients) itemStyle.get(ItemStyleKeys.StrokeColor.Instance, shapeItem.strokeColor), ((Number) itemStyle.get(ItemStyleKeys.StrokeWidth.Instance, shapeItem.strokeWidth)).floatValue(), ((Number) itemStyle.get(ItemStyleKeys.StrokeOpacity.Instance, shapeItem.strokeOpacity)).floatValue(), shapeItem.lineCap, shapeItem.lineJoin, shapeItem.miterLimit, ((Number) itemStyle.get(ItemStyleKeys.BlurRadius.Instance, shapeItem.blurRadius)).floatValue(), ((Number) itemStyle.get(ItemStyleKeys.TranslateX.Instance, shapeItem.translateX)).floatValue(), ((Number) itemStyle.get(ItemStyleKeys.TranslateY.Instance, shapeItem.translateY)).floatValue(), composerImpl, 0, 0, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (mapItem instanceof SymbolItem) {
                     composerImpl.startReplaceableGroup(-21815553);
                     SymbolItem symbolItem = (SymbolItem) mapItem;
@@ -94,15 +92,15 @@ public abstract class MapItems {
                     // see the same overrides.
                     SymbolItem$renderSymbol$1 symbolItem$renderSymbol$1 = new SymbolItem$renderSymbol$1(mapItem, map2);
                     MapLayers.addSymbolLayer(symbolItem.name, ((Number) itemStyle2.get(ItemStyleKeys.IconSize.Instance, symbolItem.iconSize)).floatValue(), ((Number) itemStyle2.get(ItemStyleKeys.TextSize.Instance, symbolItem.textSize)).floatValue(), ((Number) itemStyle2.get(ItemStyleKeys.TextOpacity.Instance, symbolItem.textOpacity)).floatValue(), ((Number) itemStyle2.get(ItemStyleKeys.IconHaloWidth.Instance, symbolItem.iconHaloWidth)).floatValue(), ((Number) itemStyle2.get(ItemStyleKeys.IconHaloBlur.Instance, symbolItem.iconHaloBlur)).floatValue(), ((Number) itemStyle2.get(ItemStyleKeys.IconOpacity.Instance, symbolItem.iconOpacity)).floatValue(), ((Number) itemStyle2.get(ItemStyleKeys.TextHaloWidth.Instance, symbolItem.textHaloWidth)).floatValue(), (List) itemStyle2.get(ItemStyleKeys.Points.Instance, symbolItem.iconPaths), ComposableLambdaKt.composableLambda(1450046638, symbolItem$renderSymbol$1, composerImpl), composerImpl, 805306368, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Items of any other kind still open and close an empty group under their own
                     // key. This keeps one group per child whatever its type.
                     composerImpl.startReplaceableGroup(-20402883);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            CompositionLocal compositionLocal2 = CompositionLocals.compositionLocal;
+            CompositionLocal compositionLocal2 = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -220,8 +218,8 @@ public abstract class MapItems {
      */
     public static final MapState rememberMapState(CartManager cartRecord, Composer composer) {
         MapState mapState;
-        CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
-        CompositionLocal2 densityLocal = DensityLocalKeys.localDensity;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
+        CompositionLocal densityLocal = DensityLocalKeys.localDensity;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(densityLocal);
         float f = cartRecord.zoom;
@@ -230,7 +228,7 @@ public abstract class MapItems {
         // key. For example, zoom 1.0f and density 2.0f give 0x3F80000040000000.
         boolean changed = composerImpl.changed((Float.floatToRawIntBits(density2) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32));
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changed || rememberedValue == ComposerEmpty.Empty) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             ItemListBuilder itemListBuilder = new ItemListBuilder();
             addLayers(itemListBuilder, cartRecord.rootItem);
             Unit unit = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.model3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an instance can be built with any subset of keys
@@ -8,19 +8,19 @@ import com.raltevo.android.vhbuildertools.hp.c
  * accepts a second key spelling; the other keys must match exactly.
  */
 data class DataLayerObject(
-    @c(value = "accountDetails", alternate = ["AccountDetails"])
+    @SerializedName(value = "accountDetails", alternate = ["AccountDetails"])
     val accountDetails: AccountDetails? = null,
-    @c("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @c("deviceName")
+    @SerializedName("deviceName")
     val deviceName: String? = null,
-    @c("orderConfirmationDetails")
+    @SerializedName("orderConfirmationDetails")
     val orderConfirmationDetails: OrderConfirmationDetails? = null,
-    @c("orderId")
+    @SerializedName("orderId")
     val orderId: String? = null,
-    @c("loggedIn")
+    @SerializedName("loggedIn")
     val loggedIn: Boolean? = null,
-    @c("error")
+    @SerializedName("error")
     var error: String? = null
 ) {
     /**
@@ -29,47 +29,47 @@ data class DataLayerObject(
      * must convert it themselves before doing arithmetic.
      */
     data class AccountDetails(
-        @c("accountRef")
+        @SerializedName("accountRef")
         val accountRef: String? = null,
-        @c("accountTradingTitleId")
+        @SerializedName("accountTradingTitleId")
         val accountTradingTitleId: String? = null,
-        @c("gender")
+        @SerializedName("gender")
         val gender: String? = null,
-        @c("creditAccount")
+        @SerializedName("creditAccount")
         val creditAccount: Boolean? = null,
-        @c("directDebitActive")
+        @SerializedName("directDebitActive")
         val directDebitActive: Boolean? = null,
-        @c("availableCredit")
+        @SerializedName("availableCredit")
         val availableCredit: Double? = null,
-        @c("creditLimit")
+        @SerializedName("creditLimit")
         val creditLimit: Double? = null,
-        @c("formattedDatePaymentRequired")
+        @SerializedName("formattedDatePaymentRequired")
         val formattedDatePaymentRequired: String? = null,
-        @c("arrearsStatusId")
+        @SerializedName("arrearsStatusId")
         val arrearsStatusId: Int? = null,
-        @c("loyaltyOptIn")
+        @SerializedName("loyaltyOptIn")
         val loyaltyOptIn: String? = null,
-        @c("freePandp")
+        @SerializedName("freePandp")
         val freePandp: String? = null,
-        @c("freePandpEnd")
+        @SerializedName("freePandpEnd")
         val freePandpEnd: String? = null,
-        @c("freePandpDaysToExpiry")
+        @SerializedName("freePandpDaysToExpiry")
         val freePandpDaysToExpiry: String? = null,
-        @c("cashOnlyAccount")
+        @SerializedName("cashOnlyAccount")
         val cashOnlyAccount: Boolean? = null,
-        @c("customerAge")
+        @SerializedName("customerAge")
         val customerAge: Number? = null,
-        @c("formattedDateOfLastOrder")
+        @SerializedName("formattedDateOfLastOrder")
         val formattedDateOfLastOrder: String? = null,
-        @c("previousOrderPlaced")
+        @SerializedName("previousOrderPlaced")
         val previousOrderPlaced: Boolean? = null,
-        @c("previousWebOrderPlaced")
+        @SerializedName("previousWebOrderPlaced")
         val previousWebOrderPlaced: Boolean? = null,
-        @c("newAccount")
+        @SerializedName("newAccount")
         val newAccount: Boolean? = null,
-        @c("creditUpsell")
+        @SerializedName("creditUpsell")
         val creditUpsell: Boolean? = null,
-        @c("estatementsOptIn")
+        @SerializedName("estatementsOptIn")
         val estatementsOptIn: String? = null,
     )
 
@@ -77,35 +77,35 @@ data class DataLayerObject(
      * orderRevenue and shipping are kept as strings, so totals must be parsed before summing.
      */
     data class OrderConfirmationDetails(
-        @c("affiliation")
+        @SerializedName("affiliation")
         val affiliation: String? = null,
-        @c("currency")
+        @SerializedName("currency")
         val currency: String? = null,
-        @c("orderRevenue")
+        @SerializedName("orderRevenue")
         val orderRevenue: String? = null,
-        @c("purchasedProducts")
+        @SerializedName("purchasedProducts")
         val purchasedProducts: List<PurchasedProduct?>? = null,
-        @c("shipping")
+        @SerializedName("shipping")
         val shipping: String? = null,
-        @c("id")
+        @SerializedName("id")
         val id: String? = null
     ) {
         // The list holding these allows null entries, so iterating code must skip nulls. Quantity
         // is the only numeric field; price stays a string.
         data class PurchasedProduct(
-            @c("brand")
+            @SerializedName("brand")
             val brand: String? = null,
-            @c("colour")
+            @SerializedName("colour")
             val colour: String? = null,
-            @c("name")
+            @SerializedName("name")
             val name: String? = null,
-            @c("price")
+            @SerializedName("price")
             val price: String? = null,
-            @c("quantity")
+            @SerializedName("quantity")
             val quantity: Int? = null,
-            @c("size")
+            @SerializedName("size")
             val size: String? = null,
-            @c("sku7")
+            @SerializedName("sku7")
             val sku7: String? = null
         )
     }

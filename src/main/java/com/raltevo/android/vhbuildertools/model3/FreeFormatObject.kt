@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.model3
 
 import com.raltevo.android.vhbuildertools.appconfig.CarouselImage
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class FreeFormatObject(
-    @c("components")
+    @SerializedName("components")
     val components: List<Component>,
-    @c("id")
+    @SerializedName("id")
     val id: Int?,
-    @c("title")
+    @SerializedName("title")
     val title: String?,
-    @c("stickyComponent")
+    @SerializedName("stickyComponent")
     val stickyComponent: Component?
 ) : Serializable {
 
@@ -20,39 +20,39 @@ data class FreeFormatObject(
      * Serializable, nested video must be Serializable too, or writing fails.
      */
     data class Component(
-        @c("fileName")
+        @SerializedName("fileName")
         val fileName: String?,
-        @c("altText")
+        @SerializedName("altText")
         val altText: String? = null,
-        @c("type")
+        @SerializedName("type")
         val type: String?,
-        @c("heightRatio")
+        @SerializedName("heightRatio")
         val heightRatio: String?,
-        @c("isHeroImage")
+        @SerializedName("isHeroImage")
         val isHeroImage: Boolean?,
-        @c("text")
+        @SerializedName("text")
         val text: String?,
-        @c("font")
+        @SerializedName("font")
         val font: String?,
-        @c("alignment")
+        @SerializedName("alignment")
         val alignment: String?,
-        @c("isBold")
+        @SerializedName("isBold")
         val isBold: Boolean?,
-        @c("deeplink")
+        @SerializedName("deeplink")
         val deeplink: String?,
-        @c("secondaryDeeplink")
+        @SerializedName("secondaryDeeplink")
         val secondaryDeeplink: String?,
-        @c("title")
+        @SerializedName("title")
         val title: String?,
-        @c("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String?,
-        @c("campaignName")
+        @SerializedName("campaignName")
         val campaignName: String?,
-        @c("relativeUrl")
+        @SerializedName("relativeUrl")
         val relativeUrl: String?,
-        @c("skus")
+        @SerializedName("skus")
         val skus: List<String>?,
-        @c("video")
+        @SerializedName("video")
         val video: CarouselImage?
     ) : Serializable
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.model3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,38 +8,38 @@ import java.io.Serializable
  * just empty.
  */
 data class InfluencerObject(
-    @c("title")
+    @SerializedName("title")
     val title: String?,
-    @c("assetsTitle")
+    @SerializedName("assetsTitle")
     val assetsTitle: String?,
-    @c("blurb")
+    @SerializedName("blurb")
     val assetsBlurb: String?,
-    @c("assets")
+    @SerializedName("assets")
     val assets: List<InfluencerAsset>?,
-    @c("products")
+    @SerializedName("products")
     val products: List<String>?,
-    @c("plpCarouselImages")
+    @SerializedName("plpCarouselImages")
     val plpCarouselImages: List<String>?,
-    @c("quoteSpacing")
+    @SerializedName("quoteSpacing")
     val quoteSpacing: Int?,
-    @c("quotes")
+    @SerializedName("quotes")
     val quotes: List<Quote>?,
 ) : Serializable {
     /**
      * Both fields are nullable, so a quote may have text, an image, neither or both.
      */
     data class Quote(
-        @c("text")
+        @SerializedName("text")
         val text: String?,
-        @c("image")
+        @SerializedName("image")
         val image: String?
     ) : Serializable {
     }
 
     data class InfluencerAsset(
-        @c("name")
+        @SerializedName("name")
         val name: String?,
-        @c("value")
+        @SerializedName("value")
         val value: String?,
     ) : Serializable
 }

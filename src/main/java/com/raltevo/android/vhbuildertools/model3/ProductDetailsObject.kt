@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.model3
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
 import java.io.Serializable
 
@@ -10,30 +10,30 @@ import java.io.Serializable
  * serialization of this object would fail at runtime.
  */
 data class ProductDetailsObject(
-    @c("productNumber") val productNumber: String,
-    @c("offerNumber") val offerNumber: String? = null,
-    @c("productName") val productName: String? = null,
-    @c("description") val description: String? = null,
-    @c("baseProductImage") val baseProductImage: ProductImages? = null,
-    @c("material") val material: String? = null,
-    @c("dimensions") val dimensions: String? = null,
-    @c("length") val length: String? = null,
-    @c("option") val option: String? = null,
-    @c("careInstructions") val careInstructions: String? = null,
-    @c("brands") val brands: List<String>? = listOf(),
-    @c("technicalSpec") val technicalSpec: String? = null,
-    @c("completeTheSet") val completeTheSet: List<String>? = null,
-    @c("currencyCode") val currencyCode: String? = null,
-    @c("colourOptions") val colourOptions: List<String>? = listOf(),
-    @c("colourSizes") val colourSizes: List<String> = listOf(),
-    @c("variants") val variants: List<ProductVariant> = listOf(),
-    @c("productSpecification") val productSpecification: List<ProductSpecification>? = listOf(),
-    @c("pim_base_fields") val pimBaseField: PimBaseField? = null,
-    @c("PIMDescription") val PIMDescription: String? = null,
-    @c("PIMSpecification") val PIMSpecification: String? = null,
-    @c("PIMCareInstructions") val PIMCareInstructions: String? = null,
-    @c("pdpSizeGuideStyle")  val pdpSizeGuideStyle: SizeGuideStyle? = null,
-    @c("tags") val taggstarTags: List<TaggstarTag2>? = null
+    @SerializedName("productNumber") val productNumber: String,
+    @SerializedName("offerNumber") val offerNumber: String? = null,
+    @SerializedName("productName") val productName: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("baseProductImage") val baseProductImage: ProductImages? = null,
+    @SerializedName("material") val material: String? = null,
+    @SerializedName("dimensions") val dimensions: String? = null,
+    @SerializedName("length") val length: String? = null,
+    @SerializedName("option") val option: String? = null,
+    @SerializedName("careInstructions") val careInstructions: String? = null,
+    @SerializedName("brands") val brands: List<String>? = listOf(),
+    @SerializedName("technicalSpec") val technicalSpec: String? = null,
+    @SerializedName("completeTheSet") val completeTheSet: List<String>? = null,
+    @SerializedName("currencyCode") val currencyCode: String? = null,
+    @SerializedName("colourOptions") val colourOptions: List<String>? = listOf(),
+    @SerializedName("colourSizes") val colourSizes: List<String> = listOf(),
+    @SerializedName("variants") val variants: List<ProductVariant> = listOf(),
+    @SerializedName("productSpecification") val productSpecification: List<ProductSpecification>? = listOf(),
+    @SerializedName("pim_base_fields") val pimBaseField: PimBaseField? = null,
+    @SerializedName("PIMDescription") val PIMDescription: String? = null,
+    @SerializedName("PIMSpecification") val PIMSpecification: String? = null,
+    @SerializedName("PIMCareInstructions") val PIMCareInstructions: String? = null,
+    @SerializedName("pdpSizeGuideStyle")  val pdpSizeGuideStyle: SizeGuideStyle? = null,
+    @SerializedName("tags") val taggstarTags: List<TaggstarTag2>? = null
 ) : Serializable {
 
     // Builds one analytics item for this product; with a null variant, the variant fields fall
@@ -84,48 +84,48 @@ data class ProductDetailsObject(
     }
 
     data class ProductImages(
-        @c("heroImage") val heroImage: String? = null,
-        @c("altImages") val altImages: List<String> = listOf()
+        @SerializedName("heroImage") val heroImage: String? = null,
+        @SerializedName("altImages") val altImages: List<String> = listOf()
     ) : Serializable {
     }
 
     // Prices default to 0f, so a missing price cannot be told apart from a zero price.
     data class ProductVariant(
-        @c("productVariantCode") val productVariantCode: String? = null,
-        @c("sku9") val sku9: String? = null,
-        @c("optionId") val optionId: String? = null,
-        @c("deliveryCharge") val deliveryCharge: Float = 0f,
-        @c("price") val price: Float = 0f,
-        @c("wasPrice") val wasPrice: Float = 0f,
-        @c("onSale") val onSale: Boolean? = null,
-        @c("size") val size: String? = null,
-        @c("variantImage") val variantImage: ProductImages? = null,
-        @c("colour") val colour: String? = null,
-        @c("outOfStockNotReturning") val outOfStockNotReturning: Boolean? = null,
-        @c("supplementaryDeliveryPeriod") val supplementaryDeliveryPeriod: String? = null,
-        @c("ddMessage") val directDispatchMessage: String? = null,
-        @c("tfMessage") val toFollowMessage: String? = null
+        @SerializedName("productVariantCode") val productVariantCode: String? = null,
+        @SerializedName("sku9") val sku9: String? = null,
+        @SerializedName("optionId") val optionId: String? = null,
+        @SerializedName("deliveryCharge") val deliveryCharge: Float = 0f,
+        @SerializedName("price") val price: Float = 0f,
+        @SerializedName("wasPrice") val wasPrice: Float = 0f,
+        @SerializedName("onSale") val onSale: Boolean? = null,
+        @SerializedName("size") val size: String? = null,
+        @SerializedName("variantImage") val variantImage: ProductImages? = null,
+        @SerializedName("colour") val colour: String? = null,
+        @SerializedName("outOfStockNotReturning") val outOfStockNotReturning: Boolean? = null,
+        @SerializedName("supplementaryDeliveryPeriod") val supplementaryDeliveryPeriod: String? = null,
+        @SerializedName("ddMessage") val directDispatchMessage: String? = null,
+        @SerializedName("tfMessage") val toFollowMessage: String? = null
     ) : Serializable {
     }
 
     data class ProductSpecification(
-        @c("name") val name: String? = null,
-        @c("productSpecificationProperties") val productSpecificationProperties: ProductSpecificationProperties? = null
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("productSpecificationProperties") val productSpecificationProperties: ProductSpecificationProperties? = null
     ) : Serializable {
     }
 
     data class ProductSpecificationProperties(
-        @c("value") val value: String? = null
+        @SerializedName("value") val value: String? = null
     ) : Serializable {
     }
 
     data class PimBaseField (
-        @c("family") val family: Family?
+        @SerializedName("family") val family: Family?
     ) : Serializable {
 
         data class Family (
-            @c("code") val code: String?,
-            @c("label") val label: String?
+            @SerializedName("code") val code: String?,
+            @SerializedName("label") val label: String?
         ) : Serializable {
         }
     }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.navargs
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.helpers.StringFormatter
 import com.raltevo.android.vhbuildertools.navigation2.ParcelableNavArgSerializer
 import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
@@ -29,12 +29,12 @@ class AddressSaver(private val stringSerializer: StringSerializer<*>) : ObjectNa
         bundle.putParcelable(key, value)
     }
 
-    override fun parseValue(savedStateHandle: d0, key: String): Address? {
+    override fun parseValue(savedStateHandle: SavedStateHandle, key: String): Address? {
         // The result is cast to Address?, so a stored value of another type throws.
         return StringFormatter.getSavedValue(savedStateHandle, "savedStateHandle", key, "key", key) as Address?
     }
 
-    override fun putValue(savedStateHandle: d0, key: String, value: Address?) {
-        savedStateHandle.f(value, key)
+    override fun putValue(savedStateHandle: SavedStateHandle, key: String, value: Address?) {
+        savedStateHandle.set(key, value)
     }
 }

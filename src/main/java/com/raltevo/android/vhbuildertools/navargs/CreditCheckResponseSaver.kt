@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.navargs
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.encoding.urlEncode
 import com.raltevo.android.vhbuildertools.helpers.StringFormatter
 import com.raltevo.android.vhbuildertools.navigation2.ParcelableNavArgSerializer
@@ -29,13 +29,13 @@ class CreditCheckResponseSaver(private val stringSerializer: StringSerializer<*>
         bundle.putParcelable(key, value)
     }
 
-    override fun parseValue(savedStateHandle: d0, key: String): CreditCheckResponse? {
+    override fun parseValue(savedStateHandle: SavedStateHandle, key: String): CreditCheckResponse? {
         // Goes through the companion function so code without an instance reads the same value.
         return restoreFromSavedState(savedStateHandle, key)
     }
 
-    override fun putValue(savedStateHandle: d0, key: String, value: CreditCheckResponse?) {
-        savedStateHandle.f(value, key)
+    override fun putValue(savedStateHandle: SavedStateHandle, key: String, value: CreditCheckResponse?) {
+        savedStateHandle.set(key, value)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -52,7 +52,7 @@ class CreditCheckResponseSaver(private val stringSerializer: StringSerializer<*>
     companion object {
 
         @JvmStatic
-        fun restoreFromSavedState(savedStateHandle: d0, key: String): CreditCheckResponse? {
+        fun restoreFromSavedState(savedStateHandle: SavedStateHandle, key: String): CreditCheckResponse? {
             return StringFormatter.getSavedValue(savedStateHandle, "savedStateHandle", key, "key", key) as CreditCheckResponse?
         }
     }

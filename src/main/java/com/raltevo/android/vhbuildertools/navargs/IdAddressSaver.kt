@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.navargs
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.helpers.StringFormatter
 import com.raltevo.android.vhbuildertools.navigation2.ParcelableNavArgSerializer
 import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
@@ -28,12 +28,12 @@ class IdAddressSaver(private val stringSerializer: StringSerializer<*>) : Object
         bundle.putParcelable(key, value)
     }
 
-    override fun parseValue(savedStateHandle: d0, key: String): IdAddress? {
+    override fun parseValue(savedStateHandle: SavedStateHandle, key: String): IdAddress? {
         // The result is cast to IdAddress?, so a stored value of another type throws.
         return StringFormatter.getSavedValue(savedStateHandle, "savedStateHandle", key, "key", key) as IdAddress?
     }
 
-    override fun putValue(savedStateHandle: d0, key: String, value: IdAddress?) {
-        savedStateHandle.f(value, key)
+    override fun putValue(savedStateHandle: SavedStateHandle, key: String, value: IdAddress?) {
+        savedStateHandle.set(key, value)
     }
 }

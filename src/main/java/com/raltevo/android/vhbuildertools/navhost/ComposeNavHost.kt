@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.navhost
 
 import com.raltevo.android.vhbuildertools.d2.e
-import com.raltevo.android.vhbuildertools.d2.p
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.navcore.DestinationRoute
 import com.raltevo.android.vhbuildertools.navcore.FiltersState
 import com.raltevo.android.vhbuildertools.navcore.NavMode
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.transitions.ReviewsCallbacks
 import com.raltevo.android.vhbuildertools.v7.b0
 import com.raltevo.android.vhbuildertools.v7.k0
@@ -20,13 +22,13 @@ class ComposeNavHost(@JvmField val navHostContentAlignment: e) : FiltersState {
      * Wraps the controller creation in a replaceable group keyed 1218297258, closed by t(false)
      * before returning.
      */
-    fun rememberNavController(navigators: Array<k0<*>>, composer: n): b0 {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.b0(1218297258)
+    fun rememberNavController(navigators: Array<k0<*>>, composer: Composer): b0 {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(1218297258)
         // Passes a copy of the navigators array, so later changes to the caller's array do not
         // reach this call.
         val navController = com.raltevo.android.vhbuildertools.uz.d.C(navigators.copyOf(), composerImpl)
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return navController
     }
 
@@ -41,38 +43,38 @@ class ComposeNavHost(@JvmField val navHostContentAlignment: e) : FiltersState {
         defaultTransitions: ReviewsCallbacks,
         navController: b0,
         builder: Function1<*, Unit>,
-        composer: n,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.d0(803586475)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(803586475)
         // Collect which arguments changed since the last composition.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
         // Each argument owns a bit group: route 0x30, start 0x180, defaultTransitions 0xc00,
         // navController 0x6000, builder 0x30000, this 0x180000.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(route)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(route)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // Bit 0x200 decides how start is compared: g when clear, i when set.
-            dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.g(start) else composerImpl.i(start)) 256 else 128)
+            dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(start) else composerImpl.changedInstance(start)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(defaultTransitions)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(defaultTransitions)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.i(navController)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(navController)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.i(builder)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(builder)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.g(this)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changed(this)) 1048576 else 524288)
         }
         // 599186 is the "unchanged" pattern under mask 0x92493; skipping happens only when every
         // argument is unchanged and the composer allows it.
-        if ((dirty and 0x92493) == 599186 && composerImpl.G()) {
-            composerImpl.U()
+        if ((dirty and 0x92493) == 599186 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val startRoute = start.route
             val enterTransition = defaultTransitions.enterTransition()
@@ -101,12 +103,12 @@ class ComposeNavHost(@JvmField val navHostContentAlignment: e) : FiltersState {
         }
         // y() returns null when no restart scope was recorded; recomposition is then not
         // registered.
-        val scope = composerImpl.y()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Re-runs this host with the same arguments on recomposition.
-            scope.d = { restartComposer: n, _: Int ->
-                NavHost(modifier, route, start, defaultTransitions, navController, builder, restartComposer, com.raltevo.android.vhbuildertools.mz.m.i0(changed or 1))
-            }
+            scope.updateScope({ restartComposer: Composer, _: Int ->
+                NavHost(modifier, route, start, defaultTransitions, navController, builder, restartComposer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            })
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.navhost
 
 import com.raltevo.android.vhbuildertools.navregistry.NavControllerRegistry
-import com.raltevo.android.vhbuildertools.r1.u0
+import androidx.compose.runtime.DisposableEffectResult
 import com.raltevo.android.vhbuildertools.v7.b0
 
-class NavControllerDisposable(@JvmField val navController: b0) : u0 {
+class NavControllerDisposable(@JvmField val navController: b0) : DisposableEffectResult {
     /**
      * Releases the controller from the shared registry when the composition leaves, so a stale
      * controller is not kept.

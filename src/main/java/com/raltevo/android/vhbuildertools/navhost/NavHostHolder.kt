@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.navhost
 
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * NavHostHolder is a singleton object that holds the shared empty composable content.

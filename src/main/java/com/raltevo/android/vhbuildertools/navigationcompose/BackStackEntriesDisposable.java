@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.navigationcompose;
 import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import com.raltevo.android.vhbuildertools.runtime.SnapshotState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
  * On dispose, marks every entry currently held in the state as transition complete.
  */
 public final class BackStackEntriesDisposable implements DisposableEffectResult {
-    public final SnapshotState entriesState;
+    public final State entriesState;
     public final DialogNavigator navigator;
 
-    public BackStackEntriesDisposable(SnapshotState entriesState, DialogNavigator navigator) {
+    public BackStackEntriesDisposable(State entriesState, DialogNavigator navigator) {
         super();
         this.entriesState = entriesState;
         this.navigator = navigator;

@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.navigationcompose;
 
 import com.raltevo.android.vhbuildertools.backhandler.BackEvent;
-import com.raltevo.android.vhbuildertools.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.compose.runtime.MutableState;
-import com.raltevo.android.vhbuildertools.runtime.MutableStateDelegate;
-import com.raltevo.android.vhbuildertools.runtime.SnapshotMutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +14,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ProgressCollector implements FlowCollector {
     public final MutableState inPredictiveBack;
-    public final MutableStateDelegate backProgress;
+    public final MutableFloatState backProgress;
     
-    public ProgressCollector(MutableState inPredictiveBack, MutableStateDelegate backProgress) {
+    public ProgressCollector(MutableState inPredictiveBack, MutableFloatState backProgress) {
         super();
         this.inPredictiveBack = inPredictiveBack;
         this.backProgress = backProgress;
@@ -29,7 +28,7 @@ public final class ProgressCollector implements FlowCollector {
         // Set on every event, not only the first; nothing in this class resets it to false.
         this.inPredictiveBack.setValue(true);
         float progress = backEvent.progress;
-        ((SnapshotMutableFloatState) this.backProgress).setFloatValue(progress);
+        ((MutableFloatState) this.backProgress).setFloatValue(progress);
         return Unit.INSTANCE;
     }
 }

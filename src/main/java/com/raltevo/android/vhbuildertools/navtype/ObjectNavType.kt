@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.navtype
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.s
 
 abstract class ObjectNavType() : s(true) {
@@ -12,12 +12,12 @@ abstract class ObjectNavType() : s(true) {
     /**
      * Subclasses turn a route string into the object value using the given handle.
      */
-    abstract fun parseValue(handle: d0, value: String): Any
+    abstract fun parseValue(handle: SavedStateHandle, value: String): Any
 
     fun getFromBundle(bundle: Bundle?, key: String): Any? {
         // A null bundle yields null without calling a.
         return bundle?.let { a(it, key) }
     }
 
-    abstract fun putValue(handle: d0, key: String, value: Any)
+    abstract fun putValue(handle: SavedStateHandle, key: String, value: Any)
 }

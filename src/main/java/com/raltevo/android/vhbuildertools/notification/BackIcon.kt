@@ -7,16 +7,15 @@ import com.raltevo.android.vhbuildertools.k2.s1
 import com.raltevo.android.vhbuildertools.q2.d
 import com.raltevo.android.vhbuildertools.q2.e
 import com.raltevo.android.vhbuildertools.q2.g
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 
-object BackIcon : Function2<n, Int, Unit> {
+object BackIcon : Function2<Composer, Int, Unit> {
   override fun invoke(
-    composer: n,
+    composer: Composer,
     changed: Int,
   ) {
-    if ((changed and 3) == 2 && (composer as p).G()) {
-      (composer as p).U()
+    if ((changed and 3) == 2 && (composer as Composer).skipping) {
+      (composer as Composer).skipToGroupEnd()
     } else {
       // Builds the back arrow vector once and caches it for later calls.
       var arrowBack = com.raltevo.android.vhbuildertools.h1.a.a

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.notification
 
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 
 object NotificationComposables {
   @JvmField

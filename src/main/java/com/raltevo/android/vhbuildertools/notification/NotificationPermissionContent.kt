@@ -1,8 +1,7 @@
 package com.raltevo.android.vhbuildertools.notification
 
 import com.raltevo.android.vhbuildertools.compose.ComposeUtils
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography
 import uk.co.ralvavio.nbrownapp.account.feature.notification.NotificationPermissionActivity
 
@@ -11,13 +10,13 @@ import uk.co.ralvavio.nbrownapp.account.feature.notification.NotificationPermiss
  */
 class NotificationPermissionContent(
   val activity: NotificationPermissionActivity,
-) : Function2<n, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
   override fun invoke(
-    composer: n,
+    composer: Composer,
     changed: Int,
   ) {
-    if ((changed and 3) == 2 && (composer as p).G()) {
-      (composer as p).U()
+    if ((changed and 3) == 2 && (composer as Composer).skipping) {
+      (composer as Composer).skipToGroupEnd()
     } else {
       // Provides the activity's font family to the screen content.
       AppTypography.instance.let {

@@ -1,41 +1,40 @@
 package com.raltevo.android.vhbuildertools.notification
 
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 
-object NotificationSwitchOff : Function2<n, Int, Unit> {
+object NotificationSwitchOff : Function2<Composer, Int, Unit> {
   override fun invoke(
-    composer: n,
+    composer: Composer,
     changed: Int,
   ) {
-    if ((changed and 3) == 2 && (composer as p).G()) {
-      (composer as p).U()
+    if ((changed and 3) == 2 && (composer as Composer).skipping) {
+      (composer as Composer).skipToGroupEnd()
     } else {
-      val composerImpl = composer as p
+      val composerImpl = composer as Composer
       // Remembers the callbacks across recompositions.
-      composerImpl.b0(199484293)
-      var onEnableDeviceSettingsSwitch = composerImpl.Q()
-      val empty = m.b
+      composerImpl.startReplaceGroup(199484293)
+      var onEnableDeviceSettingsSwitch = composerImpl.rememberedValue()
+      val empty = Composer.Empty
       // The composer hands back the empty marker only on the first composition, so the no-op
       // callback is created and stored once. Later recompositions get the same instance back.
       if (onEnableDeviceSettingsSwitch === empty) {
         onEnableDeviceSettingsSwitch = {}
-        composerImpl.l0(onEnableDeviceSettingsSwitch)
+        composerImpl.updateRememberedValue(onEnableDeviceSettingsSwitch)
       }
       var onEnableAppSettingsSwitch = com.raltevo.android.vhbuildertools.c8.a.e(199486117, composerImpl, false)
       if (onEnableAppSettingsSwitch === empty) {
         onEnableAppSettingsSwitch = {}
-        composerImpl.l0(onEnableAppSettingsSwitch)
+        composerImpl.updateRememberedValue(onEnableAppSettingsSwitch)
       }
       var openAppSettings = com.raltevo.android.vhbuildertools.c8.a.e(199487525, composerImpl, false)
       if (openAppSettings === empty) {
         openAppSettings = {}
-        composerImpl.l0(openAppSettings)
+        composerImpl.updateRememberedValue(openAppSettings)
       }
       // Ends the group begun with b0 before the content call, so every remembered slot sits inside
       // that group.
-      composerImpl.t(false)
+      composerImpl.endReplaceGroup()
       // Passes false where NotificationSwitchOn passes true. All three callbacks do nothing.
       NotificationPermissionScreens.showPermissionContent(
         false,

@@ -1,20 +1,19 @@
 package com.raltevo.android.vhbuildertools.notification
 
 import com.raltevo.android.vhbuildertools.scaffold.le
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 
 /**
  * The title text is fixed, and every other argument is left null, zero or false.
  */
-object NotificationTitle : Function2<n, Int, Unit> {
+object NotificationTitle : Function2<Composer, Int, Unit> {
   override fun invoke(
-    composer: n,
+    composer: Composer,
     changed: Int,
   ) {
     // Skips when the inputs are unchanged and the composer allows skipping.
-    if ((changed and 3) == 2 && (composer as p).G()) {
-      (composer as p).U()
+    if ((changed and 3) == 2 && (composer as Composer).skipping) {
+      (composer as Composer).skipToGroupEnd()
     } else {
       le.b(
         "Notifications", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

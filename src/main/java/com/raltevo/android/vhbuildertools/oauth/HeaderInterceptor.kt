@@ -1,25 +1,23 @@
 package com.raltevo.android.vhbuildertools.oauth
 
-import com.raltevo.android.vhbuildertools.j00.c0
-import com.raltevo.android.vhbuildertools.j00.d0
-import com.raltevo.android.vhbuildertools.j00.i0
-import com.raltevo.android.vhbuildertools.j00.n0
-import com.raltevo.android.vhbuildertools.p00.h
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
-class HeaderInterceptor : d0 {
-    override fun intercept(chain: c0): n0 {
-        val realChain = chain as h
-        val originalRequest = realChain.e
-        val requestBuilder = i0.a(originalRequest)
+class HeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        val originalRequest = realChain.request()
+        val requestBuilder = originalRequest.newBuilder()
 
         HashMap<String, String>().apply {
             HeaderUtils.addHeaders(this, true)
             forEach { (key, value) ->
-                requestBuilder.a(key, value)
+                requestBuilder.addHeader(key, value)
             }
         }
 
-        val newRequest = requestBuilder.b()
-        return realChain.b(newRequest)
+        val newRequest = requestBuilder.build()
+        return realChain.proceed(newRequest)
     }
 }

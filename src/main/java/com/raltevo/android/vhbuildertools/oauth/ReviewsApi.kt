@@ -1,21 +1,21 @@
 package com.raltevo.android.vhbuildertools.oauth
 
 import com.bazaarvoice.bvandroidsdk.ReviewResponse
-import com.raltevo.android.vhbuildertools.s10.d
-import com.raltevo.android.vhbuildertools.w10.f
-import com.raltevo.android.vhbuildertools.w10.t
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ReviewsApi {
 
-    @f("data/reviews.json")
+    @GET("data/reviews.json")
     fun getReviews(
-        @t("apiversion") apiversion: String,
-        @t("passkey") passkey: String,
-        @t("Filter") filter: String,
-        @t("Include") include: String,
-        @t("Stats") stats: String,
-        @t("limit") limit: Int,
-        @t("Offset") offset: Int,
-        @t("attributes") attributes: String
-    ): d<ReviewResponse>
+        @Query("apiversion") apiversion: String,
+        @Query("passkey") passkey: String,
+        @Query("Filter") filter: String,
+        @Query("Include") include: String,
+        @Query("Stats") stats: String,
+        @Query("limit") limit: Int,
+        @Query("Offset") offset: Int,
+        @Query("attributes") attributes: String
+    ): Call<ReviewResponse>
 }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.mz.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.mz.withContext
 import com.raltevo.android.vhbuildertools.search.AccessToken
 import com.raltevo.android.vhbuildertools.search.TokenRequest

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.onboarding;
 
 import com.raltevo.android.vhbuildertools.animationcore.AnimationSpec;
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders;
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import kotlin.Unit;

@@ -4,9 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import com.raltevo.android.vhbuildertools.scaffold.x
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.u0.a1
 import com.raltevo.android.vhbuildertools.u0.s0
 import com.raltevo.android.vhbuildertools.z1.t
@@ -16,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingItem
 class OnboardingPager (
     private val pagerState: a1,
     private val items: List<OnboardingItem>
-) : Function4<s0, Int, n, Int, Unit> {
+) : Function4<s0, Int, Composer, Int, Unit> {
     /**
      * Hand-written composable body; changed carries the caller's stability bits for page in mask
      * 0x70.
@@ -24,25 +23,25 @@ class OnboardingPager (
     override fun invoke(
         pagerScope: s0,
         page: Int,
-        composer: n,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p
-        composerImpl.b0(-842726327)
-        val pagerStateChanged = composerImpl.g(pagerState)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-842726327)
+        val pagerStateChanged = composerImpl.changed(pagerState)
         // Recompute when page is known changed, or unknown and differs from the stored value, or
         // pagerState differs.
-        val invalid = ((changed and 0x70 xor 0x30) > 32 && composerImpl.e(page) || (changed and 0x30) == 32) or pagerStateChanged
+        val invalid = ((changed and 0x70 xor 0x30) > 32 && composerImpl.changed(page) || (changed and 0x30) == 32) or pagerStateChanged
         // The graphics layer block is remembered per pager state and page
-        var layerBlock = composerImpl.Q()
+        var layerBlock = composerImpl.rememberedValue()
         // Build the layer block on first composition (empty slot) or when invalid, and store it so
         // later passes reuse it.
-        if (invalid || layerBlock === m.b) {
+        if (invalid || layerBlock === Composer.Empty) {
             layerBlock = PageGraphicsLayer(pagerState, page, 1)
-            composerImpl.l0(layerBlock)
+            composerImpl.updateRememberedValue(layerBlock)
         }
         // Closes the group opened above; the group start and end must stay paired.
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         x.d(
             Modifier.graphicsLayer(layerBlock as (GraphicsLayerScope) -> Unit),

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +17,7 @@ public final class OnboardingScreenPreview implements Function2 {
         // Same skip rule as the screen content: skip only when unchanged and the composer allows
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            CompositionLocal compositionLocal = CompositionLocals.local;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             OnboardingComposables.INSTANCE.getClass();
             // The 6 is the changed-flags value passed to the host for the static lambda argument.
             BottomSheetHost.Host(OnboardingComposables.onboardingScreenLambda, composer, 6);

@@ -21,7 +21,7 @@ class ResultObserver(val fragment: OtherAmountFragment, val id: Int) : Function1
                 // not set the flag again.
                 val bool = event.getContentIfNotHandled() as Boolean?
                 if (bool != null) {
-                    fragment.analyticsViewModel().flagLive.k(bool)
+                    fragment.analyticsViewModel().flagLive.setValue(bool)
                 }
             }
             1 -> {
@@ -36,16 +36,16 @@ class ResultObserver(val fragment: OtherAmountFragment, val id: Int) : Function1
                     creditDetailsResponse.agreementDetails?.outstandingBalance ?: BigDecimal.ZERO
                 // The display and range are redone with the amount already entered, since it was
                 // checked against the old balances.
-                fragment.updateAmountDisplay(fragment.paymentAmountViewModel().otherAmountObserver.d() as Double?)
+                fragment.updateAmountDisplay(fragment.paymentAmountViewModel().otherAmountObserver.value as Double?)
                 fragment.validateAmountRange()
             }
             2 -> {
                 val amount = obj as Double?
-                fragment.paymentAmountViewModel().paymentBtnEnabledLive.k(amount != null)
+                fragment.paymentAmountViewModel().paymentBtnEnabledLive.setValue(amount != null)
                 // The Google Pay amount is only pushed when that option is already known
                 // available, and never for a null amount.
-                if (fragment.paymentAmountViewModel().isGPayAvailableLive.d() == true && amount != null) {
-                    fragment.paymentAmountViewModel().gpayAmountLive.k(BigDecimal(amount))
+                if (fragment.paymentAmountViewModel().isGPayAvailableLive.value == true && amount != null) {
+                    fragment.paymentAmountViewModel().gpayAmountLive.setValue(BigDecimal(amount))
                 }
                 fragment.updateAmountDisplay(amount)
             }
@@ -68,7 +68,7 @@ class ResultObserver(val fragment: OtherAmountFragment, val id: Int) : Function1
                     // Without an attached context no sheet is shown and loading is left as it is.
                     if (context != null) {
                         // Loading is cleared before the sheet appears.
-                        fragment.paymentAmountViewModel().loadingLive.l(Event(false))
+                        fragment.paymentAmountViewModel().loadingLive.postValue(Event(false))
                         val inflate = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
                         // On dismiss, bottom actions are unblocked and the back arrow is restored.
                         val onDismiss: () -> Unit = {

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payment3
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Could be used as Wrapper class for a Credit or Debit card fields
@@ -9,37 +9,37 @@ import androidx.lifecycle.d0
  *
  * Field naming: e.g.: "cardInput_fieldName"
  */
-class CardInputState constructor(private val state: d0, private val statePrefix: String) {
+class CardInputState constructor(private val state: SavedStateHandle, private val statePrefix: String) {
 
-    val cardNumber = state.c("${statePrefix}_cardNumber")
-    val nameOnCard = state.c("${statePrefix}_nameOnCard")
-    val expiryMonth = state.c("${statePrefix}_expiryMonth")
-    val expiryYear = state.c("${statePrefix}_expiryYear")
-    val cvv = state.c("${statePrefix}_cvv")
-    val cardToken = state.c("${statePrefix}_cardToken")
+    val cardNumber = state.getLiveData("${statePrefix}_cardNumber")
+    val nameOnCard = state.getLiveData("${statePrefix}_nameOnCard")
+    val expiryMonth = state.getLiveData("${statePrefix}_expiryMonth")
+    val expiryYear = state.getLiveData("${statePrefix}_expiryYear")
+    val cvv = state.getLiveData("${statePrefix}_cvv")
+    val cardToken = state.getLiveData("${statePrefix}_cardToken")
 
     /**
      * Writes empty strings, not null, so the non-empty checks in countInvalidFields read a cleared
      * field as valid.
      */
     fun clearFields() {
-        cardNumber.k("")
-        nameOnCard.k("")
-        expiryMonth.k("")
-        expiryYear.k("")
-        cvv.k("")
-        cardToken.k("")
+        cardNumbersetValue("")
+        nameOnCardsetValue("")
+        expiryMonthsetValue("")
+        expiryYearsetValue("")
+        cvvsetValue("")
+        cardTokensetValue("")
     }
 
     /**
      * Copies each current value back under the same key it was read from.
      */
     fun saveToState() {
-        state.f(cardNumber.d(), "${statePrefix}_cardNumber")
-        state.f(nameOnCard.d(), "${statePrefix}_nameOnCard")
-        state.f(expiryMonth.d(), "${statePrefix}_expiryMonth")
-        state.f(expiryYear.d(), "${statePrefix}_expiryYear")
-        state.f(cvv.d(), "${statePrefix}_cvv")
-        state.f(cardToken.d(), "${statePrefix}_cardToken")
+        state.set("${statePrefix}_cardNumber", cardNumbervalue)
+        state.set("${statePrefix}_nameOnCard", nameOnCardvalue)
+        state.set("${statePrefix}_expiryMonth", expiryMonthvalue)
+        state.set("${statePrefix}_expiryYear", expiryYearvalue)
+        state.set("${statePrefix}_cvv", cvvvalue)
+        state.set("${statePrefix}_cardToken", cardTokenvalue)
     }
 }

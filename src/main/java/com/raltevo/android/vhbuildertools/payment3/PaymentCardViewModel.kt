@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.payment3
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.address.AddressApi
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.card.CardScheme
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.delay
 import com.raltevo.android.vhbuildertools.coroutines.launch
 import com.raltevo.android.vhbuildertools.format.DateFormats
@@ -23,11 +23,11 @@ import java.text.ParseException
 import java.util.Locale
 import org.joda.time.LocalDate
 
-class PaymentCardViewModel(private val savedStateHandle: d0) {
+class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
 
     fun countInvalidFields(): Int {
         // Reset before counting so observers never keep a stale total if a check throws.
-        numberOfErrors.k(ZERO)
+        numberOfErrors.setValue(ZERO)
         // cardNumber
         val f1 = cardError.cardNumber.d()?.isBlank() == false
 
@@ -47,46 +47,46 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
         val f6 = cardError.nameOnCard.d()?.isEmpty() == false
 
         //Address
-        val f7 = isUseSavedBillAddress.d() == false && isBillEqualDefaultAddressNo.d() == false && isBillEqualDefaultAddressYes.d() == false
+        val f7 = isUseSavedBillAddress.value == false && isBillEqualDefaultAddressNo.value == false && isBillEqualDefaultAddressYes.value == false
 
         // Seven checks, so the result is always between 0 and 7; only the card number counts
         // whitespace-only text as empty, the other fields flag any non-empty error text.
         val count = listOf(f1, f2, f3, f4, f5, f6, f7).count { it }
-        numberOfErrors.k(count)
+        numberOfErrors.setValue(count)
         return count
     }
 
-    val fetchPaymentOption = savedStateHandle.d("fetch_payment_option", true, true)
+    val fetchPaymentOption = savedStateHandle.getLiveData("fetch_payment_option", true)
 
     val cardInput = CardInputState(savedStateHandle, "cardInput")
     val cardError = CardInputState(savedStateHandle, "cardError")
 
-    val cvvSubText = savedStateHandle.c("paymentCard_cvvSubText")
+    val cvvSubText = savedStateHandle.getLiveData("paymentCard_cvvSubText")
 
-    val showNewCardHeader = savedStateHandle.d("paymentCard_showNewCardHeader", false, true)
-    val isUseSavedCardDetails = savedStateHandle.d("paymentCard_isUseSavedCardDetails", true, true)
-    val cardDetailsBgColor = savedStateHandle.c("paymentCard_cardDetailsBgColor")
-    val isNeedInputExpiryDate = savedStateHandle.d("paymentCard_isNeedInputExpiryDate", false, true)
+    val showNewCardHeader = savedStateHandle.getLiveData("paymentCard_showNewCardHeader", false)
+    val isUseSavedCardDetails = savedStateHandle.getLiveData("paymentCard_isUseSavedCardDetails", true)
+    val cardDetailsBgColor = savedStateHandle.getLiveData("paymentCard_cardDetailsBgColor")
+    val isNeedInputExpiryDate = savedStateHandle.getLiveData("paymentCard_isNeedInputExpiryDate", false)
 
-    private val numberOfErrors = savedStateHandle.d("paymentCartNumberOfErrors", ZERO, true)
-    val isCardServiceError = savedStateHandle.d("paymentCard_isCardServiceError", false, true)
+    private val numberOfErrors = savedStateHandle.getLiveData("paymentCartNumberOfErrors", ZERO)
+    val isCardServiceError = savedStateHandle.getLiveData("paymentCard_isCardServiceError", false)
 
     val cardEvent = MutableLiveData<Event<Boolean>>()
     val billAddressInput = AddressViewModel2(savedStateHandle).apply {
         isBillingAddress = true
     }
-    val isUseSavedBillAddress = savedStateHandle.d("paymentCard_isUseSavedBillAddress", true, true)
-    val savedCardDetails = savedStateHandle.d("paymentCard_savedCardDetails", "", true)
+    val isUseSavedBillAddress = savedStateHandle.getLiveData("paymentCard_isUseSavedBillAddress", true)
+    val savedCardDetails = savedStateHandle.getLiveData("paymentCard_savedCardDetails", "")
     val savedCardDrawableId =
-        savedStateHandle.d("paymentCard_savedCardDrawableId", DrawableIds.ic_payment_visa_light, true)
+        savedStateHandle.getLiveData("paymentCard_savedCardDrawableId", DrawableIds.ic_payment_visa_light)
 
-    val isBillEqualDefaultAddressYes = savedStateHandle.d("paymentCard_isBillEqualDefaultAddressYes", false, true)
-    val isBillEqualDefaultAddressNo = savedStateHandle.d("paymentCard_isBillEqualDefaultAddressNo", false, true)
+    val isBillEqualDefaultAddressYes = savedStateHandle.getLiveData("paymentCard_isBillEqualDefaultAddressYes", false)
+    val isBillEqualDefaultAddressNo = savedStateHandle.getLiveData("paymentCard_isBillEqualDefaultAddressNo", false)
 
-    val billAddressQuestionTextColor = savedStateHandle.c("paymentCard_billAddressQuestionTextColor")
-    val billAddressConfirmationYesButton = savedStateHandle.c("paymentCard_billAddressConfirmationYesButton")
-    val billAddressConfirmationNoButton = savedStateHandle.c("paymentCard_billAddressConfirmationNoButton")
-    val billAddressConfirmed = savedStateHandle.c("paymentCard_billAddressConfirmed")
+    val billAddressQuestionTextColor = savedStateHandle.getLiveData("paymentCard_billAddressQuestionTextColor")
+    val billAddressConfirmationYesButton = savedStateHandle.getLiveData("paymentCard_billAddressConfirmationYesButton")
+    val billAddressConfirmationNoButton = savedStateHandle.getLiveData("paymentCard_billAddressConfirmationNoButton")
+    val billAddressConfirmed = savedStateHandle.getLiveData("paymentCard_billAddressConfirmed")
 
     val scdCheckBox = ToggleStateHolder(savedStateHandle, "scdCB", true, true)
     val dpmCheckBox = ToggleStateHolder(savedStateHandle, "dpmCB", false, true)
@@ -97,20 +97,20 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
      */
     var lastCardOptionIsGPay: Boolean = savedStateHandle.b<Boolean>("lastCardOptionIsGPay") ?: true
 
-    val optionsCardSelected = savedStateHandle.d("optionsCardSelected", false, true)
-    val optionsGPaySelected = savedStateHandle.d("optionsGPaySelected", true, true)
-    val optionsPreSelectedEventSent = savedStateHandle.d("optionsPreSelectedEventSent", false, true)
+    val optionsCardSelected = savedStateHandle.getLiveData("optionsCardSelected", false)
+    val optionsGPaySelected = savedStateHandle.getLiveData("optionsGPaySelected", true)
+    val optionsPreSelectedEventSent = savedStateHandle.getLiveData("optionsPreSelectedEventSent", false)
 
     fun bindCard(context: ActivityHost.HostActivity, card: PaymentCardResponse) {
         cardError.clearFields()
-        showNewCardHeader.k(false)
-        cardDetailsBgColor.k(ActivityLauncher.getColor(context, ColorIds.nb_white))
-        isUseSavedCardDetails.k(true)
-        isUseSavedBillAddress.k(true)
-        billAddressQuestionTextColor.k(ActivityLauncher.getColor(context, ColorIds.black))
-        billAddressConfirmationYesButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmationNoButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmed.k(false)
+        showNewCardHeader.setValue(false)
+        cardDetailsBgColorsetValue(ActivityLauncher.getColor(context, ColorIds.nb_white))
+        isUseSavedCardDetails.setValue(true)
+        isUseSavedBillAddress.setValue(true)
+        billAddressQuestionTextColorsetValue(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressConfirmationYesButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmationNoButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmedsetValue(false)
 
         scdCheckBox.b(maskChild = false, userInteractable = false)
         // A card marked as default cannot be toggled off here; a null indicator counts as not
@@ -141,9 +141,9 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
             // The expiry fields are filled only when the date parsed; an expired card blanks them
             // so the user must type new ones.
             month_year != null && card.expiryDate != null -> {
-                isNeedInputExpiryDate.k(DateUtils.isExpired(card.expiryDate))
+                isNeedInputExpiryDate.setValue(DateUtils.isExpired(card.expiryDate))
 
-                if (isNeedInputExpiryDate.d() == true) {
+                if (isNeedInputExpiryDate.value == true) {
                     cardInput.expiryYear.k("")
                     cardInput.expiryMonth.k("")
 
@@ -172,13 +172,13 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
                 cardError.expiryMonth.k("")
 
                 // With no readable expiry date the user must enter one.
-                isNeedInputExpiryDate.k(true)
+                isNeedInputExpiryDate.setValue(true)
             }
         }
 
         // Example: a masked number, then " ", the expiry label and "07/25" for (2025, 7); the
         // suffix is left off when the date did not parse.
-        savedCardDetails.k(
+        savedCardDetails.setValue(
             PaymentHelpers.maskCardNumber(card.bin ?: "", card.panSuffix ?: "", false, false) +
                     (month_year?.let {
                         " " + context.getString(
@@ -188,28 +188,28 @@ class PaymentCardViewModel(private val savedStateHandle: d0) {
         )
 
         // Unknown or null card types give 0 rather than a drawable id.
-        savedCardDrawableId.k(
+        savedCardDrawableId.setValue(
             card.cardType
                 ?.let { type -> CardScheme.values().find { it.code == type } }?.iconResId ?: 0
         )
 
-        billAddressInput.fullAddressConfirmed.k(
+        billAddressInput.fullAddressConfirmed.setValue(
             card.billingAddress?.let { AddressApi.formatFullAddress(AddressApi.instance, it) } ?: ""
         )
     }
 
     fun setNewCardMode(context: ActivityHost.HostActivity, maskParent: Boolean, maskChild: Boolean) {
         // The new-card header shows if either mask flag is set.
-        showNewCardHeader.k(maskParent || maskChild)
-        cardDetailsBgColor.k(ActivityLauncher.getColor(context, ColorIds.transparent))
-        isUseSavedCardDetails.k(false)
-        isNeedInputExpiryDate.k(true)
-        isUseSavedBillAddress.k(false)
+        showNewCardHeader.setValue(maskParent || maskChild)
+        cardDetailsBgColorsetValue(ActivityLauncher.getColor(context, ColorIds.transparent))
+        isUseSavedCardDetails.setValue(false)
+        isNeedInputExpiryDate.setValue(true)
+        isUseSavedBillAddress.setValue(false)
 
-        billAddressQuestionTextColor.k(ActivityLauncher.getColor(context, ColorIds.black))
-        billAddressConfirmationYesButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmationNoButton.k(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmed.k(false)
+        billAddressQuestionTextColorsetValue(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressConfirmationYesButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmationNoButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmedsetValue(false)
 
         scdCheckBox.b(maskChild = true, userInteractable = true)
         dpmCheckBox.b(maskChild = false, userInteractable = true)

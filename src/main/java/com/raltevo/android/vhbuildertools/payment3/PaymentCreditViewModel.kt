@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payment3
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.tracking.combineWith
 import java.math.BigDecimal
 
 class PaymentCreditViewModel(
-    private val savedStateHandle: d0,
+    private val savedStateHandle: SavedStateHandle,
     private val analyticsService: AnalyticsService? = null
 ) {
 
@@ -28,28 +28,28 @@ class PaymentCreditViewModel(
             }
 
 
-    val checkoutContent = savedStateHandle.c("paymentCredit_checkoutContent")
-    val availableSpendText = savedStateHandle.c("paymentCredit_availableSpendText")
-    val brandDrawableId = savedStateHandle.c("paymentCredit_brandDrawableId")
-    val existPayWithTitle = savedStateHandle.c("paymentCredit_existPayWithTitle")
+    val checkoutContent = savedStateHandle.getLiveData("paymentCredit_checkoutContent")
+    val availableSpendText = savedStateHandle.getLiveData("paymentCredit_availableSpendText")
+    val brandDrawableId = savedStateHandle.getLiveData("paymentCredit_brandDrawableId")
+    val existPayWithTitle = savedStateHandle.getLiveData("paymentCredit_existPayWithTitle")
 
     val exceedCreditLimitMessage = MutableLiveData<CharSequence>()
-    val showCreditPromotion = savedStateHandle.d("paymentCredit_showCreditPromotion", true, true)
+    val showCreditPromotion = savedStateHandle.getLiveData("paymentCredit_showCreditPromotion", true)
 
-    val isExistCreditCustomer = savedStateHandle.d("paymentCredit_isExistCreditCustomer", false, true)
-    val isCreditArrears = savedStateHandle.d("paymentCredit_isCreditArrears", false, true)
+    val isExistCreditCustomer = savedStateHandle.getLiveData("paymentCredit_isExistCreditCustomer", false)
+    val isCreditArrears = savedStateHandle.getLiveData("paymentCredit_isCreditArrears", false)
     val arrearsWarningText = MutableLiveData<CharSequence>()
     val arrearsAdminChargeText = MutableLiveData<CharSequence>()
-    val arrearsShowPhoneNumberMessage = savedStateHandle.d("arrearsShowPhoneNumberMessage", false, true)
-    val arrearsShowMakeAPaymentBtn = savedStateHandle.d("arrearsShowMakeAPaymentBtn", false, true)
+    val arrearsShowPhoneNumberMessage = savedStateHandle.getLiveData("arrearsShowPhoneNumberMessage", false)
+    val arrearsShowMakeAPaymentBtn = savedStateHandle.getLiveData("arrearsShowMakeAPaymentBtn", false)
     val arrearsShowAlternativePaymentMessage =
-        savedStateHandle.d("arrearsShowAlternativePaymentMessage", false, true)
+        savedStateHandle.getLiveData("arrearsShowAlternativePaymentMessage", false)
 
-    private val isCardPaymentOnly = savedStateHandle.d("isCardPaymentOnly", false, true)
-    val isCreditServiceError = savedStateHandle.d("isCreditServiceError", false, true)
-    val isPartPayment = savedStateHandle.d("paymentCredit_isPartPayment", false, true)
+    private val isCardPaymentOnly = savedStateHandle.getLiveData("isCardPaymentOnly", false)
+    val isCreditServiceError = savedStateHandle.getLiveData("isCreditServiceError", false)
+    val isPartPayment = savedStateHandle.getLiveData("paymentCredit_isPartPayment", false)
 
-    val phoneText = savedStateHandle.c("paymentCredit_phoneText")
+    val phoneText = savedStateHandle.getLiveData("paymentCredit_phoneText")
 
     /**
      * The pair is (show credit, show card): card only when card-only mode, a credit service error,

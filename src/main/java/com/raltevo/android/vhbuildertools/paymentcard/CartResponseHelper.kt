@@ -10,8 +10,8 @@ import com.raltevo.android.vhbuildertools.payerauth.JWTResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationResponse
 import com.raltevo.android.vhbuildertools.m40.AppConfig
-import com.raltevo.android.vhbuildertools.mz.CoroutineScope
-import com.raltevo.android.vhbuildertools.mz.Dispatchers.IO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers.IO
 import com.raltevo.android.vhbuildertools.mz.launch
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback

@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody

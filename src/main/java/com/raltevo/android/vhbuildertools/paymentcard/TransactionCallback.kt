@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody
-import com.raltevo.android.vhbuildertools.mz.CoroutineScope
-import com.raltevo.android.vhbuildertools.mz.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.mz.launch
 import com.raltevo.android.vhbuildertools.s10.Call
 import com.raltevo.android.vhbuildertools.s10.Callback

@@ -66,7 +66,7 @@ class MakeAPaymentResultHandler(private val fragment: PaymentMethodFragment, pri
                 }
                 2 -> { // loading state
                     (event.getContentIfNotHandled() as Boolean?)?.let { isLoading ->
-                        sharedViewModel.loadingState.k(isLoading)
+                        sharedViewModel.loadingState.setValue(isLoading)
                         // Container heights are recorded only when loading switches off.
                         if (!isLoading) {
                             fhmsContainerHeight = binding.fhmsContainer.content.height

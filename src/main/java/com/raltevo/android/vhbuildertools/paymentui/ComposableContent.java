@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.paymentui;
 
-import com.raltevo.android.vhbuildertools.r1.Composer;
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.r1.CompositionLocal;
 import com.raltevo.android.vhbuildertools.r1.CompositionLocals;
 import com.raltevo.android.vhbuildertools.ux.FlowChunks;
@@ -25,11 +25,11 @@ public final class ComposableContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the low two bits of the flags equal 2 and the composer allows skipping;
         // otherwise text is rendered.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).canSkip()) {
-            CompositionLocal compositionLocal = CompositionLocals.LOCAL;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             FlowChunks.render(this.text, null, composer, 0, 2);
         } else {
-            ((ComposerImpl) composer).skip();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

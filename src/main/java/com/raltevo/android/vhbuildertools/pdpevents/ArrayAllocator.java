@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
-import com.raltevo.android.vhbuildertools.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function0;
 

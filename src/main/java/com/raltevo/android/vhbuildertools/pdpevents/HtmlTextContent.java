@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.composables.LinkAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.text.HtmlTextKt;
 import com.raltevo.android.vhbuildertools.util.ValueUtils;
 
@@ -31,7 +30,7 @@ public final class HtmlTextContent implements Function2 {
         if ((((Number)changed).intValue() & 3) == 2 && ((ComposerImpl)composer).getSkipping()) {
             ((ComposerImpl)composer).skipToGroupEnd();
         } else {
-            CompositionLocal local = CompositionLocals.local;
+            CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Title is wrapped in p16 markup
             HtmlTextKt.HtmlText(ValueUtils.appendToString(new StringBuilder("<p16>"), this.title, "</p16>"), this.content, null, composer, 0, 4);
         }

@@ -7,8 +7,7 @@ import com.raltevo.android.vhbuildertools.navgraphs.PdpNavGraphs;
 import com.raltevo.android.vhbuildertools.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
+import androidx.compose.runtime.CompositionLocal;
 import com.ramcosta.composedestinations.generated.pdp.navgraphs.PdpGraph;
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class PdpGraphContent implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            LocalRegistry registry = CompositionLocals.registry;
+            CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             PdpNavGraphs.INSTANCE.getClass();
             PdpGraph pdpGraph = PdpNavGraphs.pdpGraph;
             // The fragment is captured so destination screens can reach it.

@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.sheethost.BottomSheetHost;
 
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class PdpSheetLambda implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            LocalRegistry registry = CompositionLocals.registry;
+            CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The trailing 6 is the change mask passed through for the content lambda.
             BottomSheetHost.Content(ComposableLambdaKt.composableLambda(1442062911, new ScaffoldContent(fragment),
                     composer), composer, 6);

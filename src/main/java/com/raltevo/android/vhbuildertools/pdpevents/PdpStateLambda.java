@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions;
-import com.raltevo.android.vhbuildertools.composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.destinations.DestinationRoute;
 import com.raltevo.android.vhbuildertools.navhost.ComposeNavHost;
@@ -55,7 +55,7 @@ public final class PdpStateLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // Setting bit 1 forces the restarted call to recompose rather than skip, as the
                 // update helper expects.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PdpViewModel pdpViewModel = (PdpViewModel)this.second;
                 ClickActions actionSimilarProductsSeeAllClicked = (ClickActions)this.sixth;
                 ClickActions actionOtherProductsSeeAllClicked = (ClickActions)this.seventh;
@@ -66,7 +66,7 @@ public final class PdpStateLambda implements Function2 {
             default:
                 Composer navComposer = (Composer) composerObject;
                 ((Integer) changed).intValue();
-                int navChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int navChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((ComposeNavHost)this.first).Content((Modifier3)this.second, (String)this.third, (DestinationRoute)this.fourth, (ReviewsCallbacks)this.fifth, (NavController)this.sixth, (Function1)this.seventh, navComposer, navChangedFlags);
                 return Unit.INSTANCE;
         }

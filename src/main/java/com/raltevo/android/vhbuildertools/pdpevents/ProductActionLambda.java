@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.messages.AlertType;
 import com.raltevo.android.vhbuildertools.messages.ItemContent;
-import com.raltevo.android.vhbuildertools.composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.ui.Modifier3;
@@ -47,14 +47,14 @@ public final class ProductActionLambda implements Function2 {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) intValue).intValue();
                 // Bit 1 is set so the restart recomposes instead of skipping.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The index field is passed as the default-argument mask.
                 PdpComposablesKt.PdpScreen((ConstructorLockedBaseB) this.store, (Flow2) this.key, (Function1) this.value, (Function1) this.block, (String) this.onClick, (String) this.tag, currentComposer, changedFlags, this.index);
                 return Unit.INSTANCE;
             default:
                 Composer current = (Composer) composer;
                 ((Integer) intValue).intValue();
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function2 function = (Function2) this.tag;
                 AlertType alertType = (AlertType) this.store;
                 // In this mode, store holds the alert type, key the modifier, and tag the trailing

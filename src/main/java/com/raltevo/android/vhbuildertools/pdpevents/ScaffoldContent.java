@@ -5,10 +5,9 @@ import com.raltevo.android.vhbuildertools.navcompose.NavHostControllers;
 import com.raltevo.android.vhbuildertools.navigation.NavHostController;
 import com.raltevo.android.vhbuildertools.navigation.Navigator;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.scaffold.SheetVisibility;
 import com.raltevo.android.vhbuildertools.shapes.ShapeFactory;
 import com.raltevo.android.vhbuildertools.sheetlayout.SheetLayouts;
@@ -37,7 +36,7 @@ public final class ScaffoldContent implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            LocalRegistry registry = CompositionLocals.registry;
+            CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Sheet starts Hidden.
             androidx.compose.material.h sheetState = androidx.compose.material.g.c(SheetVisibility.Hidden, null, null, true,
                     composer, 3078, 6);
@@ -48,12 +47,12 @@ public final class ScaffoldContent implements Function2 {
             Composer.Companion.getClass();
             // The navigator is created once per composition slot so it keeps its back stack across
             // recompositions.
-            if (remembered == ComposerCompanion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new BottomSheetNavigator(sheetState);
                 composerImpl.updateRememberedValue(remembered);
             }
             BottomSheetNavigator bottomSheetNavigator = (BottomSheetNavigator) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Registers the sheet navigator so sheet destinations in the graph can be shown by
             // this controller.
             navController.navigatorProvider.addNavigator(bottomSheetNavigator);

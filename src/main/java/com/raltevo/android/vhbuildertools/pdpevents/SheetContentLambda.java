@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.pdpevents;
 import com.raltevo.android.vhbuildertools.callbacks.EventCallback;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.LocalRegistry;
+import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class SheetContentLambda implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            LocalRegistry registry = CompositionLocals.registry;
+            CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Groups the three remembered slots so they stay paired with this call across
             // recompositions.
@@ -43,13 +42,13 @@ public final class SheetContentLambda implements Function2 {
             Function1 handler = onEvent;
             boolean handlerChanged = composerImpl.changed(handler);
             Object firstRemembered = composerImpl.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             firstCallback: {
                 // The callback is rebuilt only when the handler changed or no value was stored
                 // yet; otherwise the stored instance is reused so children see a stable lambda.
                 if (!handlerChanged) {
                     companion.getClass();
-                    if (firstRemembered != ComposerCompanion.Empty) {
+                    if (firstRemembered != Composer.Companion.getEmpty()) {
                         break firstCallback;
                     }
                 }
@@ -65,7 +64,7 @@ public final class SheetContentLambda implements Function2 {
             secondCallback: {
                 if (!secondChanged) {
                     companion.getClass();
-                    if (secondRemembered != ComposerCompanion.Empty) {
+                    if (secondRemembered != Composer.Companion.getEmpty()) {
                         break secondCallback;
                     }
                 }
@@ -79,7 +78,7 @@ public final class SheetContentLambda implements Function2 {
             thirdCallback: {
                 if (!thirdChanged) {
                     companion.getClass();
-                    if (thirdRemembered != ComposerCompanion.Empty) {
+                    if (thirdRemembered != Composer.Companion.getEmpty()) {
                         break thirdCallback;
                     }
                 }
@@ -89,7 +88,7 @@ public final class SheetContentLambda implements Function2 {
             }
             Function0 thirdAction = (Function0) thirdRemembered;
             // Must close the group opened above before emitting the bar, or slot positions shift.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             PdpComposablesKt.ActionBottomBar(state, firstAction, secondAction, thirdAction, composerImpl, 0);
         }
         return Unit.INSTANCE;

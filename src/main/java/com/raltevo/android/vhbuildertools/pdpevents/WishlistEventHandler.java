@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders;
-import com.raltevo.android.vhbuildertools.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import com.raltevo.android.vhbuildertools.unit.Density;
 import com.raltevo.android.vhbuildertools.unit.Dp;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.uikit.FlowChunks;
 
 import kotlin.Unit;
@@ -32,8 +31,8 @@ public final class AlertDialogContent implements Function2 {
         Composer composer2 = (Composer) composer;
         // Low two bits equal to 2 mean no input changed; if the composer is also skipping, the
         // body is not re-run and the group is skipped.
-        if ((((Number) obj).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
-            CompositionLocal localContext = CompositionLocals.LocalContext;
+        if ((((Number) obj).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+            CompositionLocal localContext = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             final Function0 function0 = this.content;
             // The key must stay stable across recompositions so the body lambda is remembered
             // rather than recreated.

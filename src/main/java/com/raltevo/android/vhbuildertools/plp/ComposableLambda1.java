@@ -11,16 +11,16 @@ public final class ComposableLambda1 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The low two bits of changed say whether the parameters changed.
         int changed = ((Number) changedArg).intValue();
         // Skips the body only when the bits equal 2 and the composer reports it may skip.
-        if ((changed & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            com.raltevo.android.vhbuildertools.r1.c2 unusedValue = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((changed & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            androidx.compose.runtime.ProvidableCompositionLocal unusedValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Passes null for the view model and 0 as the changed flags.
             ProductListScreenKt.ProductListHost(null, composer, 0);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

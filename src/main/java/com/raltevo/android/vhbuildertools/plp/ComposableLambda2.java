@@ -13,18 +13,18 @@ public final class ComposableLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Skips only when the changed bits equal 2 and the composer allows skipping; otherwise it
         // composes.
-        if ((changed & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            com.raltevo.android.vhbuildertools.r1.c2 unusedValue = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((changed & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            androidx.compose.runtime.ProvidableCompositionLocal unusedValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Touches the holder so its statics are set up before lambda1 is read.
             ComposableLambdas.INSTANCE.getClass();
             // Flag 6 is passed as given.
             BottomSheetHost.Content(ComposableLambdas.lambda1, composer, 6);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

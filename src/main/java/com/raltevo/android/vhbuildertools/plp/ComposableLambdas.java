@@ -11,9 +11,9 @@ public final class ComposableLambdas {
      * The int key and false flag go to z1.s as given; changing the key may break state kept for
      * it.
      */
-    public static final com.raltevo.android.vhbuildertools.z1.s lambda1 =
-            new com.raltevo.android.vhbuildertools.z1.s(1509830471, false, ComposableLambda1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(1509830471, false, ComposableLambda1.INSTANCE);
 
-    public static final com.raltevo.android.vhbuildertools.z1.s lambda2 =
-            new com.raltevo.android.vhbuildertools.z1.s(-854646563, false, ComposableLambda2.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-854646563, false, ComposableLambda2.INSTANCE);
 }

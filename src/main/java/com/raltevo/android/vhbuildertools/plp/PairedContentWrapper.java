@@ -24,19 +24,19 @@ public final class PairedContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object integer) {
         switch (this.kind) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 Object changed = (Integer) integer;
                 // Only checks that integer is non-null; the captured flags are used.
                 changed.getClass();
                 // The bit 1 is ORed into the flags before mz.m.i0; kind 1 below does the same.
-                ProductListScreenKt.ProductListHost(this.viewModel, composer2, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedFlags | 1));
+                ProductListScreenKt.ProductListHost(this.viewModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 Integer changed2 = (Integer) integer;
                 changed2.intValue();
-                FilterScreenKt.FilterDestination(this.viewModel, composer3, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedFlags | 1));
+                FilterScreenKt.FilterDestination(this.viewModel, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 
                 return Unit.INSTANCE;
         }

@@ -22,38 +22,38 @@ public final class PlpGraphContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Number) obj).intValue();
         // Skips only when the changed bits equal 2 and the composer allows skipping.
-        if ((intValue & 3) != 2 || !((com.raltevo.android.vhbuildertools.r1.p) composer2).G()) {
-            com.raltevo.android.vhbuildertools.r1.c2 unusedValue = com.raltevo.android.vhbuildertools.r1.t.a;
+        if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+            androidx.compose.runtime.ProvidableCompositionLocal unusedValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             PlpNavGraphs.INSTANCE.getClass();
             PlpGraph plpGraph = PlpNavGraphs.plp;
-            com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer2;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
             // Opens a replaceable group around the remembered handler; t(false) below closes it,
             // so the two must stay paired.
-            composerImpl.b0(-91240954);
+            composerImpl.startReplaceGroup(-91240954);
             SearchViewModel viewModel = this.viewModel;
             // The handler is rebuilt when the view model changes, and also on first composition,
             // when the slot holds the empty marker m.b.
-            boolean changed = composerImpl.i(viewModel);
-            Object remembered = composerImpl.Q();
+            boolean changed = composerImpl.changedInstance(viewModel);
+            Object remembered = composerImpl.rememberedValue();
             if (!changed) {
-                com.raltevo.android.vhbuildertools.r1.n.a.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
             }
-            if (changed || remembered == com.raltevo.android.vhbuildertools.r1.m.b) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Kind 3 picks the ActionHandler behaviour. The new instance is stored in the slot
                 // so later recompositions reuse it.
                 remembered = new ActionHandler(viewModel, 3);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
             // The trailing 0 and 94 are passed as given; changing them changes which arguments the
             // callee treats as defaults.
             com.raltevo.android.vhbuildertools.sk.q.f(plpGraph, null, null, null, null, this.navController, null, function1, composerImpl, 0, 94);
         } else {
-            ((com.raltevo.android.vhbuildertools.r1.p) composer2).U();
+            ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

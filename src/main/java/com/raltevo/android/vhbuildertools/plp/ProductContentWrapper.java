@@ -67,22 +67,22 @@ public final class ProductContentWrapper implements Function2 {
     public final Object invoke(Object composer, Object integer) {
         switch (this.kind) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) integer).intValue();
                 // The bit 1 is ORed into the stored flags, e.g. 8 becomes 9, before mz.m.i0.
                 int flags = this.changedFlags | 1;
-                ProductListScreenKt.ProductCard(this.index, com.raltevo.android.vhbuildertools.mz.m.i0(flags), composer2, this.label, this.onSelect, this.onClick, this.onFilter, this.content, this.product, this.enabled, this.visible);
+                ProductListScreenKt.ProductCard(this.index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags), composer2, this.label, this.onSelect, this.onClick, this.onFilter, this.content, this.product, this.enabled, this.visible);
                 return Unit.INSTANCE;
             case 1:
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 Object changed = (Integer) integer;
                 // The cast throws ClassCastException if integer is not an Integer, and getClass
                 // throws on null; the value itself is unused.
                 changed.getClass();
                 int flags2 = this.changedFlags | 1;
 
-                ProductTileComponents.ProductTile(index, com.raltevo.android.vhbuildertools.mz.m.i0(flags2), composer3, label, onSelect, onClick, onFilter, content, product, enabled, visible);
+                ProductTileComponents.ProductTile(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags2), composer3, label, onSelect, onClick, onFilter, content, product, enabled, visible);
                 return Unit.INSTANCE;
         }
     }

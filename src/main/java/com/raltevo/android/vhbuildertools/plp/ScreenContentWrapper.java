@@ -57,7 +57,7 @@ public final class ScreenContentWrapper implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object integer) {
-        com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Number) integer).intValue();
         PlpUiState.LoadedState state = this.state;
         boolean enabled = this.enabled;
@@ -76,7 +76,7 @@ public final class ScreenContentWrapper implements Function2 {
         Function4 overlay = this.overlay;
         // The bit 1 is ORed into the first flags before calling mz.m.i0; the second flags are
         // passed without it. For example, 4 becomes 5 before i0.
-        ProductListScreenKt.ProductListContent(state, enabled, shape, selected, expanded, title, onClick, content, onIconReposition, onCloseTab, onSwipe, onDismiss, onBack, onTrailing, overlay, composer2, com.raltevo.android.vhbuildertools.mz.m.i0(this.changedFlags | 1), com.raltevo.android.vhbuildertools.mz.m.i0(this.changedFlags2));
+        ProductListScreenKt.ProductListContent(state, enabled, shape, selected, expanded, title, onClick, content, onIconReposition, onCloseTab, onSwipe, onDismiss, onBack, onTrailing, overlay, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
 
         return Unit.INSTANCE;
     }

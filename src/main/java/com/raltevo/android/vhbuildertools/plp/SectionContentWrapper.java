@@ -65,7 +65,7 @@ public final class SectionContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Number) integer).intValue();
         PlpUiState state = this.state;
         String title = this.title;
@@ -86,8 +86,8 @@ public final class SectionContentWrapper implements Function2 {
         Function4 bodyContent = this.bodyContent;
         // Only the first flags word gets the bit 1 ORed in. For example, 0 becomes 1 before i0,
         // while changedFlags2 passes through unchanged.
-        int updatedFlags = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedFlags | 1);
-        int updatedFlags2 = com.raltevo.android.vhbuildertools.mz.m.i0(this.changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ProductListScreenKt.ProductListScreen(state, title, enabled, topBar, visible, subtitle, onBack, onClose, onRefresh, header, onSelected, onChanged, onDismiss, onSwipe, onPrimary, onSecondary, bodyContent, composer2, updatedFlags, updatedFlags2);
 
         return Unit.INSTANCE;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.productcarousel
 
 import com.raltevo.android.vhbuildertools.bag2.LazyRowProductsBuilder
@@ -5,7 +6,7 @@ import com.raltevo.android.vhbuildertools.c3.l
 import com.raltevo.android.vhbuildertools.composables.StateUpdater
 import com.raltevo.android.vhbuildertools.credit.CallbackAdapter
 import com.raltevo.android.vhbuildertools.credit.ReviewsFilterLambda
-import com.raltevo.android.vhbuildertools.d2.p
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.d2.q
 import com.raltevo.android.vhbuildertools.scaffold.h6
 import com.raltevo.android.vhbuildertools.scaffold.le
@@ -15,10 +16,10 @@ import com.raltevo.android.vhbuildertools.text.j2
 import com.raltevo.android.vhbuildertools.q0.t2
 import com.raltevo.android.vhbuildertools.q0.z
 import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.r1.t4
 import com.raltevo.android.vhbuildertools.r1.y0
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.Dimensions
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
@@ -35,34 +36,34 @@ object ProductSections {
         title: String,
         subtitle: String?,
         action: AnalyticsEvent?,
-        composer: n,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.d0(330328783)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(330328783)
         // The low two bits of changed are left to the caller; the bits from 0x2 up hold one
         // two-bit field per parameter, and when the caller leaves a field at zero it is filled
         // here by comparing against the remembered value, giving 2 for unchanged or 4 for changed
         // in the first field.
         var dirty = if (changed and 6 == 0) {
-            (if (composerImpl.g(modifier)) 4 else 2) or changed
+            (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (composerImpl.g(title)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (composerImpl.g(subtitle)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(subtitle)) 256 else 128)
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or (if (composerImpl.g(action)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(action)) 2048 else 1024)
         }
         // The mask 0x493 reads the low bit of the four two-bit parameter fields plus bit 0; 1170
         // is the state where every field reads 1, so nothing changed and the whole body can be
         // skipped when the composer allows it.
-        if (dirty and 0x493 == 1170 && composerImpl.G()) {
-            composerImpl.U()
+        if (dirty and 0x493 == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val columnModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f)
             val columnPolicy = z.a(
@@ -71,8 +72,8 @@ object ProductSections {
                 composerImpl,
                 0
             )
-            val columnKeyHash = composerImpl.Q
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = q.d(columnModifier, composerImpl)
             val nodeFactory = l.b
             // Emitting a layout node needs an applier, so its absence here is treated as fatal.
@@ -80,11 +81,11 @@ object ProductSections {
                 com.raltevo.android.vhbuildertools.mz.f.v()
                 throw NullPointerException()
             }
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = l.f
             t4.a(composerImpl, columnPolicy, setMeasurePolicy)
@@ -93,7 +94,7 @@ object ProductSections {
             val setKeyHash = l.g
             // The key hash is written on first insertion, or when the stored value differs from
             // the current group's hash.
-            if (composerImpl.P || composerImpl.Q() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 r0.A(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = l.d
@@ -108,22 +109,22 @@ object ProductSections {
                 composerImpl,
                 6
             )
-            val titleRowKeyHash = composerImpl.Q
-            val titleRowLocals = composerImpl.n()
+            val titleRowKeyHash = composerImpl.compoundKeyHash
+            val titleRowLocals = composerImpl.currentCompositionLocalMap
             val titleRowMaterialized = q.d(titleRowModifier, composerImpl)
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             t4.a(composerImpl, titleRowPolicy, setMeasurePolicy)
             t4.a(composerImpl, titleRowLocals, setLocals)
-            if (composerImpl.P || composerImpl.Q() != titleRowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != titleRowKeyHash) {
                 r0.A(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
             t4.a(composerImpl, titleRowMaterialized, setModifier)
-            composerImpl.b0(-1844200162)
+            composerImpl.startReplaceGroup(-1844200162)
             val titleSize = ThemeColors.titleTextSize
             val titleWeight = o0.X
             le.b(
@@ -137,7 +138,7 @@ object ProductSections {
             // The group opened for the title row is closed on both branches, so the slot table
             // stays balanced whether or not an action is present.
             if (action == null) {
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Clickable action text followed by an arrow icon
                 val actionModifier = androidx.compose.foundation.c.c(emptyModifier, false, null, action.onClick, 7)
@@ -147,18 +148,18 @@ object ProductSections {
                     composerImpl,
                     54
                 )
-                val actionRowKeyHash = composerImpl.Q
-                val actionRowLocals = composerImpl.n()
+                val actionRowKeyHash = composerImpl.compoundKeyHash
+                val actionRowLocals = composerImpl.currentCompositionLocalMap
                 val actionRowMaterialized = q.d(actionModifier, composerImpl)
-                composerImpl.f0()
-                if (composerImpl.P) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 t4.a(composerImpl, actionRowPolicy, setMeasurePolicy)
                 t4.a(composerImpl, actionRowLocals, setLocals)
-                if (composerImpl.P || composerImpl.Q() != actionRowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != actionRowKeyHash) {
                     r0.A(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
                 t4.a(composerImpl, actionRowMaterialized, setModifier)
@@ -174,15 +175,15 @@ object ProductSections {
                     com.raltevo.android.vhbuildertools.h3.b.a(R.drawable.ic_arrow_right, composerImpl, 0),
                     null, null, 0L, composerImpl, 48, 12
                 )
-                composerImpl.t(true)
-                composerImpl.t(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.t(true)
+            composerImpl.endNode()
             com.raltevo.android.vhbuildertools.mz.m.q(
                 androidx.compose.foundation.layout.d.e(emptyModifier, Dimensions.verticalGap),
                 composerImpl
             )
-            composerImpl.b0(1706449872)
+            composerImpl.startReplaceGroup(1706449872)
             // An empty subtitle is treated like null, and no text is emitted for it.
             if (subtitle != null && subtitle.length != 0) {
                 val subtitleSize = ThemeColors.bodyTextSize
@@ -196,15 +197,15 @@ object ProductSections {
                     composerImpl, dirty shr 6 and 0xe, 0, 65534
                 )
             }
-            composerImpl.t(false)
-            composerImpl.t(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
         // A scope exists only when this call can be restarted; the stored lambda gets the original
         // changed flags, not dirty.
-        val scope = composerImpl.y()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Re-runs this header when the scope is recomposed
-            scope.d = ReviewsFilterLambda(modifier, title, subtitle, action, changed, 15)
+            scope.updateScope(ReviewsFilterLambda(modifier, title, subtitle, action, changed, 15))
         }
     }
 
@@ -223,14 +224,14 @@ object ProductSections {
         onViewed: Function0<Unit>,
         onScroll: Function1<Boolean, Unit>,
         items: List<Any?>,
-        composer: n,
+        composer: Composer,
         changed: Int,
         changed1: Int,
     ) {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
-        composerImpl.d0(2036735005)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(2036735005)
         var dirty = if (changed and 6 == 0) {
-            (if (composerImpl.g(title)) 4 else 2) or changed
+            (if (composerImpl.changed(title)) 4 else 2) or changed
         } else {
             changed
         }
@@ -241,72 +242,72 @@ object ProductSections {
         if (subtitleDefaulted != 0) {
             dirty = dirty or 0x30
         } else if (changed and 0x30 == 0) {
-            dirty = dirty or (if (composerImpl.g(subtitle)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(subtitle)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (composerImpl.g(action)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(action)) 256 else 128)
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or (if (composerImpl.i(onProductClick)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(onProductClick)) 2048 else 1024)
         }
         if (changed and 0x6000 == 0) {
-            dirty = dirty or (if (composerImpl.i(onAddToWishlist)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(onAddToWishlist)) 16384 else 8192)
         }
         if (changed and 0x30000 == 0) {
-            dirty = dirty or (if (composerImpl.i(onRemoveFromWishlist)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onRemoveFromWishlist)) 131072 else 65536)
         }
         if (changed and 0x180000 == 0) {
-            dirty = dirty or (if (composerImpl.i(onViewed)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(onViewed)) 1048576 else 524288)
         }
         if (changed and 0xc00000 == 0) {
-            dirty = dirty or (if (composerImpl.i(onScroll)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changedInstance(onScroll)) 8388608 else 4194304)
         }
         if (changed and 0x6000000 == 0) {
-            dirty = dirty or (if (composerImpl.i(items)) 67108864 else 33554432)
+            dirty = dirty or (if (composerImpl.changedInstance(items)) 67108864 else 33554432)
         }
         // Each parameter owns a two-bit field in dirty: a value of 1 means unchanged and 2 means
         // changed, and the mask picks the low bit of every field plus bit 0. 38347922 is the state
         // where all nine fields read 1 and no forced bit is set, so the body may be skipped when
         // the composer also allows skipping.
-        if (dirty and 0x2492493 == 38347922 && composerImpl.G()) {
-            composerImpl.U()
+        if (dirty and 0x2492493 == 38347922 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             if (subtitleDefaulted != 0) {
                 currentSubtitle = null
             }
-            composerImpl.b0(-410841689)
+            composerImpl.startReplaceGroup(-410841689)
             // Each remembered slot is created once, when the composer returns its empty marker,
             // and then reused across recompositions. The groups around these reads keep the slot
             // positions stable.
-            var rememberedVisible = composerImpl.Q()
-            val empty = com.raltevo.android.vhbuildertools.r1.m.b
+            var rememberedVisible = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (rememberedVisible === empty) {
                 rememberedVisible = com.raltevo.android.vhbuildertools.mz.m.R(false)
-                composerImpl.l0(rememberedVisible)
+                composerImpl.updateRememberedValue(rememberedVisible)
             }
             @Suppress("UNCHECKED_CAST")
-            val isVisible = rememberedVisible as z1<Boolean>
+            val isVisible = rememberedVisible as MutableState<Boolean>
             var rememberedViewed = com.raltevo.android.vhbuildertools.c8.a.e(-410839705, composerImpl, false)
             if (rememberedViewed === empty) {
                 rememberedViewed = com.raltevo.android.vhbuildertools.mz.m.R(false)
-                composerImpl.l0(rememberedViewed)
+                composerImpl.updateRememberedValue(rememberedViewed)
             }
             @Suppress("UNCHECKED_CAST")
-            val hasBeenViewed = rememberedViewed as z1<Boolean>
-            composerImpl.t(false)
+            val hasBeenViewed = rememberedViewed as MutableState<Boolean>
+            composerImpl.endReplaceGroup()
             val visible = isVisible.value
-            composerImpl.b0(-410837445)
+            composerImpl.startReplaceGroup(-410837445)
             // Field 0x380000 holds onViewed; a value of 1048576 means it changed, which forces the
             // viewed effect to be rebuilt so it never captures a stale callback.
             val onViewedChanged = dirty and 0x380000 == 1048576
-            var rememberedEffect = composerImpl.Q()
+            var rememberedEffect = composerImpl.rememberedValue()
             if (onViewedChanged || rememberedEffect === empty) {
                 rememberedEffect = ProductSectionViewedEffect(onViewed, isVisible, hasBeenViewed, null)
-                composerImpl.l0(rememberedEffect)
+                composerImpl.updateRememberedValue(rememberedEffect)
             }
             @Suppress("UNCHECKED_CAST")
             val viewedEffect = rememberedEffect as Function2<Any?, Any?, Any?>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             // The effect is keyed on the visibility value, so it restarts each time the section
             // enters or leaves view; it receives both state holders and reads them itself.
             y0.d(composerImpl, visible, viewedEffect)
@@ -317,15 +318,15 @@ object ProductSections {
             val paddedModifier = androidx.compose.foundation.layout.b.r(
                 fullWidth, 0.0f, edgeInset, 0.0f, Dimensions.verticalGap, 5
             )
-            composerImpl.b0(-410824621)
-            var rememberedVisibilityChange = composerImpl.Q()
+            composerImpl.startReplaceGroup(-410824621)
+            var rememberedVisibilityChange = composerImpl.rememberedValue()
             if (rememberedVisibilityChange === empty) {
                 rememberedVisibilityChange = StateUpdater(isVisible, 4)
-                composerImpl.l0(rememberedVisibilityChange)
+                composerImpl.updateRememberedValue(rememberedVisibilityChange)
             }
             @Suppress("UNCHECKED_CAST")
             val onVisibilityChange = rememberedVisibilityChange as Function1<Boolean, Unit>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             // The layout callback writes visibility into isVisible; the callback is remembered
             // once, since it only holds that state.
             val trackedModifier = androidx.compose.ui.layout.a.d(paddedModifier, CallbackAdapter(onVisibilityChange, 5))
@@ -336,24 +337,24 @@ object ProductSections {
                 composerImpl,
                 0
             )
-            val columnKeyHash = composerImpl.Q
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = q.d(trackedModifier, composerImpl)
             val nodeFactory = l.b
             if (composerImpl.b == null) {
                 com.raltevo.android.vhbuildertools.mz.f.v()
                 throw NullPointerException()
             }
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             t4.a(composerImpl, columnPolicy, l.f)
             t4.a(composerImpl, columnLocals, l.e)
             val setKeyHash = l.g
-            if (composerImpl.P || composerImpl.Q() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 r0.A(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             t4.a(composerImpl, columnMaterialized, l.d)
@@ -370,15 +371,15 @@ object ProductSections {
             )
             val listState = com.raltevo.android.vhbuildertools.r0.o0.a(composerImpl)
             val scrollingForward = com.raltevo.android.vhbuildertools.mz.h0.C(listState, composerImpl)
-            composerImpl.b0(-335006554)
-            var rememberedScrolling = composerImpl.Q()
+            composerImpl.startReplaceGroup(-335006554)
+            var rememberedScrolling = composerImpl.rememberedValue()
             if (rememberedScrolling === empty) {
                 rememberedScrolling = com.raltevo.android.vhbuildertools.mz.m.R(false)
-                composerImpl.l0(rememberedScrolling)
+                composerImpl.updateRememberedValue(rememberedScrolling)
             }
             @Suppress("UNCHECKED_CAST")
-            val wasScrolling = rememberedScrolling as z1<Boolean>
-            composerImpl.t(false)
+            val wasScrolling = rememberedScrolling as MutableState<Boolean>
+            composerImpl.endReplaceGroup()
             val wasScrollInProgress = wasScrolling.value
             val scrollableState = listState.h
             // A scroll has just settled: report its direction and count the section as viewed once
@@ -404,33 +405,33 @@ object ProductSections {
                 ),
                 0.0f, itemSpacing, 0.0f, 0.0f, 13
             )
-            composerImpl.b0(-334982072)
+            composerImpl.startReplaceGroup(-334982072)
             // The remembered row content is rebuilt when items changed or when any of the three
             // product callbacks changed, the latter read from their fields in dirty (0x1c00,
             // 0xe000, 0x70000), so the row never invokes an outdated lambda.
-            val contentChanged = composerImpl.i(items) or
+            val contentChanged = composerImpl.changedInstance(items) or
                 (dirty and 0x1c00 == 2048) or
                 (dirty and 0xe000 == 16384) or
                 (dirty and 0x70000 == 131072)
-            var rememberedContent = composerImpl.Q()
+            var rememberedContent = composerImpl.rememberedValue()
             if (contentChanged || rememberedContent === empty) {
                 val content = LazyRowProductsBuilder(items, onProductClick, onAddToWishlist, onRemoveFromWishlist, 3)
-                composerImpl.l0(content)
+                composerImpl.updateRememberedValue(content)
                 rememberedContent = content
             }
             @Suppress("UNCHECKED_CAST")
             val rowContent = rememberedContent as Function1<Any?, Unit>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             com.raltevo.android.vhbuildertools.mz.f.f(
                 listModifier, listState, contentPadding, false, itemArrangement, null, null, false, rowContent,
                 composerImpl, 24582, 232
             )
-            composerImpl.t(true)
+            composerImpl.endNode()
         }
-        val scope = composerImpl.y()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Re-runs this section when the scope is recomposed
-            scope.d = ProductSectionRecompose(
+            scope.updateScope(ProductSectionRecompose(
                 title,
                 currentSubtitle,
                 action,
@@ -442,7 +443,7 @@ object ProductSections {
                 items,
                 changed,
                 changed1
-            )
+            ))
         }
     }
 }

@@ -3,11 +3,10 @@ package com.raltevo.android.vhbuildertools.productdetail;
 import com.raltevo.android.vhbuildertools.bag.BagItems;
 import com.raltevo.android.vhbuildertools.common.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.SnapshotState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -34,14 +33,14 @@ public final class FilterPanelContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Nothing to recompose: skip the group
-        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).shouldSkip()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             int flag = ProductDetailsFragment.DEFAULT_FLAG;
             ProductDetailsFragment productDetailsFragment = this.screen;
             // Collecting as state makes a new recommendations list recompose this body.
-            SnapshotState recommendationsState = ComposeUtils.collectAsState(productDetailsFragment.getViewModel().recommendations, composer);
+            State recommendationsState = ComposeUtils.collectAsState(productDetailsFragment.getViewModel().recommendations, composer);
             // The count is passed as text, for example 3 becomes "3".
             String countText = String.valueOf(this.count);
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -50,7 +49,7 @@ public final class FilterPanelContent implements Function2 {
             composerImpl.startReplaceableGroup(-1129896005);
             boolean changed = composerImpl.changed(productDetailsFragment);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The numeric argument selects the behaviour of PdpFunction0, ProductDetailLambda
                 // or PdpFunction2. Each number is tied to the parameter position it is passed in
                 // below.
@@ -58,52 +57,52 @@ public final class FilterPanelContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1129893568);
             boolean changed2 = composerImpl.changed(productDetailsFragment);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue2 == ComposerCompanion.EMPTY) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new PdpFunction0(productDetailsFragment, 9);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1129884864);
             boolean changed3 = composerImpl.changed(productDetailsFragment);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (changed3 || rememberedValue3 == ComposerCompanion.EMPTY) {
+            if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new PdpFunction2(productDetailsFragment, 5);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function2 function2 = (Function2) rememberedValue3;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1129875341);
             boolean changed4 = composerImpl.changed(productDetailsFragment);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (changed4 || rememberedValue4 == ComposerCompanion.EMPTY) {
+            if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new ProductDetailLambda(productDetailsFragment, 13);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             Function1 function1 = (Function1) rememberedValue4;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1129871914);
             boolean changed5 = composerImpl.changed(productDetailsFragment);
             Object rememberedValue5 = composerImpl.rememberedValue();
-            if (changed5 || rememberedValue5 == ComposerCompanion.EMPTY) {
+            if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ProductDetailLambda(productDetailsFragment, 14);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             Function1 function12 = (Function1) rememberedValue5;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1129865782);
             boolean changed6 = composerImpl.changed(productDetailsFragment);
             Object rememberedValue6 = composerImpl.rememberedValue();
-            if (changed6 || rememberedValue6 == ComposerCompanion.EMPTY) {
+            if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                 rememberedValue6 = new ProductDetailLambda(productDetailsFragment, 15);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             Function1 function13 = (Function1) rememberedValue6;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             // A null state value, for example before the first emission, is passed on as an empty
             // list.
             List list = (List) recommendationsState.getValue();

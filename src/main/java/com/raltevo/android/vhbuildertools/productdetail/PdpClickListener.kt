@@ -96,7 +96,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                 // The selection event is logged before the colour sheet opens.
                 analyticsHelper.eventLogger.logEvent(bundle, "select_variant")
                 val colourOptions =
-                    fragment.viewModel.colourOptions.d() as List<Any?>? ?: emptyList()
+                    fragment.viewModel.colourOptions.value as List<Any?>? ?: emptyList()
                 val onColourSelected = PdpFunction1(fragment, 8)
                 val adapter = ColourVariantAdapter(
                     colourOptions,

@@ -58,7 +58,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         // The shimmer set stopped here leaves out priceShimmer, unlike the else
                         // branch, because the delayed coroutine launched just above is given the
                         // price area to handle after its delay.
-                        if (fragment.viewModel.loadingLive.d() == true) {
+                        if (fragment.viewModel.loadingLive.value == true) {
                             // The trailing 3 is a default-arguments mask for the two nulls passed
                             // before the coroutine block.
                             CoroutineBuilders.launch(
@@ -83,7 +83,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         } else {
                             // loadingLive is set to false only on this path; on the path above it
                             // stays true for the delayed coroutine.
-                            fragment.viewModel.loadingLive.k(loading)
+                            fragment.viewModel.loadingLive.setValue(loading)
                             if (fragment.isAdded) {
                                 ShimmerHelper.stopShimmers(
                                     fragment.binding.titleShimmer,
@@ -96,7 +96,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                 )
                             }
                         }
-                    } else fragment.viewModel.loadingLive.k(loading)
+                    } else fragment.viewModel.loadingLive.setValue(loading)
                 }
             }
 
@@ -106,7 +106,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                     val vm = fragment.viewModel
                     // The product comes from the view model, not from the emitted value, so a
                     // variant emitted before the product has loaded takes the error path below.
-                    val product = vm.productLiveData.d() as ProductDetails?
+                    val product = vm.productLiveData.value as ProductDetails?
                     if (variant != null && product != null) {
                         vm.priceLive.k(vm.productTextFormatter.formatPrice(variant.price))
                         vm.wasPriceLive.k(
@@ -198,7 +198,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                 variant.deliveryCharge
                             ) else ""
                         )
-                        vm.deliveryLive.k(
+                        vm.deliveryLive.setValue(
                             if (!variant.deliveryChargeMessage.isNullOrEmpty()) {
                                 String.format(
                                     vm.productTextFormatter.deliveryPdpFormat,
@@ -229,7 +229,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                     val promotionSlot = fragment.deliveryPromotionSlotViewHolder
                     val hasDeliveryText =
                         !(fragment.viewModel.wasTextLive.d() as CharSequence?).isNullOrEmpty() ||
-                            !(fragment.viewModel.deliveryLive.d() as CharSequence?).isNullOrEmpty()
+                            !(fragment.viewModel.deliveryLive.value as CharSequence?).isNullOrEmpty()
                     promotionSlot.view.visibility =
                         if (promotionSlot.isEnabled && !hasDeliveryText) View.VISIBLE else View.GONE
                     // This runs after the null check above, so a null variant throws here even

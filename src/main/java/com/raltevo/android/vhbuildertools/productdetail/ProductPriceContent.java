@@ -5,10 +5,9 @@ import android.content.Context;
 import com.raltevo.android.vhbuildertools.bagoptions.ProductDetailsSheet;
 import com.raltevo.android.vhbuildertools.product.ProductDetails;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +31,10 @@ public final class ProductPriceContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Nothing to recompose: skip the group
-        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).shouldSkip()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ProductDetailsSheet productDetailsSheet = this.screen.moreReviewsHelper;
             // The variant is read once per composition with d(), not observed here, so it can be
             // null before any selection.
@@ -46,7 +45,7 @@ public final class ProductPriceContent implements Function2 {
             // keeps the cached lambda.
             boolean changed = composerImpl.changed(this.screen);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 ProductDetailsFragment productDetailsFragment = this.screen;
                 // The int argument picks which action ProductDetailLambda performs. 12 must stay
                 // paired with this call site.
@@ -54,7 +53,7 @@ public final class ProductPriceContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             ProductDetails productDetails = this.section;
             productDetailsSheet.ProductDetailsContent(this.context, productDetails, productVariant, function1, composerImpl, 0);
         }

@@ -9,10 +9,9 @@ import com.raltevo.android.vhbuildertools.layout.Alignment;
 import com.raltevo.android.vhbuildertools.product.ProductDetails;
 import com.raltevo.android.vhbuildertools.product.TaggstarTag;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.ui.ModifierCompanion;
 import com.raltevo.android.vhbuildertools.wishlist.TrackingParams;
@@ -47,10 +46,10 @@ public final class RecommendationsContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Nothing to recompose: skip the group
-        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).shouldSkip()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             List taggstarTags = this.section.getTaggstarTags();
             String str = null;
             TaggstarTag taggstarTag;
@@ -115,14 +114,14 @@ public final class RecommendationsContent implements Function2 {
                 boolean changed = composerImpl.changed(this.screen) | composerImpl.changed(this.section);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // EMPTY marks the first composition, when nothing has been stored yet.
-                if (changed || rememberedValue == ComposerCompanion.EMPTY) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     ProductDetailsFragment productDetailsFragment = this.screen;
                     ProductDetails productDetails = this.section;
                     rememberedValue = new ActionLambda(10, productDetailsFragment, productDetails);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 ActionButtonRow.render(title, message, trackingIndex, title3, str, secondIndex, function0, h, false, composerImpl, 0);
             }
         }

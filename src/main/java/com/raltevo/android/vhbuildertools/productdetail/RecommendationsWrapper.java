@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.product.ProductDetails;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.sheet.BottomSheetHost;
 
 import kotlin.Unit;
@@ -30,11 +29,11 @@ public final class RecommendationsWrapper implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Nothing to recompose: skip the group
-        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).shouldSkip()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        CompositionLocal compositionLocal = CompositionLocals.current;
+        CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The key -1114681711 identifies this lambda to the composer. Changing it makes the
         // content restart instead of recompose.
         BottomSheetHost.setContent(ComposableLambdaKt.composableLambdaInstance(-1114681711, new RecommendationsContent(this.section, this.screen, this.query), composer), composer, 6);

@@ -8,7 +8,6 @@ import com.raltevo.android.vhbuildertools.product.ProductDetails;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography;
@@ -35,10 +34,10 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Nothing to recompose: skip the group
-        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).shouldSkip()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Two locals are provided together: the fragment's analytics service, and the app font
             // family as typography. Any composable below RecommendationsWrapper reads them from
             // here.

@@ -1,9 +1,8 @@
 package com.raltevo.android.vhbuildertools.productlist;
 
-import com.raltevo.android.vhbuildertools.r1.c2;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.r1.t;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.ui.BottomSheetHost;
 
 import kotlin.Unit;
@@ -38,19 +37,19 @@ public final class ContentWrapperLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
+        Composer composer = (Composer) obj;
         // Skips recomposition when no inputs changed and the composer permits skipping.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p composerImpl = (p) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        c2 compositionLocal = t.a;
+        ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The fixed key identifies this composable lambda so it stays stable across
         // recompositions; changing the key loses remembered state.
-        BottomSheetHost.Container(com.raltevo.android.vhbuildertools.z1.t.c(-2047151541, new PlpContentLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer), composer, 6);
+        BottomSheetHost.Container(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2047151541, true, new PlpContentLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer, 0), composer, 6);
         return Unit.INSTANCE;
     }
 }

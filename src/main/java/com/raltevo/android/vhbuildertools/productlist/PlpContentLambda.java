@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.productlist;
 
 import com.raltevo.android.vhbuildertools.common.CoroutineBuilders;
 import com.raltevo.android.vhbuildertools.promobanner.PromoBannerKt;
-import com.raltevo.android.vhbuildertools.r1.c2;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.r1.t;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.tracking.TrackingParamsFactory;
 import com.raltevo.android.vhbuildertools.tracking.WishlistSource;
 
@@ -40,17 +39,17 @@ public final class PlpContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
+        Composer composer = (Composer) obj;
         // Compose change flags: when the low two bits equal 2 nothing changed, and if the composer
         // allows skipping the call returns without recomposing.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p composerImpl = (p) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        c2 compositionLocal = t.a;
+        ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         String sku = this.state.getSku();
         WishlistSource wishlistSource = WishlistSource.PLP;
         TrackingParamsFactory.Companion.getClass();

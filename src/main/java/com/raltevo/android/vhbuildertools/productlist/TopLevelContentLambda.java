@@ -1,11 +1,10 @@
 package com.raltevo.android.vhbuildertools.productlist;
 
 import androidx.compose.runtime.CompositionLocalKt;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.r1.l2;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.r1.t;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.resources3.AppFonts;
 import com.raltevo.android.vhbuildertools.snackbar.AppTypography;
 
@@ -40,22 +39,22 @@ public final class TopLevelContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
+        Composer composer = (Composer) obj;
         // Same skip check as the nested layers: the low two bits equal to 2 mean unchanged.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p composerImpl = (p) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        c2 compositionLocal = t.a;
+        ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // Binds the app font family to the LocalFontFamily composition local so nested text picks
         // it up without passing it explicitly.
         l2 providedValue = AppTypography.LocalFontFamily.c(AppFonts.fontFamily);
         // The lambda key must stay fixed across builds of the tree; 56 is the changed mask handed
         // to the provider.
-        CompositionLocalKt.CompositionLocalProvider(providedValue, com.raltevo.android.vhbuildertools.z1.t.c(899935713, new ContentWrapperLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer), composer, 56);
+        CompositionLocalKt.CompositionLocalProvider(providedValue, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(899935713, true, new ContentWrapperLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer, 0), composer, 56);
         return Unit.INSTANCE;
     }
 }

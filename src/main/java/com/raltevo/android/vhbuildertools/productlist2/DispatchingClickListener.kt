@@ -102,7 +102,7 @@ class DispatchingClickListener private constructor(
             3 -> {
                 val fragment = owner as DeliveryPdpFragment
                 // Loading is signalled before the add-to-bag request is sent.
-                fragment.viewModel.loading.k(Event(true))
+                fragment.viewModel.loading.setValue(Event(true))
                 val variant = firstArg as ProductDetailsObject.ProductVariant
                 // A missing sku or display name is sent as an empty string rather than skipping
                 // the request.

@@ -24,7 +24,7 @@ class PlpClickListener(
                 val i = ProductListFragment.defaultPosition
                 // Event equality is assumed by value here; while a refresh flagged true is in
                 // progress, the button does nothing.
-                if (fragment.viewModel.refreshEvent.d() != Event(true)) {
+                if (fragment.viewModel.refreshEvent.value != Event(true)) {
                     val j3 = fragment.binding
                     // Only acts while the toolbar root is not VISIBLE (0), i.e. when case 2 and 3
                     // of PlpStateHandler have not shown it.
@@ -47,7 +47,7 @@ class PlpClickListener(
             }
             1 -> {
                 val i = ProductListFragment.defaultPosition
-                if (fragment.viewModel.refreshEvent.d() != Event(true)) {
+                if (fragment.viewModel.refreshEvent.value != Event(true)) {
                     val j3 = fragment.binding
                     if (j3.toolbar.rootView.getVisibility() != 0) {
                         val j4 = fragment.binding
@@ -107,7 +107,7 @@ class PlpClickListener(
                 if (o != null && o.length != 0) {
                     // Raises the refresh flag that makes cases 0 and 1 ignore clicks until it is
                     // reset.
-                    w1.refreshEvent.k(Event(true))
+                    w1.refreshEvent.setValue(Event(true))
                     w1.selectedValue = w1.searchTerm
                     w1.searchTerm = null
                     w1.search(false)

@@ -19,7 +19,7 @@ class PlpDialogAction(
         when (caseIndex) {
             0 -> {
                 val i1 = ProductListFragment.defaultPosition
-                fragment.viewModel.refreshEvent.k(Event(false))
+                fragment.viewModel.refreshEvent.setValue(Event(false))
             }
             1 -> {
                 // Setup happens only once the dialog exists, so the listeners attach to the sheet
@@ -65,7 +65,7 @@ class PlpDialogAction(
             }
             else -> {
                 val i1 = ProductListFragment.defaultPosition
-                fragment.viewModel.refreshEvent.k(Event(false))
+                fragment.viewModel.refreshEvent.setValue(Event(false))
             }
         }
     }

@@ -37,7 +37,7 @@ class PlpStateHandler(
                 vb1.filtersPanel.filtersContent.setVisibility(4)
                 // Refreshes the refine banner from whatever results are currently held; a null
                 // value is passed through as is.
-                fragment.updateRefineBanner(fragment.viewModel.resultsLiveData.d() as CatalogueSearchResponseObject?)
+                fragment.updateRefineBanner(fragment.viewModel.resultsLiveData.value as CatalogueSearchResponseObject?)
             }
             2 -> {
                 val b1 = o as Event<*>
@@ -170,7 +170,7 @@ class PlpStateHandler(
                         w1.selectedValue = l.replace("{n}", (m1 + 1).toString())
                         w1.search(true)
                     } else {
-                        w1.navigationEvents.k(Event(ErrorCode.GENERAL_ERROR))
+                        w1.navigationEvents.setValue(Event(ErrorCode.GENERAL_ERROR))
                         AppLogger.Logger2.d("Pagination error, current page or pagination URL not set!")
                     }
                     // Always cleared, both after a search and after the error path, so pagination

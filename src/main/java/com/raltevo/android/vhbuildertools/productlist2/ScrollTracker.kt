@@ -37,7 +37,7 @@ class ScrollTracker(@JvmField val total: Ref.IntRef, @JvmField val fragment: Pro
             }
         } else {
             // When not in first load with results, any scroll clears the loading state.
-            fragment.viewModel.loadingState.k(false)
+            fragment.viewModel.loadingState.setValue(false)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.common.CommonButtons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,12 +39,12 @@ public final class BoxLambda implements Function2 {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.onClick;
-                ActionButtonRow.toggleRow(flags, this.modifier, (ComposeContext) object, function0, this.isEnabled);
+                ActionButtonRow.toggleRow(flags, this.modifier, (Composer) object, function0, this.isEnabled);
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.onClick;
-                CommonButtons.toggleButton(flags2, this.modifier, (ComposeContext) object, function02, this.isEnabled);
+                CommonButtons.toggleButton(flags2, this.modifier, (Composer) object, function02, this.isEnabled);
                 return Unit.INSTANCE;
         }
     }

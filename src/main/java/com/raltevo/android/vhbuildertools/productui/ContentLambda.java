@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
         Modifier3 modifier3 = this.modifier;
         int defaultMask = this.defaultMask;
         // The first argument is cast to ComposeContext; the second is ignored.
-        ProductActionsKt.WishlistAndBagRow(this.inWishlist, this.inBag, this.isEnabled, this.onWishlistClick, this.onBagClick, modifier3, (ComposeContext) object, flags, defaultMask);
+        ProductActionsKt.WishlistAndBagRow(this.inWishlist, this.inBag, this.isEnabled, this.onWishlistClick, this.onBagClick, modifier3, (Composer) object, flags, defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class FloatInputLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Bit 0 is always set before conversion, so a stored 0 becomes 1.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ActionButtonRow.valueRow(this.title, this.subtitle, this.sku, this.iconRes, this.minValue, this.maxValue, this.onValueChange, (ComposeContext) object, flags);
+        ActionButtonRow.valueRow(this.title, this.subtitle, this.sku, this.iconRes, this.minValue, this.maxValue, this.onValueChange, (Composer) object, flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.raltevo.android.vhbuildertools.pdpevents.DrawableIds;
 import com.raltevo.android.vhbuildertools.pdpevents.StringIds;
 import com.raltevo.android.vhbuildertools.resources.PainterResources;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ public final class ForwardArrowIcon implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposeContext composer = (ComposeContext) object;
+        Composer composer = (Composer) object;
         // Skips only when the low two bits equal 2 and the composer allows skipping.
-        if ((((Number) object2).intValue() & 3) == 2 && ((ComposeContextImpl) composer).isSkipping()) {
-            ((ComposeContextImpl) composer).skipGroup();
+        if ((((Number) object2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Only painter and description are set; the rest stay default.
             Images.show(PainterResources.load(DrawableIds.ic_arrow_right_imagegallery, composer, 0), StringResources.get(composer, StringIds.go_forwards), null, null, null, 0.0f, null, composer, 0, 124);

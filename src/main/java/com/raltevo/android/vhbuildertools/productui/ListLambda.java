@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class ListLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The three callbacks keep their positions; reordering them would route events to the
         // wrong handler.
-        InspirationSections.showInspirationSection(this.title, this.subtitle, this.description, this.actionText, this.items, this.content, this.onFirst, this.onSecond, this.onThird, (ComposeContext) object, flags);
+        InspirationSections.showInspirationSection(this.title, this.subtitle, this.description, this.actionText, this.items, this.content, this.onFirst, this.onSecond, this.onThird, (Composer) object, flags);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.raltevo.android.vhbuildertools.modifier.Alignments;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import com.raltevo.android.vhbuildertools.resources.PainterResources;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.scaffold.IconViews;
 import com.raltevo.android.vhbuildertools.scaffold.ProgressViews;
 
@@ -33,27 +33,27 @@ public final class ProgressIndicatorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposeContext composer = (ComposeContext) object;
+        Composer composer = (Composer) object;
         // Skip when nothing changed and the composer allows skipping.
-        if (!((((Number) object2).intValue() & 3) == 2 && ((ComposeContextImpl) composer).isSkipping())) {
+        if (!((((Number) object2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping())) {
             if (this.isLoading) {
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each branch uses its own group key, so switching between loading and idle
                 // replaces the group instead of reusing it.
-                composerImpl.startGroup(1053592895);
+                composerImpl.startReplaceGroup(1053592895);
                 // The indicator is aligned within the scope; the icon branch uses no scope
                 // alignment.
                 ProgressViews.indicator(androidx.compose.foundation.layout.b.n(this.scope.align(Modifier3.base, Alignments.indicatorAlignment), 16), 0L, 0.0f, 0L, 0, composerImpl, 0, 30);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                ComposeContextImpl composerImpl2 = (ComposeContextImpl) composer;
-                composerImpl2.startGroup(1053815692);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.startReplaceGroup(1053815692);
                 // Both resource ids are looked up on every composition that is not skipped.
                 IconViews.icon(PainterResources.load(this.iconRes, composerImpl2, 0), StringResources.get(composerImpl2, this.textRes), androidx.compose.foundation.layout.b.n(Modifier3.base, 16), Color2.defaultTint, composerImpl2, 3456, 0);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
         } else {
-            ((ComposeContextImpl) composer).skipGroup();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productui;
 import com.raltevo.android.vhbuildertools.common.CommonButtons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.widgets.WidgetViews;
 
 import kotlin.Unit;
@@ -37,13 +37,13 @@ public final class ScaffoldLambda implements Function2 {
                 Modifier3 modifier3 = this.modifier;
                 // actionButton takes flags and mask first and the click last; argument order
                 // differs from the constructors.
-                CommonButtons.actionButton(flags, this.defaultMask, modifier3, (ComposeContext) object, this.onClick);
+                CommonButtons.actionButton(flags, this.defaultMask, modifier3, (Composer) object, this.onClick);
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.onClick;
                 Modifier3 modifier3b = this.modifier;
-                WidgetViews.iconButton(flags2, this.defaultMask, modifier3b, (ComposeContext) object, function0);
+                WidgetViews.iconButton(flags2, this.defaultMask, modifier3b, (Composer) object, function0);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class SectionLambda implements Function2 {
         Function0 onSaveClick = this.onClick;
         Modifier3 modifier = this.modifier;
         // onClick is passed as the save handler; the second invoke argument is unused.
-        ProductActionsKt.SavedItemButtons(this.sku, this.colour, this.isEnabled, onSaveClick, modifier, (ComposeContext) obj, flags);
+        ProductActionsKt.SavedItemButtons(this.sku, this.colour, this.isEnabled, onSaveClick, modifier, (Composer) obj, flags);
         return Unit.INSTANCE;
     }
 }

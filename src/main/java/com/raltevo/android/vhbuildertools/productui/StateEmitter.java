@@ -1,8 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
 import com.raltevo.android.vhbuildertools.flow.ValueCollector;
-import com.raltevo.android.vhbuildertools.runtime.CurrentIndexState;
-import com.raltevo.android.vhbuildertools.runtime.IndexStateImpl;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,15 +10,15 @@ import kotlin.coroutines.Continuation;
  * Writes each emitted number into the index state.
  */
 public final class StateEmitter implements ValueCollector {
-    public final CurrentIndexState state;
+    public final MutableIntState state;
 
-    public StateEmitter(CurrentIndexState snapshotIntState) {
+    public StateEmitter(MutableIntState snapshotIntState) {
         this.state = snapshotIntState;
     }
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        ((IndexStateImpl) this.state).setIndex(((Number) object).intValue());
+        ((MutableIntState) this.state).setIntValue(((Number) object).intValue());
         return Unit.INSTANCE;
     }
 }

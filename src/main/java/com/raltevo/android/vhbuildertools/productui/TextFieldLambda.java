@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class TextFieldLambda implements Function2 {
         Modifier3 modifier3 = this.modifier;
         boolean z = this.isEnabled;
         // iconRes may be null because it is a boxed Integer; it is passed through as is.
-        ActionButtonRow.textRow(this.title, str2, this.sku, this.label, this.hint, num, this.onClick, modifier3, z, (ComposeContext) object, flags);
+        ActionButtonRow.textRow(this.title, str2, this.sku, this.label, this.hint, num, this.onClick, modifier3, z, (Composer) object, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui
 
 import com.raltevo.android.vhbuildertools.n0.ComposeCoroutineHelper
-import com.raltevo.android.vhbuildertools.r1.MutableState2
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.r1.MutableStateDelegate
 import com.raltevo.android.vhbuildertools.r1.SnapshotState
 import com.raltevo.android.vhbuildertools.w2.GestureScope
@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.w2.GestureScope
  */
 suspend fun transformGestureEffect(
     scope: GestureScope,
-    scrollEnabled: MutableState2<Boolean>,
+    scrollEnabled: MutableState<Boolean>,
     screenWidthPx: Float,
     scale: SnapshotState<Float>,
     targetScale: MutableStateDelegate,

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productui;
 
 import com.raltevo.android.vhbuildertools.flow.ValueCollector;
 import com.raltevo.android.vhbuildertools.pager.AnimationState;
-import com.raltevo.android.vhbuildertools.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class VisibilityEmitter implements ValueCollector {
     public final AnimationState animationState;
     public final Function0 onVisible;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public VisibilityEmitter(AnimationState animationState, Function0<Unit> function0, MutableState2 snapshotMutableState) {
+    public VisibilityEmitter(AnimationState animationState, Function0<Unit> function0, MutableState snapshotMutableState) {
         this.animationState = animationState;
         this.onVisible = function0;
         this.state = snapshotMutableState;

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui2;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.m;
-import com.raltevo.android.vhbuildertools.r1.n;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class CheckboxRecomposeBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
-        n composer = (n) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
-        CheckboxComponents.CheckboxIcon(this.enabled, composer, m.i0(this.flags | 1));
+        CheckboxComponents.CheckboxIcon(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui2;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.m;
-import com.raltevo.android.vhbuildertools.r1.n;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ public final class ColourAvailabilityRecomposeBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
-        n composer = (n) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The flags value always has bit 0 set. The changed value is ignored.
-        ProductTileComponents.ColourAvailability(this.size, this.enabled, composer, m.i0(this.flags | 1));
+        ProductTileComponents.ColourAvailability(this.size, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,6 @@ import com.raltevo.android.vhbuildertools.ui2.PainterResources
 import com.raltevo.android.vhbuildertools.resources.StringResources
 import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.runtime.ComposerConstants
-import androidx.compose.runtime.ComposerImpl
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals
 import com.raltevo.android.vhbuildertools.text.TextStyleData
 import com.raltevo.android.vhbuildertools.graphics.TextIndent
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
@@ -27,10 +25,10 @@ import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils
 @Suppress("ObjectPropertyName")
 object ComposableSingletons {
     val `lambda-1` = ComposableLambda(1929938749, false) { _: ScaffoldScope, composer: Composer, changed: Int ->
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val marker = CompositionLocals.marker
+            val marker = androidx.compose.runtime.tooling.LocalInspectionTables
             val text = StringResources.stringResource(composer, PlpStringResources.copy_code)
             val fontSize = ThemeColors.fontSize
             val fontWeight = TextStyle2.labelWeight
@@ -59,11 +57,11 @@ object ComposableSingletons {
         Unit
     }
     val `lambda-2` = ComposableLambda(-1117299875, false) { composer: Composer, changed: Int ->
-        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val marker = CompositionLocals.marker
-            val composerImpl = composer as ComposerImpl
+            val marker = androidx.compose.runtime.tooling.LocalInspectionTables
+            val composerImpl = composer as Composer
             // Both remembered actions are read inside this one group, which endGroup closes;
             // keeping their read order fixed keeps each slot paired with its own action.
             composerImpl.startReplaceableGroup(131666787)

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.productui2;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.q0.x2;
-import com.raltevo.android.vhbuildertools.r1.n;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class SliderComposableLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
-        n composer = (n) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
-        SortFilterComponents.SortFilterItem(this.state, this.start, this.end, this.onValueChange, this.width, composer, m.i0(this.flags | 1));
+        SortFilterComponents.SortFilterItem(this.state, this.start, this.end, this.onValueChange, this.width, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.ps;
 
 import com.raltevo.android.vhbuildertools.os.AppComponentProvider;
-import com.raltevo.android.vhbuildertools.r1.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface ArgsDestination extends RouteSpec {
     DestinationId getScreen();

@@ -3,18 +3,18 @@ package com.raltevo.android.vhbuildertools.repository
 import com.raltevo.android.vhbuildertools.api.LayoutRequest
 import com.raltevo.android.vhbuildertools.event.EventRequest
 import com.raltevo.android.vhbuildertools.experience.ExperienceRequest
-import com.raltevo.android.vhbuildertools.j00.o0
+import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model4.LayoutModel
-import com.raltevo.android.vhbuildertools.s10.j0
-import com.raltevo.android.vhbuildertools.w10.y
+import retrofit2.Response
+import retrofit2.http.Url
 
 internal interface RoktRepository {
     /**
      * The url is carried as a parameter marked with y.
      */
-    suspend fun fetchCustomFont(@y customFontUrl: String): o0
+    suspend fun fetchCustomFont(@Url customFontUrl: String): ResponseBody
     suspend fun fetchConfig(): Any?
-    suspend fun fetchRoktIcons(@y roktIconsUrl: String): j0<Void>
+    suspend fun fetchRoktIcons(@Url roktIconsUrl: String): Response<Void>
     suspend fun sendEvents(
         events: ArrayList<*>,
         locale: String

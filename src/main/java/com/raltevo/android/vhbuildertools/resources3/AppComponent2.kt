@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.raltevo.android.vhbuildertools.abtesting.AnalyticsModule
 import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
 import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
-import com.raltevo.android.vhbuildertools.actapi.ActConfigApi
+import com.raltevo.android.vhbuildertools.actapi.ActService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsTracker
 import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenProvider
@@ -19,13 +19,13 @@ import com.raltevo.android.vhbuildertools.appinfo.AppInfoProvider
 import com.raltevo.android.vhbuildertools.appmodule.ContextHolder
 import com.raltevo.android.vhbuildertools.appmodule.DispatchersModule_ProvidesAppDispatchersFactory
 import com.raltevo.android.vhbuildertools.appmodule.SettingsModule_ProvideConsentManagerFactory
-import com.raltevo.android.vhbuildertools.auth.AuthRepository2
+import com.raltevo.android.vhbuildertools.account.AuthRepository
 import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.bazaarvoice.BazaarVoiceService
+import com.raltevo.android.vhbuildertools.reviewsapi.BazaarVoiceService
 import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.build.BuildConfig
 import com.raltevo.android.vhbuildertools.cache.ReviewsCache
-import com.raltevo.android.vhbuildertools.cart.CartApi
+import com.raltevo.android.vhbuildertools.cart.CartService
 import kotlinx.coroutines.channels.BufferOverflow
 import com.raltevo.android.vhbuildertools.checkout.CheckoutApi
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
@@ -45,24 +45,24 @@ import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingServiceImpl
 import com.raltevo.android.vhbuildertools.config4.DecisionConfig
 import com.raltevo.android.vhbuildertools.device.BuildInfo
-import com.raltevo.android.vhbuildertools.device.BuildInfoImpl
+import com.raltevo.android.vhbuildertools.device.DeviceBuildInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.raltevo.android.vhbuildertools.diskcache.DiskCache
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
 import com.raltevo.android.vhbuildertools.environment.Environment as Environment2
 import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.raltevo.android.vhbuildertools.graphql.GraphQlClientFactory
-import com.raltevo.android.vhbuildertools.graphql.GraphQlStoreFactory
+import com.raltevo.android.vhbuildertools.flow.ApolloClientFactory
+import com.apollographql.apollo.cache.normalized.apolloStore
 import com.raltevo.android.vhbuildertools.flow.TypenameIdCacheKeyResolver
 import com.apollographql.apollo.ApolloClient
 import okhttp3.OkHttpClient
 import com.raltevo.android.vhbuildertools.interceptor.AnalyticsInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AnonymousTokenInterceptor
 import com.raltevo.android.vhbuildertools.interceptor.AppCheckInterceptor
-import com.raltevo.android.vhbuildertools.imageloader.ImageLoader
 import dagger.internal.Provider
 import dagger.internal.Preconditions
 import dagger.internal.DoubleCheck
@@ -74,7 +74,7 @@ import com.google.android.gms.location.LocationServices
 import okhttp3.logging.HttpLoggingInterceptor
 import com.raltevo.android.vhbuildertools.lookup.LookupApi
 import com.raltevo.android.vhbuildertools.lookup.LookupRepository
-import com.raltevo.android.vhbuildertools.lookupinterceptor.LookupInterceptor
+import com.raltevo.android.vhbuildertools.geocode.LoqateInterceptor
 import com.raltevo.android.vhbuildertools.nativecheckout.NativeCheckoutSettings
 import com.raltevo.android.vhbuildertools.navigation.NavigationManager
 import com.raltevo.android.vhbuildertools.network.ActRetrofitFactory
@@ -92,7 +92,7 @@ import com.raltevo.android.vhbuildertools.network.ProductsOkHttpClientFactory
 import com.raltevo.android.vhbuildertools.network.ProductsRetrofitFactory
 import com.raltevo.android.vhbuildertools.network.TokenOkHttpClientFactory
 import com.raltevo.android.vhbuildertools.network.TokenRetrofitFactory
-import com.raltevo.android.vhbuildertools.notifications.NotificationManagerHelper
+import androidx.core.app.NotificationManagerCompat
 import com.raltevo.android.vhbuildertools.preferences.MetadataModule
 import com.raltevo.android.vhbuildertools.productdetail2.ProductDetailApi
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
@@ -119,18 +119,20 @@ import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepositoryImpl
 import com.raltevo.android.vhbuildertools.x20.SharedPrefService
 import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import com.raltevo.android.vhbuildertools.s30.ZaldeNexService
-import com.raltevo.android.vhbuildertools.s30.ZaldeNexServiceModule
+import com.raltevo.android.vhbuildertools.s30.ZaldeNexFactory
 import com.raltevo.android.vhbuildertools.analytics6.Visitor
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evdenor.manager.EvdeNorManager
 import com.zaldenex.sdk.android.ZaldeNex
 import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
+import uk.co.ralvavio.nbrownapp.core.graphql.AttestationException
 import uk.co.ralvavio.nbrownapp.core.network.adapters.ImageUrlMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.objects.TokenEndpointConfig
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
+import com.raltevo.android.vhbuildertools.wishlistops.WishlistApi
 
 /**
  * Dependency graph for the app scope. Each property is a provider keyed by an integer id, and
@@ -736,7 +738,7 @@ class AppComponent2 private constructor(
                         component.visitorSession.get() as MutableStateFlow<*>,
                         component.visitor.get() as Visitor,
                         component.analyticsTracker.get() as AnalyticsService,
-                        component.repository.get() as AuthRepository2,
+                        component.repository.get() as AuthRepository,
                         component.appScope.get() as CoroutineScope,
                         component.sharedEventFlow.get() as SharedFlow<*>,
                         component.eventBuffer.get() as MutableSharedFlow<*>
@@ -747,7 +749,7 @@ class AppComponent2 private constructor(
                     val visitor = component.visitor.get() as Visitor
                     // The state flow is seeded with the visitor's snapshot at the moment of this
                     // first get(). It does not re-read the visitor later.
-                    MutableStateFlow(visitor.snapshot())
+                    MutableStateFlow(visitor.copy())
                 }
 
                 19 -> {
@@ -775,7 +777,7 @@ class AppComponent2 private constructor(
                 }
 
                 21 -> {
-                    DecisionConfig.Default()
+                    DecisionConfig.DecisionApi()
                 }
 
                 22 -> {
@@ -799,7 +801,7 @@ class AppComponent2 private constructor(
                 25 -> {
                     EvdeNorConfigurer(
                         component.analyticsTracker.get() as AnalyticsService,
-                        component.repository.get() as AuthRepository2,
+                        component.repository.get() as AuthRepository,
                         component.appConfig.get() as CrashReportingService,
                         component.pushManager.get() as EvdeNorManager,
                         component.notificationIconRes.get() as Int,
@@ -826,7 +828,7 @@ class AppComponent2 private constructor(
 
                 28 -> {
                     ZaldeNexService(
-                        component.repository.get() as AuthRepository2,
+                        component.repository.get() as AuthRepository,
                         component.zaldeNex.get() as ZaldeNex,
                         component.appScope.get() as CoroutineScope
                     )
@@ -835,7 +837,7 @@ class AppComponent2 private constructor(
                 29 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
-                    ZaldeNexServiceModule.provideZaldeNex(context)
+                    ZaldeNexFactory.createZaldeNex(context)
                 }
 
                 30 -> {
@@ -978,7 +980,7 @@ class AppComponent2 private constructor(
 
                 51 -> {
                     WishlistRepository(
-                        component.repository.get() as AuthRepository2,
+                        component.repository.get() as AuthRepository,
                         component.appConfig.get() as CrashReportingService,
                         component.googleConsentModeLogger.get() as SharedPrefService,
                         component.appStore.get() as WishlistApi,
@@ -1032,7 +1034,7 @@ class AppComponent2 private constructor(
                 }
 
                 57 -> {
-                    BuildInfoImpl()
+                    DeviceBuildInfo()
                 }
 
                 58 -> {
@@ -1109,7 +1111,7 @@ class AppComponent2 private constructor(
                         // null.
                         val config = (remoteConfigService as RemoteConfigServiceImpl)
                             .getConfig(TokenEndpointConfig::class.java, "tokenEndpointConfig") as TokenEndpointConfig?
-                        val endpoints = config?.endpoints
+                        val endpoints = config?.environment
                         if (endpoints != null) {
                             // This selects the endpoint set matching the current environment. With
                             // id 24 fixed to PRODUCTION, the production entry is the one used. An
@@ -1146,7 +1148,7 @@ class AppComponent2 private constructor(
                         component.environment.get() as Environment2,
                         component.tokenRepository.get() as ProductDetailApi,
                         component.tokenManager.get() as BazaarVoiceService,
-                        component.repository.get() as AuthRepository2,
+                        component.repository.get() as AuthRepository,
                         component.startupActivityClass.get() as RecommendationsApi,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
@@ -1193,12 +1195,12 @@ class AppComponent2 private constructor(
                 }
 
                 73 -> {
-                    // The base URL is fixed here instead of coming from environment or remote
-                    // config. It reuses the general client from id 44.
+                    // The base URL comes from remote config ("bazaarvoice_base_url"; the defaults
+                    // point at the stand-in server). It reuses the general client from id 44.
                     BaseUrlRetrofitFactory.create(
                         component.moshiWithAdapters.get() as Moshi,
                         component.okHttpClient.get() as OkHttpClient,
-                        "https://api.bazaarvoice.com/"
+                        (component.remoteConfigService.get() as RemoteConfigService).getString("bazaarvoice_base_url")
                     )
                 }
 
@@ -1233,7 +1235,7 @@ class AppComponent2 private constructor(
                 }
 
                 78 -> {
-                    val cartApi = CartApi.Companion.getInstance()
+                    val cartApi = CartService.Companion.getInstance()
                     Preconditions.checkNotNullFromProvides(cartApi)
                     cartApi
                 }
@@ -1272,12 +1274,12 @@ class AppComponent2 private constructor(
                     // is configured from remote config.
                     LookupOkHttpClientFactory.provide(
                         component.okHttpClient.get() as OkHttpClient,
-                        component.wishlistRepository.get() as LookupInterceptor
+                        component.wishlistRepository.get() as LoqateInterceptor
                     )
                 }
 
                 84 -> {
-                    LookupInterceptor(component.remoteConfigService.get() as RemoteConfigService)
+                    LoqateInterceptor(component.remoteConfigService.get() as RemoteConfigService)
                 }
 
                 85 -> {
@@ -1299,7 +1301,7 @@ class AppComponent2 private constructor(
                         component.appConfig.get() as CrashReportingService,
                         component.contentRetrofit.get() as ContentApi,
                         component.retrofitBackend.get() as ContentBackendApi,
-                        component.repository.get() as AuthRepository2,
+                        component.repository.get() as AuthRepository,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1313,7 +1315,8 @@ class AppComponent2 private constructor(
 
                 89 -> {
                     val builder = Retrofit.Builder()
-                    builder.baseUrl("https://example.com")
+                    // Placeholder base for full-URL calls, from remote config ("content_base_url").
+                    builder.baseUrl((component.remoteConfigService.get() as RemoteConfigService).getString("content_base_url"))
                     builder.build()
                 }
 
@@ -1341,7 +1344,7 @@ class AppComponent2 private constructor(
 
                 93 -> {
                     ActConfigRepository(
-                        component.storeLocatorService.get() as ActConfigApi,
+                        component.storeLocatorService.get() as ActService,
                         component.brand.get() as Brand,
                         component.appConfig.get() as CrashReportingService,
                         component.environment.get() as Environment2,
@@ -1351,7 +1354,7 @@ class AppComponent2 private constructor(
 
                 94 -> {
                     val retrofit = component.analyticsSession.get() as Retrofit
-                    val api = retrofit.create(ActConfigApi::class.java)
+                    val api = retrofit.create(ActService::class.java)
                     Preconditions.checkNotNullFromProvides(api)
                     api
                 }
@@ -1388,7 +1391,7 @@ class AppComponent2 private constructor(
                 99 -> {
                     val client = component.debugLogger.get() as ApolloClient
                     // debugLogger is read twice, once for the client and once for the store.
-                    val store = GraphQlStoreFactory.provide(component.debugLogger.get() as ApolloClient)
+                    val store = (component.debugLogger.get() as ApolloClient).apolloStore
                     SizeGuideRepositoryImpl(
                         client,
                         store,
@@ -1405,7 +1408,7 @@ class AppComponent2 private constructor(
                 100 -> {
                     // The positional order of interceptors and collaborators here must match the
                     // factory's parameters. Each cast names the type that its id's branch returns.
-                    GraphQlClientFactory.provide(
+                    ApolloClientFactory.buildApolloClient(
                         component.environment.get() as Environment2,
                         component.remoteConfigService.get() as RemoteConfigService,
                         component.recommendationsRepository.get() as DeviceIdInterceptor,
@@ -1413,8 +1416,8 @@ class AppComponent2 private constructor(
                         component.recommendationsRetrofit.get() as UserAgentInterceptor,
                         component.recommendationsDataSource.get() as AttestationExceptionInterceptor,
                         component.stockNotificationRepository.get() as NetworkExceptionInterceptor,
-                        component.httpCache.get() as DiskCache,
-                        component.sizeGuideApi.get() as ImageLoader,
+                        component.httpCache.get() as MemoryCacheFactory,
+                        component.sizeGuideApi.get() as NormalizedCacheFactory,
                         component.sizeGuideService.get() as TypenameIdCacheKeyResolver
                     )
                 }
@@ -1438,7 +1441,7 @@ class AppComponent2 private constructor(
                 104 -> {
                     AttestationExceptionInterceptor(
                         component.appConfig.get() as CrashReportingService,
-                        component.recommendationsApi.get() as SharedFlow<*>
+                        component.recommendationsApi.get() as SharedFlow<AttestationException>
                     )
                 }
 
@@ -1452,7 +1455,7 @@ class AppComponent2 private constructor(
                 106 -> {
                     NetworkExceptionInterceptor(
                         component.appConfig.get() as CrashReportingService,
-                        component.stockNotificationApi.get() as SharedFlow<*>
+                        component.stockNotificationApi.get() as SharedFlow<Throwable>
                     )
                 }
 
@@ -1462,13 +1465,13 @@ class AppComponent2 private constructor(
 
                 108 -> {
                     // 10485760 bytes is 10 * 1024 * 1024, which is 10 MiB.
-                    DiskCache(10485760)
+                    MemoryCacheFactory(10485760)
                 }
 
                 109 -> {
-                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
-                    Preconditions.checkNotNullFromProvides(context)
-                    ImageLoader(context)
+                    // The second-level (SQL) normalized cache. Apollo's sqlite cache artifact is not
+                    // served here, so a second in-memory cache of the same size takes its place.
+                    MemoryCacheFactory(10485760)
                 }
 
                 110 -> {
@@ -1484,7 +1487,7 @@ class AppComponent2 private constructor(
                 112 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
-                    NotificationManagerHelper.from(context)
+                    NotificationManagerCompat.from(context)
                 }
 
                 113 -> {

@@ -4,11 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.raltevo.android.vhbuildertools.runtime.CurrentIndexState;
-import com.raltevo.android.vhbuildertools.runtime.SlotKeyProvider;
+import androidx.compose.runtime.MutableIntState;
 
 /**
- * The CurrentIndexState constructor fixes variant to 2; the Function1 constructor takes variant
+ * The MutableIntState constructor fixes variant to 2; the Function1 constructor takes variant
  * from the caller.
  */
 public final class CallbackLambda implements Function0 {
@@ -17,7 +16,7 @@ public final class CallbackLambda implements Function0 {
     public final int value;
     public final Object target;
 
-    public CallbackLambda(int value, CurrentIndexState currentIndexState) {
+    public CallbackLambda(int value, MutableIntState currentIndexState) {
         this.variant = 2;
         this.value = value;
         this.target = currentIndexState;
@@ -32,10 +31,10 @@ public final class CallbackLambda implements Function0 {
             case 1:
                 ((Function1) this.target).invoke(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
-            // Casts target to CurrentIndexState, so any variant other than 0 or 1 needs that
+            // Casts target to MutableIntState, so any variant other than 0 or 1 needs that
             // constructor or fails with ClassCastException.
             default:
-                ((SlotKeyProvider) (CurrentIndexState) this.target).setValue(this.value);
+                ((MutableIntState) this.target).setIntValue(this.value);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.ui.UiModifier;
 
 /**
@@ -43,7 +43,7 @@ public final class ComposeHeaderLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         String label = this.endLabel;
         int defaultFlags = this.defaults;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // defaults goes through unchanged; only changed gets bit 1 ORed in and passes through
         // updateChangedFlags. The changed argument passed to invoke is ignored.

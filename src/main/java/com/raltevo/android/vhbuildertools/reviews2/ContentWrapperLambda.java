@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that calls StarRatingBar again with the captured arguments.
@@ -27,7 +27,7 @@ public final class ContentWrapperLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).getClass();
         StarRatingBars.StarRatingBar(this.rating, this.value, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

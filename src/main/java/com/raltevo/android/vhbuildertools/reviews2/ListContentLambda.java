@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.raltevo.android.vhbuildertools.compose.ComposeUtils;
 import com.raltevo.android.vhbuildertools.layout.ContentPadding;
 import com.raltevo.android.vhbuildertools.plp.PlpUiState;
 import com.raltevo.android.vhbuildertools.plp.ProductListScreenKt;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * content and option are shared fields whose types depend on variant, and each branch casts them.
@@ -41,15 +42,15 @@ public final class ListContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.variant;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (i) {
             case 0:
                 ((Number) changedObject).getClass();
-                ComposeUtils.itemList((ArrayList) this.content, this.callback, (ContentPadding) this.option, this.position, this.count, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ComposeUtils.itemList((ArrayList) this.content, this.callback, (ContentPadding) this.option, this.position, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) changedObject).intValue();
-                ProductListScreenKt.PaginationOverlay((PlpUiState.LoadedState) this.content, this.position, this.count, this.callback, (Function1) this.option, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ProductListScreenKt.PaginationOverlay((PlpUiState.LoadedState) this.content, this.position, this.count, this.callback, (Function1) this.option, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

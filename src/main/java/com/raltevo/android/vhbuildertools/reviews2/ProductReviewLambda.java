@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 
@@ -26,7 +26,7 @@ public final class ProductReviewLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.variant;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Each branch passes the same review and the changed value with bit 1 ORed in.
         switch (i) {

@@ -7,10 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import com.raltevo.android.vhbuildertools.image.NetworkImageKt;
 import com.raltevo.android.vhbuildertools.listing.ListingState;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocalKey;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
-import com.raltevo.android.vhbuildertools.runtime.UiComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.ui.UiModifier;
 import com.raltevo.android.vhbuildertools.ui.UiModifierCompanion;
 
@@ -26,14 +25,14 @@ public final class ProductTitleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
-        UiComposerImpl composerImpl;
+        Composer composer = (Composer) composerObject;
+        ComposerImpl composerImpl;
         // A low-two-bits value of 2 means no inputs changed; if the composer is also skipping,
         // drawing is skipped.
-        if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+        if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocalKey localKey = CompositionLocals.localKey;
+            CompositionLocal localKey = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ListingState state = this.listingState;
             String imageUrl = state.imageUrl;
             String description = state.description;

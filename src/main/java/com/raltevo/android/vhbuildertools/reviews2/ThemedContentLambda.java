@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves four composables, chosen by variant; 3 and above fall to the default branch.
@@ -24,7 +24,7 @@ public final class ThemedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.variant;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Every branch ORs 1 into changed before updateChangedFlags, so the forced bit always
         // reaches the callee; the incoming changed argument is unboxed but ignored.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 
 import com.raltevo.android.vhbuildertools.compose.ComposeContext;
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one review item by forwarding all captured values to reviewItemContent on each invoke.
@@ -37,7 +37,7 @@ public final class ReviewContentRenderer implements Function2 {
         // are passed instead.
         ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).intValue();
-        ReviewsScreenKt.reviewItemContent(this.$item, this.$additionalInfo, this.$helpful, this.$notHelpful, this.$onSelected, this.$onDismiss, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        ReviewsScreenKt.reviewItemContent(this.$item, this.$additionalInfo, this.$helpful, this.$notHelpful, this.$onSelected, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

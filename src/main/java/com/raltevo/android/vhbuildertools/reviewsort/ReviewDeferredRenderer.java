@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 
 import com.raltevo.android.vhbuildertools.compose.ComposeContext;
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.productui.ProductActionsKt;
 import com.raltevo.android.vhbuildertools.ui.UiModifier;
 
@@ -60,13 +60,13 @@ public final class ReviewDeferredRenderer implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 ((Integer) obj2).intValue();
-                ReviewsScreenKt.reviewListHeader((ProductReview) this.$target, this.$stockStatus, this.$source, this.$enabled, (Function2) this.$content, this.$onAction, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ReviewsScreenKt.reviewListHeader((ProductReview) this.$target, this.$stockStatus, this.$source, this.$enabled, (Function2) this.$content, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // getClass on the Integer above only null-checks it. The value is unused in both
                 // branches.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function0 function0 = (Function0) this.$target;
                 UiModifier modifier = (UiModifier) this.$content;
                 ProductActionsKt.AddToBagButton(this.$stockStatus, this.$source, this.$enabled, this.$onAction, function0, modifier, composer, changedFlags);

@@ -3,9 +3,8 @@ package com.raltevo.android.vhbuildertools.reviewsort
 import com.raltevo.android.vhbuildertools.listing.ListingState
 import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
 import com.raltevo.android.vhbuildertools.q0.c0
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.reviews2.ReviewComposables
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
@@ -16,27 +15,27 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 class ReviewDetailsSheet(
     @JvmField val review: ProductReview,
     @JvmField val listener: ScreenNavigator
-) : Function3<c0, n, Int, Unit> {
+) : Function3<c0, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(bottomSheet: c0, composer: n, changed: Int) {
+    override fun invoke(bottomSheet: c0, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
             // The group key and the matching t(false) call below must stay paired, or the
             // remembered slot for the callback no longer lines up between compositions.
-            composerImpl.b0(951207302)
+            composerImpl.startReplaceGroup(951207302)
             val navigator = listener
-            val changedNavigator = composerImpl.g(navigator)
-            var onImageClick = composerImpl.Q()
+            val changedNavigator = composerImpl.changed(navigator)
+            var onImageClick = composerImpl.rememberedValue()
             // Remembered callback is rebuilt only when the navigator changes.
-            if (changedNavigator || onImageClick === m.b) {
+            if (changedNavigator || onImageClick === Composer.Empty) {
                 onImageClick = ImageSelectionHandler(navigator, 0)
-                composerImpl.l0(onImageClick)
+                composerImpl.updateRememberedValue(onImageClick)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             // The cast holds because the slot only ever receives an ImageSelectionHandler from the
             // branch above.
             ReviewComposables.showReviewItem(

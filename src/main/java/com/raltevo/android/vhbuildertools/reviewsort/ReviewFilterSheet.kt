@@ -4,10 +4,9 @@ import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
 import com.raltevo.android.vhbuildertools.listing.ListingState
 import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
 import com.raltevo.android.vhbuildertools.q0.c0
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.r1.o4
-import com.raltevo.android.vhbuildertools.r1.p
 import com.raltevo.android.vhbuildertools.resources.StringResources
 
 /**
@@ -18,62 +17,62 @@ class ReviewFilterSheet(
     @JvmField val filterState: ReviewsViewModel,
     @JvmField val listener: ScreenNavigator,
     @JvmField val reviewsState: o4<ReviewsUiState>
-) : Function3<c0, n, Int, Unit> {
+) : Function3<c0, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(bottomSheet: c0, composer: n, changed: Int) {
+    override fun invoke(bottomSheet: c0, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val state = reviewsState
             // Reading value here subscribes this body to updates of reviewsState.
             val reviewsUiState = state.value
-            val composerImpl = composer as p
+            val composerImpl = composer as Composer
 
-            composerImpl.b0(-1411902752)
+            composerImpl.startReplaceGroup(-1411902752)
             val viewModel = filterState
-            val changedViewModel = composerImpl.i(viewModel)
-            var onRatingToggle = composerImpl.Q()
+            val changedViewModel = composerImpl.changedInstance(viewModel)
+            var onRatingToggle = composerImpl.rememberedValue()
             // The rating toggle is rebuilt only when the view model instance changes.
-            if (changedViewModel || onRatingToggle === m.b) {
+            if (changedViewModel || onRatingToggle === Composer.Empty) {
                 onRatingToggle = CallbackDispatcher(viewModel, 10)
-                composerImpl.l0(onRatingToggle)
+                composerImpl.updateRememberedValue(onRatingToggle)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.b0(-1411898395)
+            composerImpl.startReplaceGroup(-1411898395)
             val navigator = listener
-            val changedNavigator = composerImpl.g(navigator)
-            var onImageClick = composerImpl.Q()
-            if (changedNavigator || onImageClick === m.b) {
+            val changedNavigator = composerImpl.changed(navigator)
+            var onImageClick = composerImpl.rememberedValue()
+            if (changedNavigator || onImageClick === Composer.Empty) {
                 // Mode 1 is used here. It builds the same gallery route as the other modes.
                 onImageClick = ImageSelectionHandler(navigator, 1)
-                composerImpl.l0(onImageClick)
+                composerImpl.updateRememberedValue(onImageClick)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.b0(-1411886917)
+            composerImpl.startReplaceGroup(-1411886917)
             // Both expressions are evaluated with a non-short-circuit or, so each comparison runs
             // and stays in step with the composer's recorded slots.
-            val changedDismissInputs = composerImpl.g(navigator) or composerImpl.g(state)
-            var onDismiss = composerImpl.Q()
-            if (changedDismissInputs || onDismiss === m.b) {
+            val changedDismissInputs = composerImpl.changed(navigator) or composerImpl.changed(state)
+            var onDismiss = composerImpl.rememberedValue()
+            if (changedDismissInputs || onDismiss === Composer.Empty) {
                 onDismiss = SortDismissAction(navigator, state, 0)
-                composerImpl.l0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.b0(-1411876899)
-            val changedNavigatorForAction = composerImpl.g(navigator)
-            var onNavigate = composerImpl.Q()
-            if (changedNavigatorForAction || onNavigate === m.b) {
+            composerImpl.startReplaceGroup(-1411876899)
+            val changedNavigatorForAction = composerImpl.changed(navigator)
+            var onNavigate = composerImpl.rememberedValue()
+            if (changedNavigatorForAction || onNavigate === Composer.Empty) {
                 // The dispatcher code 11 selects the navigation action, as 10 does for the rating
                 // toggle above.
                 onNavigate = CallbackDispatcher(navigator, 11)
-                composerImpl.l0(onNavigate)
+                composerImpl.updateRememberedValue(onNavigate)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
 
             StringResources.filterSortBottomSheet(
                 reviewsUiState,

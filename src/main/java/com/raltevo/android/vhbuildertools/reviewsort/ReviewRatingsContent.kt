@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.reviewsort
 
 import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
 import com.raltevo.android.vhbuildertools.r0.d
-import com.raltevo.android.vhbuildertools.r1.m
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
-import com.raltevo.android.vhbuildertools.r1.z1
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.reviews2.StarRatingBars
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
@@ -16,33 +15,33 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 class ReviewRatingsContent(
     @JvmField val ratingsMap: Map<Int, Float>,
     @JvmField val response: DisplayReviewResponse,
-    @JvmField val ratingsState: z1<List<Int>>,
-    @JvmField val sortState: z1<*>
-) : Function3<d, n, Int, Unit> {
+    @JvmField val ratingsState: MutableState<List<Int>>,
+    @JvmField val sortState: MutableState<*>
+) : Function3<d, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: d, composer: n, changed: Int) {
+    override fun invoke(itemScope: d, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The selection is read before the group starts, so a change in ratingsState
             // recomposes this item.
             val selectedRatings = ratingsState.value
-            val composerImpl = composer as p
-            composerImpl.b0(-1591662512)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-1591662512)
             // Only response is checked for changes. The state holders are captured when the
             // dispatcher is first created and are not compared again.
-            val changedResponse = composerImpl.i(response)
-            var onRatingClick = composerImpl.Q()
+            val changedResponse = composerImpl.changedInstance(response)
+            var onRatingClick = composerImpl.rememberedValue()
             // Remembered callback is rebuilt only when the response changes.
-            if (changedResponse || onRatingClick === m.b) {
+            if (changedResponse || onRatingClick === Composer.Empty) {
                 // 14 selects which action UiEventDispatcher runs. Changing it changes what a bar
                 // tap does.
                 onRatingClick = UiEventDispatcher(response, ratingsState, sortState, 14)
-                composerImpl.l0(onRatingClick)
+                composerImpl.updateRememberedValue(onRatingClick)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             StarRatingBars.showStarRatingHistogram(
                 ratingsMap,
                 selectedRatings,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse;
 
 import com.raltevo.android.vhbuildertools.compose.ComposeContext;
-import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.compose3.ActionButtonRow;
 
 /**
@@ -33,10 +33,10 @@ public final class ReviewSectionRenderer implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Bit 0 is set on the stored flags before they are passed on.
-                ActionButtonRow.CustomerReviewsSection(this.$reviewData, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ActionButtonRow.CustomerReviewsSection(this.$reviewData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                ActionButtonRow.ReviewRatingBreakdown(this.$reviewData, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ActionButtonRow.ReviewRatingBreakdown(this.$reviewData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,20 +1,19 @@
 package com.raltevo.android.vhbuildertools.reviewsort
 
 import com.raltevo.android.vhbuildertools.q0.c0
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.reviewsummary.ActionButtonRow
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 /**
  * Bottom sheet body that shows a review response through ActionButtonRow.
  */
-class ReviewSheetContent(@JvmField val response: DisplayReviewResponse) : Function3<c0, n, Int, Unit> {
+class ReviewSheetContent(@JvmField val response: DisplayReviewResponse) : Function3<c0, Composer, Int, Unit> {
 
-    override fun invoke(bottomSheet: c0, composer: n, changed: Int) {
+    override fun invoke(bottomSheet: c0, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             ActionButtonRow.showReviewResponse(response, composer, 0)
         }

@@ -5,8 +5,7 @@ import com.raltevo.android.vhbuildertools.listing.ListingState
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.q3.o0
 import com.raltevo.android.vhbuildertools.r0.d
-import com.raltevo.android.vhbuildertools.r1.n
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.resources.StringResources
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 
@@ -18,12 +17,12 @@ class ReviewsHeaderItem(
     @JvmField val uiState: ReviewsUiState,
     @JvmField val onRatingToggle: Function1<Int, Unit>,
     @JvmField val onImagesClick: Function2<Int, List<ListingState>, Unit>
-) : Function3<d, n, Int, Unit> {
+) : Function3<d, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: d, composer: n, changed: Int) {
+    override fun invoke(itemScope: d, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as p).G()) {
-            (composer as p).U()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val state = uiState
             // The summary content is drawn before the heading, so the heading appears below it.
@@ -33,7 +32,7 @@ class ReviewsHeaderItem(
                 val title = StringResources.stringResource(composer, StringRes.customer_reviews)
                 val fontWeight = o0.X
                 val fontSize = ThemeColors.headingFontSize
-                val modifier = com.raltevo.android.vhbuildertools.d2.p.a_8
+                val modifier = androidx.compose.ui.Modifier
                 // 196656 and 131028 are bit flags that mark which arguments are supplied and which
                 // keep their defaults. They must change whenever an argument is added or left out.
                 le.b(

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.format.StringFormatter
 import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
 import com.raltevo.android.vhbuildertools.navtype.StringSerializer
@@ -34,13 +34,13 @@ class SizeResultSaver(
     }
 
     // Defines how to read from saved state handle
-    override fun parseValue(savedStateHandle: d0, key: String): SizeResult? {
+    override fun parseValue(savedStateHandle: SavedStateHandle, key: String): SizeResult? {
         // The key is passed as both the key and its label, so a failed check names the key itself.
         return StringFormatter.getChecked(savedStateHandle, "savedStateHandle", key, "key", key) as SizeResult?
     }
 
     // Defines how to write to saved state handle
-    override fun putValue(savedStateHandle: d0, key: String, value: SizeResult?) {
-        savedStateHandle.f(value, key)
+    override fun putValue(savedStateHandle: SavedStateHandle, key: String, value: SizeResult?) {
+        savedStateHandle.set(key, value)
     }
 }

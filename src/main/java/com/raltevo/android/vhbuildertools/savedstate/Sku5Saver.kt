@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.format.StringFormatter
 import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
 import com.raltevo.android.vhbuildertools.navtype.StringSerializer
@@ -34,13 +34,13 @@ class Sku5Saver(
     }
 
     // Defines how to read from saved state handle
-    override fun parseValue(savedStateHandle: d0, key: String): Sku5? {
+    override fun parseValue(savedStateHandle: SavedStateHandle, key: String): Sku5? {
         // Any stored value that is not a Sku5 makes this cast throw.
         return StringFormatter.getChecked(savedStateHandle, "savedStateHandle", key, "key", key) as Sku5?
     }
 
     // Defines how to write to saved state handle
-    override fun putValue(savedStateHandle: d0, key: String, value: Sku5?) {
-        savedStateHandle.f(value, key)
+    override fun putValue(savedStateHandle: SavedStateHandle, key: String, value: Sku5?) {
+        savedStateHandle.set(key, value)
     }
 }

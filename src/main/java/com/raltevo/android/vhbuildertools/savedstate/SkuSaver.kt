@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.AddressFormKt
 import com.raltevo.android.vhbuildertools.format.StringFormatter
 import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
@@ -34,14 +34,14 @@ class SkuSaver(
     }
 
     // Defines how to read from saved state handle
-    override fun parseValue(savedStateHandle: d0, key: String): Sku? {
+    override fun parseValue(savedStateHandle: SavedStateHandle, key: String): Sku? {
         // Goes through the companion function so Java callers can use the same lookup statically.
         return getSkuFromHandle(savedStateHandle, key)
     }
 
     // Defines how to write to saved state handle
-    override fun putValue(savedStateHandle: d0, key: String, value: Sku?) {
-        savedStateHandle.f(value, key)
+    override fun putValue(savedStateHandle: SavedStateHandle, key: String, value: Sku?) {
+        savedStateHandle.set(key, value)
     }
 
     /**
@@ -61,7 +61,7 @@ class SkuSaver(
      */
     companion object {
         @JvmStatic
-        fun getSkuFromHandle(savedStateHandle: d0, key: String): Sku? {
+        fun getSkuFromHandle(savedStateHandle: SavedStateHandle, key: String): Sku? {
             return StringFormatter.getChecked(savedStateHandle, "savedStateHandle", key, "key", key) as Sku?
         }
     }

@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.scaffold;
 
 import com.raltevo.android.vhbuildertools.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 /**
  * Defaults for [TextFieldColors].
@@ -34,7 +33,7 @@ public final class TextFieldDefaults {
         // The disabled color is the surface color at the ContentAlpha disabled alpha, so it
         // follows the theme and is recomputed on every call.
         long disabled = ColorUtils.copyWithAlpha(ContentAlpha.getDisabled($composer), disabledTransparent);
-        CompositionLocal local = CompositionLocals.defaultLocal;
+        CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The non-short-circuit | makes changed() run for all three colors, so each one records
         // its slot on every call; with || a later color's slot would be skipped.
         boolean invalidated = ((ComposerImpl) $composer).changed(textColor)
@@ -44,7 +43,7 @@ public final class TextFieldDefaults {
         Object it = composer.rememberedValue();
         // A new TextFieldColors is built only when a color changed or nothing has been remembered
         // yet; otherwise the instance stored earlier is returned.
-        if (invalidated || it == ComposerEmpty.Empty) {
+        if (invalidated || it == Composer.Companion.getEmpty()) {
             it = new TextFieldColors(textColor, disabledTextColor, disabled, null);
             composer.updateRememberedValue(it);
         }

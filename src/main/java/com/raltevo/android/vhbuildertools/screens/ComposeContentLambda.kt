@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.raltevo.android.vhbuildertools.screens
 
 import android.content.Context
@@ -96,8 +97,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
         when (this.classId) {
             // Setting bit 0 of changed before updateChangedFlags marks the call as forced, so the
             // restarted composable re-runs with the flags it was first called with.
-            0 -> DebugAnalyticsRoute(this.viewModel as ConsentNavigator, this.navigator as DebugAnalyticsViewModel, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            1 -> SizeGuideRoute(this.viewModel as SizeGuideState, this.navigator as Consumer, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+            0 -> DebugAnalyticsRoute(this.viewModel as ConsentNavigator, this.navigator as DebugAnalyticsViewModel, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            1 -> SizeGuideRoute(this.viewModel as SizeGuideState, this.navigator as Consumer, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
             2 -> {
                 val it = p1 as ProductItem
                 val index = p2 as Int
@@ -122,33 +123,33 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     item = it
                 )
             }
-            3 -> ActionButtonRow.SkuActionButtons(this.viewModel as SizeGuideState, this.navigator as SkuAction, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            4 -> BottomSheetComposables.HeaderContentSection(this.viewModel as ComposableLambda, this.navigator as ComposableLambda, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            5 -> ObserveMessages(this.viewModel as Context, this.navigator as EventFlow, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            6 -> CollectionDatesSheet(this.viewModel as ArrayList<*>, this.navigator as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            7 -> BannerComposables.PdpBanner(this.viewModel as PdpBanner, this.navigator as Modifier, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            8 -> OptionComponents.OptionRow(this.viewModel as ProductOption, this.navigator as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            9 -> (this.viewModel as ClickActions).Content(this.navigator as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            10 -> showQualityAndValue(this.viewModel as Float?, this.navigator as Float?, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            11 -> ReviewComposables.showReviewItem(this.viewModel as ProductReview, this.navigator as Function2<Any?, Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            12 -> ReviewSummary.showReviewSummary(this.viewModel as DisplayReviewResponse, this.navigator as Modifier, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            13 -> ComposeUtils.UiStateContent(this.viewModel as UiState, this.navigator as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            14 -> ComposeUtils.CreditResultContent(this.viewModel as CreditResult, this.navigator as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            15 -> ComposeUtils.ActionHandlerContent(this.viewModel as MutablePropertyReference0Impl, this.navigator as ActionHandler, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            16 -> EmptyResultsMessage(this.viewModel as c, this.navigator as String, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            17 -> FilterGroupSection(this.viewModel as SearchViewModel, this.navigator as String, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            18 -> FilterScreen(this.navigator as SearchViewModel, this.viewModel as ConsentNavigator, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+            3 -> ActionButtonRow.SkuActionButtons(this.viewModel as SizeGuideState, this.navigator as SkuAction, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            4 -> BottomSheetComposables.HeaderContentSection(this.viewModel as ComposableLambda, this.navigator as ComposableLambda, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            5 -> ObserveMessages(this.viewModel as Context, this.navigator as EventFlow, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            6 -> CollectionDatesSheet(this.viewModel as ArrayList<*>, this.navigator as Function0<Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            7 -> BannerComposables.PdpBanner(this.viewModel as PdpBanner, this.navigator as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            8 -> OptionComponents.OptionRow(this.viewModel as ProductOption, this.navigator as Function0<Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            9 -> (this.viewModel as ClickActions).Content(this.navigator as Function1<Any?, Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            10 -> showQualityAndValue(this.viewModel as Float?, this.navigator as Float?, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            11 -> ReviewComposables.showReviewItem(this.viewModel as ProductReview, this.navigator as Function2<Any?, Any?, Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            12 -> ReviewSummary.showReviewSummary(this.viewModel as DisplayReviewResponse, this.navigator as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            13 -> ComposeUtils.UiStateContent(this.viewModel as UiState, this.navigator as Function0<Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            14 -> ComposeUtils.CreditResultContent(this.viewModel as CreditResult, this.navigator as Function0<Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            15 -> ComposeUtils.ActionHandlerContent(this.viewModel as MutablePropertyReference0Impl, this.navigator as ActionHandler, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            16 -> EmptyResultsMessage(this.viewModel as c, this.navigator as String, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            17 -> FilterGroupSection(this.viewModel as SearchViewModel, this.navigator as String, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            18 -> FilterScreen(this.navigator as SearchViewModel, this.viewModel as ConsentNavigator, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
             // Branches 19 and 20 differ only in item type; both hand the selection callback
             // through unchanged.
-            19 -> FilterGroupItem(this.viewModel as SearchProductsResponse.FilterGroup, this.navigator as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            20 -> SortOptionItem(this.viewModel as SearchProductsResponse.SortOption, this.navigator as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            21 -> CategoriesScreens.CategoriesScreen(this.viewModel as ConsentNavigator, this.navigator as CategoriesViewModel, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            22 -> CategoriesScreens.CategoryRow(this.viewModel as ActCategoriesConfig.ShopCategory, this.navigator as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            23 -> ShopSubcategoriesScreen(this.viewModel as ConsentNavigator, this.navigator as ShopSubcategoriesViewModel, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            24 -> CreditCompleteComponents.CreditCompleteContent(this.viewModel as CreditApplicationCompleteUiState, this.navigator as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            25 -> permissionScreen(this.viewModel as OnboardingViewModel, this.navigator as String, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            26 -> OnboardingScreen(this.viewModel as ConsentNavigator, this.navigator as OnboardingViewModel, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-            else -> showDownloadSnackbar(this.viewModel as DownloadFlow, this.navigator as ThemeHolder, p1 as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+            19 -> FilterGroupItem(this.viewModel as SearchProductsResponse.FilterGroup, this.navigator as Function1<Any?, Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            20 -> SortOptionItem(this.viewModel as SearchProductsResponse.SortOption, this.navigator as Function1<Any?, Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            21 -> CategoriesScreens.CategoriesScreen(this.viewModel as ConsentNavigator, this.navigator as CategoriesViewModel, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            22 -> CategoriesScreens.CategoryRow(this.viewModel as ActCategoriesConfig.ShopCategory, this.navigator as Function0<Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            23 -> ShopSubcategoriesScreen(this.viewModel as ConsentNavigator, this.navigator as ShopSubcategoriesViewModel, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            24 -> CreditCompleteComponents.CreditCompleteContent(this.viewModel as CreditApplicationCompleteUiState, this.navigator as Function1<Any?, Unit>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            25 -> permissionScreen(this.viewModel as OnboardingViewModel, this.navigator as String, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            26 -> OnboardingScreen(this.viewModel as ConsentNavigator, this.navigator as OnboardingViewModel, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            else -> showDownloadSnackbar(this.viewModel as DownloadFlow, this.navigator as ThemeHolder, p1 as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
         }
         return Unit
     }

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.icons.VectorIcons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.Icon;
 
 import kotlin.Unit;
@@ -22,7 +21,7 @@ public final class EventLogContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             Icon.vectorIcon(VectorIcons.get(), null, null, composer, 48, 12);
         }
         return Unit.INSTANCE;

@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.screens;
 import com.raltevo.android.vhbuildertools.carousel.NavigationActionLambda;
 import com.raltevo.android.vhbuildertools.debug.LambdaDispatcher;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
 import kotlin.Triple;
@@ -26,7 +25,7 @@ public final class EventLogPreviewContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Fixed sample state: two events, each with three "key: value" strings covering a
             // text, a number and a boolean.
             DebugAnalyticsUiState debugAnalyticsUiState = new DebugAnalyticsUiState(null, false, CollectionsKt.listOf(new Triple("event_1", "", CollectionsKt.listOf(new String[]{"key_1: value_1", "key_2: 2", "key_3: true"})), new Triple("event_2", "", CollectionsKt.listOf(new String[]{"key_4: value_4", "key_5: 5", "key_6: false"}))), 3, null);
@@ -35,7 +34,7 @@ public final class EventLogPreviewContent implements Function2 {
             // and the screen does not see new arguments every time.
             rememberComposer.startReplaceableGroup(1333250239);
             Object value = rememberComposer.rememberedValue();
-            ComposerEmpty.EmptyValue empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // A slot holding the empty sentinel has not been filled yet. The callback is created
             // and stored only on that first pass.
             if (value == empty) {
@@ -63,7 +62,7 @@ public final class EventLogPreviewContent implements Function2 {
             Function1 function1 = (Function1) value4;
             // Closes the group opened above; start and end must stay paired, or the slot table
             // falls out of step.
-            rememberComposer.end(false);
+            rememberComposer.endReplaceGroup();
             DebugAnalyticsScreensKt.DebugAnalyticsScreen(debugAnalyticsUiState, function0, function02, function03, function1, rememberComposer, 28080);
         }
         return Unit.INSTANCE;

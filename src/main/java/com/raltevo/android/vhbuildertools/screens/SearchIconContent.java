@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.Icon;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.ui2.PainterResources;
@@ -24,7 +23,7 @@ public final class SearchIconContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.compositionLocal;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             long tint = ColorPalette.color01;
             Icon.painterIcon(PainterResources.painterResource(DrawableResources.ic_search, composer, 0), null, null, tint, composer, 48, 4);
         }

@@ -10,7 +10,6 @@ import com.raltevo.android.vhbuildertools.node.NodeUpdaters
 import com.raltevo.android.vhbuildertools.resources.painterResource
 import com.raltevo.android.vhbuildertools.resources.stringResource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 import com.raltevo.android.vhbuildertools.ui.AlignmentDefaults
@@ -26,15 +25,15 @@ object SearchBoxLambda : Function2<Composer, Int, Unit> {
      * output reused.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val verticalAlignment = AlignmentDefaults.CenterVertically
             val modifier = Modifier
             // The row lays its children out from the start and centres them vertically.
             val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
             val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposedModifier.materialize(modifier, composer)
             val factory = NodeUpdaters.Constructor
@@ -83,7 +82,7 @@ object SearchBoxLambda : Function2<Composer, Int, Unit> {
             )
             // Closes the node opened by startReusableNode; every path that opens it must reach
             // this.
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
     }
 }

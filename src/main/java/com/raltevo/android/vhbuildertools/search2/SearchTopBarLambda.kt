@@ -4,15 +4,14 @@ import com.raltevo.android.vhbuildertools.debug.LambdaDispatcher
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog
 import com.raltevo.android.vhbuildertools.outline.ComposerOutlines
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 object SearchTopBarLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips when inputs are unchanged and the composer allows skipping.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The two remembered actions live in their own replace group, closed before the dialog
             // is drawn.
             composerImpl.startReplaceGroup(-499624021)
@@ -33,7 +32,7 @@ object SearchTopBarLambda : Function2<Composer, Int, Unit> {
             val onSecond = secondAction as () -> Unit
             // Closes the second inner group and then the outer replace group so group starts and
             // ends stay balanced.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // The dialog receives the two remembered actions, which stay the same instances across
             // recompositions.
             AlertDialog(onFirst, onSecond, null, composerImpl, 54)

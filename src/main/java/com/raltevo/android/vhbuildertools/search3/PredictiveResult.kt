@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.search3
 
-import com.raltevo.android.vhbuildertools.hp.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are serialized under the names given in the c annotations, and category may be absent.
  */
 internal class PredictiveResult(
-    @field:c("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c("category")
+    @field:SerializedName("category")
     var category: String? = null,
 ) {
     fun clearCategory() {

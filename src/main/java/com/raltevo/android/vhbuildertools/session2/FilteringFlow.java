@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.raltevo.android.vhbuildertools.filter.FlowFilter;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
-import com.raltevo.android.vhbuildertools.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that forwards only upstream values accepted by the predicate.

@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
-import com.raltevo.android.vhbuildertools.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanStateSetter implements Function0 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(MutableState2 state, int kind) {
+    public BooleanStateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -33,7 +33,7 @@ public final class BooleanStateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableState2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // The toggle assumes the state already holds a Boolean; a null value would throw
                 // when unboxed.
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));

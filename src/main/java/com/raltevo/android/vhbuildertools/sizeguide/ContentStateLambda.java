@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig;
 
 import java.util.List;
@@ -39,37 +39,37 @@ public final class ContentStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
-        com.raltevo.android.vhbuildertools.r1.p impl;
-        if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            impl.U();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl impl;
+        if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            c2 localValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal localValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             SizeGuideUiState uiState = this.state;
             // The error state is checked before the other two, and it shows only the retry action.
             if (uiState instanceof ErrorSizeGuidesUiState) {
-                com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
-                composerImpl.b0(-1192650999);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-1192650999);
                 FilterTableUi.ErrorState(this.onRetry, composerImpl, 0);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
             } else {
                 boolean isCategoryList = uiState instanceof CategoryListState;
-                com.raltevo.android.vhbuildertools.r1.m composerCompanion = com.raltevo.android.vhbuildertools.r1.n.a;
+                androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
                 AnalyticsService analyticsService = this.analytics;
                 Function1 function = this.onSelect;
                 if (isCategoryList) {
-                    com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
-                    composerImpl.b0(-1192647194);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1192647194);
                     List categories = ((CategoryListState) uiState).categories;
-                    composerImpl.b0(-1192640823);
+                    composerImpl.startReplaceGroup(-1192640823);
                     // The handler is rebuilt when the callback, the analytics service or the state
                     // object changes. A new state instance therefore always gives a fresh handler.
-                    boolean changed = composerImpl.g(function) | composerImpl.i(analyticsService) | composerImpl.g(uiState);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(function) | composerImpl.changedInstance(analyticsService) | composerImpl.changed(uiState);
+                    Object remembered = composerImpl.rememberedValue();
                     block: {
                         if (!changed) {
                             composerCompanion.getClass();
-                            if (remembered != com.raltevo.android.vhbuildertools.r1.m.b) {
+                            if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 break block;
                             }
                         }
@@ -77,46 +77,46 @@ public final class ContentStateLambda implements Function2 {
                         // SizeSelectedHandler. The groups branch passes 1, so the two branches
                         // must not swap these values.
                         remembered = new SizeSelectedHandler(function, analyticsService, uiState, 0);
-                        composerImpl.l0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 selectHandler = (Function1) remembered;
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
 
                     Sku5.Companion companion = Sku5.Companion2;
                     SizeGuideComposables2.SizeGuideTabs(categories, this.sku, this.sizeCodes, this.flag, selectHandler, composerImpl, 0);
                     // This closes the group opened for the category branch. The inner group was
                     // already closed above, and the calls must stay balanced.
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Any state type other than the three handled ones throws during composition
                     // instead of drawing nothing.
                     if (!(uiState instanceof SizeGuideGroupsState)) {
-                        throw ExpressionHelpers.noWhenBranch(-1192651519, (com.raltevo.android.vhbuildertools.r1.p) composer, false);
+                        throw ExpressionHelpers.noWhenBranch(-1192651519, (androidx.compose.runtime.ComposerImpl) composer, false);
                     }
-                    com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
-                    composerImpl.b0(-1192626667);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1192626667);
                     List groups = ((SizeGuideGroupsState) uiState).groups;
-                    composerImpl.b0(-1192620575);
-                    boolean changed = composerImpl.g(function) | composerImpl.i(analyticsService) | composerImpl.g(uiState);
-                    Object remembered = composerImpl.Q();
+                    composerImpl.startReplaceGroup(-1192620575);
+                    boolean changed = composerImpl.changed(function) | composerImpl.changedInstance(analyticsService) | composerImpl.changed(uiState);
+                    Object remembered = composerImpl.rememberedValue();
                     block: {
                         if (!changed) {
                             composerCompanion.getClass();
-                            if (remembered != com.raltevo.android.vhbuildertools.r1.m.b) {
+                            if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 break block;
                             }
                         }
                         remembered = new SizeSelectedHandler(function, analyticsService, uiState, 1);
-                        composerImpl.l0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 selectHandler = (Function1) remembered;
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
 
                     Sku5.Companion companion = Sku5.Companion2;
                     SizeGuideComposables2.SizeGuideLayout(groups, this.sku, this.sizeCodes, this.flag, selectHandler, composerImpl, 0);
                     // Ends the outer groups-branch group. An unbalanced start or end here corrupts
                     // the composition structure.
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         }

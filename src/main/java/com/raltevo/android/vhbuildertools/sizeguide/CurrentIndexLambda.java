@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
 import com.raltevo.android.vhbuildertools.scaffold.cc;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.r1.r3;
 import com.raltevo.android.vhbuildertools.r1.w1;
 import com.raltevo.android.vhbuildertools.reviews2.CallbackLambda;
@@ -29,12 +29,12 @@ public final class CurrentIndexLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
-        com.raltevo.android.vhbuildertools.r1.p impl;
-        if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            impl.U();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl impl;
+        if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            c2 localValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal localValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             List list;
             List currentItems = list = this.items;
             // The size is read once before the loop, so items added during this pass are not drawn
@@ -51,32 +51,32 @@ public final class CurrentIndexLambda implements Function2 {
                 } else {
                     selected = false;
                 }
-                com.raltevo.android.vhbuildertools.r1.p composerImpl = (com.raltevo.android.vhbuildertools.r1.p) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Each per-item remember call is wrapped in its own group, so the cached callbacks
                 // line up by position across recompositions.
-                composerImpl.b0(-71848983);
-                boolean changed = composerImpl.e(i);
-                Object remembered = composerImpl.Q();
+                composerImpl.startReplaceGroup(-71848983);
+                boolean changed = composerImpl.changed(i);
+                Object remembered = composerImpl.rememberedValue();
                 block: {
                     // The callback is rebuilt when the index changes or nothing is cached yet.
                     // Otherwise the stored instance is reused, so the entry keeps the same
                     // callback object.
                     if (!changed) {
-                        com.raltevo.android.vhbuildertools.r1.n.a.getClass();
-                        if (remembered != com.raltevo.android.vhbuildertools.r1.m.b) {
+                        androidx.compose.runtime.Composer.Companion.getClass();
+                        if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             break block;
                         }
                     }
                     remembered = new CallbackLambda(i, indexState);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 function = (Function0) remembered;
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
                 // The label lambda captures the current selection, so changing the index rebuilds
                 // the labels.
-                cc.a(selected, function, null, false, com.raltevo.android.vhbuildertools.z1.t.c(-1283178757, new NamedItemTextLambda(currentItems, i, selected), composerImpl), null, null, 0L, 0L, composerImpl, 24576, 492);
+                cc.a(selected, function, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1283178757, true, new NamedItemTextLambda(currentItems, i, selected), composerImpl, 0), null, null, 0L, 0L, composerImpl, 24576, 492);
             }
-            c2 localValue2 = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal localValue2 = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         }
         return Unit.INSTANCE;
     }

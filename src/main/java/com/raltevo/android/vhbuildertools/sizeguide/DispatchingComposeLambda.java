@@ -16,6 +16,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5;
 import uk.co.ralvavio.nbrownapp.utils.Sku7;
 
 import com.raltevo.android.vhbuildertools.navigation3.ItemActions;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.common.ComposeUtils;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocumentsScreen;
@@ -45,7 +46,7 @@ public final class DispatchingComposeLambda implements Function2 {
      * Variant 0 only. The array and modifier are stored as given, so the later call sees any
      * change made to the array after construction.
      */
-    public DispatchingComposeLambda(com.raltevo.android.vhbuildertools.d2.p modifier, Sku5 productId, String[] sizeCodes, boolean enabled, int changed) {
+    public DispatchingComposeLambda(androidx.compose.ui.Modifier modifier, Sku5 productId, String[] sizeCodes, boolean enabled, int changed) {
         this.variant = 0;
         this.receiver = modifier;
         this.firstArg = productId;
@@ -112,33 +113,33 @@ public final class DispatchingComposeLambda implements Function2 {
         // value still renders that branch rather than failing.
         switch (this.variant) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 of the saved changed flags before the call is the same step in
                 // every branch. Dropping it changes how the restarted composable treats its
                 // parameters.
-                int changed = ComposeUtils.updateChangedFlags(this.changedBits | 1);
-                SizeGuideComposables2.SizeGuideContent((com.raltevo.android.vhbuildertools.d2.p) this.receiver, (Sku5) this.firstArg, (String[]) this.secondArg, this.flag, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                SizeGuideComposables2.SizeGuideContent((androidx.compose.ui.Modifier) this.receiver, (Sku5) this.firstArg, (String[]) this.secondArg, this.flag, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed2 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CreditDocumentsScreen.LoadedContent((CreditApplicationStepThreeUiState.DocumentItem) this.receiver, this.flag, (Function0) this.firstArg, (Function1) this.secondArg, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
-                com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed3 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ItemActions actions = (ItemActions) this.secondArg;
                 // The stored order differs from the parameter order: firstArg holds the product id
                 // and receiver holds the sizes.
                 SizeSectionKt.ZaldeNexSection((Sku5) this.firstArg, (ProductDetails.Size[]) this.receiver, this.flag, actions, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
-                com.raltevo.android.vhbuildertools.r1.n composer4 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed4 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function2 firstContent = (Function2) this.firstArg;
                 Function2 secondContent = (Function2) this.secondArg;
                 // Both content slots must hold Function2 instances, or the cast fails here at
@@ -146,51 +147,51 @@ public final class DispatchingComposeLambda implements Function2 {
                 ExpandableContentKt.ExpandableItem((String) this.receiver, this.flag, firstContent, secondContent, composer4, changed4);
                 return Unit.INSTANCE;
             case 4:
-                com.raltevo.android.vhbuildertools.r1.n composer5 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed5 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SizeGuideHeader.ShowHeader((String) this.receiver, (String) this.firstArg, this.flag, (Function0) this.secondArg, composer5, changed5);
                 return Unit.INSTANCE;
             case 5:
-                com.raltevo.android.vhbuildertools.r1.n composer6 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed6 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ItemActions itemActions = (ItemActions) this.firstArg;
                 AlertDialog.SkuOptionsDialog((Sku) this.receiver, (String[]) this.secondArg, this.flag, itemActions, composer6, changed6);
                 return Unit.INSTANCE;
             case 6:
-                com.raltevo.android.vhbuildertools.r1.n composer7 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed7 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 AlertDialog.SkuActionsDialog((Sku) this.receiver, (String[]) this.secondArg, this.flag, (SkuAction) this.firstArg, composer7, changed7);
                 return Unit.INSTANCE;
             case 7:
-                com.raltevo.android.vhbuildertools.r1.n composer8 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed8 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ArrayList list = (ArrayList) this.firstArg;
                 boolean enabled = this.flag;
                 Function0 callback = (Function0) this.secondArg;
                 ProductVariantSelector.SizePicker((Sku7) this.receiver, list, enabled, callback, composer8, changed8);
                 return Unit.INSTANCE;
             case 8:
-                com.raltevo.android.vhbuildertools.r1.n composer9 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed9 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeUtils.CollectionPointSelector((CollectionPoint) this.receiver, this.flag, (Function0) this.firstArg, (Function0) this.secondArg, composer9, changed9);
                 return Unit.INSTANCE;
             case 9:
-                com.raltevo.android.vhbuildertools.r1.n composer10 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed10 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 textCallback = (Function1) this.firstArg;
                 String text = (String) this.secondArg;
                 TextComposables.TextInput((String) this.receiver, this.flag, textCallback, text, composer10, changed10);
                 return Unit.INSTANCE;
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer11 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed11 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 NotificationPermissionScreensKt.permissionContent((String) this.receiver, this.flag, (Function0) this.firstArg, (Function0) this.secondArg, composer11, changed11);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
-import com.raltevo.android.vhbuildertools.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 // Stores the given value in the first state and resets the second one.
 public final class DualStateUpdater implements Function1 {
     public final int kind;
-    public final MutableState2 state;
-    public final MutableState2 updateState;
+    public final MutableState state;
+    public final MutableState updateState;
 
-    public DualStateUpdater(MutableState2 state, MutableState2 updateState, int kind) {
+    public DualStateUpdater(MutableState state, MutableState updateState, int kind) {
         this.kind = kind;
         this.state = state;
         this.updateState = updateState;

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
  * Disposable handle that removes one observer from the owner's lifecycle when the composition
  * leaves.
  */
-public final class LifecycleObserverDisposable implements com.raltevo.android.vhbuildertools.r1.u0 {
+public final class LifecycleObserverDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final LifecycleOwner owner;
-    public final androidx.lifecycle.q observer;
+    public final androidx.lifecycle.LifecycleObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, androidx.lifecycle.q lifecycleObserver) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, androidx.lifecycle.LifecycleObserver lifecycleObserver) {
         this.owner = lifecycleOwner;
         this.observer = lifecycleObserver;
     }

@@ -43,7 +43,7 @@ public final class ListActionLambda implements Function2 {
         // not throw.
         switch (this.variant) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 0 is forced on before recomputing the flags, as in every branch. The
                 // caller's changedArg is never consulted.
@@ -51,55 +51,55 @@ public final class ListActionLambda implements Function2 {
                 SizeGuideGroupsKt.SizeGuideGroups(this.groups, this.action, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ActivityUtils.ItemList(this.groups, this.action, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
-                com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PdpProductDetailsBottomSheetContentKt.ProductDetailsBottomSheet(this.groups, this.action, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
-                com.raltevo.android.vhbuildertools.r1.n composer4 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PdpProductDetailsBottomSheetContentKt.PdpComponents(this.groups, this.action, composer4, changed4);
                 return Unit.INSTANCE;
             case 4:
-                com.raltevo.android.vhbuildertools.r1.n composer5 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 StringResources.StringItems(this.groups, this.action, composer5, changed5);
                 return Unit.INSTANCE;
             case 5:
-                com.raltevo.android.vhbuildertools.r1.n composer6 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 OptionComponents.OptionList(this.groups, this.action, composer6, changed6);
                 return Unit.INSTANCE;
             case 6:
-                com.raltevo.android.vhbuildertools.r1.n composer7 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ReviewFilterSection.ReviewFilterContent(this.groups, this.action, composer7, changed7);
                 return Unit.INSTANCE;
             case 7:
-                com.raltevo.android.vhbuildertools.r1.n composer8 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SortOptionsKt.SortOptionsSheet(this.groups, this.action, composer8, changed8);
                 return Unit.INSTANCE;
             case 8:
-                com.raltevo.android.vhbuildertools.r1.n composer9 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SortOptionsKt.SortOptionsMenu(this.groups, this.action, composer9, changed9);
                 return Unit.INSTANCE;
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer10 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CategoriesScreens.CategoryList(this.groups, this.action, composer10, changed10);

@@ -1,11 +1,10 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
 import com.raltevo.android.vhbuildertools.credit.MapStyleFunction;
-import com.raltevo.android.vhbuildertools.r1.Composer;
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl;
-import com.raltevo.android.vhbuildertools.r1.c2;
-import com.raltevo.android.vhbuildertools.r1.m;
-import com.raltevo.android.vhbuildertools.r1.t;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer.Companion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,29 +27,29 @@ public final class ListContentLambda implements Function2 {
         // composer may skip this group entirely.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        c2 compositionLocal = t.a;
+        ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The start and end of this replaceable group must stay paired with the t(false) call
         // below, or the group structure breaks.
-        composerImpl.b0(2035494994);
+        composerImpl.startReplaceGroup(2035494994);
         // Reuse the remembered content lambda, creating it on first composition
-        Object rememberedValue = composerImpl.Q();
+        Object rememberedValue = composerImpl.rememberedValue();
         Composer.Companion.getClass();
         // The sentinel means nothing is remembered yet, so this runs only on first composition;
         // later passes reuse the same instance.
-        if (rememberedValue == m.b) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new MapStyleFunction(18);
-            composerImpl.l0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         Function2 content = (Function2) rememberedValue;
         // Closes the group opened by b0 above; moving it past the FilterAndTableList call would
         // nest that call inside this group.
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         // The trailing 384 is the changed-flags mask passed through to FilterAndTableList and must
         // match its parameter layout.
         FilterTableUi.FilterAndTableList(this.state.displayFilters, this.state.mappedTables, content, composerImpl, 384);

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
 import com.raltevo.android.vhbuildertools.scaffold.le;
-import com.raltevo.android.vhbuildertools.r1.c2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.sizeguide7.ItemModel;
 
 import java.util.List;
@@ -28,14 +28,14 @@ public final class NamedItemTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
-        com.raltevo.android.vhbuildertools.r1.p impl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl impl;
         // The low two bits equal to 2 together with G() means the inputs are unchanged and
         // skipping is allowed, so the text is not drawn again.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (com.raltevo.android.vhbuildertools.r1.p) composer).G()) {
-            impl.U();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            c2 localValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            ProvidableCompositionLocal localValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             String name = ((ItemModel) this.items.get(this.index)).getName();
             com.raltevo.android.vhbuildertools.q3.o0 style;
             if (this.selected) {

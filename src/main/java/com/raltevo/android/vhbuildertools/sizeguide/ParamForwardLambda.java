@@ -44,29 +44,29 @@ public final class ParamForwardLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // The content must be a List, and flags is passed as the row position value.
                 FilterTableUi.TableRow(this.flags, (List) this.content, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Variants 1 and 2 take their changed flags from flags and pass changedBits
                 // through as the default mask. The other variants use the reverse.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SizeRecommendationComposables.InfoIcon((com.raltevo.android.vhbuildertools.d2.p) this.content, composer2, changed2, this.changedBits);
+                SizeRecommendationComposables.InfoIcon((androidx.compose.ui.Modifier) this.content, composer2, changed2, this.changedBits);
                 return Unit.INSTANCE;
             case 2:
-                com.raltevo.android.vhbuildertools.r1.n composer3 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AlertDialog.AlertMessage((String) this.content, composer3, changed3, this.changedBits);
                 return Unit.INSTANCE;
             // Any variant other than 0–2 treats content as a Function1 for the star filter chip.
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer4 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ReviewFilterSection.StarFilterChip(this.flags, (Function1) this.content, composer4, changed4);

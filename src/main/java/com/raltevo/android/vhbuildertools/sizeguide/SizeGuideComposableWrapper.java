@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.layout.PaddingValues;
 import com.raltevo.android.vhbuildertools.modifier.Modifier3;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class SizeGuideComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 forces the callee to recompose instead of skipping, and
                 // updateChangedFlags converts the flags captured earlier for this call.
-                int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.callback;
                 int i2 = this.flags;
                 SizeGuideComposables2.SizeGuideScreen((SizeGuideDefaults) this.first, (Sku5) this.second, (String[]) this.third,
@@ -76,7 +76,7 @@ public final class SizeGuideComposableWrapper implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedChanged2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.callback;
                 int i3 = this.flags;
                 ButtonVariantsKt.TintedButton((String) this.first, (Modifier3) this.second, (PaddingValues) this.third,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import uk.co.ralvavio.nbrownapp.utils.Sku5;
 
@@ -39,7 +39,7 @@ public final class SizeGuideContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 requests a forced recomposition of the layout with the captured
                 // arguments.
-                int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SizeGuideComposables2.SizeGuideLayout(this.items, this.sku, this.values, this.flag, this.onSelect, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class SizeGuideContentWrapper implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The tabs are likewise forced to recompose, with the flags converted once more.
-                int updatedChanged2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SizeGuideComposables2.SizeGuideTabs(this.items, this.sku, this.values, this.flag, this.onSelect, composer2, updatedChanged2);
                 return Unit.INSTANCE;
             }

@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 import com.raltevo.android.vhbuildertools.credit.MapStyleFunction;
 import com.raltevo.android.vhbuildertools.preview.PreviewSizeGuide;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,7 @@ public final class SizeGuideDuplicateListLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             LoadedSizeGuideUiState loaded = FilterUtils.toFilterState(new PreviewSizeGuide(1));
             ArrayList mappedTables = loaded.mappedTables;
             // plus returns a new list with mappedTables followed by mappedTables, so three tables
@@ -35,12 +34,12 @@ public final class SizeGuideDuplicateListLambda implements Function2 {
             composerImpl2.startReplaceGroup(645092674);
             Object objRememberedValue = composerImpl2.rememberedValue();
             Composer.ComposerCompanion.getClass();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MapStyleFunction(17);
                 composerImpl2.updateRememberedValue(objRememberedValue);
             }
             Function2 function = (Function2) objRememberedValue;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             // Filters come from the single loaded state while the tables are duplicated, so each
             // filter corresponds to two copies of its table.
             FilterTableUi.FilterAndTableList(loaded.displayFilters, duplicated, function, composerImpl2, 384);

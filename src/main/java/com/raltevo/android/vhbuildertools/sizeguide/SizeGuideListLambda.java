@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 import com.raltevo.android.vhbuildertools.credit.MapStyleFunction;
 import com.raltevo.android.vhbuildertools.preview.PreviewSizeGuide;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public final class SizeGuideListLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             LoadedSizeGuideUiState loaded = FilterUtils.toFilterState(new PreviewSizeGuide(1));
             ArrayList mappedTables = loaded.mappedTables;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -34,12 +33,12 @@ public final class SizeGuideListLambda implements Function2 {
             Composer.ComposerCompanion.getClass();
             // The EMPTY sentinel means no value has been remembered yet; the callback is created
             // on first composition and stored for reuse.
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MapStyleFunction(15);
                 composerImpl2.updateRememberedValue(objRememberedValue);
             }
             Function2 function = (Function2) objRememberedValue;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             // Flag 384 marks the third argument, the remembered callback, as static, so it is not
             // compared between recompositions.
             FilterTableUi.FilterAndTableList(loaded.displayFilters, mappedTables, function, composerImpl2, 384);

@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 import com.raltevo.android.vhbuildertools.credit.MapStyleFunction;
 import com.raltevo.android.vhbuildertools.preview.PreviewFilterTable;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterTable;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public final class SizeGuideNestedListLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             Iterable tables = (Iterable) CollectionsKt.listOf(new PreviewFilterTable());
             // The capacity comes from the size of tables, so the list never grows while the rows
             // are added.
@@ -41,16 +40,16 @@ public final class SizeGuideNestedListLambda implements Function2 {
             composerImpl2.startReplaceGroup(-862471743);
             Object objRememberedValue = composerImpl2.rememberedValue();
             Composer.ComposerCompanion.getClass();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MapStyleFunction(16);
                 composerImpl2.updateRememberedValue(objRememberedValue);
             }
             Function2 function = (Function2) objRememberedValue;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             // Flag 390 is 384 plus 6, marking the empty filter list as static in addition to the
             // callback.
             FilterTableUi.FilterAndTableList(emptyFilters, nestedSummaries, function, composerImpl2, 390);
-            CompositionLocal compositionLocal2 = CompositionLocals.current;
+            CompositionLocal compositionLocal2 = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         }
         return Unit.INSTANCE;
     }

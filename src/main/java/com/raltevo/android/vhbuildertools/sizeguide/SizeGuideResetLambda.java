@@ -3,7 +3,6 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +17,7 @@ public final class SizeGuideResetLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Zero change flags mean the loading table is recomposed in full each time this runs.
             FilterTableUi.LoadingTable(composer, 0);
         }

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +18,7 @@ public final class SizeGuideSecondContentLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.current;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Flag value 6 tells the callee that the passed lambda is static, as firstContent is a
             // fixed singleton, so it need not be compared again.
             BottomSheetHost.Container(SizeGuideComposables.firstContent, composer, 6);

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.common.ComposeUtils;
 import com.raltevo.android.vhbuildertools.listing.ListingState;
 
@@ -48,19 +49,19 @@ public final class StateOffsetLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                com.raltevo.android.vhbuildertools.r1.n composer = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on before recomputing, and the caller's changed value is
                 // ignored.
-                int changed = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 int countValue = this.count;
                 String label = (String) this.text;
                 FilterTableUi.TableCell((com.raltevo.android.vhbuildertools.q0.x2) this.state, this.index, countValue, label, composer, changed);
                 return Unit.INSTANCE;
             default:
-                com.raltevo.android.vhbuildertools.r1.n composer2 = (com.raltevo.android.vhbuildertools.r1.n) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed2 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // The index and count are forwarded unchanged, in the same order they were
                 // captured.
                 ComposeUtils.ListingContent((ListingState) this.state, (Function1) this.text, this.index, this.count, composer2, changed2);

@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.layout.PaddingValues
 import com.raltevo.android.vhbuildertools.layout.maybeCachedBoxMeasurePolicy
 import com.raltevo.android.vhbuildertools.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideDefaults
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideScreen
@@ -30,11 +29,11 @@ class PaddedContent(
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(padding)) 4 else 2)
         }
         // Recomposition is skipped only when padding is reported unchanged and the composer allows
         // skipping.
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+        if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -44,7 +43,7 @@ class PaddedContent(
         // The Box keeps its content at the top start and does not propagate minimum constraints.
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = currentCompositeKeyHash(composer)
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = materializeModifier(modifier, composer)
         val factory = ComposeUiNode.Constructor
@@ -82,10 +81,10 @@ class PaddedContent(
         }
         @Suppress("UNCHECKED_CAST")
         val onSelect = remembered as (FilterConfig) -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The trailing 0 and 14 tell the screen that no parameters are known to have changed and
         // that the three nulls and false should take their default values.
         SizeGuideScreen(state, null, null, false, onSelect, onRetry, composer, 0, 14)
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
 }

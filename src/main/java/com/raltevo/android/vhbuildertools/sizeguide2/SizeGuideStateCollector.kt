@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide2
 
-import com.raltevo.android.vhbuildertools.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.sizeguide.CategoryListState
 import com.raltevo.android.vhbuildertools.sizeguide.ErrorSizeGuidesUiState
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideDefaults

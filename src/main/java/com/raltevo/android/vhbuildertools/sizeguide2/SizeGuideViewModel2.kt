@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.sizeguide2
 
-import com.raltevo.android.vhbuildertools.flow.Flow
-import com.raltevo.android.vhbuildertools.flow.FlowCollector
-import com.raltevo.android.vhbuildertools.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.query.QueryFlows

@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.Icon;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class BackIconContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal linkColor = CompositionLocals.defaultLocal;
+        CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The trailing 12 is a default mask passed to Icon.show together with the null and 0L
         // arguments.
         Icon.show(PainterResources.painterResource(DrawableResources.ic_action_back, composer, 0), StringResources.stringResource(composer, StringIds.back), null, 0L, composer, 0, 12);

@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.scaffold.TopAppBarComposables;
 import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.ui.AlignmentVertical;
@@ -40,7 +39,7 @@ public final class ButtonContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal linkColor = CompositionLocals.defaultLocal;
+        CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         Modifier3 modifier = Modifier2.Companion;
         AlignmentVertical alignment = Alignment.CENTER_VERTICALLY;
         Modifier2 alignedModifier = this.paddingValues.align(modifier, alignment);

@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.bag2.PaymentActionHandler;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import com.raltevo.android.vhbuildertools.sizeguide.ErrorSizeGuideUiState;
 import com.raltevo.android.vhbuildertools.sizeguide.FilterTableUi;
 import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState;
@@ -48,7 +47,7 @@ public final class ConditionalContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal linkColor = CompositionLocals.defaultLocal;
+        CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         SizeGuideUiState sizeGuideUiState = this.state;
         // Each branch opens its own replace group with a distinct key, so switching state replaces
         // the slots instead of reusing them.
@@ -56,12 +55,12 @@ public final class ConditionalContent implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(-529156362);
             FilterTableUi.ErrorState(this.onRetry, composerImpl2, 0);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         } else if (sizeGuideUiState instanceof LoadingSizeGuideUiState) {
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
             composerImpl3.startReplaceGroup(-529151581);
             FilterTableUi.LoadingTable(composerImpl3, 0);
-            composerImpl3.end(false);
+            composerImpl3.endReplaceGroup();
         } else {
             // The state hierarchy is closed. An unknown subtype reaches noWhenBranch, which
             // returns an exception that is thrown here.
@@ -84,17 +83,17 @@ public final class ConditionalContent implements Function2 {
             boolean invalid = selectChanged | composerImpl4.changedInstance(tracker) | composerImpl4.changedInstance(sizeGuideUiState);
             Object remembered = composerImpl4.rememberedValue();
             // Rebuild the selection handler when its inputs change or nothing is remembered yet.
-            if (invalid || remembered == ComposerEmpty.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // The final 1 selects the handler's size-guide behaviour.
                 remembered = new PaymentActionHandler(onSelect, tracker, sizeGuideUiState, 1);
                 composerImpl4.updateRememberedValue(remembered);
             }
             Function2 onFilterSelected = (Function2) remembered;
-            composerImpl4.end(false);
+            composerImpl4.endReplaceGroup();
             FilterTableUi.FilterAndTableList(displayFilters, mappedTables, onFilterSelected, composerImpl4, 0);
             // Closes the outer loaded-state group. The inner group was closed earlier, keeping
             // start and end calls balanced.
-            composerImpl4.end(false);
+            composerImpl4.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide5;
 
-import com.raltevo.android.vhbuildertools.composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
@@ -34,10 +34,10 @@ public final class ScreenContent implements Function2 {
             case 0:
                 // Setting bit 1 before updateChangedFlags forces the recomposed call to be treated
                 // as changed.
-                StringResources.renderPrimaryContent(this.controller, this.stateHolder, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                StringResources.renderPrimaryContent(this.controller, this.stateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                StringResources.renderSecondaryContent(this.controller, this.stateHolder, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                StringResources.renderSecondaryContent(this.controller, this.stateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,10 +4,9 @@ import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 
@@ -37,7 +36,7 @@ public final class SelectSizeContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            CompositionLocal compositionLocal = CompositionLocals.DEFAULT;
+            CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             String strQ = StringResources.stringResource(composer, StringRes.select_a_size);
             Dp.Companion dpCompanion = Dp.Companion;
             // Fills the full width, then applies 16 dp of padding around the button.
@@ -52,16 +51,16 @@ public final class SelectSizeContent implements Function2 {
             // rebuilt when either the callback or the analytics service changes.
             boolean changed = composerImpl.changed(function0) | composerImpl.changedInstance(dispatcher);
             Object objQ = composerImpl.rememberedValue();
-            ComposerCompanion composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             composerCompanion.getClass();
             // Builds the click handler on first composition, when the slot is EMPTY, and whenever
             // an input changed. Otherwise the cached instance is reused so the button does not see
             // a new lambda.
-            if (changed || objQ == ComposerCompanion.EMPTY) {
+            if (changed || objQ == Composer.Companion.getEmpty()) {
                 objQ = new ActionRunner(0, function0, dispatcher);
                 composerImpl.updateRememberedValue(objQ);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ButtonVariantsKt.ShapedButton(strQ, modifierN, null, 0.0f, false, (Function0) objQ, composerImpl, 48, 28);
         }
         return Unit.INSTANCE;

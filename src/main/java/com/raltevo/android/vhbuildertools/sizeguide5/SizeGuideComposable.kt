@@ -6,15 +6,15 @@ package com.raltevo.android.vhbuildertools.sizeguide5
  */
 class SizeGuideComposable(
     @JvmField val resultBackNavigator: com.raltevo.android.vhbuildertools.ns.e<Unit>,
-) : Function3<com.raltevo.android.vhbuildertools.os.a, com.raltevo.android.vhbuildertools.r1.n?, Int, Unit> {
+) : Function3<com.raltevo.android.vhbuildertools.os.a, androidx.compose.runtime.Composer?, Int, Unit> {
     override fun invoke(
         scope: com.raltevo.android.vhbuildertools.os.a,
-        composer: com.raltevo.android.vhbuildertools.r1.n?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
         // Skips the content when the composer reports nothing has changed
-        if ((changed and 0x11) == 16 && (composer as com.raltevo.android.vhbuildertools.r1.p).G()) {
-            composer.U()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             SizeGuideRoute(null, resultBackNavigator, composer, 0)
         }

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide5
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.legacysizeguide.LoadingDestination
 import com.raltevo.android.vhbuildertools.mappers.ResponseMapperLambda
@@ -15,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 class SizeGuideViewModel2(
     savedStateHandle: SavedStateHandle,
     sizeGuideRepo: SizeGuideRepository,
-) : com.raltevo.android.vhbuildertools.t6.v() {
+) : androidx.lifecycle.ViewModel() {
     val args: SkuSizeData = LoadingDestination.argsFrom(savedStateHandle)
     val sku: Sku = args.sku
     /**
@@ -28,7 +29,7 @@ class SizeGuideViewModel2(
         val sizeGuideFlow = QueryFlows.queryFlow(repository.client, query, mapper)
         com.raltevo.android.vhbuildertools.us.b.x(
             SizeGuideViewModelFlow(sizeGuideFlow, this),
-            com.raltevo.android.vhbuildertools.t6.w.a(this),
+            this.viewModelScope,
             com.raltevo.android.vhbuildertools.pz.h2.c,
             SizeGuideLoading,
         )

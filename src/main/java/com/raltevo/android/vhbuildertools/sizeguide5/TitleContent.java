@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 
 import com.raltevo.android.vhbuildertools.debug.LambdaDispatcher;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class TitleContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal linkColor = CompositionLocals.defaultLocal;
+        CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // The click handler is remembered inside its own replace group, so it is created once per
         // composition slot.
@@ -37,13 +36,13 @@ public final class TitleContent implements Function2 {
         Object remembered = composerImpl2.rememberedValue();
         // EMPTY marks a slot that has never been written. Only then is a new dispatcher built and
         // stored.
-        if (remembered == ComposerEmpty.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new LambdaDispatcher(5);
             composerImpl2.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
         // Closes the group opened above. Start and end calls must stay paired.
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         SizeGuideHeader.ShowHeader("Title", null, true, onClick, composerImpl2, 3510);
         return Unit.INSTANCE;
     }

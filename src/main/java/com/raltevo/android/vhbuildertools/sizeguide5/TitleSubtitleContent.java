@@ -2,10 +2,9 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 
 import com.raltevo.android.vhbuildertools.debug.LambdaDispatcher;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,19 +26,19 @@ public final class TitleSubtitleContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal linkColor = CompositionLocals.defaultLocal;
+        CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // The group key differs from TitleContent's, so the two remembered handlers never share a
         // slot.
         composerImpl2.startReplaceGroup(1206811443);
         Object remembered = composerImpl2.rememberedValue();
-        if (remembered == ComposerEmpty.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             // Dispatcher case 6, where the title-only header uses case 5.
             remembered = new LambdaDispatcher(6);
             composerImpl2.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         SizeGuideHeader.ShowHeader("Title", "Subtitle", true, onClick, composerImpl2, 3510);
         return Unit.INSTANCE;
     }

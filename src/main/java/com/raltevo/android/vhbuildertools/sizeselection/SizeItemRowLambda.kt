@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.sizeselection
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 // Lazy grid item content that shows one size and marks whether it is the recommended one.
@@ -15,22 +14,22 @@ class SizeItemRowLambda(
         // The low bits record whether lazyItem changed, and the 0x30 bits below record whether
         // index changed.
         val dirty = if ((changed and 6) == 0) {
-            (if ((composer as ComposerImpl).changed(lazyItem)) 4 else 2) or changed
+            (if ((composer as Composer).changed(lazyItem)) 4 else 2) or changed
         } else {
             changed
         }
         val dirtyAll = if ((changed and 0x30) == 0) {
-            dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
+            dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         } else {
             dirty
         }
         // 146 means both parameters are unchanged, so the item is skipped.
-        if ((dirtyAll and 0x93) == 146 && (composer as ComposerImpl).skipping) {
+        if ((dirtyAll and 0x93) == 146 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Every entry in items must be a ProductDetails.Size, or this cast throws.
             val size = items[index] as ProductDetails.Size
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1914520854)
             // With a null recommendedSize, only a size whose name is null counts as recommended.
             val isRecommended = size.name == recommendedSize
@@ -43,9 +42,9 @@ class SizeItemRowLambda(
                 onClick = SizeClickAction(onSizeClick, size)
                 composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             SizeItem(size, isRecommended, onClick as Function0<*>, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }

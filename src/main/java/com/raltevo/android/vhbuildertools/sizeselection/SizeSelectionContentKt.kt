@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.sizeselection
 
 import androidx.compose.foundation.background
@@ -20,7 +21,6 @@ import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.resources.stringResource
 import com.raltevo.android.vhbuildertools.runtime.ComposeUpdater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.raltevo.android.vhbuildertools.style.TextAlignment
 import com.raltevo.android.vhbuildertools.text.TextStyle2
@@ -40,7 +40,7 @@ fun SizeSelectionContent(
     onZaldenexClick: Function0<*>,
     showZaldenex: Boolean
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(544026472)
     // Bits 1-2 of changed track showZaldenex: 4 when it changed, 2 when it is unchanged, and the
     // caller's bits are kept when already set.
@@ -128,8 +128,8 @@ fun SizeSelectionContent(
             )
         }
         // Closes the replace group, then the column node opened above.
-        composerImpl.end(false)
-        composerImpl.end(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
     // On recomposition the restart block calls back in with the same arguments.
     val scope = composerImpl.endRestartGroup()

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.sku2;
 
 import com.raltevo.android.vhbuildertools.button.ButtonComponents;
 import androidx.compose.runtime.internal.ComposableLambda;
-import com.raltevo.android.vhbuildertools.composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.consent.ConsentComposables;
 import com.raltevo.android.vhbuildertools.consent.ConsentViewModel;
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
@@ -110,7 +110,7 @@ public final class SkuComposeLambda implements Function2 {
     private Unit invokeSkuDialog(Composer composer, int i) {
         // OR-ing 1 sets the force-recompose bit before the flags are passed on. For example, a
         // stored value of 6 becomes 7.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
         // The casts must match what the type-0 constructor stored, or a ClassCastException is
         // thrown.
         AlertDialog.SkuDialog((ViewModelStoreOwner) this.$$first, (Sku) this.$$second, (String[]) this.$$third, this.$$logicalChanged, (SkuAction) this.$$fourth, composer, changedFlags);
@@ -118,7 +118,7 @@ public final class SkuComposeLambda implements Function2 {
     }
 
     private Unit invokeSizeSection(Composer composer, int i) {
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
         ProductOption productOption = (ProductOption) this.$$first;
         ArrayList arrayList = (ArrayList) this.$$second;
         boolean z = this.$$logicalChanged;
@@ -129,7 +129,7 @@ public final class SkuComposeLambda implements Function2 {
     }
 
     private Unit invokeOutlinedButton(Composer composer, int i) {
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
         boolean z = this.$$logicalChanged;
         Function0 function0 = (Function0) this.$$fourth;
         ButtonComponents.outlinedButton((String) this.$$first, (Modifier3) this.$$second, (Painter) this.$$third, z, function0, composer, changedFlags);
@@ -137,7 +137,7 @@ public final class SkuComposeLambda implements Function2 {
     }
 
     private Unit invokeRadioGroup(Composer composer, int i) {
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
         boolean z = this.$$logicalChanged;
         // $$second is passed on uncast because RadioGroup takes it as a plain Object.
         RadioGroupKt.RadioGroup((List) this.$$first, this.$$second, (Function1) this.$$third, z, (ComposableLambda) this.$$fourth, composer, changedFlags);
@@ -145,7 +145,7 @@ public final class SkuComposeLambda implements Function2 {
     }
 
     private Unit invokeConsent(Composer composer, int i) {
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
         boolean z = this.$$logicalChanged;
         ConsentComposables.ConsentContent((DestinationsNavigator) this.$$first, (ConsentViewModel) this.$$second, (String) this.$$third, (String) this.$$fourth, z, composer, changedFlags);
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.runtime.CompositionLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,7 @@ public final class SkuContentLambda implements Function2 {
             }
         }
         // This local is read but never used afterwards.
-        CompositionLocal local = CompositionLocals.defaultLocal;
+        CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         sku = this.sku;
         strArr = this.items;
         z = this.flag;

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.snackbar;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.m;
-import com.raltevo.android.vhbuildertools.r1.w0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory;
 
 /**
@@ -12,6 +12,6 @@ public abstract class AppTypography {
     /**
      * Composition local providing the app's font family.
      */
-    public static final w0 defaultLocal = m.z(new CallbackFactory(3));
+    public static final ProvidableCompositionLocal defaultLocal = m.z(new CallbackFactory(3));
 
 }

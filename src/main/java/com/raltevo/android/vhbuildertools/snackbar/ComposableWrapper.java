@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.snackbar;
 import com.raltevo.android.vhbuildertools.common.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.messages.ItemContent;
 import com.raltevo.android.vhbuildertools.coroutines.util.m;
-import com.raltevo.android.vhbuildertools.r1.n;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,24 +28,24 @@ public final class ComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n composer2 = (n) obj;
+        Composer composer2 = (Composer) obj;
         switch (this.kind) {
             case 0: {
                 Function2 function2 = this.content;
                 // Bit 0 is always set before m.i0, so flags 4 become 5. Flags 5 stay 5.
-                int changedFlags = m.i0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BottomSheetHost.ThemedContent(function2, composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function2 function2 = this.content;
-                int changedFlags = m.i0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ItemContent.Caption(function2, composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Function2 function2 = this.content;
-                int changedFlags = m.i0(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ItemContent.Heading(function2, composer2, changedFlags);
                 return Unit.INSTANCE;
             }

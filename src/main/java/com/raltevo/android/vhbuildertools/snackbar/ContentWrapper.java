@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.snackbar;
 
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n composer2 = (n) obj;
+        Composer composer2 = (Composer) obj;
         // The skip test is the same as in ScaffoldContent. Otherwise the content runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((p) composer2).G()) {
-            ((p) composer2).U();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
         } else {
             Function2 function2 = this.content;
             // Always passes 0, whatever flags arrived in obj2.

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.snackbar;
 
 import com.raltevo.android.vhbuildertools.scaffold.sa;
 import com.raltevo.android.vhbuildertools.scaffold.x;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.z1.s;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class ScaffoldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n composer2 = (n) obj;
+        Composer composer2 = (Composer) obj;
         // Only the low two bits count. Flags 6 give 2 and take this branch when G() is true; flags
         // 7 give 3 and always reach x.h.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((p) composer2).G()) {
-            ((p) composer2).U();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
             return Unit.INSTANCE;
         }
         s content = ComposableSingletons.content;

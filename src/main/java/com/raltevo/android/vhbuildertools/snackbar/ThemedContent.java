@@ -9,9 +9,9 @@ import com.raltevo.android.vhbuildertools.text.j2;
 import com.raltevo.android.vhbuildertools.coroutines.util.m;
 import com.raltevo.android.vhbuildertools.q3.x;
 import com.raltevo.android.vhbuildertools.r1.l2;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.r1.w0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.raltevo.android.vhbuildertools.graphics.f;
 import com.raltevo.android.vhbuildertools.z1.t;
 
@@ -27,20 +27,20 @@ public final class ThemedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n composer2 = (n) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((p) composer2).G()) {
-            ((p) composer2).U();
+        Composer composer2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ((p) composer2).b0(745238800);
+        ((ComposerImpl) composer2).startReplaceGroup(745238800);
         // Window info is read only on API 34 and above. Below that, windowInfo stays null and null
         // is what gets provided.
-        o2 windowInfo = Build.VERSION.SDK_INT < 34 ? null : (o2) ((p) composer2).l(q2.a);
-        ((p) composer2).t(false);
-        w0 textStyleLocal = le.a;
+        o2 windowInfo = Build.VERSION.SDK_INT < 34 ? null : (o2) ((ComposerImpl) composer2).consume(q2.a);
+        ((ComposerImpl) composer2).endReplaceGroup();
+        ProvidableCompositionLocal textStyleLocal = le.a;
         l2[] providedValueArr = new l2[2];
         long color = ColorPalette.color01;
-        x fontFamily = (x) ((p) composer2).l(AppTypography.defaultLocal);
+        x fontFamily = (x) ((ComposerImpl) composer2).consume(AppTypography.defaultLocal);
         float firstLine = f.a.d;
         // Indent uses f.a.d for the first line and 0 after it.
         f indent = new f(firstLine, 0, null);
@@ -51,7 +51,7 @@ public final class ThemedContent implements Function2 {
         Function2 function2 = this.content;
         // Both provided values surround the content wrapped in ContentWrapper. The wrapped content
         // therefore sees this text style and this window info.
-        m.f(providedValueArr, t.c(-1182205428, new ContentWrapper(function2), (p) composer2), (p) composer2, 56);
+        m.f(providedValueArr, t.c(-1182205428, new ContentWrapper(function2), (ComposerImpl) composer2), (ComposerImpl) composer2, 56);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.solver;
 
-import com.raltevo.android.vhbuildertools.runtime.CommonUtils;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
 import java.util.Arrays;
@@ -227,7 +226,7 @@ public class GoalRow extends Row {
             String str = "[ ";
             if (this.variable != null) {
                 for (int i = 0; i < 9; i++) {
-                    StringBuilder builder = CommonUtils.builderOf(str);
+                    StringBuilder builder = new StringBuilder(str);
                     builder.append(this.variable.coefficients[i]);
                     builder.append(" ");
                     str = builder.toString();

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.login.LoginResult
+import com.raltevo.android.vhbuildertools.login.LoginResultObject
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.deeplink.FlagHolder
 import com.raltevo.android.vhbuildertools.deeplink.LinkSpan
@@ -43,7 +43,7 @@ class ObserverCallback(
                 mediator.value = actSuccess && RemoteConfigManager.getInstance().booleanState.value != null
             }
             1 -> {
-                val result = data as LoginResult
+                val result = data as LoginResultObject
                 // Only a logged-out result acts: it clears the loggedIn flag and opens login.
                 if (!result.isLoggedIn) {
                     (target as LoyaltySignInFragment).viewModel.loggedIn.value = false

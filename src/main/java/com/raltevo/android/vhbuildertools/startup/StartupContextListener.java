@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.startup;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.ralvavio.nbrownapp.screens.splash.Hilt_NbStartupActivity;
@@ -16,7 +17,7 @@ public class StartupContextListener implements OnContextAvailableListener {
      * Ignores its argument and always injects into the activity given at construction.
      */
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         activity.injectActivity();
     }
 }

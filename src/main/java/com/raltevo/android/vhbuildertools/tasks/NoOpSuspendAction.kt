@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.tasks
 
-import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspending block that completes immediately without doing anything.

@@ -1,9 +1,10 @@
 package com.raltevo.android.vhbuildertools.textfield;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.ui3.p;
 import com.raltevo.android.vhbuildertools.coroutines.util.m;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.z1.s;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,14 +34,14 @@ public final class ComponentInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         p modifier = this.state;
         Function2 function2 = this.content;
         String str = this.value;
         // The low bit of $changed is forced on before m.i0 is applied, and $default passes through
         // as captured.
-        int changedFlags = m.i0(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int defaults = this.$default;
         MaskedPanel.show(modifier, function2, str, this.enabled, this.shape, composer, changedFlags, defaults);
         return Unit.INSTANCE;

@@ -1,9 +1,8 @@
 package com.raltevo.android.vhbuildertools.textfield;
 
-import com.raltevo.android.vhbuildertools.r1.c2;
-import com.raltevo.android.vhbuildertools.r1.n;
-import com.raltevo.android.vhbuildertools.r1.p;
-import com.raltevo.android.vhbuildertools.r1.t;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,13 +19,13 @@ public final class ContentLambdaHolder implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
-        p composerImpl;
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
         // skip when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p) composer).G()) {
-            composerImpl.U();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            c2 local = t.a;
+            ProvidableCompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Passes 0 as the changed flags, so content never sees the caller's bits.
             this.content.invoke(composer, 0);
         }

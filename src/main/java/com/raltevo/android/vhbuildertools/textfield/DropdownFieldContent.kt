@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.textfield
 import com.raltevo.android.vhbuildertools.bringintoview.BringIntoViewModifier
 import com.raltevo.android.vhbuildertools.callbacks.CallbackLambda
 import com.raltevo.android.vhbuildertools.dropdownmenu.DropdownMenus
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body for a single-choice dropdown field, passed to the composer as a two-argument
@@ -17,11 +17,11 @@ class DropdownFieldContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val composerImpl = composer as p
+        val composerImpl = composer as Composer
         // When the low two bits of the changed flags equal 2 and the composer reports it may skip,
         // the group is skipped and this body does not run.
-        if (((changed as Number).toInt() and 3) == 2 && composerImpl.G()) {
-            composerImpl.U()
+        if (((changed as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // A null text is shown as an empty selection, not passed through as null.
             val value = text ?: ""
@@ -53,7 +53,7 @@ class DropdownFieldContent(
                 com.raltevo.android.vhbuildertools.i1.c.a = arrowIcon
             }
             val fillWidth = androidx.compose.foundation.layout.d.c
-            com.raltevo.android.vhbuildertools.d2.p.a.o(fillWidth)
+            androidx.compose.ui.Modifier.o(fillWidth)
             val paddedModifier = androidx.compose.foundation.layout.b.p(fillWidth, 16f, 0.0f, 2)
             val dropdownModifier = com.raltevo.android.vhbuildertools.d2.q.b(
                 paddedModifier,
@@ -62,18 +62,18 @@ class DropdownFieldContent(
             )
             // This group must be closed by the t(false) below, so the remembered slot stays at the
             // same position on every composition.
-            composerImpl.b0(-1405305010)
+            composerImpl.startReplaceGroup(-1405305010)
             val onValueChange = onItemSelected
-            val callbackChanged = composerImpl.g(onValueChange)
-            var selectionCallback = composerImpl.Q()
+            val callbackChanged = composerImpl.changed(onValueChange)
+            var selectionCallback = composerImpl.rememberedValue()
             // Remembers the selection callback until the wrapped callback changes.
-            if (callbackChanged || selectionCallback === com.raltevo.android.vhbuildertools.r1.m.b) {
+            if (callbackChanged || selectionCallback === androidx.compose.runtime.Composer.Empty) {
                 selectionCallback = CallbackLambda(onValueChange, 25)
-                composerImpl.l0(selectionCallback)
+                composerImpl.updateRememberedValue(selectionCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val onSelected = selectionCallback as Function1<String, Unit>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             DropdownMenus.SelectDropdown(
                 value,
                 items,

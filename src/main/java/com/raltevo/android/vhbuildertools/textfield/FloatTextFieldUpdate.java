@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.textfield;
 import com.raltevo.android.vhbuildertools.ui3.p;
 import com.raltevo.android.vhbuildertools.dimension.e;
 import com.raltevo.android.vhbuildertools.coroutines.util.m;
-import com.raltevo.android.vhbuildertools.r1.n;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,11 +47,11 @@ public final class FloatTextFieldUpdate implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n composer = (n) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of $changed is forced on before m.i0 is applied, and $default is forwarded
         // unchanged.
-        int changedFlags = m.i0(this.$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         boolean visible = this.visible;
         int defaults = this.$default;
         FloatTextFieldKt.FloatTextFieldCore(this.value, this.onValueChange, this.state, this.shape, this.leadingContent, this.trailingContent, this.text, this.number, this.flags, visible, composer, changedFlags, defaults);

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.textfield
 
 import com.raltevo.android.tools.GlaMasker
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 
@@ -13,17 +14,17 @@ object MaskedPanel {
 
     @JvmStatic
     fun show(
-        modifier: com.raltevo.android.vhbuildertools.d2.p?,
-        label: ((com.raltevo.android.vhbuildertools.r1.n, Int) -> Unit)?,
+        modifier: androidx.compose.ui.Modifier?,
+        label: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
         errorText: String?,
         masked: Boolean,
-        content: com.raltevo.android.vhbuildertools.z1.s,
-        composer: com.raltevo.android.vhbuildertools.r1.n?,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as p
-        composerImpl.d0(-323123957)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-323123957)
         // Collects which parameters changed since the last composition.
         var dirty: Int
         var currentModifier = modifier
@@ -35,7 +36,7 @@ object MaskedPanel {
         } else if ((changed and 6) == 0) {
             // Each parameter takes a 3-bit slot in dirty. Within a slot, 4, 32, 256 and so on mean
             // changed, and 2, 16, 128 and so on mean unchanged.
-            dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -44,24 +45,24 @@ object MaskedPanel {
         if (labelDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.i(label)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(errorText)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(errorText)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(masked)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(masked)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.i(content)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
         }
         // 0x2493 picks the lower two bits of each of the five slots. 9362 means every slot reads
         // unchanged, so the body can be skipped when the composer allows it.
-        if ((dirty and 0x2493) == 9362 && composerImpl.G()) {
-            composerImpl.U()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                currentModifier = com.raltevo.android.vhbuildertools.d2.p.a
+                currentModifier = androidx.compose.ui.Modifier
             }
             if (labelDefault != 0) {
                 currentLabel = null
@@ -69,8 +70,8 @@ object MaskedPanel {
             val spacing = com.raltevo.android.vhbuildertools.q0.c.i(8f)
             val horizontalAlignment = com.raltevo.android.vhbuildertools.d2.b.n
             val columnPolicy = com.raltevo.android.vhbuildertools.q0.z.a(spacing, horizontalAlignment, composerImpl, 6)
-            val compositeKeyHash = composerImpl.Q
-            val localMap = composerImpl.n()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = com.raltevo.android.vhbuildertools.d2.q.d(currentModifier, composerImpl)
             val constructor = com.raltevo.android.vhbuildertools.c3.l.b
             // The node is created through the composer's applier, so a composer without one is not
@@ -78,13 +79,13 @@ object MaskedPanel {
             if (composerImpl.b == null) {
                 com.raltevo.android.vhbuildertools.mz.f.v()
             }
-            composerImpl.f0()
+            composerImpl.startReusableNode()
             // While inserting, a new layout node is created with the constructor. Otherwise the
             // existing node is reused.
-            if (composerImpl.P) {
-                composerImpl.m(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = com.raltevo.android.vhbuildertools.c3.l.f
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, columnPolicy, setMeasurePolicy)
@@ -92,14 +93,14 @@ object MaskedPanel {
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, localMap, setLocalMap)
             val setCompositeKeyHash = com.raltevo.android.vhbuildertools.c3.l.g
             // The key hash is written again only for a new node or when the stored value differs.
-            if (composerImpl.P || composerImpl.Q() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = com.raltevo.android.vhbuildertools.c3.l.d
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, materialized, setModifier)
             // This conditional label group must be closed by the t(false) that follows, whether or
             // not the label is drawn.
-            composerImpl.b0(-2143840559)
+            composerImpl.startReplaceGroup(-2143840559)
             if (currentLabel != null) {
                 val labelSize = ThemeColors.fieldTextSize
                 val labelWeight = com.raltevo.android.vhbuildertools.q3.o0.X
@@ -108,12 +109,12 @@ object MaskedPanel {
                         0L, labelSize, labelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null,
                     ),
-                    com.raltevo.android.vhbuildertools.z1.t.c(2132116425, LabelContent(currentLabel), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 2132116425, true, LabelContent(currentLabel)),
                     composerImpl,
                     48,
                 )
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             // Border and background switch to the error colors while an error is shown.
             val borderColor = if (errorText != null) ColorPalette.errorColor else ColorPalette.borderColor
             val backgroundColor = if (errorText != null) {
@@ -126,7 +127,7 @@ object MaskedPanel {
             val fieldModifier = androidx.compose.foundation.layout.d.e(
                 androidx.compose.foundation.a.a(
                     com.raltevo.android.vhbuildertools.l0.u.a(
-                        com.raltevo.android.vhbuildertools.d2.p.a,
+                        androidx.compose.ui.Modifier,
                         2f,
                         borderColor,
                         com.raltevo.android.vhbuildertools.x0.h.b(cornerRadius),
@@ -142,29 +143,29 @@ object MaskedPanel {
                 composerImpl,
                 0,
             )
-            val innerKeyHash = composerImpl.Q
-            val innerLocalMap = composerImpl.n()
+            val innerKeyHash = composerImpl.compoundKeyHash
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = com.raltevo.android.vhbuildertools.d2.q.d(fieldModifier, composerImpl)
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, innerPolicy, setMeasurePolicy)
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, innerLocalMap, setLocalMap)
-            if (composerImpl.P || composerImpl.Q() != innerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, innerMaterialized, setModifier)
-            val maskedContent = com.raltevo.android.vhbuildertools.z1.t.c(-2135951817, MaskedContent(content), composerImpl)
+            val maskedContent = androidx.compose.runtime.internal.composableLambda(composerImpl, -2135951817, true, MaskedContent(content))
             // Shifting right by 6 lines up the errorText slot with bits 1 to 3 and the masked slot
             // with bits 4 to 6, which are the positions the two callee flag arguments expect.
             val shiftedDirty = dirty shr 6
             GlaMasker(null, masked, maskedContent, composerImpl, (shiftedDirty and 0x70) or 0x180, 1)
             // This closes the inner field node. The t(true) at the end closes the outer column.
-            composerImpl.t(true)
-            composerImpl.b0(-2143809896)
+            composerImpl.endNode()
+            composerImpl.startReplaceGroup(-2143809896)
             // An empty error string still switches to the error colors, but it draws no error
             // line.
             if (errorText != null && errorText.length != 0) {
@@ -192,14 +193,14 @@ object MaskedPanel {
                     130002,
                 )
             }
-            composerImpl.t(false)
-            composerImpl.t(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
         // A restart scope re-invokes this function with the same arguments when its state is
         // invalidated.
-        val scope = composerImpl.y()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = MaskedPanelRestart(currentModifier, currentLabel, errorText, masked, content, changed, defaults)
+            scope.updateScope(MaskedPanelRestart(currentModifier, currentLabel, errorText, masked, content, changed, defaults))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.textfield
 
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 import com.raltevo.android.vhbuildertools.valuechange.ValueChangeCallback
@@ -16,35 +16,35 @@ class TextFieldRow(
     @JvmField val fieldWidth: com.raltevo.android.vhbuildertools.e4.e?,
     @JvmField val maxLines: Int,
     @JvmField val onIndexChange: ((Int) -> Unit)?,
-    @JvmField val placeholder: ((com.raltevo.android.vhbuildertools.r1.n, Int) -> Unit)?,
+    @JvmField val placeholder: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val composerImpl = composer as p
-        if (((changed as Number).toInt() and 3) == 2 && composerImpl.G()) {
-            composerImpl.U()
+        val composerImpl = composer as Composer
+        if (((changed as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val contentAlignment = com.raltevo.android.vhbuildertools.d2.b.e
-            val modifierCompanion = com.raltevo.android.vhbuildertools.d2.p.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val paddedModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, 16f)
             val measurePolicy = com.raltevo.android.vhbuildertools.q0.o.e(contentAlignment, false)
             val compositeKeyHash = com.raltevo.android.vhbuildertools.mz.f.q(composerImpl)
-            val localMap = composerImpl.n()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = com.raltevo.android.vhbuildertools.d2.q.d(paddedModifier, composerImpl)
             val constructor = com.raltevo.android.vhbuildertools.c3.l.b
             if (composerImpl.b == null) {
                 com.raltevo.android.vhbuildertools.mz.f.v()
             }
-            composerImpl.f0()
-            if (composerImpl.P) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, measurePolicy, com.raltevo.android.vhbuildertools.c3.l.f)
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, localMap, com.raltevo.android.vhbuildertools.c3.l.e)
             val setCompositeKeyHash = com.raltevo.android.vhbuildertools.c3.l.g
-            if (composerImpl.P || composerImpl.Q() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 com.raltevo.android.vhbuildertools.f6.r0.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             com.raltevo.android.vhbuildertools.r1.t4.a(composerImpl, materialized, com.raltevo.android.vhbuildertools.c3.l.d)
@@ -60,29 +60,29 @@ class TextFieldRow(
             )
 
             val focusManager = focusOwner
-            composerImpl.b0(725501074)
-            val doneChanged = composerImpl.i(focusManager)
-            var onDoneHandler = composerImpl.Q()
+            composerImpl.startReplaceGroup(725501074)
+            val doneChanged = composerImpl.changedInstance(focusManager)
+            var onDoneHandler = composerImpl.rememberedValue()
             // Each handler is remembered per focus owner, so a new owner rebuilds both handlers.
-            if (doneChanged || onDoneHandler === com.raltevo.android.vhbuildertools.r1.m.b) {
+            if (doneChanged || onDoneHandler === androidx.compose.runtime.Composer.Empty) {
                 // Action 0 on the Done key calls FocusOwnerImpl.a, while action 1 on the Next key
                 // calls FocusOwnerImpl.d.
                 onDoneHandler = KeyboardActionHandler(focusManager, 0)
-                composerImpl.l0(onDoneHandler)
+                composerImpl.updateRememberedValue(onDoneHandler)
             }
             @Suppress("UNCHECKED_CAST")
             val onDone = onDoneHandler as Function1<com.raltevo.android.vhbuildertools.y0.b3, Unit>
-            composerImpl.t(false)
-            composerImpl.b0(725498436)
-            val nextChanged = composerImpl.i(focusManager)
-            var onNextHandler = composerImpl.Q()
-            if (nextChanged || onNextHandler === com.raltevo.android.vhbuildertools.r1.m.b) {
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(725498436)
+            val nextChanged = composerImpl.changedInstance(focusManager)
+            var onNextHandler = composerImpl.rememberedValue()
+            if (nextChanged || onNextHandler === androidx.compose.runtime.Composer.Empty) {
                 onNextHandler = KeyboardActionHandler(focusManager, 1)
-                composerImpl.l0(onNextHandler)
+                composerImpl.updateRememberedValue(onNextHandler)
             }
             @Suppress("UNCHECKED_CAST")
             val onNext = onNextHandler as Function1<com.raltevo.android.vhbuildertools.y0.b3, Unit>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
 
             val keyboardActions = com.raltevo.android.vhbuildertools.y0.c3(onDone, null, onNext, null, null, null, 58, null)
             val keyboardOptions = com.raltevo.android.vhbuildertools.y0.d3(
@@ -107,20 +107,20 @@ class TextFieldRow(
 
             // The change handler is keyed on both maxLines and onIndexChange, so a change to
             // either one replaces it.
-            composerImpl.b0(725486673)
+            composerImpl.startReplaceGroup(725486673)
             val index = maxLines
-            val indexChanged = composerImpl.e(index)
+            val indexChanged = composerImpl.changed(index)
             val onChange = onIndexChange
-            val handlerChanged = indexChanged or composerImpl.g(onChange)
-            var valueChangeHandler = composerImpl.Q()
-            if (handlerChanged || valueChangeHandler === com.raltevo.android.vhbuildertools.r1.m.b) {
+            val handlerChanged = indexChanged or composerImpl.changed(onChange)
+            var valueChangeHandler = composerImpl.rememberedValue()
+            if (handlerChanged || valueChangeHandler === androidx.compose.runtime.Composer.Empty) {
                 // maxLines is passed to ValueChangeCallback as its index argument.
                 valueChangeHandler = ValueChangeCallback(index, onChange)
-                composerImpl.l0(valueChangeHandler)
+                composerImpl.updateRememberedValue(valueChangeHandler)
             }
             @Suppress("UNCHECKED_CAST")
             val onValueChange = valueChangeHandler as Function1<String, Unit>
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
 
             com.raltevo.android.vhbuildertools.y0.q.a(
                 text, onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions,
@@ -128,7 +128,7 @@ class TextFieldRow(
             )
 
             // The placeholder is only drawn while no value is set.
-            composerImpl.b0(725515333)
+            composerImpl.startReplaceGroup(725515333)
             val placeholderContent = placeholder
             if (placeholderContent != null && countValue == null) {
                 com.raltevo.android.vhbuildertools.f1.le.a(
@@ -136,14 +136,14 @@ class TextFieldRow(
                         ColorPalette.placeholderColor, textSize, null, null, null, null, null, 0L, null, null, null,
                         0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null,
                     ),
-                    com.raltevo.android.vhbuildertools.z1.t.c(519709526, PlaceholderContent(placeholderContent), composerImpl),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 519709526, true, PlaceholderContent(placeholderContent)),
                     composerImpl,
                     48,
                 )
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceGroup()
             // This closes the padded box node opened above.
-            composerImpl.t(true)
+            composerImpl.endNode()
         }
         return Unit
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.ui3
 
-import com.raltevo.android.vhbuildertools.coroutines.util.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.coroutines.cancelAndJoin
 import com.raltevo.android.vhbuildertools.coroutines.job
 import java.util.concurrent.atomic.AtomicReference

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.uimodel
 
 import android.view.View
@@ -7,19 +8,19 @@ import kotlin.jvm.internal.Ref
 class VisibilityObserverModifier(
     private val callback: (Int, Boolean) -> Unit,
     private val identifier: Int
-) : (com.raltevo.android.vhbuildertools.d2.p, com.raltevo.android.vhbuildertools.r1.n, Int) -> com.raltevo.android.vhbuildertools.d2.p {
+) : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier {
 
     override fun invoke(
-        modifier: com.raltevo.android.vhbuildertools.d2.p,
-        composer: com.raltevo.android.vhbuildertools.r1.n,
+        modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
-    ): com.raltevo.android.vhbuildertools.d2.p {
-        val composerImpl = composer as com.raltevo.android.vhbuildertools.r1.p
+    ): androidx.compose.ui.Modifier {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // This group is closed by t(false) below; the two calls must stay paired.
-        composerImpl.c0(-239984126)
+        composerImpl.startReplaceableGroup(-239984126)
 
         // Get the current view from the Composition's context
-        val view = composerImpl.l(LocalView) as View
+        val view = composerImpl.consume(LocalView) as View
 
         // A new flag is made on every invocation, so each one starts as not visible.
         val ref = Ref.BooleanRef()
@@ -33,7 +34,7 @@ class VisibilityObserverModifier(
                 identifier = identifier
             )
         )
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

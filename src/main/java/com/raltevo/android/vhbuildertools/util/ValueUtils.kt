@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.dn.c
 import com.raltevo.android.vhbuildertools.fe.w.f
 import com.raltevo.android.vhbuildertools.gn.a
 import com.raltevo.android.vhbuildertools.gn.e
-import com.raltevo.android.vhbuildertools.r1.p
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -26,7 +26,7 @@ fun getLocalNameOrdinal(attributes: Attributes, index: Int): Int {
     return f.a(attributes.getLocalName(index)).ordinal
 }
 
-fun applyViewSettings(targetViewId: Int, owner: p, slot: Int, event: l.a) { owner.l0(targetViewId)
+fun applyViewSettings(targetViewId: Int, owner: Composer, slot: Int, event: l.a) { owner.updateRememberedValue(targetViewId)
     owner.c(slot, event)
 }
 

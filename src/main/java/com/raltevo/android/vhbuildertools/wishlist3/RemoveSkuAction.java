@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3;
 
-import com.raltevo.android.vhbuildertools.mz.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 

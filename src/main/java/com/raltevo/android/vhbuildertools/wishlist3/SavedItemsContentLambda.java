@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.wishlist3;
 
 import com.raltevo.android.vhbuildertools.components.BindingAdapters;
 import com.raltevo.android.vhbuildertools.previews.PreviewData;
-import com.raltevo.android.vhbuildertools.r1.Composer;
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class SavedItemsContentLambda implements Function2 {
         if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            com.raltevo.android.vhbuildertools.r1.c2 runtimeValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            androidx.compose.runtime.ProvidableCompositionLocal runtimeValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             PreviewData.INSTANCE.getClass();
             // The final 254 marks the seven optional parameters passed as null as using their
             // defaults.

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3;
 
-import com.raltevo.android.vhbuildertools.r1.Composer;
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.toolbars.FlowChunks;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -29,10 +29,10 @@ public final class SavedItemsScreenLambda implements Function2 {
         if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            com.raltevo.android.vhbuildertools.r1.c2 runtimeValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            androidx.compose.runtime.ProvidableCompositionLocal runtimeValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The key -14502034 must stay fixed for the remembered lambda to keep its identity
             // across recompositions.
-            FlowChunks.titleBar(com.raltevo.android.vhbuildertools.h3.d.Q(composer, StringRes.saved_items), null, null, ComposableLambdaKt.c(-14502034, new TopBarContent(this.onSaveAction), composer), composer, 3072, 6);
+            FlowChunks.titleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.saved_items, composer, 0), null, null, ComposableLambdaKt.c(-14502034, new TopBarContent(this.onSaveAction), composer), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }

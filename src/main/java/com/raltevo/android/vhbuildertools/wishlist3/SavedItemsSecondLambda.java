@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3;
 
-import com.raltevo.android.vhbuildertools.r1.Composer;
-import com.raltevo.android.vhbuildertools.r1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.sheets.BottomSheetHost;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class SavedItemsSecondLambda implements Function2 {
         if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            com.raltevo.android.vhbuildertools.r1.c2 runtimeValue = com.raltevo.android.vhbuildertools.r1.t.a;
+            androidx.compose.runtime.ProvidableCompositionLocal runtimeValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ComposableSingletons.INSTANCE.getClass();
             // Using the shared singleton keeps the content lambda stable across recompositions.
             BottomSheetHost.host(ComposableSingletons.savedItemsComposable, composer, 6);

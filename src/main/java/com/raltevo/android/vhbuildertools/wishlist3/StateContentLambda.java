@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3;
 
 import com.raltevo.android.vhbuildertools.mz.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.r1.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

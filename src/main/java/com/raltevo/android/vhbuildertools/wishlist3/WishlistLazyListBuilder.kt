@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import com.raltevo.android.vhbuildertools.r0.l
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7

@@ -2,9 +2,9 @@ package uk.co.ralvavio.nbrownapp.utils
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.JsonClass
 
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Sku7(override val value: String) : Sku(value) {
     val suffix: String
 

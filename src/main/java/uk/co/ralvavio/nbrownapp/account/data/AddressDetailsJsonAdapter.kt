@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.raltevo.android.vhbuildertools.util.Util
+import com.squareup.moshi.internal.Util
 import com.raltevo.android.vhbuildertools.address.AddressType
 import java.lang.reflect.Constructor
 

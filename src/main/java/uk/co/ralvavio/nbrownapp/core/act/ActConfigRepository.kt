@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.core.act
 import com.raltevo.android.vhbuildertools.actapi.ActService
 import com.raltevo.android.vhbuildertools.actapi.CategoryComparator
 import com.raltevo.android.vhbuildertools.brand.Brand
-import com.raltevo.android.vhbuildertools.bv.o0
+import com.squareup.moshi.Types
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.logging.log
@@ -90,7 +90,7 @@ class ActConfigRepository(
             Environment.PRODUCTION -> "configUrls"
         }
         val mapType =
-            o0.d(Map::class.java, String::class.java, ActUrlPathsConfig::class.java)
+            Types.newParameterizedType(Map::class.java, String::class.java, ActUrlPathsConfig::class.java)
 
         // The config is read as a map from brand code to URL paths, built with o0.d as a
         // parameterised Map type. A missing key or a missing brand throws, and each public caller

@@ -1,29 +1,29 @@
 package uk.co.ralvavio.nbrownapp.core.act
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields without a default ("fileName", "title", "subtitle") must be in the JSON, or reading
  * fails; baseImageUrl has no JSON name override and is normally attached afterwards.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BeInspiredItem(
     /** contains image filename */
-    @r(name = "fileName") val imagePath: String,
-    @r(name = "visible") val visible: Boolean = false,
-    @r(name = "title") val title: String,
-    @r(name = "subtitle") val subtitle: String,
-    @r(name = "lookCarouselTitle") val lookCarouselTitle: String? = null,
-    @r(name = "lookCarouselTitleColour") val lookCarouselTitleColour: String? = null,
-    @r(name = "lookCarouselBackgroundColour") val backgroundColour: String? = null,
-    @r(name = "android") val shouldDisplayOnAndroid: Boolean = false,
-    @r(name = "heightRatio") val heightRatio: Double? = null,
-    @r(name = "position") var position: Int? = null,
-    @r(name = "startDate") val startDate: String? = null,
-    @r(name = "endDate") val endDate: String? = null,
-    @r(name = "products") val products: List<LookProduct> = emptyList(),
-    @r(name = "lookPosition") val lookPosition: Int? = null,
+    @Json(name = "fileName") val imagePath: String,
+    @Json(name = "visible") val visible: Boolean = false,
+    @Json(name = "title") val title: String,
+    @Json(name = "subtitle") val subtitle: String,
+    @Json(name = "lookCarouselTitle") val lookCarouselTitle: String? = null,
+    @Json(name = "lookCarouselTitleColour") val lookCarouselTitleColour: String? = null,
+    @Json(name = "lookCarouselBackgroundColour") val backgroundColour: String? = null,
+    @Json(name = "android") val shouldDisplayOnAndroid: Boolean = false,
+    @Json(name = "heightRatio") val heightRatio: Double? = null,
+    @Json(name = "position") var position: Int? = null,
+    @Json(name = "startDate") val startDate: String? = null,
+    @Json(name = "endDate") val endDate: String? = null,
+    @Json(name = "products") val products: List<LookProduct> = emptyList(),
+    @Json(name = "lookPosition") val lookPosition: Int? = null,
     val baseImageUrl: String? = null
 ) {
     /** uses base image url and image path to build full image url */

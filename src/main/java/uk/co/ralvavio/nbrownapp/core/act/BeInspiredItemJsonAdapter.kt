@@ -1,20 +1,18 @@
 package uk.co.ralvavio.nbrownapp.core.act
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.o0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.util.r0
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes BeInspiredItem by JSON name; the option order must stay in step with the index
  * cases in the reader and the constructor parameter order.
  */
-internal class BeInspiredItemJsonAdapter(moshi: j0) : w<BeInspiredItem>() {
+internal class BeInspiredItemJsonAdapter(moshi: Moshi) : JsonAdapter<BeInspiredItem>() {
     /**
      * Cached reflective constructor; two threads may both look it up, but each finds the same
      * constructor, so the last write wins without effect.
@@ -26,7 +24,7 @@ internal class BeInspiredItemJsonAdapter(moshi: j0) : w<BeInspiredItem>() {
      * The index of each name here is the case number matched in the reader, so reordering this
      * list breaks every case.
      */
-    private val options: z.a = z.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "fileName",
         "visible",
         "title",
@@ -47,47 +45,29 @@ internal class BeInspiredItemJsonAdapter(moshi: j0) : w<BeInspiredItem>() {
     /**
      * One non-null string adapter serves imagePath, title and subtitle.
      */
-    private val stringAdapter: w<String> = o.d(
-        moshi, String::class.java,
-        "imagePath", "adapter(...)"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "imagePath")
 
-    private val booleanAdapter: w<Boolean> = o.d(
-        moshi, Boolean::class.javaPrimitiveType!!,
-        "visible", "adapter(...)"
-    )
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "visible")
 
-    private val nullableStringAdapter: w<String?> = o.d(
-        moshi, String::class.java,
-        "lookCarouselTitle", "adapter(...)"
-    )
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "lookCarouselTitle")
 
-    private val nullableDoubleAdapter: w<Double?> = o.d(
-        moshi, Double::class.javaObjectType,
-        "heightRatio", "adapter(...)"
-    )
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "heightRatio")
 
-    private val nullableIntAdapter: w<Int?> = o.d(
-        moshi, Int::class.javaObjectType,
-        "position", "adapter(...)"
-    )
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "position")
 
     /**
      * Element type is LookProduct, read through its own adapter.
      */
-    private val productsAdapter: w<List<LookProduct>> = r0.i(
-        moshi,
-        o0.d(
+    private val productsAdapter: JsonAdapter<List<LookProduct>> = moshi.adapter(Types.newParameterizedType(
             List::class.java,
             LookProduct::class.java
-        ), "products", "adapter(...)"
-    )
+        ), emptySet(), "products")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(BeInspiredItem)"
     }
 
-    override fun a(reader: z): BeInspiredItem {
+    override fun fromJson(reader: JsonReader): BeInspiredItem {
         var imagePath: String? = null
         // Starts false only as a placeholder; if the key is absent, the constructor default is
         // used instead, because the mask bit stays set.
@@ -109,98 +89,98 @@ internal class BeInspiredItemJsonAdapter(moshi: j0) : w<BeInspiredItem>() {
         var products: List<LookProduct>? = null
         var lookPosition: Int? = null
         var baseImageUrl: String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options is consumed with its value, so extra JSON keys are
                     // ignored instead of failing.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required string fails here, while a missing key fails
                 // only after the whole object is read.
                 0 ->
-                    imagePath = stringAdapter.a(reader)
-                        ?: throw b.l("imagePath", "fileName", reader)
+                    imagePath = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("imagePath", "fileName", reader)
                 1 -> {
-                    visible = booleanAdapter.a(reader)
-                        ?: throw b.l("visible", "visible", reader)
+                    visible = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("visible", "visible", reader)
                     // Cleared even though the value equals the default, so the constructor takes
                     // the value read rather than its default.
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 ->
-                    title = stringAdapter.a(reader)
-                        ?: throw b.l("title", "title", reader)
+                    title = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 3 ->
-                    subtitle = stringAdapter.a(reader)
-                        ?: throw b.l("subtitle", "subtitle", reader)
+                    subtitle = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
                 4 -> {
-                    lookCarouselTitle = nullableStringAdapter.a(reader)
+                    lookCarouselTitle = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    lookCarouselTitleColour = nullableStringAdapter.a(reader)
+                    lookCarouselTitleColour = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    lookCarouselBackgroundColour = nullableStringAdapter.a(reader)
+                    lookCarouselBackgroundColour = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 // JSON null is rejected for the booleans and products, even though the fields have
                 // defaults.
                 7 -> {
-                    visibleOnAndroid = booleanAdapter.a(reader)
-                        ?: throw b.l("shouldDisplayOnAndroid", "android", reader)
+                    visibleOnAndroid = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("shouldDisplayOnAndroid", "android", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    heightRatio = nullableDoubleAdapter.a(reader)
+                    heightRatio = nullableDoubleAdapter.fromJson(reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    position = nullableIntAdapter.a(reader)
+                    position = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    startDate = nullableStringAdapter.a(reader)
+                    startDate = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    endDate = nullableStringAdapter.a(reader)
+                    endDate = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
-                    products = productsAdapter.a(reader)
-                        ?: throw b.l("products", "products", reader)
+                    products = productsAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("products", "products", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
-                    lookPosition = nullableIntAdapter.a(reader)
+                    lookPosition = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
                     baseImageUrl =
-                        nullableStringAdapter.a(reader)
+                        nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffff800d keeps only bits 0, 2, 3 and 15 and up set; those belong to required or
         // nonexistent parameters and are never cleared, so this value means every defaulted field
         // was present.
         return if (mask0 == 0xffff800d.toInt()) {
             // Every property with a default value was read, so the primary constructor can be called directly
             BeInspiredItem(
-                imagePath = imagePath ?: throw b.f(
+                imagePath = imagePath ?: throw Util.missingProperty(
                     "imagePath",
                     "fileName", reader
                 ),
                 visible = visible as Boolean,
-                title = title ?: throw b.f("title", "title", reader),
-                subtitle = subtitle ?: throw b.f("subtitle", "subtitle", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
                 lookCarouselTitle = lookCarouselTitle,
                 lookCarouselTitleColour = lookCarouselTitleColour,
                 backgroundColour = lookCarouselBackgroundColour,
@@ -242,10 +222,10 @@ internal class BeInspiredItemJsonAdapter(moshi: j0) : w<BeInspiredItem>() {
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // their defaults; the values passed for those slots are then ignored.
             localConstructor.newInstance(
-                imagePath ?: throw b.f("imagePath", "fileName", reader),
+                imagePath ?: throw Util.missingProperty("imagePath", "fileName", reader),
                 visible,
-                title ?: throw b.f("title", "title", reader),
-                subtitle ?: throw b.f("subtitle", "subtitle", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
                 lookCarouselTitle,
                 lookCarouselTitleColour,
                 lookCarouselBackgroundColour,
@@ -267,42 +247,42 @@ internal class BeInspiredItemJsonAdapter(moshi: j0) : w<BeInspiredItem>() {
      * Writes every property, including baseImageUrl, in the same order as options; a null item is
      * refused rather than written.
      */
-    override fun f(writer: e0, value: BeInspiredItem?) {
+    override fun toJson(writer: JsonWriter, value: BeInspiredItem?) {
         if (value == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Because baseImageUrl is written, a value read back from this output keeps its base URL.
-        writer.b()
-        writer.h("fileName")
-        stringAdapter.f(writer, value.imagePath)
-        writer.h("visible")
-        booleanAdapter.f(writer, value.visible)
-        writer.h("title")
-        stringAdapter.f(writer, value.title)
-        writer.h("subtitle")
-        stringAdapter.f(writer, value.subtitle)
-        writer.h("lookCarouselTitle")
-        nullableStringAdapter.f(writer, value.lookCarouselTitle)
-        writer.h("lookCarouselTitleColour")
-        nullableStringAdapter.f(writer, value.lookCarouselTitleColour)
-        writer.h("lookCarouselBackgroundColour")
-        nullableStringAdapter.f(writer, value.backgroundColour)
-        writer.h("android")
-        booleanAdapter.f(writer, value.shouldDisplayOnAndroid)
-        writer.h("heightRatio")
-        nullableDoubleAdapter.f(writer, value.heightRatio)
-        writer.h("position")
-        nullableIntAdapter.f(writer, value.position)
-        writer.h("startDate")
-        nullableStringAdapter.f(writer, value.startDate)
-        writer.h("endDate")
-        nullableStringAdapter.f(writer, value.endDate)
-        writer.h("products")
-        productsAdapter.f(writer, value.products)
-        writer.h("lookPosition")
-        nullableIntAdapter.f(writer, value.lookPosition)
-        writer.h("baseImageUrl")
-        nullableStringAdapter.f(writer, value.baseImageUrl)
-        writer.g()
+        writer.beginObject()
+        writer.name("fileName")
+        stringAdapter.toJson(writer, value.imagePath)
+        writer.name("visible")
+        booleanAdapter.toJson(writer, value.visible)
+        writer.name("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.name("subtitle")
+        stringAdapter.toJson(writer, value.subtitle)
+        writer.name("lookCarouselTitle")
+        nullableStringAdapter.toJson(writer, value.lookCarouselTitle)
+        writer.name("lookCarouselTitleColour")
+        nullableStringAdapter.toJson(writer, value.lookCarouselTitleColour)
+        writer.name("lookCarouselBackgroundColour")
+        nullableStringAdapter.toJson(writer, value.backgroundColour)
+        writer.name("android")
+        booleanAdapter.toJson(writer, value.shouldDisplayOnAndroid)
+        writer.name("heightRatio")
+        nullableDoubleAdapter.toJson(writer, value.heightRatio)
+        writer.name("position")
+        nullableIntAdapter.toJson(writer, value.position)
+        writer.name("startDate")
+        nullableStringAdapter.toJson(writer, value.startDate)
+        writer.name("endDate")
+        nullableStringAdapter.toJson(writer, value.endDate)
+        writer.name("products")
+        productsAdapter.toJson(writer, value.products)
+        writer.name("lookPosition")
+        nullableIntAdapter.toJson(writer, value.lookPosition)
+        writer.name("baseImageUrl")
+        nullableStringAdapter.toJson(writer, value.baseImageUrl)
+        writer.endObject()
     }
 }

@@ -17,8 +17,8 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.brand.Brand
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.h3.bundleOf
-import com.raltevo.android.vhbuildertools.mz.CoroutineScope
-import com.raltevo.android.vhbuildertools.mz.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.raltevo.android.vhbuildertools.mz.launch
 import com.raltevo.android.vhbuildertools.mz.withContext
 import com.raltevo.android.vhbuildertools.pushevents.PushNotificationReceivedEvent

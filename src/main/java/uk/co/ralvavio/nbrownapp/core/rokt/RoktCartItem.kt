@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.core.rokt
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /**
@@ -17,11 +17,11 @@ class RoktCartItem(
     /**
      * Field names here fix the JSON keys; name is written as "productName".
      */
-    @x(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class JsonRoktCartItem(
-        @r(name = "sku") val sku: String,
-        @r(name = "productName") val name: String,
-        @r(name = "quantity") val quantity: Int,
-        @r(name = "price") val price: Float
+        @Json(name = "sku") val sku: String,
+        @Json(name = "productName") val name: String,
+        @Json(name = "quantity") val quantity: Int,
+        @Json(name = "price") val price: Float
     )
 }

@@ -2,9 +2,9 @@ package uk.co.ralvavio.nbrownapp.core.rokt
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.o0
-import com.raltevo.android.vhbuildertools.cv.b
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.raltevo.android.vhbuildertools.d20.e
 import com.raltetia.roktsdk.RoktLayout
 import java.math.BigDecimal
@@ -23,10 +23,10 @@ fun showRoktEmbedded(
     cartItems: ArrayList<RoktCartItem>,
 ) {
     // Moshi and the list adapter are remembered so recomposition does not rebuild them.
-    val moshi = remember { j0(j0.a()) }
+    val moshi = remember { Moshi.Builder().build() }
     val adapter = remember {
         moshi.c<List<RoktCartItem.JsonRoktCartItem>>(
-            o0.d(
+            Types.newParameterizedType(
                 List::class.java,
                 RoktCartItem.JsonRoktCartItem::class.java
             ),

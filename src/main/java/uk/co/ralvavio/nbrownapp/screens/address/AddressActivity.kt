@@ -80,7 +80,7 @@ class AddressActivity : BaseActivity() {
             }
         )
 
-        viewModel.closeEvent.e(
+        viewModel.closeEvent.observe(
             this@AddressActivity,
             { (shouldClose) ->
                 if (shouldClose) {
@@ -97,7 +97,7 @@ class AddressActivity : BaseActivity() {
             // The close item gets both a click listener and a branch in onOptionsItemSelected; the
             // listener returning true consumes the click first.
             setOnMenuItemClickListener {
-                viewModel.closeEvent.k(
+                viewModel.closeEvent.setValue(
                     Event(true to "")
                 )
 
@@ -109,7 +109,7 @@ class AddressActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ResourceIds.btn_close_icon) {
-            viewModel.closeEvent.k(
+            viewModel.closeEvent.setValue(
                 Event(true to "")
             )
             return true

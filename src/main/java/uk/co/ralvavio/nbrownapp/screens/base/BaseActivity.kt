@@ -33,7 +33,7 @@ import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.main.Refreshable
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.model3.ProductDetails2
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -139,7 +139,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
         menu?.findItem(ResourceIds.bag_icon_fragment)?.let { bagItem ->
             bagItem.actionView?.findViewById<View>(ResourceIds.bagIV)
                 ?.setOnClickListener { onOptionsItemSelected(bagItem) }
-            updateBagBadge(CartService.getInstance().bagItemCount.value ?: 0)
+            updateBagBadge(CartService.getInstance().quantityLiveData.value ?: 0)
         }
 
         return super.onCreateOptionsMenu(menu)
@@ -241,7 +241,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
         suspendCoroutine { continuation ->
             val cartService = CartService.getInstance()
             val skuValue = sku.value
-            val productDetails = ProductDetails2(sku.baseSku().value, source)
+            val productDetails = ProductDetailsObject(sku.toSku5().value, brands = listOf(source))
             cartService.addToBag(
                 BagObject(skuValue, 1, sizeDescription, price, productDetailsObject = productDetails),
                 { continuation.resume(Unit) },

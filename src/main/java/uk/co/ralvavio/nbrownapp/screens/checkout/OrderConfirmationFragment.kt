@@ -64,7 +64,7 @@ class OrderConfirmationFragment : CartApi() {
         // An empty title clears the toolbar text for this screen.
         checkoutActivity?.setToolbarTitle("", false)
 
-        activityViewModel.isLoading.k(false)
+        activityViewModel.isLoading.setValue(false)
         activity?.let {
             HtmlHelper.hideKeyboard(it)
         }

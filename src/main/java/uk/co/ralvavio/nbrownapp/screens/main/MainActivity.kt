@@ -26,8 +26,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import com.raltevo.android.vhbuildertools.account.AccountTracker
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.raptor.RaptorEventTagHandler
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -71,6 +71,7 @@ import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.main.InAppMessagingTrigger
 import com.raltevo.android.vhbuildertools.main.MainScreenBase
 import com.raltevo.android.vhbuildertools.main.MainViewModel
+import com.raltevo.android.vhbuildertools.main.StartupLoader
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
@@ -83,7 +84,8 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
-import uk.co.ralvavio.nbrownapp.products.data.ProductRepository
+import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
+import com.raltevo.android.vhbuildertools.content.ContentRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatNavArgs
 import uk.co.ralvavio.nbrownapp.screens.influencer.InfluencerNavArgs
@@ -99,7 +101,7 @@ class MainActivity(
 ) : Hilt_MainActivity() {
     val viewModel: MainViewModel by viewModels()
     lateinit var binding: MainLayoutBinding
-    private val networkMonitor = CmsContentRepository.getInstance()
+    val networkMonitor = CmsContentRepository.getInstance()
     private val analytics: CartService = CartService.getInstance()
     val navEvents = MutableLiveData<Event<BasketTabArgs>>()
 
@@ -134,7 +136,10 @@ class MainActivity(
     lateinit var wishlistRepo: Lazy<WishlistRepository>
 
     @Inject
-    lateinit var productRepo: ProductRepository
+    lateinit var productRepo: ProductDataRepository
+
+    @Inject
+    lateinit var contentRepository: ContentRepository
 
     companion object IntentFactory {
         @JvmField
@@ -368,7 +373,7 @@ class MainActivity(
                             LayoutInflater.from(this),
                         )
 
-                    sheetBinding.titleLayout.title.text = getString(R.string.app_update_available)
+                    sheetBinding.titleLayout.titleView.text = getString(R.string.app_update_available)
                     sheetBinding.downloadButton.setOnClickListener { v: View ->
                         try {
                             val i = Intent(Intent.ACTION_VIEW)
@@ -513,7 +518,7 @@ class MainActivity(
     fun startSessionCheck() {
         viewModel.setLoading(true)
         CoroutineScope(Dispatchers.IO).launch {
-            networkMonitor.loadContent()
+            StartupLoader(this@MainActivity).load()
         }
     }
 
@@ -685,7 +690,7 @@ class MainActivity(
             if (currentDestination?.route == routePattern(NavigationRoute.HOME)) {
                 val eventValue = navEvents.value
                 val args = eventValue?.content
-                if (args != null && args.expanded) {
+                if (args != null && args.selectSecondTab) {
                     navEvents.value =
                         Event(BasketTabArgs(false))
                     return
@@ -700,26 +705,26 @@ class MainActivity(
 
         // A pending account-number screen view is sent once and then cleared. The pending state is
         // reset to NONE on every resume either way.
-        if (AccountTracker.accountNumber != null &&
+        if (RaptorEventTagHandler.accountReference != null &&
             (
-                AccountTracker.pendingState ==
-                    AccountTracker.PendingState.EVENT_WAITING_TO_BE_SENT
+                RaptorEventTagHandler.clickTracker ==
+                    RaptorEventTagHandler.WebClickTracker.EVENT_WAITING_TO_BE_SENT
                 )
         ) {
-            AccountTracker.pendingState = AccountTracker.PendingState.NONE
-            val accountNumber: String = AccountTracker.accountNumber!!
+            RaptorEventTagHandler.clickTracker = RaptorEventTagHandler.WebClickTracker.NONE
+            val accountNumber: String = RaptorEventTagHandler.accountReference!!
             val screenReference = "USER_ACCOUNT_NUMBER_$accountNumber"
             ScreenTracker(screenReference).trackScreenViewDefault()
-            AccountTracker.accountNumber = null
+            RaptorEventTagHandler.accountReference = null
         } else {
-            AccountTracker.pendingState = AccountTracker.PendingState.NONE
+            RaptorEventTagHandler.clickTracker = RaptorEventTagHandler.WebClickTracker.NONE
         }
 
         // Only reacts when CMS content has not loaded and no error is already shown. If
         // loadedState is true and nothing was requested in this resume, a session check starts;
         // otherwise a retry snackbar appears and the flag resets so the next resume tries again.
         if (!networkMonitor.cmsLoaded) {
-            if (java.lang.Boolean.TRUE != viewModel.error.value) {
+            if (java.lang.Boolean.TRUE != viewModel.showError.value) {
                 if (java.lang.Boolean.TRUE == networkMonitor.loadedState.value &&
                     !isDataRequested
                 ) {
@@ -757,7 +762,7 @@ class MainActivity(
     fun openDeepLink(deepLink: DeepLinkDestination, isBnpl: Boolean = false) {
         when (deepLink) {
             is ProductDestination -> {
-                nbNavigator.openPdp(deepLink.sku.sku)
+                nbNavigator.openPdp(deepLink.sku.value)
             }
             is QueryDestination -> {
                 nbNavigator.openPlp(

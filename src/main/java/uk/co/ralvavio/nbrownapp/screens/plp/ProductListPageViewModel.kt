@@ -128,7 +128,7 @@ class ProductListPageViewModel(private val analyticsService: AnalyticsService) :
             Pair(true, added)
         }
         if (result.d()) {
-            wishListResultLiveData.l(Event(true))
+            wishListResultLiveData.postValue(Event(true))
         }
         return result.c()
     }
@@ -137,7 +137,7 @@ class ProductListPageViewModel(private val analyticsService: AnalyticsService) :
         // Only a fresh search raises the loading event. Loading more pages keeps the current list
         // on screen.
         if (!loadMore) {
-            loadingLiveData.k(Event(true))
+            loadingLiveData.setValue(Event(true))
         }
 
         // Round-trips the query through a Parcel to get a separate copy, so the filter added below
@@ -176,6 +176,6 @@ class ProductListPageViewModel(private val analyticsService: AnalyticsService) :
                 .not() -> searchQuery?.searchTerm
             else -> ""
         }
-        searchTextLiveData.k(title)
+        searchTextLiveData.setValue(title)
     }
 }

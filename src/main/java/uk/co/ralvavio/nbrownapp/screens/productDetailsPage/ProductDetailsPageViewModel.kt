@@ -109,6 +109,6 @@ class ProductDetailsPageViewModel(private val analyticsService: AnalyticsService
         // Requires sku to be set and at least 5 characters long. Otherwise this throws. The first
         // five characters match the product number used by the wish list.
         val productId = sku.substring(0, 5)
-        wishListStateLiveData.l(WishListItemHelper.containsProduct(productId))
+        wishListStateLiveData.postValue(WishListItemHelper.containsProduct(productId))
     }
 }

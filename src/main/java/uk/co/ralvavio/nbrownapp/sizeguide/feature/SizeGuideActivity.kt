@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.sizeguide.l
 import com.raltevo.android.vhbuildertools.j.j
 import com.raltevo.android.vhbuildertools.q3.x
 import com.raltevo.android.vhbuildertools.analytics3.d
-import com.raltevo.android.vhbuildertools.z1.s
+import androidx.compose.runtime.internal.ComposableLambda
 import javax.inject.Inject
 
 @Suppress("RedundantOverride")

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.wishlist.data;
 import com.raltevo.android.vhbuildertools.auth.AuthState;
 import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState;
 import com.raltevo.android.vhbuildertools.auth.LoggedOutAuthState;
-import com.raltevo.android.vhbuildertools.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -1,35 +1,35 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /**
  * The JSON keys differ from the property names, so renaming a property is safe but changing a name
  * value breaks parsing of the wishlist payload.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class WishlistResponse (
 
-    @r(name = "code")
+    @Json(name = "code")
     val code : String,
-    @r(name = "message")
+    @Json(name = "message")
     val message : String,
-    @r(name = "wishlistId")
+    @Json(name = "wishlistId")
     val wishlistId : String ?,
-    @r(name = "wishlistEntries")
+    @Json(name = "wishlistEntries")
     val items: List<Item>?,
 ) {
     /**
      * offerNumber is a non-null Int, so an entry without it fails the whole response.
      */
-    @x(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Item(
-        @r(name = "productNo")
+        @Json(name = "productNo")
         val sku5: Sku5,
-        @r(name = "productOptionNo")
+        @Json(name = "productOptionNo")
         val optionCode: String?,
-        @r(name = "offerNumber")
+        @Json(name = "offerNumber")
         val offerNumber: Int
     )
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.raltevo.android.vhbuildertools.r1.CommonUtils
 import java.lang.reflect.Constructor
 
 class LookupAdditionalAddressDataRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LookupAdditionalAddressDataRequest?>() {
@@ -15,8 +14,8 @@ class LookupAdditionalAddressDataRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
      * Both adapters serve String; stringAdapter allows null for the three optional fields, while
      * postCodeAdapter is typed non-null.
      */
-    private val stringAdapter: JsonAdapter<String?> = CommonUtils.adapter(moshi, String::class.java, "flatNumber", "adapter(...)")
-    private val postCodeAdapter: JsonAdapter<String> = CommonUtils.adapter(moshi, String::class.java, "postCode", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "flatNumber")
+    private val postCodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "postCode")
     @Volatile
     private var constructorCache: Constructor<LookupAdditionalAddressDataRequest>? = null
 

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.raltevo.android.vhbuildertools.r1.CommonUtils
 
 class LookupAdditionalAddressDataResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<LookupAdditionalAddressDataResponse?>() {
@@ -16,19 +15,17 @@ class LookupAdditionalAddressDataResponseJsonAdapter(moshi: Moshi) :
         "pafCountryCode",
         "isPAFMatched"
     )
-    private val stringAdapter: JsonAdapter<String?> = CommonUtils.adapter(
-        moshi,
-        String::class.java,
-        "county", "adapter(...)"
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
+        "county"
     )
     /**
      * Boolean::class.javaObjectType asks for the boxed type so that a JSON null can be read as a
      * null isPAFMatched.
      */
-    private val booleanAdapter: JsonAdapter<Boolean?> = CommonUtils.adapter(
-        moshi,
-        Boolean::class.javaObjectType,
-        "isPAFMatched", "adapter(...)"
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType, emptySet(),
+        "isPAFMatched"
     )
 
     override fun fromJson(reader: JsonReader): LookupAdditionalAddressDataResponse? {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.raltevo.android.vhbuildertools.r1.CommonUtils
 import com.raltevo.android.vhbuildertools.address8.AddressFormat
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails
 
@@ -22,9 +21,9 @@ class UpdateCustomerAddressRequestJsonAdapter(moshi: Moshi) :
     /**
      * A single non-null String adapter is shared by addressId, addressLabel and recipient.
      */
-    private val stringAdapter: JsonAdapter<String> = CommonUtils.adapter(moshi, String::class.java, "addressId", "adapter(...)")
-    private val addressFormatAdapter: JsonAdapter<AddressFormat> = CommonUtils.adapter(moshi, AddressFormat::class.java, "addressFormat", "adapter(...)")
-    private val addressDetailsAdapter: JsonAdapter<AddressDetails> = CommonUtils.adapter(moshi, AddressDetails::class.java, "addressDetails", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "addressId")
+    private val addressFormatAdapter: JsonAdapter<AddressFormat> = moshi.adapter(AddressFormat::class.java, emptySet(), "addressFormat")
+    private val addressDetailsAdapter: JsonAdapter<AddressDetails> = moshi.adapter(AddressDetails::class.java, emptySet(), "addressDetails")
 
     override fun fromJson(reader: JsonReader): UpdateCustomerAddressRequest? {
         reader.beginObject()

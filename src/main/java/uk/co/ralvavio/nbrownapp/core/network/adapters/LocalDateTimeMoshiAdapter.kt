@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.core.network.adapters
 
-import com.raltevo.android.vhbuildertools.bv.n0
-import com.raltevo.android.vhbuildertools.bv.q
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -14,13 +14,13 @@ class LocalDateTimeMoshiAdapter {
      */
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.UK)
 
-    @q
+    @FromJson
     fun fromJson(dateTimeString: String): LocalDateTime {
         // Throws DateTimeParseException on any other layout, including a missing seconds field.
         return LocalDateTime.parse(dateTimeString, formatter)
     }
 
-    @n0
+    @ToJson
     fun toJson(localDateTime: LocalDateTime): String {
         return localDateTime.format(formatter)
     }

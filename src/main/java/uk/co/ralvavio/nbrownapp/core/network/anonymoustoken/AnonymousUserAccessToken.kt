@@ -1,17 +1,17 @@
 package uk.co.ralvavio.nbrownapp.core.network.anonymoustoken
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * created is not in the token response; it defaults to 0 and is a var so it can be set after
  * decoding.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnonymousUserAccessToken(
-    @r(name = "refresh_token") val refreshToken: String?,
-    @r(name = "token_type") val tokenType: String?,
-    @r(name = "access_token") val accessToken: String?,
-    @r(name = "expires_in") val expiresIn: Int?,
-    @r(name = "created") var created: Long = 0
+    @Json(name = "refresh_token") val refreshToken: String?,
+    @Json(name = "token_type") val tokenType: String?,
+    @Json(name = "access_token") val accessToken: String?,
+    @Json(name = "expires_in") val expiresIn: Int?,
+    @Json(name = "created") var created: Long = 0
 )

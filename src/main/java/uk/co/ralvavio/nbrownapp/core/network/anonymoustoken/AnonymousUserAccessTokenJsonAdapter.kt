@@ -1,16 +1,15 @@
 package uk.co.ralvavio.nbrownapp.core.network.anonymoustoken
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class AnonymousUserAccessTokenJsonAdapter(moshi: j0) : w<AnonymousUserAccessToken>() {
+internal class AnonymousUserAccessTokenJsonAdapter(moshi: Moshi) : JsonAdapter<AnonymousUserAccessToken>() {
 
-    private val options: z.a = z.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "refresh_token", "token_type", "access_token", "expires_in",
         "created"
     )
@@ -18,23 +17,14 @@ internal class AnonymousUserAccessTokenJsonAdapter(moshi: j0) : w<AnonymousUserA
     /**
      * One adapter serves all three string fields, so each may be null in JSON.
      */
-    private val stringAdapter: w<String?> = o.d(
-        moshi, String::class.java,
-        "refreshToken", "adapter(...)"
-    ) as w<String?>
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "refreshToken") as JsonAdapter<String?>
 
-    private val integerAdapter: w<Int?> = o.d(
-        moshi, Int::class.javaObjectType,
-        "expiresIn", "adapter(...)"
-    ) as w<Int?>
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "expiresIn") as JsonAdapter<Int?>
 
     /**
      * Primitive long adapter: a JSON null for "created" is rejected rather than mapped to null.
      */
-    private val longAdapter: w<Long> = o.d(
-        moshi, Long::class.javaPrimitiveType!!,
-        "created", "adapter(...)"
-    ) as w<Long>
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "created") as JsonAdapter<Long>
 
     /**
      * Cached reflective constructor; volatile so a lookup by one thread is seen by others, and a
@@ -47,7 +37,7 @@ internal class AnonymousUserAccessTokenJsonAdapter(moshi: j0) : w<AnonymousUserA
         return "GeneratedJsonAdapter(" + "AnonymousUserAccessToken" + ")"
     }
 
-    override fun a(reader: z): AnonymousUserAccessToken {
+    override fun fromJson(reader: JsonReader): AnonymousUserAccessToken {
         var refreshToken: String? = null
         var tokenType: String? = null
         var accessToken: String? = null
@@ -56,38 +46,38 @@ internal class AnonymousUserAccessTokenJsonAdapter(moshi: j0) : w<AnonymousUserA
 
         // Bit 4 is cleared once "created" has been read; otherwise the default-value constructor is used
         var mask = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    refreshToken = stringAdapter.a(reader)
+                    refreshToken = stringAdapter.fromJson(reader)
                 }
                 1 -> {
-                    tokenType = stringAdapter.a(reader)
+                    tokenType = stringAdapter.fromJson(reader)
                 }
                 2 -> {
-                    accessToken = stringAdapter.a(reader)
+                    accessToken = stringAdapter.fromJson(reader)
                 }
                 3 -> {
-                    expiresIn = integerAdapter.a(reader)
+                    expiresIn = integerAdapter.fromJson(reader)
                 }
                 4 -> {
                     // An explicit null for "created" fails decoding instead of falling back to 0.
-                    created = longAdapter.a(reader)
+                    created = longAdapter.fromJson(reader)
                     if (created == null) {
-                        throw b.l("created", "created", reader)
+                        throw Util.unexpectedNull("created", "created", reader)
                     }
                     mask = mask and 16.inv()
                 }
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields in the response
                     // never fail decoding.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // True only when "created" was present, so the plain constructor can be called with the
         // parsed value.
         return if (mask == 16.inv()) {
@@ -117,30 +107,30 @@ internal class AnonymousUserAccessTokenJsonAdapter(moshi: j0) : w<AnonymousUserA
         }
     }
 
-    override fun f(writer: e0, value_: AnonymousUserAccessToken?) {
+    override fun toJson(writer: JsonWriter, value_: AnonymousUserAccessToken?) {
         // Writing null is refused; callers must wrap the adapter to emit JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("refresh_token")
-        stringAdapter.f(writer, value_.refreshToken)
+        writer.beginObject()
+        writer.name("refresh_token")
+        stringAdapter.toJson(writer, value_.refreshToken)
 
-        writer.h("token_type")
-        stringAdapter.f(writer, value_.tokenType)
+        writer.name("token_type")
+        stringAdapter.toJson(writer, value_.tokenType)
 
-        writer.h("access_token")
-        stringAdapter.f(writer, value_.accessToken)
+        writer.name("access_token")
+        stringAdapter.toJson(writer, value_.accessToken)
 
-        writer.h("expires_in")
-        integerAdapter.f(writer, value_.expiresIn)
+        writer.name("expires_in")
+        integerAdapter.toJson(writer, value_.expiresIn)
 
-        writer.h("created")
+        writer.name("created")
         // created is always written, so a token serialised and read back keeps its stored
         // timestamp.
-        longAdapter.f(writer, value_.created)
+        longAdapter.toJson(writer, value_.created)
 
-        writer.g()
+        writer.endObject()
     }
 
 }

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.core.network.anonymoustoken
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an error body missing either key still decodes.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnonymousUserErrorResponse(
-    @r(name = "error") val error : String?,
-    @r(name = "error_description") val description : String?,
+    @Json(name = "error") val error : String?,
+    @Json(name = "error_description") val description : String?,
 )

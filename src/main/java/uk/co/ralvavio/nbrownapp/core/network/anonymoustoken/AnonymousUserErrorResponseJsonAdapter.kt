@@ -1,65 +1,61 @@
 package uk.co.ralvavio.nbrownapp.core.network.anonymoustoken
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-internal class AnonymousUserErrorResponseJsonAdapter(moshi: j0) :
-    w<AnonymousUserErrorResponse>() {
+internal class AnonymousUserErrorResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AnonymousUserErrorResponse>() {
 
-    private val options: z.a = z.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "error",
         "error_description"
     )
 
-    private val stringAdapter: w<String?> = o.d(
-        moshi, String::class.java,
-        "error", "adapter(...)"
-    ) as w<String?>
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "error") as JsonAdapter<String?>
 
-    override fun a(reader: z): AnonymousUserErrorResponse {
+    override fun fromJson(reader: JsonReader): AnonymousUserErrorResponse {
         var error: String? = null
         var description: String? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Missing keys leave the field null; no field is required.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    error = stringAdapter.a(reader)
+                    error = stringAdapter.fromJson(reader)
                 }
                 1 -> {
-                    description = stringAdapter.a(reader)
+                    description = stringAdapter.fromJson(reader)
                 }
                 -1 -> {
                     // Unrecognised keys and their values are skipped so new server fields do not
                     // break decoding.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // No defaults exist, so the primary constructor is always used and no mask is tracked.
         return AnonymousUserErrorResponse(error, description)
     }
 
-    override fun f(writer: e0, value_: AnonymousUserErrorResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AnonymousUserErrorResponse?) {
         if (value_ == null) {
             // Null values must be handled by a null-safe wrapper instead of here.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("error")
-        stringAdapter.f(writer, value_.error)
+        writer.beginObject()
+        writer.name("error")
+        stringAdapter.toJson(writer, value_.error)
 
-        writer.h("error_description")
-        stringAdapter.f(writer, value_.description)
+        writer.name("error_description")
+        stringAdapter.toJson(writer, value_.description)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

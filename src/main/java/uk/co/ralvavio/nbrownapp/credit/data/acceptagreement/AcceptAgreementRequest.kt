@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.credit.data.acceptagreement
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 /**
  * The JSON key for status is creditCheckStatus, so renaming the property does not change the wire
  * format.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class AcceptAgreementRequest(
     @param:r(name = "periodInterestRate")
     val periodInterestRate: String,

@@ -1,75 +1,74 @@
 package uk.co.ralvavio.nbrownapp.credit.data.acceptagreement
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
-internal class AcceptAgreementRequestJsonAdapter(moshi: j0) : w<AcceptAgreementRequest>() {
+internal class AcceptAgreementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptAgreementRequest>() {
 
-    private val options: z.a = z.a.a("periodInterestRate", "creditCheckStatus", "hasOptedForAutomaticCreditIncreases")
+    private val options: JsonReader.Options = JsonReader.Options.of("periodInterestRate", "creditCheckStatus", "hasOptedForAutomaticCreditIncreases")
 
-    private val periodInterestRateAdapter: w<String> = o.d(moshi, String::class.java, "periodInterestRate", "adapter(...)")
+    private val periodInterestRateAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "periodInterestRate")
 
-    private val creditCheckStatusAdapter: w<CreditCheckResponse.CreditCheckStatus> = o.d(moshi, CreditCheckResponse.CreditCheckStatus::class.java, "status", "adapter(...)")
+    private val creditCheckStatusAdapter: JsonAdapter<CreditCheckResponse.CreditCheckStatus> = moshi.adapter(CreditCheckResponse.CreditCheckStatus::class.java, emptySet(), "status")
 
-    private val hasOptedForAutomaticCreditIncreasesAdapter: w<Boolean> = o.d(moshi, Boolean::class.javaPrimitiveType!!, "hasOptedForAutomaticCreditIncreases", "adapter(...)")
+    private val hasOptedForAutomaticCreditIncreasesAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "hasOptedForAutomaticCreditIncreases")
 
-    override fun a(reader: z): AcceptAgreementRequest {
+    override fun fromJson(reader: JsonReader): AcceptAgreementRequest {
 
-        reader.b()
+        reader.beginObject()
         var periodInterestRate: String? = null
         var status: CreditCheckResponse.CreditCheckStatus? = null
         var hasOptedForAutomaticCreditIncreases: Boolean? = null
         while (reader.hasNext()) {
             // The index returned here follows the order of names in options, so reordering that
             // list means renumbering these branches.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here straight away, while an absent key only fails
                 // after the object has been read.
-                0 -> periodInterestRate = periodInterestRateAdapter.a(reader) ?: throw b.l("periodInterestRate", "periodInterestRate", reader)
-                1 -> status = creditCheckStatusAdapter.a(reader) ?: throw b.l("status", "creditCheckStatus", reader)
-                2 -> hasOptedForAutomaticCreditIncreases = hasOptedForAutomaticCreditIncreasesAdapter.a(reader) ?: throw b.l("hasOptedForAutomaticCreditIncreases", "hasOptedForAutomaticCreditIncreases", reader)
+                0 -> periodInterestRate = periodInterestRateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodInterestRate", "periodInterestRate", reader)
+                1 -> status = creditCheckStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "creditCheckStatus", reader)
+                2 -> hasOptedForAutomaticCreditIncreases = hasOptedForAutomaticCreditIncreasesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasOptedForAutomaticCreditIncreases", "hasOptedForAutomaticCreditIncreases", reader)
 
                 -1 -> {
                     // Unknown keys are skipped, name and value both, so extra server fields never
                     // break parsing.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // Required fields are only checked after the closing brace, so a missing one is reported
         // even when it comes last.
-        reader.f()
+        reader.endObject()
         return AcceptAgreementRequest(
-            periodInterestRate = periodInterestRate ?: throw b.f("periodInterestRate", "periodInterestRate", reader),
-            status = status ?: throw b.f("status", "creditCheckStatus", reader),
+            periodInterestRate = periodInterestRate ?: throw Util.missingProperty("periodInterestRate", "periodInterestRate", reader),
+            status = status ?: throw Util.missingProperty("status", "creditCheckStatus", reader),
             hasOptedForAutomaticCreditIncreases = hasOptedForAutomaticCreditIncreases
-                ?: throw b.f("hasOptedForAutomaticCreditIncreases", "hasOptedForAutomaticCreditIncreases", reader)
+                ?: throw Util.missingProperty("hasOptedForAutomaticCreditIncreases", "hasOptedForAutomaticCreditIncreases", reader)
         )
     }
 
-    override fun f(writer: e0, value_: AcceptAgreementRequest?) {
+    override fun toJson(writer: JsonWriter, value_: AcceptAgreementRequest?) {
         if (value_ == null) {
             // A null request is rejected outright instead of being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are always written in this fixed order, each under its JSON name.
-        writer.b()
-        writer.h("periodInterestRate")
-        periodInterestRateAdapter.f(writer, value_.periodInterestRate)
-        writer.h("creditCheckStatus")
-        creditCheckStatusAdapter.f(writer, value_.status)
-        writer.h("hasOptedForAutomaticCreditIncreases")
-        hasOptedForAutomaticCreditIncreasesAdapter.f(writer, value_.hasOptedForAutomaticCreditIncreases)
-        writer.g()
+        writer.beginObject()
+        writer.name("periodInterestRate")
+        periodInterestRateAdapter.toJson(writer, value_.periodInterestRate)
+        writer.name("creditCheckStatus")
+        creditCheckStatusAdapter.toJson(writer, value_.status)
+        writer.name("hasOptedForAutomaticCreditIncreases")
+        hasOptedForAutomaticCreditIncreasesAdapter.toJson(writer, value_.hasOptedForAutomaticCreditIncreases)
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return o.l(44, "GeneratedJsonAdapter(AcceptAgreementRequest)", "toString(...)")
+        return "GeneratedJsonAdapter(AcceptAgreementRequest)"
     }
 }

@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.credit.data.acceptagreement
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class AcceptAgreementResponse(
         @param:r(name = "message")
         val message: String

@@ -1,52 +1,51 @@
 package uk.co.ralvavio.nbrownapp.credit.data.acceptagreement
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-internal class AcceptAgreementResponseJsonAdapter(moshi: j0) : w<AcceptAgreementResponse>() {
+internal class AcceptAgreementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptAgreementResponse>() {
 
-    private val options: z.a = z.a.a("message")
+    private val options: JsonReader.Options = JsonReader.Options.of("message")
 
-    private val messageAdapter: w<String> = o.d(moshi, String::class.java, "message", "adapter(...)")
+    private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
-    override fun a(reader: z): AcceptAgreementResponse {
+    override fun fromJson(reader: JsonReader): AcceptAgreementResponse {
 
-        reader.b()
+        reader.beginObject()
         var message: String? = null
         while (reader.hasNext()) {
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null message fails here; a missing message only fails once the whole
                 // object has been read.
-                0 -> message = messageAdapter.a(reader) ?: throw b.l("message", "message", reader)
+                0 -> message = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
                 -1 -> {
                     // Unknown keys are skipped, so any other fields in the response are ignored.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return AcceptAgreementResponse(
-            message = message ?: throw b.f("message", "message", reader)
+            message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 
-    override fun f(writer: e0, value_: AcceptAgreementResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AcceptAgreementResponse?) {
         // Writing a null response throws instead of emitting JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("message")
-        messageAdapter.f(writer, value_.message)
-        writer.g()
+        writer.beginObject()
+        writer.name("message")
+        messageAdapter.toJson(writer, value_.message)
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return o.l(45, "GeneratedJsonAdapter(AcceptAgreementResponse)", "toString(...)")
+        return "GeneratedJsonAdapter(AcceptAgreementResponse)"
     }
 }

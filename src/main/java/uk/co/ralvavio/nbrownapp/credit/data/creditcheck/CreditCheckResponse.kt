@@ -2,23 +2,23 @@ package uk.co.ralvavio.nbrownapp.credit.data.creditcheck
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlin.jvm.JvmField
 
 /**
  * Field names on the wire differ from the property names where marked, for example
  * "customerAccountId" maps to accountRef.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CreditCheckResponse(
-  @r(name = "customerAccountId") val accountRef: String,
-  @r(name = "creditLimit") val creditLimit: String,
-  @r(name = "creditCheckStatus") val status: CreditCheckStatus,
-  @r(name = "costOfCredit") val costOfCredit: String,
-  @r(name = "periodInterestRate") val periodInterestRate: String,
-  @r(name = "annualInterestRate") val annualInterestRate: String,
-  @r(name = "variableApr") val variableApr: String,
+  @Json(name = "customerAccountId") val accountRef: String,
+  @Json(name = "creditLimit") val creditLimit: String,
+  @Json(name = "creditCheckStatus") val status: CreditCheckStatus,
+  @Json(name = "costOfCredit") val costOfCredit: String,
+  @Json(name = "periodInterestRate") val periodInterestRate: String,
+  @Json(name = "annualInterestRate") val annualInterestRate: String,
+  @Json(name = "variableApr") val variableApr: String,
 ) : Parcelable {
 
   override fun describeContents(): Int = 0

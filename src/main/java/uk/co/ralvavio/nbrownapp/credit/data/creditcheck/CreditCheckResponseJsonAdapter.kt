@@ -1,39 +1,36 @@
 package uk.co.ralvavio.nbrownapp.credit.data.creditcheck
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse.CreditCheckStatus
 
 /**
  * Every one of the seven fields is required, and a JSON null for any of them is an error that
  * reports both the property name and the JSON name.
  */
-class CreditCheckResponseJsonAdapter(moshi: j0) :
-  w() {
+class CreditCheckResponseJsonAdapter(moshi: Moshi) :
+  JsonAdapter<CreditCheckResponse>() {
   /**
    * The position of each name here fixes the case index in the switch below. Reordering this list
    * without changing the cases would put values in the wrong fields.
    */
-  val options: z.a = z.a.a("customerAccountId",
+  val options: JsonReader.Options = JsonReader.Options.of("customerAccountId",
       "creditLimit", "creditCheckStatus", "costOfCredit", "periodInterestRate",
       "annualInterestRate", "variableApr")
 
-  val stringAdapter: w = o.d(moshi,
-      String::class.java, "accountRef", "adapter(...)")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accountRef")
 
   /**
    * Status values go through a separate enum adapter, so a value that matches no constant fails
    * there, not in this class.
    */
-  val statusAdapter: w = o.d(moshi,
-      CreditCheckStatus::class.java, "status", "adapter(...)")
+  val statusAdapter: JsonAdapter<CreditCheckStatus> = moshi.adapter(CreditCheckStatus::class.java, emptySet(), "status")
 
-  public override fun a(reader: z): CreditCheckResponse {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): CreditCheckResponse {
+    reader.beginObject()
     var accountRef: String? = null
     var creditLimit: String? = null
     var status: CreditCheckStatus? = null
@@ -42,65 +39,65 @@ class CreditCheckResponseJsonAdapter(moshi: j0) :
     var annualInterestRate: String? = null
     var variableApr: String? = null
     while (reader.hasNext()) {
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped along with their values.
-          reader.W()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          val _fromJson = stringAdapter.a(reader) as String?
+          val _fromJson = stringAdapter.fromJson(reader) as String?
           if (_fromJson == null) {
             // The first argument is the Kotlin property name and the second is the JSON key, which
             // differ here: accountRef and "customerAccountId".
-            throw b.l("accountRef",
+            throw Util.unexpectedNull("accountRef",
                 "customerAccountId", reader)
           }
           accountRef = _fromJson
         }
         1 -> {
-          val _fromJson_ = stringAdapter.a(reader) as String?
+          val _fromJson_ = stringAdapter.fromJson(reader) as String?
           if (_fromJson_ == null) {
-            throw b.l("creditLimit",
+            throw Util.unexpectedNull("creditLimit",
                 "creditLimit", reader)
           }
           creditLimit = _fromJson_
         }
         2 -> {
-          val _fromJson__ = statusAdapter.a(reader) as CreditCheckStatus?
+          val _fromJson__ = statusAdapter.fromJson(reader) as CreditCheckStatus?
           if (_fromJson__ == null) {
-            throw b.l("status", "creditCheckStatus", reader)
+            throw Util.unexpectedNull("status", "creditCheckStatus", reader)
           }
           status = _fromJson__
         }
         3 -> {
-          val _fromJson___ = stringAdapter.a(reader) as String?
+          val _fromJson___ = stringAdapter.fromJson(reader) as String?
           if (_fromJson___ == null) {
-            throw b.l("costOfCredit",
+            throw Util.unexpectedNull("costOfCredit",
                 "costOfCredit", reader)
           }
           costOfCredit = _fromJson___
         }
         4 -> {
-          val _fromJson____ = stringAdapter.a(reader) as String?
+          val _fromJson____ = stringAdapter.fromJson(reader) as String?
           if (_fromJson____ == null) {
-            throw b.l("periodInterestRate",
+            throw Util.unexpectedNull("periodInterestRate",
                 "periodInterestRate", reader)
           }
           periodInterestRate = _fromJson____
         }
         5 -> {
-          val _fromJson_____ = stringAdapter.a(reader) as String?
+          val _fromJson_____ = stringAdapter.fromJson(reader) as String?
           if (_fromJson_____ == null) {
-            throw b.l("annualInterestRate",
+            throw Util.unexpectedNull("annualInterestRate",
                 "annualInterestRate", reader)
           }
           annualInterestRate = _fromJson_____
         }
         6 -> {
-          val _fromJson______ = stringAdapter.a(reader) as String?
+          val _fromJson______ = stringAdapter.fromJson(reader) as String?
           if (_fromJson______ == null) {
-            throw b.l("variableApr",
+            throw Util.unexpectedNull("variableApr",
                 "variableApr", reader)
           }
           variableApr = _fromJson______
@@ -109,34 +106,34 @@ class CreditCheckResponseJsonAdapter(moshi: j0) :
     }
     // The closing brace must be consumed before the required-field checks, so that any error
     // reports a position after the whole object.
-    reader.f()
+    reader.endObject()
     // The checks run in declaration order, so when several fields are missing only the first one,
     // accountRef, is reported.
     if (accountRef == null) {
-      throw b.f("accountRef",
+      throw Util.missingProperty("accountRef",
           "customerAccountId", reader)
     }
     if (creditLimit == null) {
-      throw b.f("creditLimit",
+      throw Util.missingProperty("creditLimit",
           "creditLimit", reader)
     }
     if (status == null) {
-      throw b.f("status", "creditCheckStatus", reader)
+      throw Util.missingProperty("status", "creditCheckStatus", reader)
     }
     if (costOfCredit == null) {
-      throw b.f("costOfCredit",
+      throw Util.missingProperty("costOfCredit",
           "costOfCredit", reader)
     }
     if (periodInterestRate == null) {
-      throw b.f("periodInterestRate",
+      throw Util.missingProperty("periodInterestRate",
           "periodInterestRate", reader)
     }
     if (annualInterestRate == null) {
-      throw b.f("annualInterestRate",
+      throw Util.missingProperty("annualInterestRate",
           "annualInterestRate", reader)
     }
     if (variableApr == null) {
-      throw b.f("variableApr",
+      throw Util.missingProperty("variableApr",
           "variableApr", reader)
     }
     return CreditCheckResponse(
@@ -145,29 +142,29 @@ class CreditCheckResponseJsonAdapter(moshi: j0) :
     )
   }
 
-  public override fun f(writer: e0, value: Any?) {
+  public override fun toJson(writer: JsonWriter, value: CreditCheckResponse?) {
     val response = value as CreditCheckResponse?
     if (response == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Output uses the JSON key names, not the property names, so the result reads back through
     // this adapter.
-    writer.b()
-    writer.h("customerAccountId")
-    stringAdapter.f(writer, response.accountRef)
-    writer.h("creditLimit")
-    stringAdapter.f(writer, response.creditLimit)
-    writer.h("creditCheckStatus")
-    statusAdapter.f(writer, response.status)
-    writer.h("costOfCredit")
-    stringAdapter.f(writer, response.costOfCredit)
-    writer.h("periodInterestRate")
-    stringAdapter.f(writer, response.periodInterestRate)
-    writer.h("annualInterestRate")
-    stringAdapter.f(writer, response.annualInterestRate)
-    writer.h("variableApr")
-    stringAdapter.f(writer, response.variableApr)
-    writer.g()
+    writer.beginObject()
+    writer.name("customerAccountId")
+    stringAdapter.toJson(writer, response.accountRef)
+    writer.name("creditLimit")
+    stringAdapter.toJson(writer, response.creditLimit)
+    writer.name("creditCheckStatus")
+    statusAdapter.toJson(writer, response.status)
+    writer.name("costOfCredit")
+    stringAdapter.toJson(writer, response.costOfCredit)
+    writer.name("periodInterestRate")
+    stringAdapter.toJson(writer, response.periodInterestRate)
+    writer.name("annualInterestRate")
+    stringAdapter.toJson(writer, response.annualInterestRate)
+    writer.name("variableApr")
+    stringAdapter.toJson(writer, response.variableApr)
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(${"CreditCheckResponse"})"

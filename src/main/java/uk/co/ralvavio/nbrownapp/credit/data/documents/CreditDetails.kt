@@ -2,19 +2,19 @@ package uk.co.ralvavio.nbrownapp.credit.data.documents
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlin.jvm.JvmField
 
 /**
  * Holds the three credit fields sent inside "credit" of an agreement document request. All three
  * are strings and all are required.
  */
-@x(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CreditDetails (
-  @r(name="creditLimit")val creditLimit: String,
-  @r(name="annualInterestRate")val annualInterestRate: String,
-  @r(name="variableApr")val variableApr: String,
+  @Json(name="creditLimit")val creditLimit: String,
+  @Json(name="annualInterestRate")val annualInterestRate: String,
+  @Json(name="variableApr")val variableApr: String,
 ) : Parcelable {
 
   override fun describeContents(): Int = 0

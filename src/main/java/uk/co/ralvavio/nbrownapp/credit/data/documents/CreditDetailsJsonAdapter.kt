@@ -1,57 +1,55 @@
 package uk.co.ralvavio.nbrownapp.credit.data.documents
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CreditDetails as a JSON object. The three string fields are required, and a
  * JSON null for any of them is rejected.
  */
-class CreditDetailsJsonAdapter(moshi: j0) : w() {
-  val options: z.a = z.a.a("creditLimit",
+class CreditDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<CreditDetails>() {
+  val options: JsonReader.Options = JsonReader.Options.of("creditLimit",
       "annualInterestRate", "variableApr")
 
-  val stringAdapter: w = o.d(moshi,
-      String::class.java, "creditLimit", "adapter(...)")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "creditLimit")
 
-  public override fun a(reader: z): CreditDetails {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): CreditDetails {
+    reader.beginObject()
     var creditLimit: String? = null
     var annualInterestRate: String? = null
     var variableApr: String? = null
     while (reader.hasNext()) {
       // The case numbers match the order of names in options: creditLimit, annualInterestRate,
       // variableApr.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Keys that are not in options are skipped together with their values.
-          reader.W()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          val _fromJson = stringAdapter.a(reader) as String?
+          val _fromJson = stringAdapter.fromJson(reader) as String?
           if (_fromJson == null) {
-            throw b.l("creditLimit",
+            throw Util.unexpectedNull("creditLimit",
                 "creditLimit", reader)
           }
           creditLimit = _fromJson
         }
         1 -> {
-          val _fromJson_ = stringAdapter.a(reader) as String?
+          val _fromJson_ = stringAdapter.fromJson(reader) as String?
           if (_fromJson_ == null) {
-            throw b.l("annualInterestRate",
+            throw Util.unexpectedNull("annualInterestRate",
                 "annualInterestRate", reader)
           }
           annualInterestRate = _fromJson_
         }
         2 -> {
-          val _fromJson__ = stringAdapter.a(reader) as String?
+          val _fromJson__ = stringAdapter.fromJson(reader) as String?
           if (_fromJson__ == null) {
-            throw b.l("variableApr",
+            throw Util.unexpectedNull("variableApr",
                 "variableApr", reader)
           }
           variableApr = _fromJson__
@@ -60,17 +58,17 @@ class CreditDetailsJsonAdapter(moshi: j0) : w() {
     }
     // Missing fields are only known after the object closes, so the null checks come after this
     // step.
-    reader.f()
+    reader.endObject()
     if (creditLimit == null) {
-      throw b.f("creditLimit",
+      throw Util.missingProperty("creditLimit",
           "creditLimit", reader)
     }
     if (annualInterestRate == null) {
-      throw b.f("annualInterestRate",
+      throw Util.missingProperty("annualInterestRate",
           "annualInterestRate", reader)
     }
     if (variableApr == null) {
-      throw b.f("variableApr",
+      throw Util.missingProperty("variableApr",
           "variableApr", reader)
     }
     return CreditDetails(
@@ -78,20 +76,20 @@ class CreditDetailsJsonAdapter(moshi: j0) : w() {
     )
   }
 
-  public override fun f(writer: e0, value: Any?) {
+  public override fun toJson(writer: JsonWriter, value: CreditDetails?) {
     val details = value as CreditDetails?
     if (details == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // The output object always contains all three keys, in the same order as options.
-    writer.b()
-    writer.h("creditLimit")
-    stringAdapter.f(writer, details.creditLimit)
-    writer.h("annualInterestRate")
-    stringAdapter.f(writer, details.annualInterestRate)
-    writer.h("variableApr")
-    stringAdapter.f(writer, details.variableApr)
-    writer.g()
+    writer.beginObject()
+    writer.name("creditLimit")
+    stringAdapter.toJson(writer, details.creditLimit)
+    writer.name("annualInterestRate")
+    stringAdapter.toJson(writer, details.annualInterestRate)
+    writer.name("variableApr")
+    stringAdapter.toJson(writer, details.variableApr)
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(${"CreditDetails"})"

@@ -1,37 +1,33 @@
 package uk.co.ralvavio.nbrownapp.credit.data.documents
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GetAgreementDocumentRequest. All four top-level fields are required and must
  * not be null.
  */
-class GetAgreementDocumentRequestJsonAdapter(moshi: j0) :
-  w() {
-  val options: z.a = z.a.a("tradingTitle",
+class GetAgreementDocumentRequestJsonAdapter(moshi: Moshi) :
+  JsonAdapter<GetAgreementDocumentRequest>() {
+  val options: JsonReader.Options = JsonReader.Options.of("tradingTitle",
       "customerName", "customerAddress", "credit")
 
-  val stringAdapter: w = o.d(moshi,
-      String::class.java, "tradingTitle", "adapter(...)")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "tradingTitle")
 
   /**
    * The nested address and credit objects are handled by their own adapters, so their
    * required-field rules apply inside those objects.
    */
-  val addressAdapter: w =
-      o.d(moshi, GetAgreementDocumentRequest.Address::class.java,
-      "customerAddress", "adapter(...)")
+  val addressAdapter: JsonAdapter<GetAgreementDocumentRequest.Address> =
+      moshi.adapter(GetAgreementDocumentRequest.Address::class.java, emptySet(), "customerAddress")
 
-  val creditDetailsAdapter: w = o.d(moshi,
-      CreditDetails::class.java, "creditDetails", "adapter(...)")
+  val creditDetailsAdapter: JsonAdapter<CreditDetails> = moshi.adapter(CreditDetails::class.java, emptySet(), "creditDetails")
 
-  public override fun a(reader: z): GetAgreementDocumentRequest {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): GetAgreementDocumentRequest {
+    reader.beginObject()
     var tradingTitle: String? = null
     var customerName: String? = null
     var customerAddress: GetAgreementDocumentRequest.Address? = null
@@ -39,41 +35,41 @@ class GetAgreementDocumentRequestJsonAdapter(moshi: j0) :
     while (reader.hasNext()) {
       // Each case index follows the position of its name in options: 0 tradingTitle, 1
       // customerName, 2 customerAddress, 3 credit.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          val _fromJson = stringAdapter.a(reader) as String?
+          val _fromJson = stringAdapter.fromJson(reader) as String?
           if (_fromJson == null) {
-            throw b.l("tradingTitle",
+            throw Util.unexpectedNull("tradingTitle",
                 "tradingTitle", reader)
           }
           tradingTitle = _fromJson
         }
         1 -> {
-          val _fromJson_ = stringAdapter.a(reader) as String?
+          val _fromJson_ = stringAdapter.fromJson(reader) as String?
           if (_fromJson_ == null) {
-            throw b.l("customerName",
+            throw Util.unexpectedNull("customerName",
                 "customerName", reader)
           }
           customerName = _fromJson_
         }
         2 -> {
-          val _fromJson__ = addressAdapter.a(reader) as GetAgreementDocumentRequest.Address?
+          val _fromJson__ = addressAdapter.fromJson(reader) as GetAgreementDocumentRequest.Address?
           if (_fromJson__ == null) {
-            throw b.l("customerAddress",
+            throw Util.unexpectedNull("customerAddress",
                 "customerAddress", reader)
           }
           customerAddress = _fromJson__
         }
         3 -> {
-          val _fromJson___ = creditDetailsAdapter.a(reader) as CreditDetails?
+          val _fromJson___ = creditDetailsAdapter.fromJson(reader) as CreditDetails?
           if (_fromJson___ == null) {
             // The error names both the property, creditDetails, and the JSON key, "credit",
             // because they differ.
-            throw b.l("creditDetails",
+            throw Util.unexpectedNull("creditDetails",
                 "credit", reader)
           }
           creditDetails = _fromJson___
@@ -82,21 +78,21 @@ class GetAgreementDocumentRequestJsonAdapter(moshi: j0) :
     }
     // Required-field checks run only after the closing brace, since a key may appear anywhere in
     // the object.
-    reader.f()
+    reader.endObject()
     if (tradingTitle == null) {
-      throw b.f("tradingTitle",
+      throw Util.missingProperty("tradingTitle",
           "tradingTitle", reader)
     }
     if (customerName == null) {
-      throw b.f("customerName",
+      throw Util.missingProperty("customerName",
           "customerName", reader)
     }
     if (customerAddress == null) {
-      throw b.f("customerAddress",
+      throw Util.missingProperty("customerAddress",
           "customerAddress", reader)
     }
     if (creditDetails == null) {
-      throw b.f("creditDetails",
+      throw Util.missingProperty("creditDetails",
           "credit", reader)
     }
     return GetAgreementDocumentRequest(
@@ -104,25 +100,25 @@ class GetAgreementDocumentRequestJsonAdapter(moshi: j0) :
     )
   }
 
-  public override fun f(writer: e0,
-      value: Any?) {
+  public override fun toJson(writer: JsonWriter,
+      value: GetAgreementDocumentRequest?) {
     val request = value as GetAgreementDocumentRequest?
     if (request == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("tradingTitle")
-    stringAdapter.f(writer, request.tradingTitle)
-    writer.h("customerName")
-    stringAdapter.f(writer, request.customerName)
-    writer.h("customerAddress")
-    addressAdapter.f(writer,
+    writer.beginObject()
+    writer.name("tradingTitle")
+    stringAdapter.toJson(writer, request.tradingTitle)
+    writer.name("customerName")
+    stringAdapter.toJson(writer, request.customerName)
+    writer.name("customerAddress")
+    addressAdapter.toJson(writer,
         request.customerAddress)
     // The key written here must stay "credit" to match what reading expects.
-    writer.h("credit")
-    creditDetailsAdapter.f(writer,
+    writer.name("credit")
+    creditDetailsAdapter.toJson(writer,
         request.creditDetails)
-    writer.g()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(${"GetAgreementDocumentRequest"})"

@@ -1,16 +1,16 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.product
 
-import com.raltevo.android.vhbuildertools.bv.r
-import com.raltevo.android.vhbuildertools.bv.x
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@x(
+@JsonClass(
     generateAdapter = true
 )
 /**
  * products is required and non-null; an empty list is still valid.
  */
 class GetProductsResponse(
-    @r(
+    @Json(
         name = "products"
     )
     val products: List<ProductDetails>

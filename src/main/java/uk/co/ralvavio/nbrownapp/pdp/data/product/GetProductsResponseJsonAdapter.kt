@@ -1,60 +1,59 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.product
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.o0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.util.r0
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 public class GetProductsResponseJsonAdapter(
-    moshi: j0,
-) : w<GetProductsResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<GetProductsResponse>() {
     /**
      * products maps to index 0; any other name yields -1.
      */
-    private val options: z.a = z.a.a("products")
+    private val options: JsonReader.Options = JsonReader.Options.of("products")
 
     /**
      * Parameterised List<ProductDetails> type so elements use the ProductDetails adapter.
      */
-    private val productListAdapter: w<List<ProductDetails>> = r0.i(moshi, o0.d(List::class.java, ProductDetails::class.java), "products", "adapter(...)")
+    private val productListAdapter: JsonAdapter<List<ProductDetails>> = moshi.adapter(Types.newParameterizedType(List::class.java, ProductDetails::class.java), emptySet(), "products")
 
     /**
      * Capacity 41 equals 21 + 19 + 1 characters built.
      */
     public override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(").append("GetProductsResponse").append(')') }
 
-    public override fun a(reader: z): GetProductsResponse {
-        reader.b()
+    public override fun fromJson(reader: JsonReader): GetProductsResponse {
+        reader.beginObject()
 
         var products: List<ProductDetails>? = null
 
         while (reader.hasNext()) {
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown fields are skipped, so extra server fields do not break parsing.
-                    reader.W()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    products = productListAdapter.a(reader)
+                    products = productListAdapter.fromJson(reader)
                     // An explicit null list fails here rather than yielding an empty response.
                     if (products == null) {
-                        throw b.l(
+                        throw Util.unexpectedNull(
                             "products", "products", reader
                         )
                     }
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // A missing products key fails once the object closes.
         if (products == null) {
-            throw b.f("products", "products", reader)
+            throw Util.missingProperty("products", "products", reader)
         }
 
         return GetProductsResponse(
@@ -63,7 +62,7 @@ public class GetProductsResponseJsonAdapter(
     }
 
     public override fun f(
-        writer: e0,
+        writer: JsonWriter,
         value: GetProductsResponse?,
     ) {
         // Null values are rejected; wrap with nullSafe to allow them.
@@ -72,9 +71,9 @@ public class GetProductsResponseJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.b()
-        writer.h("products")
-        productListAdapter.f(writer, value.products)
-        writer.g()
+        writer.beginObject()
+        writer.name("products")
+        productListAdapter.toJson(writer, value.products)
+        writer.endObject()
     }
 }

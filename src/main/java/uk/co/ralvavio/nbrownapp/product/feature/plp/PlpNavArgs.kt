@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp
 
-import com.raltevo.android.vhbuildertools.yr.c0
+import com.squareup.moshi.JsonClass
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
 
 /**
  * Both defaulted parameters can be left out of the JSON; the adapter then falls back to the
  * constructor defaults.
  */
-@c0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PlpNavArgs(
     val searchUrl: String?,
     val searchTerm: String?,

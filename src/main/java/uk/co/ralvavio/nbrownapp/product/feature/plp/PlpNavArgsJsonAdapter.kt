@@ -1,30 +1,27 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp
 
-import com.raltevo.android.vhbuildertools.g0.a
-import com.raltevo.android.vhbuildertools.o.r
-import com.raltevo.android.vhbuildertools.yr.b0
-import com.raltevo.android.vhbuildertools.yr.b1
-import com.raltevo.android.vhbuildertools.yr.e0
-import com.raltevo.android.vhbuildertools.yr.g0
-import com.raltevo.android.vhbuildertools.yr.l0
-import com.raltevo.android.vhbuildertools.yr.t1
-import com.raltevo.android.vhbuildertools.zr.e
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
 import java.lang.reflect.Constructor
 
-class PlpNavArgsJsonAdapter(moshi: b1) : b0<PlpNavArgs>() {
-    val options: e0 = e0.a("searchUrl", "searchTerm", "pageTitle", "initFromSearchScreen", "productsList")
+class PlpNavArgsJsonAdapter(moshi: Moshi) : JsonAdapter<PlpNavArgs>() {
+    val options: JsonReader.Options = JsonReader.Options.of("searchUrl", "searchTerm", "pageTitle", "initFromSearchScreen", "productsList")
 
-    val stringAdapter: b0<String?> = r.d(moshi, String::class.java, "searchUrl", "adapter(...)")
-    val booleanAdapter: b0<Boolean> = r.d(moshi, Boolean::class.javaPrimitiveType!!, "initFromSearchScreen", "adapter(...)")
-    val productListAdapter: b0<List<Product>> =
-        a.j(moshi, t1.d(List::class.java, Product::class.java), "productsList", "adapter(...)")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "searchUrl")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "initFromSearchScreen")
+    val productListAdapter: JsonAdapter<List<Product>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Product::class.java), emptySet(), "productsList")
 
     @Volatile
     var constructorRef: Constructor<PlpNavArgs>? = null
 
-    override fun a(reader: g0): PlpNavArgs? {
-        reader.b()
+    override fun fromJson(reader: JsonReader): PlpNavArgs? {
+        reader.beginObject()
         var searchUrl: String? = null
         var searchTerm: String? = null
         var pageTitle: String? = null
@@ -35,34 +32,34 @@ class PlpNavArgsJsonAdapter(moshi: b1) : b0<PlpNavArgs>() {
         var mask = -1
 
         while (reader.hasNext()) {
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped, together with their values, so extra fields in
                     // the JSON are ignored.
-                    reader.e0()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> searchUrl = stringAdapter.a(reader)
-                1 -> searchTerm = stringAdapter.a(reader)
-                2 -> pageTitle = stringAdapter.a(reader)
+                0 -> searchUrl = stringAdapter.fromJson(reader)
+                1 -> searchTerm = stringAdapter.fromJson(reader)
+                2 -> pageTitle = stringAdapter.fromJson(reader)
                 3 -> {
                     // An explicit JSON null is rejected because the parameter is a non-null
                     // Boolean.
-                    initFromSearchScreen = booleanAdapter.a(reader)
-                        ?: throw e.l("initFromSearchScreen", "initFromSearchScreen", reader)
+                    initFromSearchScreen = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("initFromSearchScreen", "initFromSearchScreen", reader)
                     // Clearing bit 3 tells the defaults constructor to use the parsed value, not
                     // false.
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
-                    productsList = productListAdapter.a(reader)
-                        ?: throw e.l("productsList", "productsList", reader)
+                    productsList = productListAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("productsList", "productsList", reader)
                     mask = mask and 0x10.inv()
                 }
             }
         }
 
-        reader.g()
+        reader.endObject()
         // Both defaulted parameters were present in the JSON, so no defaults constructor is needed
         return if (mask == 0xFFFFFFE7.toInt()) {
             PlpNavArgs(searchUrl, searchTerm, pageTitle, initFromSearchScreen, productsList!!)
@@ -80,26 +77,26 @@ class PlpNavArgsJsonAdapter(moshi: b1) : b0<PlpNavArgs>() {
         }
     }
 
-    override fun f(writer: l0, value: PlpNavArgs?) {
+    override fun toJson(writer: JsonWriter, value: PlpNavArgs?) {
         if (value == null) {
             // This adapter only accepts non-null values; nullable writes need the nullSafe
             // wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.G("searchUrl")
-        stringAdapter.f(writer, value.searchUrl)
-        writer.G("searchTerm")
-        stringAdapter.f(writer, value.searchTerm)
-        writer.G("pageTitle")
-        stringAdapter.f(writer, value.pageTitle)
-        writer.G("initFromSearchScreen")
-        booleanAdapter.f(writer, value.initFromSearchScreen)
-        writer.G("productsList")
-        productListAdapter.f(writer, value.productsList)
-        writer.h()
+        writer.beginObject()
+        writer.name("searchUrl")
+        stringAdapter.toJson(writer, value.searchUrl)
+        writer.name("searchTerm")
+        stringAdapter.toJson(writer, value.searchTerm)
+        writer.name("pageTitle")
+        stringAdapter.toJson(writer, value.pageTitle)
+        writer.name("initFromSearchScreen")
+        booleanAdapter.toJson(writer, value.initFromSearchScreen)
+        writer.name("productsList")
+        productListAdapter.toJson(writer, value.productsList)
+        writer.endObject()
     }
 
-    override fun toString(): String = r.f(32, "GeneratedJsonAdapter(PlpNavArgs)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(PlpNavArgs)"
 }

@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.products.data.product
 
-import com.raltevo.android.vhbuildertools.yr.c0
-import com.raltevo.android.vhbuildertools.yr.w
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The adapter requires the "products" key. If it is missing or null, parsing fails.
  */
-@c0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class GetProductsResponse(
-    @w(name = "products")
+    @Json(name = "products")
     val products: List<ProductDetails>
 ) {
     companion object

@@ -1,60 +1,56 @@
 package uk.co.ralvavio.nbrownapp.products.data.product
 
-import com.raltevo.android.vhbuildertools.g0.a
-import com.raltevo.android.vhbuildertools.o.r
-import com.raltevo.android.vhbuildertools.yr.b0
-import com.raltevo.android.vhbuildertools.yr.b1
-import com.raltevo.android.vhbuildertools.yr.e0
-import com.raltevo.android.vhbuildertools.yr.g0
-import com.raltevo.android.vhbuildertools.yr.l0
-import com.raltevo.android.vhbuildertools.yr.t1
-import com.raltevo.android.vhbuildertools.zr.e
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-class GetProductsResponseJsonAdapter(moshi: b1) :
-    b0<GetProductsResponse>() {
-    val options: e0 = e0
+class GetProductsResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<GetProductsResponse>() {
+    val options: JsonReader.Options = e0
             .a("products")
 
-    val productDetailsListAdapter: b0<List<ProductDetails>> =
-        a
-            .j(moshi, t1.d(List::class.java,
-                ProductDetails::class.java), "products", "adapter(...)")
+    val productDetailsListAdapter: JsonAdapter<List<ProductDetails>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java,
+                ProductDetails::class.java), emptySet(), "products")
 
-    override fun a(reader: g0):
+    override fun fromJson(reader: JsonReader):
             GetProductsResponse? {
-        reader.b()
+        reader.beginObject()
         var products: List<ProductDetails>? = null
         while (reader.hasNext()) {
             // Unknown names are skipped, together with their values. Only "products" is read.
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null list is rejected right away, at this reader position.
                 0 ->
-                    products = productDetailsListAdapter.a(reader)
-                        ?: throw e.l("products", "products", reader)
+                    products = productDetailsListAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("products", "products", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // If the key never appeared, products is still null, and a missing-property error is
         // thrown.
         return GetProductsResponse(
-            products = products ?: throw e.f("products", "products", reader)
+            products = products ?: throw Util.missingProperty("products", "products", reader)
         )
     }
 
-    override fun f(writer: l0,
+    override fun toJson(writer: JsonWriter,
             value: GetProductsResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.G("products")
-        productDetailsListAdapter.f(writer, value.products)
-        writer.h()
+        writer.beginObject()
+        writer.name("products")
+        productDetailsListAdapter.toJson(writer, value.products)
+        writer.endObject()
     }
 
-    override fun toString(): String = r.f(41, "GeneratedJsonAdapter(GetProductsResponse)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(GetProductsResponse)"
 }

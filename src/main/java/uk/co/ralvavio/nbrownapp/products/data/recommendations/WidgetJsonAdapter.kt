@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.raltevo.android.vhbuildertools.moshi.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes Widget with all seven properties optional: a key may be missing or JSON null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.raltevo.android.vhbuildertools.util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for SearchConfig; all five fields are required and none may be null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.raltevo.android.vhbuildertools.util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for SearchProductsResponse. Only keywordRedirectUrl is optional; every other field

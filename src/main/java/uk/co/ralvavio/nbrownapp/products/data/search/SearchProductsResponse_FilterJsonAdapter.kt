@@ -1,12 +1,10 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.raltevo.android.vhbuildertools.o.r
-import com.raltevo.android.vhbuildertools.yr.b0
-import com.raltevo.android.vhbuildertools.yr.b1
-import com.raltevo.android.vhbuildertools.yr.e0
-import com.raltevo.android.vhbuildertools.yr.g0
-import com.raltevo.android.vhbuildertools.yr.l0
-import com.raltevo.android.vhbuildertools.zr.e
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.Filter
 
 /**
@@ -20,48 +18,42 @@ import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.Filt
  * )
  * ```
  */
-class SearchProductsResponse_FilterJsonAdapter(moshi: b1) : b0<Filter>() {
+class SearchProductsResponse_FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
     /**
      * Index order matters: 0 "name", 1 "count", 2 "url", 3 "selected", matching the branches
      * below.
      */
-    val options: e0 = e0.a("name", "count", "url", "selected")
+    val options: JsonReader.Options = JsonReader.Options.of("name", "count", "url", "selected")
 
-    val nameAdapter: b0<String> = r.d(moshi, String::class.java, "name", "adapter(...)")
+    val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * A primitive Int adapter is used because numProducts is non-null. A JSON null for "count" is
      * rejected rather than defaulted to zero.
      */
-    val numProductsAdapter: b0<Int> = r.d(
-        moshi, Int::class.javaPrimitiveType,
-        "numProducts", "adapter(...)",
-    )
+    val numProductsAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "numProducts")
 
-    val isSelectedAdapter: b0<Boolean> = r.d(
-        moshi, Boolean::class.javaPrimitiveType,
-        "isSelected", "adapter(...)",
-    )
+    val isSelectedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
 
     /**
      * Every Filter property is required; none has a default, so the constructor is called directly
      * with no mask.
      */
-    override fun a(reader: g0): Filter {
+    override fun fromJson(reader: JsonReader): Filter {
         var name: String? = null
         var numProducts: Int? = null
         var url: String? = null
         var isSelected: Boolean? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    name = nameAdapter.a(reader) ?: throw e.l(
+                    name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name", reader,
                     )
                 }
@@ -69,57 +61,57 @@ class SearchProductsResponse_FilterJsonAdapter(moshi: b1) : b0<Filter>() {
                 1 -> {
                     // Null handling depends on the JSON key "count" being mapped to numProducts.
                     // The error reports both names so a payload mismatch can be traced.
-                    numProducts = numProductsAdapter.a(reader) ?: throw e.l(
+                    numProducts = numProductsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "numProducts", "count", reader,
                     )
                 }
 
                 2 -> {
                     // "url" reuses the name adapter because both are non-null Strings.
-                    url = nameAdapter.a(reader) ?: throw e.l(
+                    url = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url", "url", reader,
                     )
                 }
 
                 3 -> {
-                    isSelected = isSelectedAdapter.a(reader) ?: throw e.l(
+                    isSelected = isSelectedAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSelected", "selected", reader,
                     )
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // A Filter missing any of its four keys throws instead of taking a default.
         return Filter(
-            name = name ?: throw e.f(
+            name = name ?: throw Util.missingProperty(
                 "name", "name", reader,
             ),
-            numProducts = numProducts ?: throw e.f("numProducts", "count", reader),
-            url = url ?: throw e.f("url", "url", reader),
-            isSelected = isSelected ?: throw e.f(
+            numProducts = numProducts ?: throw Util.missingProperty("numProducts", "count", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            isSelected = isSelected ?: throw Util.missingProperty(
                 "isSelected", "selected", reader,
             ),
         )
     }
 
-    override fun f(writer: l0, value: Filter?) {
+    override fun toJson(writer: JsonWriter, value: Filter?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.G("name")
-        nameAdapter.f(writer, value.name)
-        writer.G("count")
+        writer.beginObject()
+        writer.name("name")
+        nameAdapter.toJson(writer, value.name)
+        writer.name("count")
         // Output keys are the JSON names, not the Kotlin property names, so a written Filter reads
         // back through this same adapter.
-        numProductsAdapter.f(writer, value.numProducts)
-        writer.G("url")
-        nameAdapter.f(writer, value.url)
-        writer.G("selected")
-        isSelectedAdapter.f(writer, value.isSelected)
-        writer.h()
+        numProductsAdapter.toJson(writer, value.numProducts)
+        writer.name("url")
+        nameAdapter.toJson(writer, value.url)
+        writer.name("selected")
+        isSelectedAdapter.toJson(writer, value.isSelected)
+        writer.endObject()
     }
 
     override fun toString(): String =
-        r.f(51, "GeneratedJsonAdapter(SearchProductsResponse.Filter)", "toString(...)")
+        "GeneratedJsonAdapter(SearchProductsResponse.Filter)"
 }

@@ -1,12 +1,10 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.raltevo.android.vhbuildertools.o.r
-import com.raltevo.android.vhbuildertools.yr.b0
-import com.raltevo.android.vhbuildertools.yr.b1
-import com.raltevo.android.vhbuildertools.yr.e0
-import com.raltevo.android.vhbuildertools.yr.g0
-import com.raltevo.android.vhbuildertools.yr.l0
-import com.raltevo.android.vhbuildertools.zr.e
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import uk.co.ralvavio.nbrownapp.core.network.ImageUrl
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.Product
@@ -32,12 +30,12 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
  * )
  * ```
  */
-class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
+class SearchProductsResponse_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
     /**
      * Index 11, "hOfferCode", is the only key whose property has a default. Its position ties it
      * to bit 11 of the mask below.
      */
-    val options: e0 = e0.a(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "pid",
         "skuid",
         "title",
@@ -52,39 +50,25 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
         "hOfferCode",
     )
 
-    val sku5Adapter: b0<Sku5> = r.d(
-        moshi, Sku5::class.java,
-        "sku5", "adapter(...)",
-    )
+    val sku5Adapter: JsonAdapter<Sku5> = moshi.adapter(Sku5::class.java, emptySet(), "sku5")
 
-    val sku7Adapter: b0<Sku7> = r.d(
-        moshi, Sku7::class.java,
-        "sku7", "adapter(...)",
-    )
+    val sku7Adapter: JsonAdapter<Sku7> = moshi.adapter(Sku7::class.java, emptySet(), "sku7")
 
-    val nameAdapter: b0<String> = r.d(moshi, String::class.java, "name", "adapter(...)")
+    val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * The object type (boxed Float) is used so "reviews" may be null or absent and then stays
      * null.
      */
-    val averageRatingAdapter: b0<Float?> = r.d(
-        moshi,
-        Float::class.javaObjectType, "averageRating",
-        "adapter(...)",
-    )
+    val averageRatingAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "averageRating")
 
-    val numReviewsAdapter: b0<Int?> = r.d(
-        moshi,
-        Int::class.javaObjectType, "numReviews",
-        "adapter(...)",
-    )
+    val numReviewsAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "numReviews")
 
     /**
      * Price strings are read through an adapter chosen by an extra qualifier annotation, so they
      * may be handled differently from plain strings such as the title.
      */
-    val priceAdapter: b0<String> = moshi.c(
+    val priceAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         setOf(com.raltevo.android.vhbuildertools.r50.c()), "price",
     )
@@ -92,7 +76,7 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
     /**
      * One qualified nullable adapter reads both "wasPriceText" and "savePriceText".
      */
-    val wasPriceAdapter: b0<String?> = moshi.c(
+    val wasPriceAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         setOf(com.raltevo.android.vhbuildertools.r50.c()), "wasPrice",
     )
@@ -100,18 +84,12 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
     /**
      * This primitive Boolean adapter also reads "multipleColours"; both booleans are required.
      */
-    val onSaleAdapter: b0<Boolean> = r.d(
-        moshi, Boolean::class.javaPrimitiveType,
-        "onSale", "adapter(...)",
-    )
+    val onSaleAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "onSale")
 
-    val imageUrlAdapter: b0<ImageUrl> = r.d(
-        moshi, ImageUrl::class.java,
-        "imageUrl", "adapter(...)",
-    )
+    val imageUrlAdapter: JsonAdapter<ImageUrl> = moshi.adapter(ImageUrl::class.java, emptySet(), "imageUrl")
 
-    val hOfferCodeAdapter: b0<String?> =
-        r.d(moshi, String::class.java, "hOfferCode", "adapter(...)")
+    val hOfferCodeAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "hOfferCode")
 
     /**
      * The reflective constructor is cached after first use. Volatile lets threads see it once set;
@@ -120,7 +98,7 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
     @Volatile
     var productConstructor: Constructor<Product>? = null
 
-    override fun a(reader: g0): Product {
+    override fun fromJson(reader: JsonReader): Product {
         var sku5: Sku5? = null
         var sku7: Sku7? = null
         var name: String? = null
@@ -136,90 +114,90 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
         // Each bit clear in mask0 marks a defaulted parameter that was supplied. It starts as -1,
         // all bits set, meaning "use every default".
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    sku5 = sku5Adapter.a(reader) ?: throw e.l("sku5", "pid", reader)
+                    sku5 = sku5Adapter.fromJson(reader) ?: throw Util.unexpectedNull("sku5", "pid", reader)
                 }
 
                 1 -> {
-                    sku7 = sku7Adapter.a(reader) ?: throw e.l("sku7", "skuid", reader)
+                    sku7 = sku7Adapter.fromJson(reader) ?: throw Util.unexpectedNull("sku7", "skuid", reader)
                 }
 
                 2 -> {
-                    name = nameAdapter.a(reader) ?: throw e.l("name", "title", reader)
+                    name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "title", reader)
                 }
 
                 3 -> {
                     // Nullable, so JSON null or an absent key both leave it null without error.
-                    averageRating = averageRatingAdapter.a(reader)
+                    averageRating = averageRatingAdapter.fromJson(reader)
                 }
 
                 4 -> {
-                    numReviews = numReviewsAdapter.a(reader)
+                    numReviews = numReviewsAdapter.fromJson(reader)
                 }
 
                 5 -> {
-                    price = priceAdapter.a(reader) ?: throw e.l("price", "priceText", reader)
+                    price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "priceText", reader)
                 }
 
                 6 -> {
-                    wasPrice = wasPriceAdapter.a(reader)
+                    wasPrice = wasPriceAdapter.fromJson(reader)
                 }
 
                 7 -> {
-                    savePrice = wasPriceAdapter.a(reader)
+                    savePrice = wasPriceAdapter.fromJson(reader)
                 }
 
                 8 -> {
-                    onSale = onSaleAdapter.a(reader) ?: throw e.l(
+                    onSale = onSaleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "onSale", "onSale", reader,
                     )
                 }
 
                 9 -> {
-                    imageUrl = imageUrlAdapter.a(reader) ?: throw e.l(
+                    imageUrl = imageUrlAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "imageUrl", "thumbImage", reader,
                     )
                 }
 
                 10 -> {
-                    hasMultipleColours = onSaleAdapter.a(reader) ?: throw e.l(
+                    hasMultipleColours = onSaleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasMultipleColours", "multipleColours", reader,
                     )
                 }
 
                 11 -> {
-                    hOfferCode = hOfferCodeAdapter.a(reader)
+                    hOfferCode = hOfferCodeAdapter.fromJson(reader)
                     // -2049 is ~(1 shl 11). Clearing bit 11 records that hOfferCode was present,
                     // even when its value is null.
                     mask0 = mask0 and -2049
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // When hOfferCode was given, no default is needed and the ordinary constructor is called.
         // The mask then equals exactly -2049.
         if (mask0 == -2049) {
             return Product(
-                sku5 = sku5 ?: throw e.f("sku5", "pid", reader),
-                sku7 = sku7 ?: throw e.f("sku7", "skuid", reader),
-                name = name ?: throw e.f("name", "title", reader),
+                sku5 = sku5 ?: throw Util.missingProperty("sku5", "pid", reader),
+                sku7 = sku7 ?: throw Util.missingProperty("sku7", "skuid", reader),
+                name = name ?: throw Util.missingProperty("name", "title", reader),
                 averageRating = averageRating,
                 numReviews = numReviews,
-                price = price ?: throw e.f("price", "priceText", reader),
+                price = price ?: throw Util.missingProperty("price", "priceText", reader),
                 wasPrice = wasPrice,
                 savePrice = savePrice,
-                onSale = onSale ?: throw e.f("onSale", "onSale", reader),
-                imageUrl = imageUrl ?: throw e.f("imageUrl", "thumbImage", reader),
+                onSale = onSale ?: throw Util.missingProperty("onSale", "onSale", reader),
+                imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "thumbImage", reader),
                 hasMultipleColours = hasMultipleColours
-                    ?: throw e.f("hasMultipleColours", "multipleColours", reader),
+                    ?: throw Util.missingProperty("hasMultipleColours", "multipleColours", reader),
                 hOfferCode = hOfferCode,
             )
         }
@@ -248,17 +226,17 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
         // The null passed for hOfferCode is ignored, because the mask tells the constructor to use
         // the default instead.
         return constructor.newInstance(
-            sku5 ?: throw e.f("sku5", "pid", reader),
-            sku7 ?: throw e.f("sku7", "skuid", reader),
-            name ?: throw e.f("name", "title", reader),
+            sku5 ?: throw Util.missingProperty("sku5", "pid", reader),
+            sku7 ?: throw Util.missingProperty("sku7", "skuid", reader),
+            name ?: throw Util.missingProperty("name", "title", reader),
             averageRating,
             numReviews,
-            price ?: throw e.f("price", "priceText", reader),
+            price ?: throw Util.missingProperty("price", "priceText", reader),
             wasPrice,
             savePrice,
-            onSale ?: throw e.f("onSale", "onSale", reader),
-            imageUrl ?: throw e.f("imageUrl", "thumbImage", reader),
-            hasMultipleColours ?: throw e.f(
+            onSale ?: throw Util.missingProperty("onSale", "onSale", reader),
+            imageUrl ?: throw Util.missingProperty("imageUrl", "thumbImage", reader),
+            hasMultipleColours ?: throw Util.missingProperty(
                 "hasMultipleColours", "multipleColours", reader,
             ),
             hOfferCode,
@@ -267,41 +245,41 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: b1) : b0<Product>() {
         )
     }
 
-    override fun f(writer: l0, value: Product?) {
+    override fun toJson(writer: JsonWriter, value: Product?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.G("pid")
-        sku5Adapter.f(writer, value.sku5)
-        writer.G("skuid")
-        sku7Adapter.f(writer, value.sku7)
-        writer.G("title")
-        nameAdapter.f(writer, value.name)
-        writer.G("reviews")
-        averageRatingAdapter.f(writer, value.averageRating)
-        writer.G("reviewsCount")
-        numReviewsAdapter.f(writer, value.numReviews)
-        writer.G("priceText")
-        priceAdapter.f(writer, value.price)
-        writer.G("wasPriceText")
-        wasPriceAdapter.f(writer, value.wasPrice)
-        writer.G("savePriceText")
+        writer.beginObject()
+        writer.name("pid")
+        sku5Adapter.toJson(writer, value.sku5)
+        writer.name("skuid")
+        sku7Adapter.toJson(writer, value.sku7)
+        writer.name("title")
+        nameAdapter.toJson(writer, value.name)
+        writer.name("reviews")
+        averageRatingAdapter.toJson(writer, value.averageRating)
+        writer.name("reviewsCount")
+        numReviewsAdapter.toJson(writer, value.numReviews)
+        writer.name("priceText")
+        priceAdapter.toJson(writer, value.price)
+        writer.name("wasPriceText")
+        wasPriceAdapter.toJson(writer, value.wasPrice)
+        writer.name("savePriceText")
         // savePrice is written through the same qualified adapter used for wasPrice.
-        wasPriceAdapter.f(writer, value.savePrice)
-        writer.G("onSale")
-        onSaleAdapter.f(writer, value.onSale)
-        writer.G("thumbImage")
-        imageUrlAdapter.f(writer, value.imageUrl)
-        writer.G("multipleColours")
-        onSaleAdapter.f(writer, value.hasMultipleColours)
-        writer.G("hOfferCode")
+        wasPriceAdapter.toJson(writer, value.savePrice)
+        writer.name("onSale")
+        onSaleAdapter.toJson(writer, value.onSale)
+        writer.name("thumbImage")
+        imageUrlAdapter.toJson(writer, value.imageUrl)
+        writer.name("multipleColours")
+        onSaleAdapter.toJson(writer, value.hasMultipleColours)
+        writer.name("hOfferCode")
         // hOfferCode is always written, as null when it is absent, so reading it back takes the
         // non-default branch.
-        hOfferCodeAdapter.f(writer, value.hOfferCode)
-        writer.h()
+        hOfferCodeAdapter.toJson(writer, value.hOfferCode)
+        writer.endObject()
     }
 
     override fun toString(): String =
-        r.f(52, "GeneratedJsonAdapter(SearchProductsResponse.Product)", "toString(...)")
+        "GeneratedJsonAdapter(SearchProductsResponse.Product)"
 }

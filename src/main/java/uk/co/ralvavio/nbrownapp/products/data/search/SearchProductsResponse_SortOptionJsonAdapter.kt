@@ -1,12 +1,10 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.raltevo.android.vhbuildertools.o.r
-import com.raltevo.android.vhbuildertools.yr.b0
-import com.raltevo.android.vhbuildertools.yr.b1
-import com.raltevo.android.vhbuildertools.yr.e0
-import com.raltevo.android.vhbuildertools.yr.g0
-import com.raltevo.android.vhbuildertools.yr.l0
-import com.raltevo.android.vhbuildertools.zr.e
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.SortOption
 
 /**
@@ -19,43 +17,40 @@ import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.Sort
  * )
  * ```
  */
-class SearchProductsResponse_SortOptionJsonAdapter(moshi: b1) : b0<SortOption>() {
+class SearchProductsResponse_SortOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SortOption>() {
     /**
      * Index order matters: 0 "name", 1 "url", 2 "selected".
      */
-    val options: e0 = e0.a("name", "url", "selected")
+    val options: JsonReader.Options = JsonReader.Options.of("name", "url", "selected")
 
-    val nameAdapter: b0<String> = r.d(moshi, String::class.java, "name", "adapter(...)")
+    val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    val isSelectedAdapter: b0<Boolean> = r.d(
-        moshi, Boolean::class.javaPrimitiveType,
-        "isSelected", "adapter(...)",
-    )
+    val isSelectedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
 
     /**
      * All three properties are required, so any missing key throws after the object ends.
      */
-    override fun a(reader: g0): SortOption {
+    override fun fromJson(reader: JsonReader): SortOption {
         var name: String? = null
         var url: String? = null
         var isSelected: Boolean? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    name = nameAdapter.a(reader) ?: throw e.l(
+                    name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name", reader,
                     )
                 }
 
                 1 -> {
                     // "url" reuses the String adapter declared for name.
-                    url = nameAdapter.a(reader) ?: throw e.l(
+                    url = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url", "url", reader,
                     )
                 }
@@ -63,38 +58,38 @@ class SearchProductsResponse_SortOptionJsonAdapter(moshi: b1) : b0<SortOption>()
                 2 -> {
                     // A primitive Boolean adapter is used, so JSON null for "selected" throws
                     // rather than meaning false.
-                    isSelected = isSelectedAdapter.a(reader) ?: throw e.l(
+                    isSelected = isSelectedAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSelected", "selected", reader,
                     )
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return SortOption(
-            name = name ?: throw e.f(
+            name = name ?: throw Util.missingProperty(
                 "name", "name", reader,
             ),
-            url = url ?: throw e.f("url", "url", reader),
-            isSelected = isSelected ?: throw e.f(
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            isSelected = isSelected ?: throw Util.missingProperty(
                 "isSelected", "selected", reader,
             ),
         )
     }
 
-    override fun f(writer: l0, value: SortOption?) {
+    override fun toJson(writer: JsonWriter, value: SortOption?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.G("name")
-        nameAdapter.f(writer, value.name)
-        writer.G("url")
-        nameAdapter.f(writer, value.url)
-        writer.G("selected")
-        isSelectedAdapter.f(writer, value.isSelected)
-        writer.h()
+        writer.beginObject()
+        writer.name("name")
+        nameAdapter.toJson(writer, value.name)
+        writer.name("url")
+        nameAdapter.toJson(writer, value.url)
+        writer.name("selected")
+        isSelectedAdapter.toJson(writer, value.isSelected)
+        writer.endObject()
     }
 
     override fun toString(): String =
-        r.f(55, "GeneratedJsonAdapter(SearchProductsResponse.SortOption)", "toString(...)")
+        "GeneratedJsonAdapter(SearchProductsResponse.SortOption)"
 }

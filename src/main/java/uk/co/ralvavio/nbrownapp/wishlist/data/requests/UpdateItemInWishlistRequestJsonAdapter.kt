@@ -1,94 +1,89 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data.requests
 
-import com.raltevo.android.vhbuildertools.bv.e0
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.bv.z
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.r1.o
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
-public class UpdateItemInWishlistRequestJsonAdapter public constructor(moshi: j0) :
-    w<UpdateItemInWishlistRequest>() {
+public class UpdateItemInWishlistRequestJsonAdapter public constructor(moshi: Moshi) :
+    JsonAdapter<UpdateItemInWishlistRequest>() {
   /**
    * The position of each JSON name here is the index that the read loop's branches match on, so
    * reordering this list silently swaps fields.
    */
-  private val options: z.a = z.a.a("siteId", "productNo", "offerNumber", "productOptionNo",
+  private val options: JsonReader.Options = JsonReader.Options.of("siteId", "productNo", "offerNumber", "productOptionNo",
       "modifiedProductOptionNo")
 
-  private val stringAdapter: w<String> = o.d(moshi, String::class.java, "siteId",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "siteId")
 
-  private val productIdAdapter: w<Sku5> = o.d(moshi, Sku5::class.java, "sku5",
-      "adapter(...)")
+  private val productIdAdapter: JsonAdapter<Sku5> = moshi.adapter(Sku5::class.java, emptySet(), "sku5")
 
-  private val intAdapter: w<Int> = o.d(moshi, Int::class.javaPrimitiveType, "offerNumber",
-      "adapter(...)")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "offerNumber")
 
-  private val optionCodeAdapter: w<String?> = o.d(moshi, String::class.java, "optionCode",
-      "adapter(...)")
+  private val optionCodeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "optionCode")
 
   @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
-  public override fun a(reader: z): UpdateItemInWishlistRequest {
+  public override fun fromJson(reader: JsonReader): UpdateItemInWishlistRequest {
     var siteId: String? = null
     var sku: Sku5? = null
     var offerNumber: Int? = null
     var optionCode: String? = null
     var newOptionCode: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         // Unknown name: skip both the name and its value
         -1 -> {
-          reader.W()
-          reader.G()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a required field fails at once, naming both the property and
         // its JSON key.
-        0 -> siteId = stringAdapter.a(reader) ?: throw b.l("siteId",
+        0 -> siteId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("siteId",
             "siteId", reader)
-        1 -> sku = productIdAdapter.a(reader) ?: throw b.l("sku5", "productNo",
+        1 -> sku = productIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sku5", "productNo",
             reader)
-        2 -> offerNumber = intAdapter.a(reader) ?: throw b.l("offerNumber",
+        2 -> offerNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offerNumber",
             "offerNumber", reader)
         // This is the only optional field: null or absence is accepted and leaves it null.
-        3 -> optionCode = optionCodeAdapter.a(reader)
-        4 -> newOptionCode = stringAdapter.a(reader) ?: throw b.l("newOptionCode",
+        3 -> optionCode = optionCodeAdapter.fromJson(reader)
+        4 -> newOptionCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newOptionCode",
             "modifiedProductOptionNo", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // A required key that never appeared fails only here, after the whole object has been read.
     return UpdateItemInWishlistRequest(
-        siteId = siteId ?: throw b.f("siteId", "siteId", reader),
-        sku5 = sku ?: throw b.f("sku5", "productNo", reader),
-        offerNumber = offerNumber ?: throw b.f("offerNumber", "offerNumber", reader),
+        siteId = siteId ?: throw Util.missingProperty("siteId", "siteId", reader),
+        sku5 = sku ?: throw Util.missingProperty("sku5", "productNo", reader),
+        offerNumber = offerNumber ?: throw Util.missingProperty("offerNumber", "offerNumber", reader),
         optionCode = optionCode,
-        newOptionCode = newOptionCode ?: throw b.f("newOptionCode", "modifiedProductOptionNo",
+        newOptionCode = newOptionCode ?: throw Util.missingProperty("newOptionCode", "modifiedProductOptionNo",
             reader)
     )
   }
 
-  public override fun f(writer: e0, value_: UpdateItemInWishlistRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: UpdateItemInWishlistRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("siteId")
-    stringAdapter.f(writer, value_.siteId)
+    writer.beginObject()
+    writer.name("siteId")
+    stringAdapter.toJson(writer, value_.siteId)
     // The JSON keys differ from the property names: sku5 is written as productNo and newOptionCode
     // as modifiedProductOptionNo.
-    writer.h("productNo")
-    productIdAdapter.f(writer, value_.sku5)
-    writer.h("offerNumber")
-    intAdapter.f(writer, value_.offerNumber)
-    writer.h("productOptionNo")
+    writer.name("productNo")
+    productIdAdapter.toJson(writer, value_.sku5)
+    writer.name("offerNumber")
+    intAdapter.toJson(writer, value_.offerNumber)
+    writer.name("productOptionNo")
     // A null optionCode is still passed to its adapter rather than the key being skipped.
-    optionCodeAdapter.f(writer, value_.optionCode)
-    writer.h("modifiedProductOptionNo")
-    stringAdapter.f(writer, value_.newOptionCode)
-    writer.g()
+    optionCodeAdapter.toJson(writer, value_.optionCode)
+    writer.name("modifiedProductOptionNo")
+    stringAdapter.toJson(writer, value_.newOptionCode)
+    writer.endObject()
   }
 
   /**

@@ -1,0 +1,22 @@
+package com.raltevo.android.vhbuildertools.abtesting
+
+import android.content.Context
+import com.raltevo.android.vhbuildertools.analytics6.Visitor
+import com.raltevo.android.vhbuildertools.config4.DecisionConfig
+import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Builds the A/B testing visitor (DI id 19): the visitor id is the device id, in the configured
+ * A/B testing environment.
+ */
+object AnalyticsModule {
+    @JvmStatic
+    fun provideVisitor(
+        environmentConfig: EnvironmentConfig,
+        context: Context,
+        deviceId: String,
+        decisionConfig: DecisionConfig,
+        onVisitorExposedFlow: MutableSharedFlow<*>
+    ): Visitor = Visitor(deviceId, environmentConfig.environmentId)
+}

@@ -1,0 +1,128 @@
+package uk.co.ralvavio.nbrownapp.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import org.robolectric.Robolectric;
+import stubs.server.StubServer;
+
+/**
+ * Runs the app as a phone would under Robolectric: starts the stand-in server, launches the
+ * manifest's launcher activity and follows each activity it starts, letting the main looper and
+ * the app's background work run in between.
+ */
+public final class AppRunner {
+    private Activity current;
+
+    public static void startServer() throws IOException {
+        if (!StubServer.isRunning()) {
+            System.setProperty("stub.port", String.valueOf(StubServer.start()));
+        }
+    }
+
+    /** Launches the launcher with the given extras, then follows started activities for up to seconds. */
+    public Activity launch(Intent extras, int seconds) throws Exception {
+        startServer();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (extras != null) {
+            launch.putExtras(extras);
+        }
+        current = start(launch);
+        return follow(seconds);
+    }
+
+    /** Lets the app run for up to seconds, opening each activity that the current one starts. */
+    public Activity follow(int seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(current.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                current = start(next);
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 3000 && !current.getClass().getName().endsWith("NbStartupActivity")) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** The text that the screen shows: TextViews and Compose text, one line each. */
+    public static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (Object line : text) {
+                out.append(line).append('\n');
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    /** Writes what the screen shows as a PNG. */
+    public static void screenshot(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for com.google.firebase:firebase-analytics (not served by the registry): the members the
+// app calls, with the library's names. Events stay in this process; nothing is sent anywhere.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private final Map<String, String> userProperties = new HashMap<>();
+    private Bundle defaultEventParameters;
+    private String userId;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+    }
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
+    }
+
+    public void setDefaultEventParameters(Bundle parameters) {
+        defaultEventParameters = parameters;
+    }
+
+    public void setUserId(String id) {
+        userId = id;
+    }
+
+    public void setConsent(Map<ConsentType, ConsentStatus> consentSettings) {
+    }
+
+    public enum ConsentType {
+        AD_STORAGE,
+        ANALYTICS_STORAGE,
+        AD_USER_DATA,
+        AD_PERSONALIZATION
+    }
+
+    public enum ConsentStatus {
+        GRANTED,
+        DENIED
+    }
+
+    public static class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+        public static final String SELECT_PROMOTION = "select_promotion";
+    }
+
+    public static class Param {
+        public static final String CREATIVE_NAME = "creative_name";
+        public static final String CURRENCY = "currency";
+        public static final String ITEM_BRAND = "item_brand";
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_NAME = "item_name";
+        public static final String ITEM_VARIANT = "item_variant";
+        public static final String LOCATION_ID = "location_id";
+        public static final String PRICE = "price";
+        public static final String PROMOTION_ID = "promotion_id";
+        public static final String PROMOTION_NAME = "promotion_name";
+        public static final String QUANTITY = "quantity";
+        public static final String SCREEN_CLASS = "screen_class";
+        public static final String SCREEN_NAME = "screen_name";
+        public static final String SHIPPING_TIER = "shipping_tier";
+        public static final String VALUE = "value";
+    }
+}
