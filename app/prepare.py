@@ -42,6 +42,8 @@ for dirpath, _, files in os.walk(build_src):
         rel = os.path.relpath(os.path.join(dirpath, f), build_src)
         if rel not in chosen:
             os.remove(os.path.join(dirpath, f))
+            # Classes of a file that left the build must not stay on the class path.
+            shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
 for rel in chosen:
     dest = os.path.join(build_src, rel)
     if not os.path.exists(dest) or os.path.getmtime(dest) != os.path.getmtime(os.path.join(src, rel)):

@@ -1,17 +1,17 @@
 package com.raltetia.roktsdk;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an ActivityLifeCycleObserver from whatever the provider returns on each get call; the
  * cast fails at runtime if the provider yields another type.
  */
-public final class ActivityLifeCycleObserver_Factory implements b {
-  private final a applicationStateRepositoryProvider;
+public final class ActivityLifeCycleObserver_Factory implements Factory {
+  private final Provider applicationStateRepositoryProvider;
 
   public ActivityLifeCycleObserver_Factory(
-      a applicationStateRepositoryProvider) {
+      Provider applicationStateRepositoryProvider) {
     this.applicationStateRepositoryProvider = applicationStateRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ActivityLifeCycleObserver_Factory implements b {
   }
 
   public static ActivityLifeCycleObserver_Factory create(
-      a applicationStateRepositoryProvider) {
+      Provider applicationStateRepositoryProvider) {
     return new ActivityLifeCycleObserver_Factory(applicationStateRepositoryProvider);
   }
 

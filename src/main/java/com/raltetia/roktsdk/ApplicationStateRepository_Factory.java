@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -9,11 +9,11 @@ import java.util.Map;
  * Each get call builds a new repository from the provider's map of event listeners, cast without
  * checking key or value types.
  */
-public final class ApplicationStateRepository_Factory implements b {
-  private final a roktEventListenersProvider;
+public final class ApplicationStateRepository_Factory implements Factory {
+  private final Provider roktEventListenersProvider;
 
   public ApplicationStateRepository_Factory(
-      a roktEventListenersProvider) {
+      Provider roktEventListenersProvider) {
     this.roktEventListenersProvider = roktEventListenersProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ApplicationStateRepository_Factory implements b {
   }
 
   public static ApplicationStateRepository_Factory create(
-      a roktEventListenersProvider) {
+      Provider roktEventListenersProvider) {
     return new ApplicationStateRepository_Factory(roktEventListenersProvider);
   }
 

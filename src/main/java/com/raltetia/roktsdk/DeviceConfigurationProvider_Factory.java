@@ -1,17 +1,17 @@
 package com.raltetia.roktsdk;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeviceConfigurationProvider from the provider's ApplicationStateRepository on every get
  * call; no instance is cached here.
  */
-public final class DeviceConfigurationProvider_Factory implements b {
-  private final a applicationStateRepositoryProvider;
+public final class DeviceConfigurationProvider_Factory implements Factory {
+  private final Provider applicationStateRepositoryProvider;
 
   public DeviceConfigurationProvider_Factory(
-      a applicationStateRepositoryProvider) {
+      Provider applicationStateRepositoryProvider) {
     this.applicationStateRepositoryProvider = applicationStateRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DeviceConfigurationProvider_Factory implements b {
   }
 
   public static DeviceConfigurationProvider_Factory create(
-      a applicationStateRepositoryProvider) {
+      Provider applicationStateRepositoryProvider) {
     return new DeviceConfigurationProvider_Factory(applicationStateRepositoryProvider);
   }
 

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Five providers are resolved on each get call. The two Lifecycle providers must stay in this
  * order, process lifecycle then the other, because they share a type and swapping them would still
  * compile.
  */
-public final class ExecuteLifeCycleObserver_Factory implements b {
-  private final a contextProvider;
+public final class ExecuteLifeCycleObserver_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a applicationStateRepositoryProvider;
+  private final Provider applicationStateRepositoryProvider;
 
-  private final a partnerInfoProvider;
+  private final Provider partnerInfoProvider;
 
-  private final a processLifecycleProvider;
+  private final Provider processLifecycleProvider;
 
-  private final a lifecycleProvider;
+  private final Provider lifecycleProvider;
 
-  public ExecuteLifeCycleObserver_Factory(a contextProvider,
-      a applicationStateRepositoryProvider, a partnerInfoProvider,
-      a processLifecycleProvider, a lifecycleProvider) {
+  public ExecuteLifeCycleObserver_Factory(Provider contextProvider,
+      Provider applicationStateRepositoryProvider, Provider partnerInfoProvider,
+      Provider processLifecycleProvider, Provider lifecycleProvider) {
     this.contextProvider = contextProvider;
     this.applicationStateRepositoryProvider = applicationStateRepositoryProvider;
     this.partnerInfoProvider = partnerInfoProvider;
@@ -40,9 +40,9 @@ public final class ExecuteLifeCycleObserver_Factory implements b {
     return newInstance((Context) contextProvider.get(), (ApplicationStateRepository) applicationStateRepositoryProvider.get(), (PartnerDataInfo) partnerInfoProvider.get(), (Lifecycle) processLifecycleProvider.get(), (Lifecycle) lifecycleProvider.get());
   }
 
-  public static ExecuteLifeCycleObserver_Factory create(a contextProvider,
-      a applicationStateRepositoryProvider, a partnerInfoProvider,
-      a processLifecycleProvider, a lifecycleProvider) {
+  public static ExecuteLifeCycleObserver_Factory create(Provider contextProvider,
+      Provider applicationStateRepositoryProvider, Provider partnerInfoProvider,
+      Provider processLifecycleProvider, Provider lifecycleProvider) {
     return new ExecuteLifeCycleObserver_Factory(contextProvider, applicationStateRepositoryProvider, partnerInfoProvider, processLifecycleProvider, lifecycleProvider);
   }
 

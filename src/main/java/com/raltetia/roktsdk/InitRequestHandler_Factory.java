@@ -1,28 +1,28 @@
 package com.raltetia.roktsdk;
 
 import com.raltevo.android.vhbuildertools.partnerconfig.SdkConfig;
-import com.raltevo.android.vhbuildertools.dz.a;
+import javax.inject.Provider;
 import com.raltevo.android.vhbuildertools.repository.DiagnosticRepository;
 import com.raltevo.android.vhbuildertools.repository.PageSource;
-import com.raltevo.android.vhbuildertools.vv.b;
+import dagger.internal.Factory;
 
 /**
  * Builds an InitRequestHandler from four providers on every get call. roktInitRepositoryProvider
- * must yield a PageSource, or the cast throws ClassCastException.
+ * must yield Provider PageSource, or the cast throws ClassCastException.
  */
-public final class InitRequestHandler_Factory implements b {
-  private final a roktInitRepositoryProvider;
+public final class InitRequestHandler_Factory implements Factory {
+  private final Provider roktInitRepositoryProvider;
 
-  private final a diagnosticRepositoryProvider;
+  private final Provider diagnosticRepositoryProvider;
 
-  private final a fontManagerProvider;
+  private final Provider fontManagerProvider;
 
-  private final a roktSdkConfigProvider;
+  private final Provider roktSdkConfigProvider;
 
   public InitRequestHandler_Factory(
-      a roktInitRepositoryProvider,
-      a diagnosticRepositoryProvider, a fontManagerProvider,
-      a roktSdkConfigProvider) {
+      Provider roktInitRepositoryProvider,
+      Provider diagnosticRepositoryProvider, Provider fontManagerProvider,
+      Provider roktSdkConfigProvider) {
     this.roktInitRepositoryProvider = roktInitRepositoryProvider;
     this.diagnosticRepositoryProvider = diagnosticRepositoryProvider;
     this.fontManagerProvider = fontManagerProvider;
@@ -35,9 +35,9 @@ public final class InitRequestHandler_Factory implements b {
   }
 
   public static InitRequestHandler_Factory create(
-      a roktInitRepositoryProvider,
-      a diagnosticRepositoryProvider, a fontManagerProvider,
-      a roktSdkConfigProvider) {
+      Provider roktInitRepositoryProvider,
+      Provider diagnosticRepositoryProvider, Provider fontManagerProvider,
+      Provider roktSdkConfigProvider) {
     return new InitRequestHandler_Factory(roktInitRepositoryProvider, diagnosticRepositoryProvider, fontManagerProvider, roktSdkConfigProvider);
   }
 

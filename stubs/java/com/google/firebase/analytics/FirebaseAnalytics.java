@@ -63,6 +63,7 @@ public final class FirebaseAnalytics {
         public static final String CREATIVE_NAME = "creative_name";
         public static final String CURRENCY = "currency";
         public static final String ITEM_BRAND = "item_brand";
+        public static final String ITEMS = "items";
         public static final String ITEM_ID = "item_id";
         public static final String ITEM_NAME = "item_name";
         public static final String ITEM_VARIANT = "item_variant";

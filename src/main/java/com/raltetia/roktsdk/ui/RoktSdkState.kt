@@ -6,14 +6,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.l
 
 import com.raltevo.android.vhbuildertools.e4.g
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.mz.x
 import com.raltevo.android.vhbuildertools.uz.C
 import com.raltevo.android.vhbuildertools.v7.b0
 
 class RoktSdkState(
     val navController: b0,
-    val coroutineScope: c0,
+    val coroutineScope: CoroutineScope,
     val windowSize: g,
     val breakpoint: Int
 ) {
@@ -41,7 +41,7 @@ class RoktSdkState(
 fun rememberRoktSdkState(
     windowSize: g,
     breakpoint: Int,
-    coroutineScope: c0 = rememberCoroutineScope(),
+    coroutineScope: CoroutineScope = rememberCoroutineScope(),
     navController: b0 = C()
 ): RoktSdkState {
     // breakpoint is not a key, so a new breakpoint alone returns the earlier state still holding

@@ -22,7 +22,7 @@ import com.raltevo.android.vhbuildertools.resources3.DeepLinkHandler
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviews.ReviewsRepository
 import com.raltevo.android.vhbuildertools.s30.ZaldeNexService
-import com.soltefen.mobile.SoltefenAgent
+import com.soltefen.mobile.Glassbox
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -143,8 +143,8 @@ class MainApplication : Hilt_MainApplication() {
          */
         @JvmStatic
         fun initGlassbox(application: MainApplication) {
-            if (!SoltefenAgent.isStarted()) {
-                SoltefenAgent.start(application)
+            if (!Glassbox.isStarted()) {
+                Glassbox.start(application)
             }
         }
     }

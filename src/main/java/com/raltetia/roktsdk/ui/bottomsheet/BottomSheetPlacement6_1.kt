@@ -2,7 +2,7 @@ package com.raltetia.roktsdk.ui.bottomsheet
 
 import com.raltevo.android.vhbuildertools.event.SheetClosed
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 
 internal class BottomSheetPlacement6_1(
     private val onEventSent: (UiEvent) -> Unit,
@@ -10,7 +10,7 @@ internal class BottomSheetPlacement6_1(
     /**
      * The argument is ignored; each call sends exactly one SheetClosed event.
      */
-    suspend operator fun invoke(it: c0) {
+    suspend operator fun invoke(it: CoroutineScope) {
         onEventSent(SheetClosed)
     }
 }

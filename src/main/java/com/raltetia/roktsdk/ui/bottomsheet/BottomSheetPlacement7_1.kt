@@ -2,7 +2,7 @@ package com.raltetia.roktsdk.ui.bottomsheet
 
 import com.raltevo.android.vhbuildertools.event.SheetOpened
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 
 internal class BottomSheetPlacement7_1(
     private val onEventSent: (UiEvent) -> Unit,
@@ -10,7 +10,7 @@ internal class BottomSheetPlacement7_1(
     /**
      * The argument is ignored; each call sends exactly one SheetOpened event.
      */
-    suspend operator fun invoke(it: c0) {
+    suspend operator fun invoke(it: CoroutineScope) {
         onEventSent(SheetOpened)
     }
 }

@@ -3,7 +3,7 @@ package com.raltetia.roktsdk.ui.bottomsheet
 import android.util.Log
 import androidx.compose.material.h
 import com.raltevo.android.vhbuildertools.scaffold.g8
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import com.raltetia.roktsdk.ui.RoktViewModel
 
@@ -13,7 +13,7 @@ internal class ScreenContent4(
     private val isSheetOpened: MutableState<Boolean>,
     private val viewModel: RoktViewModel,
 ) {
-    suspend operator fun invoke(summary: c0) {
+    suspend operator fun invoke(summary: CoroutineScope) {
         // Only the hidden state is handled; any other state is just logged
         when (modalBottomSheetState.b()) {
             g8.Hidden -> with(activity) {

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.account
 
 import kotlinx.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.coroutines.launch
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.flow.collectLatest

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.binding.ProductsListBinding
 import com.raltevo.android.vhbuildertools.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.helpers.ContextHelper

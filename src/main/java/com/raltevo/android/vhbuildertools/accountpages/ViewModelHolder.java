@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.accountpages;
 
-import com.raltevo.android.vhbuildertools.lifecycle.k;
-import com.raltevo.android.vhbuildertools.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model that holds a single k instance as its state.
  */
-public final class ViewModelHolder extends v {
-    public final k state = new k();
+public final class ViewModelHolder extends ViewModel {
+    public final MutableLiveData state = new MutableLiveData();
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.address;
 
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -26,7 +26,7 @@ public final class EnterFullNameLabel implements Function2 {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Mask 131066 equals 131070 with bit 2 cleared, so the colour given here is used and
             // the other options keep their defaults.
-            TextKt.Text(StringResources.stringResource(composer, Strings.enter_full_name), null, ColorPalette.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.Text(StringResources_androidKt.stringResource(Strings.enter_full_name, composer, 0), null, ColorPalette.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

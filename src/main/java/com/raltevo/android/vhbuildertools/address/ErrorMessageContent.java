@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
 import com.raltevo.android.vhbuildertools.fonts.TextStyle2;
 import com.raltevo.android.vhbuildertools.geometry.Dimension;
 import com.raltevo.android.vhbuildertools.helpers.ComposeUtils;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -15,8 +15,7 @@ import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
 import com.raltevo.android.vhbuildertools.style.LineDecoration;
 import com.raltevo.android.vhbuildertools.text.TextStyleData;
-import com.raltevo.android.vhbuildertools.ui.Modifier2;
-import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class ErrorMessageContent implements Function2 {
             boolean z = this.tryAgain;
             // The same flag sets both the description and the link text below, so the two always
             // agree.
-            String strStringResource = StringResources.stringResource(composer, z ? Strings.credit_step_1_change_address_error_try_again_desc : Strings.credit_step_1_change_address_error_enter_manually_desc);
+            String strStringResource = StringResources_androidKt.stringResource(z ? Strings.credit_step_1_change_address_error_try_again_desc : Strings.credit_step_1_change_address_error_enter_manually_desc, composer, 0);
             long error_color = ColorPalette.error_color;
             ThemeColors.INSTANCE.getClass();
             // One text size is shared by the message and the link so both render at the same
@@ -53,11 +52,11 @@ public final class ErrorMessageContent implements Function2 {
             // Mask 131058 clears bits 2 and 3, so the error colour and text size given here are
             // applied.
             TextKt.Text(strStringResource, null, error_color, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-            Modifier2 modifier = Modifier3.DEFAULT;
+            Modifier modifier = Modifier.Companion;
             Dimension.Companion dimensionCompanion = Dimension.Companion;
             // Leaves an 8-unit gap between the description and the action link.
             ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer);
-            String strStringResource2 = StringResources.stringResource(composer, z ? Strings.try_again : Strings.credit_step_1_change_address_error_enter_manually);
+            String strStringResource2 = StringResources_androidKt.stringResource(z ? Strings.try_again : Strings.credit_step_1_change_address_error_enter_manually, composer, 0);
             long button_color = ColorPalette.button_color;
             TextStyle2.Companion.getClass();
             TextStyle2 textStyle2 = TextStyle2.emphasis;

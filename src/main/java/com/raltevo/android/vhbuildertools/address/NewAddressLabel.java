@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.address;
 
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -25,7 +25,7 @@ public final class NewAddressLabel implements Function2 {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Mask 131070 marks every parameter after the text as default, so no colour or size is
             // applied.
-            TextKt.Text(StringResources.stringResource(composer, Strings.new_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(Strings.new_address, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.address;
 
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -26,7 +26,7 @@ public final class StartTypingAddressLabel implements Function2 {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Mask 131066 leaves bit 2 clear, so the passed colour is applied while the other
             // options stay default.
-            TextKt.Text(StringResources.stringResource(composer, Strings.start_typing_your_address), null, ColorPalette.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.Text(StringResources_androidKt.stringResource(Strings.start_typing_your_address, composer, 0), null, ColorPalette.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

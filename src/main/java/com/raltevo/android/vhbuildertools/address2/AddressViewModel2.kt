@@ -96,14 +96,14 @@ class AddressViewModel2(
         } else {
           addressResource = resources.getString(R.string.address_error_delivery_address_empty)
         }
-      } else if (isFullAddressEditablevalue == true) {
+      } else if (isFullAddressEditable.value == true) {
         if (isBillingAddress && inputFields.address.d().isNullOrEmpty()){
           addressResource = resources.getString(R.string.payment_billing_address_empty)
         } else if (inputFields.address.d().isNullOrEmpty()){
           addressResource = resources.getString(R.string.address_error_delivery_address_empty)
-        } else if (isBillingAddress && isFullAddressEditablevalue == true) {
+        } else if (isBillingAddress && isFullAddressEditable.value == true) {
           addressResource = resources.getString(R.string.payment_billing_address_unconfirm)
-        } else if (isFullAddressEditablevalue == true) {
+        } else if (isFullAddressEditable.value == true) {
           addressResource = resources.getString(R.string.address_error_delivery_address_unconfirm)
         }
       }
@@ -149,8 +149,8 @@ class AddressViewModel2(
   fun confirmAddress(addressDetails: AddressDetails2) {
     confirmedAddressDetails = addressDetails
     setFormattedAddressLines(AddressApi.formatAddress(confirmedAddressDetails ?: return,false))
-    isFullAddressSuggestionVisiblesetValue(false)
-    isFullAddressEditablesetValue(false)
+    isFullAddressSuggestionVisible.setValue(false)
+    isFullAddressEditable.setValue(false)
     inputFields.address.k("")
   }
 
@@ -189,8 +189,8 @@ class AddressViewModel2(
    * (60/50/10 against 36/30/8).
    */
   fun retrieveLoqateAddress(loqateRetrieve: LoqateRetrieve, isZA: Boolean) {
-    isFullAddressSuggestionVisiblesetValue(false)
-    isFullAddressEditablesetValue(false)
+    isFullAddressSuggestionVisible.setValue(false)
+    isFullAddressEditable.setValue(false)
     setFormattedAddressLines(loqateRetrieve.label)
 
     loqateRetrieve.run {
@@ -331,9 +331,9 @@ class AddressViewModel2(
     savedStateHandle.set(FULL_ADDRESS_CONFIRMED_KEY, fullAddressConfirmed.value)
     savedStateHandle.set(CONFIRMED_ADDRESS_KEY, confirmedAddressDetails)
     savedStateHandle.set(IS_ERROR_BOX_VISIBLE_KEY, isErrorBoxVisible.value)
-    savedStateHandle.set(IS_FULL_ADDRESS_EDITABLE_KEY, isFullAddressEditablevalue)
-    savedStateHandle.set(IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY, isFullAddressSuggestionVisiblevalue)
-    savedStateHandle.set(IS_NEW_ADDRESS_KEY, isNewAddressvalue)
+    savedStateHandle.set(IS_FULL_ADDRESS_EDITABLE_KEY, isFullAddressEditable.value)
+    savedStateHandle.set(IS_FULL_ADDRESS_SUGGESTION_VISIBLE_KEY, isFullAddressSuggestionVisible.value)
+    savedStateHandle.set(IS_NEW_ADDRESS_KEY, isNewAddress.value)
   }
 
   companion object {

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.addresssearch;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
-import com.raltevo.android.vhbuildertools.ui2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.raltevo.android.vhbuildertools.datefield.StringIds;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.style.TextDecoration;
 import com.raltevo.android.vhbuildertools.text.TextStyle2;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
-import com.raltevo.android.vhbuildertools.ui3.Modifier3;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 
 import kotlin.Unit;
@@ -49,21 +49,21 @@ public final class ErrorContent implements Function2 {
         if (this.$source == UiState.NETWORK) {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceableGroup(-1658185739);
-            str = StringResources.stringResource(composerImpl2, StringIds.address_search_network_error);
+            str = StringResources_androidKt.stringResource(StringIds.address_search_network_error, composerImpl2, 0);
             composerImpl2.endReplaceGroup();
         } else {
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
             composerImpl3.startReplaceableGroup(-1658074635);
-            str = StringResources.stringResource(composerImpl3, StringIds.address_search_service_error);
+            str = StringResources_androidKt.stringResource(StringIds.address_search_service_error, composerImpl3, 0);
             composerImpl3.endReplaceGroup();
         }
         TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         Dp.Companion dpCompanion = Dp.Companion;
         // An 8-unit spacer separates the error message from the retry text.
-        ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(Modifier3.Companion, 8), composer);
+        ComposeUtils.Spacer(androidx.compose.foundation.layout.d.e(Modifier.Companion, 8), composer);
         // The clickable modifier carries $onRetry, so tapping the manual-entry text runs the retry
         // callback. The text uses ColorPalette.color09 and a decoration.
-        TextKt.Text(StringResources.stringResource(composer, StringIds.enter_address_manually), androidx.compose.foundation.c.c(Modifier3.Companion, false, null, this.$onRetry, 7), ColorPalette.color09, 0L, null, TextStyle2.Default, null, 0L, TextDecoration.d, null, 0L, 0, false, 0, 0, null, null, composer, 100859904, 0, 130776);
+        TextKt.Text(StringResources_androidKt.stringResource(StringIds.enter_address_manually, composer, 0), androidx.compose.foundation.c.c(Modifier.Companion, false, null, this.$onRetry, 7), ColorPalette.color09, 0L, null, TextStyle2.Default, null, 0L, TextDecoration.d, null, 0L, 0, false, 0, 0, null, null, composer, 100859904, 0, 130776);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.raltevo.android.vhbuildertools.coroutines.util.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui3.Modifier3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that repeats the SearchScreen call with the captured arguments and both flag ints.
@@ -19,12 +19,12 @@ public final class SearchScreenLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final List<SearchItem> $items;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final Function0<Unit> $onDismiss;
     public final Function1<SearchItem, Unit> $onSelect;
     public final UiState $source;
 
-    public SearchScreenLambda(List list, UiState uiState, Function1 function1, Function0 function0, Modifier3 modifier3, int i, int i2) {
+    public SearchScreenLambda(List list, UiState uiState, Function1 function1, Function0 function0, Modifier modifier3, int i, int i2) {
         this.$items = list;
         this.$source = uiState;
         this.$onSelect = function1;
@@ -42,7 +42,7 @@ public final class SearchScreenLambda implements Function2 {
         // as unchanged. The int passed to invoke is read and ignored, and $$changed1 is passed on
         // as stored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        Modifier3 modifier3 = this.$modifier;
+        Modifier modifier3 = this.$modifier;
         int changed = this.$$changed1;
         ComposeUtils.SearchScreen(this.$items, this.$source, this.$onSelect, this.$onDismiss, modifier3, composer, iUpdateChangedFlags, changed);
         return Unit.INSTANCE;

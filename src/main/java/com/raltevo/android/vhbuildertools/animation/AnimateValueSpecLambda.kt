@@ -5,16 +5,16 @@ package com.raltevo.android.vhbuildertools.animation
  */
 class AnimateValueSpecLambda(
     private val duration: Int
-) : (com.raltevo.android.vhbuildertools.h0.i2<*>, androidx.compose.runtime.Composer, Int) -> com.raltevo.android.vhbuildertools.h0.e3<Float> {
+) : (androidx.compose.animation.core.Transition.Segment<*>, androidx.compose.runtime.Composer, Int) -> androidx.compose.animation.core.FiniteAnimationSpec<Float> {
     override fun invoke(
-        animateValue: com.raltevo.android.vhbuildertools.h0.i2<*>,
+        animateValue: androidx.compose.animation.core.Transition.Segment<*>,
         composer: androidx.compose.runtime.Composer,
         flags: Int
-    ): com.raltevo.android.vhbuildertools.h0.e3<Float> {
+    ): androidx.compose.animation.core.FiniteAnimationSpec<Float> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         // The group started here is always closed by t(false) before the spec is returned.
         composerImpl.startReplaceableGroup(-1832182852)
-        val spec: com.raltevo.android.vhbuildertools.h0.e3<Float> = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
+        val spec: androidx.compose.animation.core.FiniteAnimationSpec<Float> = androidx.compose.animation.core.tween<Float>(duration)
         composerImpl.endReplaceGroup()
         return spec
     }

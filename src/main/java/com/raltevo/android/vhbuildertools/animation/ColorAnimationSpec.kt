@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.animation
 
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.h0.e3
-import com.raltevo.android.vhbuildertools.h0.i2
-import com.raltevo.android.vhbuildertools.h0.p
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
 
 /**
  * Builds the animation spec from the fixed duration; the other arguments are always the same
@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.h0.p
  */
 class ColorAnimationSpec(private val duration: Int) {
     @Composable
-    operator fun i2<*>.invoke(): e3<*> {
-        return p.d(duration, 0, null, 6)
+    operator fun Transition.Segment<*>.invoke(): FiniteAnimationSpec<androidx.compose.ui.graphics.Color> {
+        return tween<androidx.compose.ui.graphics.Color>(duration)
     }
 }

@@ -5,18 +5,18 @@ package com.raltevo.android.vhbuildertools.animation
  * construction.
  */
 class DpAnimationSpecLambda(private val duration: Int) :
-    Function3<com.raltevo.android.vhbuildertools.h0.i2, androidx.compose.runtime.Composer, Int, com.raltevo.android.vhbuildertools.h0.e3> {
+    Function3<androidx.compose.animation.core.Transition.Segment<*>, androidx.compose.runtime.Composer, Int, androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.Dp>> {
     override fun invoke(
-        animateDp: com.raltevo.android.vhbuildertools.h0.i2,
+        animateDp: androidx.compose.animation.core.Transition.Segment<*>,
         composer: androidx.compose.runtime.Composer,
         changed: Int
-    ): com.raltevo.android.vhbuildertools.h0.e3 {
+    ): androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.Dp> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         // This replaceable group must be closed by the t(false) below before returning; removing
         // either call unbalances the composer's groups.
         composerImpl.startReplaceableGroup(2033835553)
         // Tween spec with the given duration and default delay and easing
-        val spec = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
+        val spec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.Dp>(duration)
         composerImpl.endReplaceGroup()
         return spec
     }

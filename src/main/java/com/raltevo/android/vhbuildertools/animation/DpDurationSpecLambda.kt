@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.animation
 
-import com.raltevo.android.vhbuildertools.h0.e3
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.FiniteAnimationSpec
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,19 +9,19 @@ import kotlin.jvm.internal.Lambda
  */
 @Suppress("PrivateComposeModifier")
 class DpDurationSpecLambda(private val duration: Int) :
-    Lambda<e3>(3),
-    Function3<com.raltevo.android.vhbuildertools.h0.i2, androidx.compose.runtime.Composer, Int, e3> {
+    Lambda<FiniteAnimationSpec<androidx.compose.ui.unit.Dp>>(3),
+    Function3<androidx.compose.animation.core.Transition.Segment<*>, androidx.compose.runtime.Composer, Int, FiniteAnimationSpec<androidx.compose.ui.unit.Dp>> {
 
     @Suppress("ComplexMethod")
     override fun invoke(
-        scope: com.raltevo.android.vhbuildertools.h0.i2,
+        scope: androidx.compose.animation.core.Transition.Segment<*>,
         composer: androidx.compose.runtime.Composer,
         changed: Int
-    ): e3 {
+    ): FiniteAnimationSpec<androidx.compose.ui.unit.Dp> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceableGroup(1208105730)
         androidx.compose.runtime.tooling.LocalInspectionTables
-        val spec = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
+        val spec = tween<androidx.compose.ui.unit.Dp>(duration)
         composerImpl.endReplaceGroup()
         return spec
     }

@@ -1,20 +1,21 @@
 package com.raltevo.android.vhbuildertools.animation
 
-import com.raltevo.android.vhbuildertools.h0.e3
-import com.raltevo.android.vhbuildertools.h0.i2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-class FloatAnimationSpecLambda(private val duration: Int) : Lambda<e3<*>>(3), Function3<i2<*>, Composer, Int, e3<*>> {
+class FloatAnimationSpecLambda(private val duration: Int) : Lambda<FiniteAnimationSpec<Float>>(3), Function3<Transition.Segment<*>, Composer, Int, FiniteAnimationSpec<Float>> {
 
     /**
      * Same as the color spec but keyed 1256027517, so the two groups do not collide in the slot
      * table.
      */
-    override fun invoke(segment: i2<*>, composer: Composer, flags: Int): e3<*> {
+    override fun invoke(segment: Transition.Segment<*>, composer: Composer, flags: Int): FiniteAnimationSpec<Float> {
         val composerImpl = composer as Composer
         composerImpl.startReplaceableGroup(1256027517)
-        val spec = com.raltevo.android.vhbuildertools.h0.p.d(this.duration, 0, null, 6)
+        val spec = tween<Float>(this.duration)
         composerImpl.endReplaceGroup()
         return spec
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.animation
 
-import com.raltevo.android.vhbuildertools.h0.e3
+import androidx.compose.animation.core.FiniteAnimationSpec
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Lambda
  */
 @Suppress("PrivateComposeModifier")
 class IntDurationSpecLambda(private val duration: Int) :
-    Lambda<e3>(3),
-    Function3<com.raltevo.android.vhbuildertools.h0.i2, androidx.compose.runtime.Composer, Int, e3> {
+    Lambda<FiniteAnimationSpec<Int>>(3),
+    Function3<androidx.compose.animation.core.Transition.Segment<*>, androidx.compose.runtime.Composer, Int, FiniteAnimationSpec<Int>> {
 
     @Suppress("ComplexMethod")
     override fun invoke(
-        scope: com.raltevo.android.vhbuildertools.h0.i2,
+        scope: androidx.compose.animation.core.Transition.Segment<*>,
         composer: androidx.compose.runtime.Composer,
         changed: Int
-    ): e3 {
+    ): FiniteAnimationSpec<Int> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceableGroup(295650860)
         androidx.compose.runtime.tooling.LocalInspectionTables
-        val spec = com.raltevo.android.vhbuildertools.h0.p.d(duration, 0, null, 6)
+        val spec = androidx.compose.animation.core.tween<Int>(duration)
         composerImpl.endReplaceGroup()
         return spec
     }

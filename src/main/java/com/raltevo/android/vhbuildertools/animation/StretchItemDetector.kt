@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.uimodel.ColumnUiModel
 import com.raltevo.android.vhbuildertools.uimodel.EntryGroup
 import com.raltevo.android.vhbuildertools.uimodel.FractionValue
 import com.raltevo.android.vhbuildertools.uimodel.ResponsiveUiModel
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 // Sets anyStretchItem when a child's properties for the current breakpoint use FractionValue.Two.
@@ -16,8 +16,8 @@ class StretchItemDetector(
     private val componentState: ResponsiveUiModel,
     private val breakpointIndex: Int,
     private val anyStretchItem: MutableState<Boolean>,
-) : suspend (c0) -> Unit {
-    override suspend fun invoke(scope: c0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         for (component in uiModel.children) {
             // Children are evaluated for breakpointIndexToAccess, but the lookup below indexes
             // with breakpointIndex.

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.animation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.raltevo.android.vhbuildertools.h0.e3
-import com.raltevo.android.vhbuildertools.h0.i2
-import com.raltevo.android.vhbuildertools.h0.tween
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
 import com.raltevo.android.vhbuildertools.uimodel.ModifierPropertiesUiModel
 
 /**
@@ -17,8 +17,8 @@ class TransitionDpSpec(
 ) {
     @Composable
     operator fun invoke(
-        scope: i2<*>,
-    ): e3<Dp> {
+        scope: Transition.Segment<*>,
+    ): FiniteAnimationSpec<Dp> {
         // Without a fixed height, a height or percent height change is applied at once;
         // otherwise it animates over the given duration
         return if (transitionUiModel?.fixedHeight != null) {

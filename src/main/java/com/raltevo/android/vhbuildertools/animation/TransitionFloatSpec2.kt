@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.animation
 
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.h0.e3
-import com.raltevo.android.vhbuildertools.h0.i2
-import com.raltevo.android.vhbuildertools.h0.p
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
 import com.raltevo.android.vhbuildertools.uimodel.ModifierPropertiesUiModel
 
 class TransitionFloatSpec2(
@@ -11,16 +11,16 @@ class TransitionFloatSpec2(
         private val duration: Int,
 ) {
     @Composable
-    operator fun i2<*>.invoke(): e3<*> {
+    operator fun Transition.Segment<*>.invoke(): FiniteAnimationSpec<Float> {
         // Only fixed or percent widths without a plain width skip the animation, using duration 0.
         return if (transitionUiModel?.width == null &&
                         (transitionUiModel?.fixedWidth != null ||
                                 transitionUiModel?.percentWidth != null)
         ) {
-            p.d(0, 0, null, 6)
+            tween<Float>(0)
         } else {
             // Every other case, including a null model, animates over the given duration.
-            p.d(duration, 0, null, 6)
+            tween<Float>(duration)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.apierror
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationException
@@ -17,7 +17,7 @@ class BffErrorHandler {
 
     companion object {
         // Receives every AttestationException that ends a request
-        val exceptionReporter = ObservableValue<Exception?>(null)
+        val exceptionReporter = MutableLiveData<Exception?>(null)
 
         fun handleUnauthorized(responseBody: String?, callback: ResultCallback, isBff: Boolean, nonFatalEvent: String?) {
             // Only an empty or "{}" body on a BFF request counts as an attestation payload error;

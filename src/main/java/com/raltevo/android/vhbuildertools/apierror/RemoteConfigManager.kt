@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.web.DeliveryInfo
 import com.raltevo.android.vhbuildertools.web.DeliveryInfoOption
 import com.raltevo.android.vhbuildertools.gatewayconfig.GatewayConfig
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyPage
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.ServiceHolder
 import com.raltevo.android.vhbuildertools.update.UpdateContext
@@ -25,7 +25,7 @@ class RemoteConfigManager(
     val remoteConfigClient: FirebaseRemoteConfig =
         FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
 ) {
-    val booleanState = ObservableValue<Boolean?>(null)
+    val booleanState = MutableLiveData<Boolean?>(null)
     // Read as the "payment config loaded" state by BaseActivity.handleApiFail.
     val paymentConfig get() = booleanState
 

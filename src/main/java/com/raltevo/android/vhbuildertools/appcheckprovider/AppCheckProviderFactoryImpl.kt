@@ -12,5 +12,10 @@ import com.google.firebase.appcheck.AppCheckToken
  */
 class AppCheckProviderFactoryImpl : AppCheckProviderFactory {
     override fun create(firebaseApp: FirebaseApp): AppCheckProvider =
-        AppCheckProvider { Tasks.forResult(AppCheckToken.of("stand-in-app-check", Long.MAX_VALUE)) }
+        AppCheckProvider {
+            Tasks.forResult(object : AppCheckToken() {
+                override fun getToken(): String = "stand-in-app-check"
+                override fun getExpireTimeMillis(): Long = Long.MAX_VALUE
+            })
+        }
 }

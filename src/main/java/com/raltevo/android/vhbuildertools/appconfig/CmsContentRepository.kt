@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ValueHolder
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.state.LoadResult
@@ -43,8 +43,8 @@ class CmsContentRepository(
     var deliveryInfo: DeliveryInfoConfigModel? = null
     var cmsLoaded = false
 
-    val loadedState = ObservableValue<Boolean>(null)
-    val productsState = ObservableValue<LoadResult>()
+    val loadedState = MutableLiveData<Boolean>(null)
+    val productsState = MutableLiveData<LoadResult>()
 
     var productsResult: ProductDetailsList? = null
     var cachedItems: List<String>? = null

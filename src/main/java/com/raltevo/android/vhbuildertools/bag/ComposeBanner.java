@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag;
 
 import androidx.compose.runtime.CompositionLocalKt;
-import com.raltevo.android.vhbuildertools.composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.raltevo.android.vhbuildertools.resources3.AppFonts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -39,7 +39,7 @@ public final class ComposeBanner implements Function2 {
         } else {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The key for the remembered lambda must stay stable across compositions.
-            CompositionLocalKt.CompositionLocalProvider(AppTypography.localFontFamily.provides(AppFonts.fontFamily), ComposableLambdaKt.rememberComposableLambda(-411879446, new ComposeLabel(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(AppTypography.localFontFamily.provides(AppFonts.fontFamily), ComposableLambdaKt.rememberComposableLambda(-411879446, true, new ComposeLabel(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer, 0), composer, 56);
         }
         return Unit.INSTANCE;
     }

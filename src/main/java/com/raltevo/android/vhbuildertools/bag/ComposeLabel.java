@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bag;
 
-import com.raltevo.android.vhbuildertools.composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -39,7 +39,7 @@ public final class ComposeLabel implements Function2 {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The key passed to rememberComposableLambda must stay stable or the remembered lambda
             // is recreated.
-            BottomSheetHost.render(ComposableLambdaKt.rememberComposableLambda(805372244, new CartTextComposable(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer), composer, 6);
+            BottomSheetHost.render(ComposableLambdaKt.rememberComposableLambda(805372244, true, new CartTextComposable(this.sizeDp, this.title, this.subtitle, this.caption, this.footer), composer, 0), composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
-import com.raltevo.android.vhbuildertools.uiresources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -31,7 +31,7 @@ public final class AddedToBagMessage implements Function2 {
     if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
       CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // Flags and default mask are both 0, so every argument is treated as possibly changed.
-      BagSummaryKt.BagSummary(StringResources.stringResource(composer, StringRes.added_to_bag), this.text, this.onAction, composer, 0, 0);
+      BagSummaryKt.BagSummary(StringResources_androidKt.stringResource(StringRes.added_to_bag, composer, 0), this.text, this.onAction, composer, 0, 0);
     } else {
       ((ComposerImpl)composer).skipToGroupEnd();
     } 

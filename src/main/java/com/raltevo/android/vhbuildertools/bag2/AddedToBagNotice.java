@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
-import com.raltevo.android.vhbuildertools.uiresources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -32,7 +32,7 @@ public final class AddedToBagNotice implements Function2 {
       CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // All-zero flags mean the summary is always compared and recomposed when the parent
       // recomposes.
-      BagSummaryKt.BagSummary(StringResources.stringResource(composer, StringRes.added_to_bag), this.text, this.onAction, composer, 0, 0);
+      BagSummaryKt.BagSummary(StringResources_androidKt.stringResource(StringRes.added_to_bag, composer, 0), this.text, this.onAction, composer, 0, 0);
     } else {
       ((ComposerImpl)composer).skipToGroupEnd();
     } 

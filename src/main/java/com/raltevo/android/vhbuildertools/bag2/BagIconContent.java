@@ -6,8 +6,8 @@ import com.raltevo.android.vhbuildertools.scaffold.Icon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.uiresources.PainterResources;
-import com.raltevo.android.vhbuildertools.uiresources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class BagIconContent implements Function2 {
       CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // The content description comes from a string resource so it follows the device locale; the
       // trailing 12 is the default-argument mask for the omitted parameters.
-      Icon.show(PainterResources.painterResource(DrawableRes.ic_bag, composer, 0), StringResources.stringResource(composer, StringRes.bag), null, 0L, composer, 0, 12);
+      Icon.show(PainterResources_androidKt.painterResource(DrawableRes.ic_bag, composer, 0), StringResources_androidKt.stringResource(StringRes.bag, composer, 0), null, 0L, composer, 0, 12);
     } else {
       ((ComposerImpl)composer).skipToGroupEnd();
     } 

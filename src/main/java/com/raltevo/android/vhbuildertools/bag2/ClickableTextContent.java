@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.bag2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.raltevo.android.vhbuildertools.modifier.Modifier2;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -36,7 +35,7 @@ public final class ClickableTextContent implements Function2 {
       // The remembered lambda keys are fixed, so the slot is kept across recompositions and the
       // label updates through the captured text.
       ComposableLambda composableLambda2 = ComposableLambdaKt.rememberLambda(-2009763398, new BadgeLabelContent(this.text), composer);
-      Modifier2 modifier2 = Modifier3.Companion;
+      Modifier modifier2 = Modifier.Companion;
       // Throws NullPointerException if text is null. A 5-character label gives a width of 20.
       int i = this.text.length();
       Alignment.Companion companion = Alignment.Companion;

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag2;
 
 import com.raltevo.android.vhbuildertools.dialogs.AlertDialog;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.productui2.SortFilterComponents;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,13 +20,13 @@ public final class ComposableDispatch implements Function2 {
   
   public final int changed;
   
-  public final Modifier3 modifier;
+  public final Modifier modifier;
   
   public final Function0 onConfirm;
   
   public final Function0 onDismiss;
   
-  public ComposableDispatch(Function0 paramFunction0, Function0 paramFunction01, Modifier3 paramModifier3, int paramInt1, int paramInt2) {
+  public ComposableDispatch(Function0 paramFunction0, Function0 paramFunction01, Modifier paramModifier3, int paramInt1, int paramInt2) {
     this.variant = paramInt2;
     this.onConfirm = paramFunction0;
     this.onDismiss = paramFunction01;
@@ -61,7 +61,7 @@ public final class ComposableDispatch implements Function2 {
     ((Integer)param1Object1).getClass();
     i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
     Function0 function0 = this.onDismiss;
-    Modifier3 modifier3 = this.modifier;
+    Modifier modifier3 = this.modifier;
     BagScreens.BagFooterButtons(this.onConfirm, function0, modifier3, composer, i);
     return Unit.INSTANCE;
   }

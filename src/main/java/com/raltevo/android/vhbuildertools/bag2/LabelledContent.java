@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bag2;
 import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost;
 import com.raltevo.android.vhbuildertools.composables.LinkAction;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -32,7 +32,7 @@ public final class LabelledContent implements Function2 {
     if ((number.intValue() & 0x3) != 2 || !((ComposerImpl)composer).getSkipping()) {
       CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
       // A fraction of 1.0 makes the row fill the available width.
-      Modifier3 modifier3 = androidx.compose.foundation.layout.d.d(Modifier3.Companion, 1.0F);
+      Modifier modifier3 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
       Alignment.Companion companion = Alignment.Companion;
       // The padding is 16 start, 16 end and 8 bottom; mask 2 leaves top at its default. Flag 384
       // marks the modifier as static.

@@ -26,7 +26,7 @@ public class AccountSettingsBinding extends ProductsListBinding {
     public AccountSettingsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 7 is the root plus the six IDs registered below; changing the IDs means
         // changing this count.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     static {
@@ -48,7 +48,7 @@ public class AccountSettingsBinding extends ProductsListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -79,5 +79,10 @@ public class AccountSettingsBinding extends ProductsListBinding {
         ((ConstraintLayout) objs[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

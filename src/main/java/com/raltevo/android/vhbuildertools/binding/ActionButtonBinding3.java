@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,14 +26,14 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
     public ActionButtonBinding3(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Two bound views are expected, with index 0 the root layout and index 1 the button, as
         // the private constructor casts them.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 2, null, null));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     private ActionButtonBinding3(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, 1, (AppCompatButton) boundViews[1], (RelativeLayout) boundViews[0]);
         this.button.setTag(null);
         this.relativeLayout.setTag(null);
-        u(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -52,11 +52,11 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
         // leaves the text null.
         if ((dirtyFlags & 7) != 0) {
             PaymentCreditViewModel paymentCreditViewModel = viewModel2 != null ? viewModel2.creditViewState : null;
-            com.raltevo.android.vhbuildertools.t6.k phoneText = paymentCreditViewModel != null ? paymentCreditViewModel.phoneText : null;
+            androidx.lifecycle.LiveData phoneText = paymentCreditViewModel != null ? paymentCreditViewModel.phoneText : null;
             // Registers the current phone-text observable as local field 0, so its changes reach
             // n() and set bit 1.
-            v(0, phoneText);
-            text = phoneText != null ? (String) phoneText.d() : null;
+            updateLiveDataRegistration(0, phoneText);
+            text = phoneText != null ? (String) phoneText.getValue() : null;
         }
         if ((dirtyFlags & 7) != 0) {
             TextViewBindingAdapter.setText(this.button, text);
@@ -77,17 +77,17 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
             // executeBindings.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         // Only local field 0, the phone text, is watched; any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        com.raltevo.android.vhbuildertools.t6.k phoneText = (com.raltevo.android.vhbuildertools.t6.k) value;
+        androidx.lifecycle.LiveData phoneText = (androidx.lifecycle.LiveData) value;
         // Only field id 0 counts as a change here; other field ids leave the flags untouched.
         if (fieldId == 0) {
             synchronized (this) {
@@ -106,7 +106,17 @@ public class ActionButtonBinding3 extends ButtonRelativeBinding {
             // up through it, swapping it also swaps the observed field.
             this.dirtyFlags |= 2L;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
  * Base for the payment action buttons layout; a subclass implements setViewModel and binds
  * viewModel.
  */
-public abstract class ActionButtonsBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ActionButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;

@@ -40,7 +40,7 @@ public class AddressBinding extends BindingBase {
     public AddressBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Four view slots are collected. Index 0 is the root, 1 is the loading view, and 2 and 3
         // come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.m(root, 4, null, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private AddressBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objs) {
@@ -102,7 +102,7 @@ public class AddressBinding extends BindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Slot 0, the loading LiveData, is the only observed field.
         if (localFieldId != 0) {

@@ -33,14 +33,14 @@ public final class AddressChangeItemBinding implements ViewBinding {
     public static AddressChangeItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToParent is false, so the parent is used only for layout params and the caller
         // attaches the view.
-        View v = inflater.inflate(com.raltevo.android.vhbuildertools.res.layout.item_address_change, viewGroup, false);
+        View v = inflater.inflate(com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_address_change, viewGroup, false);
         // id always holds the view being looked for, so the exception below names whichever child
         // was missing first.
-        int id = com.raltevo.android.vhbuildertools.res.id.btn_edit_address;
+        int id = com.raltevo.android.vhbuildertools.resources3.ResourceIds.btn_edit_address;
 
         final AppCompatButton editAddress = (AppCompatButton) ViewBindings.findChildViewById(v, id);
         if (editAddress != null) {
-            id = com.raltevo.android.vhbuildertools.res.id.radio_select_address;
+            id = com.raltevo.android.vhbuildertools.resources3.ResourceIds.radio_select_address;
             final AppCompatRadioButton selectAddress = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
             if (selectAddress != null) {
                 // The root is cast to ConstraintLayout; a layout with a different root type throws

@@ -44,7 +44,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
     public AddressFormBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 7 tagged views. mapBindings fills the array using INCLUDES and
         // INCLUDE_IDS, so the indexes cast in the next constructor must match those tables.
-        this(bindingComponent, root, ViewDataBinding.m(root, 7, INCLUDES, INCLUDE_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, INCLUDE_IDS));
     }
 
     private AddressFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,9 +64,9 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
                 if (viewModel != null) {
                     FormFieldState inputFields = viewModel.inputFields;
                     if (inputFields != null) {
-                        androidx.lifecycle.s description = inputFields.description;
+                        androidx.lifecycle.MutableLiveData description = inputFields.description;
                         if (description != null) {
-                            description.k(value);
+                            description.setValue(value);
                         }
                     }
                 }
@@ -84,9 +84,9 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
                 if (viewModel != null) {
                     FormFieldState inputFields = viewModel.inputFields;
                     if (inputFields != null) {
-                        androidx.lifecycle.s recipient = inputFields.recipient;
+                        androidx.lifecycle.MutableLiveData recipient = inputFields.recipient;
                         if (recipient != null) {
-                            recipient.k(value);
+                            recipient.setValue(value);
                         }
                     }
                 }
@@ -104,9 +104,9 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
                 if (viewModel != null) {
                     FormFieldState inputFields = viewModel.inputFields;
                     if (inputFields != null) {
-                        androidx.lifecycle.s deliveryAddress = inputFields.deliveryAddress;
+                        androidx.lifecycle.MutableLiveData deliveryAddress = inputFields.deliveryAddress;
                         if (deliveryAddress != null) {
-                            deliveryAddress.k(value);
+                            deliveryAddress.setValue(value);
                         }
                     }
                 }
@@ -119,19 +119,19 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         if (descriptionInput != null) {
             // Setting R on each included binding links it back to this parent, so its changes can
             // reach this binding.
-            descriptionInput.R = this;
+            setContainedBinding(descriptionInput);
         }
         ViewDataBinding recipientInput = this.recipientInput;
         if (recipientInput != null) {
-            recipientInput.R = this;
+            setContainedBinding(recipientInput);
         }
         ViewDataBinding errorBox = this.errorBox;
         if (errorBox != null) {
-            errorBox.R = this;
+            setContainedBinding(errorBox);
         }
         ViewDataBinding addressAutoMatch = this.addressAutoMatch;
         if (addressAutoMatch != null) {
-            addressAutoMatch.R = this;
+            setContainedBinding(addressAutoMatch);
         }
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         // Clearing the layout tags stops these views from being treated as still unbound.
@@ -480,17 +480,17 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             descriptionInput.setListener(descriptionListener);
             descriptionInput.showEndIcon();
             // M is the root view, used here only to reach resources for the labels.
-            descriptionInput.setTitleText(M.getResources().getString(StringResources.address_description));
-            descriptionInput.setHintText(M.getResources().getString(StringResources.address_description_hint_text));
+            descriptionInput.setTitleText(getRoot().getResources().getString(StringResources.address_description));
+            descriptionInput.setHintText(getRoot().getResources().getString(StringResources.address_description_hint_text));
             recipientInput.setInputType("personGivenName");
-            recipientInput.setTitleText(M.getResources().getString(StringResources.address_recipient));
+            recipientInput.setTitleText(getRoot().getResources().getString(StringResources.address_recipient));
             ViewDataBinding.s(recipientInput, descriptionBinding, descriptionCallback);
             recipientInput.setListener(suggestionCallback);
             addressAutoMatch.setFirstEntry(Boolean.TRUE);
-            addressAutoMatch.setTitleText(M.getResources().getString(StringResources.address_delivery_address));
+            addressAutoMatch.setTitleText(getRoot().getResources().getString(StringResources.address_delivery_address));
             ViewDataBinding.s(addressAutoMatch, deliveryBinding, deliveryCallback);
             addressAutoMatch.setListener(recipientListener);
-            addressAutoMatch.setHintText(M.getResources().getString(StringResources.address_delivery_address));
+            addressAutoMatch.setHintText(getRoot().getResources().getString(StringResources.address_delivery_address));
         }
 
         if ((dirty & 0x18010L) != 0L) {
@@ -514,11 +514,11 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         if ((0x18040L & dirty) != 0L) {
             // recipientInput is shown only when newAddress is true, and hidden when the value is
             // null.
-            BindingAdapters.setVisible(recipientInput.M, newAddress);
+            BindingAdapters.setVisible(recipientInput.getRoot(), newAddress);
         }
 
         if ((dirty & 0x18008L) != 0L) {
-            BindingAdapters.setVisible(errorBox.M, errorBoxVisible);
+            BindingAdapters.setVisible(errorBox.getRoot(), errorBoxVisible);
         }
 
         if ((dirty & 0x18020L) != 0L) {
@@ -597,7 +597,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
 
     // Marks the dirty bit of the observed field at localFieldId when the whole object changed.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.callback.CheckoutViewModel;
  * Base of the address form binding; the generated subclass holds the bindable variables below and
  * rebinds the form when a setter runs.
  */
-public abstract class AddressFormBinding3 extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class AddressFormBinding3 extends androidx.databinding.ViewDataBinding {
     public final PaymentFormBinding shopInfoBinding;
     public final PromoBannerBindingBase addressInputBinding;
     public final RecyclerView suggestionList;
@@ -54,5 +54,5 @@ public abstract class AddressFormBinding3 extends com.raltevo.android.vhbuildert
      * The listener type differs from the suggestionModel field's type, so the subclass owns the
      * conversion.
      */
-    public abstract void setSuggestionModel(com.raltevo.android.vhbuildertools.y5.f listener);
+    public abstract void setSuggestionModel(com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener listener);
 }

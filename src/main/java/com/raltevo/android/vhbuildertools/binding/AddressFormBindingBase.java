@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the address form binding; holds the shared views and the bindable values, with
  * subclasses defining how each setter updates them.
  */
-public abstract class AddressFormBindingBase extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class AddressFormBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final LinearLayout firstLayout;

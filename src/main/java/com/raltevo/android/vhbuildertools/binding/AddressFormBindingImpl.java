@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.checkout.AddressFieldStates;
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -79,13 +79,13 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         includeLayouts[7] = include_checkout_input_box;
         includeLayouts[8] = include_checkout_input_box_shorter;
         // Index 0 means the includes sit directly under the root view, which is tagged view 0.
-        INCLUDES.setIncludes(0, includeIds, includeLayouts, includeNames);
+        INCLUDES.setIncludes(0, includeNames, includeIds, includeLayouts);
     }
 
     public AddressFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Every view that mapBindings finds is stored in an array of 12 slots at its tag index.
         // Those slots are then cast by position in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, INCLUDES, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, null));
     }
 
     private AddressFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,9 +102,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.regionInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.region) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -115,9 +115,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.flatNumberInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.flatNumber) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -128,9 +128,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.houseNameInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.houseName) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -143,9 +143,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.streetAddressInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.houseNumber) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -158,9 +158,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.postalAddressInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.addressLine1) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -171,9 +171,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.addressLine2Input.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.addressLine2) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -184,9 +184,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.addressLine3Input.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.addressLine3) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -197,9 +197,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.postalCodeInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.postcode) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -210,9 +210,9 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
                 AddressFormBindingBase v = AddressFormBindingImpl.this;
                 checkRegion = v.localityInput.value;
                 AddressFieldStates states = v.hintStates;
-                androidx.lifecycle.s s;
+                androidx.lifecycle.MutableLiveData s;
                 if (states != null && (s = states.locality) != null) {
-                    s.k(checkRegion);
+                    s.setValue(checkRegion);
                 }
             }
         };
@@ -224,39 +224,39 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
         // Linking each included binding to this one lets its rebind requests go through this
         // binding.
         if (regionBinding != null) {
-            regionBinding.containingBinding = this;
+            setContainedBinding(regionBinding);
         }
         ViewDataBinding flatNumberBinding = this.flatNumberInput;
         if (flatNumberBinding != null) {
-            flatNumberBinding.containingBinding = this;
+            setContainedBinding(flatNumberBinding);
         }
         ViewDataBinding houseNameBinding = this.houseNameInput;
         if (houseNameBinding != null) {
-            houseNameBinding.containingBinding = this;
+            setContainedBinding(houseNameBinding);
         }
         ViewDataBinding streetAddressBinding = this.streetAddressInput;
         if (streetAddressBinding != null) {
-            streetAddressBinding.containingBinding = this;
+            setContainedBinding(streetAddressBinding);
         }
         ViewDataBinding postalAddressBinding = this.postalAddressInput;
         if (postalAddressBinding != null) {
-            postalAddressBinding.containingBinding = this;
+            setContainedBinding(postalAddressBinding);
         }
         ViewDataBinding addressLine2Binding = this.addressLine2Input;
         if (addressLine2Binding != null) {
-            addressLine2Binding.containingBinding = this;
+            setContainedBinding(addressLine2Binding);
         }
         ViewDataBinding addressLine3Binding = this.addressLine3Input;
         if (addressLine3Binding != null) {
-            addressLine3Binding.containingBinding = this;
+            setContainedBinding(addressLine3Binding);
         }
         ViewDataBinding postalCodeBinding = this.postalCodeInput;
         if (postalCodeBinding != null) {
-            postalCodeBinding.containingBinding = this;
+            setContainedBinding(postalCodeBinding);
         }
         ViewDataBinding localityBinding = this.localityInput;
         if (localityBinding != null) {
-            localityBinding.containingBinding = this;
+            setContainedBinding(localityBinding);
         }
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // Clearing the binding tags keeps these views from being taken for unbound tagged views
@@ -1025,7 +1025,7 @@ public class AddressFormBindingImpl extends AddressFormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {

@@ -35,7 +35,7 @@ public class AddressListBinding extends ButtonRecyclerViewBinding {
 
     public AddressListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: the root at 0 plus the three ids mapped in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private AddressListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -57,7 +57,7 @@ public class AddressListBinding extends ButtonRecyclerViewBinding {
 
 
     @Override
-    public final boolean onFieldChange(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         // No observable fields are registered, so no change ever marks this binding dirty.
         return false;
     }
@@ -87,5 +87,10 @@ public class AddressListBinding extends ButtonRecyclerViewBinding {
             // Nothing is bound to views, so executing only clears the pending state.
             this.dirtyFlags = 0L;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

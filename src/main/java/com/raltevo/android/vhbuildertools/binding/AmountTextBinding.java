@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -20,7 +20,7 @@ public class AmountTextBinding extends TitleTextBinding {
     public long mDirtyFlags = -1L;
 
     public AmountTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private AmountTextBinding(DataBindingComponent bindingComponent, View root,
@@ -63,7 +63,7 @@ public class AmountTextBinding extends TitleTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,8 +77,18 @@ public class AmountTextBinding extends TitleTextBinding {
         String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed straight through to setTextIfChanged.
-            TextViewBinder.setTextIfChanged(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.resources3.StringResources;
-import com.raltevo.android.vhbuildertools.utils.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -39,9 +39,9 @@ public class BagBinding extends BaseScreenBinding {
         // together.
         ViewDataBinding.IncludedLayouts p = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = p;
-        p.a(1, new int[]{8}, new int[]{LayoutIds.empty_bag}, new String[]{"empty_bag"});
-        p.a(2, new int[]{6}, new int[]{LayoutIds.item_promo_banner}, new String[]{"item_promo_banner"});
-        p.a(4, new int[]{7}, new int[]{LayoutIds.item_continue_to_payment}, new String[]{"item_continue_to_payment"});
+        p.setIncludes(1, new String[]{"empty_bag"}, new int[]{8}, new int[]{LayoutIds.empty_bag});
+        p.setIncludes(2, new String[]{"item_promo_banner"}, new int[]{6}, new int[]{LayoutIds.item_promo_banner});
+        p.setIncludes(4, new String[]{"item_continue_to_payment"}, new int[]{7}, new int[]{LayoutIds.item_continue_to_payment});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(ResourceIds.bag_footer_total, 9);
@@ -52,7 +52,7 @@ public class BagBinding extends BaseScreenBinding {
     public BagBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 12 here must match the slot count given to IncludedLayouts and the highest index
         // read in the private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 12, includedLayouts, viewIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includedLayouts, viewIds));
     }
 
     private BagBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -67,11 +67,11 @@ public class BagBinding extends BaseScreenBinding {
         if (bind != null) {
             // Each included binding is pointed back at this binding so that its changes can reach
             // the onChange handlers.
-            bind.R = this;
+            setContainedBinding(bind);
         }
         ViewDataBinding bind2 = this.headerBinding;
         if (bind2 != null) {
-            bind2.R = this;
+            setContainedBinding(bind2);
         }
         this.separatorContainer.setTag(null);
         this.emptyBagContainer.setTag(null);
@@ -79,7 +79,7 @@ public class BagBinding extends BaseScreenBinding {
         this.promoContainer.setTag(null);
         ViewDataBinding bind3 = this.footerBinding;
         if (bind3 != null) {
-            bind3.R = this;
+            setContainedBinding(bind3);
         }
         setRootTag(view);
         invalidateAll();
@@ -253,15 +253,15 @@ public class BagBinding extends BaseScreenBinding {
         }
         if (submittingDirty != 0) {
             BindingAdapters.setVisible(this.bagItems, notSubmitting);
-            BindingAdapters.setVisible(this.headerBinding.M, headerVisible);
+            BindingAdapters.setVisible(this.headerBinding.getRoot(), headerVisible);
             BindingAdapters.setVisible(this.separatorContainer, separatorVisible);
-            BindingAdapters.setVisible(this.footerBinding.M, submitting);
+            BindingAdapters.setVisible(this.footerBinding.getRoot(), submitting);
         }
         if ((j & 3584) != 0) {
             this.bagRefreshLayout.setRefreshing(refreshing);
         }
         if ((j & 3136) != 0) {
-            this.errorState.M.setVisibility(errorStateVisibility);
+            this.errorState.getRoot().setVisibility(errorStateVisibility);
         }
         if ((j & 3074) != 0) {
             this.headerBinding.setItemsText(bagItemsText);
@@ -274,7 +274,7 @@ public class BagBinding extends BaseScreenBinding {
         }
         if ((j & 2048) != 0) {
             // The checkout label is a fixed resource, so it is set only on a full invalidation.
-            this.headerBinding.setCheckoutLabel(M.getResources().getString(StringResources.checkout));
+            this.headerBinding.setCheckoutLabel(getRoot().getResources().getString(StringResources.checkout));
         }
         if (remoteBagDirty != 0) {
             this.headerBinding.setNotAuthenticated(notAuthenticated);
@@ -323,7 +323,7 @@ public class BagBinding extends BaseScreenBinding {
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeViewModelIsSubmitting((MutableLiveData) obj, i2);

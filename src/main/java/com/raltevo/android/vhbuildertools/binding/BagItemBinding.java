@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View binding for a bag item row; every listed view must exist under the given root or bind
  * throws.
  */
-public final class BagItemBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class BagItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -75,54 +75,54 @@ public final class BagItemBinding implements com.raltevo.android.vhbuildertools.
     public static BagItemBinding bind(@NonNull View rootView2) {
         // This lookup only checks the content layout exists; the found view is not stored.
         int id = ResourceIds.cl_bag_item_content;
-        ConstraintLayout contentLayout2 = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+        ConstraintLayout contentLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
         if (contentLayout2 != null) {
             // The root is reused as the item view, so this step needs no lookup and cannot fail.
             ConstraintLayout bagItemView = (ConstraintLayout) rootView2;
             id = ResourceIds.cv_price_saving_container;
-            CardView priceSavingContainer2 = (CardView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+            CardView priceSavingContainer2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
             if (priceSavingContainer2 != null) {
                 id = ResourceIds.imgv_bag_item;
-                AppCompatImageView itemImage2 = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                AppCompatImageView itemImage2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                 if (itemImage2 != null) {
                     id = ResourceIds.imgv_more_btn;
-                    AppCompatImageView moreButton2 = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                    AppCompatImageView moreButton2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                     if (moreButton2 != null) {
                         // The prices layout is required but not kept, so removing it from the
                         // layout still breaks binding.
                         id = ResourceIds.ll_prices;
-                        LinearLayoutCompat pricesLayout = (LinearLayoutCompat) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                        LinearLayoutCompat pricesLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                         if (pricesLayout != null) {
                             // Lookups run in a fixed order and stop at the first missing view.
                             id = ResourceIds.taggstar_compose_view;
-                            ComposeView taggstarView2 = (ComposeView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                            ComposeView taggstarView2 = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                             if (taggstarView2 != null) {
                                 id = ResourceIds.tv_colour_size;
-                                AppCompatTextView colourSizeText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                AppCompatTextView colourSizeText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                 if (colourSizeText2 != null) {
                                     id = ResourceIds.tv_delivery_information_msg;
-                                    AppCompatTextView deliveryInfoText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                    AppCompatTextView deliveryInfoText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                     if (deliveryInfoText2 != null) {
                                         id = ResourceIds.tv_item_price;
-                                        AppCompatTextView itemPriceText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                        AppCompatTextView itemPriceText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                         if (itemPriceText2 != null) {
                                             id = ResourceIds.tv_out_of_stock;
-                                            AppCompatTextView outOfStockText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                            AppCompatTextView outOfStockText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                             if (outOfStockText2 != null) {
                                                 id = ResourceIds.tv_price_saving;
-                                                AppCompatTextView priceSavingText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                                AppCompatTextView priceSavingText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                                 if (priceSavingText2 != null) {
                                                     id = ResourceIds.tv_product_name;
-                                                    AppCompatTextView productNameText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                                    AppCompatTextView productNameText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                                     if (productNameText2 != null) {
                                                         id = ResourceIds.tv_qty;
-                                                        AppCompatTextView quantityText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                                        AppCompatTextView quantityText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                                         if (quantityText2 != null) {
                                                             id = ResourceIds.tv_shipping_msg;
-                                                            AppCompatTextView shippingMsgText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                                            AppCompatTextView shippingMsgText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                                             if (shippingMsgText2 != null) {
                                                                 id = ResourceIds.tv_was_price;
-                                                                AppCompatTextView wasPriceText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView2, id);
+                                                                AppCompatTextView wasPriceText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
                                                                 if (wasPriceText2 != null) {
                                                                     return new BagItemBinding((ConstraintLayout) rootView2, contentLayout2, bagItemView, priceSavingContainer2, itemImage2, moreButton2, pricesLayout, taggstarView2, colourSizeText2, deliveryInfoText2, itemPriceText2, outOfStockText2, priceSavingText2, productNameText2, quantityText2, shippingMsgText2, wasPriceText2);
                                                                 }

@@ -29,21 +29,21 @@ public class BalanceBinding extends ButtonLayoutBinding {
         sparseIntArray.put(ResourceIds.tv_balance_after_payment, 4);
     }
 
-    public BalanceBinding(com.raltevo.android.vhbuildertools.x5.e component, @NonNull View root) {
-        this(component, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 5, null, viewIdMap));
+    public BalanceBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
     }
 
-    private BalanceBinding(com.raltevo.android.vhbuildertools.x5.e component, View root, Object[] bindings) {
+    private BalanceBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2, (AppCompatButton) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final void d() {
+    @Override
+    public final void executeBindings() {
         long dynamic;
         boolean visible = false;
         boolean isBalanceLessThanZero;
@@ -55,8 +55,8 @@ public class BalanceBinding extends ButtonLayoutBinding {
         // 15 covers bits 1, 2, 4 and 8, the full-rebind bit being 8.
         long balanceDirty = dynamic & 15;
         if (balanceDirty != 0) {
-            v(1, null);
-            isBalanceLessThanZero = com.raltevo.android.vhbuildertools.x5.n.r(null);
+            updateLiveDataRegistration(1, null);
+            isBalanceLessThanZero = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
             if (balanceDirty != 0) {
                 if (isBalanceLessThanZero) {
                     // Bits 32 and 16 record which branch was taken; bit 16 decides whether the
@@ -71,8 +71,8 @@ public class BalanceBinding extends ButtonLayoutBinding {
         }
         // The second value is only read when the first is false, as the OR below needs it then.
         if ((16 & dynamic) != 0) {
-            v(0, null);
-            isBalanceAfterPaymentLessThanZero = com.raltevo.android.vhbuildertools.x5.n.r(null);
+            updateLiveDataRegistration(0, null);
+            isBalanceAfterPaymentLessThanZero = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
         } else {
             isBalanceAfterPaymentLessThanZero = false;
         }
@@ -86,26 +86,26 @@ public class BalanceBinding extends ButtonLayoutBinding {
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final boolean h() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final void k() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is included in the 15 mask, so this reruns the visibility binding.
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final boolean n(int localFieldId, int i, Object obj) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         if (localFieldId == 0) {
-            com.raltevo.android.vhbuildertools.t6.k observableValue = (com.raltevo.android.vhbuildertools.t6.k) obj;
+            androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) obj;
             if (i != 0) {
                 return false;
             }
@@ -117,7 +117,7 @@ public class BalanceBinding extends ButtonLayoutBinding {
         if (localFieldId != 1) {
             return false;
         }
-        com.raltevo.android.vhbuildertools.t6.k observableValue2 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+        androidx.lifecycle.LiveData observableValue2 = (androidx.lifecycle.LiveData) obj;
         if (i != 0) {
             return false;
         }
@@ -125,5 +125,10 @@ public class BalanceBinding extends ButtonLayoutBinding {
             this.dirtyFlags |= 2;
         }
         return true;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

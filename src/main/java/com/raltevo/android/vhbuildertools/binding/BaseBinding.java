@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Shared base for product view bindings; only some of the constructor's views are kept as fields,
  * the others are accepted and dropped.
  */
-public abstract class BaseBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconOne;
     public final AppCompatImageView iconTwo;
     public final ConstraintLayout topLayout;

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
  * Abstract data binding base holding the payment layout's views, with the delivery view model as
  * its variable.
  */
-public abstract class BasePaymentBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class BasePaymentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout containerLayout;

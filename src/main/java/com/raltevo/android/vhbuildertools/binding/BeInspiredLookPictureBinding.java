@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.screens.home.beinspired.views.BeInspiredLookPictureView;
 
@@ -33,7 +33,7 @@ public final class BeInspiredLookPictureBinding implements RootViewProvider {
         // parent, so the lookup below searches parent.
         inflater.inflate(LayoutIds.view_be_inspired_look_picture, parent);
         int id = ResourceIds.lookMainImage;
-        ImageView lookMainImage = (ImageView) ViewLookup.findChildViewById(parent, id);
+        ImageView lookMainImage = (ImageView) ViewBindings.findChildViewById(parent, id);
         if (lookMainImage == null) {
             // The resource name is read from parent because no separate inflated root is kept.
             String missingId = parent.getResources().getResourceName(id);

@@ -27,10 +27,10 @@ import com.raltevo.android.vhbuildertools.widget.VisibilityBindings;
  * buttons from PaymentViewModel2.
  */
 public class BillingAddressBinding extends BaseBillingAddressBinding implements TextInputListener {
-    public static final com.raltevo.android.vhbuildertools.x5.n.i includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     // Writes the text edited in the included address form back to the province field.
-    public final com.raltevo.android.vhbuildertools.x5.n.l addressChangeCallback = new com.raltevo.android.vhbuildertools.x5.n.l(25) {
+    public final androidx.databinding.ViewDataBinding.PropertyChangedInverseListener addressChangeCallback = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         @Override
         public final void a() {
             BaseBillingAddressBinding binding = BillingAddressBinding.this;
@@ -43,9 +43,9 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                     if (addressViewModel2 != null) {
                         FormFieldState formFieldState = addressViewModel2.provinceField;
                         if (formFieldState != null) {
-                            androidx.lifecycle.s value = formFieldState.value;
+                            androidx.lifecycle.MutableLiveData value = formFieldState.value;
                             if (value != null) {
-                                value.k(province);
+                                value.setValue(province);
                             }
                         }
                     }
@@ -57,7 +57,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
      * Holds the last callback installed on the form; it is only assigned after the first full bind
      * so the previous one can be swapped out.
      */
-    public com.raltevo.android.vhbuildertools.x5.n.l billingCallback;
+    public androidx.databinding.ViewDataBinding.PropertyChangedInverseListener billingCallback;
     /**
      * Bits 1 to 512 follow observed fields 0 to 9, bit 1024 the view model and bit 2048 a full
      * invalidation; all bits set forces the first bind.
@@ -66,38 +66,38 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
     public final CheckoutViewModel suggestionListener;
 
     static {
-        com.raltevo.android.vhbuildertools.x5.n.i layouts = new com.raltevo.android.vhbuildertools.x5.n.i(8);
+        androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         includedLayouts = layouts;
         // Slot 5 of the bindings array becomes the nested binding inflated from
         // include_address_auto_match inside the root at slot 0.
-        layouts.a(0, new int[]{5}, new int[]{LayoutIds.include_address_auto_match}, new String[]{"include_address_auto_match"});
+        layouts.setIncludes(0, new String[]{"include_address_auto_match"}, new int[]{5}, new int[]{LayoutIds.include_address_auto_match});
         SparseIntArray idMap = new SparseIntArray();
         viewIdMap = idMap;
         idMap.put(ResourceIds.tv_bill_address_question, 6);
         idMap.put(ResourceIds.divider, 7);
     }
 
-    public BillingAddressBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 8, includedLayouts, viewIdMap));
+    public BillingAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, viewIdMap));
     }
 
-    private BillingAddressBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View view, Object[] bindings) {
+    private BillingAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 10, (AppCompatButton) bindings[3], (AppCompatButton) bindings[2], (View) bindings[7], (AddressFormBinding3) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (TextView) bindings[4]);
         this.confirmNoButton.setTag(null);
         this.confirmYesButton.setTag(null);
-        com.raltevo.android.vhbuildertools.x5.n addressForm = this.addressFormBinding;
+        androidx.databinding.ViewDataBinding addressForm = this.addressFormBinding;
         if (addressForm != null) {
             // Links the nested form back to this binding so its changes are reported to the
             // parent.
-            addressForm.R = this;
+            setContainedBinding(addressForm);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.accountAddressText.setTag(null);
         this.confirmedAddressView.setTag(null);
-        u(view);
+        setRootTag(view);
         // Created after u(view) and handed to the form only during the first full bind in d().
         this.suggestionListener = new CheckoutViewModel(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -150,7 +150,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 // Each inner mask is one field bit plus 0xc00 (view model and full invalidation),
                 // so a field is reread only if it or its owners changed; 0xc04 is isEditable.
                 if ((flags & 0xc04L) != 0L) {
-                    com.raltevo.android.vhbuildertools.t6.k isEditableData;
+                    androidx.lifecycle.LiveData isEditableData;
                     if (paymentCardViewModel != null) {
                         isEditableData = paymentCardViewModel.isEditable;
                     } else {
@@ -158,15 +158,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                     }
                     // Each v(id, data) call registers the current live data as observed field id,
                     // replacing the one from an earlier view model.
-                    v(2, isEditableData);
+                    updateLiveDataRegistration(2, isEditableData);
                     if (isEditableData != null) {
-                        isEditable = (Boolean) isEditableData.d();
+                        isEditable = (Boolean) isEditableData.getValue();
                     } else {
                         isEditable = null;
                     }
                     // The confirm-no button and the account address text are always opposite; a
-                    // null isEditable gives whatever r() returns for null.
-                    confirmNoVisible = com.raltevo.android.vhbuildertools.x5.n.r(isEditable);
+                    // null isEditable gives whatever safeUnbox() returns for null.
+                    confirmNoVisible = androidx.databinding.ViewDataBinding.safeUnbox(isEditable);
                     accountAddressVisible = !confirmNoVisible;
                 } else {
                     confirmNoVisible = false;
@@ -183,15 +183,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         addressViewModel2 = null;
                     }
                     if ((flags & 0xc01L) != 0L) {
-                        com.raltevo.android.vhbuildertools.t6.k postalCodeData;
+                        androidx.lifecycle.LiveData postalCodeData;
                         if (addressViewModel2 != null) {
                             postalCodeData = addressViewModel2.postalCode;
                         } else {
                             postalCodeData = null;
                         }
-                        v(0, postalCodeData);
+                        updateLiveDataRegistration(0, postalCodeData);
                         if (postalCodeData != null) {
-                            postalCode = (String) postalCodeData.d();
+                            postalCode = (String) postalCodeData.getValue();
                         } else {
                             postalCode = null;
                         }
@@ -199,15 +199,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         postalCode = null;
                     }
                     if ((flags & 0xc02L) != 0L) {
-                        com.raltevo.android.vhbuildertools.t6.k billingRequiredData;
+                        androidx.lifecycle.LiveData billingRequiredData;
                         if (addressViewModel2 != null) {
                             billingRequiredData = addressViewModel2.isBillingAddressRequired;
                         } else {
                             billingRequiredData = null;
                         }
-                        v(1, billingRequiredData);
+                        updateLiveDataRegistration(1, billingRequiredData);
                         if (billingRequiredData != null) {
-                            isBillingAddressRequired = (Boolean) billingRequiredData.d();
+                            isBillingAddressRequired = (Boolean) billingRequiredData.getValue();
                         } else {
                             isBillingAddressRequired = null;
                         }
@@ -215,15 +215,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         isBillingAddressRequired = null;
                     }
                     if ((flags & 0xc20L) != 0L) {
-                        com.raltevo.android.vhbuildertools.t6.k mapLinkData;
+                        androidx.lifecycle.LiveData mapLinkData;
                         if (addressViewModel2 != null) {
                             mapLinkData = addressViewModel2.shouldShowMapLink;
                         } else {
                             mapLinkData = null;
                         }
-                        v(5, mapLinkData);
+                        updateLiveDataRegistration(5, mapLinkData);
                         if (mapLinkData != null) {
-                            shouldShowMapLink = (Boolean) mapLinkData.d();
+                            shouldShowMapLink = (Boolean) mapLinkData.getValue();
                         } else {
                             shouldShowMapLink = null;
                         }
@@ -239,15 +239,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         } else {
                             provinceField = null;
                         }
-                        com.raltevo.android.vhbuildertools.t6.k provinceData;
+                        androidx.lifecycle.LiveData provinceData;
                         if (provinceField != null) {
                             provinceData = provinceField.value;
                         } else {
                             provinceData = null;
                         }
-                        v(8, provinceData);
+                        updateLiveDataRegistration(8, provinceData);
                         if (provinceData != null) {
-                            province = (String) provinceData.d();
+                            province = (String) provinceData.getValue();
                         } else {
                             province = null;
                         }
@@ -261,15 +261,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         } else {
                             cityField = null;
                         }
-                        com.raltevo.android.vhbuildertools.t6.k cityData;
+                        androidx.lifecycle.LiveData cityData;
                         if (cityField != null) {
                             cityData = cityField.value;
                         } else {
                             cityData = null;
                         }
-                        v(4, cityData);
+                        updateLiveDataRegistration(4, cityData);
                         if (cityData != null) {
-                            city = (String) cityData.d();
+                            city = (String) cityData.getValue();
                         } else {
                             city = null;
                         }
@@ -284,26 +284,26 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                     province = null;
                 }
                 if ((flags & 0xc80L) != 0L) {
-                    com.raltevo.android.vhbuildertools.t6.k confirmYesData;
+                    androidx.lifecycle.LiveData confirmYesData;
                     if (paymentCardViewModel != null) {
                         confirmYesData = paymentCardViewModel.confirmYesVisible;
                     } else {
                         confirmYesData = null;
                     }
-                    v(7, confirmYesData);
-                    confirmYesVisible = com.raltevo.android.vhbuildertools.x5.n.r(confirmYesData != null ? (Boolean) confirmYesData.d() : null);
+                    updateLiveDataRegistration(7, confirmYesData);
+                    confirmYesVisible = androidx.databinding.ViewDataBinding.safeUnbox(confirmYesData != null ? (Boolean) confirmYesData.getValue() : null);
                 } else {
                     confirmYesVisible = false;
                 }
                 if ((flags & 0xe00L) != 0L) {
-                    com.raltevo.android.vhbuildertools.t6.k confirmedAddressData;
+                    androidx.lifecycle.LiveData confirmedAddressData;
                     if (paymentCardViewModel != null) {
                         confirmedAddressData = paymentCardViewModel.confirmedAddressVisible;
                     } else {
                         confirmedAddressData = null;
                     }
-                    v(9, confirmedAddressData);
-                    confirmedAddressVisible = com.raltevo.android.vhbuildertools.x5.n.r(confirmedAddressData != null ? (Boolean) confirmedAddressData.d() : null);
+                    updateLiveDataRegistration(9, confirmedAddressData);
+                    confirmedAddressVisible = androidx.databinding.ViewDataBinding.safeUnbox(confirmedAddressData != null ? (Boolean) confirmedAddressData.getValue() : null);
                 } else {
                     confirmedAddressVisible = false;
                 }
@@ -320,15 +320,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 confirmedAddressVisible = false;
             }
             if ((flags & 0xc40L) != 0L) {
-                com.raltevo.android.vhbuildertools.t6.k accountAddressData;
+                androidx.lifecycle.LiveData accountAddressData;
                 if (paymentViewModel2 != null) {
                     accountAddressData = paymentViewModel2.accountAddress;
                 } else {
                     accountAddressData = null;
                 }
-                v(6, accountAddressData);
+                updateLiveDataRegistration(6, accountAddressData);
                 if (accountAddressData != null) {
-                    accountAddress = (String) accountAddressData.d();
+                    accountAddress = (String) accountAddressData.getValue();
                 } else {
                     accountAddress = null;
                 }
@@ -366,11 +366,11 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
         // Bit 2048 is set only by k() or the initial all-ones flags, so the fixed strings and
         // callbacks are installed once per full invalidation.
         if (initialBinding != 0L) {
-            this.addressFormBinding.setAddressLine(M.getResources().getString(StringResources.payment_new_billing_address));
-            this.addressFormBinding.setCountry(M.getResources().getString(StringResources.payment_billing_address));
+            this.addressFormBinding.setAddressLine(getRoot().getResources().getString(StringResources.payment_new_billing_address));
+            this.addressFormBinding.setCountry(getRoot().getResources().getString(StringResources.payment_billing_address));
             // Swaps the previous callback for the new one on the form; billingCallback is null on
             // the first pass.
-            com.raltevo.android.vhbuildertools.x5.n.s(this.addressFormBinding, this.billingCallback, this.addressChangeCallback);
+            androidx.databinding.ViewDataBinding.setBindingInverseListener(this.addressFormBinding, this.billingCallback, this.addressChangeCallback);
             this.addressFormBinding.setSuggestionModel(this.suggestionListener);
         }
         if ((0xc10L & flags) != 0L) {
@@ -386,7 +386,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
             this.addressFormBinding.setIsBillingAddressRequired(isBillingAddressRequired);
         }
         if ((0xc40L & flags) != 0L) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.accountAddressText, accountAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountAddressText, accountAddress);
         }
         if ((flags & 0xe00L) != 0L) {
             BindingAdapters.setVisible(this.confirmedAddressView, confirmedAddressVisible);
@@ -396,38 +396,38 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
             this.billingCallback = this.addressChangeCallback;
         }
         // Runs the nested form's pending bindings right after its variables were set here.
-        this.addressFormBinding.e();
+        executeBindingsOn(this.addressFormBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work in the included form, which has its own dirty flags.
-        return this.addressFormBinding.h();
+        return this.addressFormBinding.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full invalidation of this binding must also invalidate the nested form so both
             // rebind together.
             this.dirtyFlags = 2048L;
         }
-        this.addressFormBinding.k();
-        p();
+        this.addressFormBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field sets the bit matching its id; only field id 0 counts, other
         // properties are ignored.
         switch (localFieldId) {
             case 0: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -437,7 +437,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 1: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -447,7 +447,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 2: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -467,7 +467,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 4: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -477,7 +477,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 5: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -487,7 +487,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 6: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -497,7 +497,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 7: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -507,7 +507,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 8: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -517,7 +517,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 return true;
             }
             case 9: {
-                com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -532,10 +532,10 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The nested form needs the same lifecycle owner to observe its own live data.
-        this.addressFormBinding.t(lifecycleOwner);
+        this.addressFormBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -544,7 +544,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

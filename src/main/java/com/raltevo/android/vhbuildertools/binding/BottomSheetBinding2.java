@@ -31,30 +31,30 @@ public class BottomSheetBinding2 extends BottomSheetContainerBinding  {
     }
     
     public long mDirtyFlags = -1L;
-    public BottomSheetBinding2(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View root) {
+    public BottomSheetBinding2(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // A count of 6 covers the root plus the five mapped ids.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 6, null, BottomSheetBinding2.sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, BottomSheetBinding2.sViewsWithIds));
     }
-    private BottomSheetBinding2(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View root, final Object[] bindings) {
+    private BottomSheetBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order; the root in slot 0 is
         // passed as the second view.
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[1], (RelativeLayout)bindings[0], (ImageButton)bindings[3], (FrameLayout)bindings[5], (RelativeLayout)bindings[4], (RelativeLayout)bindings[2]);
         // Only the header view, which is the root, has its tag cleared; the mapped children keep
         // theirs.
         this.headerLayout.setTag((Object)null);
-        this.u(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -64,17 +64,22 @@ public class BottomSheetBinding2 extends BottomSheetContainerBinding  {
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Invalidates all bindings; there are no variables, so the rebind does nothing beyond
             // clearing the flag.
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

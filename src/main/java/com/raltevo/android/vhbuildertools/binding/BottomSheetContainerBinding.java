@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +27,6 @@ public abstract class BottomSheetContainerBinding extends ViewDataBinding {
 
     public static BottomSheetContainerBinding inflate(LayoutInflater layoutInflater) {
         // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent and no attachment, so root layout params come from the sheet
         // host.
         return (BottomSheetContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, com.raltevo.android.vhbuildertools.resources3.LayoutIds.bottomsheet_containter, null, false, null);

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
@@ -78,13 +77,12 @@ public final class BottomSheetDeliveryInfoBinding implements ViewBinding {
                         if (layoutProvisionalCardBox != null) {
                             // This local is never read. Removing it changes nothing beyond the
                             // class-load side effect of touching BagBannerBinding.
-                            int bannerFlags = BagBannerBinding.defaultFlags;
-                            DataBinderMapperImpl mapper = DataBindingUtil.a;
+                            int bannerFlags = BagBannerBinding.DEFAULT_FLAG;
                             // The info box is bound through the data-binding mapper for the
                             // include_info_box layout, not through a null-checked lookup, so a
                             // null result is not caught here and goes straight into the
                             // constructor.
-                            BagBannerBinding binding2 = (BagBannerBinding) mapper.c(layoutProvisionalCardBox, LayoutIds.include_info_box);
+                            BagBannerBinding binding2 = (BagBannerBinding) androidx.databinding.DataBindingUtil.bind(layoutProvisionalCardBox);
                             // Only the presence of the top layout is checked, because the
                             // constructor drops it.
                             i = ResourceIds.layout_top;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -15,7 +14,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Binding for the other-amount confirmation bottom sheet; every field is required, so inflate()
  * either returns a fully populated binding or throws.
  */
-public final class BottomsheetOtherAmountConfirmationBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class BottomsheetOtherAmountConfirmationBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -54,32 +53,31 @@ public final class BottomsheetOtherAmountConfirmationBinding implements com.ralt
         // id and breaks to the shared throw below.
         missingId:
         {
-            View titleInclude = com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.bottomsheet_title);
+            View titleInclude = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.bottomsheet_title);
             if (titleInclude != null) {
                 // The title include is bound with its own binding class before the buttons are
                 // checked, so a failure inside that bind surfaces before any missing-button error.
                 ZaldenexHeaderBinding titleInclude$binding = ZaldenexHeaderBinding.bind(titleInclude);
-                AppCompatButton changeAmountButton = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.btn_change_amount);
+                AppCompatButton changeAmountButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.btn_change_amount);
                 if (changeAmountButton == null) {
                     id = ResourceIds.btn_change_amount;
                     break missingId;
                 }
-                AppCompatButton continueButton = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.btn_continue_make_a_payment);
+                AppCompatButton continueButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.btn_continue_make_a_payment);
                 if (continueButton == null) {
                     id = ResourceIds.btn_continue_make_a_payment;
                     break missingId;
                 }
-                View infoBoxInclude = com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.layout_info_box);
+                View infoBoxInclude = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.layout_info_box);
                 if (infoBoxInclude != null) {
                     // Reading this static field forces BagBannerBinding's class initialisation
                     // before the mapper creates its instance; the local value itself is never
                     // used.
-                    int x = BagBannerBinding.staticInit;
-                    DataBinderMapperImpl mapper = com.raltevo.android.vhbuildertools.x5.f.a;
+                    int x = BagBannerBinding.DEFAULT_FLAG;
                     // The info box is bound through the data binding mapper with its include
                     // layout ID rather than a plain bind(), because its binding class is a data
                     // binding.
-                    BagBannerBinding infoBoxInclude$binding = (BagBannerBinding) com.raltevo.android.vhbuildertools.x5.f.a.c(infoBoxInclude, LayoutIds.include_info_box);
+                    BagBannerBinding infoBoxInclude$binding = (BagBannerBinding) androidx.databinding.DataBindingUtil.bind(infoBoxInclude);
 
                     return new BottomsheetOtherAmountConfirmationBinding((ConstraintLayout) root, titleInclude$binding, changeAmountButton, continueButton, infoBoxInclude$binding);
                 }

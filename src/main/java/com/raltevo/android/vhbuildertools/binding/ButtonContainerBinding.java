@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 
 /**
  * Data-binding base tied to PaymentViewModel2. The icon and label are accepted but not stored.
  */
-public abstract class ButtonContainerBinding extends BaseDataBinding {
+public abstract class ButtonContainerBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final RelativeLayout container;
 

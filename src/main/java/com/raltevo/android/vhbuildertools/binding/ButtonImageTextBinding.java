@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base for a button with image and text. Only four of the views passed in are kept as
  * fields.
  */
-public abstract class ButtonImageTextBinding extends BaseDataBinding {
+public abstract class ButtonImageTextBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final ImageView iconImage;
     public final TextView titleText;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base for a title, a message and two buttons.
  */
-public abstract class ButtonPairBinding extends BaseDataBinding {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     /**
      * Set to 0 in the static block; nothing in this class reads it.
      */

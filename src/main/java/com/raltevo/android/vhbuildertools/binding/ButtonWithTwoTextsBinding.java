@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base class for generated bindings that expose a button and two text views; localFieldCount sets
  * how many observed fields the subclass may register.
  */
-public abstract class ButtonWithTwoTextsBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ButtonWithTwoTextsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final AppCompatButton button;

@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView;
  * Abstract data-binding base for the carousel screen; several constructor views are accepted but
  * not kept as fields.
  */
-public abstract class CarouselFragmentBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class CarouselFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatButton firstButton;
     @NonNull

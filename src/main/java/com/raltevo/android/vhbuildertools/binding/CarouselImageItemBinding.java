@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for a carousel item; all four child views are required.
  */
-public final class CarouselImageItemBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class CarouselImageItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -49,16 +49,16 @@ public final class CarouselImageItemBinding implements com.raltevo.android.vhbui
         // resId always holds the id being looked up, so the exception names the first missing
         // view.
         int resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.imgv_image;
-        AppCompatImageView imageView = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
         if (imageView != null) {
             resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.tv_subtitle;
-            AppCompatTextView titleBeneathImageView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+            AppCompatTextView titleBeneathImageView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
             if (titleBeneathImageView != null) {
                 resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.tv_title;
-                AppCompatTextView titleView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
                 if (titleView != null) {
                     resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.tv_title_beneath_image;
-                    AppCompatTextView decodeImage = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+                    AppCompatTextView decodeImage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
                     if (decodeImage != null) {
                         // The same view is passed as both rootView and container.
                         return new CarouselImageItemBinding(container, container, imageView, titleBeneathImageView, titleView, decodeImage);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.common.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -37,14 +37,14 @@ public class CategoriesBinding extends RecyclerTextBinding {
 
     public CategoriesBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Three slots: 0 the root, 1 the title, 2 the recycler found through sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private CategoriesBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, 1, (RecyclerView) boundViews[2], (AppCompatTextView) boundViews[1]);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         this.title.setTag(null);
-        u(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -62,13 +62,13 @@ public class CategoriesBinding extends RecyclerTextBinding {
         // Any of the three bits forces a recompute; a null item or observable gives a null
         // Boolean.
         if ((dirtyFlags & 7) != 0) {
-            com.raltevo.android.vhbuildertools.t6.k progressVisibility = item != null ? item.progressVisible : null;
+            androidx.lifecycle.LiveData progressVisibility = item != null ? item.progressVisible : null;
             // Watches the current observable as local field 0, so swapping the item moves the
             // watch to the new item's field.
-            v(0, progressVisibility);
-            Boolean progressVisible = progressVisibility != null ? (Boolean) progressVisibility.d() : null;
+            updateLiveDataRegistration(0, progressVisibility);
+            Boolean progressVisible = progressVisibility != null ? (Boolean) progressVisibility.getValue() : null;
             // Converts the possibly null Boolean to a primitive; null yields false here.
-            visible = ViewDataBinding.r(progressVisible);
+            visible = ViewDataBinding.safeUnbox(progressVisible);
         } else {
             // Only reached when no bit in mask 7 is set, and then the visibility is not applied
             // anyway.
@@ -92,17 +92,17 @@ public class CategoriesBinding extends RecyclerTextBinding {
             // A full rebind needs only bit 4, because the bind mask of 7 includes it.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         // Only the progress observable, local field 0, is handled here.
         if (localFieldId != 0) {
             return false;
         }
-        com.raltevo.android.vhbuildertools.t6.k progressVisibility = (com.raltevo.android.vhbuildertools.t6.k) value;
+        androidx.lifecycle.LiveData progressVisibility = (androidx.lifecycle.LiveData) value;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -120,7 +120,17 @@ public class CategoriesBinding extends RecyclerTextBinding {
             // item.
             this.dirtyFlags |= 2L;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setItem((CategoriesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

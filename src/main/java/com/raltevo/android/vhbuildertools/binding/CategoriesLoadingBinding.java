@@ -32,7 +32,7 @@ public class CategoriesLoadingBinding extends ItemListBinding {
     public CategoriesLoadingBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: slot 0 is the root, 1 the recycler and 2 the loading view; there are no
         // includes.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
     private CategoriesLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -69,8 +69,13 @@ public class CategoriesLoadingBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no change is ever handled.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

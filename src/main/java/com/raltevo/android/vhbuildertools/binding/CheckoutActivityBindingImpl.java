@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.raltevo.android.vhbuildertools.checkout2.CheckoutViewModel;
-import com.raltevo.android.vhbuildertools.extensions.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
@@ -34,21 +34,21 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
         sViewsWithIds.put(ResourceIds.checkout_fragment_container, 5);
     }
 
-    public CheckoutActivityBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 6, null, sViewsWithIds));
+    public CheckoutActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private CheckoutActivityBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View view, Object[] bindings) {
+    private CheckoutActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (FragmentContainerView) bindings[5], (TextView) bindings[1], (ImageView) bindings[4], (Toolbar) bindings[3], (LoadingView) bindings[2]);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingView.setTag(null);
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -62,48 +62,48 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
         // each inner mask adds only the one observable bit it uses.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                com.raltevo.android.vhbuildertools.t6.k pendingResult = null;
+                androidx.lifecycle.LiveData pendingResult = null;
                 if (checkoutViewModel != null) {
                     pendingResult = checkoutViewModel.pendingResult;
                 }
                 // Registering at id 0 routes changes to onChangePendingResult; a null view model
                 // clears the registration and shows a null title.
-                v(0, pendingResult);
+                updateLiveDataRegistration(0, pendingResult);
 
                 if (pendingResult != null) {
-                    pendingTitle = (String) pendingResult.d();
+                    pendingTitle = (String) pendingResult.getValue();
                 }
             }
 
             boolean hasError = false;
             if ((dirtyFlags & 0x1aL) != 0L) {
-                com.raltevo.android.vhbuildertools.t6.k errorMsg = null;
+                androidx.lifecycle.LiveData errorMsg = null;
                 if (checkoutViewModel != null) {
                     errorMsg = checkoutViewModel.errorMessage;
                 }
-                v(1, errorMsg);
+                updateLiveDataRegistration(1, errorMsg);
 
                 Boolean errorVal = null;
                 if (errorMsg != null) {
-                    errorVal = (Boolean) errorMsg.d();
+                    errorVal = (Boolean) errorMsg.getValue();
                 }
                 // A null observable or value gives false here, so the title is hidden.
-                hasError = com.raltevo.android.vhbuildertools.x5.n.r(errorVal);
+                hasError = androidx.databinding.ViewDataBinding.safeUnbox(errorVal);
             }
 
             boolean isLoading = false;
             if ((dirtyFlags & 0x1cL) != 0L) {
-                com.raltevo.android.vhbuildertools.t6.k loadingObj = null;
+                androidx.lifecycle.LiveData loadingObj = null;
                 if (checkoutViewModel != null) {
                     loadingObj = checkoutViewModel.isLoading;
                 }
-                v(2, loadingObj);
+                updateLiveDataRegistration(2, loadingObj);
 
                 Boolean loadingVal = null;
                 if (loadingObj != null) {
-                    loadingVal = (Boolean) loadingObj.d();
+                    loadingVal = (Boolean) loadingObj.getValue();
                 }
-                isLoading = com.raltevo.android.vhbuildertools.x5.n.r(loadingVal);
+                isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingVal);
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
@@ -112,7 +112,7 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
                 BindingAdapters.setVisible(this.titleText, hasError);
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                com.raltevo.android.vhbuildertools.y5.g.a(this.titleText, pendingTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pendingTitle);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 BindingAdapters.setVisible(this.loadingView, isLoading);
@@ -121,7 +121,7 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,31 +131,31 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-refresh bit, set in all three masks in d().
             this.dirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int bindingModel, Object evalEvent) {
+    public final boolean onFieldChange(int localFieldId, Object evalEvent, int bindingModel) {
         switch (localFieldId) {
             case 0: {
-                return onChangePendingResult((com.raltevo.android.vhbuildertools.t6.k) evalEvent, bindingModel);
+                return onChangePendingResult((androidx.lifecycle.LiveData) evalEvent, bindingModel);
             }
             case 1: {
-                return onChangeErrorMessage((com.raltevo.android.vhbuildertools.t6.k) evalEvent, bindingModel);
+                return onChangeErrorMessage((androidx.lifecycle.LiveData) evalEvent, bindingModel);
             }
             case 2: {
-                return onChangeIsLoading((com.raltevo.android.vhbuildertools.t6.k) evalEvent, bindingModel);
+                return onChangeIsLoading((androidx.lifecycle.LiveData) evalEvent, bindingModel);
             }
         }
         return false;
     }
 
-    private boolean onChangePendingResult(com.raltevo.android.vhbuildertools.t6.k localFieldObject, int dataChange) {
+    private boolean onChangePendingResult(androidx.lifecycle.LiveData localFieldObject, int dataChange) {
         if (dataChange == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
         return false;
     }
 
-    private boolean onChangeErrorMessage(com.raltevo.android.vhbuildertools.t6.k localFieldObject, int dataChange) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.LiveData localFieldObject, int dataChange) {
         if (dataChange == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
         return false;
     }
 
-    private boolean onChangeIsLoading(com.raltevo.android.vhbuildertools.t6.k localFieldObject, int dataChange) {
+    private boolean onChangeIsLoading(androidx.lifecycle.LiveData localFieldObject, int dataChange) {
         if (dataChange == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -193,7 +193,17 @@ public class CheckoutActivityBindingImpl extends ToolbarLoadingBinding {
             // re-registers them.
             this.dirtyFlags |= 0x8L;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Data-binding base for a checkout layout; subclasses supply the variable setters and update the
  * views.
  */
-public abstract class CheckoutBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class CheckoutBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton actionButton;
     public final ReviewOverallRatingBinding headerBinding;
     public final ReviewRatingsBinding itemBinding;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
-import com.raltevo.android.vhbuildertools.util.ViewUtils;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 /**
  * Binding for a checkout address layout with two included sub-layouts and a suggestion list. Each
@@ -33,11 +33,11 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
         // included layouts registered below under root index 0.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{2, 3}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_checkout_input_box, com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_address_confirmed_box}, new String[]{"include_checkout_input_box", "include_address_confirmed_box"});
+        includedLayouts.setIncludes(0, new String[]{"include_checkout_input_box", "include_address_confirmed_box"}, new int[]{2, 3}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_checkout_input_box, com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_address_confirmed_box});
     }
 
     public CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(view, 4, sIncludes, null));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
 
     private CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -64,11 +64,11 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
         if (shopInfoBinding != null) {
             // Links each included binding to this one, so a rebind the child requests is routed
             // through the containing binding.
-            shopInfoBinding.mContainingBinding = this;
+            setContainedBinding(shopInfoBinding);
         }
         ViewDataBinding addressInputBinding = this.addressInputBinding;
         if (addressInputBinding != null) {
-            addressInputBinding.mContainingBinding = this;
+            setContainedBinding(addressInputBinding);
         }
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) objArr[0];
         this.mboundView0 = linearLayout;
@@ -204,14 +204,14 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
         // Static setup that runs only on a full rebind: hint text, the inverse listener, min
         // length 30, and the title.
         if (maskHint != 0L) {
-            this.shopInfoBinding.setErrorText(mRoot.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.address_auto_hint));
+            this.shopInfoBinding.setErrorText(getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.address_auto_hint));
             // Swaps the inverse listener from the old callback21 to mboundSource9. callback21 is
             // updated afterwards at the end of this pass, so it always names the listener
             // currently attached.
             ViewDataBinding.setBindingInverseListener(this.shopInfoBinding, this.callback21, this.mboundSource9);
             this.shopInfoBinding.clearError();
             this.shopInfoBinding.setMinLength(30);
-            this.addressInputBinding.setTitle(mRoot.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.address_change_address));
+            this.addressInputBinding.setTitle(getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.address_change_address));
         }
         if (maskAddress != 0L) {
             this.shopInfoBinding.setSuffix(postalCode);
@@ -223,8 +223,8 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
             this.shopInfoBinding.setSubtitle(city);
         }
         if (maskCity != 0L) {
-            ViewUtils.setVisible(this.shopInfoBinding.mRoot, isBillingRequiredValue);
-            ViewUtils.setVisible(this.addressInputBinding.mRoot, isReverseBillingRequired);
+            BindingAdapters.setVisible(this.shopInfoBinding.getRoot(), isBillingRequiredValue);
+            BindingAdapters.setVisible(this.addressInputBinding.getRoot(), isReverseBillingRequired);
         }
         if (maskSuggestions != 0L) {
             this.addressInputBinding.setErrorText(province);
@@ -233,10 +233,10 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
             this.addressInputBinding.setSubtitle(country);
         }
         if (maskBilling != 0L) {
-            ViewUtils.setVisible(this.mboundView0, isMapVisible);
+            BindingAdapters.setVisible(this.mboundView0, isMapVisible);
         }
         if (maskEdit != 0L) {
-            ViewUtils.setVisible(this.suggestionList, isSuggestionVisible);
+            BindingAdapters.setVisible(this.suggestionList, isSuggestionVisible);
         }
         if (maskHint != 0L) {
             this.callback21 = this.mboundSource9;
@@ -278,7 +278,7 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
     }
 
     @Override
-    public final boolean n(int index, int currentValue, Object newBinding) {
+    public final boolean onFieldChange(int index, Object newBinding, int currentValue) {
         boolean hasChanged = false;
         if (index != 0) {
             if (index != 1) {
@@ -350,5 +350,31 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
         }
         notifyPropertyChanged(24);
         requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setProvince((String) variable);
+        } else if (29 == variableId) {
+            setIsBillingAddressRequired((Boolean) variable);
+        } else if (30 == variableId) {
+            setIsEditable((Boolean) variable);
+        } else if (36 == variableId) {
+            setShouldShowMapLink((Boolean) variable);
+        } else if (38 == variableId) {
+            setSuggestionModel((TextChangeListener) variable);
+        } else if (6 == variableId) {
+            setAddressLine((String) variable);
+        } else if (7 == variableId) {
+            setCity((String) variable);
+        } else if (10 == variableId) {
+            setPostalCode((String) variable);
+        } else if (24 == variableId) {
+            setCountry((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
 
@@ -19,12 +21,12 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
      * Sized to the 11 view slots that the binding helper fills for this layout, matching the count
      * passed in the constructor below.
      */
-    public static final com.raltevo.android.vhbuildertools.x5.n.i sIncludes = new com.raltevo.android.vhbuildertools.x5.n.i(11);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each row's three arrays line up by position. Here slot 9 of the view under index 0 holds
         // the inflated continue-to-payment include.
-        sIncludes.a(0, new int[]{9}, new int[]{LayoutIds.item_continue_to_payment}, new String[]{"item_continue_to_payment"});
+        sIncludes.setIncludes(0, new String[]{"item_continue_to_payment"}, new int[]{9}, new int[]{LayoutIds.item_continue_to_payment});
         // The names, slot indexes and layout ids must stay in the same order: the n-th name goes
         // with the n-th slot and the n-th layout.
         String[] indexArr = new String[]{"item_floating_address_bar", "include_error_box",
@@ -40,7 +42,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         sViewsWithIds = new SparseIntArray();
         // The nested scroll view has an id but no binding expression, so it only gets a fixed slot
         // (10).
-        sViewsWithIds.put(ViewIds.nested_scroll_view, 10);
+        sViewsWithIds.put(ResourceIds.nested_scroll_view, 10);
     }
 
     /**
@@ -49,11 +51,11 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
     public long dirtyFlags = -1L;
 
 
-    public CheckoutBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public CheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 must equal the size of sIncludes and cover the highest slot used (10).
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private CheckoutBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] set) {
+    private CheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] set) {
         // 17 is the number of observable local field ids, 0 to 16, handled in n().
         super(bindingComponent, root, 17
                 , (com.raltevo.android.vhbuildertools.binding.LabelBindingBase) set[3], (com.raltevo.android.vhbuildertools.binding.ContinueToPaymentBinding) set[9]
@@ -63,122 +65,122 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
                 , (ComposeView) set[2]);
         // Each child binding gets this binding as its parent reference.
         if (this.headerBar != null) {
-            this.headerBar.R = this;
+            setContainedBinding(this.headerBar);
         }
         if (this.summaryBar != null) {
-            this.summaryBar.R = this;
+            setContainedBinding(this.summaryBar);
         }
         if (this.ratingSummary != null) {
-            this.ratingSummary.R = this;
+            setContainedBinding(this.ratingSummary);
         }
         if (this.filterSection != null) {
-            this.filterSection.R = this;
+            setContainedBinding(this.filterSection);
         }
         if (this.sortSection != null) {
-            this.sortSection.R = this;
+            setContainedBinding(this.sortSection);
         }
         if (this.actionBar != null) {
-            this.actionBar.R = this;
+            setContainedBinding(this.actionBar);
         }
         if (this.footerBar != null) {
-            this.footerBar.R = this;
+            setContainedBinding(this.footerBar);
         }
         // Clearing the layout tags marks these views as bound.
         this.contentContainer.setTag(null);
         ((ConstraintLayout) set[0]).setTag(null);
         this.composeView.setTag(null);
         // Ties the binding to its root view before the first rebind request.
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x40000 is the "initial bind" bit. It is assigned rather than OR-ed in, so all
                 // other pending bits are dropped; d() then treats every 0x60000 check as true.
                 dirtyFlags = 0x40000L;
         }
         // Children are invalidated too, so their own first pass runs when this binding executes.
-        this.headerBar.k();
-        this.actionBar.k();
-        this.ratingSummary.k();
-        this.sortSection.k();
-        this.filterSection.k();
-        this.footerBar.k();
-        this.summaryBar.k();
-        p();
+        this.headerBar.invalidateAll();
+        this.actionBar.invalidateAll();
+        this.ratingSummary.invalidateAll();
+        this.sortSection.invalidateAll();
+        this.filterSection.invalidateAll();
+        this.footerBar.invalidateAll();
+        this.summaryBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any child also count as pending work here.
-        if (headerBar.h()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
-        if (actionBar.h()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (ratingSummary.h()) {
+        if (ratingSummary.hasPendingBindings()) {
             return true;
         }
-        if (sortSection.h()) {
+        if (sortSection.hasPendingBindings()) {
             return true;
         }
-        if (filterSection.h()) {
+        if (filterSection.hasPendingBindings()) {
             return true;
         }
-        if (footerBar.h()) {
+        if (footerBar.hasPendingBindings()) {
             return true;
         }
-        if (summaryBar.h()) {
+        if (summaryBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id selects which dirty bit to set: id n sets bit 1<<n, so id 0 is 0x1
         // and id 16 is 0x10000. These ids must match the v(id, ...) calls in d().
         switch (localFieldId) {
             case 0 :
                 return onChangeSummaryBar((com.raltevo.android.vhbuildertools.binding.ContinueToPaymentBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSummaryBarPrice((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelSummaryBarPrice((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSummaryBarAddressButtonText((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelSummaryBarAddressButtonText((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeActionBottomBarPaymentPanel((com.raltevo.android.vhbuildertools.binding.BasePaymentBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelIsDeliveryAddressVisible((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelIsDeliveryAddressVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onChangeHeaderBarAddressInfo((LabelBindingBase) object, fieldId);
             case 6 :
-                return onChangeViewModelIsClickAndCollect((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelIsClickAndCollect((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
                 return onChangeContentContainer((com.raltevo.android.vhbuildertools.binding.ViewModelListBinding) object, fieldId);
             case 8 :
                 return onChangeRatingSummaryAddressList((com.raltevo.android.vhbuildertools.binding.AddressListBinding2) object, fieldId);
             case 9 :
-                return onChangeViewModelIsShowErrorNotification((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelIsShowErrorNotification((androidx.lifecycle.LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelSearchText((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.LiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelBindingdeliveryViewModelFeatureNextDay((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelBindingdeliveryViewModelFeatureNextDay((androidx.lifecycle.LiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelIsShowDeliveryAddress((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelIsShowDeliveryAddress((androidx.lifecycle.LiveData) object, fieldId);
             case 13 :
                 return onChangeActionBottomBarTabbedList((com.raltevo.android.vhbuildertools.binding.TabbedListBinding) object, fieldId);
             case 14 :
-                return onChangeViewModelCheckoutTotalPrice((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelCheckoutTotalPrice((androidx.lifecycle.LiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelIsErrorBoxVisible((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelIsErrorBoxVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 16 :
                 return onChangeRatingSummaryFilterToggle((com.raltevo.android.vhbuildertools.binding.FilterToggleBinding) object, fieldId);
         }
@@ -195,7 +197,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSummaryBarPrice(com.raltevo.android.vhbuildertools.t6.k ViewModelSummaryBarPrice, int fieldId) {
+    private boolean onChangeViewModelSummaryBarPrice(androidx.lifecycle.LiveData ViewModelSummaryBarPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -204,7 +206,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSummaryBarAddressButtonText(com.raltevo.android.vhbuildertools.t6.k ViewModelSummaryBarAddressButtonText, int fieldId) {
+    private boolean onChangeViewModelSummaryBarAddressButtonText(androidx.lifecycle.LiveData ViewModelSummaryBarAddressButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -222,7 +224,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsDeliveryAddressVisible(com.raltevo.android.vhbuildertools.t6.k ViewModelIsDeliveryAddressVisible, int fieldId) {
+    private boolean onChangeViewModelIsDeliveryAddressVisible(androidx.lifecycle.LiveData ViewModelIsDeliveryAddressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -240,7 +242,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsClickAndCollect(com.raltevo.android.vhbuildertools.t6.k ViewModelIsClickAndCollect, int fieldId) {
+    private boolean onChangeViewModelIsClickAndCollect(androidx.lifecycle.LiveData ViewModelIsClickAndCollect, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -267,7 +269,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsShowErrorNotification(com.raltevo.android.vhbuildertools.t6.k ViewModelIsShowErrorNotification, int fieldId) {
+    private boolean onChangeViewModelIsShowErrorNotification(androidx.lifecycle.LiveData ViewModelIsShowErrorNotification, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -276,7 +278,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(com.raltevo.android.vhbuildertools.t6.k ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.LiveData ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -285,7 +287,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBindingdeliveryViewModelFeatureNextDay(com.raltevo.android.vhbuildertools.t6.k ViewModelBindingdeliveryViewModelFeatureNextDay, int fieldId) {
+    private boolean onChangeViewModelBindingdeliveryViewModelFeatureNextDay(androidx.lifecycle.LiveData ViewModelBindingdeliveryViewModelFeatureNextDay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -294,7 +296,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsShowDeliveryAddress(com.raltevo.android.vhbuildertools.t6.k ViewModelIsShowDeliveryAddress, int fieldId) {
+    private boolean onChangeViewModelIsShowDeliveryAddress(androidx.lifecycle.LiveData ViewModelIsShowDeliveryAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -312,7 +314,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCheckoutTotalPrice(com.raltevo.android.vhbuildertools.t6.k ViewModelCheckoutTotalPrice, int fieldId) {
+    private boolean onChangeViewModelCheckoutTotalPrice(androidx.lifecycle.LiveData ViewModelCheckoutTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -321,7 +323,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsErrorBoxVisible(com.raltevo.android.vhbuildertools.t6.k ViewModelIsErrorBoxVisible, int fieldId) {
+    private boolean onChangeViewModelIsErrorBoxVisible(androidx.lifecycle.LiveData ViewModelIsErrorBoxVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -349,25 +351,25 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             dirtyFlags |= 0x20000L;
         }
         // 55 is the property id passed on to change listeners for the view model.
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Children need the same lifecycle owner so their observables follow it.
-        this.headerBar.t(lifecycleOwner);
-        this.actionBar.t(lifecycleOwner);
-        this.ratingSummary.t(lifecycleOwner);
-        this.sortSection.t(lifecycleOwner);
-        this.filterSection.t(lifecycleOwner);
-        this.footerBar.t(lifecycleOwner);
-        this.summaryBar.t(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
+        this.ratingSummary.setLifecycleOwner(lifecycleOwner);
+        this.sortSection.setLifecycleOwner(lifecycleOwner);
+        this.filterSection.setLifecycleOwner(lifecycleOwner);
+        this.footerBar.setLifecycleOwner(lifecycleOwner);
+        this.summaryBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are taken and cleared under the lock, so a change arriving during this
@@ -392,28 +394,28 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             // The mask is the field's own bit plus 0x60000, so a new view model or the first bind
             // also re-reads it.
             if ((dirtyFlags & 0x60002L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmSummaryBarPrice = vm != null ? vm.checkoutPaymentButtonIsEnabled : null;
+                androidx.lifecycle.LiveData observableVmSummaryBarPrice = vm != null ? vm.checkoutPaymentButtonIsEnabled : null;
                 // Re-registers the listener for slot 1 on the current observable; a null view
                 // model gives a null observable.
-                v(1, observableVmSummaryBarPrice);
-                vmSummaryBarPriceD = observableVmSummaryBarPrice != null ? (java.lang.Boolean) observableVmSummaryBarPrice.d() : null;
+                updateLiveDataRegistration(1, observableVmSummaryBarPrice);
+                vmSummaryBarPriceD = observableVmSummaryBarPrice != null ? (java.lang.Boolean) observableVmSummaryBarPrice.getValue() : null;
             } else {
                 vmSummaryBarPriceD = null;
             }
 
             if ((dirtyFlags & 0x60004L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmSummaryBarAddressButtonText = vm != null ? vm.addressButtonText : null;
-                v(2, observableVmSummaryBarAddressButtonText);
-                vmSummaryBarAddressButtonTextD = observableVmSummaryBarAddressButtonText != null ? (java.lang.String) observableVmSummaryBarAddressButtonText.d() : null;
+                androidx.lifecycle.LiveData observableVmSummaryBarAddressButtonText = vm != null ? vm.addressButtonText : null;
+                updateLiveDataRegistration(2, observableVmSummaryBarAddressButtonText);
+                vmSummaryBarAddressButtonTextD = observableVmSummaryBarAddressButtonText != null ? (java.lang.String) observableVmSummaryBarAddressButtonText.getValue() : null;
             } else {
                 vmSummaryBarAddressButtonTextD = null;
             }
 
             if ((dirtyFlags & 0x60010L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmIsDeliveryAddressVisible = vm != null ? vm.isDeliveryAddressVisible : null;
-                v(4, observableVmIsDeliveryAddressVisible);
-                // A null view model, observable or value all end up in the r() call.
-                vmIsDeliveryAddressVisibleD = com.raltevo.android.vhbuildertools.x5.n.r(observableVmIsDeliveryAddressVisible != null ? (java.lang.Boolean) observableVmIsDeliveryAddressVisible.d() : null);
+                androidx.lifecycle.LiveData observableVmIsDeliveryAddressVisible = vm != null ? vm.isDeliveryAddressVisible : null;
+                updateLiveDataRegistration(4, observableVmIsDeliveryAddressVisible);
+                // A null view model, observable or value all end up in the safeUnbox() call.
+                vmIsDeliveryAddressVisibleD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsDeliveryAddressVisible != null ? (java.lang.Boolean) observableVmIsDeliveryAddressVisible.getValue() : null);
             } else {
                 vmIsDeliveryAddressVisibleD = false;
             }
@@ -421,9 +423,9 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             // 0x60840 includes the next-day bit (0x800), so a next-day change also reruns the
             // click-and-collect branch.
             if ((dirtyFlags & 0x60840L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmIsClickAndCollect = vm != null ? vm.isClickAndCollect : null;
-                v(6, observableVmIsClickAndCollect);
-                vmIsClickAndCollectD2 = com.raltevo.android.vhbuildertools.x5.n.r(observableVmIsClickAndCollect != null ? (java.lang.Boolean) observableVmIsClickAndCollect.d() : null);
+                androidx.lifecycle.LiveData observableVmIsClickAndCollect = vm != null ? vm.isClickAndCollect : null;
+                updateLiveDataRegistration(6, observableVmIsClickAndCollect);
+                vmIsClickAndCollectD2 = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsClickAndCollect != null ? (java.lang.Boolean) observableVmIsClickAndCollect.getValue() : null);
 
                 // choose which dependent visibility bindings must be recalculated
                 if ((dirtyFlags & 0x60840L) != 0) {
@@ -442,41 +444,41 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x60200L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmIsShowErrorNotification = vm != null ? vm.isShowErrorNotification : null;
-                v(9, observableVmIsShowErrorNotification);
-                vmIsShowErrorNotificationD = com.raltevo.android.vhbuildertools.x5.n.r(observableVmIsShowErrorNotification != null ? (java.lang.Boolean) observableVmIsShowErrorNotification.d() : null);
+                androidx.lifecycle.LiveData observableVmIsShowErrorNotification = vm != null ? vm.isShowErrorNotification : null;
+                updateLiveDataRegistration(9, observableVmIsShowErrorNotification);
+                vmIsShowErrorNotificationD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsShowErrorNotification != null ? (java.lang.Boolean) observableVmIsShowErrorNotification.getValue() : null);
             } else {
                 vmIsShowErrorNotificationD = false;
             }
 
             if ((dirtyFlags & 0x60400L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmSearchText = vm != null ? vm.searchText : null;
-                v(10, observableVmSearchText);
-                vmSearchTextD = observableVmSearchText != null ? (java.lang.String) observableVmSearchText.d() : null;
+                androidx.lifecycle.LiveData observableVmSearchText = vm != null ? vm.searchText : null;
+                updateLiveDataRegistration(10, observableVmSearchText);
+                vmSearchTextD = observableVmSearchText != null ? (java.lang.String) observableVmSearchText.getValue() : null;
             } else {
                 vmSearchTextD = null;
             }
 
             if ((dirtyFlags & 0x61000L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmIsShowDeliveryAddress = vm != null ? vm.isShowDeliveryAddress : null;
-                v(12, observableVmIsShowDeliveryAddress);
-                vmIsShowDeliveryAddressD = com.raltevo.android.vhbuildertools.x5.n.r(observableVmIsShowDeliveryAddress != null ? (java.lang.Boolean) observableVmIsShowDeliveryAddress.d() : null);
+                androidx.lifecycle.LiveData observableVmIsShowDeliveryAddress = vm != null ? vm.isShowDeliveryAddress : null;
+                updateLiveDataRegistration(12, observableVmIsShowDeliveryAddress);
+                vmIsShowDeliveryAddressD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsShowDeliveryAddress != null ? (java.lang.Boolean) observableVmIsShowDeliveryAddress.getValue() : null);
             } else {
                 vmIsShowDeliveryAddressD = false;
             }
 
             if ((dirtyFlags & 0x64000L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmCheckoutTotalPrice = vm != null ? vm.checkoutTotalPrice : null;
-                v(14, observableVmCheckoutTotalPrice);
-                vmCheckoutTotalPriceD = observableVmCheckoutTotalPrice != null ? (java.lang.String) observableVmCheckoutTotalPrice.d() : null;
+                androidx.lifecycle.LiveData observableVmCheckoutTotalPrice = vm != null ? vm.checkoutTotalPrice : null;
+                updateLiveDataRegistration(14, observableVmCheckoutTotalPrice);
+                vmCheckoutTotalPriceD = observableVmCheckoutTotalPrice != null ? (java.lang.String) observableVmCheckoutTotalPrice.getValue() : null;
             } else {
                 vmCheckoutTotalPriceD = null;
             }
 
             if ((dirtyFlags & 0x68000L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableVmIsErrorBoxVisible = vm != null ? vm.isErrorBoxVisible : null;
-                v(15, observableVmIsErrorBoxVisible);
-                vmIsErrorBoxVisibleD = com.raltevo.android.vhbuildertools.x5.n.r(observableVmIsErrorBoxVisible != null ? (java.lang.Boolean) observableVmIsErrorBoxVisible.d() : null);
+                androidx.lifecycle.LiveData observableVmIsErrorBoxVisible = vm != null ? vm.isErrorBoxVisible : null;
+                updateLiveDataRegistration(15, observableVmIsErrorBoxVisible);
+                vmIsErrorBoxVisibleD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsErrorBoxVisible != null ? (java.lang.Boolean) observableVmIsErrorBoxVisible.getValue() : null);
             } else {
                 vmIsErrorBoxVisibleD = false;
             }
@@ -497,9 +499,9 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         // The next-day observable is only read and listened to while click-and-collect is true.
         if ((dirtyFlags & 0x500000L) != 0) {
             com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel clickAndCollectViewModel = vm != null ? vm.clickAndCollectViewModel : null;
-            com.raltevo.android.vhbuildertools.t6.k observableVmFeatureNextDay = clickAndCollectViewModel != null ? clickAndCollectViewModel.featureNextDay : null;
-            v(11, observableVmFeatureNextDay);
-            boolean vmFeatureNextDayD = com.raltevo.android.vhbuildertools.x5.n.r(observableVmFeatureNextDay != null ? (java.lang.Boolean) observableVmFeatureNextDay.d() : null);
+            androidx.lifecycle.LiveData observableVmFeatureNextDay = clickAndCollectViewModel != null ? clickAndCollectViewModel.featureNextDay : null;
+            updateLiveDataRegistration(11, observableVmFeatureNextDay);
+            boolean vmFeatureNextDayD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmFeatureNextDay != null ? (java.lang.Boolean) observableVmFeatureNextDay.getValue() : null);
             // Example: click-and-collect true and next-day true gives next-day shown and
             // click-and-collect hidden. With next-day false, the two are reversed.
             featureNextDayEnabled = (dirtyFlags & 0x100000L) != 0 && vmFeatureNextDayD;
@@ -527,7 +529,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             this.headerBar.setLabel(vmSummaryBarAddressButtonTextD);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.headerBar.M, vmIsShowDeliveryAddressD);
+            BindingAdapters.setVisible(this.headerBar.getRoot(), vmIsShowDeliveryAddressD);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
             this.summaryBar.setTotalPrice(vmCheckoutTotalPriceD);
@@ -552,25 +554,35 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             this.sortSection.setViewModel(vm);
         }
         if (clickAndCollectChanged) {
-            com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.filterSection.M, vmShowClickAndCollect);
-            com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.footerBar.M, featureNextDayEnabled);
+            BindingAdapters.setVisible(this.filterSection.getRoot(), vmShowClickAndCollect);
+            BindingAdapters.setVisible(this.footerBar.getRoot(), featureNextDayEnabled);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.sortSection.M, vmIsDeliveryAddressVisibleD);
+            BindingAdapters.setVisible(this.sortSection.getRoot(), vmIsDeliveryAddressVisibleD);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.actionBar.M, vmIsErrorBoxVisibleD);
+            BindingAdapters.setVisible(this.actionBar.getRoot(), vmIsErrorBoxVisibleD);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.composeView, vmIsShowErrorNotificationD);
+            BindingAdapters.setVisible(this.composeView, vmIsShowErrorNotificationD);
         }
         // Children then run their own pending bindings within this pass.
-        this.headerBar.e();
-        this.actionBar.e();
-        this.ratingSummary.e();
-        this.sortSection.e();
-        this.filterSection.e();
-        this.footerBar.e();
-        this.summaryBar.e();
+        executeBindingsOn(this.headerBar);
+        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.ratingSummary);
+        executeBindingsOn(this.sortSection);
+        executeBindingsOn(this.filterSection);
+        executeBindingsOn(this.footerBar);
+        executeBindingsOn(this.summaryBar);
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -33,7 +33,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = includedLayouts2;
         // Slot 1 holds the includes at slots 3 and 4: the error box and the manual address input.
-        includedLayouts2.setIncludes(1, new int[]{3, 4}, new int[]{LayoutIds.include_error_box, LayoutIds.include_address_manual_input}, new String[]{"include_error_box", "include_address_manual_input"});
+        includedLayouts2.setIncludes(1, new String[]{"include_error_box", "include_address_manual_input"}, new int[]{3, 4}, new int[]{LayoutIds.include_error_box, LayoutIds.include_address_manual_input});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(ResourceIds.header, 2);
@@ -42,7 +42,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
     }
 
     public CheckoutConfirmBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 7, includedLayouts, viewIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewIds));
     }
 
     private CheckoutConfirmBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -52,11 +52,11 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
         // Both includes point back here so that their changes reach this binding.
         ViewDataBinding viewDataBinding = this.errorBox;
         if (viewDataBinding != null) {
-            viewDataBinding.containingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.addressManualInput;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.containingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((LinearLayoutCompat) objArr[0]).setTag((Object) null);
         ((ConstraintLayout) objArr[1]).setTag((Object) null);
@@ -218,7 +218,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelErrorVisible((MutableLiveData) obj, i2);
         }

@@ -43,7 +43,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
       // m fills a 12-slot array from the root. The included layouts and viewsWithIds decide which
       // slot holds which view or child binding.
-      this(bindingComponent, root, ViewDataBinding.m(root, 12, includedLayouts, viewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
    }
 
    /**
@@ -57,22 +57,22 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       // Each included child binding gets this binding stored in its R field. It is guarded because
       // an include slot can be empty.
       if (this.labelBinding != null) {
-         this.labelBinding.R = this;
+         setContainedBinding(this.labelBinding);
       }
       if (this.continueToPaymentBinding != null) {
-         this.continueToPaymentBinding.R = this;
+         setContainedBinding(this.continueToPaymentBinding);
       }
       if (this.sectionsBinding != null) {
-         this.sectionsBinding.R = this;
+         setContainedBinding(this.sectionsBinding);
       }
       if (this.deliveryBinding != null) {
-         this.deliveryBinding.R = this;
+         setContainedBinding(this.deliveryBinding);
       }
       if (this.paymentMethodBinding != null) {
-         this.paymentMethodBinding.R = this;
+         setContainedBinding(this.paymentMethodBinding);
       }
       if (this.actionButtonsBinding != null) {
-         this.actionButtonsBinding.R = this;
+         setContainedBinding(this.actionButtonsBinding);
       }
       // Tags are cleared once the views have been located, so later tag lookups do not see them.
       this.bottomBar.setTag((Object)null);
@@ -80,16 +80,16 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       this.paymentOptionsContainer = (LinearLayout)views[2];
       this.paymentOptionsContainer.setTag((Object)null);
       if (this.paymentCardBinding != null) {
-         this.paymentCardBinding.R = this;
+         setContainedBinding(this.paymentCardBinding);
       }
       // u and k must run last, after every field is assigned, because k touches every child
       // binding.
-      this.u(root);
-      this.k();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -105,7 +105,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       Boolean creditAvailableValue;
       int enabledFlag;
       boolean addressError;
-      com.raltevo.android.vhbuildertools.t6.k eventData;
+      androidx.lifecycle.LiveData eventData;
       String buttonText;
       String floatingBarText;
       Event event;
@@ -113,7 +113,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       boolean paymentMethodVisible;
       PaymentCardViewModel cardViewModel;
       Boolean eventContent;
-      com.raltevo.android.vhbuildertools.t6.k creditAvailableData;
+      androidx.lifecycle.LiveData creditAvailableData;
       boolean paymentOptionsVisible;
       // Mask of every low field bit read in this block plus bits 22 and 23. When none are set,
       // every derived value falls back to false or null.
@@ -133,7 +133,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
                addressViewModel = null;
             }
 
-            com.raltevo.android.vhbuildertools.t6.k errorData;
+            androidx.lifecycle.LiveData errorData;
             if (addressViewModel != null) {
                errorData = addressViewModel.errorVisible;
             } else {
@@ -142,8 +142,8 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
             // The address error field is observed as local id 16, so n sets bit 16 (0x10000),
             // which is in 0xc10000.
-            this.v(16, errorData);
-            addressError = ViewDataBinding.r(errorData != null ? (Boolean)errorData.d() : null);
+            this.updateLiveDataRegistration(16, errorData);
+            addressError = ViewDataBinding.safeUnbox(errorData != null ? (Boolean)errorData.getValue() : null);
             if (addressDirty != 0L) {
                if (addressError) {
                   // This records the branch so the card-count check below runs only when
@@ -161,15 +161,15 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          long methodDirty = dirty & 0xca4401L;
          if (methodDirty != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k methodVisibleData;
+            androidx.lifecycle.LiveData methodVisibleData;
             if (viewModel != null) {
                methodVisibleData = viewModel.paymentMethodVisible;
             } else {
                methodVisibleData = null;
             }
 
-            this.v(0, methodVisibleData);
-            paymentMethodVisible = ViewDataBinding.r(methodVisibleData != null ? (Boolean)methodVisibleData.d() : null);
+            this.updateLiveDataRegistration(0, methodVisibleData);
+            paymentMethodVisible = ViewDataBinding.safeUnbox(methodVisibleData != null ? (Boolean)methodVisibleData.getValue() : null);
             if (methodDirty != 0L) {
                if (paymentMethodVisible) {
                   dirty |= 0x200000000L;
@@ -183,17 +183,17 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          long enabledDirty = dirty & 0xc80412L;
          if (enabledDirty != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k enabledData;
+            androidx.lifecycle.LiveData enabledData;
             if (viewModel != null) {
                enabledData = viewModel.continueEnabled;
             } else {
                enabledData = null;
             }
 
-            this.v(1, enabledData);
+            this.updateLiveDataRegistration(1, enabledData);
             // A null field or a null value counts as false through r, so the continue button stays
             // disabled until the flag is explicitly true.
-            if (ViewDataBinding.r(enabledData != null ? (Boolean)enabledData.d() : null)) {
+            if (ViewDataBinding.safeUnbox(enabledData != null ? (Boolean)enabledData.getValue() : null)) {
                enabledFlag = 1;
             } else {
                enabledFlag = 0;
@@ -213,16 +213,16 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          }
 
          if ((dirty & 0xc00040L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k buttonTextData;
+            androidx.lifecycle.LiveData buttonTextData;
             if (viewModel != null) {
                buttonTextData = viewModel.continueButtonText;
             } else {
                buttonTextData = null;
             }
 
-            this.v(6, buttonTextData);
+            this.updateLiveDataRegistration(6, buttonTextData);
             if (buttonTextData != null) {
-               buttonText = (String)buttonTextData.d();
+               buttonText = (String)buttonTextData.getValue();
             } else {
                buttonText = null;
             }
@@ -237,9 +237,9 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
                eventData = null;
             }
 
-            this.v(7, eventData);
+            this.updateLiveDataRegistration(7, eventData);
             if (eventData != null) {
-               event = (Event)eventData.d();
+               event = (Event)eventData.getValue();
             } else {
                event = null;
             }
@@ -268,16 +268,16 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          }
 
          if ((dirty & 0xc00100L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k subtitleData;
+            androidx.lifecycle.LiveData subtitleData;
             if (viewModel != null) {
                subtitleData = viewModel.continueSubtitle;
             } else {
                subtitleData = null;
             }
 
-            this.v(8, subtitleData);
+            this.updateLiveDataRegistration(8, subtitleData);
             if (subtitleData != null) {
-               subtitle = (String)subtitleData.d();
+               subtitle = (String)subtitleData.getValue();
             } else {
                subtitle = null;
             }
@@ -286,16 +286,16 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          }
 
          if ((dirty & 0xc00800L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k loadingData;
+            androidx.lifecycle.LiveData loadingData;
             if (viewModel != null) {
                loadingData = viewModel.continueLoading;
             } else {
                loadingData = null;
             }
 
-            this.v(11, loadingData);
+            this.updateLiveDataRegistration(11, loadingData);
             if (loadingData != null) {
-               loading = (Boolean)loadingData.d();
+               loading = (Boolean)loadingData.getValue();
             } else {
                loading = null;
             }
@@ -304,16 +304,16 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          }
 
          if ((dirty & 0xc01000L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k floatingBarTextData;
+            androidx.lifecycle.LiveData floatingBarTextData;
             if (viewModel != null) {
                floatingBarTextData = viewModel.floatingBarText;
             } else {
                floatingBarTextData = null;
             }
 
-            this.v(12, floatingBarTextData);
+            this.updateLiveDataRegistration(12, floatingBarTextData);
             if (floatingBarTextData != null) {
-               floatingBarText = (String)floatingBarTextData.d();
+               floatingBarText = (String)floatingBarTextData.getValue();
             } else {
                floatingBarText = null;
             }
@@ -323,17 +323,17 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          long continueDirty = dirty & 0xc40080L;
          if (continueDirty != 0L) {
-            com.raltevo.android.vhbuildertools.t6.i continueVisibleData;
+            androidx.lifecycle.LiveData continueVisibleData;
             if (viewModel != null) {
                continueVisibleData = viewModel.continueVisible;
             } else {
                continueVisibleData = null;
             }
 
-            this.v(18, continueVisibleData);
+            this.updateLiveDataRegistration(18, continueVisibleData);
             // continueVisible true sets 0x2000000000, which triggers the re-read of
             // paymentOptionsEvent further down.
-            continueVisible = ViewDataBinding.r(continueVisibleData != null ? (Boolean)continueVisibleData.d() : null);
+            continueVisible = ViewDataBinding.safeUnbox(continueVisibleData != null ? (Boolean)continueVisibleData.getValue() : null);
             if (continueDirty != 0L) {
                if (continueVisible) {
                   dirty |= 0x2000000000L;
@@ -352,9 +352,9 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
                creditAvailableData = null;
             }
 
-            this.v(19, creditAvailableData);
+            this.updateLiveDataRegistration(19, creditAvailableData);
             if (creditAvailableData != null) {
-               creditAvailableValue = (Boolean)creditAvailableData.d();
+               creditAvailableValue = (Boolean)creditAvailableData.getValue();
             } else {
                creditAvailableValue = null;
             }
@@ -364,7 +364,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             // 0x20000000000/0x10000000000 gate reading creditVisible. The branch bits are tested
             // before they are set, so the same block is repeated after each later point where its
             // gate bit may appear.
-            creditAvailable = ViewDataBinding.r(creditAvailableValue);
+            creditAvailable = ViewDataBinding.safeUnbox(creditAvailableValue);
             if ((dirty & 0x8000000000L) != 0L) {
                if (creditAvailable) {
                   dirty |= 0x2000000L;
@@ -445,15 +445,15 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             // cardComplete is only read when continueEnabled was true. Otherwise readyToContinue
             // stays false.
             if ((dirty & 0x80000000L) != 0L) {
-               com.raltevo.android.vhbuildertools.t6.k cardCompleteData;
+               androidx.lifecycle.LiveData cardCompleteData;
                if (cardViewModel != null) {
                   cardCompleteData = cardViewModel.cardComplete;
                } else {
                   cardCompleteData = null;
                }
 
-               this.v(4, cardCompleteData);
-               readyToContinue = ViewDataBinding.r(cardCompleteData != null ? (Boolean)cardCompleteData.d() : null);
+               this.updateLiveDataRegistration(4, cardCompleteData);
+               readyToContinue = ViewDataBinding.safeUnbox(cardCompleteData != null ? (Boolean)cardCompleteData.getValue() : null);
             } else {
                readyToContinue = false;
             }
@@ -467,9 +467,9 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
                eventData = viewModel.paymentOptionsEvent;
             }
 
-            this.v(7, eventData);
+            this.updateLiveDataRegistration(7, eventData);
             // If the field is gone, this falls back to the event already read in the first pass.
-            Event currentEvent = eventData != null ? (Event)eventData.d() : event;
+            Event currentEvent = eventData != null ? (Event)eventData.getValue() : event;
             if (currentEvent != null) {
                eventContent = (Boolean)currentEvent.content;
             }
@@ -482,12 +482,12 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
                creditAvailableData = viewModel.creditAvailable;
             }
 
-            this.v(19, creditAvailableData);
+            this.updateLiveDataRegistration(19, creditAvailableData);
             if (creditAvailableData != null) {
-               creditAvailableValue = (Boolean)creditAvailableData.d();
+               creditAvailableValue = (Boolean)creditAvailableData.getValue();
             }
 
-            creditAvailable = ViewDataBinding.r(creditAvailableValue);
+            creditAvailable = ViewDataBinding.safeUnbox(creditAvailableValue);
             if ((dirty & 0x8000000000L) != 0L) {
                if (creditAvailable) {
                   dirty |= 0x2000000L;
@@ -553,8 +553,8 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             creditAvailableData = viewModel.creditAvailable;
          }
 
-         this.v(19, creditAvailableData);
-         creditAvailable = ViewDataBinding.r(creditAvailableData != null ? (Boolean)creditAvailableData.d() : creditAvailableValue);
+         this.updateLiveDataRegistration(19, creditAvailableData);
+         creditAvailable = ViewDataBinding.safeUnbox(creditAvailableData != null ? (Boolean)creditAvailableData.getValue() : creditAvailableValue);
          if (creditFlags != 0L) {
             if (creditAvailable) {
                dirty |= 0x2000000L;
@@ -586,7 +586,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       boolean creditEligible;
       boolean creditVisible;
       PaymentCreditViewModel creditViewModel;
-      com.raltevo.android.vhbuildertools.t6.k creditSelectedData;
+      androidx.lifecycle.LiveData creditSelectedData;
       // The credit sub-model is read only when one of its gates (visible, selected or eligible) is
       // set.
       if ((dirty & 0x20802000000L) != 0L) {
@@ -597,15 +597,15 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          }
 
          if ((dirty & 0x20000000000L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.i creditVisibleData;
+            androidx.lifecycle.LiveData creditVisibleData;
             if (creditViewModel != null) {
                creditVisibleData = creditViewModel.creditVisible;
             } else {
                creditVisibleData = null;
             }
 
-            this.v(5, creditVisibleData);
-            creditVisible = ViewDataBinding.r(creditVisibleData != null ? (Boolean)creditVisibleData.d() : null);
+            this.updateLiveDataRegistration(5, creditVisibleData);
+            creditVisible = ViewDataBinding.safeUnbox(creditVisibleData != null ? (Boolean)creditVisibleData.getValue() : null);
          } else {
             creditVisible = false;
          }
@@ -617,14 +617,14 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
                creditSelectedData = null;
             }
 
-            this.v(10, creditSelectedData);
+            this.updateLiveDataRegistration(10, creditSelectedData);
             if (creditSelectedData != null) {
-               creditSelectedValue = (Boolean)creditSelectedData.d();
+               creditSelectedValue = (Boolean)creditSelectedData.getValue();
             } else {
                creditSelectedValue = null;
             }
 
-            creditSelected = ViewDataBinding.r(creditSelectedValue);
+            creditSelected = ViewDataBinding.safeUnbox(creditSelectedValue);
             creditNotSelected = !creditSelected;
          } else {
             creditSelectedValue = null;
@@ -634,15 +634,15 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          }
 
          if ((dirty & 0x800000000L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k eligibleData;
+            androidx.lifecycle.LiveData eligibleData;
             if (creditViewModel != null) {
                eligibleData = creditViewModel.creditEligible;
             } else {
                eligibleData = null;
             }
 
-            this.v(17, eligibleData);
-            creditEligible = ViewDataBinding.r(eligibleData != null ? (Boolean)eligibleData.d() : null);
+            this.updateLiveDataRegistration(17, eligibleData);
+            creditEligible = ViewDataBinding.safeUnbox(eligibleData != null ? (Boolean)eligibleData.getValue() : null);
          } else {
             creditEligible = false;
          }
@@ -695,17 +695,17 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             creditViewModel = viewModel.creditViewModel;
          }
 
-         com.raltevo.android.vhbuildertools.t6.k declinedData;
+         androidx.lifecycle.LiveData declinedData;
          if (creditViewModel != null) {
             declinedData = creditViewModel.creditDeclined;
          } else {
             declinedData = null;
          }
 
-         this.v(14, declinedData);
+         this.updateLiveDataRegistration(14, declinedData);
          // creditUsable is the inverse of creditDeclined. A missing or null declined value counts
          // as usable.
-         creditUsable = !ViewDataBinding.r(declinedData != null ? (Boolean)declinedData.d() : noValue);
+         creditUsable = !ViewDataBinding.safeUnbox(declinedData != null ? (Boolean)declinedData.getValue() : noValue);
       } else {
          creditUsable = false;
       }
@@ -740,8 +740,8 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             creditSelectedData = creditViewModel.creditSelected;
          }
 
-         this.v(10, creditSelectedData);
-         creditSelected = ViewDataBinding.r(creditSelectedData != null ? (Boolean)creditSelectedData.d() : creditSelectedValue);
+         this.updateLiveDataRegistration(10, creditSelectedData);
+         creditSelected = ViewDataBinding.safeUnbox(creditSelectedData != null ? (Boolean)creditSelectedData.getValue() : creditSelectedValue);
       }
 
       long methodFlags = dirty & 0xca4401L;
@@ -753,7 +753,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       }
 
       if ((dirty & 0xc40080L) != 0L) {
-         BindingAdapters.setVisible(this.continueToPaymentBinding.M, continueBindingVisible);
+         BindingAdapters.setVisible(this.continueToPaymentBinding.getRoot(), continueBindingVisible);
       }
 
       if ((dirty & 0xc00040L) != 0L) {
@@ -782,11 +782,11 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       }
 
       if ((dirty & 0xc10000L) != 0L) {
-         BindingAdapters.setVisible(this.sectionsBinding.M, multipleCards);
+         BindingAdapters.setVisible(this.sectionsBinding.getRoot(), multipleCards);
       }
 
       if ((dirty & 0xc80020L) != 0L) {
-         BindingAdapters.setVisible(this.deliveryBinding.M, creditVisible);
+         BindingAdapters.setVisible(this.deliveryBinding.getRoot(), creditVisible);
       }
 
       // Child bindings get the new view model only when it is replaced or on a full rebind.
@@ -797,7 +797,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       }
 
       if (methodFlags != 0L) {
-         BindingAdapters.setVisible(this.paymentMethodBinding.M, methodSectionVisible);
+         BindingAdapters.setVisible(this.paymentMethodBinding.getRoot(), methodSectionVisible);
       }
 
       if ((dirty & 0xc00080L) != 0L) {
@@ -806,17 +806,17 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
       // Every child runs its own pending bindings after this binding has pushed its values into
       // them.
-      this.labelBinding.e();
-      this.sectionsBinding.e();
-      this.actionButtonsBinding.e();
-      this.paymentCardBinding.e();
-      this.deliveryBinding.e();
-      this.paymentMethodBinding.e();
-      this.continueToPaymentBinding.e();
+      executeBindingsOn(this.labelBinding);
+      executeBindingsOn(this.sectionsBinding);
+      executeBindingsOn(this.actionButtonsBinding);
+      executeBindingsOn(this.paymentCardBinding);
+      executeBindingsOn(this.deliveryBinding);
+      executeBindingsOn(this.paymentMethodBinding);
+      executeBindingsOn(this.continueToPaymentBinding);
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -825,21 +825,21 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       boolean noneFound = false;
       if (flags != 0L) {
          return true;
-      } else if (this.labelBinding.h()) {
+      } else if (this.labelBinding.hasPendingBindings()) {
          return true;
-      } else if (this.sectionsBinding.h()) {
+      } else if (this.sectionsBinding.hasPendingBindings()) {
          return true;
-      } else if (this.actionButtonsBinding.h()) {
+      } else if (this.actionButtonsBinding.hasPendingBindings()) {
          return true;
-      } else if (this.paymentCardBinding.h()) {
+      } else if (this.paymentCardBinding.hasPendingBindings()) {
          return true;
-      } else if (this.deliveryBinding.h()) {
+      } else if (this.deliveryBinding.hasPendingBindings()) {
          return true;
-      } else if (this.paymentMethodBinding.h()) {
+      } else if (this.paymentMethodBinding.hasPendingBindings()) {
          return true;
       } else {
          boolean pending = noneFound;
-         if (this.continueToPaymentBinding.h()) {
+         if (this.continueToPaymentBinding.hasPendingBindings()) {
             pending = true;
          }
 
@@ -848,27 +848,27 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8388608L;
       }
 
-      this.labelBinding.k();
-      this.sectionsBinding.k();
-      this.actionButtonsBinding.k();
-      this.paymentCardBinding.k();
-      this.deliveryBinding.k();
-      this.paymentMethodBinding.k();
-      this.continueToPaymentBinding.k();
-      this.p();
+      this.labelBinding.invalidateAll();
+      this.sectionsBinding.invalidateAll();
+      this.actionButtonsBinding.invalidateAll();
+      this.paymentCardBinding.invalidateAll();
+      this.deliveryBinding.invalidateAll();
+      this.paymentMethodBinding.invalidateAll();
+      this.continueToPaymentBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       switch (localFieldId) {
          case 0: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -880,7 +880,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 1: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -916,7 +916,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 4: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 16L;
@@ -928,7 +928,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 5: {
-            androidx.lifecycle.s data = (androidx.lifecycle.s)object;
+            androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 32L;
@@ -940,7 +940,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 6: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 64L;
@@ -952,7 +952,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 7: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 128L;
@@ -964,7 +964,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 8: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 256L;
@@ -988,7 +988,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 10: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1024L;
@@ -1000,7 +1000,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 11: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2048L;
@@ -1012,7 +1012,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 12: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4096L;
@@ -1036,7 +1036,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 14: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 16384L;
@@ -1060,7 +1060,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 16: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 65536L;
@@ -1072,7 +1072,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 17: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 131072L;
@@ -1084,7 +1084,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 18: {
-            com.raltevo.android.vhbuildertools.t6.i data = (com.raltevo.android.vhbuildertools.t6.i)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 262144L;
@@ -1096,7 +1096,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             return handled;
          }
          case 19: {
-            com.raltevo.android.vhbuildertools.t6.k data = (com.raltevo.android.vhbuildertools.t6.k)object;
+            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 524288L;
@@ -1137,15 +1137,15 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
    }
 
    @Override
-   public final void t(LifecycleOwner owner) {
-      super.t(owner);
-      this.labelBinding.t(owner);
-      this.sectionsBinding.t(owner);
-      this.actionButtonsBinding.t(owner);
-      this.paymentCardBinding.t(owner);
-      this.deliveryBinding.t(owner);
-      this.paymentMethodBinding.t(owner);
-      this.continueToPaymentBinding.t(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.labelBinding.setLifecycleOwner(owner);
+      this.sectionsBinding.setLifecycleOwner(owner);
+      this.actionButtonsBinding.setLifecycleOwner(owner);
+      this.paymentCardBinding.setLifecycleOwner(owner);
+      this.deliveryBinding.setLifecycleOwner(owner);
+      this.paymentMethodBinding.setLifecycleOwner(owner);
+      this.continueToPaymentBinding.setLifecycleOwner(owner);
    }
 
    @Override
@@ -1156,15 +1156,15 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       }
 
       this.c(55);
-      this.p();
+      this.requestRebind();
    }
 
    static {
       // Each entry lists, for container slot 0, 1 or 2, the slot indexes and layouts of its
       // included children. These slot indexes are the ones cast in the private constructor.
-      includedLayouts.a(0, new int[]{9}, new int[]{LayoutIds.item_continue_to_payment}, new String[]{"item_continue_to_payment"});
-      includedLayouts.a(1, new int[]{3, 4, 5}, new int[]{LayoutIds.item_floating_address_bar, LayoutIds.include_error_box, LayoutIds.include_promo_applied}, new String[]{"item_floating_address_bar", "include_error_box", "include_promo_applied"});
-      includedLayouts.a(2, new int[]{6, 7, 8}, new int[]{LayoutIds.include_checkout_payment_method, LayoutIds.include_payment_credit, LayoutIds.include_payment_card}, new String[]{"include_checkout_payment_method", "include_payment_credit", "include_payment_card"});
+      includedLayouts.setIncludes(0, new String[]{"item_continue_to_payment"}, new int[]{9}, new int[]{LayoutIds.item_continue_to_payment});
+      includedLayouts.setIncludes(1, new String[]{"item_floating_address_bar", "include_error_box", "include_promo_applied"}, new int[]{3, 4, 5}, new int[]{LayoutIds.item_floating_address_bar, LayoutIds.include_error_box, LayoutIds.include_promo_applied});
+      includedLayouts.setIncludes(2, new String[]{"include_checkout_payment_method", "include_payment_credit", "include_payment_card"}, new int[]{6, 7, 8}, new int[]{LayoutIds.include_checkout_payment_method, LayoutIds.include_payment_credit, LayoutIds.include_payment_card});
       viewsWithIds = new SparseIntArray();
       // The scroll container and the info box are found by id into slots 10 and 11.
       viewsWithIds.put(ResourceIds.scroll_container, 10);

@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * View binding for item_checkout_order_ndcc_delivery_method. It keeps only the root, info box and
  * content text; the barrier and title are checked for presence but not stored.
  */
-public final class CheckoutNdccDeliveryMethodBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class CheckoutNdccDeliveryMethodBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -44,13 +44,13 @@ public final class CheckoutNdccDeliveryMethodBinding implements com.raltevo.andr
         // Holds the id most recently looked up, so the exception can name the first view that was
         // missing.
         int id;
-        final Barrier barrier = (Barrier) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (id = ResourceIds.barrier_1));
+        final Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (id = ResourceIds.barrier_1));
         if (barrier != null) {
-            final CloseableInfoBoxView closeableInfoBoxView = (CloseableInfoBoxView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (id = ResourceIds.layout_cc_info_box));
+            final CloseableInfoBoxView closeableInfoBoxView = (CloseableInfoBoxView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (id = ResourceIds.layout_cc_info_box));
             if (closeableInfoBoxView != null) {
-                final AppCompatTextView appCompatTextView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (id = ResourceIds.tv_cc_delivery_method_content));
+                final AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (id = ResourceIds.tv_cc_delivery_method_content));
                 if (appCompatTextView != null) {
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (id = ResourceIds.tv_cc_delivery_method_title));
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (id = ResourceIds.tv_cc_delivery_method_title));
                     if (appCompatTextView2 != null) {
                         // The cast assumes the layout's root element is a ConstraintLayout.
                         return new CheckoutNdccDeliveryMethodBinding((ConstraintLayout) inflate, barrier, closeableInfoBoxView, appCompatTextView, appCompatTextView2);

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for the order date and total rows; only the two subtext views are kept.
  */
-public final class CheckoutOrderDateDetailsBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class CheckoutOrderDateDetailsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView dateSubtext;
     public final AppCompatTextView totalSubtext;
@@ -34,13 +34,13 @@ public final class CheckoutOrderDateDetailsBinding implements com.raltevo.androi
         AppCompatTextView orderDateSubtext2;
         // orderDateSubtext is reassigned before each lookup, so the exception names the view that
         // was missing.
-        if ((orderDateSubtext2 = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, orderDateSubtext = ResourceIds.tv_order_date_subtext)) != null) {
+        if ((orderDateSubtext2 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, orderDateSubtext = ResourceIds.tv_order_date_subtext)) != null) {
             AppCompatTextView orderDateTitle;
-            if ((orderDateTitle = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, orderDateSubtext = ResourceIds.tv_order_date_title)) != null) {
+            if ((orderDateTitle = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, orderDateSubtext = ResourceIds.tv_order_date_title)) != null) {
                 AppCompatTextView orderTotalSubtext;
-                if ((orderTotalSubtext = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, orderDateSubtext = ResourceIds.tv_order_total_subtext)) != null) {
+                if ((orderTotalSubtext = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, orderDateSubtext = ResourceIds.tv_order_total_subtext)) != null) {
                     AppCompatTextView orderTotalTitle;
-                    if ((orderTotalTitle = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, orderDateSubtext = ResourceIds.tv_order_total_title)) != null) {
+                    if ((orderTotalTitle = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, orderDateSubtext = ResourceIds.tv_order_total_title)) != null) {
                         return new CheckoutOrderDateDetailsBinding((ConstraintLayout)rootView, orderDateSubtext2, orderDateTitle, orderTotalSubtext, orderTotalTitle);
                     }
                 }

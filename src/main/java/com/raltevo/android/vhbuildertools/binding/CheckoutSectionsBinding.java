@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * Base data binding for the checkout payment screen; it holds two checkboxes, two info boxes and
  * nested bindings for each included section.
  */
-public abstract class CheckoutSectionsBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class CheckoutSectionsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatCheckBox firstCheckBox;
     public final AppCompatCheckBox secondCheckBox;
     public final ConstraintLayout contentLayout;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 /**
  * Binding for the checkout summary: text, enabled state, alpha and visibility are set from Boolean
@@ -28,7 +28,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The included layout fills slot 6 inside the summary layout at slot 1.
-        sIncludes.setIncludes(1, new int[]{6}, new int[]{LayoutIds.pay_with_googlepay_button}, new String[]{"pay_with_googlepay_button"});
+        sIncludes.setIncludes(1, new String[]{"pay_with_googlepay_button"}, new int[]{6}, new int[]{LayoutIds.pay_with_googlepay_button});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResourceIds.floating_order_summary, 7);
     }
@@ -41,7 +41,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
     public long mDirtyFlags = -1L;
 
     public CheckoutSummaryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CheckoutSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] extras) {
@@ -160,7 +160,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContainerBinding((com.raltevo.android.vhbuildertools.binding.ContainerBinding) object, fieldId);
@@ -257,7 +257,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
         }
         if ((dirtyFlags & 0x102L) != 0) {
             // The total text is written onto the continue button, not onto the total view.
-            TextViewBinder.setTextIfChanged(this.continueButton, totalText);
+            TextViewBindingAdapter.setText(this.continueButton, totalText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             BindingAdapters.setVisible(this.continueButton, viewsVisibleJavaLangBooleanFalseViewsVisibleJavaLangButtonJavaLangObjectNullButtonVisible);
@@ -268,7 +268,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
             BindingAdapters.setVisible(this.secondaryButton, payLoadingBoolean);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextViewBinder.setTextIfChanged(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             BindingAdapters.setVisible(this.totalView, payEnabledBoolean);

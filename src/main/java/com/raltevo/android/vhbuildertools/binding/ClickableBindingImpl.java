@@ -16,7 +16,7 @@ public class ClickableBindingImpl extends ToggleBinding {
     public long dirtyFlags = -1;
 
     public ClickableBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(root, 1, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ClickableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class ClickableBindingImpl extends ToggleBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) { return false; }
 
     @Override
     public final void setValue(Boolean value) {
@@ -78,5 +78,15 @@ public class ClickableBindingImpl extends ToggleBinding {
         // 32 is the property id passed to notifyPropertyChanged for this value.
         notifyPropertyChanged(32);
         requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setValue((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
-import com.raltevo.android.vhbuildertools.bindingbase.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 /**
@@ -33,13 +33,13 @@ public class CloseAccountBinding extends ActionButtonBinding {
         sViewsWithIds.put(ResourceIds.btn_close_account, 3);
     }
 
-    public CloseAccountBinding(BindingComponent bindingComponent, @NonNull View root) {
+    public CloseAccountBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three IDs in sViewsWithIds.
-        this(bindingComponent, root, BaseDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private CloseAccountBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -85,8 +85,13 @@ public class CloseAccountBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a change never causes a rebind.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

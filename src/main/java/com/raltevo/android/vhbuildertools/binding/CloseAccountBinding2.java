@@ -33,7 +33,7 @@ public class CloseAccountBinding2 extends RecyclerViewBinding {
 
     public CloseAccountBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the array size: the root plus one mapped view.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private CloseAccountBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -68,7 +68,12 @@ public class CloseAccountBinding2 extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

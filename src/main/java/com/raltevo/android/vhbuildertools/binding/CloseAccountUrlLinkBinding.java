@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
  * The layout root itself is the link text view, so rootView and urlLink are always the same
  * object.
  */
-public final class CloseAccountUrlLinkBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class CloseAccountUrlLinkBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatTextView rootView;

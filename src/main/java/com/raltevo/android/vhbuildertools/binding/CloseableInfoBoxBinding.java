@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * This binding keeps the info box and three layouts.
  */
-public abstract class CloseableInfoBoxBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class CloseableInfoBoxBinding extends androidx.databinding.ViewDataBinding {
     public final CloseableInfoBoxView infoBox;
     public final ConstraintLayout layoutPrimary;
     public final ConstraintLayout layoutSecondary;

@@ -24,24 +24,24 @@ public class ComposeBottomSheetBinding2 extends ComposeContainerBinding {
         viewIndexMap2.put(ResourceIds.compose_view_bottomsheet, 1);
     }
 
-    public ComposeBottomSheetBinding2(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View view) {
+    public ComposeBottomSheetBinding2(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // A count of 2 covers the root plus one mapped id.
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 2, null, viewIndexMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexMap));
     }
 
-    private ComposeBottomSheetBinding2(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View view, final Object[] array) {
+    private ComposeBottomSheetBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // array[1] must be the ComposeView, as mapped above. A cast mismatch throws
         // ClassCastException.
         super(bindingComponent, view, 0, (ComposeView) array[1]);
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        this.u(view);
+        this.setRootTag(view);
 
         // Marks the binding dirty after setup, so the first p() call sees the constructed state.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags4 = 0L;
 
@@ -49,22 +49,27 @@ public class ComposeBottomSheetBinding2 extends ComposeContainerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags4 != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags4 = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int i, final int j, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int j) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

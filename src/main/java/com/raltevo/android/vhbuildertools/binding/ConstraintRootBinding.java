@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Data-binding base class for layouts with a ConstraintLayout root. The image and text views are
  * accepted but not kept.
  */
-public abstract class ConstraintRootBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ConstraintRootBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout constraintLayout;
 

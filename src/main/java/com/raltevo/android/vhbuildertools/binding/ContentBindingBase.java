@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel;
  * Data-binding base for the order content layout. Several constructor arguments are accepted but
  * not stored.
  */
-public abstract class ContentBindingBase extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlags = 0;
     @NonNull

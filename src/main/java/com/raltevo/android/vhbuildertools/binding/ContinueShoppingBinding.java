@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for the continue-shopping item; root and container are the same ConstraintLayout.
  */
-public final class ContinueShoppingBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ContinueShoppingBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull
@@ -37,7 +37,7 @@ public final class ContinueShoppingBinding implements com.raltevo.android.vhbuil
         // ClassCastException here.
         ConstraintLayout continueShoppingView = (ConstraintLayout) root;
         int id = ResourceIds.tv_continue_shopping_text;
-        AppCompatTextView continueShoppingText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        AppCompatTextView continueShoppingText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (continueShoppingText != null) {
             return new ContinueShoppingBinding((ConstraintLayout) root, continueShoppingView, continueShoppingText);
         }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.extensions.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.lifecycle.LiveData;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
@@ -34,18 +34,18 @@ public class CreditArrearsBinding extends IncludedBinding {
         // take slots 6 to 8 as the constructor casts them.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] layouts = new String[]{"include_phone_call"};
-        int[] layoutIds = new int[]{com.raltevo.android.vhbuildertools.res.layout.include_phone_call};
-        sIncludes.setIncludes(1, new int[]{5}, layoutIds, layouts);
+        int[] layoutIds = new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_phone_call};
+        sIncludes.setIncludes(1, layouts, new int[]{5}, layoutIds);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.tv_credit_arrears_restricted_more_info, 6);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.btn_credit_arrears_make_payment, 7);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.btn_credit_arrears_fail_payment, 8);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.tv_credit_arrears_restricted_more_info, 6);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.btn_credit_arrears_make_payment, 7);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.btn_credit_arrears_fail_payment, 8);
     }
 
     public long mDirtyFlags;
 
     public CreditArrearsBinding(DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.mapBindings(root, 9, CreditArrearsBinding.sIncludes, CreditArrearsBinding.sViewsWithIds));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, CreditArrearsBinding.sIncludes, CreditArrearsBinding.sViewsWithIds));
     }
 
     private CreditArrearsBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -56,7 +56,7 @@ public class CreditArrearsBinding extends IncludedBinding {
         this.phoneNumberLayout.setTag(null);
         ViewDataBinding included = this.phoneCallBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         ((ConstraintLayout) binds[0]).setTag(null);
@@ -167,11 +167,11 @@ public class CreditArrearsBinding extends IncludedBinding {
         // Each view is updated only when its own LiveData bit, the view model bit or the refresh
         // bit is set; for example 104 is 8, 32 and 64.
         if ((flags & 104L) != 0L) {
-            BindingAdapters.setVisibility(this.makePaymentLayout, showMakePayment);
+            BindingAdapters.setVisible(this.makePaymentLayout, showMakePayment);
         }
 
         if ((flags & 112L) != 0L) {
-            BindingAdapters.setVisibility(this.phoneNumberLayout, showPhoneNumber);
+            BindingAdapters.setVisible(this.phoneNumberLayout, showPhoneNumber);
         }
 
         // 96 is view-model or refresh; the phone-call include gets the new view model before it
@@ -182,11 +182,11 @@ public class CreditArrearsBinding extends IncludedBinding {
 
         if ((flags & 97L) != 0L) {
             TextViewBindingAdapter.setText(this.adminChargeText, adminCharge);
-            BindingAdapters.setVisibility(this.adminChargeText, showAdminCharge);
+            BindingAdapters.setVisible(this.adminChargeText, showAdminCharge);
         }
 
         if ((flags & 98L) != 0L) {
-            BindingAdapters.setVisibility(this.alternativeMessage, showAlternativeMessage);
+            BindingAdapters.setVisible(this.alternativeMessage, showAlternativeMessage);
         }
 
         // The include is executed after it receives its view model, so it rebinds with the current
@@ -221,7 +221,7 @@ public class CreditArrearsBinding extends IncludedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData adminChargeLive = (LiveData) object;

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.sk.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
@@ -23,27 +23,27 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * credit view state.
  */
 public class CreditArrearsBinding2 extends InfoBoxBinding2 {
-    public static final com.raltevo.android.vhbuildertools.x5.n.i INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 
     static {
-        INCLUDED_LAYOUTS = new com.raltevo.android.vhbuildertools.x5.n.i(8);
+        INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slot 4 is filled by the included arrears content layout, placed inside the view at slot
         // 1.
-        INCLUDED_LAYOUTS.a(1, new int[]{4}, new int[]{LayoutIds.include_payment_credit_arrears_content}, new String[]{"include_payment_credit_arrears_content"});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"include_payment_credit_arrears_content"}, new int[]{4}, new int[]{LayoutIds.include_payment_credit_arrears_content});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(ResourceIds.cl_credit_arrears_top, 5);
         viewIdIndexes.put(ResourceIds.cl_credit_arrears_order_summary, 6);
         viewIdIndexes.put(ResourceIds.btn_credit_arrears_order_summary, 7);
     }
 
-    public CreditArrearsBinding2(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public CreditArrearsBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: 0 root, 1 to 4 bound views and the include, 5 to 7 the id-only views.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 8, INCLUDED_LAYOUTS, viewIdIndexes));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDED_LAYOUTS, viewIdIndexes));
     }
 
-    private CreditArrearsBinding2(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private CreditArrearsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, ids 0 to 4, matching the cases in n().
         super(bindingComponent, root, 5
                 , (AppCompatButton) bindings[7]
@@ -57,20 +57,20 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.infoBox.setTag(null);
-        com.raltevo.android.vhbuildertools.x5.n _internalIncludedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding _internalIncludedBinding = this.includedBinding;
         if (_internalIncludedBinding != null) {
             // Lets the included binding report its changes back to this one, which shows up as
             // local field 0.
-            _internalIncludedBinding.R = this;
+            setContainedBinding(_internalIncludedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long currentDirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock so changes made while binding mark the binding
@@ -94,16 +94,16 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
             // flag (0x4) and the initial bind (0x40).
             long _else_cond = currentDirtyFlags & 0x66;
             if (_else_cond != 0) {
-                com.raltevo.android.vhbuildertools.t6.k isExistCreditCustomer = null;
+                androidx.lifecycle.LiveData isExistCreditCustomer = null;
 
                 if (creditState != null) {
                     isExistCreditCustomer = creditState.isExistCreditCustomer;
                 }
                 // Registers the observable as local field 2 so its changes set 0x4.
-                v(2, isExistCreditCustomer);
+                updateLiveDataRegistration(2, isExistCreditCustomer);
 
                 // A null observable or value reads as false.
-                creditStateIsExistCreditCustomer = com.raltevo.android.vhbuildertools.x5.n.r(isExistCreditCustomer != null ? (Boolean) isExistCreditCustomer.d() : null);
+                creditStateIsExistCreditCustomer = androidx.databinding.ViewDataBinding.safeUnbox(isExistCreditCustomer != null ? (Boolean) isExistCreditCustomer.getValue() : null);
                 if (_else_cond != 0) {
                     // 0x100: the arrears flag is needed as well, 0x80: it is not
                     if (creditStateIsExistCreditCustomer) {
@@ -114,29 +114,29 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
                 }
             }
             if (  (currentDirtyFlags & 0x68) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k arrearsWarningTextData;
+                androidx.lifecycle.LiveData arrearsWarningTextData;
                 if (creditState != null) {
                     arrearsWarningTextData = creditState.arrearsWarningText;
                 } else {
                     arrearsWarningTextData = null;
                 }
-                v(3, arrearsWarningTextData);
+                updateLiveDataRegistration(3, arrearsWarningTextData);
                 if (arrearsWarningTextData != null) {
-                    arrearsWarningText = (Spanned) arrearsWarningTextData.d();
+                    arrearsWarningText = (Spanned) arrearsWarningTextData.getValue();
                 } else {
                     arrearsWarningText = null;
                 }
             }
             if (  (currentDirtyFlags & 0x70) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k existPayWithTitle;
+                androidx.lifecycle.LiveData existPayWithTitle;
                 if (creditState != null) {
                     existPayWithTitle = creditState.existPayWithTitle;
                 } else {
                     existPayWithTitle = null;
                 }
-                v(4, existPayWithTitle);
+                updateLiveDataRegistration(4, existPayWithTitle);
                 if (existPayWithTitle != null) {
-                    if_text = (String) existPayWithTitle.d();
+                    if_text = (String) existPayWithTitle.getValue();
                 } else {
                     if_text = null;
                 }
@@ -145,12 +145,12 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         // The arrears flag is read only when the customer is an existing credit customer, so 0x100
         // was set above.
         if ((currentDirtyFlags & 0x100) != 0) {
-            com.raltevo.android.vhbuildertools.t6.k isCreditArrears = null;
+            androidx.lifecycle.LiveData isCreditArrears = null;
             if (creditState != null) {
                 isCreditArrears = creditState.isCreditArrears;
             }
-            v(1, isCreditArrears);
-            creditStateIsCreditArrears = com.raltevo.android.vhbuildertools.x5.n.r(isCreditArrears != null ? (Boolean) isCreditArrears.d() : null);
+            updateLiveDataRegistration(1, isCreditArrears);
+            creditStateIsCreditArrears = androidx.databinding.ViewDataBinding.safeUnbox(isCreditArrears != null ? (Boolean) isCreditArrears.getValue() : null);
         }
         // Example: an existing customer not in arrears gives false and hides the arrears view; a
         // non-customer is false without reading the arrears flag.
@@ -166,54 +166,54 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
             BindingAdapters.setVisible(this.includedBinding.creditArrearsView, showCreditArrears);
         }
         if (  (currentDirtyFlags & 0x70) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.messageText, if_text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, if_text);
         }
         // Runs the included binding's pending work after this one's, so its view model is already
         // set.
-        this.includedBinding.e();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as dirty.
-        if (this.includedBinding.h()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 marks the initial bind, which every mask above includes, so every view is set
             // once.
             this.dirtyFlags = 0x40;
         }
         // Requests a full rebind of the included binding as well.
-        this.includedBinding.k();
-        p();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only field id 0, a whole-object change, marks dirty; other ids are ignored and
                 // return false.
                 return onChangeIncludedBinding((IncludedBinding) object, fieldId);
             case 1:
-                return onChangeViewModelCreditViewStateIsCreditArrears((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelCreditViewStateIsCreditArrears((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelCreditViewStateIsExistCreditCustomer((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelCreditViewStateIsExistCreditCustomer((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelCreditViewStateArrearsWarningText((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelCreditViewStateArrearsWarningText((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeViewModelCreditViewStateExistPayWithTitle((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeViewModelCreditViewStateExistPayWithTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -228,7 +228,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCreditViewStateIsCreditArrears(com.raltevo.android.vhbuildertools.t6.k isCreditArrears, int fieldId) {
+    private boolean onChangeViewModelCreditViewStateIsCreditArrears(androidx.lifecycle.LiveData isCreditArrears, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
@@ -238,7 +238,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCreditViewStateIsExistCreditCustomer(com.raltevo.android.vhbuildertools.t6.k isExistCreditCustomer, int fieldId) {
+    private boolean onChangeViewModelCreditViewStateIsExistCreditCustomer(androidx.lifecycle.LiveData isExistCreditCustomer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4;
@@ -248,7 +248,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCreditViewStateArrearsWarningText(com.raltevo.android.vhbuildertools.t6.k arrearsWarningText, int fieldId) {
+    private boolean onChangeViewModelCreditViewStateArrearsWarningText(androidx.lifecycle.LiveData arrearsWarningText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -258,7 +258,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCreditViewStateExistPayWithTitle(com.raltevo.android.vhbuildertools.t6.k existPayWithTitle, int fieldId) {
+    private boolean onChangeViewModelCreditViewStateExistPayWithTitle(androidx.lifecycle.LiveData existPayWithTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
@@ -269,9 +269,9 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.includedBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -282,7 +282,17 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
             this.dirtyFlags |= 0x20;
         }
         // property id of the view model variable
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

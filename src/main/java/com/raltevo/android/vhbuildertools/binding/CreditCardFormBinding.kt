@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics
  * field means raising it and giving that field a new bit.
  */
 class CreditCardFormBinding private constructor(
-    bindingComponent: com.raltevo.android.vhbuildertools.x5.e?,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     boundViews: Array<Any?>
 ) : OrderSummaryBinding(bindingComponent, view, 21,
@@ -37,14 +37,14 @@ class CreditCardFormBinding private constructor(
      * value. The caches are filled only at the end of the first bind, so that first call sees
      * null.
      */
-    var cardNumberListenerCache: com.raltevo.android.vhbuildertools.x5.n.l? = null
-    var securityCodeListenerCache: com.raltevo.android.vhbuildertools.x5.n.l? = null
-    var expiryMonthListenerCache: com.raltevo.android.vhbuildertools.x5.n.l? = null
-    var expiryYearListenerCache: com.raltevo.android.vhbuildertools.x5.n.l? = null
-    var cardholderNameListenerCache: com.raltevo.android.vhbuildertools.x5.n.l? = null
+    var cardNumberListenerCache: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener? = null
+    var securityCodeListenerCache: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener? = null
+    var expiryMonthListenerCache: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener? = null
+    var expiryYearListenerCache: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener? = null
+    var cardholderNameListenerCache: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener? = null
 
     // Two-way binding: each listener pushes the edited text of its input box back into the card input state.
-    val cardNumberListener: com.raltevo.android.vhbuildertools.x5.n.l = object : com.raltevo.android.vhbuildertools.x5.n.l(25) {
+    val cardNumberListener: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener = object : androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         // Reads errorValue of the card number box and writes it into cardInput.cardNumber. If the
         // view model, state, input or field is null, the edit is dropped without error.
         override fun a() {
@@ -64,7 +64,7 @@ class CreditCardFormBinding private constructor(
             }
         }
     }
-    val securityCodeListener: com.raltevo.android.vhbuildertools.x5.n.l = object : com.raltevo.android.vhbuildertools.x5.n.l(25) {
+    val securityCodeListener: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener = object : androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         // Same chain as above, from titleValue of summaryBinding into cardInput.cvv.
         override fun a() {
             val cvvValue = summaryBinding.titleValue
@@ -83,7 +83,7 @@ class CreditCardFormBinding private constructor(
             }
         }
     }
-    val expiryMonthListener: com.raltevo.android.vhbuildertools.x5.n.l = object : com.raltevo.android.vhbuildertools.x5.n.l(25) {
+    val expiryMonthListener: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener = object : androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         // Same chain, from errorValue of deliveryBinding into cardInput.expiryMonth.
         override fun a() {
             val expiryMonthValue = deliveryBinding.errorValue
@@ -102,7 +102,7 @@ class CreditCardFormBinding private constructor(
             }
         }
     }
-    val expiryYearListener: com.raltevo.android.vhbuildertools.x5.n.l = object : com.raltevo.android.vhbuildertools.x5.n.l(25) {
+    val expiryYearListener: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener = object : androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         // Same chain, from errorValue of paymentBinding into cardInput.expiryYear.
         override fun a() {
             val expiryYearValue = paymentBinding.errorValue
@@ -121,7 +121,7 @@ class CreditCardFormBinding private constructor(
             }
         }
     }
-    val cardholderNameListener: com.raltevo.android.vhbuildertools.x5.n.l = object : com.raltevo.android.vhbuildertools.x5.n.l(25) {
+    val cardholderNameListener: androidx.databinding.ViewDataBinding.PropertyChangedInverseListener = object : androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         // Same chain, from errorValue of promoBinding into cardInput.nameOnCard.
         override fun a() {
             val nameOnCardValue = promoBinding.errorValue
@@ -155,28 +155,28 @@ class CreditCardFormBinding private constructor(
      * Builds the 13 bound views from the layout, using INCLUDES and VIEW_INDEXES from the
      * companion.
      */
-    constructor(bindingComponent: com.raltevo.android.vhbuildertools.x5.e?, view: View) : this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 13, INCLUDES, VIEW_INDEXES))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 13, INCLUDES, VIEW_INDEXES))
 
     init {
         savedCardButton.setTag(null)
         savedCardImageView.setTag(null)
-        val cardNumberInput: com.raltevo.android.vhbuildertools.x5.n? = actionsBinding
+        val cardNumberInput: androidx.databinding.ViewDataBinding? = actionsBinding
         if (cardNumberInput != null) {
             cardNumberInput.R = this
         }
-        val cvvInput: com.raltevo.android.vhbuildertools.x5.n? = summaryBinding
+        val cvvInput: androidx.databinding.ViewDataBinding? = summaryBinding
         if (cvvInput != null) {
             cvvInput.R = this
         }
-        val expiryMonthInput: com.raltevo.android.vhbuildertools.x5.n? = deliveryBinding
+        val expiryMonthInput: androidx.databinding.ViewDataBinding? = deliveryBinding
         if (expiryMonthInput != null) {
             expiryMonthInput.R = this
         }
-        val expiryYearInput: com.raltevo.android.vhbuildertools.x5.n? = paymentBinding
+        val expiryYearInput: androidx.databinding.ViewDataBinding? = paymentBinding
         if (expiryYearInput != null) {
             expiryYearInput.R = this
         }
-        val nameOnCardInput: com.raltevo.android.vhbuildertools.x5.n? = promoBinding
+        val nameOnCardInput: androidx.databinding.ViewDataBinding? = promoBinding
         if (nameOnCardInput != null) {
             nameOnCardInput.R = this
         }
@@ -242,7 +242,7 @@ class CreditCardFormBinding private constructor(
 
     /**
      * Applies pending changes. Bit n (0 to 20) is set by n() for local field n, and the same n is
-     * passed to v() when that field is read; for example, v(3, cardNumberData) pairs with 0x8.
+     * passed to v() when that field is read; for example, updateLiveDataRegistration(3, cardNumberData) pairs with 0x8.
      * 0x200000 marks a new view model and 0x400000 a full rebind. Every mask below includes
      * 0x600000, so either of those two bits refreshes every value.
      */
@@ -280,8 +280,8 @@ class CreditCardFormBinding private constructor(
             val cardViewState = paymentCardViewModel?.cardViewState
             if ((flags and 0x600001L) != 0L) {
                 val useSavedCardData = cardViewState?.useSavedCard
-                v(0, useSavedCardData)
-                useSavedCard = com.raltevo.android.vhbuildertools.x5.n.r(useSavedCardData?.d() as Boolean?)
+                updateLiveDataRegistration(0, useSavedCardData)
+                useSavedCard = androidx.databinding.ViewDataBinding.safeUnbox(useSavedCardData?.d() as Boolean?)
                 // The new card boxes are shown exactly when the saved card views are hidden.
                 isNewCardVisible = !useSavedCard
             }
@@ -298,8 +298,8 @@ class CreditCardFormBinding private constructor(
             }
             if ((flags and 0x600040L) != 0L) {
                 val savedCardDrawableData = cardViewState?.savedCardDrawableId
-                v(6, savedCardDrawableData)
-                savedCardDrawableId = com.raltevo.android.vhbuildertools.x5.n.q(savedCardDrawableData?.d() as Int?)
+                updateLiveDataRegistration(6, savedCardDrawableData)
+                savedCardDrawableId = androidx.databinding.ViewDataBinding.safeUnbox(savedCardDrawableData?.d() as Int?)
             }
             // 0x602a30 is the union of the five error bits (4, 5, 9, 11, 13), so cardErrors is
             // read only when one of them or a high bit is set.
@@ -307,78 +307,78 @@ class CreditCardFormBinding private constructor(
                 val cardErrors = cardViewState?.cardErrors
                 if ((flags and 0x600010L) != 0L) {
                     val nameOnCardErrorData = cardErrors?.nameOnCard
-                    v(4, nameOnCardErrorData)
+                    updateLiveDataRegistration(4, nameOnCardErrorData)
                     nameOnCardError = nameOnCardErrorData?.d() as String?
                 }
                 if ((flags and 0x600020L) != 0L) {
                     val cardNumberErrorData = cardErrors?.cardNumber
-                    v(5, cardNumberErrorData)
+                    updateLiveDataRegistration(5, cardNumberErrorData)
                     cardNumberError = cardNumberErrorData?.d() as String?
                 }
                 if ((flags and 0x600200L) != 0L) {
                     val expiryYearErrorData = cardErrors?.expiryYear
-                    v(9, expiryYearErrorData)
+                    updateLiveDataRegistration(9, expiryYearErrorData)
                     expiryYearError = expiryYearErrorData?.d() as String?
                 }
                 if ((flags and 0x600800L) != 0L) {
                     val expiryMonthErrorData = cardErrors?.expiryMonth
-                    v(11, expiryMonthErrorData)
+                    updateLiveDataRegistration(11, expiryMonthErrorData)
                     expiryMonthError = expiryMonthErrorData?.d() as String?
                 }
                 if ((flags and 0x602000L) != 0L) {
                     val cvvErrorData = cardErrors?.cvv
-                    v(13, cvvErrorData)
+                    updateLiveDataRegistration(13, cvvErrorData)
                     cvvError = cvvErrorData?.d() as String?
                 }
             }
             if ((flags and 0x600400L) != 0L) {
                 val needInputExpiryDateData = cardViewState?.isNeedInputExpiryDate
-                v(10, needInputExpiryDateData)
-                needInputExpiryDate = com.raltevo.android.vhbuildertools.x5.n.r(needInputExpiryDateData?.d() as Boolean?)
+                updateLiveDataRegistration(10, needInputExpiryDateData)
+                needInputExpiryDate = androidx.databinding.ViewDataBinding.safeUnbox(needInputExpiryDateData?.d() as Boolean?)
             }
             // 0x645088 is the union of the five input text bits (3, 7, 12, 14, 18).
             if ((flags and 0x645088L) != 0L) {
                 val cardInput = cardViewState?.cardInput
                 if ((flags and 0x600008L) != 0L) {
                     val cardNumberData = cardInput?.cardNumber
-                    v(3, cardNumberData)
+                    updateLiveDataRegistration(3, cardNumberData)
                     cardNumberText = cardNumberData?.d() as String?
                 }
                 if ((flags and 0x600080L) != 0L) {
                     val expiryMonthData = cardInput?.expiryMonth
-                    v(7, expiryMonthData)
+                    updateLiveDataRegistration(7, expiryMonthData)
                     expiryMonthText = expiryMonthData?.d() as String?
                 }
                 if ((flags and 0x601000L) != 0L) {
                     val expiryYearData = cardInput?.expiryYear
-                    v(12, expiryYearData)
+                    updateLiveDataRegistration(12, expiryYearData)
                     expiryYearText = expiryYearData?.d() as String?
                 }
                 if ((flags and 0x604000L) != 0L) {
                     val nameOnCardData = cardInput?.nameOnCard
-                    v(14, nameOnCardData)
+                    updateLiveDataRegistration(14, nameOnCardData)
                     nameOnCardText = nameOnCardData?.d() as String?
                 }
                 if ((flags and 0x640000L) != 0L) {
                     val cvvData = cardInput?.cvv
-                    v(18, cvvData)
+                    updateLiveDataRegistration(18, cvvData)
                     cvvText = cvvData?.d() as String?
                 }
             }
             if ((flags and 0x608000L) != 0L) {
                 val cvvSubTextData = cardViewState?.cvvSubText
-                v(15, cvvSubTextData)
+                updateLiveDataRegistration(15, cvvSubTextData)
                 cvvSubText = cvvSubTextData?.d() as String?
             }
             if ((flags and 0x610000L) != 0L) {
                 val savedCardDetailsData = cardViewState?.savedCardDetails
-                v(16, savedCardDetailsData)
+                updateLiveDataRegistration(16, savedCardDetailsData)
                 savedCardDetails = savedCardDetailsData?.d() as String?
             }
             if ((flags and 0x620000L) != 0L) {
                 val cardDetailsBgColorData = cardViewState?.cardDetailsBgColor
-                v(17, cardDetailsBgColorData)
-                cardFormBgColor = com.raltevo.android.vhbuildertools.x5.n.q(cardDetailsBgColorData?.d() as Int?)
+                updateLiveDataRegistration(17, cardDetailsBgColorData)
+                cardFormBgColor = androidx.databinding.ViewDataBinding.safeUnbox(cardDetailsBgColorData?.d() as Int?)
             }
         }
         // The saved card views follow useSavedCard. Only the card number and name boxes are hidden
@@ -387,8 +387,8 @@ class CreditCardFormBinding private constructor(
         if ((flags and 0x600001L) != 0L) {
             BindingAdapters.setVisible(savedCardButton, useSavedCard)
             BindingAdapters.setVisible(savedCardImageView, useSavedCard)
-            BindingAdapters.setVisible(actionsBinding.M, isNewCardVisible)
-            BindingAdapters.setVisible(promoBinding.M, isNewCardVisible)
+            BindingAdapters.setVisible(actionsBinding.getRoot(), isNewCardVisible)
+            BindingAdapters.setVisible(promoBinding.getRoot(), isNewCardVisible)
             BindingAdapters.setVisible(savedCardView, useSavedCard)
             BindingAdapters.setVisible(savedCardDetailsText, useSavedCard)
             BindingAdapters.setVisible(cardHolderNameText, useSavedCard)
@@ -402,7 +402,7 @@ class CreditCardFormBinding private constructor(
         if (initialBinding != 0L) {
             actionsBinding.setLabel(M.resources.getString(StringResources.payment_card_number))
             // n.s receives the listener cached from the previous bind together with the new one.
-            com.raltevo.android.vhbuildertools.x5.n.s(actionsBinding, cardNumberListenerCache, cardNumberListener)
+            androidx.databinding.ViewDataBinding.setBindingInverseListener(actionsBinding, cardNumberListenerCache, cardNumberListener)
             // 2 is InputType's number class, so the card number, month and year boxes open a
             // numeric keyboard.
             actionsBinding.setInputType(2)
@@ -411,7 +411,7 @@ class CreditCardFormBinding private constructor(
             actionsBinding.setMaxLength(23)
             actionsBinding.setAutofillHint("creditCardNumber")
             actionsBinding.setTextChangedListener(_expiryMonthBinding)
-            com.raltevo.android.vhbuildertools.x5.n.s(summaryBinding, securityCodeListenerCache, securityCodeListener)
+            androidx.databinding.ViewDataBinding.setBindingInverseListener(summaryBinding, securityCodeListenerCache, securityCodeListener)
             summaryBinding.setMaxLength(3)
             summaryBinding.setupInput()
             summaryBinding.setTextChangedListener(_cardNumberBinding)
@@ -420,7 +420,7 @@ class CreditCardFormBinding private constructor(
             deliveryBinding.setPlaceholder(M.resources.getString(StringResources.payment_card_expiry_month_date_format))
             deliveryBinding.enableDateInput()
             deliveryBinding.setHint(M.resources.getString(StringResources.payment_card_expiry_month_hint))
-            com.raltevo.android.vhbuildertools.x5.n.s(deliveryBinding, expiryMonthListenerCache, expiryMonthListener)
+            androidx.databinding.ViewDataBinding.setBindingInverseListener(deliveryBinding, expiryMonthListenerCache, expiryMonthListener)
             deliveryBinding.setInputType(2)
             deliveryBinding.setMaxLength(2)
             deliveryBinding.setTextChangedListener(_expiryYearBinding)
@@ -428,13 +428,13 @@ class CreditCardFormBinding private constructor(
             paymentBinding.setLabel(M.resources.getString(StringResources.payment_card_expiry_year))
             paymentBinding.enableDateInput()
             paymentBinding.setHint(M.resources.getString(StringResources.payment_card_expiry_year_hint))
-            com.raltevo.android.vhbuildertools.x5.n.s(paymentBinding, expiryYearListenerCache, expiryYearListener)
+            androidx.databinding.ViewDataBinding.setBindingInverseListener(paymentBinding, expiryYearListenerCache, expiryYearListener)
             paymentBinding.setInputType(2)
             paymentBinding.setMaxLength(4)
             paymentBinding.setTextChangedListener(_expiryYearChangeBinding)
             promoBinding.setAutofillHint("personName")
             promoBinding.setLabel(M.resources.getString(StringResources.payment_name_on_card))
-            com.raltevo.android.vhbuildertools.x5.n.s(promoBinding, cardholderNameListenerCache, cardholderNameListener)
+            androidx.databinding.ViewDataBinding.setBindingInverseListener(promoBinding, cardholderNameListenerCache, cardholderNameListener)
             // 96 is InputType's person-name text variation.
             promoBinding.setInputType(96)
             promoBinding.setMaxLength(60)
@@ -463,8 +463,8 @@ class CreditCardFormBinding private constructor(
         }
         // Month and year boxes are shown or hidden together.
         if ((flags and 0x600400L) != 0L) {
-            BindingAdapters.setVisible(deliveryBinding.M, needInputExpiryDate)
-            BindingAdapters.setVisible(paymentBinding.M, needInputExpiryDate)
+            BindingAdapters.setVisible(deliveryBinding.getRoot(), needInputExpiryDate)
+            BindingAdapters.setVisible(paymentBinding.getRoot(), needInputExpiryDate)
         }
         // Runs on every view model change even when no card state exists, in which case
         // expiryYearFormat is still null.
@@ -480,7 +480,7 @@ class CreditCardFormBinding private constructor(
         if ((flags and 0x604000L) != 0L) {
             promoBinding.setText(nameOnCardText)
             // The saved card name label mirrors the typed name, so both change together.
-            com.raltevo.android.vhbuildertools.y5.g.a(cardHolderNameText, nameOnCardText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cardHolderNameText, nameOnCardText)
         }
         if ((flags and 0x600010L) != 0L) {
             promoBinding.setError(nameOnCardError)
@@ -489,7 +489,7 @@ class CreditCardFormBinding private constructor(
             rootLayout.setBackgroundColor(cardFormBgColor)
         }
         if ((flags and 0x610000L) != 0L) {
-            com.raltevo.android.vhbuildertools.y5.g.a(savedCardDetailsText, savedCardDetails)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(savedCardDetailsText, savedCardDetails)
         }
         if (initialBinding != 0L) {
             // Caches are updated after the listeners are installed, so the next full bind passes
@@ -519,19 +519,19 @@ class CreditCardFormBinding private constructor(
                 return true
             }
         }
-        if (actionsBinding.h()) {
+        if (actionsBinding.hasPendingBindings()) {
             return true
         }
-        if (promoBinding.h()) {
+        if (promoBinding.hasPendingBindings()) {
             return true
         }
-        if (deliveryBinding.h()) {
+        if (deliveryBinding.hasPendingBindings()) {
             return true
         }
-        if (paymentBinding.h()) {
+        if (paymentBinding.hasPendingBindings()) {
             return true
         }
-        if (summaryBinding.h()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -560,7 +560,7 @@ class CreditCardFormBinding private constructor(
     override fun n(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
@@ -590,7 +590,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             3 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 8L
@@ -600,7 +600,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             4 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10L
@@ -610,7 +610,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             5 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x20L
@@ -620,7 +620,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             6 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x40L
@@ -630,7 +630,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             7 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x80L
@@ -650,7 +650,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             9 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x200L
@@ -660,7 +660,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             10 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x400L
@@ -670,7 +670,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             11 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x800L
@@ -680,7 +680,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             12 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1000L
@@ -690,7 +690,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             13 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x2000L
@@ -700,7 +700,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             14 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x4000L
@@ -710,7 +710,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             15 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x8000L
@@ -720,7 +720,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             16 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10000L
@@ -730,7 +730,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             17 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x20000L
@@ -740,7 +740,7 @@ class CreditCardFormBinding private constructor(
                 return false
             }
             18 -> {
-                obj as com.raltevo.android.vhbuildertools.t6.k<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x40000L
@@ -795,7 +795,7 @@ class CreditCardFormBinding private constructor(
 
     companion object {
         @JvmField
-        val INCLUDES = com.raltevo.android.vhbuildertools.x5.n.i(13)
+        val INCLUDES = androidx.databinding.ViewDataBinding.IncludedLayouts(13)
 
         @JvmField
         val VIEW_INDEXES: SparseIntArray

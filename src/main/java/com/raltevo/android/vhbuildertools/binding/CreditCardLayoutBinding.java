@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * View binding for the credit card layout; the root view doubles as the card container, so both
  * fields point at the same ConstraintLayout.
  */
-public final class CreditCardLayoutBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class CreditCardLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout cardContainer;
     public final ShopCardBinding addressBinding;
@@ -41,26 +41,26 @@ public final class CreditCardLayoutBinding implements com.raltevo.android.vhbuil
         // The id variable is reassigned before each lookup so that, when a lookup fails, it still
         // holds the id of the view that was missing.
         int id = ResourceIds.barrier_1;
-        Barrier container = (Barrier)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        Barrier container = (Barrier)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         ConstraintLayout creditCard;
         View addressView;
         // The barrier is only checked for presence; it is passed to the constructor but no field
         // keeps it.
-        if (container != null && (creditCard = (ConstraintLayout)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.card_cc)) != null && (addressView = com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.cl_cc_address)) != null) {
+        if (container != null && (creditCard = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.card_cc)) != null && (addressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.cl_cc_address)) != null) {
             // The address section is bound as a nested ShopCardBinding, which throws its own
             // exception if one of its children is missing.
             final ShopCardBinding addressSection = ShopCardBinding.bind(addressView);
             final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             CloseableInfoBoxView infoBox;
-            if ((infoBox = (CloseableInfoBoxView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.layout_cc_info_box)) != null) {
+            if ((infoBox = (CloseableInfoBoxView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.layout_cc_info_box)) != null) {
                 LinearLayout textContainer;
-                if ((textContainer = (LinearLayout)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.ll_cc_text)) != null) {
+                if ((textContainer = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.ll_cc_text)) != null) {
                     AppCompatButton paymentOption;
-                    if ((paymentOption = (AppCompatButton)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.rb_cc_option)) != null) {
+                    if ((paymentOption = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.rb_cc_option)) != null) {
                         AppCompatTextView description;
-                        if ((description = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.tv_cc_content)) != null) {
+                        if ((description = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.tv_cc_content)) != null) {
                             AppCompatTextView title;
-                            if ((title = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.tv_cc_title)) != null) {
+                            if ((title = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.tv_cc_title)) != null) {
                                 // rootLayout is passed twice, as the root and as the card
                                 // container, so root and cardContainer are always the same object.
                                 return new CreditCardLayoutBinding(rootLayout, container, creditCard, addressSection, rootLayout, infoBox, textContainer, paymentOption, description, title);

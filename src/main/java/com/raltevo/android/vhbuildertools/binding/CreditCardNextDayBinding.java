@@ -30,7 +30,7 @@ public class CreditCardNextDayBinding extends AddressListBinding2 {
     public CreditCardNextDayBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 3 slots are the root ConstraintLayout (0), the title (1) and the list (2). Their
         // casts in the private constructor depend on these indices.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
     private CreditCardNextDayBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -69,7 +69,12 @@ public class CreditCardNextDayBinding extends AddressListBinding2 {
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
-import com.raltevo.android.vhbuildertools.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel;
-import com.raltevo.android.vhbuildertools.databinding.Callback;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
@@ -39,7 +39,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
         sViewIds.put(ResourceIds.btn_cc_use_my_location2, 12);
     }
     // Writes the typed postcode back into the view model
-    public final Callback postcodeTextListener = new Callback() {
+    public final InverseBindingListener postcodeTextListener = new InverseBindingListener() {
 
         @Override
         public final void onChange() {
@@ -52,9 +52,9 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
                 if (deliveryViewModel != null) {
                     ClickAndCollectViewModel vm = deliveryViewModel.deliverySubscriptionVm;
                     if (vm != null) {
-                        androidx.lifecycle.s<String> postcodeSearch = vm.postcodeSearchInput;
+                        androidx.lifecycle.MutableLiveData<String> postcodeSearch = vm.postcodeSearchInput;
                         if (postcodeSearch != null) {
-                            postcodeSearch.k(textString);
+                            postcodeSearch.setValue(textString);
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
     public CreditCardPostcodeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array: slots 0 to 12, covering both the tagged views and
         // the ids in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, null, sViewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
     private CreditCardPostcodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed fields, matching local field ids 0 to 5 in onFieldChange.
@@ -125,7 +125,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebind = true;
         // Each local field id maps to one observable and one dirty bit: id n sets bit 1 << n, e.g.
         // id 3 sets 0x8 for resultPostCode.
@@ -400,25 +400,25 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
             BindingAdapters.setVisible(this.secondContainer, resultPostCodePresent);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBinder.setText(this.inputField, viewModelPostcodeSearchInput);
+            TextViewBindingAdapter.setText(this.inputField, viewModelPostcodeSearchInput);
         }
         // Runs only on a full invalidation, so the text watcher is attached once rather than on
         // every change.
         if ((dirtyFlags & 0x80L) != 0) {
             ActivityUtils.applyBooleanAttribute(this.inputField, Boolean.TRUE);
-            TextViewBinder.bindTextWatcher(this.inputField, null, postcodeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, postcodeTextListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBinder.setText(this.firstLabel, viewModelEnterPostcodeTitle);
+            TextViewBindingAdapter.setText(this.firstLabel, viewModelEnterPostcodeTitle);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBinder.setText(this.secondLabel, viewModelNoResultFound);
+            TextViewBindingAdapter.setText(this.secondLabel, viewModelNoResultFound);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBinder.setText(this.thirdLabel, viewModelResultsLiveData);
+            TextViewBindingAdapter.setText(this.thirdLabel, viewModelResultsLiveData);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBinder.setText(this.fourthLabel, viewModelTryAnotherPostcode);
+            TextViewBindingAdapter.setText(this.fourthLabel, viewModelTryAnotherPostcode);
         }
     }
     /* flag mapping

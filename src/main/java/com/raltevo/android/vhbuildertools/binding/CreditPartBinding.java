@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
@@ -21,16 +21,16 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.btn_credit_part_how_it_works, 3);
+        sViewsWithIds.put(ResourceIds.btn_credit_part_how_it_works, 3);
     }
 
-    public CreditPartBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public CreditPartBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the number of views to collect into bindings. Indexes 0 to 2 come from tags and
         // index 3 comes from sViewsWithIds.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CreditPartBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private CreditPartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields, which matches the two cases handled in n().
         super(bindingComponent, root, 2, (AppCompatButton) bindings[3]
                 , (CloseableInfoBoxView) bindings[2]
@@ -39,12 +39,12 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
         this.infoBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and zeroed under the lock, so changes that arrive while binding set
         // fresh bits for the next pass and are not lost.
@@ -67,24 +67,24 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
         // Mask 0xd is bits 0, 2 and 3. The title is refreshed when its observable changed, the
         // model changed, or a full rebind was requested.
         if ((dirtyFlags & 0xdL) != 0) {
-            com.raltevo.android.vhbuildertools.t6.k existPayWithTitle = creditViewState != null
+            androidx.lifecycle.LiveData existPayWithTitle = creditViewState != null
                     ? creditViewState.existPayWithTitle
                     : null;
             // Registering local field 0 rebinds the listener to the current observable, or clears
             // it when that observable is null. This is how later title changes set bit 0.
-            v(0, existPayWithTitle);
+            updateLiveDataRegistration(0, existPayWithTitle);
             if (existPayWithTitle != null) {
-                titleText = (String) existPayWithTitle.d();
+                titleText = (String) existPayWithTitle.getValue();
             }
         }
         // Mask 0xe is bits 1, 2 and 3, the message-side counterpart of 0xd.
         if ((dirtyFlags & 0xeL) != 0) {
-            com.raltevo.android.vhbuildertools.t6.k exceedCreditLimitMessage1 = creditViewState != null
+            androidx.lifecycle.LiveData exceedCreditLimitMessage1 = creditViewState != null
                     ? creditViewState.exceedCreditLimitMessage
                     : null;
-            v(1, exceedCreditLimitMessage1);
+            updateLiveDataRegistration(1, exceedCreditLimitMessage1);
             if (exceedCreditLimitMessage1 != null) {
-                exceedCreditLimitMessage = (Spanned) exceedCreditLimitMessage1.d();
+                exceedCreditLimitMessage = (Spanned) exceedCreditLimitMessage1.getValue();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -92,12 +92,12 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
             this.infoBox.setMessage(exceedCreditLimitMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,27 +107,27 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags with bit 3 only, not OR. Any pending bits are dropped,
             // because bit 3 alone already passes every mask in d().
             mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelCreditViewStateExistPayWithTitle((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeModelCreditViewStateExistPayWithTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeModelCreditViewStateExceedCreditLimitMessage((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeModelCreditViewStateExceedCreditLimitMessage((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelCreditViewStateExistPayWithTitle(com.raltevo.android.vhbuildertools.t6.k modelCreditViewStateExistPayWithTitle, int fieldId) {
+    private boolean onChangeModelCreditViewStateExistPayWithTitle(androidx.lifecycle.LiveData modelCreditViewStateExistPayWithTitle, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and triggers no
         // rebind.
         if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
         return false;
     }
 
-    private boolean onChangeModelCreditViewStateExceedCreditLimitMessage(com.raltevo.android.vhbuildertools.t6.k modelCreditViewStateExceedCreditLimitMessage, int fieldId) {
+    private boolean onChangeModelCreditViewStateExceedCreditLimitMessage(androidx.lifecycle.LiveData modelCreditViewStateExceedCreditLimitMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class CreditPartBinding extends AbstractCreditPartBinding {
             mDirtyFlags |= 0x4L;
         }
         // The value 55 is passed unchanged to c().
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

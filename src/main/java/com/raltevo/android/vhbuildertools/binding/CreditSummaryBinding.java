@@ -30,7 +30,7 @@ public class CreditSummaryBinding extends TripleTextBinding {
 
     public CreditSummaryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes null for includes because this layout has none.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private CreditSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class CreditSummaryBinding extends TripleTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,5 +73,10 @@ public class CreditSummaryBinding extends TripleTextBinding {
             // false.
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

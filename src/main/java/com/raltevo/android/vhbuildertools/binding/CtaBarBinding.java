@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding over an existing CTA bar; the root passed in must be a ConstraintLayout.
  */
-public final class CtaBarBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class CtaBarBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView leftCtaText;
     public final AppCompatButton rightCtaButton;
@@ -35,16 +35,16 @@ public final class CtaBarBinding implements com.raltevo.android.vhbuildertools.y
     public static CtaBarBinding bind(View root) {
         int id;
         id = ResourceIds.btn_left_cta;
-        AppCompatTextView leftCta = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        AppCompatTextView leftCta = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (leftCta != null) {
             id = ResourceIds.btn_right_cta;
-            AppCompatButton rightCta = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            AppCompatButton rightCta = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (rightCta != null) {
                 id = ResourceIds.left_cta_container;
-                LinearLayoutCompat leftContainer = (LinearLayoutCompat) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                LinearLayoutCompat leftContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (leftContainer != null) {
                     id = ResourceIds.tv_left_blurb;
-                    AppCompatTextView leftBlurb = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                    AppCompatTextView leftBlurb = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (leftBlurb != null) {
                         return new CtaBarBinding((ConstraintLayout) root, leftCta, rightCta, leftContainer, leftBlurb);
                     }
@@ -55,7 +55,7 @@ public final class CtaBarBinding implements com.raltevo.android.vhbuildertools.y
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

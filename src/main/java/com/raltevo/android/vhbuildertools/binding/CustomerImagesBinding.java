@@ -24,30 +24,30 @@ public class CustomerImagesBinding extends ListBindingBase {
 
     public long mDirtyFlags;
 
-    public CustomerImagesBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View root) {
+    public CustomerImagesBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // A count of 2 sizes the array for the root and the one mapped view.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 2, null, CustomerImagesBinding.sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, CustomerImagesBinding.sViewsWithIds));
     }
 
-    private CustomerImagesBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View root, final Object[] bindings) {
+    private CustomerImagesBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat)bindings[0], (RecyclerView)bindings[1]);
         // Set after super() so that all bits read as dirty until the first rebind.
         this.mDirtyFlags = -1L;
         // Clears the container's tag before the binding attaches itself to the root.
         this.container.setTag((Object)null);
-        this.u(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,17 +57,22 @@ public class CustomerImagesBinding extends ListBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Invalidates everything; since nothing is bound, d() only resets the flag.
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observables exist, so this always returns false.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

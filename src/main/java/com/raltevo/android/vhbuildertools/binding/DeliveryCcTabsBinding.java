@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel;
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,16 +22,16 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class DeliveryCcTabsBinding extends TabbedListBinding {
 
-    public static final com.raltevo.android.vhbuildertools.x5.n.i sIncludedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
 
     static {
         // Six binding slots; slots 4 and 5 are the included layouts attached under slots 0 and 2.
-        sIncludedLayouts = new com.raltevo.android.vhbuildertools.x5.n.i(6);
+        sIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         String[] includeLayoutArray_0 = new String[]{"include_delivery_cc_top"};
-        sIncludedLayouts.a(0, new int[]{4}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_delivery_cc_top}, includeLayoutArray_0);
+        sIncludedLayouts.setIncludes(0, includeLayoutArray_0, new int[]{4}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_delivery_cc_top});
         String[] includeLayoutArray_2 = new String[]{"include_delivery_cc_map_details"};
-        sIncludedLayouts.a(2, new int[]{5}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_delivery_cc_map_details}, includeLayoutArray_2);
+        sIncludedLayouts.setIncludes(2, includeLayoutArray_2, new int[]{5}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_delivery_cc_map_details});
     }
 
 
@@ -41,14 +41,14 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
     public long mDirtyFlags = -1;
 
 
-    public DeliveryCcTabsBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public DeliveryCcTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must match the slot count given to sIncludedLayouts, or the bindings[] casts below
         // index out of range.
         this(bindingComponent, root, m(root, 6, sIncludedLayouts, null));
     }
 
 
-    private DeliveryCcTabsBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private DeliveryCcTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters: 5 is topSection, 4 is bottomSection, 2 is actionBar, 3 is list and 1
         // is tabs.
         super(bindingComponent, root, 6, (ConstraintLayout) bindings[0], (LoyaltyDetailsBinding) bindings[5], (AddressFormBinding) bindings[4], (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[3], (TabLayout) bindings[1]);
@@ -58,22 +58,22 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
         // Points the included bindings back at this one; the null checks allow a layout variant
         // without the include.
         if (this.topSection != null) {
-            this.topSection.R = this;
+            setContainedBinding(this.topSection);
         }
         if (this.bottomSection != null) {
-            this.bottomSection.R = this;
+            setContainedBinding(this.bottomSection);
         }
         this.actionBar.setTag(null);
         this.list.setTag(null);
         this.tabs.setTag(null);
-        u(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
-        k();
+        invalidateAll();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
 
         // Reads and clears the flags under the lock, so changes arriving during the pass are kept
@@ -88,7 +88,7 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
         ClickAndCollectViewModel deliverySubscriptionVm;
         boolean isFirstTab;
         boolean isSecondTab;
-        com.raltevo.android.vhbuildertools.t6.k resultPostCodeObs;
+        androidx.lifecycle.LiveData resultPostCodeObs;
         String resultPostCode;
         boolean hasPostCode;
         // 231 = 128|64|32|4|2|1. That is every bit that needs tabSelectedPos, including the
@@ -100,16 +100,16 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
                 deliverySubscriptionVm = null;
             }
 
-            com.raltevo.android.vhbuildertools.t6.k tabSelectedPosObs;
+            androidx.lifecycle.LiveData tabSelectedPosObs;
             if (deliverySubscriptionVm != null) {
                 tabSelectedPosObs = deliverySubscriptionVm.tabSelectedPos;
             } else {
                 tabSelectedPosObs = null;
             }
-            v(1, tabSelectedPosObs);
-            // A missing observable or a null value goes through q(); the comparisons below treat
+            updateLiveDataRegistration(1, tabSelectedPosObs);
+            // A missing observable or a null value goes through safeUnbox(); the comparisons below treat
             // its result as the tab index 0 or 1.
-            int tabSelectedPos = q(tabSelectedPosObs != null ? (Integer) tabSelectedPosObs.d() : null);
+            int tabSelectedPos = safeUnbox(tabSelectedPosObs != null ? (Integer) tabSelectedPosObs.getValue() : null);
             if ((flags & 226L) != 0) {
                 isFirstTab = tabSelectedPos == 0;
                 if (isFirstTab) {
@@ -140,9 +140,9 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
                 } else {
                     resultPostCodeObs = null;
                 }
-                v(2, resultPostCodeObs);
+                updateLiveDataRegistration(2, resultPostCodeObs);
                 if (resultPostCodeObs != null) {
-                    resultPostCode = (String) resultPostCodeObs.d();
+                    resultPostCode = (String) resultPostCodeObs.getValue();
                 } else {
                     resultPostCode = null;
                 }
@@ -163,29 +163,29 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
         }
         boolean showActionBar;
         if ((flags & 1024L) != 0) {
-            com.raltevo.android.vhbuildertools.t6.k autoSearchTriggerObs;
+            androidx.lifecycle.LiveData autoSearchTriggerObs;
             if (deliverySubscriptionVm != null) {
                 autoSearchTriggerObs = deliverySubscriptionVm.autoSearchTrigger;
             } else {
                 autoSearchTriggerObs = null;
             }
-            v(0, autoSearchTriggerObs);
-            // The action bar shows on the first tab only while r() of the trigger is false.
-            showActionBar = !r(autoSearchTriggerObs != null ? (Boolean) autoSearchTriggerObs.d() : null);
+            updateLiveDataRegistration(0, autoSearchTriggerObs);
+            // The action bar shows on the first tab only while safeUnbox() of the trigger is false.
+            showActionBar = !safeUnbox(autoSearchTriggerObs != null ? (Boolean) autoSearchTriggerObs.getValue() : null);
         } else {
             showActionBar = false;
         }
         boolean showList;
         if ((flags & 512L) != 0) {
-            com.raltevo.android.vhbuildertools.t6.k resultsLiveDataObs;
+            androidx.lifecycle.LiveData resultsLiveDataObs;
             if (deliverySubscriptionVm != null) {
                 resultsLiveDataObs = deliverySubscriptionVm.resultsLiveData;
             } else {
                 resultsLiveDataObs = null;
             }
-            v(5, resultsLiveDataObs);
+            updateLiveDataRegistration(5, resultsLiveDataObs);
             // The list needs non-empty Spanned results.
-            showList = !TextUtils.isEmpty(resultsLiveDataObs != null ? (Spanned) resultsLiveDataObs.d() : null);
+            showList = !TextUtils.isEmpty(resultsLiveDataObs != null ? (Spanned) resultsLiveDataObs.getValue() : null);
         } else {
             showList = false;
         }
@@ -212,8 +212,8 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
             if (deliverySubscriptionVm != null) {
                 resultPostCodeObs = deliverySubscriptionVm.resultPostCode;
             }
-            v(2, resultPostCodeObs);
-            hasPostCode = !TextUtils.isEmpty(resultPostCodeObs != null ? (String) resultPostCodeObs.d() : resultPostCode);
+            updateLiveDataRegistration(2, resultPostCodeObs);
+            hasPostCode = !TextUtils.isEmpty(resultPostCodeObs != null ? (String) resultPostCodeObs.getValue() : resultPostCode);
         }
         if ((flags & 199L) != 0 && showActionBar) {
             // The action bar is visible only if it is enabled and a postcode is present. Example:
@@ -238,63 +238,63 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
         }
         // The child bindings run their own pass on every call, even when this one had nothing
         // dirty.
-        this.bottomSection.e();
-        this.topSection.e();
+        executeBindingsOn(this.bottomSection);
+        executeBindingsOn(this.topSection);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bottomSection.h()) {
+        if (this.bottomSection.hasPendingBindings()) {
             return true;
         }
-        if (this.topSection.h()) {
+        if (this.topSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit and resets the children before p().
             mDirtyFlags = 128;
         }
-        this.bottomSection.k();
-        this.topSection.k();
-        p();
+        this.bottomSection.invalidateAll();
+        this.topSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         if (localFieldId == 0) {
-            return doSetObservable(index, (com.raltevo.android.vhbuildertools.t6.k) object, 1);
+            return doSetObservable(index, (androidx.lifecycle.LiveData) object, 1);
         } else if (localFieldId == 1) {
-            return doSetObservable(index, (com.raltevo.android.vhbuildertools.t6.k) object, 2);
+            return doSetObservable(index, (androidx.lifecycle.LiveData) object, 2);
         } else if (localFieldId == 2) {
-            return doSetObservable(index, (com.raltevo.android.vhbuildertools.t6.k) object, 4);
+            return doSetObservable(index, (androidx.lifecycle.LiveData) object, 4);
         } else if (localFieldId == 3) {
             return doSetBottomSection(index, (AddressFormBinding) object);
         } else if (localFieldId == 4) {
             return doSetTopSection(index, (LoyaltyDetailsBinding) object);
         } else if (localFieldId == 5) {
-            return doSetObservable(index, (com.raltevo.android.vhbuildertools.t6.k) object, 32);
+            return doSetObservable(index, (androidx.lifecycle.LiveData) object, 32);
         }
         return false;
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.bottomSection.t(lifecycleOwner);
-        this.topSection.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomSection.setLifecycleOwner(lifecycleOwner);
+        this.topSection.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean doSetObservable(int index, com.raltevo.android.vhbuildertools.t6.k observable, long dirtyFlag) {
+    private boolean doSetObservable(int index, androidx.lifecycle.LiveData observable, long dirtyFlag) {
         // Only index 0 marks dirty; any other index returns false and leaves the flags untouched.
         if (index == 0) {
             synchronized (this) {
@@ -332,7 +332,17 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
             // Bit 64 makes the next pass rebind both includes and recompute all visibility.
             mDirtyFlags |= 64;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewState((DeliveryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -32,7 +32,7 @@ public class DeliveryOptionsBinding extends LayoutBindingBase {
     public DeliveryOptionsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects the 6 views by the ids above; slot 1 is an included layout bound only if it is
         // present.
-        this(bindingComponent, root, m(root, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
     private DeliveryOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,7 +76,12 @@ public class DeliveryOptionsBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.databindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
 import com.raltevo.android.vhbuildertools.clickandcollect.DeliveryMessages;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -36,13 +36,13 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
     }
 
     public DeliveryOptionsBinding2(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     /**
      * Field 1 sets bit 2 for the message observable.
      */
-    private boolean onChangeDeliverySummaryVmItemNotEligibleMsg(com.raltevo.android.vhbuildertools.t6.k observableValue, int i) {
+    private boolean onChangeDeliverySummaryVmItemNotEligibleMsg(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -55,7 +55,7 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
     /**
      * Field 0 sets bit 1 for the split-bag observable.
      */
-    private boolean onChangeDeliverySummaryVmShowSplitBag(com.raltevo.android.vhbuildertools.t6.k observableValue, int i) {
+    private boolean onChangeDeliverySummaryVmShowSplitBag(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -82,7 +82,7 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
             // The mask 13 is 1, 4 and 8: the split-bag flag, a new view model, or a full
             // invalidate.
             if ((j & 13) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableValue;
+                androidx.lifecycle.LiveData observableValue;
                 if (deliveryMessages != null) {
                     observableValue = deliveryMessages.showSplitBag;
                 } else {
@@ -91,11 +91,11 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
                 updateLiveDataRegistration(0, observableValue);
                 // A missing model, observable or value gives false, so progressContainer is
                 // hidden.
-                zR = ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.d() : null);
+                zR = ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
             }
             // The mask 14 is 2, 4 and 8: the message, a new view model, or a full invalidate.
             if ((j & 14) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableValue2;
+                androidx.lifecycle.LiveData observableValue2;
                 if (deliveryMessages != null) {
                     observableValue2 = deliveryMessages.itemNotEligibleMsg;
                 } else {
@@ -104,7 +104,7 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
                 updateLiveDataRegistration(1, observableValue2);
                 if (observableValue2 != null) {
                     // strD stays null when the observable is missing, so emptyText is set to null.
-                    strD = (String) observableValue2.d();
+                    strD = (String) observableValue2.getValue();
                 }
             }
         }
@@ -134,16 +134,16 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the split-bag observable and slot 1 is the message, matching
         // updateLiveDataRegistration.
         if (i == 0) {
-            return onChangeDeliverySummaryVmShowSplitBag((com.raltevo.android.vhbuildertools.t6.k) obj, i2);
+            return onChangeDeliverySummaryVmShowSplitBag((androidx.lifecycle.LiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeDeliverySummaryVmItemNotEligibleMsg((com.raltevo.android.vhbuildertools.t6.k) obj, i2);
+        return onChangeDeliverySummaryVmItemNotEligibleMsg((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -167,5 +167,15 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
         this.emptyText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((DeliveryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

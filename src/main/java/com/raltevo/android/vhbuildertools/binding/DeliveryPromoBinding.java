@@ -25,7 +25,7 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
 
     public DeliveryPromoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots are allocated: the root plus the three children mapped below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Child view ids mapped to their index in the bindings array
@@ -42,7 +42,7 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
         this.dirtyFlags = -1L;
         // Clears the root tag that data binding uses for lookup, before setRootTag registers this
         // binding on the view.
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,8 +78,13 @@ public class DeliveryPromoBinding extends ConstraintRootBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change never triggers a rebind.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View binding for the placeholder bag item layout; only the shimmer root is kept, the child views
  * are looked up just to prove they exist.
  */
-public final class DummyBagItemBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class DummyBagItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
@@ -53,28 +53,28 @@ public final class DummyBagItemBinding implements com.raltevo.android.vhbuildert
         // id is reassigned before each lookup so that, on failure, it names the first view that
         // was not found.
         int id = ResourceIds.imgv_bag_item;
-        AppCompatImageView imgvBagItem = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        AppCompatImageView imgvBagItem = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (imgvBagItem != null) {
             id = ResourceIds.ll_prices;
-            LinearLayoutCompat llPrices = (LinearLayoutCompat) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            LinearLayoutCompat llPrices = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (llPrices != null) {
                 id = ResourceIds.tv_colour_size;
-                AppCompatTextView tvColourSize = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                AppCompatTextView tvColourSize = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (tvColourSize != null) {
                     id = ResourceIds.tv_delivery_information_msg;
-                    AppCompatTextView tvDeliveryInformationMsg = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                    AppCompatTextView tvDeliveryInformationMsg = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (tvDeliveryInformationMsg != null) {
                         id = ResourceIds.tv_item_price;
-                        AppCompatTextView tvItemPrice = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                        AppCompatTextView tvItemPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (tvItemPrice != null) {
                             id = ResourceIds.tv_product_name;
-                            AppCompatTextView tvProductName = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                            AppCompatTextView tvProductName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (tvProductName != null) {
                                 id = ResourceIds.tv_qty;
-                                AppCompatTextView tvQty = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                AppCompatTextView tvQty = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (tvQty != null) {
                                     id = ResourceIds.tv_shipping_msg;
-                                    AppCompatTextView tvShippingMsg = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                    AppCompatTextView tvShippingMsg = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (tvShippingMsg != null) {
                                         // The root cast assumes the layout's top element is a
                                         // ShimmerFrameLayout; any other root type throws

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a layout whose root has no looked-up children.
  */
-public final class DummyHomePageItemBinding implements a {
+public final class DummyHomePageItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Binds the edit-bag bottom sheet; all thirteen views are looked up, but only eight are kept as
  * fields.
  */
-public final class EditBagDrawerBottomSheetBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class EditBagDrawerBottomSheetBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatTextView optionTitleText;
     public final ConstraintLayout rootLayout;
@@ -50,41 +50,41 @@ public final class EditBagDrawerBottomSheetBinding implements com.raltevo.androi
         // Tracks the id of the current lookup so the exception below names the first view that was
         // missing.
         int id = ResourceIds.bottomsheet_scroll_handle;
-        View scrollHandle = com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        View scrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (scrollHandle != null) {
             id = ResourceIds.btn_edit_bag_selected_back;
-            AppCompatImageView selectedBackImage = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            AppCompatImageView selectedBackImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (selectedBackImage != null) {
                 id = ResourceIds.cl_delivery_top;
-                ConstraintLayout deliveryTopLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                ConstraintLayout deliveryTopLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (deliveryTopLayout != null) {
                     id = ResourceIds.cl_see_all_top;
-                    ConstraintLayout bottomSheetTopLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                    ConstraintLayout bottomSheetTopLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (bottomSheetTopLayout != null) {
                         // The root is cast before the remaining lookups; a layout whose top
                         // element is not a ConstraintLayout fails here with ClassCastException
                         // rather than with the missing-view message.
                         ConstraintLayout rootView = (ConstraintLayout) root;
                         id = ResourceIds.imgv_edit_bag_item_image;
-                        AppCompatImageView itemImage = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                        AppCompatImageView itemImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (itemImage != null) {
                             id = ResourceIds.lv_bottom_sheet_loading;
-                            LoadingView progressBar = (LoadingView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                            LoadingView progressBar = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (progressBar != null) {
                                 id = ResourceIds.rv_edit_item_drawer_bottom_sheet;
-                                RecyclerView itemsRecyclerView = (RecyclerView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                RecyclerView itemsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (itemsRecyclerView != null) {
                                     id = ResourceIds.rv_view_item_edit_options;
-                                    RecyclerView optionsRecyclerView = (RecyclerView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                    RecyclerView optionsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (optionsRecyclerView != null) {
                                         id = ResourceIds.tv_edit_bag_title;
-                                        AppCompatTextView titleText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (titleText != null) {
                                             id = ResourceIds.tv_option_title;
-                                            AppCompatTextView optionTitleText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                            AppCompatTextView optionTitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (optionTitleText != null) {
                                                 id = ResourceIds.view_selected_edit_option_page;
-                                                ConstraintLayout selectedOptionPage = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                                ConstraintLayout selectedOptionPage = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                 if (selectedOptionPage != null) {
                                                     // rootView is passed twice, once as the root and
                                                     // once as the container layout.

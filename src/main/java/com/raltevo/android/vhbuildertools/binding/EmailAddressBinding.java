@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
-public final class EmailAddressBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class EmailAddressBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatButton emailAddressView;
 
@@ -27,7 +27,7 @@ public final class EmailAddressBinding implements com.raltevo.android.vhbuildert
     public static EmailAddressBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(LayoutIds.item_email_address, parent, false);
         int id = ResourceIds.tv_email_address;
-        AppCompatButton tvEmailAddress = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        AppCompatButton tvEmailAddress = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvEmailAddress != null) {
             return new EmailAddressBinding((ConstraintLayout) rootView, tvEmailAddress);
         }

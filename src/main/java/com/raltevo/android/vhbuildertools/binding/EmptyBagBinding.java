@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.raltevo.android.vhbuildertools.bag.BagViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.sk.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView;
 
@@ -43,13 +43,13 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
         sparseIntArray.put(ResourceIds.btn_shop_now_button, 10);
     }
 
-    public EmptyBagBinding(com.raltevo.android.vhbuildertools.x5.e dataBindingComponent, @NonNull View view) {
+    public EmptyBagBinding(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Eleven slots; slots 1 and 2 hold bound views with binding expressions, and the rest are
         // listed in VIEWS_WITH_IDS.
-        this(dataBindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 11, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
-    private boolean onChangeViewModelIsPromoApplied(com.raltevo.android.vhbuildertools.t6.k observableValue, int i) {
+    private boolean onChangeViewModelIsPromoApplied(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -59,7 +59,7 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsRemovalPending(com.raltevo.android.vhbuildertools.t6.k observableValue, int i) {
+    private boolean onChangeViewModelIsRemovalPending(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -70,7 +70,7 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean z;
         boolean z2;
         long j;
@@ -83,16 +83,16 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
         // 15 covers every bit; if none is set both values stay false and nothing is bound.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableValue = bagViewModel != null ? bagViewModel.isRemovalPending : null;
-                v(0, observableValue);
-                z2 = com.raltevo.android.vhbuildertools.x5.n.r(observableValue != null ? (Boolean) observableValue.d() : null);
+                androidx.lifecycle.LiveData observableValue = bagViewModel != null ? bagViewModel.isRemovalPending : null;
+                updateLiveDataRegistration(0, observableValue);
+                z2 = androidx.databinding.ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((j & 14) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k observableValue2 = bagViewModel != null ? bagViewModel.isPromoApplied : null;
-                v(1, observableValue2);
-                z3 = com.raltevo.android.vhbuildertools.x5.n.r(observableValue2 != null ? (Boolean) observableValue2.d() : null);
+                androidx.lifecycle.LiveData observableValue2 = bagViewModel != null ? bagViewModel.isPromoApplied : null;
+                updateLiveDataRegistration(1, observableValue2);
+                z3 = androidx.databinding.ViewDataBinding.safeUnbox(observableValue2 != null ? (Boolean) observableValue2.getValue() : null);
             }
             // z3 is reused: first it holds the promo value, then it is swapped to hold the removal
             // value for the scroll view.
@@ -104,40 +104,40 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
         // Each view is updated only when its own source, the view model or a full rebind flag is
         // set.
         if ((j & 13) != 0) {
-            BindingAdapters.bindVisibility(this.scrollView, z3);
+            BindingAdapters.setVisible(this.scrollView, z3);
         }
         if ((j & 14) != 0) {
-            BindingAdapters.bindVisibility(this.container, z);
+            BindingAdapters.setVisible(this.container, z);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the rebind-all bit.
             this.dirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is isRemovalPending and slot 1 is isPromoApplied; these must match the v() calls
         // in d().
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            return onChangeViewModelIsPromoApplied((com.raltevo.android.vhbuildertools.t6.k) obj, i2);
+            return onChangeViewModelIsPromoApplied((androidx.lifecycle.LiveData) obj, i2);
         }
-        return onChangeViewModelIsRemovalPending((com.raltevo.android.vhbuildertools.t6.k) obj, i2);
+        return onChangeViewModelIsRemovalPending((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -146,18 +146,28 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
-    private EmptyBagBinding(com.raltevo.android.vhbuildertools.x5.e dataBindingComponent, View view, Object[] objArr) {
+    private EmptyBagBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The array indices here must match the slot numbers in VIEWS_WITH_IDS.
         super(dataBindingComponent, view, 2, (AppCompatButton) objArr[10], (AppCompatButton) objArr[7], (AppCompatButton) objArr[9], (ProductCarouselView) objArr[6], (NestedScrollView) objArr[1], (LinearLayout) objArr[2], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[8], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4]);
         this.dirtyFlags = -1L;
         this.scrollView.setTag(null);
         this.container.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((BagViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

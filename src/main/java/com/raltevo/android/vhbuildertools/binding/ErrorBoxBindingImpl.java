@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 public class ErrorBoxBindingImpl extends FilterToggleBinding  {
 
@@ -18,39 +20,39 @@ public class ErrorBoxBindingImpl extends FilterToggleBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.tv_error_title, 2);
-        sViewsWithIds.put(ViewIds.ll_error_content, 3);
+        sViewsWithIds.put(ResourceIds.tv_error_title, 2);
+        sViewsWithIds.put(ResourceIds.ll_error_content, 3);
     }
 
     public long dirtyFlags = -1L;
 
 
-    public ErrorBoxBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public ErrorBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: root, label, title and content container.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ErrorBoxBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] set) {
+    private ErrorBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] set) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) set[3], (AppCompatTextView) set[1]
                 , (AppCompatTextView) set[2]);
         ((ConstraintLayout) set[0]).setTag(null);
         this.labelView.setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the initial-bind bit, and 0x1 is set when checked changes. The mask 0x3
                 // in d() reacts to either one.
                 dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +62,7 @@ public class ErrorBoxBindingImpl extends FilterToggleBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,12 +75,12 @@ public class ErrorBoxBindingImpl extends FilterToggleBinding  {
             dirtyFlags |= 0x1L;
         }
         // 47 is the property id passed on to change listeners for checked.
-        c(47);
-        p();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,11 +90,21 @@ public class ErrorBoxBindingImpl extends FilterToggleBinding  {
         boolean checkedvisibleChecked = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // checked may be null; it is turned into a plain boolean through r() before use.
-            checkedvisibleChecked = com.raltevo.android.vhbuildertools.x5.n.r(checked);
+            // checked may be null; it is turned into a plain boolean through safeUnbox() before use.
+            checkedvisibleChecked = androidx.databinding.ViewDataBinding.safeUnbox(checked);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                com.raltevo.android.vhbuildertools.util.BindingAdapters.setVisible(this.labelView, checkedvisibleChecked);
+                BindingAdapters.setVisible(this.labelView, checkedvisibleChecked);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * Binds the error box content; the message button is required.
  */
-public final class ErrorBoxContentBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ErrorBoxContentBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton errorButton;
     public final LinearLayoutCompat rootView;
 
@@ -26,7 +26,7 @@ public final class ErrorBoxContentBinding implements com.raltevo.android.vhbuild
         // Inflated without a parent, so root layout params from the XML are not applied until the
         // caller adds it.
         View root = inflater.inflate(LayoutIds.view_error_box_content, null, false);
-        AppCompatButton btn_error_message = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.btn_error_message);
+        AppCompatButton btn_error_message = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.btn_error_message);
         if (btn_error_message != null) {
             return new ErrorBoxContentBinding((LinearLayoutCompat) root, btn_error_message);
         }

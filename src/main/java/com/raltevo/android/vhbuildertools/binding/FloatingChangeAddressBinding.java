@@ -27,34 +27,34 @@ public class FloatingChangeAddressBinding extends LabelBindingBase {
         viewIdIndexMap.put(ResourceIds.btn_floating_change_address, 2);
     }
 
-    public FloatingChangeAddressBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 3, null, viewIdIndexMap));
+    public FloatingChangeAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexMap));
     }
 
-    private FloatingChangeAddressBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private FloatingChangeAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts rely on the layout: slot 2 must be a LinearLayoutCompat and slot 1 an
         // AppCompatTextView, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         label.setTag(null);
-        u(root);
+        setRootTag(root);
         // Requests an initial full rebind so the label is set even if setText is never called.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so any pending text bit is folded into the full-rebind
             // bit.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the -1 constructor value, counts as pending work.
             if (dirtyFlags == 0) {
@@ -65,12 +65,12 @@ public class FloatingChangeAddressBinding extends LabelBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public class FloatingChangeAddressBinding extends LabelBindingBase {
         // Mask 3 covers both the text bit and the full-rebind bit; for example flags 2 after k()
         // still push the text.
         if ((pendingFlags & 3) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.label, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, value);
         }
     }
 
@@ -94,7 +94,17 @@ public class FloatingChangeAddressBinding extends LabelBindingBase {
             // value.
             this.dirtyFlags |= 1;
         }
-        c(9);
-        p();
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

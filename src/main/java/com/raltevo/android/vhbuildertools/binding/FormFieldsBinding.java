@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for input field bindings; holds the field views and the values bound into them.
  */
-public abstract class FormFieldsBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final AppCompatTextView labelView;
@@ -59,7 +59,7 @@ public abstract class FormFieldsBinding extends com.raltevo.android.vhbuildertoo
     /**
      * Takes the listener to attach to the text input.
      */
-    public abstract void bindState(com.raltevo.android.vhbuildertools.y5.f textChangeListener);
+    public abstract void bindState(com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener textChangeListener);
 
     public abstract void clearError();
 

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * Binds a page whose only required child is the parent recycler view.
  */
-public final class FragmentParentPageBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class FragmentParentPageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView parentRecyclerView;
 
@@ -26,7 +26,7 @@ public final class FragmentParentPageBinding implements com.raltevo.android.vhbu
     public static FragmentParentPageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Not attached to the parent; the caller adds the root.
         View root = inflater.inflate(LayoutIds.fragment_parent_page, parent, false);
-        RecyclerView parentRecyclerView = (RecyclerView) com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.parentRecyclerView);
+        RecyclerView parentRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.parentRecyclerView);
         if (parentRecyclerView != null) {
             // The root must be a LinearLayout, matching the layout's top element.
             return new FragmentParentPageBinding((LinearLayout) root, parentRecyclerView);

@@ -13,30 +13,30 @@ public class FrameBindingImpl extends FrameContainerBinding  {
     public long dirtyFlags = -1L;
 
 
-    public FrameBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot for the root frame; no includes and no extra ids.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 1, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private FrameBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] set) {
+    private FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] set) {
         super(bindingComponent, root, 0
                 , (FrameLayout) set[0]);
         this.container.setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This layout has no expressions; the single bit only records that an initial pass
                 // is pending.
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,17 +46,22 @@ public class FrameBindingImpl extends FrameContainerBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is ever reported.
         return false;
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to apply; the pass only clears the pending bit.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
  * The layout root is the description text view. rootView and descriptionText always refer to the
  * same view.
  */
-public final class FreeFormatDescriptionBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class FreeFormatDescriptionBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatTextView rootView;

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 /**
  * View binding for a layout that is only an image view, so image and rootView are the same object.
  */
-public final class FreeFormatHeaderImageBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class FreeFormatHeaderImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView image;
     @NonNull

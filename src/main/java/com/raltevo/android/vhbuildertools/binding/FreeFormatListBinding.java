@@ -28,7 +28,7 @@ public class FreeFormatListBinding extends RecyclerPageBinding {
 
     public FreeFormatListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: 0 is the root, 1 the container, and 2–4 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FreeFormatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public class FreeFormatListBinding extends RecyclerPageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so a field change never triggers a rebind.
         return false;
     }
@@ -76,5 +76,10 @@ public class FreeFormatListBinding extends RecyclerPageBinding {
             }
             return true;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup holder for the Google Pay order payment row.
  */
-public final class GooglePayOrderPaymentBinding implements a {
+public final class GooglePayOrderPaymentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -35,10 +35,10 @@ public final class GooglePayOrderPaymentBinding implements a {
         // Inflated without attaching; the caller adds the view to parent.
         View rootView = inflater.inflate(LayoutIds.item_checkout_order_payment_google_pay, parent, false);
         int viewId = ResourceIds.tv_order_gpay;
-        AppCompatTextView appCompatTextView = (AppCompatTextView)b.a(rootView, viewId);
+        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, viewId);
         if(appCompatTextView != null) {
             viewId = ResourceIds.tv_order_payment_details_title;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView)b.a(rootView, viewId);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, viewId);
             // The title must exist even though only the gpay text is stored.
             if(appCompatTextView2 != null) {
                 return new GooglePayOrderPaymentBinding(((ConstraintLayout)rootView), appCompatTextView, appCompatTextView2);

@@ -25,7 +25,7 @@ public class GuidelineBinding2 extends GuidelineBinding {
 
     public GuidelineBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots are mapped: slot 0 is the root and slot 1 the guideline registered below.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     static {
@@ -42,7 +42,7 @@ public class GuidelineBinding2 extends GuidelineBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -71,5 +71,10 @@ public class GuidelineBinding2 extends GuidelineBinding {
         ((ConstraintLayout) objs[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for a header row; the text view is only checked for presence and not kept.
  */
-public final class HeaderBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootLayout;
 
@@ -23,7 +23,7 @@ public final class HeaderBinding implements com.raltevo.android.vhbuildertools.y
     public static HeaderBinding bind(@NonNull View rootView) {
         int id = ResourceIds.tv_header;
         // A missing tv_header fails binding with its resource name in the message.
-        AppCompatTextView header = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        AppCompatTextView header = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             // Assumes rootView is a LinearLayoutCompat; another type throws ClassCastException.
             return new HeaderBinding((LinearLayoutCompat) rootView, header);

@@ -20,7 +20,7 @@ public class HomeFragmentBinding extends RefreshListBinding {
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Count 2 covers the root at slot 0 and the recycler at slot 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     static {
@@ -35,7 +35,7 @@ public class HomeFragmentBinding extends RefreshListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -68,5 +68,10 @@ public class HomeFragmentBinding extends RefreshListBinding {
         this.refreshLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

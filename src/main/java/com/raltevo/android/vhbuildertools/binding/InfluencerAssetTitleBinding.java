@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Root and textView are the same view; the layout is a single text view.
  */
-public final class InfluencerAssetTitleBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class InfluencerAssetTitleBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatTextView rootView;
 

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for an influencer item that shows a single image inside a RelativeLayout root.
  */
-public final class InfluencerSingleImageBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class InfluencerSingleImageBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final AppCompatImageView imageView;
     private InfluencerSingleImageBinding(@NonNull final RelativeLayout rootView, @NonNull final AppCompatImageView image) {
@@ -27,7 +27,7 @@ public final class InfluencerSingleImageBinding implements com.raltevo.android.v
         // view joins the parent.
         View rootView = inflater.inflate(LayoutIds.item_influencer_single_image, parent, false);
         AppCompatImageView image;
-        if ((image = (AppCompatImageView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, id = ResourceIds.imgv_influencer_single_image)) != null) {
+        if ((image = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = ResourceIds.imgv_influencer_single_image)) != null) {
             return new InfluencerSingleImageBinding((RelativeLayout)rootView, image);
         }
         // Only reached when the image view is missing; id holds its resource id because the

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 /**
  * Data-binding base for a closeable info box driven by a payment model.
  */
-public abstract class InfoBoxBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class InfoBoxBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton actionButton;
     public final CloseableInfoBoxView infoBox;
     public PaymentViewModel2 model;

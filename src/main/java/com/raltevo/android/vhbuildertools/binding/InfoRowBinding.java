@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Row holding a divider, a title and a value view.
  */
-public abstract class InfoRowBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class InfoRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
 

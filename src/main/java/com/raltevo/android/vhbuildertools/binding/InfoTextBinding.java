@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +22,7 @@ public class InfoTextBinding extends BagBannerBinding {
     public long mDirtyFlags = -1L;
 
     public InfoTextBinding(DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.mapBindings(root, 2, null, null));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
     private InfoTextBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -40,7 +40,7 @@ public class InfoTextBinding extends BagBannerBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.mText;
+        String text = this.text;
         // 3 covers bit 1 (text set) and bit 2 (full refresh), so a null text is still pushed on
         // invalidation.
         if ((flags & 3L) != 0L) {
@@ -70,13 +70,13 @@ public class InfoTextBinding extends BagBannerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setText(String text) {
-        this.mText = text;
+    public final void bindText(String text) {
+        this.text = text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -84,5 +84,15 @@ public class InfoTextBinding extends BagBannerBinding {
         // 24 is the generated property ID for the text variable.
         this.notifyPropertyChanged(24);
         this.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            bindText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Binding for a layout whose root is cast to RelativeLayout; holds the category text, while the
  * chevron is looked up only to prove it exists.
  */
-public final class InnerLevelCategoryBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class InnerLevelCategoryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
@@ -34,12 +34,12 @@ public final class InnerLevelCategoryBinding implements com.raltevo.android.vhbu
         // caller must add the root itself.
         View root = inflater.inflate(LayoutIds.view_inner_level_category, parent, false);
         int id = ResourceIds.categoryTV;
-        AppCompatTextView categoryText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        AppCompatTextView categoryText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (categoryText != null) {
             // id is reassigned before each lookup so the exception below names the view that was
             // actually missing.
             id = ResourceIds.chevronIV;
-            AppCompatImageView chevron = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            AppCompatImageView chevron = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (chevron != null) {
                 return new InnerLevelCategoryBinding((RelativeLayout) root, categoryText, chevron);
             }

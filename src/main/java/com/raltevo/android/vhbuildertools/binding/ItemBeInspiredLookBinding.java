@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.home.beinspired.views.BeInspiredLookPict
 /**
  * View binding for one be-inspired look item; the root view must be a LinearLayoutCompat.
  */
-public final class ItemBeInspiredLookBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ItemBeInspiredLookBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat rootView;
@@ -42,13 +42,13 @@ public final class ItemBeInspiredLookBinding implements com.raltevo.android.vhbu
         // missing.
         int id = ResourceIds.constraintLayout;
         // constraintLayout is checked for presence but not kept as a field.
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (constraintLayout != null) {
             id = ResourceIds.lookMainPicture;
-            BeInspiredLookPictureView lookPicture = (BeInspiredLookPictureView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            BeInspiredLookPictureView lookPicture = (BeInspiredLookPictureView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (lookPicture != null) {
                 id = ResourceIds.v_background;
-                View backgroundView = com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (backgroundView != null) {
                     return new ItemBeInspiredLookBinding((LinearLayoutCompat) root, constraintLayout, lookPicture, backgroundView);
                 }
@@ -58,7 +58,7 @@ public final class ItemBeInspiredLookBinding implements com.raltevo.android.vhbu
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return rootView;
     }

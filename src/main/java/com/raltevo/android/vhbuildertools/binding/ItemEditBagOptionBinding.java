@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one edit-bag option row. The image and title are both required.
@@ -46,10 +46,10 @@ public final class ItemEditBagOptionBinding implements RootViewProvider {
 
         // id always holds the current lookup, so the failure message names the first missing view.
         int id = ResourceIds.imgv_edit_bag_option_image;
-        AppCompatImageView optionImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+        AppCompatImageView optionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (optionImage != null) {
             id = ResourceIds.tv_edit_bag_option_title;
-            AppCompatTextView optionTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView optionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (optionTitle != null) {
                 // The cast throws if the layout root is not a ConstraintLayout.
                 return new ItemEditBagOptionBinding(

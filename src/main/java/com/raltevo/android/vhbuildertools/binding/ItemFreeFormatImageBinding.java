@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 /**
  * Binding for a layout whose root is itself the image view, so rootView and image are one object.
  */
-public final class ItemFreeFormatImageBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ItemFreeFormatImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView rootView;
 

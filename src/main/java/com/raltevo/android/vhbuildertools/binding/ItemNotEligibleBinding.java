@@ -27,7 +27,7 @@ public class ItemNotEligibleBinding extends SimpleContentBinding  {
 
     public ItemNotEligibleBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // A 2-slot array: the root at 0 and the message text view at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null, sViewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
     private ItemNotEligibleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class ItemNotEligibleBinding extends SimpleContentBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observables are registered, so no field change ever calls for a rebind.
         return false;
@@ -71,5 +71,10 @@ public class ItemNotEligibleBinding extends SimpleContentBinding  {
             // Nothing is bound; this only clears the pending state.
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
@@ -47,7 +47,7 @@ public final class ItemOrderSummaryItemChangedBinding implements RootViewProvide
         missingId:
         {
             // id is assigned inline so the error path can report it.
-            CloseableInfoBoxView closeableInfoBox = (CloseableInfoBoxView) ViewLookup.findChildViewById(rootView, id = ResourceIds.item_changed_warning_info_box);
+            CloseableInfoBoxView closeableInfoBox = (CloseableInfoBoxView) ViewBindings.findChildViewById(rootView, id = ResourceIds.item_changed_warning_info_box);
             if (closeableInfoBox == null) {
                 break missingId;
             }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.x5.n;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the container and footer views. The other constructor arguments go unused here, apart from
  * the first three, which are handed on to n.
  */
-public abstract class LayoutBindingBase extends n {
+public abstract class LayoutBindingBase extends ViewDataBinding {
     public final ConstraintLayout container;
     public final View footer;
 

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.productlist2.WishlistViewModel;
  * Base for the list screen, which holds included bindings for the toolbar, header and footer
  * alongside the list.
  */
-public abstract class ListScreenBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ButtonPairBinding header;

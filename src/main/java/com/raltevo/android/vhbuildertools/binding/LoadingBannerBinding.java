@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
@@ -34,7 +34,7 @@ public class LoadingBannerBinding extends ProgressTitleBinding {
 
     public LoadingBannerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the slot count: 0 is the root layout, 1 the title text and 2 the progress bar.
-        this(bindingComponent, root, mapBindings(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LoadingBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class LoadingBannerBinding extends ProgressTitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,7 +85,12 @@ public class LoadingBannerBinding extends ProgressTitleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is always set to null, so this only resets the title whenever the binding
             // is invalidated.
-            TextViewBinder.setTextIfChanged(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

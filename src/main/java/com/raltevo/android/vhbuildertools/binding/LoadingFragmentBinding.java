@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Abstract data-binding base for a screen holding a LoadingView; concrete subclasses implement
  * setViewModel and the rebind logic.
  */
-public abstract class LoadingFragmentBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class LoadingFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final LoadingView loadingView;
     public PaymentViewModel mViewModel;

@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View binding for the loading screen; keeps the root and the loading title, while the spinner is
  * only checked for presence.
  */
-public final class LoginKeycloakBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class LoginKeycloakBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -41,10 +41,10 @@ public final class LoginKeycloakBinding implements com.raltevo.android.vhbuilder
         // the view is attached.
         View root = inflater.inflate(LayoutIds.activity_login_keycloak, null, false);
         int id = ResourceIds.loadingViewSpinner;
-        ProgressBar loadingViewSpinner = (ProgressBar) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        ProgressBar loadingViewSpinner = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (loadingViewSpinner != null) {
             id = ResourceIds.titleLoading;
-            AppCompatTextView titleLoading = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            AppCompatTextView titleLoading = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (titleLoading != null) {
                 return new LoginKeycloakBinding((ConstraintLayout) root, loadingViewSpinner, titleLoading);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one loyalty feed item. Construction fails unless the image, subtitle and
@@ -51,13 +51,13 @@ public final class LoyaltyAntavoFeedObjectBinding implements RootViewProvider {
         // id tracks the lookup in progress, so the error message after the nested checks names the
         // first view that was missing.
         int id = ResourceIds.iv_feed_item_image;
-        AppCompatImageView feedItemImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+        AppCompatImageView feedItemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (feedItemImage != null) {
             id = ResourceIds.tv_loyalty_feed_item_subtitle;
-            AppCompatTextView feedItemSubtitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView feedItemSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (feedItemSubtitle != null) {
                 id = ResourceIds.tv_loyalty_feed_item_title;
-                AppCompatTextView feedItemTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                AppCompatTextView feedItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (feedItemTitle != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     return new LoyaltyAntavoFeedObjectBinding(

@@ -37,11 +37,11 @@ public class LoyaltyCardBinding extends BaseLoyaltyCardBinding {
         idMap.put(ResourceIds.btn_join_loyalty, 8);
     }
 
-    public LoyaltyCardBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 9, null, viewIdMap));
+    public LoyaltyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
-    private LoyaltyCardBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View view, Object[] bindings) {
+    private LoyaltyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatButton) bindings[8], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (LinearLayoutCompat) bindings[7], (ConstraintLayout) bindings[1], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         this.joinLoyaltyButton.setTag(null);
         this.differentBrandText.setTag(null);
@@ -51,19 +51,19 @@ public class LoyaltyCardBinding extends BaseLoyaltyCardBinding {
         this.differentBrandSubtitle.setTag(null);
         // Tags must be cleared before u(view) so the root is registered with this binding, and k()
         // then schedules the first full bind.
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean onDifferentBrand;
         boolean hasState;
         boolean notSignedIn;
         boolean lacksLoyalty;
         boolean showLoyaltyInfo;
         long flags;
-        com.raltevo.android.vhbuildertools.t6.k signInState;
+        androidx.lifecycle.LiveData signInState;
         // The flags are read and cleared under the lock so a change flagged during this pass stays
         // set and triggers another pass.
         synchronized (this) {
@@ -81,8 +81,8 @@ public class LoyaltyCardBinding extends BaseLoyaltyCardBinding {
             }
             // Registers the sign-in live data as observed field 0, so its changes reach n() and
             // set bit 1; a null view model unregisters it.
-            v(0, signInState);
-            LoyaltyState loyaltyState = (LoyaltyState) (signInState != null ? (LoyaltyState) signInState.d() : null);
+            updateLiveDataRegistration(0, signInState);
+            LoyaltyState loyaltyState = (LoyaltyState) (signInState != null ? (LoyaltyState) signInState.getValue() : null);
             if (loyaltyState == LoyaltyState.SIGNED_IN_ON_DIFFERENT_BRAND) {
                 onDifferentBrand = true;
             } else {
@@ -126,30 +126,30 @@ public class LoyaltyCardBinding extends BaseLoyaltyCardBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the full-invalidation bit alone, which mask 7 still covers
             // so d() rebinds everything.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only observed field 0, the sign-in live data, exists; other ids and non-zero field ids
         // report no change.
         if (localFieldId != 0) {
             return false;
         }
-        com.raltevo.android.vhbuildertools.t6.k liveData = (com.raltevo.android.vhbuildertools.t6.k) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -166,7 +166,7 @@ public class LoyaltyCardBinding extends BaseLoyaltyCardBinding {
             this.dirtyFlags |= 2;
         }
         // Notifies observers of property id 55 and schedules a rebind with the view model bit set.
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

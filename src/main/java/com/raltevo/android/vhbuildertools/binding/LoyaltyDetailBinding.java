@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
-public final class LoyaltyDetailBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class LoyaltyDetailBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView iconView;
     public final AppCompatTextView descriptionView;
@@ -32,13 +32,13 @@ public final class LoyaltyDetailBinding implements com.raltevo.android.vhbuilder
     public static LoyaltyDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(LayoutIds.loyalty_detail_view, parent, false);
         int id = ResourceIds.iv_loyalty_description_icon;
-        AppCompatImageView ivLoyaltyDescriptionIcon = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        AppCompatImageView ivLoyaltyDescriptionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivLoyaltyDescriptionIcon != null) {
             id = ResourceIds.tv_loyalty_description_text;
-            AppCompatTextView tvLoyaltyDescriptionText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+            AppCompatTextView tvLoyaltyDescriptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvLoyaltyDescriptionText != null) {
                 id = ResourceIds.tv_loyalty_description_title;
-                AppCompatTextView tvLoyaltyDescriptionTitle = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                AppCompatTextView tvLoyaltyDescriptionTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvLoyaltyDescriptionTitle != null) {
                     return new LoyaltyDetailBinding((ConstraintLayout) rootView, ivLoyaltyDescriptionIcon, tvLoyaltyDescriptionText, tvLoyaltyDescriptionTitle);
                 }

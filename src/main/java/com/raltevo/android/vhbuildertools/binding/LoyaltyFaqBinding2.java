@@ -27,7 +27,7 @@ public class LoyaltyFaqBinding2 extends ListScreenBinding2 {
 
     public LoyaltyFaqBinding2(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 3 slots cover the root (0) and the two lists mapped below (1, 2).
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
     private LoyaltyFaqBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -65,7 +65,12 @@ public class LoyaltyFaqBinding2 extends ListScreenBinding2 {
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

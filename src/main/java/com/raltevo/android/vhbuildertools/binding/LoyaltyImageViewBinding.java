@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 /**
  * The layout consists of a single image view, so root and image are the same object.
  */
-public final class LoyaltyImageViewBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class LoyaltyImageViewBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView imageView;
     public final AppCompatImageView rootView;
 

@@ -42,13 +42,13 @@ public class LoyaltySignInBannerBinding extends ViewModelButtonsBinding {
 
     public LoyaltySignInBannerBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Eight slots: 0 is the root, 1 is the info box, and 2 to 7 come from sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 8, null, sViewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     /**
      * Only field id 0 marks the login-state bit. Other ids are ignored and return false.
      */
-    private boolean onChangeViewModelIsLoggedIn(com.raltevo.android.vhbuildertools.t6.k observableValue, int i) {
+    private boolean onChangeViewModelIsLoggedIn(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -73,10 +73,10 @@ public class LoyaltySignInBannerBinding extends ViewModelButtonsBinding {
         if (j2 != 0) {
             // The observable is re-registered on each bind so that swapping the view model moves
             // the listener to the new one.
-            com.raltevo.android.vhbuildertools.t6.k observableValueIsLoggedIn = loyaltyViewModel != null ? loyaltyViewModel.isLoggedIn : null;
+            androidx.lifecycle.LiveData observableValueIsLoggedIn = loyaltyViewModel != null ? loyaltyViewModel.isLoggedIn : null;
             updateLiveDataRegistration(0, observableValueIsLoggedIn);
             // A null view model, observable or value unboxes to false, so the info box is hidden.
-            zR = ViewDataBinding.safeUnbox(observableValueIsLoggedIn != null ? (Boolean) observableValueIsLoggedIn.d() : null);
+            zR = ViewDataBinding.safeUnbox(observableValueIsLoggedIn != null ? (Boolean) observableValueIsLoggedIn.getValue() : null);
         } else {
             zR = false;
         }
@@ -102,12 +102,12 @@ public class LoyaltySignInBannerBinding extends ViewModelButtonsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
         // Local observer slot 0 is the only one, matching the registration in executeBindings.
-        return onChangeViewModelIsLoggedIn((com.raltevo.android.vhbuildertools.t6.k) obj, i2);
+        return onChangeViewModelIsLoggedIn((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -131,5 +131,15 @@ public class LoyaltySignInBannerBinding extends ViewModelButtonsBinding {
         this.infoBox.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((LoyaltyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -38,7 +38,7 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
     var dirtyFlags: Long
     val rootLayout: ConstraintLayout
 
-    constructor(e: DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(view, 10, null, viewsWithIds))
+    constructor(e: DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 10, null, viewsWithIds))
 
     override fun setState(state: MainViewModel?) {
         this.state = state
@@ -47,6 +47,15 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
         }
         notifyPropertyChanged(55)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 55 is the state variable, the id setState reports its change under.
+        if (variableId == 55) {
+            setState(variable as MainViewModel?)
+            return true
+        }
+        return false
     }
 
     public override fun executeBindings() {
@@ -67,24 +76,24 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
                 val loadingTextLive = state?.searchText
                 // Registering on slot 0 replaces any earlier observer there, so a swapped model
                 // stops notifying through its old observable; a null model unregisters the slot.
-                updateRegistration(0, loadingTextLive)
+                updateLiveDataRegistration(0, loadingTextLive)
                 loadingText = loadingTextLive?.value
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 val canRetryLive = state?.canRetry
-                updateRegistration(1, canRetryLive)
+                updateLiveDataRegistration(1, canRetryLive)
                 // A null model or null value unboxes to false, so the retry image, error view and
                 // loading view are hidden.
                 canRetry = ViewDataBinding.safeUnbox(canRetryLive?.value)
             }
             if ((dirtyFlags and 0x34L) != 0L) {
                 val showErrorLive = state?.showError
-                updateRegistration(2, showErrorLive)
+                updateLiveDataRegistration(2, showErrorLive)
                 showError = ViewDataBinding.safeUnbox(showErrorLive?.value)
             }
             if ((dirtyFlags and 0x38L) != 0L) {
                 val isLoadingLive = state?.isLoading
-                updateRegistration(3, isLoadingLive)
+                updateLiveDataRegistration(3, isLoadingLive)
                 isLoading = ViewDataBinding.safeUnbox(isLoadingLive?.value)
             }
         }
@@ -117,7 +126,7 @@ class MainLayoutBinding2 private constructor(e: DataBindingComponent?, view: Vie
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // The slot numbers must match those passed to updateRegistration in executeBindings.
         when (localFieldId) {
             0 -> return onChangeStateLoadingText(obj as MutableLiveData<*>?, fieldId)

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ColorIds;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.resources.StringIds;
+import com.raltevo.android.vhbuildertools.resources3.StringResources;
 
 /**
  * Data binding for the payment amount screen. dirtyFlags bits: 0x1 info box, 0x2 button-enabled
@@ -26,13 +26,13 @@ import com.raltevo.android.vhbuildertools.resources.StringIds;
 public class MakePaymentAmountBinding extends InputFieldBindingBase {
 
     public long dirtyFlags;
-    public static final com.raltevo.android.vhbuildertools.x5.n.i includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIds;
 
     static {
         // Ten view slots; slot 0 is the root, slots 1 and 2 hold the two included layouts, listed
         // with their layout ids.
-        includedLayouts = new com.raltevo.android.vhbuildertools.x5.n.i(10);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         includedLayouts.a(0,
                 new int[] {1, 2},
                 new int[] {LayoutIds.include_info_box,
@@ -51,11 +51,11 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         sparseViewIds.put(ResourceIds.et_other_amount, 9);
     }
 
-    public MakePaymentAmountBinding(com.raltevo.android.vhbuildertools.x5.e datapDatabindingComponent, @NonNull View view) {
-        this(datapDatabindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 10, includedLayouts, sparseViewIds));
+    public MakePaymentAmountBinding(androidx.databinding.DataBindingComponent datapDatabindingComponent, @NonNull View view) {
+        this(datapDatabindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(datapDatabindingComponent, view, 10, includedLayouts, sparseViewIds));
     }
 
-    private MakePaymentAmountBinding(com.raltevo.android.vhbuildertools.x5.e datapDatabindingComponent, View view, Object[] objArr) {
+    private MakePaymentAmountBinding(androidx.databinding.DataBindingComponent datapDatabindingComponent, View view, Object[] objArr) {
         // Four local fields are observed, matching the four cases in n.
         super(datapDatabindingComponent, view, 4, (EditText) objArr[9], (ImageView) objArr[4],
                 (ImageView) objArr[6], (ProductActionsBinding) objArr[2], (BagBannerBinding) objArr[1],
@@ -63,60 +63,60 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
                 (TextView) objArr[5]);
         // All bits set until k() replaces them with the full-rebind bit.
         this.dirtyFlags = -1L;
-        com.raltevo.android.vhbuildertools.x5.n viewDataBindingLocal = this.footerBinding;
+        androidx.databinding.ViewDataBinding viewDataBindingLocal = this.footerBinding;
         if (viewDataBindingLocal != null) {
             // Points each included binding's parent at this one, so their changes reach this
             // binding.
-            viewDataBindingLocal.R = this;
+            setContainedBinding(viewDataBindingLocal);
         }
-        com.raltevo.android.vhbuildertools.x5.n viewDataBindingLocalOne = this.infoBoxBinding;
+        androidx.databinding.ViewDataBinding viewDataBindingLocalOne = this.infoBoxBinding;
         if (viewDataBindingLocalOne != null) {
-            viewDataBindingLocalOne.R = this;
+            setContainedBinding(viewDataBindingLocalOne);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirtyFlags is read under the lock; the child checks run outside it.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.infoBoxBinding.h()) {
+        if (this.infoBoxBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.h()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 asks d() to set the static texts and colour; it overwrites any pending bits.
             this.dirtyFlags = 0x20L;
         }
-        this.infoBoxBinding.k();
-        this.footerBinding.k();
-        p();
+        this.infoBoxBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // index is the local field slot given to v(); it must match the slots used in d().
         switch (index) {
             case 0:
                 return onChangeInputLayout((BagBannerBinding) object, fieldId);
             case 1:
                 // Only fieldId 0 marks the binding dirty; other field ids return false.
-                return onChangePaymentBtnEnabledLive((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangePaymentBtnEnabledLive((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeGPayAvailableLive((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeGPayAvailableLive((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return onChangeFooterBinding((ProductActionsBinding) object, fieldId);
         }
@@ -133,7 +133,7 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         return false;
     }
 
-    private boolean onChangePaymentBtnEnabledLive(com.raltevo.android.vhbuildertools.t6.k object, int fieldId) {
+    private boolean onChangePaymentBtnEnabledLive(androidx.lifecycle.LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -143,7 +143,7 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         return false;
     }
 
-    private boolean onChangeGPayAvailableLive(com.raltevo.android.vhbuildertools.t6.k object, int fieldId) {
+    private boolean onChangeGPayAvailableLive(androidx.lifecycle.LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -164,11 +164,11 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
     }
 
     @Override
-    public final void t(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Child bindings need the same lifecycle owner so their LiveData values are observed.
-        super.t(owner);
-        this.infoBoxBinding.t(owner);
-        this.footerBinding.t(owner);
+        super.setLifecycleOwner(owner);
+        this.infoBoxBinding.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -179,12 +179,12 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        c(55);
-        super.p();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -193,8 +193,8 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         PaymentViewModel2 paymentAmountVM = this.viewModel;
         Boolean isGpayAvailable = null;
         Boolean paymentBtnEnable = null;
-        com.raltevo.android.vhbuildertools.t6.k _paymentBtnEnabledLive = null;
-        com.raltevo.android.vhbuildertools.t6.k _gPayAvailableLive = null;
+        androidx.lifecycle.LiveData _paymentBtnEnabledLive = null;
+        androidx.lifecycle.LiveData _gPayAvailableLive = null;
         // 0x32: button-enabled state changed, 0x34: Google Pay availability changed
         if ((0x36 & j) != 0) {
             if ((j & 0x32) != 0) {
@@ -203,21 +203,21 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
                 }
                 // Registers the current value holder in slot 1, replacing any previous one, even
                 // when it is null.
-                v(1, _paymentBtnEnabledLive);
+                updateLiveDataRegistration(1, _paymentBtnEnabledLive);
                 if (_paymentBtnEnabledLive != null) {
-                    paymentBtnEnable = (Boolean) _paymentBtnEnabledLive.d();
+                    paymentBtnEnable = (Boolean) _paymentBtnEnabledLive.getValue();
                 }
             }
             if ((j & 0x34) != 0) {
                 if (paymentAmountVM != null) {
                     _gPayAvailableLive = paymentAmountVM.googlePayAvailable;
                 }
-                v(2, _gPayAvailableLive);
+                updateLiveDataRegistration(2, _gPayAvailableLive);
                 if (_gPayAvailableLive != null) {
-                    isGpayAvailable = (Boolean) _gPayAvailableLive.d();
+                    isGpayAvailable = (Boolean) _gPayAvailableLive.getValue();
                 }
                 // Unwraps the Boolean so a null value is treated as false.
-                isGpayAvailable = com.raltevo.android.vhbuildertools.x5.n.r(isGpayAvailable);
+                isGpayAvailable = androidx.databinding.ViewDataBinding.safeUnbox(isGpayAvailable);
             }
         }
         if ((j & 0x32) != 0) {
@@ -226,15 +226,25 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         if ((j & 0x20) != 0) {
             // Runs only on a full rebind, since these texts and colours never depend on the view
             // model.
-            this.footerBinding.setButtonText(M.getResources().getString(StringIds.pay_by_card));
+            this.footerBinding.setButtonText(getRoot().getResources().getString(StringResources.pay_by_card));
             this.footerBinding.setBackgroundColor(M.getContext().getColor(ColorIds.background_grey));
-            this.infoBoxBinding.setMessage(M.getResources().getString(StringIds.make_a_payment_info));
+            this.infoBoxBinding.setMessage(getRoot().getResources().getString(StringResources.make_a_payment_info));
         }
         if ((j & 0x34) != 0) {
             this.footerBinding.setGooglePayAvailable(isGpayAvailable);
         }
         // Children are executed every pass so their own pending changes are flushed.
-        this.infoBoxBinding.e();
-        this.footerBinding.e();
+        executeBindingsOn(this.infoBoxBinding);
+        executeBindingsOn(this.footerBinding);
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentAmountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.extensions.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.lifecycle.LiveData;
 import com.raltevo.android.vhbuildertools.makepayment.MakePaymentViewModel;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
@@ -39,23 +39,23 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         // layout at slot 1 and fill slots 2 to 5 in the order of the layout names.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         String[] layouts = new String[]{"include_error_box", "include_payment_card", "include_info_box", "item_make_a_payment_choose_amount_continue"};
-        int[] layoutIds = new int[]{com.raltevo.android.vhbuildertools.res.layout.include_error_box, com.raltevo.android.vhbuildertools.res.layout.include_payment_card, com.raltevo.android.vhbuildertools.res.layout.include_info_box, com.raltevo.android.vhbuildertools.res.layout.item_make_a_payment_choose_amount_continue};
-        sIncludes.setIncludes(1, new int[]{2, 3, 4, 5}, layoutIds, layouts);
+        int[] layoutIds = new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_error_box, com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_payment_card, com.raltevo.android.vhbuildertools.resources3.LayoutIds.include_info_box, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_make_a_payment_choose_amount_continue};
+        sIncludes.setIncludes(1, layouts, new int[]{2, 3, 4, 5}, layoutIds);
         // Views with IDs take slots 6 to 11; the constructor casts each slot by these indices, so
         // any change here must be matched there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.toolbar, 6);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.iv_back_button, 7);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.tv_title, 8);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.iv_close_button, 9);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.scroll_container, 10);
-        sViewsWithIds.put(com.raltevo.android.vhbuildertools.res.id.layout_order_info_box, 11);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.toolbar, 6);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.iv_back_button, 7);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.tv_title, 8);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.iv_close_button, 9);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.scroll_container, 10);
+        sViewsWithIds.put(com.raltevo.android.vhbuildertools.resources3.ResourceIds.layout_order_info_box, 11);
     }
 
     public long mDirtyFlags;
 
     public MakePaymentBinding(DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.mapBindings(root, 12, MakePaymentBinding.sIncludes, MakePaymentBinding.sViewsWithIds));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 12, MakePaymentBinding.sIncludes, MakePaymentBinding.sViewsWithIds));
     }
 
     private MakePaymentBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -68,19 +68,19 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         // containing binding.
         ViewDataBinding included = this.errorBox;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         included = this.paymentCard;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         included = this.infoBox;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         included = this.amountContinue;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.titleView.setTag(null);
         ((ConstraintLayout) binds[0]).setTag(null);
@@ -195,8 +195,8 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         // Bit 128 comes only from invalidateAll, so these static strings and the unchecked state
         // are set once per full refresh.
         if ((flags & 128L) != 0L) {
-            this.errorBox.setText(this.mRoot.getResources().getString(com.raltevo.android.vhbuildertools.res.string.make_a_payment_info));
-            this.paymentCard.setButtonText(this.mRoot.getResources().getString(com.raltevo.android.vhbuildertools.res.string.use_this_card));
+            this.errorBox.setText(this.getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.make_a_payment_info));
+            this.paymentCard.setButtonText(this.getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.use_this_card));
             this.paymentCard.setChecked(Boolean.FALSE);
         }
 
@@ -205,7 +205,7 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         }
 
         if (infoBoxFlags != 0L) {
-            BindingAdapters.setVisibility(this.infoBox.mRoot, showInfoBox);
+            BindingAdapters.setVisible(this.infoBox.getRoot(), showInfoBox);
         }
 
         if ((flags & 192L) != 0L) {
@@ -258,7 +258,7 @@ public class MakePaymentBinding extends PaymentMethodBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData paymentBtnEnabledLive = (LiveData) object;

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.res.StringIds;
+import com.raltevo.android.vhbuildertools.resources3.StringResources;
 
 /**
  * Data binding for the make-payment options screen, driven by PaymentAmountViewModel. Observable
@@ -26,7 +26,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
     /**
      * Describes the three included layouts at slots 8, 9 and 10, inside the root at slot 0.
      */
-    public static final com.raltevo.android.vhbuildertools.x5.n.i includeLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeLayouts;
 
     @NonNull
     public static final SparseIntArray viewIndices = new SparseIntArray();
@@ -37,13 +37,13 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public MakePaymentOptionsBinding(com.raltevo.android.vhbuildertools.x5.e bind, @NonNull View root) {
+    public MakePaymentOptionsBinding(androidx.databinding.DataBindingComponent bind, @NonNull View root) {
         // 24 slots: 0 is the root, 1 to 7 are tagged views, 8 to 10 are includes and 11 to 23 come
         // from viewIndices.
-        this(bind, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 24, includeLayouts, viewIndices));
+        this(bind, root, androidx.databinding.ViewDataBinding.mapBindings(bind, root, 24, includeLayouts, viewIndices));
     }
 
-    private MakePaymentOptionsBinding(com.raltevo.android.vhbuildertools.x5.e bind, View root, Object[] bindings) {
+    private MakePaymentOptionsBinding(androidx.databinding.DataBindingComponent bind, View root, Object[] bindings) {
         // Thirteen local field IDs, 0 to 12, matching the cases handled in n(). The slot order
         // passed here must match the superclass constructor's parameter order, or the casts fail
         // or views end up swapped.
@@ -59,23 +59,23 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
         // link the included bindings to this parent binding
         if (this.buttonState != null) {
             // Gives each include a back-reference to this parent binding.
-            this.buttonState.R = this;
+            setContainedBinding(this.buttonState);
         }
         if (this.footerSection != null) {
-            this.footerSection.R = this;
+            setContainedBinding(this.footerSection);
         }
         if (this.headerSection != null) {
-            this.headerSection.R = this;
+            setContainedBinding(this.headerSection);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.spacerView.setTag(null);
         // Root must be registered before k() so that p() schedules bindings against this root.
-        this.u(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear the flags under the lock; changes arriving during the body set new
@@ -101,7 +101,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
         // re-reads every field.
         if ((0x7adfL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k currentBalancePaymentSelectedObservable;
+                androidx.lifecycle.LiveData currentBalancePaymentSelectedObservable;
                 if (viewModel != null) {
                     currentBalancePaymentSelectedObservable = viewModel.currentBalancePaymentSelected;
                 } else {
@@ -109,109 +109,109 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 }
                 // Re-registers the listener on slot 0 for the current observable, so a replaced
                 // view model stops notifying through the old one.
-                this.v(0, currentBalancePaymentSelectedObservable);
+                this.updateLiveDataRegistration(0, currentBalancePaymentSelectedObservable);
                 // A null observable or null value becomes false, so the icon is hidden when there
                 // is no view model.
-                currentBalanceSelected = com.raltevo.android.vhbuildertools.x5.n.r(currentBalancePaymentSelectedObservable != null ? (Boolean) currentBalancePaymentSelectedObservable.d() : null);
+                currentBalanceSelected = androidx.databinding.ViewDataBinding.safeUnbox(currentBalancePaymentSelectedObservable != null ? (Boolean) currentBalancePaymentSelectedObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k continueButtonEnabledObservable;
+                androidx.lifecycle.LiveData continueButtonEnabledObservable;
                 if (viewModel != null) {
                     continueButtonEnabledObservable = viewModel.continueButtonEnabled;
                 } else {
                     continueButtonEnabledObservable = null;
                 }
-                this.v(1, continueButtonEnabledObservable);
-                continueEnabled = com.raltevo.android.vhbuildertools.x5.n.r(continueButtonEnabledObservable != null ? (Boolean) continueButtonEnabledObservable.d() : null);
+                this.updateLiveDataRegistration(1, continueButtonEnabledObservable);
+                continueEnabled = androidx.databinding.ViewDataBinding.safeUnbox(continueButtonEnabledObservable != null ? (Boolean) continueButtonEnabledObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k greenInfoBoxTextObservable;
+                androidx.lifecycle.LiveData greenInfoBoxTextObservable;
                 if (viewModel != null) {
                     greenInfoBoxTextObservable = viewModel.greenInfoBoxText;
                 } else {
                     greenInfoBoxTextObservable = null;
                 }
-                this.v(2, greenInfoBoxTextObservable);
+                this.updateLiveDataRegistration(2, greenInfoBoxTextObservable);
                 if (greenInfoBoxTextObservable != null) {
-                    greenInfoText = (String) greenInfoBoxTextObservable.d();
+                    greenInfoText = (String) greenInfoBoxTextObservable.getValue();
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k minBalanceClickableObservable;
+                androidx.lifecycle.LiveData minBalanceClickableObservable;
                 if (viewModel != null) {
                     minBalanceClickableObservable = viewModel.minBalanceClickableObserver;
                 } else {
                     minBalanceClickableObservable = null;
                 }
-                this.v(3, minBalanceClickableObservable);
-                minBalanceClickable = com.raltevo.android.vhbuildertools.x5.n.r(minBalanceClickableObservable != null ? (Boolean) minBalanceClickableObservable.d() : null);
+                this.updateLiveDataRegistration(3, minBalanceClickableObservable);
+                minBalanceClickable = androidx.databinding.ViewDataBinding.safeUnbox(minBalanceClickableObservable != null ? (Boolean) minBalanceClickableObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k paymentsUpToDateObservable;
+                androidx.lifecycle.LiveData paymentsUpToDateObservable;
                 if (viewModel != null) {
                     paymentsUpToDateObservable = viewModel.paymentsUpToDateObserver;
                 } else {
                     paymentsUpToDateObservable = null;
                 }
-                this.v(4, paymentsUpToDateObservable);
-                paymentsUpToDate = com.raltevo.android.vhbuildertools.x5.n.r(paymentsUpToDateObservable != null ? (Boolean) paymentsUpToDateObservable.d() : null);
+                this.updateLiveDataRegistration(4, paymentsUpToDateObservable);
+                paymentsUpToDate = androidx.databinding.ViewDataBinding.safeUnbox(paymentsUpToDateObservable != null ? (Boolean) paymentsUpToDateObservable.getValue() : null);
                 // The footer and spacer visibility always take the inverse of the action button's
                 // visibility.
                 paymentsNotUpToDate = !paymentsUpToDate;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k minimumPaymentSelectedObservable;
+                androidx.lifecycle.LiveData minimumPaymentSelectedObservable;
                 if (viewModel != null) {
                     minimumPaymentSelectedObservable = viewModel.minimumPaymentSelected;
                 } else {
                     minimumPaymentSelectedObservable = null;
                 }
-                this.v(6, minimumPaymentSelectedObservable);
-                minimumSelected = com.raltevo.android.vhbuildertools.x5.n.r(minimumPaymentSelectedObservable != null ? (Boolean) minimumPaymentSelectedObservable.d() : null);
+                this.updateLiveDataRegistration(6, minimumPaymentSelectedObservable);
+                minimumSelected = androidx.databinding.ViewDataBinding.safeUnbox(minimumPaymentSelectedObservable != null ? (Boolean) minimumPaymentSelectedObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k greenInfoBoxVisibleObservable;
+                androidx.lifecycle.LiveData greenInfoBoxVisibleObservable;
                 if (viewModel != null) {
                     greenInfoBoxVisibleObservable = viewModel.greenInfoBoxVisible;
                 } else {
                     greenInfoBoxVisibleObservable = null;
                 }
-                this.v(7, greenInfoBoxVisibleObservable);
-                greenInfoVisible = com.raltevo.android.vhbuildertools.x5.n.r(greenInfoBoxVisibleObservable != null ? (Boolean) greenInfoBoxVisibleObservable.d() : null);
+                this.updateLiveDataRegistration(7, greenInfoBoxVisibleObservable);
+                greenInfoVisible = androidx.databinding.ViewDataBinding.safeUnbox(greenInfoBoxVisibleObservable != null ? (Boolean) greenInfoBoxVisibleObservable.getValue() : null);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k continueItemVisibleObservable;
+                androidx.lifecycle.LiveData continueItemVisibleObservable;
                 if (viewModel != null) {
                     continueItemVisibleObservable = viewModel.continueItemVisible;
                 } else {
                     continueItemVisibleObservable = null;
                 }
-                this.v(9, continueItemVisibleObservable);
+                this.updateLiveDataRegistration(9, continueItemVisibleObservable);
                 if (continueItemVisibleObservable != null) {
-                    continueItemVisibleValue = (Boolean) continueItemVisibleObservable.d();
+                    continueItemVisibleValue = (Boolean) continueItemVisibleObservable.getValue();
                 }
                 // The raw Boolean is kept separately because setItemVisible gets the nullable
                 // value while the view visibility uses its unboxed form.
-                showContinueItem = com.raltevo.android.vhbuildertools.x5.n.r(continueItemVisibleValue);
+                showContinueItem = androidx.databinding.ViewDataBinding.safeUnbox(continueItemVisibleValue);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k warningInfoBoxVisibleObservable;
+                androidx.lifecycle.LiveData warningInfoBoxVisibleObservable;
                 if (viewModel != null) {
                     warningInfoBoxVisibleObservable = viewModel.warningInfoBoxVisible;
                 } else {
                     warningInfoBoxVisibleObservable = null;
                 }
-                this.v(11, warningInfoBoxVisibleObservable);
-                warningInfoVisible = com.raltevo.android.vhbuildertools.x5.n.r(warningInfoBoxVisibleObservable != null ? (Boolean) warningInfoBoxVisibleObservable.d() : null);
+                this.updateLiveDataRegistration(11, warningInfoBoxVisibleObservable);
+                warningInfoVisible = androidx.databinding.ViewDataBinding.safeUnbox(warningInfoBoxVisibleObservable != null ? (Boolean) warningInfoBoxVisibleObservable.getValue() : null);
             }
             // 0x7000 is bit 12 plus the view-model and invalidate bits.
             if ((dirtyFlags & 0x7000L) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k currentBalanceClickableObservable = null;
+                androidx.lifecycle.LiveData currentBalanceClickableObservable = null;
                 if (viewModel != null) {
                     currentBalanceClickableObservable = viewModel.currentBalanceClickableObserver;
                 }
-                this.v(12, currentBalanceClickableObservable);
-                currentBalanceClickable = com.raltevo.android.vhbuildertools.x5.n.r(currentBalanceClickableObservable != null ? (Boolean) currentBalanceClickableObservable.d() : null);
+                this.updateLiveDataRegistration(12, currentBalanceClickableObservable);
+                currentBalanceClickable = androidx.databinding.ViewDataBinding.safeUnbox(currentBalanceClickableObservable != null ? (Boolean) currentBalanceClickableObservable.getValue() : null);
             }
         }
         // These UI updates run only for bits that are set; unchanged fields keep their current
@@ -237,12 +237,12 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
             this.buttonState.setItemVisible(continueItemVisibleValue);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            BindingAdapters.setVisible(this.buttonState.M, showContinueItem);
+            BindingAdapters.setVisible(this.buttonState.getRoot(), showContinueItem);
         }
         // 0x4000 is set only by k(), so the button text is loaded once on a full invalidate, not
         // on view model changes.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.buttonState.setButtonText(M.getResources().getString(StringIds.pay_by_card));
+            this.buttonState.setButtonText(getRoot().getResources().getString(StringResources.pay_by_card));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             this.buttonState.setButtonEnabled(continueEnabled);
@@ -251,20 +251,20 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
             this.footerSection.setInfoText(greenInfoText);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindingAdapters.setVisible(this.footerSection.M, greenInfoVisible);
+            BindingAdapters.setVisible(this.footerSection.getRoot(), greenInfoVisible);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            BindingAdapters.setVisible(this.headerSection.M, warningInfoVisible);
+            BindingAdapters.setVisible(this.headerSection.getRoot(), warningInfoVisible);
         }
         // Included bindings run their own pending bindings after the parent has pushed its values
         // into them.
-        this.headerSection.e();
-        this.footerSection.e();
-        this.buttonState.e();
+        executeBindingsOn(this.headerSection);
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.buttonState);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The flag check is made under the lock; the included bindings are then checked
             // outside it, and any one of them having pending work is enough.
@@ -272,41 +272,39 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 return true;
             }
         }
-        if (this.headerSection.h()) {
+        if (this.headerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.h()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonState.h()) {
+        if (this.buttonState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the invalidate-all bit; its presence in every mask in d() makes the next pass
             // refresh every view.
             this.mDirtyFlags = 16384L;
         }
-        this.headerSection.k();
-        this.footerSection.k();
-        this.buttonState.k();
-        this.p();
+        this.headerSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.buttonState.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId,
-                           int fieldId,
-                           Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         // localFieldId matches the slot passed to v() in d(); each case sets bit 1<<localFieldId.
         // Cases 5, 8 and 10 are the included bindings, so only field 0 changes count.
         switch (localFieldId) {
             case 0: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -316,7 +314,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 1: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -326,7 +324,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 2: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -336,7 +334,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 3: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -346,7 +344,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 4: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -366,7 +364,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 6: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -376,7 +374,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 7: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128L;
@@ -396,7 +394,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 9: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 512L;
@@ -416,7 +414,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 11: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2048L;
@@ -426,7 +424,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
                 break;
             }
             case 12: {
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4096L;
@@ -440,13 +438,13 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Includes get the same lifecycle owner so their LiveData-backed bindings follow the same
         // lifecycle as the parent.
-        this.headerSection.t(lifecycleOwner);
-        this.footerSection.t(lifecycleOwner);
-        this.buttonState.t(lifecycleOwner);
+        this.headerSection.setLifecycleOwner(lifecycleOwner);
+        this.footerSection.setLifecycleOwner(lifecycleOwner);
+        this.buttonState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -459,7 +457,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
         }
         // Notifies listeners that property 55 changed.
         this.c(55);
-        this.p();
+        this.requestRebind();
     }
 
     static {
@@ -467,9 +465,9 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
         // on the next line.
         String[] includedLayoutVariables = new String[]{"include_minimum_payment_info", "include_current_balance_info", "item_make_a_payment_choose_amount_continue"};
 
-        includeLayouts = new com.raltevo.android.vhbuildertools.x5.n.i(24);
+        includeLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // Includes sit inside the root at index 0.
-        includeLayouts.a(0, new int[]{8, 9, 10}, new int[]{LayoutIds.include_minimum_payment_info, LayoutIds.include_current_balance_info, LayoutIds.item_make_a_payment_choose_amount_continue}, includedLayoutVariables);
+        includeLayouts.setIncludes(0, includedLayoutVariables, new int[]{8, 9, 10}, new int[]{LayoutIds.include_minimum_payment_info, LayoutIds.include_current_balance_info, LayoutIds.item_make_a_payment_choose_amount_continue});
         MakePaymentOptionsBinding.viewIndices.put(ResourceIds.cl_payment_options, 11);
         MakePaymentOptionsBinding.viewIndices.put(ResourceIds.iv_back_button, 12);
         MakePaymentOptionsBinding.viewIndices.put(ResourceIds.tv_choose_amount, 13);

@@ -30,12 +30,12 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
         sparseIntArray.put(ResourceIds.tv_cc_map_opening_title, 7);
     }
 
-    public MapInfoBinding(com.raltevo.android.vhbuildertools.x5.e component, @NonNull View root) {
+    public MapInfoBinding(androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // Eight slots cover indices 0 to 7.
-        this(component, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 8, null, viewIdMap));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 8, null, viewIdMap));
     }
 
-    private MapInfoBinding(com.raltevo.android.vhbuildertools.x5.e component, View root, Object[] bindings) {
+    private MapInfoBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 6, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -44,12 +44,12 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
         this.pointsText.setTag(null);
         this.footerText.setTag(null);
         this.actionText.setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final void d() {
+    @Override
+    public final void executeBindings() {
         long dynamic;
         String accessibility;
         String mapDetailsFooterText;
@@ -69,49 +69,49 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
             // Each mask is one observable bit plus 64 and 128, for example 193 = 1 + 64 + 128 for
             // the shop name.
             if ((193 & dynamic) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsShopName : null;
-                v(0, liveData);
-                mapDetailsShopName = liveData != null ? (String) liveData.d() : null;
+                androidx.lifecycle.LiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsShopName : null;
+                updateLiveDataRegistration(0, liveData);
+                mapDetailsShopName = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 mapDetailsShopName = null;
             }
             if ((194 & dynamic) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k liveData2 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsFullAddress : null;
-                v(1, liveData2);
-                mapDetailsFullAddress = liveData2 != null ? (String) liveData2.d() : null;
+                androidx.lifecycle.LiveData liveData2 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsFullAddress : null;
+                updateLiveDataRegistration(1, liveData2);
+                mapDetailsFullAddress = liveData2 != null ? (String) liveData2.getValue() : null;
             } else {
                 mapDetailsFullAddress = null;
             }
             if ((196 & dynamic) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k liveData3 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsIconText : null;
-                v(2, liveData3);
-                mapDetailsPointsText = liveData3 != null ? (String) liveData3.d() : null;
+                androidx.lifecycle.LiveData liveData3 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsIconText : null;
+                updateLiveDataRegistration(2, liveData3);
+                mapDetailsPointsText = liveData3 != null ? (String) liveData3.getValue() : null;
             } else {
                 mapDetailsPointsText = null;
             }
             if ((200 & dynamic) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k liveData4 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsOpeningTimeRead : null;
-                v(3, liveData4);
+                androidx.lifecycle.LiveData liveData4 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsOpeningTimeRead : null;
+                updateLiveDataRegistration(3, liveData4);
                 // The opening-time read text is used only as the content description, not as shown
                 // text.
-                accessibility = liveData4 != null ? (String) liveData4.d() : null;
+                accessibility = liveData4 != null ? (String) liveData4.getValue() : null;
             } else {
                 accessibility = null;
             }
             if ((208 & dynamic) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k liveData5 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsOpeningDateTimeDisplay : null;
-                v(4, liveData5);
-                mapDetailsFooterText = liveData5 != null ? (String) liveData5.d() : null;
+                androidx.lifecycle.LiveData liveData5 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsOpeningDateTimeDisplay : null;
+                updateLiveDataRegistration(4, liveData5);
+                mapDetailsFooterText = liveData5 != null ? (String) liveData5.getValue() : null;
             } else {
                 mapDetailsFooterText = null;
             }
             // 224 = 32 + 64 + 128; mapDetailsDistance keeps its null initial value when this block
             // is skipped or the observable is null.
             if ((dynamic & 224) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k liveData6 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsDistanceMiles : null;
-                v(5, liveData6);
+                androidx.lifecycle.LiveData liveData6 = clickAndCollectViewModel != null ? clickAndCollectViewModel.mapDetailsDistanceMiles : null;
+                updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    mapDetailsDistance = (String) liveData6.d();
+                    mapDetailsDistance = (String) liveData6.getValue();
                 }
             }
         } else {
@@ -123,48 +123,48 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
             mapDetailsFooterText = null;
         }
         if ((194 & dynamic) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.titleText, mapDetailsFullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mapDetailsFullAddress);
         }
         if ((224 & dynamic) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.subtitleText, mapDetailsDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, mapDetailsDistance);
         }
         if ((196 & dynamic) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.pointsText, mapDetailsPointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, mapDetailsPointsText);
         }
         if ((dynamic & 208) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.footerText, mapDetailsFooterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, mapDetailsFooterText);
         }
         // The content description is only written when the check on V passes, even if bit 8 is
         // dirty.
-        if ((dynamic & 200) != 0 && com.raltevo.android.vhbuildertools.x5.n.V >= 4) {
+        if ((dynamic & 200) != 0 && getBuildSdkInt() >= 4) {
             this.footerText.setContentDescription(accessibility);
         }
         if ((dynamic & 193) != 0) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.actionText, mapDetailsShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, mapDetailsShopName);
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final boolean h() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final void k() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 128 forces every binding; each mask above includes it.
             this.dirtyFlags = 128L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final boolean n(int localFieldId, int i, Object obj) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch (localFieldId) {
             case 0:
-                com.raltevo.android.vhbuildertools.t6.k observableValue = (com.raltevo.android.vhbuildertools.t6.k) obj;
+                androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) obj;
                 if (i != 0) {
                     return false;
                 }
@@ -173,7 +173,7 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
                 }
                 return true;
             case 1:
-                com.raltevo.android.vhbuildertools.t6.k observableValue2 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+                androidx.lifecycle.LiveData observableValue2 = (androidx.lifecycle.LiveData) obj;
                 if (i != 0) {
                     return false;
                 }
@@ -182,7 +182,7 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
                 }
                 return true;
             case 2:
-                com.raltevo.android.vhbuildertools.t6.k observableValue3 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+                androidx.lifecycle.LiveData observableValue3 = (androidx.lifecycle.LiveData) obj;
                 if (i != 0) {
                     return false;
                 }
@@ -191,7 +191,7 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
                 }
                 return true;
             case 3:
-                com.raltevo.android.vhbuildertools.t6.k observableValue4 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+                androidx.lifecycle.LiveData observableValue4 = (androidx.lifecycle.LiveData) obj;
                 if (i != 0) {
                     return false;
                 }
@@ -200,7 +200,7 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
                 }
                 return true;
             case 4:
-                com.raltevo.android.vhbuildertools.t6.k observableValue5 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+                androidx.lifecycle.LiveData observableValue5 = (androidx.lifecycle.LiveData) obj;
                 if (i != 0) {
                     return false;
                 }
@@ -209,7 +209,7 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
                 }
                 return true;
             case 5:
-                com.raltevo.android.vhbuildertools.t6.k observableValue6 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+                androidx.lifecycle.LiveData observableValue6 = (androidx.lifecycle.LiveData) obj;
                 if (i != 0) {
                     return false;
                 }
@@ -228,7 +228,17 @@ public class MapInfoBinding extends LoyaltyDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((DeliveryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 /**
  * This is a view binding for one carousel card, whose root must be a CardView.
  */
-public final class NeedAHandCarouselItemBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class NeedAHandCarouselItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CardView rootView;
@@ -49,18 +49,18 @@ public final class NeedAHandCarouselItemBinding implements com.raltevo.android.v
         // The card is inflated unattached, so the caller or adapter must add it to the parent.
         View root = inflater.inflate(LayoutIds.loyalty_need_a_hand_carousel_item_view, parent, false);
 
-        int needAHandIconId = ViewIds.need_a_hand_icon;
-        AppCompatImageView needAHandIcon = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, needAHandIconId);
+        int needAHandIconId = ResourceIds.need_a_hand_icon;
+        AppCompatImageView needAHandIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, needAHandIconId);
         // The three children are looked up in order: the icon, then the subtitle, then the title.
         // The first one that is missing throws, naming its resource.
         if (needAHandIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(needAHandIconId)));
 
-        int subtitleTextId = ViewIds.tv_need_hand_item_subtitle;
-        AppCompatTextView subtitleText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, subtitleTextId);
+        int subtitleTextId = ResourceIds.tv_need_hand_item_subtitle;
+        AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, subtitleTextId);
         if (subtitleText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(subtitleTextId)));
 
-        int titleTextId = ViewIds.tv_need_hand_item_title;
-        AppCompatTextView titleText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, titleTextId);
+        int titleTextId = ResourceIds.tv_need_hand_item_title;
+        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, titleTextId);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(titleTextId)));
 
         // The constructor takes the subtitle before the title. Keep that argument order when

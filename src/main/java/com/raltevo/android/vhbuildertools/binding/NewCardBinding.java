@@ -21,7 +21,7 @@ public class NewCardBinding extends ActionButtonBinding2 {
 
     public NewCardBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Count 3 covers the root at slot 0 plus the two IDs registered below.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     static {
@@ -38,7 +38,7 @@ public class NewCardBinding extends ActionButtonBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -67,5 +67,10 @@ public class NewCardBinding extends ActionButtonBinding2 {
         ((RelativeLayout) objs[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

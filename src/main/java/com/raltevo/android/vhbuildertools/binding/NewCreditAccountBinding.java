@@ -39,11 +39,11 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
         VIEWS_WITH_IDS.put(ResourceIds.btn_credit_t_and_c, 11);
     }
 
-    public NewCreditAccountBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 12, null, VIEWS_WITH_IDS));
+    public NewCreditAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEWS_WITH_IDS));
     }
 
-    private NewCreditAccountBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View view, Object[] allBindings) {
+    private NewCreditAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] allBindings) {
         // Array slots follow the indices in VIEWS_WITH_IDS, slots 1, 2 and 3 are the header layout
         // and the two bound texts, and 2 is the number of observed live-data fields (ids 0 and 1
         // in n).
@@ -54,12 +54,12 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
         this.headerLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        this.u(view);
-        this.k();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,8 +72,8 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
         // 15 covers every bit; with none set, nothing is read and no view is touched.
         if ((dirtyFlags & 15L) != 0L) {
             PaymentCreditViewModel creditViewState = viewModel != null ? viewModel.creditViewState : null;
-            com.raltevo.android.vhbuildertools.t6.k showCreditPromotionLiveData = null;
-            com.raltevo.android.vhbuildertools.t6.k checkoutContentLiveData = null;
+            androidx.lifecycle.LiveData showCreditPromotionLiveData = null;
+            androidx.lifecycle.LiveData checkoutContentLiveData = null;
             // 13 is bits 1, 4 and 8: the promotion flag, a new view model, or a full rebind.
             if ((dirtyFlags & 13L) != 0L) {
                 if (creditViewState != null) {
@@ -81,19 +81,19 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
                 }
                 // Re-registers observation on field 0 even when the live data is null, so a
                 // replaced view model stops driving this binding.
-                this.v(0, showCreditPromotionLiveData);
-                Boolean value = showCreditPromotionLiveData != null ? (Boolean) showCreditPromotionLiveData.d() : null;
+                this.updateLiveDataRegistration(0, showCreditPromotionLiveData);
+                Boolean value = showCreditPromotionLiveData != null ? (Boolean) showCreditPromotionLiveData.getValue() : null;
                 // A null value, from a missing view model, state or live data, is passed through
                 // this conversion rather than unboxed here, which would throw.
-                showNewCreditHeader = com.raltevo.android.vhbuildertools.x5.n.r(value);
+                showNewCreditHeader = androidx.databinding.ViewDataBinding.safeUnbox(value);
             }
             // 14 is bits 2, 4 and 8: checkout content, a new view model, or a full rebind.
             if ((dirtyFlags & 14L) != 0L) {
                 if (creditViewState != null) {
                     checkoutContentLiveData = creditViewState.checkoutContent;
                 }
-                this.v(1, checkoutContentLiveData);
-                CheckoutContent values = checkoutContentLiveData != null ? (CheckoutContent) checkoutContentLiveData.d() : null;
+                this.updateLiveDataRegistration(1, checkoutContentLiveData);
+                CheckoutContent values = checkoutContentLiveData != null ? (CheckoutContent) checkoutContentLiveData.getValue() : null;
                 CheckoutContent.NewCreditAccountContent newCreditAccountContent = values != null ? values.getNewCreditAccountContent() : null;
                 // If any link in the chain is null both texts stay null and are written as such,
                 // clearing stale text.
@@ -107,41 +107,41 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
             BindingAdapters.setVisible(this.headerLayout, showNewCreditHeader);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.firstText, representativeExampleText);
-            com.raltevo.android.vhbuildertools.y5.g.a(this.secondText, newCreditHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, representativeExampleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, newCreditHeaderText);
         }
 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelCreditViewStateShowCreditPromotion((com.raltevo.android.vhbuildertools.t6.k)object, fieldId);
+                return this.onChangeViewModelCreditViewStateShowCreditPromotion((androidx.lifecycle.LiveData)object, fieldId);
             case 1:
-                return this.onChangeViewModelCreditViewStateCheckoutContent((com.raltevo.android.vhbuildertools.t6.k)object, fieldId);
+                return this.onChangeViewModelCreditViewStateCheckoutContent((androidx.lifecycle.LiveData)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelCreditViewStateShowCreditPromotion(com.raltevo.android.vhbuildertools.t6.k observable, int fieldId) {
+    private boolean onChangeViewModelCreditViewStateShowCreditPromotion(androidx.lifecycle.LiveData observable, int fieldId) {
         // Only field id 0 marks the binding dirty; other property ids return false and leave the
         // bits alone.
         if (fieldId != 0) {
@@ -154,7 +154,7 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
         }
     }
 
-    private boolean onChangeViewModelCreditViewStateCheckoutContent(com.raltevo.android.vhbuildertools.t6.k observable, int fieldId) {
+    private boolean onChangeViewModelCreditViewStateCheckoutContent(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -172,8 +172,18 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.c(55);
-        this.p();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

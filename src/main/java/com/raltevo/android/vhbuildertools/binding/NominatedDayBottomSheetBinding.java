@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for the nominated-day bottom sheet: a header sub-binding plus the day list.
  */
-public final class NominatedDayBottomSheetBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class NominatedDayBottomSheetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -46,14 +46,14 @@ public final class NominatedDayBottomSheetBinding implements com.raltevo.android
         int id = ResourceIds.cl_nominated_top;
         // The header is an included layout, so it is wrapped in its own binding rather than held
         // as a plain view.
-        View nominatedTopView = com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        View nominatedTopView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (nominatedTopView != null) {
             // bind on the header runs before the list lookup, so a header missing its own children
             // fails first, with the header's message.
             BottomSheetHeaderBinding nominatedTop = BottomSheetHeaderBinding.bind(nominatedTopView);
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = ResourceIds.rv_nominated_day_bottom_sheet;
-            RecyclerView nominatedDayList = (RecyclerView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            RecyclerView nominatedDayList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (nominatedDayList != null) {
                 return new NominatedDayBottomSheetBinding(rootLayout, nominatedTop, rootLayout, nominatedDayList);
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Holds the views of the notification bottom sheet layout. Only six of the views checked in
  * inflate are kept as fields; the rest are checked for presence and then dropped.
  */
-public final class NotificationBottomSheetBinding implements a {
+public final class NotificationBottomSheetBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -59,28 +59,28 @@ public final class NotificationBottomSheetBinding implements a {
         // id2 is reassigned before every lookup so that, when a lookup fails, it still holds the
         // ID that failed and the exception can name it.
         int id2 = ResourceIds.bottomsheet_scroll_handle;
-        View scrollHandle = b.a(inflate, id2);
+        View scrollHandle = ViewBindings.findChildViewById(inflate, id2);
         if (scrollHandle != null) {
             id2 = ResourceIds.btn_release;
-            AppCompatButton appCompatButton = (AppCompatButton) b.a(inflate, id2);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, id2);
             if (appCompatButton != null) {
                 id2 = ResourceIds.cl_bottomsheet_top;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(inflate, id2);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id2);
                 if (constraintLayout != null) {
                     // The same root object is passed twice to the constructor: once as rootView
                     // and once as rootLayout.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                     id2 = ResourceIds.imgv_release_image;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(inflate, id2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id2);
                     if (appCompatImageView != null) {
                         id2 = ResourceIds.lv_bottom_sheet_loading;
-                        LoadingView loadingView = (LoadingView) b.a(inflate, id2);
+                        LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(inflate, id2);
                         if (loadingView != null) {
                             id2 = ResourceIds.tv_release_change_title;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(inflate, id2);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id2);
                             if (appCompatTextView != null) {
                                 id2 = ResourceIds.tv_release_desc;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b.a(inflate, id2);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id2);
                                 if (appCompatTextView2 != null) {
                                     return new NotificationBottomSheetBinding(constraintLayout2, scrollHandle, appCompatButton, constraintLayout, constraintLayout2, appCompatImageView, loadingView, appCompatTextView, appCompatTextView2);
                                 }
@@ -96,7 +96,7 @@ public final class NotificationBottomSheetBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the loyalty opt-out bottom sheet; eleven views are checked but only four are kept.
  */
-public final class OptOutBottomSheetBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class OptOutBottomSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextInputEditText reasonInput;
@@ -45,13 +45,13 @@ public final class OptOutBottomSheetBinding implements com.raltevo.android.vhbui
     public static OptOutBottomSheetBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.loyalty_opt_out_bottomsheet, null, false);
         int i = ResourceIds.bottomsheet_scroll_handle;
-        View scrollHandle = com.raltevo.android.vhbuildertools.y8.b.a(inflate, i);
+        View scrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (scrollHandle != null) {
-            AppCompatButton appCompatButton = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(inflate, ResourceIds.btn_opt_out_submit);
+            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, ResourceIds.btn_opt_out_submit);
             if (appCompatButton != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(inflate, ResourceIds.cl_bottomsheet_top);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, ResourceIds.cl_bottomsheet_top);
                 if (constraintLayout != null) {
-                    TextInputLayout textInputLayout = (TextInputLayout) com.raltevo.android.vhbuildertools.y8.b.a(inflate, ResourceIds.cv_feedback_text_container);
+                    TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, ResourceIds.cv_feedback_text_container);
                     if (textInputLayout != null) {
                         // The inflated root doubles as the rootView, so the layout's top element
                         // must be a ConstraintLayout.
@@ -59,19 +59,19 @@ public final class OptOutBottomSheetBinding implements com.raltevo.android.vhbui
                         // From here i is set before each lookup, not after a failure, so when one
                         // fails it already names that view.
                         i = ResourceIds.et_opt_out_reason;
-                        TextInputEditText textInputEditText = (TextInputEditText) com.raltevo.android.vhbuildertools.y8.b.a(inflate, i);
+                        TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (textInputEditText != null) {
                             i = ResourceIds.tv_loyalty_opt_out_feedback_msg;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, i);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (appCompatTextView != null) {
                                 i = ResourceIds.tv_opt_out_title;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, i);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                 if (appCompatTextView2 != null) {
                                     i = ResourceIds.tv_reason_for_opting_out_title;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, i);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatTextView3 != null) {
                                         i = ResourceIds.tv_sorry_to_see_you_go;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, i);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                         if (appCompatTextView4 != null) {
                                             // The root is passed twice, once as rootView and once
                                             // in a later slot of the constructor.

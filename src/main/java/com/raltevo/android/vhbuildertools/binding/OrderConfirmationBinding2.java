@@ -23,20 +23,20 @@ public class OrderConfirmationBinding2 extends RecyclerViewBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderConfirmationBinding2(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public OrderConfirmationBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects 2 views: slot 0 is the root, slot 1 the RecyclerView from viewIndices.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 2, null, viewIndices));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndices));
     }
 
-    private OrderConfirmationBinding2(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private OrderConfirmationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.u(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No bound expressions, so executing bindings only clears the dirty state.
             this.mDirtyFlags = 0L;
@@ -44,29 +44,34 @@ public class OrderConfirmationBinding2 extends RecyclerViewBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the single invalidate-all flag for this binding; any nonzero value makes
             // h() report pending work.
             this.mDirtyFlags = 2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change notification is ever accepted.
         return false;
     }
 
     static {
         OrderConfirmationBinding2.viewIndices.put(ResourceIds.rv_order_confirmation, 1);
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a layout whose root is itself a ComposeView.
  */
-public final class OrderConfirmationRoktBinding implements a {
+public final class OrderConfirmationRoktBinding implements ViewBinding {
     @NonNull
     public final ComposeView composeView;
 

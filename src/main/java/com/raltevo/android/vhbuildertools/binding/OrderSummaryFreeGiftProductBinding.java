@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the free-gift order summary row. Every field is non-null once built, because
@@ -70,31 +70,31 @@ public final class OrderSummaryFreeGiftProductBinding implements RootViewProvide
         // id is reassigned before each lookup, so on failure it names the first view that was not
         // found.
         int id = ResourceIds.imgv_order_summary_item;
-        AppCompatImageView productImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         // Each lookup runs only if the one before it succeeded. A null at any level skips the rest
         // and falls through to the throw.
         if (productImage != null) {
             id = ResourceIds.ll_order_summary_prices;
             // pricesLayout is required to exist but is not stored on the binding.
-            LinearLayoutCompat pricesLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+            LinearLayoutCompat pricesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (pricesLayout != null) {
                 id = ResourceIds.order_summary_price_saving_container;
-                CardView priceSavingContainer = (CardView) ViewLookup.findChildViewById(rootView, id);
+                CardView priceSavingContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (priceSavingContainer != null) {
                     id = ResourceIds.tv_colour_size;
-                    AppCompatTextView colourSize = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                    AppCompatTextView colourSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (colourSize != null) {
                         id = ResourceIds.tv_item_delay;
-                        AppCompatTextView itemDelay = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                        AppCompatTextView itemDelay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (itemDelay != null) {
                             id = ResourceIds.tv_order_summary_price_saving;
-                            AppCompatTextView priceSaving = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                            AppCompatTextView priceSaving = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (priceSaving != null) {
                                 id = ResourceIds.tv_product_name;
-                                AppCompatTextView productName = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                                AppCompatTextView productName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (productName != null) {
                                     id = ResourceIds.tv_qty;
-                                    AppCompatTextView quantity = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                                    AppCompatTextView quantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (quantity != null) {
                                         // The root layout is passed both as root view and as layout.
                                         return new OrderSummaryFreeGiftProductBinding(

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
-public final class OrderSummaryPricesBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class OrderSummaryPricesBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView priceText;
     public final AppCompatTextView priceTitleText;
@@ -29,10 +29,10 @@ public final class OrderSummaryPricesBinding implements com.raltevo.android.vhbu
     public static OrderSummaryPricesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(LayoutIds.item_order_summary_prices, parent, false);
         int id = ResourceIds.tv_items_order_price;
-        AppCompatTextView tvItemsOrderPrice = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        AppCompatTextView tvItemsOrderPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvItemsOrderPrice != null) {
             id = ResourceIds.tv_items_order_price_title;
-            AppCompatTextView tvItemsOrderPriceTitle = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+            AppCompatTextView tvItemsOrderPriceTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvItemsOrderPriceTitle != null) {
                 return new OrderSummaryPricesBinding((ConstraintLayout) rootView, tvItemsOrderPrice, tvItemsOrderPriceTitle);
             }

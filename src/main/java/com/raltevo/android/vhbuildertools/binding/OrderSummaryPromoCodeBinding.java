@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Binds the promo code row of the order summary; every looked-up view must exist or inflation
  * fails.
  */
-public final class OrderSummaryPromoCodeBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class OrderSummaryPromoCodeBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View divider;
     public final AppCompatTextView promoCodeText;
@@ -35,16 +35,16 @@ public final class OrderSummaryPromoCodeBinding implements com.raltevo.android.v
         // Holds the id currently being looked up, so the failure message names the first missing
         // view.
         int ResourceId = ResourceIds.divider;
-        View dividerView = com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
         if (dividerView != null) {
             ResourceId = ResourceIds.tv_items_order_promo_code;
-            AppCompatTextView promoCode = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+            AppCompatTextView promoCode = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
             if (promoCode != null) {
                 ResourceId = ResourceIds.tv_items_order_promo_code_saving;
-                AppCompatTextView promoCodeSaving = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+                AppCompatTextView promoCodeSaving = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
                 if (promoCodeSaving != null) {
                     ResourceId = ResourceIds.tv_items_order_promo_code_title;
-                    AppCompatTextView promoCodeTitle = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, ResourceId);
+                    AppCompatTextView promoCodeTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceId);
                     if (promoCodeTitle != null) {
                         // The root is cast to ConstraintLayout, which the layout's top element
                         // must match.

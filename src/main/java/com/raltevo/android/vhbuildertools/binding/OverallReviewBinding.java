@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View-binding class for the overall review layout; the views it holds are looked up by ID in
  * bind().
  */
-public final class OverallReviewBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class OverallReviewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat rootView;
@@ -55,23 +55,22 @@ public final class OverallReviewBinding implements com.raltevo.android.vhbuilder
     public static OverallReviewBinding bind(@NonNull View rootView) {
         int id = ResourceIds.layout_overall_review;
 
-        View starsPercentage = com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        View starsPercentage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (starsPercentage != null) {
             ReviewOverallRatingBinding overallRatingBinding = ReviewOverallRatingBinding.bind(starsPercentage);
 
             id = ResourceIds.layout_reviews_stars_percentage;
-            View parent = com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+            View parent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parent != null) {
 
-                PaymentBindingBase bindingBase = (PaymentBindingBase) com.raltevo.android.vhbuildertools.x5.f.a.c(parent,
-                        LayoutIds.item_reviews_stars_percentage_parent);
+                PaymentBindingBase bindingBase = (PaymentBindingBase) androidx.databinding.DataBindingUtil.bind(parent);
 
                 // The root itself is used as the LinearLayoutCompat, so a root of any other type
                 // throws ClassCastException.
                 LinearLayoutCompat linearLayout = (LinearLayoutCompat) rootView;
 
                 id = ResourceIds.tv_review_recommend;
-                TextView recommendText = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                TextView recommendText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (recommendText != null) {
 
                     return new OverallReviewBinding(linearLayout, overallRatingBinding, bindingBase,

@@ -34,12 +34,12 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
         viewIdMap.put(ResourceIds.imgv_pay_now_master_icon, 5);
     }
 
-    public PayByCardBinding(com.raltevo.android.vhbuildertools.x5.e datapDatabindingComponent, @NonNull View view) {
+    public PayByCardBinding(androidx.databinding.DataBindingComponent datapDatabindingComponent, @NonNull View view) {
         // Six slots, no included layouts.
-        this(datapDatabindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 6, null, viewIdMap));
+        this(datapDatabindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(datapDatabindingComponent, view, 6, null, viewIdMap));
     }
 
-    private PayByCardBinding(com.raltevo.android.vhbuildertools.x5.e datapDatabindingComponent, View view, Object[] objArr) {
+    private PayByCardBinding(androidx.databinding.DataBindingComponent datapDatabindingComponent, View view, Object[] objArr) {
         super(datapDatabindingComponent, view, 1, (AppCompatButton) objArr[1], (RelativeLayout) objArr[0],
                 (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[4], (LinearLayoutCompat) objArr[3],
                 (AppCompatTextView) objArr[2]);
@@ -48,12 +48,12 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
         // Clears tags on the bound views so they are not mistaken for binding layout tags.
         this.button.setTag(null);
         this.container.setTag(null);
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,24 +63,24 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x04L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                // Slot 0 is the only observed field, registered in d() with v(0, ...).
-                return onChangeVmCardsAreUndSelected((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                // Slot 0 is the only observed field, registered in d() with updateLiveDataRegistration(0, ...).
+                return onChangeVmCardsAreUndSelected((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmCardsAreUndSelected(com.raltevo.android.vhbuildertools.t6.k _vmCardsAreUndSelected, int fieldId) {
+    private boolean onChangeVmCardsAreUndSelected(androidx.lifecycle.LiveData _vmCardsAreUndSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -96,12 +96,12 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(55);
-        super.p();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         boolean cardsSelectedStatus = false;
         synchronized (this) {
@@ -116,20 +116,30 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
             if (viewModel != null) {
                 _vmCards = viewModel.cards;
             }
-            com.raltevo.android.vhbuildertools.t6.k _vmCardsAreUndSelected = null;
+            androidx.lifecycle.LiveData _vmCardsAreUndSelected = null;
             if (_vmCards != null) {
                 _vmCardsAreUndSelected = _vmCards.cardsAreSelected;
             }
-            v(0, _vmCardsAreUndSelected);
+            updateLiveDataRegistration(0, _vmCardsAreUndSelected);
             if (_vmCardsAreUndSelected != null) {
-                cardsSelectedValue = (Boolean) _vmCardsAreUndSelected.d();
+                cardsSelectedValue = (Boolean) _vmCardsAreUndSelected.getValue();
             }
             // A missing view model, card model or value gives false.
-            cardsSelectedStatus = com.raltevo.android.vhbuildertools.x5.n.r(cardsSelectedValue);
+            cardsSelectedStatus = androidx.databinding.ViewDataBinding.safeUnbox(cardsSelectedValue);
         }
         if ((j & 0x07L) != 0) {
             // The button state follows the cards-selected value; false when nothing is available.
             BottomSheetHost.setButtonState(this.button, cardsSelectedStatus);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -38,7 +38,7 @@ public class PayNowGpayBinding extends ButtonContainerBinding {
 
     public PayNowGpayBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 array slots: container, button, GPay text and card icon.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PayNowGpayBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -98,7 +98,7 @@ public class PayNowGpayBinding extends ButtonContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 is observed. A change on any other slot is ignored.
         if (i != 0) {
             return false;

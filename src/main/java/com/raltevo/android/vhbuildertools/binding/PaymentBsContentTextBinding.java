@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for a bottom-sheet text item whose root must be a ConstraintLayout.
  */
-public final class PaymentBsContentTextBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class PaymentBsContentTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatTextView contentText;
     @NonNull
@@ -31,7 +31,7 @@ public final class PaymentBsContentTextBinding implements com.raltevo.android.vh
         // Inflated without attaching, with parent used only for layout params.
         View root = inflater.inflate(LayoutIds.item_payment_bs_content_text, parent, false);
         int id = ResourceIds.tv_bs_content;
-        AppCompatTextView contentText2 = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        AppCompatTextView contentText2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (contentText2 != null) {
             // The root cast happens only after the text view is found, so a missing view reports
             // first.

@@ -30,16 +30,16 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
      * Set once in the static block and shared by every instance. It is passed to m() in the public
      * constructor so the 13 binding slots are filled from the root view.
      */
-    public static final com.raltevo.android.vhbuildertools.x5.n.i includeBindings;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdToIndex;
 
     static {
-        com.raltevo.android.vhbuildertools.x5.n.i includedLayouts = new com.raltevo.android.vhbuildertools.x5.n.i(13);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         includeBindings = includedLayouts;
         // Slot indices given here (6 and 11, then 7 to 10) must match the casts of bindings[n] in
         // the private constructor; changing one without the other gives a ClassCastException.
-        includedLayouts.a(0, new int[]{6, 11}, new int[]{LayoutIds.include_layout_pay_by_card_checkbox, LayoutIds.include_layout_gpay_checkbox}, new String[]{"include_layout_pay_by_card_checkbox", "include_layout_gpay_checkbox"});
-        includedLayouts.a(1, new int[]{7, 8, 9, 10}, new int[]{LayoutIds.include_payment_new_card, LayoutIds.include_payment_card_details, LayoutIds.include_payment_billing_address_new, LayoutIds.include_payment_billing_address_saved}, new String[]{"include_payment_new_card", "include_payment_card_details", "include_payment_billing_address_new", "include_payment_billing_address_saved"});
+        includedLayouts.setIncludes(0, new String[]{"include_layout_pay_by_card_checkbox", "include_layout_gpay_checkbox"}, new int[]{6, 11}, new int[]{LayoutIds.include_layout_pay_by_card_checkbox, LayoutIds.include_layout_gpay_checkbox});
+        includedLayouts.setIncludes(1, new String[]{"include_payment_new_card", "include_payment_card_details", "include_payment_billing_address_new", "include_payment_billing_address_saved"}, new int[]{7, 8, 9, 10}, new int[]{LayoutIds.include_payment_new_card, LayoutIds.include_payment_card_details, LayoutIds.include_payment_billing_address_new, LayoutIds.include_payment_billing_address_saved});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         // Index 12 here is the same slot cast to CloseableInfoBoxView in the private constructor.
@@ -61,11 +61,11 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
      */
     public long dirtyFlags;
 
-    public PaymentCardsFormBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public PaymentCardsFormBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, m(root, 13, includeBindings, viewIdToIndex));
     }
 
-    private PaymentCardsFormBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private PaymentCardsFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -94,47 +94,47 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         secondCheckBox.setTag(null);
         contentLayout.setTag(null);
         firstInfoBox.setTag(null);
-        com.raltevo.android.vhbuildertools.x5.n viewDataBinding = headerSection;
+        androidx.databinding.ViewDataBinding viewDataBinding = headerSection;
         if (viewDataBinding != null) {
             // Each included binding gets this binding as its R field. The check skips includes
             // that are absent from the layout.
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
         optionsLayout.setTag(null);
         viewDataBinding = summarySection;
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
 
         viewDataBinding = paymentSection;
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
 
         viewDataBinding = deliverySection;
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
 
         viewDataBinding = promoSection;
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
 
         viewDataBinding = footerSection;
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[0];
         linearLayout.setTag(null);
         // Must run before k(), because k() calls p() to schedule the first d(), and the views need
         // to be attached to this binding by then.
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,7 +145,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         boolean optionsCardSelectedValue;
         boolean isCardSelected;
         boolean billFaddressIsNotSelected;
-        com.raltevo.android.vhbuildertools.t6.k dpmVisibleLive;
+        androidx.lifecycle.LiveData dpmVisibleLive;
         Boolean isDPMVisible;
         boolean isDPSelected;
         boolean isGpayAvailable;
@@ -183,7 +183,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     long selectionVisibleFlags = dirtyFlags & 0x3000aL;
                     if (selectionVisibleFlags != 0L) {
                         // read cardViewModel.paymentSelectionInfo.visible
-                        com.raltevo.android.vhbuildertools.t6.k visible;
+                        androidx.lifecycle.LiveData visible;
                         if (paymentSelectionInfo != null) {
                             visible = paymentSelectionInfo.visible;
                         } else {
@@ -192,10 +192,10 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                         // Each v(id, source) call registers the current source under that id, so
                         // later changes come back through n(). It is passed null when the chain
                         // breaks.
-                        v(1, visible);
-                        // A null source or a null value both end up in r(), so a missing LiveData
+                        updateLiveDataRegistration(1, visible);
+                        // A null source or a null value both end up in safeUnbox(), so a missing LiveData
                         // is treated like an unset value.
-                        optionsCardSelectedValue = com.raltevo.android.vhbuildertools.x5.n.r(visible != null ? (Boolean) visible.d() : null);
+                        optionsCardSelectedValue = androidx.databinding.ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
                         if (selectionVisibleFlags != 0L) {
                             if (optionsCardSelectedValue) {
                                 // These derived bits choose the second pass. 0x200000 means the
@@ -212,14 +212,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
 
                     if ((dirtyFlags & 0x30200L) != 0L) {
                         // read cardViewModel.paymentSelectionInfo.checked
-                        com.raltevo.android.vhbuildertools.t6.k checked;
+                        androidx.lifecycle.LiveData checked;
                         if (paymentSelectionInfo != null) {
                             checked = paymentSelectionInfo.checked;
                         } else {
                             checked = null;
                         }
-                        v(9, checked);
-                        isCardSelected = com.raltevo.android.vhbuildertools.x5.n.r(checked != null ? (Boolean) checked.d() : null);
+                        updateLiveDataRegistration(9, checked);
+                        isCardSelected = androidx.databinding.ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.getValue() : null);
                     } else {
                         isCardSelected = false;
                     }
@@ -230,14 +230,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
 
                 if ((dirtyFlags & 0x30080L) != 0L) {
                     // read cardViewModel.isFullDefaultAddress
-                    com.raltevo.android.vhbuildertools.t6.k isFullDefaultAddress;
+                    androidx.lifecycle.LiveData isFullDefaultAddress;
                     if (cardViewModel != null) {
                         isFullDefaultAddress = cardViewModel.isFullDefaultAddress;
                     } else {
                         isFullDefaultAddress = null;
                     }
-                    v(7, isFullDefaultAddress);
-                    billAddressIsSelected = com.raltevo.android.vhbuildertools.x5.n.r(isFullDefaultAddress != null ? (Boolean) isFullDefaultAddress.d() : null);
+                    updateLiveDataRegistration(7, isFullDefaultAddress);
+                    billAddressIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(isFullDefaultAddress != null ? (Boolean) isFullDefaultAddress.getValue() : null);
                     // Kept as a separate negation because paymentSection and deliverySection show
                     // opposite states from this one value.
                     billFaddressIsNotSelected = !billAddressIsSelected;
@@ -261,13 +261,13 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                         } else {
                             dpmVisibleLive = null;
                         }
-                        v(3, dpmVisibleLive);
+                        updateLiveDataRegistration(3, dpmVisibleLive);
                         if (dpmVisibleLive != null) {
-                            isDPMVisible = (Boolean) dpmVisibleLive.d();
+                            isDPMVisible = (Boolean) dpmVisibleLive.getValue();
                         } else {
                             isDPMVisible = null;
                         }
-                        isDPMVisibleValue = com.raltevo.android.vhbuildertools.x5.n.r(isDPMVisible);
+                        isDPMVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(isDPMVisible);
                         // Only needed when the card selection is hidden, because in that case the
                         // DPM visibility decides the content layout.
                         if ((dirtyFlags & 0x100000L) != 0L) {
@@ -285,14 +285,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
 
                     if ((dirtyFlags & 0x32000L) != 0L) {
                         // read cardViewModel.dpmSelectionInfo.checked
-                        com.raltevo.android.vhbuildertools.t6.k checked;
+                        androidx.lifecycle.LiveData checked;
                         if (dpmToggle != null) {
                             checked = dpmToggle.checked;
                         } else {
                             checked = null;
                         }
-                        v(13, checked);
-                        isDPSelected = com.raltevo.android.vhbuildertools.x5.n.r(checked != null ? (Boolean) checked.d() : null);
+                        updateLiveDataRegistration(13, checked);
+                        isDPSelected = androidx.databinding.ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.getValue() : null);
                     } else {
                         isDPSelected = false;
                     }
@@ -306,14 +306,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
 
                 if ((dirtyFlags & 0x30400L) != 0L) {
                     // read cardViewModel.isNewCardFormShown
-                    com.raltevo.android.vhbuildertools.t6.k isNewCardFormShown;
+                    androidx.lifecycle.LiveData isNewCardFormShown;
                     if (cardViewModel != null) {
                         isNewCardFormShown = cardViewModel.isNewCardFormShown;
                     } else {
                         isNewCardFormShown = null;
                     }
-                    v(10, isNewCardFormShown);
-                    showNewCardToggleValue = com.raltevo.android.vhbuildertools.x5.n.r(isNewCardFormShown != null ? (Boolean) isNewCardFormShown.d() : null);
+                    updateLiveDataRegistration(10, isNewCardFormShown);
+                    showNewCardToggleValue = androidx.databinding.ViewDataBinding.safeUnbox(isNewCardFormShown != null ? (Boolean) isNewCardFormShown.getValue() : null);
                 } else {
                     showNewCardToggleValue = false;
                 }
@@ -326,15 +326,15 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     } else {
                         billAddressViewModel = null;
                     }
-                    com.raltevo.android.vhbuildertools.t6.k fullAddressConfirmed;
+                    androidx.lifecycle.LiveData fullAddressConfirmed;
                     if (billAddressViewModel != null) {
                         fullAddressConfirmed = billAddressViewModel.fullAddressConfirmed;
                     } else {
                         fullAddressConfirmed = null;
                     }
-                    v(8, fullAddressConfirmed);
+                    updateLiveDataRegistration(8, fullAddressConfirmed);
                     if (fullAddressConfirmed != null) {
-                        billAddressValue = (String) fullAddressConfirmed.d();
+                        billAddressValue = (String) fullAddressConfirmed.getValue();
                     } else {
                         billAddressValue = null;
                     }
@@ -358,14 +358,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
 
             if ((dirtyFlags & 0x30064L) != 0L) {
                 // read viewModel.googlePayAvailable
-                com.raltevo.android.vhbuildertools.t6.k googlePayAvailable;
+                androidx.lifecycle.LiveData googlePayAvailable;
                 if (viewModel != null) {
                     googlePayAvailable = viewModel.googlePayAvailable;
                 } else {
                     googlePayAvailable = null;
                 }
-                v(2, googlePayAvailable);
-                isGpayAvailable = com.raltevo.android.vhbuildertools.x5.n.r(googlePayAvailable != null ? (Boolean) googlePayAvailable.d() : null);
+                updateLiveDataRegistration(2, googlePayAvailable);
+                isGpayAvailable = androidx.databinding.ViewDataBinding.safeUnbox(googlePayAvailable != null ? (Boolean) googlePayAvailable.getValue() : null);
 
                 // 0x30044 covers the gPay availability bit and the 0x40 bit. When gPay is
                 // available, 0x800000 requests a read of gPayInfoVisible in the second pass.
@@ -427,28 +427,28 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
 
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 // read cardViewModel.cardOptionsVisible
-                com.raltevo.android.vhbuildertools.t6.k cardOptionsVisible;
+                androidx.lifecycle.LiveData cardOptionsVisible;
                 if (cardViewModel != null) {
                     cardOptionsVisible = cardViewModel.cardOptionsVisible;
                 } else {
                     cardOptionsVisible = null;
                 }
-                v(5, cardOptionsVisible);
-                cardOptionsVisibleValue = com.raltevo.android.vhbuildertools.x5.n.r(cardOptionsVisible != null ? (Boolean) cardOptionsVisible.d() : null);
+                updateLiveDataRegistration(5, cardOptionsVisible);
+                cardOptionsVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(cardOptionsVisible != null ? (Boolean) cardOptionsVisible.getValue() : null);
             } else {
                 cardOptionsVisibleValue = false;
             }
 
             if ((dirtyFlags & 0x800000L) != 0L) {
                 // read cardViewModel.gPayInfoVisible
-                com.raltevo.android.vhbuildertools.t6.k gPayInfoVisible;
+                androidx.lifecycle.LiveData gPayInfoVisible;
                 if (cardViewModel != null) {
                     gPayInfoVisible = cardViewModel.gPayInfoVisible;
                 } else {
                     gPayInfoVisible = null;
                 }
-                v(6, gPayInfoVisible);
-                optionsGPaySelectedValue = com.raltevo.android.vhbuildertools.x5.n.r(gPayInfoVisible != null ? (Boolean) gPayInfoVisible.d() : null);
+                updateLiveDataRegistration(6, gPayInfoVisible);
+                optionsGPaySelectedValue = androidx.databinding.ViewDataBinding.safeUnbox(gPayInfoVisible != null ? (Boolean) gPayInfoVisible.getValue() : null);
             } else {
                 optionsGPaySelectedValue = false;
             }
@@ -464,8 +464,8 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                 if (dpmToggle != null) {
                     dpmVisibleLive = dpmToggle.visible;
                 }
-                v(3, dpmVisibleLive);
-                isDPMVisibleValue = com.raltevo.android.vhbuildertools.x5.n.r(dpmVisibleLive != null ? (Boolean) dpmVisibleLive.d() : isDPMVisible);
+                updateLiveDataRegistration(3, dpmVisibleLive);
+                isDPMVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(dpmVisibleLive != null ? (Boolean) dpmVisibleLive.getValue() : isDPMVisible);
                 if (dpmVisibilityFlags != 0L) {
                     if (isDPMVisibleValue) {
                         dirtyFlags |= 0x80000L;
@@ -521,14 +521,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         // Listeners are attached only on a full rebind (bit 0x20000), not on every update.
         if ((dirtyFlags & 0x20000L) != 0L) {
             CompoundButton firstCheckBox = this.firstCheckBox;
-            com.raltevo.android.vhbuildertools.x5.g payByCardListener = this.payByCardListener;
+            androidx.databinding.InverseBindingListener payByCardListener = this.payByCardListener;
             if (payByCardListener == null) {
                 firstCheckBox.setOnCheckedChangeListener(null);
             } else {
                 firstCheckBox.setOnCheckedChangeListener(new com.raltevo.android.vhbuildertools.y5.a(null, payByCardListener));
             }
             CompoundButton secondCheckBox = this.secondCheckBox;
-            com.raltevo.android.vhbuildertools.x5.g gpayListener = this.gpayListener;
+            androidx.databinding.InverseBindingListener gpayListener = this.gpayListener;
             if (gpayListener == null) {
                 secondCheckBox.setOnCheckedChangeListener(null);
             } else {
@@ -565,8 +565,8 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
 
         if ((dirtyFlags & 0x30004L) != 0L) {
-            BindingAdapters.setVisible(this.headerSection.M, isGpayAvailable);
-            BindingAdapters.setVisible(this.summarySection.M, isGpayAvailable);
+            BindingAdapters.setVisible(this.headerSection.getRoot(), isGpayAvailable);
+            BindingAdapters.setVisible(this.summarySection.getRoot(), isGpayAvailable);
         }
 
         if (optionsLayoutFlags != 0L) {
@@ -574,8 +574,8 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
 
         if ((dirtyFlags & 0x30080L) != 0L) {
-            BindingAdapters.setVisible(this.paymentSection.M, billFaddressIsNotSelected);
-            BindingAdapters.setVisible(this.deliverySection.M, billAddressIsSelected);
+            BindingAdapters.setVisible(this.paymentSection.getRoot(), billFaddressIsNotSelected);
+            BindingAdapters.setVisible(this.deliverySection.getRoot(), billAddressIsSelected);
         }
 
         if ((dirtyFlags & 0x30100L) != 0L) {
@@ -583,97 +583,97 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
 
         if ((dirtyFlags & 0x30400L) != 0L) {
-            BindingAdapters.setVisible(this.footerSection.M, showNewCardToggleValue);
+            BindingAdapters.setVisible(this.footerSection.getRoot(), showNewCardToggleValue);
         }
 
         // Included bindings are flushed on every pass, even when this binding had no dirty bits of
         // its own.
-        this.summarySection.e();
-        this.footerSection.e();
-        this.promoSection.e();
-        this.paymentSection.e();
-        this.deliverySection.e();
-        this.headerSection.e();
+        executeBindingsOn(this.summarySection);
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.promoSection);
+        executeBindingsOn(this.paymentSection);
+        executeBindingsOn(this.deliverySection);
+        executeBindingsOn(this.headerSection);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (summarySection.h()) {
+        if (summarySection.hasPendingBindings()) {
             return true;
         }
-        if (footerSection.h()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (promoSection.h()) {
+        if (promoSection.hasPendingBindings()) {
             return true;
         }
-        if (paymentSection.h()) {
+        if (paymentSection.hasPendingBindings()) {
             return true;
         }
-        if (deliverySection.h()) {
+        if (deliverySection.hasPendingBindings()) {
             return true;
         }
-        if (headerSection.h()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 131072 is 0x20000, the full-rebind bit. It replaces any pending bits rather than
             // adding to them.
             dirtyFlags = 131072L;
         }
 
-        summarySection.k();
-        footerSection.k();
-        promoSection.k();
-        paymentSection.k();
-        deliverySection.k();
-        headerSection.k();
+        summarySection.invalidateAll();
+        footerSection.invalidateAll();
+        promoSection.invalidateAll();
+        paymentSection.invalidateAll();
+        deliverySection.invalidateAll();
+        headerSection.invalidateAll();
         // Schedules d() only after every included binding has been invalidated too.
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeGpayCheckbox((ButtonContainerBinding) object, sourceId);
             case 1 :
-                return onChangeCardViewModel((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModel((androidx.lifecycle.LiveData) object, sourceId);
             case 2 :
-                return onChangeViewModelGooglePayAvailable((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeViewModelGooglePayAvailable((androidx.lifecycle.LiveData) object, sourceId);
             case 3 :
-                return onChangeCardViewModelDpmSelectionInfoVisible((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelDpmSelectionInfoVisible((androidx.lifecycle.LiveData) object, sourceId);
             case 4 :
                 return onChangeIncludeAddCardButton((ActionButtonBinding2) object, sourceId);
             case 5 :
-                return onChangeCardViewModelPaymentSelectionInfoChecked((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelPaymentSelectionInfoChecked((androidx.lifecycle.LiveData) object, sourceId);
             case 6 :
-                return onChangeCardViewModelGPaySelectionInfoChecked((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelGPaySelectionInfoChecked((androidx.lifecycle.LiveData) object, sourceId);
             case 7 :
-                return onChangeCardViewModelIsFullDefaultAddress((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelIsFullDefaultAddress((androidx.lifecycle.LiveData) object, sourceId);
             case 8 :
-                return onChangeCardViewModelBilladdressviewmodelFullAddressConfirmed((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelBilladdressviewmodelFullAddressConfirmed((androidx.lifecycle.LiveData) object, sourceId);
             case 9 :
-                return onChangeCardViewModelPaymentSelectionInfoVisible((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelPaymentSelectionInfoVisible((androidx.lifecycle.LiveData) object, sourceId);
             case 10 :
-                return onChangeCardViewModelIsNewCardFormShown((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelIsNewCardFormShown((androidx.lifecycle.LiveData) object, sourceId);
             case 11 :
                 return onChangeIncludeActionButtons((ActionButtonsBinding) object, sourceId);
             case 12 :
                 return onChangeIncludeReviewHeaderSection((ReviewHeaderBinding) object, sourceId);
             case 13 :
-                return onChangeCardViewModelDpmSelectionInfoChecked((com.raltevo.android.vhbuildertools.t6.k) object, sourceId);
+                return onChangeCardViewModelDpmSelectionInfoChecked((androidx.lifecycle.LiveData) object, sourceId);
             case 14 :
                 return onChangeBase((ButtonLayoutBindingBase) object, sourceId);
             case 15 :
@@ -693,7 +693,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModel(com.raltevo.android.vhbuildertools.t6.k cardViewModel, int fieldId) {
+    private boolean onChangeCardViewModel(androidx.lifecycle.LiveData cardViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000002L;
@@ -702,7 +702,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelGooglePayAvailable(com.raltevo.android.vhbuildertools.t6.k viewModelGooglePayAvailable, int fieldId) {
+    private boolean onChangeViewModelGooglePayAvailable(androidx.lifecycle.LiveData viewModelGooglePayAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000004L;
@@ -711,7 +711,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelDpmSelectionInfoVisible(com.raltevo.android.vhbuildertools.t6.k cardViewModelDpmSelectionInfoVisible, int fieldId) {
+    private boolean onChangeCardViewModelDpmSelectionInfoVisible(androidx.lifecycle.LiveData cardViewModelDpmSelectionInfoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000008L;
@@ -729,7 +729,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelPaymentSelectionInfoChecked(com.raltevo.android.vhbuildertools.t6.k cardViewModelPaymentSelectionInfoChecked, int fieldId) {
+    private boolean onChangeCardViewModelPaymentSelectionInfoChecked(androidx.lifecycle.LiveData cardViewModelPaymentSelectionInfoChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000020L;
@@ -738,7 +738,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelGPaySelectionInfoChecked(com.raltevo.android.vhbuildertools.t6.k cardViewModelGPaySelectionInfoChecked, int fieldId) {
+    private boolean onChangeCardViewModelGPaySelectionInfoChecked(androidx.lifecycle.LiveData cardViewModelGPaySelectionInfoChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000040L;
@@ -747,7 +747,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelIsFullDefaultAddress(com.raltevo.android.vhbuildertools.t6.k cardViewModelIsFullDefaultAddress, int fieldId) {
+    private boolean onChangeCardViewModelIsFullDefaultAddress(androidx.lifecycle.LiveData cardViewModelIsFullDefaultAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000080L;
@@ -756,7 +756,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelBilladdressviewmodelFullAddressConfirmed(com.raltevo.android.vhbuildertools.t6.k cardViewModelBillAddressViewModelFullAddressConfirmed, int fieldId) {
+    private boolean onChangeCardViewModelBilladdressviewmodelFullAddressConfirmed(androidx.lifecycle.LiveData cardViewModelBillAddressViewModelFullAddressConfirmed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000100L;
@@ -765,7 +765,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelPaymentSelectionInfoVisible(com.raltevo.android.vhbuildertools.t6.k cardViewModelPaymentSelectionInfoVisible, int fieldId) {
+    private boolean onChangeCardViewModelPaymentSelectionInfoVisible(androidx.lifecycle.LiveData cardViewModelPaymentSelectionInfoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000200L;
@@ -774,7 +774,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelIsNewCardFormShown(com.raltevo.android.vhbuildertools.t6.k cardViewModelIsNewCardFormShown, int fieldId) {
+    private boolean onChangeCardViewModelIsNewCardFormShown(androidx.lifecycle.LiveData cardViewModelIsNewCardFormShown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000400L;
@@ -801,7 +801,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         }
         return false;
     }
-    private boolean onChangeCardViewModelDpmSelectionInfoChecked(com.raltevo.android.vhbuildertools.t6.k cardViewModelDpmSelectionInfoChecked, int fieldId) {
+    private boolean onChangeCardViewModelDpmSelectionInfoChecked(androidx.lifecycle.LiveData cardViewModelDpmSelectionInfoChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00002000L;
@@ -831,15 +831,15 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        summarySection.t(lifecycleOwner);
-        footerSection.t(lifecycleOwner);
-        promoSection.t(lifecycleOwner);
-        paymentSection.t(lifecycleOwner);
-        deliverySection.t(lifecycleOwner);
-        headerSection.t(lifecycleOwner);
+        summarySection.setLifecycleOwner(lifecycleOwner);
+        footerSection.setLifecycleOwner(lifecycleOwner);
+        promoSection.setLifecycleOwner(lifecycleOwner);
+        paymentSection.setLifecycleOwner(lifecycleOwner);
+        deliverySection.setLifecycleOwner(lifecycleOwner);
+        headerSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -850,15 +850,15 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
         synchronized (this) {
             dirtyFlags |= 0x10000L;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
 /**
  * Writes the first checkbox's state back into paymentSelectionInfo.checked. A null anywhere in the
  * chain drops the change without any error.
  */
-private class PayByCardToggleListener implements com.raltevo.android.vhbuildertools.x5.g {
+private class PayByCardToggleListener implements androidx.databinding.InverseBindingListener {
     @Override
     public final void a() {
         final PaymentCardsFormBinding vm = PaymentCardsFormBinding.this;
@@ -873,9 +873,9 @@ private class PayByCardToggleListener implements com.raltevo.android.vhbuilderto
                 ToggleStateHolder cardSelectionInfoNullable = cardViewModel.paymentSelectionInfo;
                 if (cardSelectionInfoNullable != null) {
 
-                    androidx.lifecycle.s nullableIsSelected = cardSelectionInfoNullable.checked;
+                    androidx.lifecycle.MutableLiveData nullableIsSelected = cardSelectionInfoNullable.checked;
                     if (nullableIsSelected != null) {
-                        nullableIsSelected.k(isSelected);
+                        nullableIsSelected.setValue(isSelected);
                     }
                 }
             }
@@ -887,7 +887,7 @@ private class PayByCardToggleListener implements com.raltevo.android.vhbuilderto
  * Writes the second checkbox's state into dpmSelectionInfo.checked, not into any gPay field. A
  * null anywhere in the chain drops the change.
  */
-private class GpayToggleListener implements com.raltevo.android.vhbuildertools.x5.g {
+private class GpayToggleListener implements androidx.databinding.InverseBindingListener {
     @Override
     public final void a() {
         final PaymentCardsFormBinding vm = PaymentCardsFormBinding.this;
@@ -903,9 +903,9 @@ private class GpayToggleListener implements com.raltevo.android.vhbuildertools.x
                 ToggleStateHolder dpmInfo = cardViewModel.dpmSelectionInfo;
                 if (dpmInfo != null) {
 
-                    androidx.lifecycle.s nullableIsSelected = dpmInfo.checked;
+                    androidx.lifecycle.MutableLiveData nullableIsSelected = dpmInfo.checked;
                     if (nullableIsSelected != null) {
-                        nullableIsSelected.k(isSelected);
+                        nullableIsSelected.setValue(isSelected);
                     }
                 }
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one credit account feature row. The image view must exist in the layout but is not kept as
  * a field.
  */
-public final class PaymentCreditAccFeatureBinding implements a {
+public final class PaymentCreditAccFeatureBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -39,10 +39,10 @@ public final class PaymentCreditAccFeatureBinding implements a {
         // Lookups run in order and stop at the first null, so only the first missing view is
         // reported.
         int id2 = ResourceIds.imgv_credit_feature;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(inflate, id2);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id2);
         if (appCompatImageView != null) {
             id2 = ResourceIds.tv_credit_feature_content;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(inflate, id2);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id2);
             if (appCompatTextView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new PaymentCreditAccFeatureBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView);
@@ -52,7 +52,7 @@ public final class PaymentCreditAccFeatureBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
-import com.raltevo.android.vhbuildertools.extensions.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
@@ -17,52 +17,52 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
      * Describes which child layouts are included at slots 1-4 of the root at slot 0; the
      * constructor casts the five-entry bindings array by these same slot numbers.
      */
-    public static final com.raltevo.android.vhbuildertools.x5.n.i sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Starts at -1 so every bit is set and the first pass of d() treats every value as changed.
      */
     public long dirtyFlags = -1L;
 
     static {
-        sIncludes = new com.raltevo.android.vhbuildertools.x5.n.i(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         String[] includedNames = {"include_payment_credit_new", "include_payment_credit_exist_full", "include_payment_credit_exist_part", "include_payment_credit_arrears"};
-        sIncludes.a(0, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.include_payment_credit_new, LayoutIds.include_payment_credit_exist_full, LayoutIds.include_payment_credit_exist_part, LayoutIds.include_payment_credit_arrears}, includedNames);
+        sIncludes.setIncludes(0, includedNames, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.include_payment_credit_new, LayoutIds.include_payment_credit_exist_full, LayoutIds.include_payment_credit_exist_part, LayoutIds.include_payment_credit_arrears});
     }
 
-    public PaymentCreditBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 5, sIncludes, null));
+    public PaymentCreditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, null));
     }
 
-    private PaymentCreditBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View view, Object[] bindings) {
+    private PaymentCreditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Seven observed local fields: ids 0, 4 and 5 are the three observables read in d(), ids
         // 1, 2, 3 and 6 are the included bindings, matching the switch in n().
         super(bindingComponent, view, 7, (InfoBoxBinding2) bindings[4], (TitleBindingBase) bindings[2], (InfoBoxBinding) bindings[3], (RecyclerFragmentBinding) bindings[1]);
 
-        com.raltevo.android.vhbuildertools.x5.n extendedHeaderBinding = this.header;
+        androidx.databinding.ViewDataBinding extendedHeaderBinding = this.header;
         if (extendedHeaderBinding != null) {
-            extendedHeaderBinding.R = this;
+            setContainedBinding(extendedHeaderBinding);
         }
-        com.raltevo.android.vhbuildertools.x5.n extendedContentBinding = this.content;
+        androidx.databinding.ViewDataBinding extendedContentBinding = this.content;
         if (extendedContentBinding != null) {
-            extendedContentBinding.R = this;
+            setContainedBinding(extendedContentBinding);
         }
-        com.raltevo.android.vhbuildertools.x5.n extendedFooterBinding = this.footer;
+        androidx.databinding.ViewDataBinding extendedFooterBinding = this.footer;
         if (extendedFooterBinding != null) {
-            extendedFooterBinding.R = this;
+            setContainedBinding(extendedFooterBinding);
         }
-        com.raltevo.android.vhbuildertools.x5.n extendedSummaryBinding = this.summary;
+        androidx.databinding.ViewDataBinding extendedSummaryBinding = this.summary;
         if (extendedSummaryBinding != null) {
-            extendedSummaryBinding.R = this;
+            setContainedBinding(extendedSummaryBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Tagging the root and scheduling the first full pass must come after the included
         // bindings are linked back to this one.
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock so a change signalled while d() runs
         // sets new bits and triggers another pass instead of being lost.
         long dirtyFlags;
@@ -92,20 +92,20 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         boolean fullPayText = false;
 
         if ((dirtyFlags & 0x1b1L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k existCreditVal = null;
+            androidx.lifecycle.LiveData existCreditVal = null;
             if (paymentCreditModel != null) {
                 existCreditVal = paymentCreditModel.isExistCreditCustomer;
             }
 
             // Registering id 5 makes a later change to this observable call
             // onChangeExistCreditCustomer, which sets bit 0x20.
-            v(5, existCreditVal);
+            updateLiveDataRegistration(5, existCreditVal);
 
             Boolean exist = null;
             if (existCreditVal != null) {
-                exist = (Boolean) existCreditVal.d();
+                exist = (Boolean) existCreditVal.getValue();
             }
-            hasSufficientCredit = com.raltevo.android.vhbuildertools.x5.n.r(exist);
+            hasSufficientCredit = androidx.databinding.ViewDataBinding.safeUnbox(exist);
 
             if ((dirtyFlags & 0x1b0L) != 0L) {
                 // The ternary sets bits above 0x400 that record which branch was taken, so the
@@ -123,18 +123,18 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         // Arrears are read only when the customer has sufficient credit (0x1000 or 0x10000);
         // otherwise that observable stays unregistered and its changes are ignored.
         if ((dirtyFlags & 0x11000L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k hasArrearsVal = null;
+            androidx.lifecycle.LiveData hasArrearsVal = null;
             if (paymentCreditModel != null) {
                 hasArrearsVal = paymentCreditModel.isCreditArrears;
             }
 
-            v(4, hasArrearsVal);
+            updateLiveDataRegistration(4, hasArrearsVal);
 
             Boolean hasArrearsBool = null;
             if (hasArrearsVal != null) {
-                hasArrearsBool = (Boolean) hasArrearsVal.d();
+                hasArrearsBool = (Boolean) hasArrearsVal.getValue();
             }
-            hasArrears = com.raltevo.android.vhbuildertools.x5.n.r(hasArrearsBool);
+            hasArrears = androidx.databinding.ViewDataBinding.safeUnbox(hasArrearsBool);
 
             if ((dirtyFlags & 0x10000L) != 0L) {
                 paymentContinueArrear = !hasArrears;
@@ -159,18 +159,18 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         }
 
         if ((dirtyFlags & 0x4400L) != 0L) {
-            com.raltevo.android.vhbuildertools.t6.k isPartPayVal = null;
+            androidx.lifecycle.LiveData isPartPayVal = null;
             if (paymentCreditModel != null) {
                 isPartPayVal = paymentCreditModel.isPartPayment;
             }
 
-            v(0, isPartPayVal);
+            updateLiveDataRegistration(0, isPartPayVal);
 
             Boolean isPartPayBool = null;
             if (isPartPayVal != null) {
-                isPartPayBool = (Boolean) isPartPayVal.d();
+                isPartPayBool = (Boolean) isPartPayVal.getValue();
             }
-            isPartPay = com.raltevo.android.vhbuildertools.x5.n.r(isPartPayBool);
+            isPartPay = androidx.databinding.ViewDataBinding.safeUnbox(isPartPayBool);
 
             if ((dirtyFlags & 0x400L) != 0L) {
                 notPartPay = !isPartPay;
@@ -194,26 +194,26 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         }
 
         if ((dirtyFlags & 0x1b0L) != 0L) {
-            BindingAdapters.setVisible(header.M, hasArrears);
+            BindingAdapters.setVisible(header.getRoot(), hasArrears);
         }
 
         if ((dirtyFlags & 0x1b1L) != 0L) {
-            BindingAdapters.setVisible(content.M, fullPayText);
-            BindingAdapters.setVisible(footer.M, partPayText);
+            BindingAdapters.setVisible(content.getRoot(), fullPayText);
+            BindingAdapters.setVisible(footer.getRoot(), partPayText);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            BindingAdapters.setVisible(summary.M, paymentContinue);
+            BindingAdapters.setVisible(summary.getRoot(), paymentContinue);
         }
         // Included bindings run their own pending passes after this one has updated their view
         // model and visibility.
-        this.summary.e();
-        this.content.e();
-        this.footer.e();
-        this.header.e();
+        executeBindingsOn(this.summary);
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in any included binding also counts, so the check has to reach down
             // into each of them after its own flags.
@@ -221,31 +221,31 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
                 return true;
             }
         }
-        if (this.summary.h()) return true;
-        if (this.content.h()) return true;
-        if (this.footer.h()) return true;
-        if (this.header.h()) return true;
+        if (this.summary.hasPendingBindings()) return true;
+        if (this.content.hasPendingBindings()) return true;
+        if (this.footer.hasPendingBindings()) return true;
+        if (this.header.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x100 is the full-refresh bit; it is included in every mask tested in d().
             this.dirtyFlags = 0x100L;
         }
-        this.summary.k();
-        this.content.k();
-        this.footer.k();
-        this.header.k();
-        p();
+        this.summary.invalidateAll();
+        this.content.invalidateAll();
+        this.footer.invalidateAll();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int bindingModel, Object evalEvent) {
+    public final boolean onFieldChange(int localFieldId, Object evalEvent, int bindingModel) {
         switch (localFieldId) {
             case 0: {
-                return onChangePartPayment((com.raltevo.android.vhbuildertools.t6.k) evalEvent, bindingModel);
+                return onChangePartPayment((androidx.lifecycle.LiveData) evalEvent, bindingModel);
             }
             case 1: {
                 return onChangeInfoBox2((InfoBoxBinding2) evalEvent, bindingModel);
@@ -257,10 +257,10 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
                 return onChangeTitle((TitleBindingBase) evalEvent, bindingModel);
             }
             case 4: {
-                return onChangeCreditArrears((com.raltevo.android.vhbuildertools.t6.k) evalEvent, bindingModel);
+                return onChangeCreditArrears((androidx.lifecycle.LiveData) evalEvent, bindingModel);
             }
             case 5: {
-                return onChangeExistCreditCustomer((com.raltevo.android.vhbuildertools.t6.k) evalEvent, bindingModel);
+                return onChangeExistCreditCustomer((androidx.lifecycle.LiveData) evalEvent, bindingModel);
             }
             case 6: {
                 return onChangeInfoBox((InfoBoxBinding) evalEvent, bindingModel);
@@ -269,7 +269,7 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         return false;
     }
 
-    private boolean onChangePartPayment(com.raltevo.android.vhbuildertools.t6.k localFieldObject, int dataChange) {
+    private boolean onChangePartPayment(androidx.lifecycle.LiveData localFieldObject, int dataChange) {
         // Only a change code of 0 marks the field dirty; other codes are ignored.
         if (dataChange == 0) {
             synchronized (this) {
@@ -310,7 +310,7 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         return false;
     }
 
-    private boolean onChangeCreditArrears(com.raltevo.android.vhbuildertools.t6.k localFieldObject, int dataChange) {
+    private boolean onChangeCreditArrears(androidx.lifecycle.LiveData localFieldObject, int dataChange) {
         if (dataChange == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -320,7 +320,7 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         return false;
     }
 
-    private boolean onChangeExistCreditCustomer(com.raltevo.android.vhbuildertools.t6.k localFieldObject, int dataChange) {
+    private boolean onChangeExistCreditCustomer(androidx.lifecycle.LiveData localFieldObject, int dataChange) {
         if (dataChange == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -341,12 +341,12 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        summary.t(lifecycleOwner);
-        content.t(lifecycleOwner);
-        footer.t(lifecycleOwner);
-        header.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        summary.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -356,8 +356,8 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
             this.dirtyFlags |= 0x80L;
         }
         // 55 is the property id sent to change listeners for the view model.
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
 }

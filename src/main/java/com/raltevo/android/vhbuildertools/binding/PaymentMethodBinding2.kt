@@ -34,7 +34,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
      */
     var dirtyFlags: Long
 
-    constructor(e: DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(view, 13, null, viewsWithIds))
+    constructor(e: DataBindingComponent?, view: View) : this(e, view, androidx.databinding.ViewDataBinding.mapBindings(e, view, 13, null, viewsWithIds))
 
     override fun setProductModel(productModel: PaymentViewModel2?) {
         this.productModel = productModel

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.util.ViewUtils;
 
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
@@ -35,12 +34,12 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
         viewsWithIds.put(ResourceIds.tv_other_amount, 11);
     }
 
-    public PaymentOptionsBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View _root) {
+    public PaymentOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View _root) {
         // 12 is the slot count, covering indices 0 to 11 used in the delegating constructor.
-        this(bindingComponent, _root, m(_root, 12, null, viewsWithIds));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 12, null, viewsWithIds));
     }
 
-    private PaymentOptionsBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View _root, Object[] _bindings) {
+    private PaymentOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] _bindings) {
         // Array indices must match viewsWithIds and the tagged slots, e.g. slot 6 is the payment
         // options layout and slot 4 the info box.
         super(bindingComponent, _root, 3, (ConstraintLayout) _bindings[1], (ConstraintLayout) _bindings[2], (ConstraintLayout) _bindings[3], (ConstraintLayout) _bindings[6], (CloseableInfoBoxView) _bindings[4], (AppCompatTextView) _bindings[8], (AppCompatTextView) _bindings[7], (AppCompatTextView) _bindings[10], (AppCompatTextView) _bindings[9], (AppCompatTextView) _bindings[11], (AppCompatTextView) _bindings[5]);
@@ -53,12 +52,12 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
         this.infoBox.setTag((Object) null);
         ((ConstraintLayout) _bindings[0]).setTag((Object) null);
         // Registers this binding on the root before k schedules the first rebind.
-        u(_root);
-        k();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean primaryButtonVisible;
         boolean secondaryButtonVisible;
@@ -76,22 +75,22 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
             // 25 = 16|8|1: the tertiary row refreshes on a full rebind or a change in observable
             // 0.
             if ((dirtyFlags & 25) != 0) {
-                v(0, null);
-                isEligibleForFullPayment = r(null);
+                updateLiveDataRegistration(0, null);
+                isEligibleForFullPayment = safeUnbox((Boolean) null);
             } else {
                 isEligibleForFullPayment = false;
             }
             if ((dirtyFlags & 26) != 0) {
-                v(1, null);
-                secondaryButtonVisible = r(null);
+                updateLiveDataRegistration(1, null);
+                secondaryButtonVisible = safeUnbox((Boolean) null);
             } else {
                 secondaryButtonVisible = false;
             }
             // 30 = 16|8|4|2: the primary value also feeds the info box, so changes in observable 1
             // recompute it too.
             if ((dirtyFlags & 30) != 0) {
-                v(2, null);
-                primaryButtonVisible = r(null);
+                updateLiveDataRegistration(2, null);
+                primaryButtonVisible = safeUnbox((Boolean) null);
                 if ((dirtyFlags & 30) != 0) {
                     if (primaryButtonVisible) {
                         dirtyFlags |= 64;
@@ -110,8 +109,8 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
         // Bit 32 is set only when primary is false, so secondary is fetched again for the info box
         // condition.
         if ((32 & dirtyFlags) != 0) {
-            v(1, null);
-            secondaryButtonVisible = r(null);
+            updateLiveDataRegistration(1, null);
+            secondaryButtonVisible = safeUnbox((Boolean) null);
         }
         if ((dirtyFlags & 30) != 0) {
             // The info box shows if either the primary or the secondary row is visible.
@@ -130,12 +129,12 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
             BindingAdapters.setVisible(this.layoutTertiary, isEligibleForFullPayment);
         }
         if ((dirtyFlags & 30) != 0) {
-            ViewUtils.setVisible(this.infoBox, infoBoxVisible);
+            BindingAdapters.setVisible(this.infoBox, infoBoxVisible);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -145,23 +144,23 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any other pending bits with a single full-rebind request before
             // scheduling.
             this.mDirtyFlags = 16;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -170,7 +169,7 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
                 }
                 return true;
             }
-            com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             } else {
@@ -180,7 +179,7 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
                 return true;
             }
         }
-        com.raltevo.android.vhbuildertools.t6.k observable = (com.raltevo.android.vhbuildertools.t6.k) object;
+        androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         } else {
@@ -189,5 +188,10 @@ public class PaymentOptionsBinding extends CloseableInfoBoxBinding {
             }
             return true;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

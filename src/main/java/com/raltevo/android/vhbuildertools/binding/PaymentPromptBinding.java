@@ -39,7 +39,7 @@ public class PaymentPromptBinding extends ButtonWithTwoTextsBinding {
     public PaymentPromptBinding(DataBindingComponent bindingComponent, @NonNull View rootView) {
         // The array of 4 holds the root at index 0 and the three mapped children at indexes 1 to
         // 3.
-        this(bindingComponent, rootView, ViewDataBinding.mapBindings(rootView, 4, null, VIEW_IDS));
+        this(bindingComponent, rootView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, VIEW_IDS));
     }
 
     private PaymentPromptBinding(DataBindingComponent bindingComponent,
@@ -81,10 +81,15 @@ public class PaymentPromptBinding extends ButtonWithTwoTextsBinding {
     @Override
     public final boolean onFieldChange(
             final int localFieldId,
-            final int fieldId,
-            final Object object
+            final Object object,
+            final int fieldId
     ) {
         // No observable fields are bound, so no change ever marks the binding dirty.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

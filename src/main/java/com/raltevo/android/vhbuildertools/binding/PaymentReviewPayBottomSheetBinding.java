@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the review and pay bottom sheet. Of the twenty-six child views checked in inflate, only
  * twelve are kept as fields. The others, such as the title labels, the scroll view and the row
  * containers, must exist in the layout but are not reachable through this binding.
  */
-public final class PaymentReviewPayBottomSheetBinding implements a {
+public final class PaymentReviewPayBottomSheetBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class PaymentReviewPayBottomSheetBinding implements a {
         // before the throw, so each step must assign i before its lookup, or a failure will name
         // the wrong resource.
         int i = ResourceIds.bottomsheet_scroll_handle;
-        View scrollHandle = b.a(inflate, i);
+        View scrollHandle = ViewBindings.findChildViewById(inflate, i);
         if (scrollHandle != null) {
             i = ResourceIds.btn_confirm_and_pay;
-            AppCompatButton appCompatButton = (AppCompatButton) b.a(inflate, i);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
             if (appCompatButton != null) {
                 i = ResourceIds.cl_payment_amount_info;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(inflate, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout != null) {
                     i = ResourceIds.cl_payment_info;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(inflate, i);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                     if (constraintLayout2 != null) {
                         i = ResourceIds.cl_review_pay_header;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(inflate, i);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                         if (constraintLayout3 != null) {
                             i = ResourceIds.imgv_payment_card_type;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(inflate, i);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatImageView != null) {
                                 i = ResourceIds.layout_btn_confirm;
-                                RelativeLayout relativeLayout = (RelativeLayout) b.a(inflate, i);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (relativeLayout != null) {
                                     i = ResourceIds.layout_card_info;
-                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b.a(inflate, i);
+                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i);
                                     if (linearLayoutCompat != null) {
                                         i = ResourceIds.ll_account_number;
-                                        LinearLayout linearLayout = (LinearLayout) b.a(inflate, i);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout != null) {
                                             i = ResourceIds.ll_balance_after_payment;
-                                            LinearLayout linearLayout2 = (LinearLayout) b.a(inflate, i);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayout2 != null) {
                                                 i = ResourceIds.ll_pay_to;
-                                                LinearLayout linearLayout3 = (LinearLayout) b.a(inflate, i);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (linearLayout3 != null) {
                                                     // The root is cast here, partway through the chain,
                                                     // and is passed twice to the constructor: as
@@ -124,28 +124,28 @@ public final class PaymentReviewPayBottomSheetBinding implements a {
                                                     // present.
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
                                                     i = ResourceIds.scroll_view;
-                                                    ScrollView scrollView = (ScrollView) b.a(inflate, i);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, i);
                                                     if (scrollView != null) {
                                                         i = ResourceIds.tv_account_number;
-                                                        TextView textView = (TextView) b.a(inflate, i);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView != null) {
                                                             i = ResourceIds.tv_account_number_title;
-                                                            TextView textView2 = (TextView) b.a(inflate, i);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView2 != null) {
                                                                 i = ResourceIds.tv_balance_after_payment;
-                                                                TextView textView3 = (TextView) b.a(inflate, i);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView3 != null) {
                                                                     i = ResourceIds.tv_balance_after_payment_title;
-                                                                    TextView textView4 = (TextView) b.a(inflate, i);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView4 != null) {
                                                                         i = ResourceIds.tv_pay_to;
-                                                                        TextView textView5 = (TextView) b.a(inflate, i);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView5 != null) {
                                                                             i = ResourceIds.tv_pay_to_title;
-                                                                            TextView textView6 = (TextView) b.a(inflate, i);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView6 != null) {
                                                                                 i = ResourceIds.tv_pay_with_title;
-                                                                                TextView textView7 = (TextView) b.a(inflate, i);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView7 != null) {
                                                                                     i = ResourceIds.tv_payment_amount;
                                                                                     // tvPaymentAmount, tvReviewPayTitle and
@@ -154,24 +154,24 @@ public final class PaymentReviewPayBottomSheetBinding implements a {
                                                                                     // The layout must use the matching types, or the
                                                                                     // cast fails with ClassCastException rather than the
                                                                                     // missing view message.
-                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(inflate, i);
+                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (appCompatTextView != null) {
                                                                                         i = ResourceIds.tv_payment_amount_title;
-                                                                                        TextView textView8 = (TextView) b.a(inflate, i);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (textView8 != null) {
                                                                                             i = ResourceIds.tv_review_pay_title;
-                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b.a(inflate, i);
+                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (appCompatTextView2 != null) {
                                                                                                 i = ResourceIds.tv_saved_card_details;
-                                                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) b.a(inflate, i);
+                                                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (appCompatTextView3 != null) {
                                                                                                     // Both separators are looked up as plain View, so
                                                                                                     // any view type under these IDs is accepted.
                                                                                                     i = ResourceIds.v_separator;
-                                                                                                    View separator = b.a(inflate, i);
+                                                                                                    View separator = ViewBindings.findChildViewById(inflate, i);
                                                                                                     if (separator != null) {
                                                                                                         i = ResourceIds.v_separator_2;
-                                                                                                        View separator2 = b.a(inflate, i);
+                                                                                                        View separator2 = ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (separator2 != null) {
                                                                                                             return new PaymentReviewPayBottomSheetBinding(constraintLayout4, scrollHandle, appCompatButton, constraintLayout, constraintLayout2, constraintLayout3, appCompatImageView, relativeLayout, linearLayoutCompat, linearLayout, linearLayout2, linearLayout3, constraintLayout4, scrollView, textView, textView2, textView3, textView4, textView5, textView6, textView7, appCompatTextView, textView8, appCompatTextView2, appCompatTextView3, separator, separator2);
                                                                                                         }
@@ -204,7 +204,7 @@ public final class PaymentReviewPayBottomSheetBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for the payment services failure buttons; all three buttons are required.
  */
-public final class PaymentServicesFailButtonsBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class PaymentServicesFailButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton cardButton;
 
     public final MaterialButton gpayButton;
@@ -39,13 +39,13 @@ public final class PaymentServicesFailButtonsBinding implements com.raltevo.andr
         View root = inflater.inflate(LayoutIds.item_payment_bs_services_fail_btns, parent, false);
         // id tracks the lookup in progress so the error names the first button not found.
         int id = ResourceIds.btn_card;
-        MaterialButton cardButton = (MaterialButton) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        MaterialButton cardButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (cardButton != null) {
             id = ResourceIds.btn_gpay;
-            MaterialButton gpayButton = (MaterialButton) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            MaterialButton gpayButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (gpayButton != null) {
                 id = ResourceIds.btn_try_again;
-                MaterialButton tryAgainButton = (MaterialButton) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                MaterialButton tryAgainButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (tryAgainButton != null) {
                     return new PaymentServicesFailButtonsBinding((ConstraintLayout) root, cardButton,
                             gpayButton, tryAgainButton);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a product image carousel item whose root is a ConstraintLayout.
  */
-public final class PdpImageCarouselItemBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class PdpImageCarouselItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class PdpImageCarouselItemBinding implements com.raltevo.android.vh
         View root = inflater.inflate(com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_pdp_image_carousel, parent, false);
         // The image view is required; if it is missing, the exception names imgv_pdp_image.
         int resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.imgv_pdp_image;
-        AppCompatImageView imageView = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
         if (imageView != null) {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             return new PdpImageCarouselItemBinding((ConstraintLayout) root, imageView);

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.ui.PDPSelectorButton;
 
@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.ui.PDPSelectorButton;
  * Binds the views of a selector that are inflated directly into a PDPSelectorButton. The root is
  * that button, not a view created by this class.
  */
-public final class PdpSelectorBinding implements a {
+public final class PdpSelectorBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -48,19 +48,19 @@ public final class PdpSelectorBinding implements a {
         int id2 = ResourceIds.imgv_chevron;
         // The search starts at parent because the inflate call's return value is ignored. Each
         // lookup must succeed, or the chain stops at the first null.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(parent, id2);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(parent, id2);
         if (appCompatImageView != null) {
             id2 = ResourceIds.imgv_zaldenex_icon;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b.a(parent, id2);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(parent, id2);
             if (appCompatImageView2 != null) {
                 id2 = ResourceIds.tv_selection_description;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(parent, id2);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(parent, id2);
                 if (appCompatTextView != null) {
                     id2 = ResourceIds.tv_selection_hint;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) b.a(parent, id2);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(parent, id2);
                     if (appCompatTextView2 != null) {
                         id2 = ResourceIds.tv_selection_title;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) b.a(parent, id2);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(parent, id2);
                         if (appCompatTextView3 != null) {
                             // parent is stored as rootView, so getRoot() returns the caller's
                             // button.
@@ -75,7 +75,7 @@ public final class PdpSelectorBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -14,7 +14,7 @@ public abstract class ProductActionsBinding
 extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton cancelButton;
     public final AppCompatButton saveButton;
-    public final SharePanelBinding sharePanel;
+    public final ToggleBinding sharePanel;
     public final TextView subtitleText;
     public Boolean selected;
     public Integer count;
@@ -25,7 +25,7 @@ extends androidx.databinding.ViewDataBinding {
      * The LinearLayout and the first TextView are dropped. Only the second TextView is kept, as
      * subtitleText.
      */
-    public ProductActionsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, SharePanelBinding sharePanelBinding, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public ProductActionsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ToggleBinding sharePanelBinding, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = appCompatButton;
         this.saveButton = appCompatButton2;

@@ -92,7 +92,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
 
     // 69 is the slot count for the mapped view tree; it must match the highest index used below
     // plus one (68 is the last).
-    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(view, 69, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 69, sIncludes, sViewsWithIds))
 
     // Tags are cleared after mapping so the views no longer carry their binding tags; only the
     // root keeps one, through setRootTag.
@@ -907,11 +907,11 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         init {
             // Included layouts are placed under the views at index 3 and 34, into slots 40, 42 and
             // 41.
-            sIncludes.setIncludes(3, intArrayOf(40, 42),
-                    intArrayOf(LayoutIds.item_delivery_promotion_slot, LayoutIds.item_read_reviews),
-                    arrayOf("item_delivery_promotion_slot", "item_read_reviews"))
-            sIncludes.setIncludes(34, intArrayOf(41), intArrayOf(LayoutIds.include_pdp_bottom_options),
-                    arrayOf("include_pdp_bottom_options"))
+            sIncludes.setIncludes(3, arrayOf("item_delivery_promotion_slot", "item_read_reviews"),
+                    intArrayOf(40, 42),
+                    intArrayOf(LayoutIds.item_delivery_promotion_slot, LayoutIds.item_read_reviews))
+            sIncludes.setIncludes(34, arrayOf("include_pdp_bottom_options"), intArrayOf(41),
+                    intArrayOf(LayoutIds.include_pdp_bottom_options))
             // Views listed here get slots 39 to 68 by resource id; the lower slots come from the
             // layout's own bound tags.
             sViewsWithIds = SparseIntArray()

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo;
@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.review.ReviewSummary;
-import com.raltevo.android.vhbuildertools.viewutils.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ProductDetailsBinding extends BindingViews {
     public ProductDetailsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Seventeen slots, 0 to 16, so every cast index in the private constructor must stay below
         // 17.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 17, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
     private ProductDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -326,11 +326,11 @@ public class ProductDetailsBinding extends BindingViews {
             BindingAdapters.setVisible(this.iconTwo, hasReviews);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextViewBinder.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextViewBinder.setText(this.subtitleText, deliveryText);
+            TextViewBindingAdapter.setText(this.subtitleText, deliveryText);
             this.subtitleText.setVisibility(deliveryTextVisibility);
         }
     }
@@ -354,7 +354,7 @@ public class ProductDetailsBinding extends BindingViews {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 is the whole-value change; other ids are ignored and return false.
         boolean changed = false;
         if (localFieldId == 0) {

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 /**
  * View binding whose layout is a single text view; root and textView are always the same object.
  */
-public final class ProductDetailsHeaderBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ProductDetailsHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView root;
     public final AppCompatTextView textView;
     private ProductDetailsHeaderBinding(@NonNull final AppCompatTextView rootView, @NonNull final AppCompatTextView title) {

@@ -28,7 +28,7 @@ public class ProductListBinding extends RecyclerViewBinding2 {
 
     public ProductListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: the root at 0 and the recycler view mapped to 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private ProductListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -41,7 +41,7 @@ public class ProductListBinding extends RecyclerViewBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         // No observable fields are registered, so this never reports a change.
         return false;
     }
@@ -73,4 +73,9 @@ public class ProductListBinding extends RecyclerViewBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -28,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.ui.PDPSelectorButton;
  * This abstract binding holds view references for the product page. Subclasses supply the variable
  * setters, and every view field is fixed once at construction.
  */
-public abstract class ProductPageBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ProductPageBinding extends androidx.databinding.ViewDataBinding {
     public static final int BINDING_VERSION = 0;
     public final NestedScrollView scrollContainer;
     public final CardView cardContainer;

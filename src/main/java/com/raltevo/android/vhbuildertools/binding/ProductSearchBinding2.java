@@ -48,12 +48,12 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
         sparseIntArray.put(ResourceIds.zero_state_product_search, 9);
     }
 
-    public ProductSearchBinding2(com.raltevo.android.vhbuildertools.x5.e component, @NonNull View root) {
+    public ProductSearchBinding2(androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // Ten slots are requested, matching the highest index used, 9, plus one.
-        this(component, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 10, null, viewIdMap));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 10, null, viewIdMap));
     }
 
-    private ProductSearchBinding2(com.raltevo.android.vhbuildertools.x5.e component, View root, Object[] bindings) {
+    private ProductSearchBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3, (AppCompatImageView) bindings[6], (RecyclerView) bindings[1], (RecentSearchesView) bindings[2], (ConstraintLayout) bindings[0], (SearchView) bindings[5], (ConstraintLayout) bindings[4], (View) bindings[8], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[9]);
         // Starts with every bit set so the first pass runs all bindings.
         this.dirtyFlags = -1L;
@@ -63,12 +63,12 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
         this.searchResults.setTag(null);
         this.recentSearchesView.setTag(null);
         this.searchContainer.setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final void d() {
+    @Override
+    public final void executeBindings() {
         long dynamic;
         boolean searchEnabled;
         boolean searchActive;
@@ -86,29 +86,29 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
             // 25 is 1, 8 and 16: isSearchEnabled changed, the view model changed, or a full
             // rebind.
             if ((dynamic & 25) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k isSearchEnabled = searchViewModel != null ? searchViewModel.isSearchEnabled : null;
+                androidx.lifecycle.LiveData isSearchEnabled = searchViewModel != null ? searchViewModel.isSearchEnabled : null;
                 // Registers the observable in local field 0 so its changes reach n() as bit 1;
                 // passing null drops an earlier registration.
-                v(0, isSearchEnabled);
+                updateLiveDataRegistration(0, isSearchEnabled);
                 // A null view model, observable or value ends up as false here.
-                searchEnabled = com.raltevo.android.vhbuildertools.x5.n.r(isSearchEnabled != null ? (Boolean) isSearchEnabled.d() : null);
+                searchEnabled = androidx.databinding.ViewDataBinding.safeUnbox(isSearchEnabled != null ? (Boolean) isSearchEnabled.getValue() : null);
             } else {
                 searchEnabled = false;
             }
             // 26 is 2, 8 and 16, the inputs of isSearchActive.
             if ((dynamic & 26) != 0) {
-                com.raltevo.android.vhbuildertools.t6.k isSearchActive = searchViewModel != null ? searchViewModel.isSearchActive : null;
-                v(1, isSearchActive);
-                searchActive = com.raltevo.android.vhbuildertools.x5.n.r(isSearchActive != null ? (Boolean) isSearchActive.d() : null);
+                androidx.lifecycle.LiveData isSearchActive = searchViewModel != null ? searchViewModel.isSearchActive : null;
+                updateLiveDataRegistration(1, isSearchActive);
+                searchActive = androidx.databinding.ViewDataBinding.safeUnbox(isSearchActive != null ? (Boolean) isSearchActive.getValue() : null);
             } else {
                 searchActive = false;
             }
             // 28 is 4, 8 and 16, the inputs of isLoading.
             long loadingDirty = dynamic & 28;
             if (loadingDirty != 0) {
-                com.raltevo.android.vhbuildertools.t6.k isLoading = searchViewModel != null ? searchViewModel.isLoading : null;
-                v(2, isLoading);
-                boolean zSafeUnbox = com.raltevo.android.vhbuildertools.x5.n.r(isLoading != null ? (Boolean) isLoading.d() : null);
+                androidx.lifecycle.LiveData isLoading = searchViewModel != null ? searchViewModel.isLoading : null;
+                updateLiveDataRegistration(2, isLoading);
+                boolean zSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if (loadingDirty != 0) {
                     if (zSafeUnbox) {
                         dynamic |= 64;
@@ -139,26 +139,26 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final boolean h() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final void k() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone forces every binding, since each mask above includes it.
             this.dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // com.raltevo.android.vhbuildertools.x5.n
-    public final boolean n(int localFieldId, int i, Object obj) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         if (localFieldId == 0) {
-            com.raltevo.android.vhbuildertools.t6.k observableValue = (com.raltevo.android.vhbuildertools.t6.k) obj;
+            androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) obj;
             if (i != 0) {
                 return false;
             }
@@ -168,7 +168,7 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
             return true;
         }
         if (localFieldId == 1) {
-            com.raltevo.android.vhbuildertools.t6.k observableValue2 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+            androidx.lifecycle.LiveData observableValue2 = (androidx.lifecycle.LiveData) obj;
             if (i != 0) {
                 return false;
             }
@@ -180,7 +180,7 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
         if (localFieldId != 2) {
             return false;
         }
-        com.raltevo.android.vhbuildertools.t6.k observableValue3 = (com.raltevo.android.vhbuildertools.t6.k) obj;
+        androidx.lifecycle.LiveData observableValue3 = (androidx.lifecycle.LiveData) obj;
         if (i != 0) {
             return false;
         }
@@ -198,7 +198,17 @@ public class ProductSearchBinding2 extends ProductSearchBinding {
             this.dirtyFlags |= 8;
         }
         // 55 is passed as a field id to c(); it is left as it stands.
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,22 +10,22 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 public class ProductTextBinding extends PromoBannerBindingBase {
 
     public long mDirtyFlags = -1L;
-    public ProductTextBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 4, null, null));
+    public ProductTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ProductTextBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View rootView, final Object[] bindings) {
+    private ProductTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView, final Object[] bindings) {
         super(bindingComponent, rootView, 0, (AppCompatButton)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
         this.button.setTag((Object)null);
         ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
-        this.u(rootView);
-        this.k();
+        this.setRootTag(rootView);
+        this.invalidateAll();
     }
     
     // Bit 1 marks the button text, bit 2 the subtitle, bit 4 the title and bit 8 a full rebind.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so any setter call made during this
         // rebind marks a fresh dirty bit for the next pass.
         final long mDirtyFlags;
@@ -43,19 +43,19 @@ public class ProductTextBinding extends PromoBannerBindingBase {
         if ((mDirtyFlags & 0x9L) != 0L) {
             // 0x9 is bits 1 and 8; the button is given subtitleLabel, which is the value
             // setButtonText stores.
-            com.raltevo.android.vhbuildertools.y5.g.a(this.button, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if (n2 != 0L) {
-            com.raltevo.android.vhbuildertools.y5.g.a(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (n != 0L) {
             // The subtitle view shows buttonLabel, the value setSubtitleText stores.
-            com.raltevo.android.vhbuildertools.y5.g.a(this.subtitleView, buttonText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, buttonText2);
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,16 +65,16 @@ public class ProductTextBinding extends PromoBannerBindingBase {
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone forces all three texts to refresh on the next rebind.
             this.mDirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -85,8 +85,8 @@ public class ProductTextBinding extends PromoBannerBindingBase {
             this.mDirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 11, then asks for a rebind.
-        this.c(11);
-        this.p();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
     
     @Override
@@ -96,8 +96,8 @@ public class ProductTextBinding extends PromoBannerBindingBase {
             this.mDirtyFlags |= 0x4L;
         }
         // Notifies observers of property id 12, then schedules the rebind.
-        this.c(12);
-        this.p();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
     
     @Override
@@ -107,8 +107,22 @@ public class ProductTextBinding extends PromoBannerBindingBase {
             this.mDirtyFlags |= 0x2L;
         }
         // Notifies observers of property id 24, then schedules the rebind.
-        this.c(24);
-        this.p();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setButtonText((String) variable);
+        } else if (12 == variableId) {
+            setTitleText((String) variable);
+        } else if (24 == variableId) {
+            setSubtitleText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
  * This abstract binding holds views for a product tile, with one model variable that subclasses
  * set.
  */
-public abstract class ProductTileBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ProductTileBinding extends androidx.databinding.ViewDataBinding {
     /**
      * This field stays null until setProductModel is called.
      */

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.productlist2.WishlistViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 /**
  * Binding for the products screen: an included header layout, a list, and header visibility driven
@@ -29,7 +29,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
         sIncludes = new IncludedLayouts(5);
         // The included layout fills slot 3 inside the root at slot 0; it is handed to the parent
         // constructor as the header binding.
-        sIncludes.setIncludes(0, new int[]{3}, new int[]{LayoutIds.item_promo_banner}, new String[]{"item_promo_banner"});
+        sIncludes.setIncludes(0, new String[]{"item_promo_banner"}, new int[]{3}, new int[]{LayoutIds.item_promo_banner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.sort_filter_floating_button, 1);
         sViewsWithIds.put(ResourceIds.layout_no_search_filters, 2);
@@ -104,7 +104,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // This unchecked cast relies on field 0 only ever being registered with the
@@ -172,4 +172,14 @@ public class ProductsScreenBinding extends ListScreenBinding {
         header.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((WishlistViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Data-binding base for a layout with a title row; the progress bar passed in is not kept.
  */
-public abstract class ProgressTitleBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ProgressTitleBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Zero, so no state flag is set.
      */

@@ -30,7 +30,7 @@ public class PromoBindingImpl extends InfoRowBinding {
     public PromoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, and the map places the four tagged children at slots 1 to 4, so the
         // array length 5 must grow if another id is added to the map.
-        this(bindingComponent, root, ViewDataBinding.m(root, 5, null, idToIndexMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndexMap));
     }
 
     private PromoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,5 +71,10 @@ public class PromoBindingImpl extends InfoRowBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) { return false; }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

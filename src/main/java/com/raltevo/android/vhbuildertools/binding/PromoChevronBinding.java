@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Takes a view that was already inflated; it fails fast when a required child is missing rather
  * than returning a partial binding.
  */
-public final class PromoChevronBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class PromoChevronBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView chevronIcon;
     public final AppCompatTextView contentText;
@@ -26,10 +26,10 @@ public final class PromoChevronBinding implements com.raltevo.android.vhbuildert
 
     public static PromoChevronBinding bind(View rootView) {
         int id = ResourceIds.imgv_chevron;
-        AppCompatImageView imgvChevron = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        AppCompatImageView imgvChevron = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (imgvChevron != null) {
             id = ResourceIds.tv_content;
-            AppCompatTextView tvContent = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+            AppCompatTextView tvContent = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContent != null) {
                 // The root has to be a ConstraintLayout, or this cast throws ClassCastException.
                 return new PromoChevronBinding((ConstraintLayout) rootView, imgvChevron, tvContent);

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for the promo code layout; bind fails unless every required child is found.
  */
-public final class PromoCodeBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton addPromoCodeButton;
 
     public final AppCompatButton removePromoCodeButton;
@@ -67,40 +67,40 @@ public final class PromoCodeBinding implements com.raltevo.android.vhbuildertool
         int id;
         missingId: {
             id = ResourceIds.btn_add_promo_code;
-            AppCompatButton addPromoCodeButton = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+            AppCompatButton addPromoCodeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addPromoCodeButton != null) {
                 id = ResourceIds.btn_remove_promo_code;
-                AppCompatButton removePromoCodeButton = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                AppCompatButton removePromoCodeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (removePromoCodeButton != null) {
                     id = ResourceIds.cl_chosen_promo_code;
-                    ConstraintLayout chosenPromoCodeLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                    ConstraintLayout chosenPromoCodeLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (chosenPromoCodeLayout != null) {
                         id = ResourceIds.cl_enter_promo_code;
-                        ConstraintLayout enterPromoCodeLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                        ConstraintLayout enterPromoCodeLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (enterPromoCodeLayout != null) {
                             id = ResourceIds.et_promo_code;
-                            AppCompatEditText promoCodeEditText = (AppCompatEditText) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                            AppCompatEditText promoCodeEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (promoCodeEditText != null) {
                                 id = ResourceIds.pb_promo_loading;
-                                ProgressBar promoLoading = (ProgressBar) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                                ProgressBar promoLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (promoLoading != null) {
                                     // The root itself is cast, so a root that is not a
                                     // ConstraintLayout throws ClassCastException rather than the
                                     // missing-view error.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                     id = ResourceIds.tv_chosen_promo_code;
-                                    AppCompatTextView chosenPromoCodeText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                                    AppCompatTextView chosenPromoCodeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (chosenPromoCodeText != null) {
                                         id = ResourceIds.tv_promo_code;
                                         // This view must exist for the bind to succeed even though
                                         // the binding keeps no field for it.
-                                        AppCompatTextView promoCodeText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                                        AppCompatTextView promoCodeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (promoCodeText != null) {
                                             id = ResourceIds.tv_promo_code_error_msg;
-                                            AppCompatTextView promoCodeErrorMessage = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                                            AppCompatTextView promoCodeErrorMessage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (promoCodeErrorMessage != null) {
                                                 id = ResourceIds.tv_promo_code_t_and_c_apply;
-                                                AppCompatTextView termsAndConditionsApply = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                                                AppCompatTextView termsAndConditionsApply = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (termsAndConditionsApply != null) {
                                                     return new PromoCodeBinding((ConstraintLayout) rootView, addPromoCodeButton, removePromoCodeButton, chosenPromoCodeLayout,enterPromoCodeLayout, promoCodeEditText,promoLoading,constraintLayout,chosenPromoCodeText,promoCodeText, promoCodeErrorMessage,termsAndConditionsApply);
                                                 }

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.RatingFilterChip;
 /**
  * Binding for a review filter chip showing a percentage, a star label and a star icon.
  */
-public final class RatingFilterChipBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class RatingFilterChipBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -42,13 +42,13 @@ public final class RatingFilterChipBinding implements com.raltevo.android.vhbuil
         filterChip.addView(root);
         // Lookups run in order, and the first missing id is the one reported.
         int resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.percentage;
-        AppCompatTextView percentage = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+        AppCompatTextView percentage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
         if (percentage != null) {
             resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.star;
-            AppCompatTextView star = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+            AppCompatTextView star = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
             if (star != null) {
                 resId = com.raltevo.android.vhbuildertools.resources3.ResourceIds.star_image;
-                AppCompatImageView starImage = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, resId);
+                AppCompatImageView starImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, resId);
                 if (starImage != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new RatingFilterChipBinding((LinearLayout) root, percentage, star, starImage);

@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
  * Abstract data-binding base for a list screen; of the three header layouts only the fourth
  * constructor layout is kept.
  */
-public abstract class RecyclerFragmentBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class RecyclerFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatButton firstButton;
     @NonNull

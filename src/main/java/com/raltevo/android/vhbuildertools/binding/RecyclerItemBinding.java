@@ -16,7 +16,7 @@ public class RecyclerItemBinding extends RecyclerViewBinding3 {
 
     public RecyclerItemBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The root holds one tagged view, and index 0 of the array becomes the RecyclerView.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 1, null, null));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RecyclerItemBinding extends RecyclerViewBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -56,5 +56,10 @@ public class RecyclerItemBinding extends RecyclerViewBinding3 {
         this.recyclerView.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

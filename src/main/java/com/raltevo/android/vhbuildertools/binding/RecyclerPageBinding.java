@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data-binding base for a page with a header, a footer and a recycler view in between.
  */
-public abstract class RecyclerPageBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataBinding {
     public final CallToActionBinding headerBinding;
     public final CtaBarBinding footerBinding;
     public final ConstraintLayout container;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base for a layout whose child is a RecyclerView; subclasses provide the binding
  * logic.
  */
-public abstract class RecyclerViewBinding extends BaseDataBinding {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerViewBinding(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base data binding that exposes a single RecyclerView.
  */
-public abstract class RecyclerViewBinding3 extends com.raltevo.android.vhbuildertools.x5.n  {
+public abstract class RecyclerViewBinding3 extends androidx.databinding.ViewDataBinding  {
     public RecyclerViewBinding3(final Object bindingComponent, final View root, final int n, final RecyclerView recyclerView) {
         super(bindingComponent, root, n);
         this.recyclerView = recyclerView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data-binding base for layouts whose single exposed view is a RecyclerView.
  */
-public abstract class RecyclerViewBindingBase extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class RecyclerViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -33,12 +33,12 @@ public class RefineDrawerBinding extends PromoSlotBinding {
         sparseIntArray.put(ResourceIds.btn_see_products_text, 7);
     }
 
-    public RefineDrawerBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
+    public RefineDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 must cover the highest slot, 7; no included layouts.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 8, null, viewIdIndexes));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexes));
     }
 
-    private RefineDrawerBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private RefineDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[5]
                 , (CardView) bindings[6]
@@ -51,13 +51,13 @@ public class RefineDrawerBinding extends PromoSlotBinding {
         );
         // All bits set so the first pending check reports dirty before k() runs.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
-        u(root);
-        k();
+        this.descriptionLine2Layout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables are bound, so executing bindings only clears the dirty state.
             this.dirtyFlags = 0L;
@@ -65,7 +65,7 @@ public class RefineDrawerBinding extends PromoSlotBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -75,17 +75,22 @@ public class RefineDrawerBinding extends PromoSlotBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Schedules a rebind after marking dirty.
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change ever invalidates this binding.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

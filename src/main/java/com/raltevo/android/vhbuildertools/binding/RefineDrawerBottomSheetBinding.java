@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.databinding.DataBindingUtil;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
@@ -68,11 +67,10 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
                 // defaultState is read but never used; the read can still trigger PromoSlotBinding
                 // class initialisation.
                 int defaultState = PromoSlotBinding.DEFAULT_STATE;
-                DataBinderMapperImpl filterMapper = DataBindingUtil.sMapper;
                 int filterOptionsLayout = LayoutIds.include_filter_options_view;
                 // The include is bound through the shared data binding mapper; the result is cast
                 // to PromoSlotBinding and is not null-checked here.
-                PromoSlotBinding filterOptionsBinding = (PromoSlotBinding) filterMapper.c(filterView, filterOptionsLayout);
+                PromoSlotBinding filterOptionsBinding = (PromoSlotBinding) androidx.databinding.DataBindingUtil.bind(filterView);
                 id = ResourceIds.layout_see_all_view;
 
                 View seeAllView = ViewBindings.findChildViewById(view, id);
@@ -82,10 +80,9 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
 
                     int seeAllLayout = LayoutIds.include_see_all_filter;
 
-                    DataBinderMapperImpl seeAllMapper = DataBindingUtil.sMapper;
                     // Same mapper path as the filter include; a wrong layout id or type fails at
                     // the cast.
-                    ReviewListBinding2 seeAllFilterBinding = (ReviewListBinding2) seeAllMapper.c(seeAllView, seeAllLayout);
+                    ReviewListBinding2 seeAllFilterBinding = (ReviewListBinding2) androidx.databinding.DataBindingUtil.bind(seeAllView);
                     id = ResourceIds.lv_bottom_sheet_loading;
 
                     LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, id);

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * Binding for a colour swatch refinement option; the root card is also exposed as cardView.
  */
-public final class RefinementOptionColourSwatchBinding implements  com.raltevo.android.vhbuildertools.y8.a {
+public final class RefinementOptionColourSwatchBinding implements  androidx.viewbinding.ViewBinding {
 
     public final CardView rootView;
 
@@ -41,13 +41,13 @@ public final class RefinementOptionColourSwatchBinding implements  com.raltevo.a
         // Children are looked up in order and id names the last one tried, which is the one
         // reported if missing.
         int id = ResourceIds.btn_refinement_option_text;
-        AppCompatTextView refinementOptionText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+        AppCompatTextView refinementOptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (refinementOptionText != null) {
             id = ResourceIds.cv_colour_swatch_container;
-            CardView colourSwatchContainer = (CardView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+            CardView colourSwatchContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (colourSwatchContainer != null) {
                 id = ResourceIds.iv_colour_swatch;
-                AppCompatImageView colourSwatch = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, id);
+                AppCompatImageView colourSwatch = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (colourSwatch != null) {
                     return new RefinementOptionColourSwatchBinding((CardView) rootView, cardView,
                             refinementOptionText, colourSwatchContainer, colourSwatch);

@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Binds the refinement-options layout; only four of the six required views are kept as fields, the
  * others are checked for presence then dropped.
  */
-public final class RefinementOptionsBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class RefinementOptionsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatTextView categoryTitle;
@@ -45,15 +45,15 @@ public final class RefinementOptionsBinding implements com.raltevo.android.vhbui
         // i always holds the ID of the first lookup that failed, and the exception message names
         // it.
         int i = ResourceIds.btn_see_all;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.raltevo.android.vhbuildertools.y8.b.a(view, i);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (linearLayoutCompat != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(view, ResourceIds.imgv_hotspot_chevron);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.imgv_hotspot_chevron);
             if (appCompatImageView != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) com.raltevo.android.vhbuildertools.y8.b.a(view, ResourceIds.rl_title);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.rl_title);
                 if (relativeLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView) com.raltevo.android.vhbuildertools.y8.b.a(view, ResourceIds.rv_refinement_options);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.rv_refinement_options);
                     if (recyclerView != null) {
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(view, ResourceIds.tv_refine_category_title);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.tv_refine_category_title);
                         if (appCompatTextView != null) {
                             // The root itself must be a ConstraintLayout or this cast throws
                             // ClassCastException.

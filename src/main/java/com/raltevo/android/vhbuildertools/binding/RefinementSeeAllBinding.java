@@ -45,26 +45,26 @@ public class RefinementSeeAllBinding extends ReviewListBinding2 {
         viewIndexMap.put(ResourceIds.btn_apply, 10);
     }
 
-    public RefinementSeeAllBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View view) {
+    public RefinementSeeAllBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 11 is the slot count: the root plus ten mapped ids, covering indices 0 through 10. It
         // must stay above the highest index in viewIndexMap.
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 11, null, viewIndexMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexMap));
     }
 
-    private RefinementSeeAllBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View view, final Object[] array) {
+    private RefinementSeeAllBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Each cast index must match viewIndexMap. For example, btn_apply is mapped to 10, so
         // array[10] is cast to CardView.
         super(bindingComponent, view, 0, (CardView) array[10], (AppCompatTextView) array[9], (AppCompatImageView) array[2], (ConstraintLayout) array[8], (ConstraintLayout) array[1], (RadioGroup) array[7], (NestedScrollView) array[6], (RecyclerView) array[5], (AppCompatTextView) array[3], (View) array[4], (ConstraintLayout) array[0]);
         // Clears the tag on the root slot, which arrives here as contentLayout (array[0]).
         this.contentLayout.setTag((Object) null);
-        this.u(view);
+        this.setRootTag(view);
 
         // Called last so that the fields are assigned before anything is marked dirty.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags2 = 0L;
 
@@ -72,22 +72,27 @@ public class RefinementSeeAllBinding extends ReviewListBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags2 != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags2 = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int i, final int j, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int j) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * Binds the return message row; the icon is required by the lookup but not stored.
  */
-public final class ReturnMessageBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ReturnMessageBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView returnsSubtext;
     public final AppCompatTextView returnsTitle;
     public final ConstraintLayout rootView;
@@ -31,13 +31,13 @@ public final class ReturnMessageBinding implements com.raltevo.android.vhbuilder
         View root = inflater.inflate(LayoutIds.item_bag_checkout_return_message, parent, false);
         // Holds the id of the current lookup so the exception names the first missing view.
         int id = ResourceIds.imgv_returns_icon;
-        AppCompatImageView imgv_returns_icon = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        AppCompatImageView imgv_returns_icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (imgv_returns_icon != null) {
             id = ResourceIds.tv_returns_subtext;
-            AppCompatTextView tv_returns_subtext = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            AppCompatTextView tv_returns_subtext = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tv_returns_subtext != null) {
                 id = ResourceIds.tv_returns_title;
-                AppCompatTextView tv_returns_title = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                AppCompatTextView tv_returns_title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (tv_returns_title != null) {
                     // The root must be a ConstraintLayout, matching the layout's top element.
                     return new ReturnMessageBinding((ConstraintLayout) root, imgv_returns_icon, tv_returns_subtext, tv_returns_title);

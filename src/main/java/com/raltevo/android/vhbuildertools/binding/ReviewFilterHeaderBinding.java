@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.ReviewFilterView;
 /**
  * View binding for item_product_review_header. Only the root and the filter view are exposed.
  */
-public final class ReviewFilterHeaderBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ReviewFilterHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat rootView;
@@ -36,13 +36,13 @@ public final class ReviewFilterHeaderBinding implements com.raltevo.android.vhbu
         final View inflate = layoutInflater.inflate(LayoutIds.item_product_review_header, viewGroup, false);
         // Tracks the id being looked up, so the exception reports the missing one.
         int n;
-        final ReviewFilterView reviewFilterView = (ReviewFilterView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (n = ResourceIds.filter_header_view));
+        final ReviewFilterView reviewFilterView = (ReviewFilterView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (n = ResourceIds.filter_header_view));
         if (reviewFilterView != null) {
-            final HorizontalScrollView horizontalScrollView = (HorizontalScrollView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (n = ResourceIds.header_scroller));
+            final HorizontalScrollView horizontalScrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (n = ResourceIds.header_scroller));
             if (horizontalScrollView != null) {
                 // This id refers to an included layout, so it is fetched as a plain View and
                 // wrapped with its own binding.
-                final View viewById = com.raltevo.android.vhbuildertools.y8.b.a(inflate, (n = ResourceIds.layout_review_ratings_with_bars));
+                final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, (n = ResourceIds.layout_review_ratings_with_bars));
                 if (viewById != null) {
                     final ProductReviewSummaryBinding bind = ProductReviewSummaryBinding.bind(viewById);
                     final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 import uk.co.ralvavio.nbrownapp.ui.FixedSeekBar;
 
@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.FixedSeekBar;
  * This binding is for a fit slider that already exists. layoutContent is the root itself, not a
  * separate child.
  */
-public final class ReviewFitSliderBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ReviewFitSliderBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -53,18 +53,18 @@ public final class ReviewFitSliderBinding implements com.raltevo.android.vhbuild
         // view.
         ConstraintLayout _sliderContainer = (ConstraintLayout) rootView;
 
-        int fitSeekBarId = ViewIds.pb_review_fit;
-        FixedSeekBar fitSeekBar = (FixedSeekBar) com.raltevo.android.vhbuildertools.y8.b.a(rootView, fitSeekBarId);
+        int fitSeekBarId = ResourceIds.pb_review_fit;
+        FixedSeekBar fitSeekBar = (FixedSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, fitSeekBarId);
         // The seek bar and both end labels are required. A missing one throws with its resource
         // name, and no binding is returned.
         if (fitSeekBar == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(fitSeekBarId)));
 
-        int tooBigTextId = ViewIds.tv_reviews_too_big;
-        TextView tooBigText = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, tooBigTextId);
+        int tooBigTextId = ResourceIds.tv_reviews_too_big;
+        TextView tooBigText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, tooBigTextId);
         if (tooBigText == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tooBigTextId)));
 
-        int tooSmallTextId = ViewIds.tv_reviews_too_small;
-        TextView tooSmallText = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, tooSmallTextId);
+        int tooSmallTextId = ResourceIds.tv_reviews_too_small;
+        TextView tooSmallText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, tooSmallTextId);
         if (tooSmallText == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tooSmallTextId)));
 
         // The cast on the root repeats the one above. Both casts would fail the same way if the

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.PercentageBlackStarRatingWithSpacingView;
 
 /**
  * This binds to a view that already exists and whose root must be a ConstraintLayout.
  */
-public final class ReviewOverallRatingBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ReviewOverallRatingBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -48,14 +48,14 @@ public final class ReviewOverallRatingBinding implements com.raltevo.android.vhb
         // ConstraintLayout.
         ConstraintLayout _overallRating = (ConstraintLayout) rootView;
 
-        int starRatingId = ViewIds.overall_black_star_rating;
-        PercentageBlackStarRatingWithSpacingView starRating = (PercentageBlackStarRatingWithSpacingView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, starRatingId);
+        int starRatingId = ResourceIds.overall_black_star_rating;
+        PercentageBlackStarRatingWithSpacingView starRating = (PercentageBlackStarRatingWithSpacingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, starRatingId);
         // Each required child is checked in turn. The first one that is missing throws with its
         // resource name, and the later children are not looked up.
         if (starRating == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(starRatingId)));
 
-        int overallTextId = ViewIds.tv_review_overall;
-        AppCompatTextView overallText = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(rootView, overallTextId);
+        int overallTextId = ResourceIds.tv_review_overall;
+        AppCompatTextView overallText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, overallTextId);
         if (overallText == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(overallTextId)));
 
         return new ReviewOverallRatingBinding((ConstraintLayout) rootView, _overallRating, starRating,

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.raltevo.android.vhbuildertools.home.PromptState;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.sk.BindingAdapters;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt;
 import uk.co.ralvavio.nbrownapp.ui.CustomViewPager;
@@ -35,12 +35,12 @@ public class ReviewPromptBinding extends ReviewsFragmentBinding {
         sparseIntArray.put(ResourceIds.home_fragment_review_prompt, 4);
     }
 
-    public ReviewPromptBinding(com.raltevo.android.vhbuildertools.x5.e dataBindingComponent, @NonNull View view) {
+    public ReviewPromptBinding(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Five slots: 0 the root, 1 the tab layout, and 2 to 4 from VIEWS_WITH_IDS.
-        this(dataBindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 5, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
-    private boolean onChangeViewModelIsLoading(com.raltevo.android.vhbuildertools.t6.k observableValue, int i) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -51,7 +51,7 @@ public class ReviewPromptBinding extends ReviewsFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean z;
         long j;
         synchronized (this) {
@@ -63,39 +63,39 @@ public class ReviewPromptBinding extends ReviewsFragmentBinding {
         if (j2 != 0) {
             // When there is no view model, null is registered, clearing the slot 0 subscription;
             // the tab layout then binds as false.
-            com.raltevo.android.vhbuildertools.t6.k observableValue = promptState != null ? promptState.isLoading : null;
-            v(0, observableValue);
-            z = com.raltevo.android.vhbuildertools.x5.n.r(observableValue != null ? (Boolean) observableValue.d() : null);
+            androidx.lifecycle.LiveData observableValue = promptState != null ? promptState.isLoading : null;
+            updateLiveDataRegistration(0, observableValue);
+            z = androidx.databinding.ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
         } else {
             z = false;
         }
         if (j2 != 0) {
-            BindingAdapters.bindVisibility(this.tabLayout, z);
+            BindingAdapters.setVisible(this.tabLayout, z);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the rebind-all bit only.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelIsLoading((com.raltevo.android.vhbuildertools.t6.k) obj, i2);
+        return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -104,17 +104,27 @@ public class ReviewPromptBinding extends ReviewsFragmentBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(55);
-        p();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
-    private ReviewPromptBinding(com.raltevo.android.vhbuildertools.x5.e dataBindingComponent, View view, Object[] objArr) {
+    private ReviewPromptBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The slot order must match VIEWS_WITH_IDS: 4 the prompt, 2 the compose view, 3 the pager.
         super(dataBindingComponent, view, 1, (ReviewPrompt) objArr[4], (ComposeView) objArr[2], (TabLayout) objArr[1], (CustomViewPager) objArr[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.tabLayout.setTag(null);
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PromptState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
-import com.raltevo.android.vhbuildertools.databinding.Callback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -29,7 +29,7 @@ public class ReviewRatingBinding extends StarRatingFilterBinding  {
         sViewIds.put(ResourceIds.tv_number_of_reviews, 5);
     }
     // Pushes the edited text back into the search term
-    public final Callback textListener = new Callback() {
+    public final InverseBindingListener textListener = new InverseBindingListener() {
 
         @Override
         public final void onChange() {
@@ -42,7 +42,7 @@ public class ReviewRatingBinding extends StarRatingFilterBinding  {
 
     public ReviewRatingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root at 0, the bound text at 1, and the ids from sViewIds at 2 to 5.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, null, sViewIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
     private ReviewRatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,14 +79,14 @@ public class ReviewRatingBinding extends StarRatingFilterBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
     public final void setSearchTerm(String searchTerm) {
-        this.label = searchTerm;
+        this.mLabel = searchTerm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,19 +102,29 @@ public class ReviewRatingBinding extends StarRatingFilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String searchTerm = this.label;
+        String searchTerm = this.mLabel;
 
         // 0x3 is searchTerm or a full refresh; both rewrite the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.setText(this.maxRatingText, searchTerm);
+            TextViewBindingAdapter.setText(this.maxRatingText, searchTerm);
         }
         // Only a full refresh attaches the watcher, so it is added once.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBinder.bindTextWatcher(this.maxRatingText, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.maxRatingText, null, null, null, textListener);
         }
     }
     /* flag mapping
         flag 0 (0x1L): searchTerm
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setSearchTerm((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of the review sort list: the option text, its selected icon and a separator. All
  * three are required.
  */
-public final class ReviewSortItemBinding implements a {
+public final class ReviewSortItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -43,15 +43,15 @@ public final class ReviewSortItemBinding implements a {
         int id;
         View inflate = inflater.inflate(LayoutIds.item_review_sort, parent, false);
         int id2 = ResourceIds.iv_option_selected;
-        ImageView imageView = (ImageView) b.a(inflate, id2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id2);
         if (imageView != null) {
             id2 = ResourceIds.tv_sort_option;
-            TextView textView = (TextView) b.a(inflate, id2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id2);
             if (textView != null) {
                 // The separator is looked up as a plain View, so any view type in the layout with
                 // this ID is accepted.
                 id2 = ResourceIds.v_separator;
-                View separator = b.a(inflate, id2);
+                View separator = ViewBindings.findChildViewById(inflate, id2);
                 if (separator != null) {
                     // The root is cast without a check, so the layout's top element must be a
                     // ConstraintLayout.
@@ -63,7 +63,7 @@ public final class ReviewSortItemBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.y8.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -10,52 +10,52 @@ import androidx.annotation.NonNull;
  */
 public class ReviewStarsPercentageBinding extends PaymentBindingBase {
 
-    public static final com.raltevo.android.vhbuildertools.x5.n.i sIncludedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     static {
         // Six slots: slot 0 is the root LinearLayout and slots 1 to 5 are the included children.
-        sIncludedLayouts = new com.raltevo.android.vhbuildertools.x5.n.i(6);
+        sIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // The same child layout is included five times, once per slot 1 to 5.
         String[] includeLayoutArray_0 = new String[]{"item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child"};
-        sIncludedLayouts.a(0, new int[]{1, 2, 3, 4, 5}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child}, includeLayoutArray_0);
+        sIncludedLayouts.setIncludes(0, includeLayoutArray_0, new int[]{1, 2, 3, 4, 5}, new int[]{com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child, com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_reviews_stars_percentage_child});
     }
 
 
     public long mDirtyFlags = -1;
 
 
-    public ReviewStarsPercentageBinding(com.raltevo.android.vhbuildertools.x5.e dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, m(root, 6, sIncludedLayouts, null));
+    public ReviewStarsPercentageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, sIncludedLayouts, null));
     }
 
-    private ReviewStarsPercentageBinding(com.raltevo.android.vhbuildertools.x5.e dataBindingComponent, View root, Object[] bindings) {
+    private ReviewStarsPercentageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The 5 is the count of observed fields (ids 0 to 4). The children are mapped in reverse:
         // slot 5 goes to leftButton and slot 1 to footerView.
         super(dataBindingComponent, root, 5, (StarRatingFilterBinding) bindings[5], (StarRatingFilterBinding) bindings[4], (StarRatingFilterBinding) bindings[3], (StarRatingFilterBinding) bindings[2], (StarRatingFilterBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Links each child binding back to this one; the null checks tolerate a missing include.
         if (this.leftButton != null) {
-            this.leftButton.R = this;
+            setContainedBinding(this.leftButton);
         }
         if (this.rightButton != null) {
-            this.rightButton.R = this;
+            setContainedBinding(this.rightButton);
         }
         if (this.titleView != null) {
-            this.titleView.R = this;
+            setContainedBinding(this.titleView);
         }
         if (this.subtitleView != null) {
-            this.subtitleView.R = this;
+            setContainedBinding(this.subtitleView);
         }
         if (this.footerView != null) {
-            this.footerView.R = this;
+            setContainedBinding(this.footerView);
         }
-        u(root);
+        setRootTag(root);
         // Sets bit 32 so the first pass assigns all five labels.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Bits 1 to 16 track the five children; 32 is the only bit that causes labels to be
         // written.
         long dirtyFlags;
@@ -81,77 +81,77 @@ public class ReviewStarsPercentageBinding extends PaymentBindingBase {
         if ((dirtyFlags & 32) != 0) {
             arg = this.leftButton;
             // Labels run from star_rating_1 on leftButton to star_rating_5 on footerView.
-            formattedString = M.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_1);
+            formattedString = getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_1);
 
             arg.setSearchTerm(formattedString);
             arg2 = this.rightButton;
-            formattedString2 = M.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_2);
+            formattedString2 = getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_2);
 
             arg2.setSearchTerm(formattedString2);
             arg3 = this.titleView;
-            formattedString3 = M.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_3);
+            formattedString3 = getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_3);
 
             arg3.setSearchTerm(formattedString3);
             arg4 = this.subtitleView;
-            formattedString4 = M.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_4);
+            formattedString4 = getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_4);
 
             arg4.setSearchTerm(formattedString4);
             arg5 = this.footerView;
-            formattedString5 = M.getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_5);
+            formattedString5 = getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.star_rating_5);
 
             arg5.setSearchTerm(formattedString5);
         }
 
         // Every child runs its own pass on every call, whether or not bit 32 was set.
-        this.footerView.e();
-        this.subtitleView.e();
-        this.titleView.e();
-        this.rightButton.e();
-        this.leftButton.e();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.subtitleView);
+        executeBindingsOn(this.titleView);
+        executeBindingsOn(this.rightButton);
+        executeBindingsOn(this.leftButton);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerView.h()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.subtitleView.h()) {
+        if (this.subtitleView.hasPendingBindings()) {
             return true;
         }
-        if (this.titleView.h()) {
+        if (this.titleView.hasPendingBindings()) {
             return true;
         }
-        if (this.rightButton.h()) {
+        if (this.rightButton.hasPendingBindings()) {
             return true;
         }
-        if (this.leftButton.h()) {
+        if (this.leftButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so child-only bits are dropped and a full rebind is
             // requested.
             mDirtyFlags = 32;
         }
-        this.footerView.k();
-        this.subtitleView.k();
-        this.titleView.k();
-        this.rightButton.k();
-        this.leftButton.k();
-        p();
+        this.footerView.invalidateAll();
+        this.subtitleView.invalidateAll();
+        this.titleView.invalidateAll();
+        this.rightButton.invalidateAll();
+        this.leftButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         if (localFieldId == 0) {
             return doSetBindingLeftButton(index, (StarRatingFilterBinding) object);
         } else if (localFieldId == 1) {
@@ -219,4 +219,9 @@ public class ReviewStarsPercentageBinding extends PaymentBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

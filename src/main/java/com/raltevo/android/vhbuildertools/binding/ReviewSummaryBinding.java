@@ -30,15 +30,15 @@ public class ReviewSummaryBinding extends CheckoutBinding {
     public ReviewSummaryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the number of binding slots; the indices in sIncludes and sViewsWithIds must stay
         // below it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     static {
         // Slot 7 holds the included image-recycler layout, nested inside slot 1.
         sIncludes = new IncludedLayouts(10);
         sIncludes.setIncludes(1,
+                new String[]{"include_review_image_recycler"},
                 new int[]{7},
-                new int[]{LayoutIds.include_review_image_recycler},
-                new String[]{"include_review_image_recycler"});
+                new int[]{LayoutIds.include_review_image_recycler});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.layout_overall_review, 4);
         sViewsWithIds.put(ResourceIds.layout_read_reviews_fit, 5);
@@ -62,9 +62,9 @@ public class ReviewSummaryBinding extends CheckoutBinding {
         // Every bit is set until invalidateAll() below narrows the flags to 16.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
-        ViewDataBinding viewDataBinding = (ViewDataBinding) this.includedBinding;
+        ViewDataBinding viewDataBinding = (ViewDataBinding) this.infoBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
@@ -74,7 +74,7 @@ public class ReviewSummaryBinding extends CheckoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed; a change to its field 0 sets dirty bit 1.
         switch (localFieldId) {
             case 0:
@@ -104,9 +104,9 @@ public class ReviewSummaryBinding extends CheckoutBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer reviewCount2 = this.reviewCount;
-        Boolean visible = this.barsVisible;
-        Boolean expanded2 = this.fitVisible;
+        Integer reviewCount2 = this.quantity;
+        Boolean visible = this.visible;
+        Boolean expanded2 = this.expanded;
         // 20 is bit 4 (setVisible) plus bit 16 (invalidateAll), the bits that affect the action
         // button.
         if ((j & 20) != 0) {
@@ -144,19 +144,19 @@ public class ReviewSummaryBinding extends CheckoutBinding {
             visibilityFit = hasReviews;
         }
         if ((20 & j) != 0) {
-            BindingAdapters.setVisibility(this.actionButton, booleanVisible);
+            BindingAdapters.setVisible(this.actionButton, booleanVisible);
         }
         if ((j & 26) != 0) {
-            BindingAdapters.setVisibility(this.footerLayout, visibilityFit);
+            BindingAdapters.setVisible(this.footerLayout, visibilityFit);
         }
         // The included binding is flushed even when none of this binding's bits were set.
-        this.includedBinding.executePendingBindings();
+        this.infoBinding.executePendingBindings();
     }
 
     @Override
     public final void setQuantity(Integer quantity) {
         // reviewCount is read in executeBindings, so the rebind below uses the new value.
-        this.reviewCount = quantity;
+        this.quantity = quantity;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -166,7 +166,7 @@ public class ReviewSummaryBinding extends CheckoutBinding {
 
     @Override
     public final void setVisible(Boolean visible) {
-        this.barsVisible = visible;
+        this.visible = visible;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -176,7 +176,7 @@ public class ReviewSummaryBinding extends CheckoutBinding {
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        this.fitVisible = expanded;
+        this.expanded = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -191,7 +191,7 @@ public class ReviewSummaryBinding extends CheckoutBinding {
             // it.
             this.mDirtyFlags = 16;
         }
-        this.includedBinding.invalidateAll();
+        this.infoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class ReviewSummaryBinding extends CheckoutBinding {
             }
         }
         // Pending work in the included layout also counts as pending for this binding.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -212,6 +212,20 @@ public class ReviewSummaryBinding extends CheckoutBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.infoBinding.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (46 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (45 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

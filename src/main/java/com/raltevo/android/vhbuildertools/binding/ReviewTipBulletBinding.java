@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for item_write_review_need_some_tips. It needs exactly one child, tv_bullet.
  */
-public final class ReviewTipBulletBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ReviewTipBulletBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -32,7 +32,7 @@ public final class ReviewTipBulletBinding implements com.raltevo.android.vhbuild
     public static ReviewTipBulletBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(LayoutIds.item_write_review_need_some_tips, viewGroup, false);
         final int tv_bullet = ResourceIds.tv_bullet;
-        final TextView textView = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, tv_bullet);
+        final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, tv_bullet);
         if (textView != null) {
             // The cast assumes the layout's root is a ConstraintLayout.
             return new ReviewTipBulletBinding((ConstraintLayout) inflate, textView);

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.lifecycle.k;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -35,10 +35,10 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
         // 13 slots: the root plus every view listed here or included.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(13);
         // The layout in slot 2 contains one include, placed in slot 5.
-        INCLUDED_LAYOUTS.a(2,
+        INCLUDED_LAYOUTS.setIncludes(2,
+            new String[] {"include_review_image_recycler"},
             new int[] {5},
-            new int[] {LayoutIds.include_review_image_recycler},
-            new String[] {"include_review_image_recycler"});
+            new int[] {LayoutIds.include_review_image_recycler});
     }
 
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -60,7 +60,7 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
     public long dirtyFlags = -1L;
     public ReviewsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must match INCLUDED_LAYOUTS or included views get wrong indexes.
-        this(bindingComponent, root, m(root, 13, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
     private ReviewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 is the unavailable LiveData and slot 1 is the included
@@ -76,7 +76,7 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
         // mark this binding as the parent of the included header layout
         if (this.header != null) {
             // Lets the include pass its rebind requests up to this binding.
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingsLayout = (LinearLayoutCompat) bindings[1];
@@ -114,16 +114,16 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
         // 0xd combines 0x1 (LiveData changed), 0x4 (view model) and 0x8 (full invalidate).
         if ((dirtyFlags & 0xdL) != 0) {
             Boolean unavailableIsVisibleContent = null;
-            k<Event<Boolean>> viewModelUnavailableIsVisible = null;
+            LiveData<Event<Boolean>> viewModelUnavailableIsVisible = null;
             if (viewModel != null) {
                 viewModelUnavailableIsVisible = viewModel.getUnavailableIsVisible();
             }
             // Registers the LiveData in slot 0 so its updates call back into n; a null value
             // unregisters it.
-            v(0, viewModelUnavailableIsVisible);
+            updateLiveDataRegistration(0, viewModelUnavailableIsVisible);
             Event<Boolean> unavailableIsVisibleEvent = null;
             if (viewModelUnavailableIsVisible != null) {
-                unavailableIsVisibleEvent = viewModelUnavailableIsVisible.d();
+                unavailableIsVisibleEvent = viewModelUnavailableIsVisible.getValue();
             }
             if (unavailableIsVisibleEvent != null) {
                 unavailableIsVisibleContent = unavailableIsVisibleEvent.peekContent();
@@ -139,7 +139,7 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
             BindingAdapters.setVisible(this.ratingsLayout, errorNull);
         }
         // Runs the included header's pending bindings after this layout's own.
-        header.e();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -168,16 +168,16 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUnavailableIsVisible((k<Event<Boolean>>) object, fieldId);
+                return onChangeViewModelUnavailableIsVisible((LiveData<Event<Boolean>>) object, fieldId);
             case 1 :
                 return onChangeHeader((ListBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUnavailableIsVisible(k<Event<Boolean>> ViewModelUnavailableIsVisible, int fieldId) {
+    private boolean onChangeViewModelUnavailableIsVisible(LiveData<Event<Boolean>> ViewModelUnavailableIsVisible, int fieldId) {
         // Field id 0 means the whole object changed; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -202,5 +202,15 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same owner to observe LiveData on its own.
         header.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((ReviewsState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -36,7 +36,7 @@ public class ReviewsBinding2 extends BottomSheetBinding3 {
 
     public ReviewsBinding2(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 4 is the slot count: the root plus the three ids listed above.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 4, null, ReviewsBinding2.viewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ReviewsBinding2.viewsWithIds));
     }
 
     private ReviewsBinding2(DataBindingComponent component, View view, Object[] array) {
@@ -75,8 +75,13 @@ public class ReviewsBinding2 extends BottomSheetBinding3 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never asks for a rebind.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

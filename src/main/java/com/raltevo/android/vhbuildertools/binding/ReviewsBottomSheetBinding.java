@@ -32,7 +32,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
         // binding lands in objArr[4].
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(1, new int[]{4}, new int[]{LayoutIds.include_review_image_recycler}, new String[]{"include_review_image_recycler"});
+        includedLayouts2.setIncludes(1, new String[]{"include_review_image_recycler"}, new int[]{4}, new int[]{LayoutIds.include_review_image_recycler});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Each id maps to its slot in objArr; the constructor casts by these same slot numbers, so
@@ -49,7 +49,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
 
     public ReviewsBottomSheetBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The view is scanned once here, and the found views arrive in an array indexed by slot.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 11, includedLayouts, viewIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewIds));
     }
 
     private ReviewsBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -60,7 +60,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
         // The included binding gets this one as its container, so that its rebinds are routed
         // through this binding.
         if (viewDataBinding != null) {
-            viewDataBinding.containingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.headerLayout.setTag((Object) null);
         ((RelativeLayout) objArr[0]).setTag((Object) null);
@@ -103,7 +103,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0, the header, is observed; changes from other ids are ignored.
         if (i != 0) {
             return false;
@@ -119,5 +119,10 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

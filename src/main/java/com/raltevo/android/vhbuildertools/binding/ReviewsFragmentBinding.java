@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ui.CustomViewPager;
  * Abstract data-binding base for the reviews screen, exposing the prompt, compose host, tabs and
  * pager.
  */
-public abstract class ReviewsFragmentBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ReviewsFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ReviewPrompt reviewPrompt;
     @NonNull

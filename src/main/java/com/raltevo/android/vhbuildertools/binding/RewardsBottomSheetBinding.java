@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * Binding for the rewards bottom sheet; every listed child must exist or inflate throws.
  */
-public final class RewardsBottomSheetBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class RewardsBottomSheetBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -70,60 +70,60 @@ public final class RewardsBottomSheetBinding implements com.raltevo.android.vhbu
         View root = inflater.inflate(LayoutIds.loyalty_rewards_bottomsheet, null, false);
         // Each step sets id before the lookup so that on failure id names the first missing child.
         int id = ResourceIds.bottomsheet_scroll_handle;
-        View bottomsheetScrollHandle = com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+        View bottomsheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (bottomsheetScrollHandle != null) {
             id = ResourceIds.cl_bottomsheet_top;
-            ConstraintLayout topLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+            ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (topLayout != null) {
                 // The root is cast without a check, so a root of another type fails with
                 // ClassCastException, not the missing-view message.
                 RelativeLayout constraintLayout = (RelativeLayout) root;
                 id = ResourceIds.ll_button;
-                LinearLayoutCompat buttonLayout = (LinearLayoutCompat) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                LinearLayoutCompat buttonLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (buttonLayout != null) {
                     id = ResourceIds.rewards_bottomsheet_scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (scrollView != null) {
                         id = ResourceIds.rewards_two_buttons;
                         // The nested button bar is found as a plain view, then bound through
                         // CtaBarBinding, which applies its own required-view checks.
-                        View rewardsTwoButtons = com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                        View rewardsTwoButtons = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (rewardsTwoButtons != null) {
                             // If the nested bind throws, that error escapes here before the
                             // remaining lookups run.
                             CtaBarBinding ctaBarBinding = CtaBarBinding.bind((View) rewardsTwoButtons);
                             id = ResourceIds.tv_reward_title;
-                            AppCompatTextView rewardTitle = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                            AppCompatTextView rewardTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (rewardTitle != null) {
                                 id = ResourceIds.tv_rewards_description;
-                                AppCompatTextView rewardsDescription = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                AppCompatTextView rewardsDescription = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (rewardsDescription != null) {
                                     id = ResourceIds.tv_rewards_description_title;
-                                    AppCompatTextView rewardsDescriptionTitle = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root,
+                                    AppCompatTextView rewardsDescriptionTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                             id);
                                     if (rewardsDescriptionTitle != null) {
                                         id = ResourceIds.tv_rewards_expires;
-                                        AppCompatTextView rewardsExpires = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                        AppCompatTextView rewardsExpires = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (rewardsExpires != null) {
                                             id = ResourceIds.tv_rewards_expires_date;
                                             AppCompatTextView rewardsExpiresDate =
-                                                    (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                                    (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (rewardsExpiresDate != null) {
                                                 id = ResourceIds.tv_rewards_instructions;
                                                 AppCompatTextView rewardsInstructions =
-                                                        (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                                        (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                 if (rewardsInstructions != null) {
                                                     id = ResourceIds.tv_rewards_instructions_title;
                                                     AppCompatTextView rewardsInstructionsTitle =
-                                                            (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                     if (rewardsInstructionsTitle != null) {
                                                         id = ResourceIds.tv_rewards_terms;
                                                         AppCompatTextView rewardsTerms =
-                                                                (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                                                (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                         if (rewardsTerms != null) {
                                                             id = ResourceIds.tv_rewards_terms_title;
                                                             AppCompatTextView rewardsTermsTitle =
-                                                                    (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(root, id);
+                                                                    (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                             if (rewardsTermsTitle != null) {
                                                                 // The same root object is passed as both rootView
                                                                 // and containerLayout.

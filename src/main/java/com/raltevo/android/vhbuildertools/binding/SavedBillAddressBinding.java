@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 tracks the title label and bit 2 a full invalidation. The mask 3 in executeBindings checks
@@ -32,7 +32,7 @@ public class SavedBillAddressBinding extends ReviewHeaderBinding {
     public SavedBillAddressBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Slot 1 is the title text bound from the layout. Slots 2 to 4 are views found by id
         // through the map above.
-        this(dataBindingComponent, view, ViewDataBinding.m(view, 5, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
     private SavedBillAddressBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -51,11 +51,11 @@ public class SavedBillAddressBinding extends ReviewHeaderBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.label;
+        String str = this.mLabel;
         if ((3 & j) != 0) {
             // The title is rewritten only when the label changed or after a full invalidation.
             // setTextIfChanged may still skip the rewrite if the text is equal.
-            TextViewBinder.setTextIfChanged(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -78,17 +78,27 @@ public class SavedBillAddressBinding extends ReviewHeaderBinding {
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public final void setTitle(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

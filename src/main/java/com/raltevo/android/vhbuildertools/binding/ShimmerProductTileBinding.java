@@ -24,7 +24,7 @@ public final class ShimmerProductTileBinding implements ViewBinding {
     }
 
     public static ShimmerProductTileBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
-        View v = inflater.inflate(com.raltevo.android.vhbuildertools.res.layout.item_dummy_product_tile_carousel, viewGroup, false);
+        View v = inflater.inflate(com.raltevo.android.vhbuildertools.resources3.LayoutIds.item_dummy_product_tile_carousel, viewGroup, false);
         // Kept as the standard view-binding null check; the root is then cast to
         // ShimmerFrameLayout, so a layout with another root type throws ClassCastException.
         if (v == null) {

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View binding for the shop card layout; bind() resolves every child view by id and fails fast if
  * one is absent.
  */
-public final class ShopCardBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ShopCardBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatButton changeButton;
     public final TextView mapOpeningTime;
@@ -40,28 +40,28 @@ public final class ShopCardBinding implements com.raltevo.android.vhbuildertools
         int id = ResourceIds.btn_change;
         // Every lookup is required; the first null skips the rest and falls through to the
         // exception naming that id.
-        AppCompatButton changeButton = (AppCompatButton) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+        AppCompatButton changeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (changeButton != null) {
             // The root is taken as the passed view itself, so bind() must be given the inflated
             // layout root.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = ResourceIds.cl_top;
-            ConstraintLayout topLayout = (ConstraintLayout) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+            ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topLayout != null) {
                 id = ResourceIds.imgv_cc_shop_image;
-                AppCompatImageView shopImage = (AppCompatImageView) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+                AppCompatImageView shopImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (shopImage != null) {
                     id = ResourceIds.tv_cc_map_opening_time;
-                    TextView mapOpeningTime = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+                    TextView mapOpeningTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (mapOpeningTime != null) {
                         id = ResourceIds.tv_cc_shop_address;
-                        TextView shopAddress = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+                        TextView shopAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (shopAddress != null) {
                             id = ResourceIds.tv_cc_shop_distance;
-                            TextView shopDistance = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+                            TextView shopDistance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (shopDistance != null) {
                                 id = ResourceIds.tv_cc_shop_nearest;
-                                TextView shopNearest = (TextView) com.raltevo.android.vhbuildertools.y8.b.a(view, id);
+                                TextView shopNearest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (shopNearest != null) {
                                     return new ShopCardBinding(rootLayout, changeButton, rootLayout, topLayout, shopImage, mapOpeningTime, shopAddress, shopDistance, shopNearest);
                                 }

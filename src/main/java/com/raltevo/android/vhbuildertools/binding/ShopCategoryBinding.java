@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View binding for a shop category card: a gradient overlay, an image and a label on a CardView
  * root.
  */
-public final class ShopCategoryBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ShopCategoryBinding implements androidx.viewbinding.ViewBinding {
     public final CardView root;
     public final View gradientLayer;
     public final AppCompatImageView categoryImage;
@@ -35,11 +35,11 @@ public final class ShopCategoryBinding implements com.raltevo.android.vhbuildert
         View gradientLayer;
         // The gradient layer is taken as a plain View; it is only checked for presence, and no
         // cast is applied.
-        if ((gradientLayer = com.raltevo.android.vhbuildertools.y8.b.a(rootView, categoryGradientLayer = ResourceIds.categoryGradientLayer)) != null) {
+        if ((gradientLayer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, categoryGradientLayer = ResourceIds.categoryGradientLayer)) != null) {
             AppCompatImageView image;
-            if ((image = (AppCompatImageView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, categoryGradientLayer = ResourceIds.shopCategoryImage)) != null) {
+            if ((image = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, categoryGradientLayer = ResourceIds.shopCategoryImage)) != null) {
                 AppCompatTextView text;
-                if ((text = (AppCompatTextView)com.raltevo.android.vhbuildertools.y8.b.a(rootView, categoryGradientLayer = ResourceIds.shopCategoryTV)) != null) {
+                if ((text = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, categoryGradientLayer = ResourceIds.shopCategoryTV)) != null) {
                     // The root is cast to CardView, so the layout's top-level element has to stay
                     // a CardView.
                     return new ShopCategoryBinding((CardView)rootView, gradientLayer, image, text);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
-import com.raltevo.android.vhbuildertools.viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a LinearLayoutCompat holding a show-more button.
@@ -33,7 +33,7 @@ public final class ShowMoreBinding implements RootViewProvider {
         missingId:
         {
             // id is assigned inline so the error path can report it.
-            AppCompatButton showMoreButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id = ResourceIds.btn_show_more);
+            AppCompatButton showMoreButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id = ResourceIds.btn_show_more);
             if (showMoreButton == null) {
                 break missingId;
             }

@@ -24,30 +24,30 @@ public class SinglePromoBindingImpl extends ButtonPairBinding {
         sViewsWithIds.put(ResourceIds.btn_single_promo_terms, 4);
     }
 
-    public SinglePromoBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 5, null, sViewsWithIds));
+    public SinglePromoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SinglePromoBindingImpl(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private SinglePromoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, which is why n() always returns false.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * There are no expressions to evaluate, so a pass only clears the pending flag.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -57,16 +57,21 @@ public class SinglePromoBindingImpl extends ButtonPairBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set to 1 so h() reports pending work until the first pass runs.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int bindingModel, Object evalEvent) {
+    public final boolean onFieldChange(int localFieldId, Object evalEvent, int bindingModel) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

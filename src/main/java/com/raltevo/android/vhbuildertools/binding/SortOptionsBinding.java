@@ -31,7 +31,7 @@ public class SortOptionsBinding extends BottomSheetReviewSortBinding {
 
     public SortOptionsBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Four slots are collected: the root, the header include, the scroll view and the list.
-        this(bindingComponent, root, ViewDataBinding.m(root, 4, null, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private SortOptionsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objs) {
@@ -70,9 +70,14 @@ public class SortOptionsBinding extends BottomSheetReviewSortBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

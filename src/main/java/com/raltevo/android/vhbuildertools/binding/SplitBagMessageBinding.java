@@ -29,26 +29,26 @@ public class SplitBagMessageBinding extends TitleBinding  {
      * Starts at -1 so every bit counts as dirty until the first rebind.
      */
     public long mDirtyFlags = -1L;
-    public SplitBagMessageBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View root) {
+    public SplitBagMessageBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count of 2 sizes the bindings array for the root plus the one mapped view.
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 2, null, SplitBagMessageBinding.sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, SplitBagMessageBinding.sViewsWithIds));
     }
-    private SplitBagMessageBinding(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View root, final Object[] bindings) {
+    private SplitBagMessageBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.u(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,17 +58,22 @@ public class SplitBagMessageBinding extends TitleBinding  {
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the single invalidate-all bit and asks for a rebind.
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // There are no observable fields to track, so a change is never reported.
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

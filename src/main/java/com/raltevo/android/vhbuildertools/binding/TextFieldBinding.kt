@@ -32,7 +32,7 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
      */
     var dirtyFlags: Long
 
-    constructor(e: DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(view, 5, null, null))
+    constructor(e: DataBindingComponent?, view: View) : this(e, view, androidx.databinding.ViewDataBinding.mapBindings(e, view, 5, null, null))
 
     override fun setMinAmount(minAmount: Int?) {
         this.minAmount = minAmount

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TextOnlyBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView textView;
 
     private TextOnlyBinding(@NonNull AppCompatTextView root) {

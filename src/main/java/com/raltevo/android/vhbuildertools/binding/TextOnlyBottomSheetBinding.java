@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 /**
  * View binding for text_only_bottom_sheet, made of a title include and a body text view.
  */
-public final class TextOnlyBottomSheetBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class TextOnlyBottomSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -36,11 +36,11 @@ public final class TextOnlyBottomSheetBinding implements com.raltevo.android.vhb
         // and attaches the view.
         final View inflate = layoutInflater.inflate(LayoutIds.text_only_bottom_sheet, null, false);
         int n;
-        final View viewById = com.raltevo.android.vhbuildertools.y8.b.a(inflate, (n = ResourceIds.layout_bottom_sheet_title));
+        final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, (n = ResourceIds.layout_bottom_sheet_title));
         if (viewById != null) {
             // The title is an included layout and is bound through its own binding class.
             final ZaldenexHeaderBinding bind = ZaldenexHeaderBinding.bind(viewById);
-            final AppCompatTextView appCompatTextView = (AppCompatTextView) com.raltevo.android.vhbuildertools.y8.b.a(inflate, (n = ResourceIds.tv_body_text));
+            final AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, (n = ResourceIds.tv_body_text));
             if (appCompatTextView != null) {
                 return new TextOnlyBottomSheetBinding((LinearLayout) inflate, bind, appCompatTextView);
             }

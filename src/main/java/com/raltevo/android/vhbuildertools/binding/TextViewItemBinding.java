@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The layout root itself is the text view, so both fields hold the same view.
  */
-public final class TextViewItemBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class TextViewItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatTextView rootView;
 

@@ -44,7 +44,7 @@ public class ThankYouPaymentBinding extends ButtonImageTextBinding {
 
     public ThankYouPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 array slots: the root at index 0 plus the twelve mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private ThankYouPaymentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -79,7 +79,12 @@ public class ThankYouPaymentBinding extends ButtonImageTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

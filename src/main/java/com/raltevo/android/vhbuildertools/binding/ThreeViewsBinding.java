@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * View binding over a root ConstraintLayout holding three required child views; bind() fails fast
  * if any of them is absent.
  */
-public final class ThreeViewsBinding implements com.raltevo.android.vhbuildertools.y8.a {
+public final class ThreeViewsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final View leftView;
@@ -41,17 +41,17 @@ public final class ThreeViewsBinding implements com.raltevo.android.vhbuildertoo
         // the first absent view found, in left, middle, right order, is the one reported.
         missingId:
         {
-            View left = com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.v_left);
+            View left = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.v_left);
             if (left == null) {
                 id = ResourceIds.v_left;
                 break missingId;
             }
-            View middle = com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.v_middle);
+            View middle = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.v_middle);
             if (middle == null) {
                 id = ResourceIds.v_middle;
                 break missingId;
             }
-            View right = com.raltevo.android.vhbuildertools.y8.b.a(root, ResourceIds.v_right);
+            View right = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.v_right);
             if (right == null) {
                 id = ResourceIds.v_right;
                 break missingId;

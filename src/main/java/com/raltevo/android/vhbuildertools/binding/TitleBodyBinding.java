@@ -27,31 +27,31 @@ public class TitleBodyBinding extends TwoTextViewsBinding {
         viewIdIndexMap.put(ResourceIds.tv_body_text, 2);
     }
 
-    public TitleBodyBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, com.raltevo.android.vhbuildertools.x5.n.m(root, 3, null, viewIdIndexMap));
+    public TitleBodyBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexMap));
     }
 
-    private TitleBodyBinding(com.raltevo.android.vhbuildertools.x5.e bindingComponent, View root, Object[] bindings) {
+    private TitleBodyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matters: slot 2 (body) is passed before slot 1 (title) to match the superclass
         // parameters.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit stands for a full rebind; nothing else ever sets a flag.
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -61,16 +61,21 @@ public class TitleBodyBinding extends TwoTextViewsBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view updates are needed, since no variables are bound; clearing the flag is all
             // the pass does.
             dirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

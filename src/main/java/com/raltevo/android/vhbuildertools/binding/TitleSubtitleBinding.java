@@ -20,24 +20,24 @@ public class TitleSubtitleBinding extends TitleBindingBase {
     public long dirtyFlags;
 
     public TitleSubtitleBinding(
-            com.raltevo.android.vhbuildertools.x5.e datapDatabindingComponent,
+            androidx.databinding.DataBindingComponent datapDatabindingComponent,
             @NonNull View view) {
-        this(datapDatabindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 3, null, null));
+        this(datapDatabindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(datapDatabindingComponent, view, 3, null, null));
     }
 
-    private TitleSubtitleBinding(com.raltevo.android.vhbuildertools.x5.e datapDatabindingComponent, View view, Object[] objArr) {
+    private TitleSubtitleBinding(androidx.databinding.DataBindingComponent datapDatabindingComponent, View view, Object[] objArr) {
         // Two observed slots: 0 for the credit title, 1 for the checkout data.
         super(datapDatabindingComponent, view, 2, (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        u(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,26 +47,26 @@ public class TitleSubtitleBinding extends TitleBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is inside both 0xD and 0xE, so a full rebind refreshes both texts.
             this.dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmExistingCreditTitle((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeVmExistingCreditTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeVmCheckoutData((com.raltevo.android.vhbuildertools.t6.k) object, fieldId);
+                return onChangeVmCheckoutData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmExistingCreditTitle(com.raltevo.android.vhbuildertools.t6.k _vmExistingCreditTitle, int fieldId) {
+    private boolean onChangeVmExistingCreditTitle(androidx.lifecycle.LiveData _vmExistingCreditTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x01L;
@@ -76,7 +76,7 @@ public class TitleSubtitleBinding extends TitleBindingBase {
         return false;
     }
 
-    private boolean onChangeVmCheckoutData(com.raltevo.android.vhbuildertools.t6.k _vmCheckoutData, int fieldId) {
+    private boolean onChangeVmCheckoutData(androidx.lifecycle.LiveData _vmCheckoutData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -92,12 +92,12 @@ public class TitleSubtitleBinding extends TitleBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        c(55);
-        super.p();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         String _vmCheckoutDataGetRootGetExistingCreditAccountA = null;
         String _vmExistingCreditTitleD = null;
@@ -113,27 +113,27 @@ public class TitleSubtitleBinding extends TitleBindingBase {
             if (viewModel != null) {
                 _vmCredit = viewModel.credit;
             }
-            com.raltevo.android.vhbuildertools.t6.k _vmExistingCreditTitle = null;
+            androidx.lifecycle.LiveData _vmExistingCreditTitle = null;
             // 0xD is 0x1, 0x4 and 0x8: title changes, new view model or rebind, not checkout data
             // alone.
             if ((dirtyFlags & 0xDL) != 0) {
                 if (_vmCredit != null) {
                     _vmExistingCreditTitle = _vmCredit.existingCreditTitle;
                 }
-                v(0, _vmExistingCreditTitle);
+                updateLiveDataRegistration(0, _vmExistingCreditTitle);
                 if (_vmExistingCreditTitle != null) {
-                    _vmExistingCreditTitleD = (String) _vmExistingCreditTitle.d();
+                    _vmExistingCreditTitleD = (String) _vmExistingCreditTitle.getValue();
                 }
             }
-            com.raltevo.android.vhbuildertools.t6.k _vmCheckoutData = null;
+            androidx.lifecycle.LiveData _vmCheckoutData = null;
             // 0xE is 0x2, 0x4 and 0x8: checkout data changes, new view model or rebind.
             if ((dirtyFlags & 0xEL) != 0) {
                 if (_vmCredit != null) {
                     _vmCheckoutData = _vmCredit.checkoutData;
                 }
-                v(1, _vmCheckoutData);
+                updateLiveDataRegistration(1, _vmCheckoutData);
                 CheckoutContent checkoutContent = _vmCheckoutData != null
-                        ? (CheckoutContent) _vmCheckoutData.d()
+                        ? (CheckoutContent) _vmCheckoutData.getValue()
                         : null;
                 // Any null link in the chain leaves the title text null.
                 CheckoutContent.Root root = checkoutContent != null ? checkoutContent.getRoot() : null;
@@ -146,11 +146,21 @@ public class TitleSubtitleBinding extends TitleBindingBase {
         if ((0xEL & dirtyFlags) != 0) {
             // The title view shows the existing credit account text from checkout data, not the
             // credit title.
-            com.raltevo.android.vhbuildertools.y5.g.a(this.titleText, _vmCheckoutDataGetRootGetExistingCreditAccountA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, _vmCheckoutDataGetRootGetExistingCreditAccountA);
         }
         if ((dirtyFlags & 0xDL) != 0) {
             // The subtitle view shows the existing credit title value.
-            com.raltevo.android.vhbuildertools.y5.g.a(this.subtitleText, _vmExistingCreditTitleD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, _vmExistingCreditTitleD);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a container holding a single message text view; title is the bound variable.
  */
-public abstract class TitleTextBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class TitleTextBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;

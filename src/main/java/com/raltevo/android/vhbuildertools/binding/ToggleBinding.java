@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Base binding for a toggle inside a RelativeLayout; a subclass implements setValue.
  */
-public abstract class ToggleBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ToggleBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout container;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Keeps none of its three text views as fields, so subclasses can only reach them through the root
  * view.
  */
-public abstract class TripleTextBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class TripleTextBinding extends androidx.databinding.ViewDataBinding {
 
     public TripleTextBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(obj, view, i);

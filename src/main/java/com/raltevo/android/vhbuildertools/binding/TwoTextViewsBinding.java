@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding for two side-by-side text views; subclasses supply the observed field count.
  */
-public abstract class TwoTextViewsBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class TwoTextViewsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView leftTextView;
     public final AppCompatTextView rightTextView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.rootview.a;
-import com.raltevo.android.vhbuildertools.rootview.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup holder for the unlimited delivery info layout; the root is also the container.
  */
-public final class UnlimitedDeliveryInfoBinding2 implements a {
+public final class UnlimitedDeliveryInfoBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -48,19 +48,19 @@ public final class UnlimitedDeliveryInfoBinding2 implements a {
         int viewId = ResourceIds.iv_app_logo;
         // Views are looked up in order; viewId always holds the id of the last lookup, so the
         // error names the first one missing.
-        ImageView imageView = (ImageView)b.a(rootView, viewId);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, viewId);
         if(imageView != null) {
             viewId = ResourceIds.iv_unlimited_delivery_info;
-            ImageView imageView2 = (ImageView)b.a(rootView, viewId);
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, viewId);
             if(imageView2 != null) {
                 viewId = ResourceIds.layout_unlimited_delivery_remove_button;
-                TextView textView = (TextView)b.a(rootView, viewId);
+                TextView textView = (TextView)ViewBindings.findChildViewById(rootView, viewId);
                 if(textView != null) {
                     viewId = ResourceIds.textView;
-                    TextView textView2 = (TextView)b.a(rootView, viewId);
+                    TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, viewId);
                     if(textView2 != null) {
                         viewId = ResourceIds.textView_subtext;
-                        TextView textView3 = (TextView)b.a(rootView, viewId);
+                        TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, viewId);
                         if(textView3 != null) {
                             // The root is passed twice, as root and as container.
                             return new UnlimitedDeliveryInfoBinding2(constraintLayout, constraintLayout, imageView, imageView2, textView, textView2, textView3);

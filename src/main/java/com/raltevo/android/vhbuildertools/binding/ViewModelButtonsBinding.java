@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * Base data binding for the loyalty screen with two buttons, a title and an info box; it is bound
  * to a LoyaltyViewModel.
  */
-public abstract class ViewModelButtonsBinding extends com.raltevo.android.vhbuildertools.x5.n {
+public abstract class ViewModelButtonsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
     public final AppCompatTextView titleText;

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
  * Base data binding for a delivery list screen, with an action button, a progress area, a
  * RecyclerView and an empty-state text.
  */
-public abstract class ViewModelListBinding extends com.raltevo.android.vhbuildertools.x5.n  {
+public abstract class ViewModelListBinding extends androidx.databinding.ViewDataBinding  {
     public final AppCompatButton actionButton;
     public final LinearLayoutCompat buttonContainer;
     public final LinearLayout progressContainer;

@@ -2,13 +2,13 @@ package com.raltevo.android.vhbuildertools.binding;
 
 import android.view.View;
 
-import com.raltevo.android.vhbuildertools.bindingbase.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 
 /**
  * Data-binding base that groups four nested bindings bound to one payment view model.
  */
-public abstract class ViewModelSectionsBinding extends BaseDataBinding {
+public abstract class ViewModelSectionsBinding extends ViewDataBinding {
     public final InfoBoxBinding2 header;
 
     public final TitleBindingBase content;

@@ -90,24 +90,24 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
         viewIndexMap.put(ResourceIds.btn_submit_review, 46);
     }
 
-    public WriteReviewBinding2(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, @NonNull final View view) {
+    public WriteReviewBinding2(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 47 is the slot count: the root plus 46 mapped ids, the highest of which is 46.
-        this(bindingComponent, view, com.raltevo.android.vhbuildertools.x5.n.m(view, 47, null, viewIndexMap));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 47, null, viewIndexMap));
     }
 
-    private WriteReviewBinding2(final com.raltevo.android.vhbuildertools.x5.e bindingComponent, final View view, final Object[] array) {
+    private WriteReviewBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // array[1] is the included title layout and is bound only when present, so the title
         // argument can be null. All other slots are cast directly.
         super(bindingComponent, view, 0, (AppCompatButton) array[46], (AppCompatCheckBox) array[44], (AppCompatCheckBox) array[43], (ConstraintLayout) array[26], (ConstraintLayout) array[9], (View) array[17], (View) array[34], (View) array[39], (EditText) array[41], (EditText) array[21], (EditText) array[25], (Flow) array[30], (Flow) array[35], (ImageView) array[28], (array[1] != null) ? ZaldenexHeaderBinding.bind((View) array[1]) : null, (LinearLayout) array[12], (WriteReviewStarRatingView) array[4], (WriteReviewStarRatingView) array[6], (AppCompatRadioButton) array[16], (AppCompatRadioButton) array[15], (RadioGroup) array[14], (RecyclerView) array[29], (RecyclerView) array[33], (RecyclerView) array[38], (NestedScrollView) array[2], (WriteReviewSeekBarView) array[11], (TextView) array[45], (TextView) array[22], (TextView) array[27], (TextView) array[40], (TextView) array[20], (TextView) array[24], (TextView) array[32], (TextView) array[37], (TextView) array[13], (TextView) array[10], (TextView) array[3], (TextView) array[5], (TextView) array[7], (TextView) array[18], (TextView) array[42], (TextView) array[31], (TextView) array[36], (TextView) array[19], (TextView) array[23], (WriteReviewStarRatingView) array[8]);
         ((RelativeLayout) array[0]).setTag((Object) null);
-        this.u(view);
+        this.setRootTag(view);
 
         // Runs after super() and u(view), so the fields exist before the first dirty mark.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags3 = 0L;
 
@@ -115,22 +115,27 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags3 != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags3 = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int i, final int j, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int j) {
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

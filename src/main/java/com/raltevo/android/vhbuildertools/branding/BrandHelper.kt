@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.branding
 
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.auth.TokenStateData
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
+import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.config.BuildConfig
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import com.raltevo.android.vhbuildertools.logging.AppLogger as Logger
@@ -183,7 +183,7 @@ class BrandHelper {
          */
         internal fun getPerksTitle(): String {
             val brandKey = getCurrentBrandKey()
-            val remoteConfigTitle = RemoteConfigManager.getInstance().loyaltyPageObject?.pageTitle
+            val remoteConfigTitle = RemoteConfigManager.getInstance().getLoyaltyPageObject()?.pageTitle
             // An empty remote title counts as absent, so the brand title is used instead.
             if (!remoteConfigTitle.isNullOrEmpty()) return remoteConfigTitle
 
@@ -205,7 +205,7 @@ class BrandHelper {
             // An explicit code wins; otherwise the checkout session's trading title id is used, if
             // any.
             val brandId = if (creditTradingTitle != null) getCreditBrandName(creditTradingTitle) else {
-                ServiceDataLayerObject.getInstance().checkoutSession?.accountTradingTitleId?.let {
+                CartService.getInstance().checkoutSession?.accountTradingTitleId?.let {
                     getCreditBrandName(
                         it
                     )
@@ -309,7 +309,7 @@ class BrandHelper {
             get() {
                 // True only when the session token's trading title id is exactly "STA"; no token
                 // gives false.
-                val tokenStateData = SessionManager.getInstance().tokenState.value as TokenStateData?
+                val tokenStateData = SessionManager.getInstance().tokenState.value as ServiceDataLayerObject?
                 return tokenStateData?.accountTradingTitleId == "STA"
             }
     }

@@ -99,4 +99,23 @@ public enum Brand {
     public final String getTradingTitle() {
         return this.tradingTitle;
     }
+
+    // The short forms the branding callers use (BrandHelper, as BrandName and brand.Brand).
+    public final String key() { return this.brandCode; }
+
+    public final String id() { return this.tradingTitle; }
+
+    public final String alias() { return this.brandName; }
+
+    public final String tag() { return this.brandName; }
+
+    public final String brandName() { return this.brandBaseUrl; }
+
+    public final String title() { return this.displayName; }
+
+    public final String packageName() { return this.brandBundleId; }
+
+    public final String perksTitle() { return this.loyaltyName; }
+
+    public final String creditName() { return this.creditAccountTitle; }
 }

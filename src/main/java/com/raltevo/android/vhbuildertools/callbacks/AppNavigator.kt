@@ -277,7 +277,7 @@ class AppNavigator(
         // The 1001 default matches the code that the result callback treats as a trigger to open
         // Make a Payment.
         val finalRequestCode = requestCode ?: 1001
-        val intent = LoginActivity.intentFactory.createIntent(
+        val intent = LoginActivity.createIntent(
             activity,
             finalRequestCode
         )

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.carousel
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.mz.delay
+import kotlinx.coroutines.delay
 
 /** After a short delay, sends the carousel impression event for the home screen item and marks it as tracked. */
 class DelayedClearHomeItemLambda(

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.carousel
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.mz.delay
+import kotlinx.coroutines.delay
 
 /** After a short delay, sends the banner event for the item at the given position and marks it as tracked. */
 class DelayedClearItemLambda(

@@ -7,8 +7,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.coroutines.delay
-import com.raltevo.android.vhbuildertools.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.jobstate.BannerState

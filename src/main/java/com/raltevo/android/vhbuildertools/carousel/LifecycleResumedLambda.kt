@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.carousel
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.g
+import androidx.lifecycle.flowWithLifecycle
 
 /** Collects the visible state while the lifecycle is resumed. */
 class LifecycleResumedLambda(
@@ -12,7 +12,7 @@ class LifecycleResumedLambda(
     suspend operator fun invoke() {
         // Emits only while the lifecycle is at least RESUMED, so tracking pauses when the screen
         // leaves the foreground.
-        val resumedFlow = g.a(viewModel.visibleStateFlow, lifecycle, Lifecycle.State.RESUMED)
+        val resumedFlow = viewModel.visibleStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
         resumedFlow.collect(AdapterListCollector(viewModel, adapter))
     }
 }

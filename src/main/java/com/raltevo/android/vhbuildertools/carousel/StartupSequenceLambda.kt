@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.carousel
 
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.mz.withContext
+import kotlinx.coroutines.withContext
 
 class StartupSequenceLambda(private val fragment: HomeFragment) {
     /**

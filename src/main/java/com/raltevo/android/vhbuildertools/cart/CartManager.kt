@@ -20,6 +20,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.config.AppConfig
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
+import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.delivery.DeliveryMethod
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
@@ -59,6 +60,8 @@ abstract class CartManager(
     var forceRefresh = false
     var itemsMovedToWishlist = false
     var checkoutCart: CheckoutCart? = null
+    // The signed-in customer's details for checkout; null until they are loaded.
+    var checkoutSession: CustomerDetailsResponse? = null
     var lastError: Pair<String, Int>? = null
 
     val wishlistRepository: WishlistRepository by lazy {
@@ -71,7 +74,7 @@ abstract class CartManager(
     val uniqueQuantityLiveData = MutableLiveData<Int>()
     val bagObjectsLiveData = MutableLiveData<List<BagObject>?>(null)
     val mergeFlagLiveData = MutableLiveData(false)
-    val siteCode = BrandHelper.getSiteCode()
+    val siteCode = BrandHelper.getCurrentBrandKey()
 
     val totalCart: BigDecimal?
         get() = cartLiveData.value?.orderValue

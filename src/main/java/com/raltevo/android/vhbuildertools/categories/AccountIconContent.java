@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.categories;
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.datefield.StringIds;
 import com.raltevo.android.vhbuildertools.scaffold.Icon;
-import com.raltevo.android.vhbuildertools.resource.PainterResources;
-import com.raltevo.android.vhbuildertools.resource.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -27,7 +27,7 @@ public final class AccountIconContent implements Function2 {
         // allows skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             CompositionLocal marker = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-            Icon.draw(PainterResources.painterResource(DrawableResources.ic_account, composer, 0), StringResources.stringResource(composer, StringIds.shop_screen_content_text_for_account_icon), null, ColorPalette.iconTint, composer, 0, 4);
+            Icon.draw(PainterResources_androidKt.painterResource(DrawableResources.ic_account, composer, 0), StringResources_androidKt.stringResource(StringIds.shop_screen_content_text_for_account_icon, composer, 0), null, ColorPalette.iconTint, composer, 0, 4);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -20,7 +20,7 @@ import com.raltevo.android.vhbuildertools.checkoutdelivery.DeliveryOptionsAdapte
 import com.raltevo.android.vhbuildertools.callbacks.NavigationController
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
-import com.raltevo.android.vhbuildertools.deliverymode.DeliveryType
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.subscription.TakenStatus
 import com.raltevo.android.vhbuildertools.model3.BagObject

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -30,7 +30,7 @@ public final class ErrorBoxContent implements Function2 {
         CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The trailing 131070 mask marks every optional Text parameter except the string as
         // defaulted.
-        TextKt.Text(StringResources.stringResource(composer, com.raltevo.android.vhbuildertools.resources3.StringResources.error_box_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(com.raltevo.android.vhbuildertools.resources3.StringResources.error_box_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
-import com.raltevo.android.vhbuildertools.coroutines.delay
+import kotlinx.coroutines.delay
 import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes
 
 /**

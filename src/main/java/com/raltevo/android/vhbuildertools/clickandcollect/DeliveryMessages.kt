@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryOption
-import com.raltevo.android.vhbuildertools.deliverymode.DeliveryType
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.deliverytype.DeliveryType1
 import com.raltevo.android.vhbuildertools.formatting.StringFormatter
 import com.raltevo.android.vhbuildertools.model3.BagObject

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.common.ActionButtons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.productui.ProductOptionSectionKt;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.ViewModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ public final class ActionComposable implements Function2 {
     // Chooses which composable invoke renders
     public final int selector;
     public final Function0 onClick;
-    public final ViewModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ActionComposable(String text, Function0 onClick, ViewModifier modifier, int changed, int selector) {
+    public ActionComposable(String text, Function0 onClick, Modifier modifier, int changed, int selector) {
         this.selector = selector;
         this.text = text;
         this.onClick = onClick;
@@ -34,7 +34,7 @@ public final class ActionComposable implements Function2 {
      * Always selects ProductOptionSection; note the modifier and onClick argument order differs
      * from the other constructor.
      */
-    public ActionComposable(String text, ViewModifier modifier, Function0 onClick, int changed) {
+    public ActionComposable(String text, Modifier modifier, Function0 onClick, int changed) {
         this.selector = 1;
         this.text = text;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class ActionComposable implements Function2 {
                 // Bit 0 is set in every branch to force recomposition of the chosen composable.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
-                ViewModifier modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
                 CollectionPointScreensKt.MaskedErrorSection(changedFlags, modifier, composer, str, onClick);
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ActionComposable implements Function2 {
             case 1: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
-                ViewModifier modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
                 ProductOptionSectionKt.ProductOptionSection(changedFlags, modifier, composer, str, onClick);
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ActionComposable implements Function2 {
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
-                ViewModifier modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
                 ActionButtons.actionButton(changedFlags, modifier, composer, str, onClick);
                 return Unit.INSTANCE;

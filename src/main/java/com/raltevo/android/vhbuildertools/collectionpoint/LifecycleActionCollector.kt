@@ -3,11 +3,11 @@ package com.raltevo.android.vhbuildertools.collectionpoint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleActionCollector<T>(
-    private val thisObserveWithLifecycle: j<T>,
+    private val thisObserveWithLifecycle: Flow<T>,
     private val lifecycleOwner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
     private val action: suspend (T) -> Unit

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.collectionpoint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class LifecycleActionLauncher<T>(
     private val lifecycleOwner: LifecycleOwner,
-    private val thisObserveWithLifecycle: j<T>,
+    private val thisObserveWithLifecycle: Flow<T>,
     private val minActiveState: Lifecycle.State,
     private val action: suspend (T) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,14 +2,13 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 
 import com.raltevo.android.vhbuildertools.font.TextWeight;
 import com.raltevo.android.vhbuildertools.material.TextLabels;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.result.StringRes;
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors;
-import com.raltevo.android.vhbuildertools.ui.EmptyModifier;
-import com.raltevo.android.vhbuildertools.ui.ViewModifier;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.unit.Dimension;
 
 import kotlin.Unit;
@@ -33,10 +32,10 @@ public final class MapLinkComposable implements Function2 {
             }
         }
         CompositionLocal localKey = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-        String label = StringResources.get(composer, StringRes.open_in_google_maps);
+        String label = StringResources_androidKt.stringResource(StringRes.open_in_google_maps, composer, 0);
         long linkColor = ThemeColors.linkColor;
         TextWeight weight = TextWeight.STRONG;
-        EmptyModifier modifier = ViewModifier.EMPTY;
+        Modifier modifier = Modifier.Companion;
         Dimension.Companion dimensionCompanion = Dimension.Companion;
         // Padding of 12 horizontally and 8 vertically; the 196656 flags mark the modifier and
         // weight as supplied, and the final mask marks which other arguments take defaults.

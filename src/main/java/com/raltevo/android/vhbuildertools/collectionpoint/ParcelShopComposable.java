@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.imaging.ImageModel;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.scaling.ContentScaling;
 import com.raltevo.android.vhbuildertools.ui.ContentAlignment;
-import com.raltevo.android.vhbuildertools.ui.ViewModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ParcelShopComposable implements Function2
     public final Object alignmentOrAction;
     public final int changed;
 
-    public ParcelShopComposable(final boolean isSelected, final ImageModel image, final String text, final ContentScaling scaling, final ViewModifier modifier, final ContentAlignment alignment, final int changed) {
+    public ParcelShopComposable(final boolean isSelected, final ImageModel image, final String text, final ContentScaling scaling, final Modifier modifier, final ContentAlignment alignment, final int changed) {
         // Image form: subject is an ImageModel, option a ContentScaling, and the last two hold a
         // modifier and alignment.
         this.selector = 1;
@@ -74,7 +74,7 @@ public final class ParcelShopComposable implements Function2
                 final Composer composer = (Composer) composerArg;
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 final ImageModel image = (ImageModel) this.subject;
-                final ViewModifier modifier = (ViewModifier) this.modifierOrAction;
+                final Modifier modifier = (Modifier) this.modifierOrAction;
                 final ContentAlignment alignment = (ContentAlignment) this.alignmentOrAction;
                 ImageComposables.image(this.isSelected, image, this.text, (ContentScaling) this.option, modifier, alignment, composer, changedFlags);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.collectionpoint;
 
 import com.raltevo.android.vhbuildertools.material.TextLabels;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -34,7 +34,7 @@ public final class PostcodeHeadingComposable implements Function2 {
             }
         }
         CompositionLocal localKey = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-        String title = StringResources.format(StringRes.enter_postcode_title, new Object[]{this.uiState.postcodeTitle}, composer);
+        String title = StringResources_androidKt.stringResource(StringRes.enter_postcode_title, new Object[]{this.uiState.postcodeTitle}, composer, 0);
         // The final mask tells TextLabels.text which of the preceding arguments to replace with
         // defaults; only the text and composer are supplied.
         TextLabels.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.collectionpoint;
 
 import com.raltevo.android.vhbuildertools.font.TextWeight;
 import com.raltevo.android.vhbuildertools.material.TextLabels;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -48,7 +48,7 @@ public final class ResultTextComposable implements Function2 {
         // colour as supplied.
         int outerStyle = builder.pushStyle(new TextSpanStyle(0L, labelColor, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null));
         try {
-            builder.append(StringResources.get(composerImpl, StringRes.result_for));
+            builder.append(StringResources_androidKt.stringResource(StringRes.result_for, composerImpl, 0));
             TextWeight weight = TextWeight.STRONG;
             // The inner style adds bold weight to the quoted text only, nested inside the colour.
             int innerStyle = builder.pushStyle(new TextSpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));

@@ -42,7 +42,7 @@ import com.raltevo.android.vhbuildertools.navigation3.ItemActions;
 import com.raltevo.android.vhbuildertools.binding.BindingAdapters;
 import com.raltevo.android.vhbuildertools.price.PriceComposables;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
 import com.raltevo.android.vhbuildertools.layout.ColumnScope;
 import com.raltevo.android.vhbuildertools.order.OrderSummary;
@@ -313,10 +313,10 @@ public final class ComposableLambda implements Function2 {
                 {
                     changed.getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                    // capturedC is the Modifier3 and comes last among the captured values.
+                    // capturedC is the Modifier and comes last among the captured values.
                     // capturedB is the Function2 callback.
                     ReviewPhotoMapperKt.ReviewPhotos((DisplayReviewResponse) capturedA, (Function2) capturedB,
-                            (Modifier3) capturedC, composer, flags);
+                            (Modifier) capturedC, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 23:

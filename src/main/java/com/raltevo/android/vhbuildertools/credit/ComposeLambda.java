@@ -114,7 +114,7 @@ public final class ComposeLambda implements Function2 {
                 // Bit 0 is always set on the stored flags before they are passed on; every case
                 // does the same, so a new case should keep the `| 1`.
                 int iI0 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CreditScreens.ApplicationContent((ScreenNavigator) this.value1, (CreditApplicationStepOneUiState) this.value3, (Function1) this.value2, (com.raltevo.android.vhbuildertools.pz.j) this.value4, (com.raltevo.android.vhbuildertools.pz.j) this.value5, composer, iI0);
+                CreditScreens.ApplicationContent((ScreenNavigator) this.value1, (CreditApplicationStepOneUiState) this.value3, (Function1) this.value2, (kotlinx.coroutines.flow.Flow) this.value4, (kotlinx.coroutines.flow.Flow) this.value5, composer, iI0);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreenKt;
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState;
 import com.raltevo.android.vhbuildertools.datefield.DateFields;
 import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.graphics.IconImage;
 import com.raltevo.android.vhbuildertools.compose2.ShopUiState;
 import com.raltevo.android.vhbuildertools.categories.CategoriesScreens;
@@ -83,7 +83,7 @@ public final class ComposeMultiLambda implements Function2 {
      * Fixes caseIndex to 4 (IconTextButton). In that branch intArg is used as the changed mask and
      * changedFlags as a second flags word.
      */
-    public ComposeMultiLambda(String firstArg, Modifier3 secondArg, IconImage thirdArg, Function0 fourthArg,
+    public ComposeMultiLambda(String firstArg, Modifier secondArg, IconImage thirdArg, Function0 fourthArg,
             int intArg, int changedFlags) {
         this.caseIndex = 4;
         this.firstArg = firstArg;
@@ -168,7 +168,7 @@ public final class ComposeMultiLambda implements Function2 {
                     int composerFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                     Function0 fourthLambda = (Function0) fourthArg;
                     int flags = changedFlags;
-                    ButtonVariantsKt.IconTextButton((String) firstArg, (Modifier3) secondArg, (IconImage) thirdArg,
+                    ButtonVariantsKt.IconTextButton((String) firstArg, (Modifier) secondArg, (IconImage) thirdArg,
                             fourthLambda, composer, composerFlags, flags);
                     return Unit.INSTANCE;
                 }

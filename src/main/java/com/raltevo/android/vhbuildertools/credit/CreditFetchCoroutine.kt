@@ -8,9 +8,9 @@ import uk.co.ralvavio.nbrownapp.credit.data.FetchCreditChecksHtml
  * CreditRepository2.
  */
 class CreditFetchCoroutine(private val creditCheckViewModel: CreditCheckViewModel) :
-    suspend (com.raltevo.android.vhbuildertools.mz.c0) -> Any? {
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: com.raltevo.android.vhbuildertools.mz.c0): Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
         val creditRepository = creditCheckViewModel.creditRepository as CreditRepository2
         return creditRepository.execute(FetchCreditChecksHtml(creditRepository, null))
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit
 
-import com.raltevo.android.vhbuildertools.coroutines.delay
+import kotlinx.coroutines.delay
 import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.addresssearch.SearchRepositoryImpl
 import com.raltevo.android.vhbuildertools.search.SearchResult

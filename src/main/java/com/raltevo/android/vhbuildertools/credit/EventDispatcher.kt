@@ -362,7 +362,7 @@ class EventDispatcher(
                         // The update is launched on state's scope with the rz.o.a context. This
                         // differs from the view model scope used by the credit branches.
                         com.raltevo.android.vhbuildertools.mz.f.y(
-                            (state as com.raltevo.android.vhbuildertools.mz.c0),
+                            (state as kotlinx.coroutines.CoroutineScope),
                             com.raltevo.android.vhbuildertools.rz.o.a,
                             null,
                             updateSize,

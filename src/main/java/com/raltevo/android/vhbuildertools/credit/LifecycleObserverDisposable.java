@@ -20,6 +20,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         // Detaches the observer from the owner's lifecycle.
-        this.owner.getLifecycle().c(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

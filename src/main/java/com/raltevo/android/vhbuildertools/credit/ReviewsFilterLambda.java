@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationSte
 import com.raltevo.android.vhbuildertools.datefield.DateFields;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
 import com.raltevo.android.vhbuildertools.foundationlayout.ColumnScope;
-import com.raltevo.android.vhbuildertools.ui3.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import com.raltevo.android.vhbuildertools.payments.PaymentActions;
 import com.raltevo.android.vhbuildertools.pdpevents.ConstructorLockedBaseB;
@@ -252,7 +252,7 @@ public final class ReviewsFilterLambda implements Function2 {
                 BeInspiredFiltersKt.FiltersHeader((BeInspiredFiltersState) this.first,
                         (List) this.second,
                         (Function2) this.third,
-                        (Modifier3) this.fourth,
+                        (Modifier) this.fourth,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
@@ -306,7 +306,7 @@ public final class ReviewsFilterLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) valueObj).intValue();
                 ButtonComponents.textButton((String) this.first,
-                        (Modifier3) this.second,
+                        (Modifier) this.second,
                         (Painter) this.third,
                         (Function0) this.fourth,
                         composer,
@@ -316,7 +316,7 @@ public final class ReviewsFilterLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) valueObj).intValue();
-                ProductSections.SectionHeader((Modifier3) this.first,
+                ProductSections.SectionHeader((Modifier) this.first,
                         (String) this.second,
                         (String) this.third,
                         (TitledAction) this.fourth,
@@ -331,7 +331,7 @@ public final class ReviewsFilterLambda implements Function2 {
                 ReviewRatingsKt.reviewSummary((DisplayReviewResponse) this.first,
                         (List) this.second,
                         (Function1) this.fourth,
-                        (Modifier3) this.third,
+                        (Modifier) this.third,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

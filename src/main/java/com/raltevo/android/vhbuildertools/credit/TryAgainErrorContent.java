@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.ui.Modifier2;
-import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.raltevo.android.vhbuildertools.text.TextStyleData;
 import androidx.compose.foundation.layout.SpacerKt;
 import com.raltevo.android.vhbuildertools.font.TextStyle2;
@@ -43,15 +42,15 @@ public final class TryAgainErrorContent implements Function2 {
             CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // A true hasCreditError shows the try-again message. A false value shows its
             // description variant instead.
-            String message = StringResources.stringResource(composer, this.hasCreditError ? Strings.credit_step_1_error_try_again : Strings.credit_step_1_error_try_again_desc);
+            String message = StringResources_androidKt.stringResource(this.hasCreditError ? Strings.credit_step_1_error_try_again : Strings.credit_step_1_error_try_again_desc, composer, 0);
             long errorColor = ColorPalette.Error;
             long textSize = ThemeColors.Content;
             TextKt.Text(message, null, errorColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-            Modifier2 modifier = Modifier3.Companion;
+            Modifier modifier = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
             // An 8-unit gap separates the message from the try-again text.
             SpacerKt.Spacer(androidx.compose.foundation.layout.d.e(modifier, 8), composer, 0);
-            String tryAgainText = StringResources.stringResource(composer, Strings.try_again);
+            String tryAgainText = StringResources_androidKt.stringResource(Strings.try_again, composer, 0);
             long primaryColor = ColorPalette.Primary;
             TextStyle2.Companion.getClass();
             TextStyle2 textStyle2 = TextStyle2.Default;

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.creditapplication
 
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
 import com.raltevo.android.vhbuildertools.credit5.AgreementHtmlLambda
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
 
@@ -15,8 +15,8 @@ internal class AgreementRequestLambda(
     private val customerName: String,
     private val customerAddress: GetAgreementDocumentRequest.Address,
     private val creditDetails: CreditDetails
-) : suspend (c0) -> Any? {
-    override suspend fun invoke(scope: c0): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Fails with a cast exception if the view model holds any other CreditRepository
         // implementation.
         val creditRepo = viewModel.creditRepository as CreditRepository2

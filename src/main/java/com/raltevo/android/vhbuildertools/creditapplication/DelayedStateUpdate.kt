@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadingUiState
-import com.raltevo.android.vhbuildertools.mz.delay
+import kotlinx.coroutines.delay
 
 /**
  * Suspend-callable action that switches the documents section of the shared UI state to a loading

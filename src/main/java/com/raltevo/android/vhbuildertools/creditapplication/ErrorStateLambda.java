@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.creditapplication;
 import com.raltevo.android.vhbuildertools.colors.AppColors;
 import androidx.compose.foundation.layout.SpacerKt;
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -50,13 +50,13 @@ public final class ErrorStateLambda implements Function2 {
         if (this.retryNow) {
             ComposerImpl composer3 = (ComposerImpl) composer;
             composer3.startReplaceGroup(-1413427535);
-            String strResourceStringResource = StringResources.stringResource(composer3, Strings.error_loading_your_documents_retry_now);
+            String strResourceStringResource = StringResources_androidKt.stringResource(Strings.error_loading_your_documents_retry_now, composer3, 0);
             composer3.endReplaceGroup();
             str = strResourceStringResource;
         } else {
             ComposerImpl composer3 = (ComposerImpl) composer;
             composer3.startReplaceGroup(-1413306449);
-            String strResourceStringResource2 = StringResources.stringResource(composer3, Strings.error_loading_your_documents_retry_later);
+            String strResourceStringResource2 = StringResources_androidKt.stringResource(Strings.error_loading_your_documents_retry_later, composer3, 0);
             composer3.endReplaceGroup();
             str = strResourceStringResource2;
         }
@@ -73,7 +73,7 @@ public final class ErrorStateLambda implements Function2 {
             composer4.startReplaceGroup(1755535496);
             // The annotated string is rebuilt on every composition and is not remembered.
             AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
-            builder.append(StringResources.stringResource(composer, Strings.try_again));
+            builder.append(StringResources_androidKt.stringResource(Strings.try_again, composer, 0));
             AnnotatedText annotatedString = builder.build();
             composer4.endReplaceGroup();
             Object defaultStyle = TextStyle.DEFAULT;

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
-import com.raltevo.android.vhbuildertools.pz.k
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionFlowCollector(
     @JvmField val function: suspend (Any?) -> Unit
-) : k<Any?>, FunctionAdapter {
+) : FlowCollector<Any?>, FunctionAdapter {
     override suspend fun emit(value: Any?) {
         function(value)
     }
@@ -15,7 +15,7 @@ class FunctionFlowCollector(
      * wrapping the same lambda twice gives equal instances.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is k<*> && other is FunctionAdapter) {
+        if (other is FlowCollector<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

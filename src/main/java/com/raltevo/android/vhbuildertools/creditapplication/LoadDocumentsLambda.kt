@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationSte
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState
 import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.mz.f
 import com.raltevo.android.vhbuildertools.mz.p1
 import com.raltevo.android.vhbuildertools.h4.w
@@ -24,8 +24,8 @@ internal class LoadDocumentsLambda(
     private val creditDetails: CreditDetails,
     private val customerName: String,
     private val customerAddress: GetAgreementDocumentRequest.Address
-) : suspend (c0) -> Unit {
-    override suspend fun invoke(scope: c0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs alongside the document requests and is cancelled once they have all completed
         val job: p1 = f.y(scope, null, null, DelayedStateUpdate(viewModel), 3)
         val deferredResults = listOf(

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds the composable lambdas used by the credit application previews, built once when the object
@@ -9,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 object PreviewComposables {
     //<editor-fold desc="Composables">
     @JvmField
-    val paddedContentLambda = s(620055209, false, PaddedContentPreview)
+    val paddedContentLambda = composableLambdaInstance(620055209, false, PaddedContentPreview)
     @JvmField
-    val complyToAgreementLambda = s(1716870830, false, ComplyToAgreementPreview)
+    val complyToAgreementLambda = composableLambdaInstance(1716870830, false, ComplyToAgreementPreview)
     @JvmField
-    val downloadPdfLambda = s(1308964968, false, DownloadPdfPreview)
+    val downloadPdfLambda = composableLambdaInstance(1308964968, false, DownloadPdfPreview)
 
     //</editor-fold>
 
@@ -21,9 +22,9 @@ object PreviewComposables {
     init {
         // The state previews are wrapped here only for their side effect; the results are not
         // stored in fields.
-        s(-623478537, false, CreditCheckPreview)
-        s(1235289047, false, AssumedPassPreview)
-        s(-2069645831, false, AssumedPassAltPreview)
+        composableLambdaInstance(-623478537, false, CreditCheckPreview)
+        composableLambdaInstance(1235289047, false, AssumedPassPreview)
+        composableLambdaInstance(-2069645831, false, AssumedPassAltPreview)
     }
     //</editor-fold>
 }

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.raltevo.android.vhbuildertools.bottomsheet.SheetScreenHolder;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.raltevo.android.vhbuildertools.modifier.Modifier2;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.navigation.NavController;
 import com.raltevo.android.vhbuildertools.navigation.Navigator;
 import com.raltevo.android.vhbuildertools.resources.StringResources;
@@ -54,7 +53,7 @@ public final class ModalSheetContent implements Function2 {
             Alignment.AlignmentCompanion alignmentCompanion = Alignment.Companion;
             // Only the top corners are rounded, by 16 each.
             Dp sheetShape = DpKt.cornerShape(padding, padding, 0.0F, 12);
-            Modifier2 modifier = Modifier3.Companion;
+            Modifier modifier = Modifier.Companion;
             FillElement fillElement = androidx.compose.foundation.layout.d.c;
             modifier.then(fillElement);
             // fillElement is passed directly, so the result of modifier.then is not used.

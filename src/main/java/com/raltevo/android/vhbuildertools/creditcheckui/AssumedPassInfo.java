@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.scaffold.TextKt;
-import com.raltevo.android.vhbuildertools.ui2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class AssumedPassInfo implements Function2 {
         CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // Shows only the assumed-pass info message from the string resource. All other parameters
         // stay at their defaults.
-        TextKt.Text(StringResources.stringResource(composer, Strings.credit_application_credit_assumed_pass_info_message), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.credit_application_credit_assumed_pass_info_message, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import com.raltevo.android.vhbuildertools.buildinfo.BuildConfig
 import com.raltevo.android.vhbuildertools.debugsettings.DebugRepository
 import com.raltevo.android.vhbuildertools.debugsettings.Environment
 import com.raltevo.android.vhbuildertools.pz.u2
-import com.raltevo.android.vhbuildertools.lifecycle.v
+import androidx.lifecycle.ViewModel
 
 class DebugUtilsViewModel(
     private val debugRepo: DebugRepository,
     deviceId: String,
     buildConfig: BuildConfig,
     environment: Environment
-): v() {
+): ViewModel() {
     /**
      * Built once from constructor values; sdkLevel is read from the running device, not from
      * buildConfig.

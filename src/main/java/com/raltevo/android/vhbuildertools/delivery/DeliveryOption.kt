@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.delivery
 
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart.NominatedDaySlot
-import com.raltevo.android.vhbuildertools.deliverymode.DeliveryType
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 
 import java.io.Serializable
 import java.math.BigDecimal

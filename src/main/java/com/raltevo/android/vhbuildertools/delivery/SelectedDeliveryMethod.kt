@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.delivery
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart.ExpressCollectDeliveryDetails
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart.HpsDeliveryDetails
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart.NominatedDaySlot
-import com.raltevo.android.vhbuildertools.deliverymode.DeliveryType
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import java.math.BigDecimal
 
 /**

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.fontitem.DestroyHandler
 import com.raltevo.android.vhbuildertools.fontitem.LifeCycleObserver
 import com.raltevo.android.vhbuildertools.rokt.LifecycleTracker
 import com.raltevo.android.vhbuildertools.mz.a0
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.mz.h
 import com.raltevo.android.vhbuildertools.repository.DiagnosticRepository
 
@@ -31,14 +31,14 @@ class DiagnosticCoroutineScope(
     /**
      * The scope in which the error reports are launched.
      */
-    val diagnosticScope: c0,
+    val diagnosticScope: CoroutineScope,
 
     /**
      * The lifecycle observer this scope registers a destroy handler with.
      */
     lifeCycleObserver : LifeCycleObserver
 
-) : c0 {
+) : CoroutineScope {
 
     /**
      * The `CoroutineContext` for this scope.

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.model.DiagnosticEvent
 import com.raltevo.android.vhbuildertools.model.EventMetadata
 import com.raltevo.android.vhbuildertools.model.SignalType2
 import com.raltevo.android.vhbuildertools.mz.a0
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.mz.p1
 import com.raltevo.android.vhbuildertools.mz.y
 import com.raltevo.android.vhbuildertools.repository.EventRepository
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
  * time.
  */
 class SessionTracker(
-    val coroutineScope: c0,
+    val coroutineScope: CoroutineScope,
     val ioDispatcher: a0,
     val eventRepository: EventRepository,
     val lifeCycleObserver: LifeCycleObserver,

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.featureflow
 
 import androidx.compose.runtime.Composer
-import com.raltevo.android.vhbuildertools.modifier.Modifier3
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.runtime.updateChangedFlags
 import com.raltevo.android.vhbuildertools.uievent.UiEvent
 import com.raltetia.core.models.PartnerAppConfigMode
@@ -12,7 +12,7 @@ internal class FeatureComposable(
     private val partnerAppConfigMode: PartnerAppConfigMode,
     private val onFeatureDone: (shouldClose: Boolean) -> Unit,
     private val onEvent: (UiEvent) -> Unit,
-    private val modifier: Modifier3,
+    private val modifier: Modifier,
     private val changed: Int,
     private val default: Int
 ) : Function2<Composer?, Int, Unit> {

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.flow
 import com.raltevo.android.vhbuildertools.event.SizeGuideEvent
 import com.raltevo.android.vhbuildertools.event.SizeGuideLoadedEvent
 import com.raltevo.android.vhbuildertools.event.SizeGuideLoadingEvent
-import com.raltevo.android.vhbuildertools.pz.k
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.za.m
 import com.raltevo.android.vhbuildertools.za.v0
 
@@ -11,9 +11,9 @@ import com.raltevo.android.vhbuildertools.za.v0
  * A collector that maps responses to events and forwards them to another collector.
  */
 class MappingFlow(
-    val upstream: k<SizeGuideEvent>,
+    val upstream: FlowCollector<SizeGuideEvent>,
     val transform: (v0) -> Any
-) : k<m<*>> {
+) : FlowCollector<m<*>> {
     override suspend fun emit(value: m<*>) {
         val data = value.c
         val event = if (data == null) {

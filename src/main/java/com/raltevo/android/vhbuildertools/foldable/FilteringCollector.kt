@@ -2,12 +2,12 @@ package com.raltevo.android.vhbuildertools.foldable
 
 import com.raltevo.android.vhbuildertools.d9.e0
 import com.raltevo.android.vhbuildertools.d9.l
-import com.raltevo.android.vhbuildertools.pz.k
+import kotlinx.coroutines.flow.FlowCollector
 
 class FilteringCollector(
-    val collector: k<l>,
+    val collector: FlowCollector<l>,
     val filter: ActivityFilter,
-) : k<e0> {
+) : FlowCollector<e0> {
 
     // Forwards only the first feature of type l, if the batch has one.
     override suspend fun emit(value: e0) {

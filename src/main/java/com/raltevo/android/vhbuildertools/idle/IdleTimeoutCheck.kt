@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.idle
 
 import com.raltevo.android.vhbuildertools.mz.M
-import com.raltevo.android.vhbuildertools.mz.b
+import kotlinx.coroutines.delay
 
 /**
  * Waits until [owner] has been started and idle for its timeout, then yields
@@ -22,7 +22,7 @@ class IdleTimeoutCheck(private val owner: IdleMonitor) {
                 if (nextTimeoutDelay <= 0 && owner.isStarted != 0) {
                     break
                 }
-                b(nextTimeoutDelay)
+                delay(nextTimeoutDelay)
             }
         } catch (e: Throwable) {
             // Cancellation while waiting ends the check without firing the callback.

@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.init
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.pz.k
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.analytics7.e
 import com.raltevo.android.vhbuildertools.analytics7.f
 import com.raltevo.android.vhbuildertools.analytics7.g
 import com.raltevo.android.vhbuildertools.analytics7.h
 import com.raltevo.android.vhbuildertools.rules.d
 
-class AnalyticsEventSink(val manager: VisitorFlagsManager) : k<AnalyticsEvent> {
+class AnalyticsEventSink(val manager: VisitorFlagsManager) : FlowCollector<AnalyticsEvent> {
     override suspend fun emit(value: AnalyticsEvent) {
         // Forward screen views, plus one combined with the previous entry when present
         if (value is AnalyticsEvent.ScreenView) {

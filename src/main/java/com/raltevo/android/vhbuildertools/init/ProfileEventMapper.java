@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ProfileEventMapper implements com.raltevo.android.vhbuildertools.pz.k {
+public final class ProfileEventMapper implements kotlinx.coroutines.flow.FlowCollector {
     public final AnalyticsService target;
 
     public ProfileEventMapper(AnalyticsService analyticsService) {

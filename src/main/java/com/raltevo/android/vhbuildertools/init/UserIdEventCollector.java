@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Mirrors each account value onto the owner's visitor. A logged-in state sets its account
  * reference as the user id, and an anonymous one clears it.
  */
-public final class UserIdEventCollector implements com.raltevo.android.vhbuildertools.pz.k {
+public final class UserIdEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final VisitorFlagsManager owner;
 
     public UserIdEventCollector(VisitorFlagsManager visitorFlagsManager) {

@@ -4,11 +4,11 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.auth.AuthRepository
 import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.mz.k0
-import com.raltevo.android.vhbuildertools.mz.y
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.pz.i
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import com.raltevo.android.vhbuildertools.pz.u1
 import com.raltevo.android.vhbuildertools.pz.v1
 import com.raltevo.android.vhbuildertools.sk.q
@@ -23,7 +23,7 @@ class VisitorFlagsManager(
     val visitor: g,
     analyticsService: AnalyticsService,
     authRepo: AuthRepository,
-    coroutineScope: c0,
+    coroutineScope: CoroutineScope,
     onAnalyticsEventTrackedFlow: j<AnalyticsEvent>,
     onVisitorExposedFlow: u1<Unit>,
 ) : ABTestingService {
@@ -31,13 +31,13 @@ class VisitorFlagsManager(
     init {
         // Each collector runs in its own launched job, so a slow or suspended flow does not hold
         // up the others.
-        coroutineScope.y {
+        coroutineScope.launch {
             (authRepo as AuthRepositoryImpl).authStateFlow.collect(AuthStateCollector(this@VisitorFlagsManager))
         }
-        coroutineScope.y {
+        coroutineScope.launch {
             onAnalyticsEventTrackedFlow.collect(AnalyticsEventSink(this@VisitorFlagsManager))
         }
-        coroutineScope.y {
+        coroutineScope.launch {
             onVisitorExposedFlow.collect(VisitorExposedCollector(analyticsService))
         }
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.interceptor2
 
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import com.raltevo.android.vhbuildertools.pz.k0
 import com.raltevo.android.vhbuildertools.pz.m1
 import com.raltevo.android.vhbuildertools.pz.y1
@@ -12,7 +12,7 @@ internal class FetchPolicyInterceptor(config: com.raltevo.android.vhbuildertools
     override fun a(
         request: l,
         chain: b
-    ): j {
+    ): Flow {
         // Missing flags count as false. When both are false the request goes straight to the chain
         // unchanged.
         val cacheFirst = request.l ?: false

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.interceptor2
 
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import com.raltevo.android.vhbuildertools.za.a1
 import com.raltevo.android.vhbuildertools.za.l
 
@@ -12,7 +12,7 @@ class SubscriptionRoutingInterceptor(
     override fun a(
         request: l,
         chain: b
-    ): j {
+    ): Flow {
         // Only requests whose operation is an a1 get through. Any other type throws
         // IllegalStateException with an empty message.
         check(request.a is a1) {

@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.lifecycle2
 
 import com.raltevo.android.vhbuildertools.coroutines.util.L
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 suspend fun CollectWithContext(
     context: CoroutineContext,
-    flow: j<Any?>,
+    flow: Flow<Any?>,
     scope: ProduceStateScope<Any?>,
 ) {
     // An empty context needs no switch, so the plain StateCollector is used; any other context

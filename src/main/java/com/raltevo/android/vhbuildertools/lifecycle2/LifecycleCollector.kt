@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.lifecycle2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.raltevo.android.vhbuildertools.coroutines.util.L
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -12,7 +12,7 @@ suspend fun i2<Any?>.LifecycleCollector(
     lifecycle: Lifecycle,
     minActiveState: Lifecycle.State,
     context: CoroutineContext,
-    flow: j<Any?>,
+    flow: Flow<Any?>,
 ) {
     // Collection restarts each time the lifecycle reaches minActiveState and is cancelled when it
     // drops below; this returns only once the lifecycle is destroyed.

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.lifecycle2
 
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.ProduceStateScope
 
 /**
  * Always uses StateCollectorInContext, never the plain StateCollector.
  */
 suspend fun ProduceStateCollector(
-    flow: j<Any?>,
+    flow: Flow<Any?>,
     scope: ProduceStateScope<Any?>,
 ) {
     flow.collect(StateCollectorInContext(scope))

@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.login
 
+import androidx.lifecycle.MutableLiveData
+import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import net.openid.appauth.AuthState
 
 /**
@@ -9,6 +11,9 @@ import net.openid.appauth.AuthState
 class SessionManager private constructor() {
 
     var authState: AuthState = AuthState()
+
+    // The signed-in customer's data layer values; null while signed out.
+    val tokenState = MutableLiveData<ServiceDataLayerObject?>(null)
 
     companion object {
         private val shared by lazy { SessionManager() }

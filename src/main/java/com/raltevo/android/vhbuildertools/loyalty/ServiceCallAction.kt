@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.loyalty
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.network.ServiceCall
 
 class ServiceCallAction(
@@ -13,7 +13,7 @@ class ServiceCallAction(
      * The scope is unused; the call is enqueued asynchronously, so this returns before any result
      * reaches the callback.
      */
-    suspend operator fun invoke(scope: c0) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         serviceCall().enqueue(LoyaltyCallback(repository, callback))
     }
 }

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.manualaddress;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one shared s value per manual address form label, built once when the class is first
@@ -8,14 +9,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class ManualAddressFields {
     public static final ManualAddressFields INSTANCE;
-    public static final s problemWithAddressField;
-    public static final s houseNumberField;
-    public static final s houseNameField;
-    public static final s flatNumberField;
-    public static final s streetField;
-    public static final s addressLine2Field;
-    public static final s townOrCityField;
-    public static final s postcodeField;
+    public static final ComposableLambda problemWithAddressField;
+    public static final ComposableLambda houseNumberField;
+    public static final ComposableLambda houseNameField;
+    public static final ComposableLambda flatNumberField;
+    public static final ComposableLambda streetField;
+    public static final ComposableLambda addressLine2Field;
+    public static final ComposableLambda townOrCityField;
+    public static final ComposableLambda postcodeField;
 
     static {
         // INSTANCE is assigned before the fields so the singleton exists even while the remaining
@@ -25,20 +26,20 @@ public final class ManualAddressFields {
         ProblemWithAddressLabel problemWithAddressLabel = ProblemWithAddressLabel.INSTANCE;
         // Each field pairs a fixed integer key with its label lambda; the keys differ per field
         // and must stay unchanged so each label keeps its own identity.
-        problemWithAddressField = new s(582434483, false, problemWithAddressLabel);
+        problemWithAddressField = new ComposableLambdaImpl(582434483, false, problemWithAddressLabel);
         HouseNumberLabel houseNumberLabel = HouseNumberLabel.INSTANCE;
-        houseNumberField = new s(24087478, false, houseNumberLabel);
+        houseNumberField = new ComposableLambdaImpl(24087478, false, houseNumberLabel);
         HouseNameLabel houseNameLabel = HouseNameLabel.INSTANCE;
-        houseNameField = new s(1981558170, false, houseNameLabel);
+        houseNameField = new ComposableLambdaImpl(1981558170, false, houseNameLabel);
         FlatNumberLabel flatNumberLabel = FlatNumberLabel.INSTANCE;
-        flatNumberField = new s(-1420272047, false, flatNumberLabel);
+        flatNumberField = new ComposableLambdaImpl(-1420272047, false, flatNumberLabel);
         StreetLabel streetLabel = StreetLabel.INSTANCE;
-        streetField = new s(726294418, false, streetLabel);
+        streetField = new ComposableLambdaImpl(726294418, false, streetLabel);
         AddressLine2Label addressLine2Label = AddressLine2Label.INSTANCE;
-        addressLine2Field = new s(-1422106413, false, addressLine2Label);
+        addressLine2Field = new ComposableLambdaImpl(-1422106413, false, addressLine2Label);
         TownOrCityLabel townOrCityLabel = TownOrCityLabel.INSTANCE;
-        townOrCityField = new s(724460052, false, townOrCityLabel);
+        townOrCityField = new ComposableLambdaImpl(724460052, false, townOrCityLabel);
         PostcodeLabel postcodeLabel = PostcodeLabel.INSTANCE;
-        postcodeField = new s(-1423940779, false, postcodeLabel);
+        postcodeField = new ComposableLambdaImpl(-1423940779, false, postcodeLabel);
     }
 }

@@ -2,14 +2,14 @@ package com.raltevo.android.vhbuildertools.manualaddress;
 
 import com.raltevo.android.vhbuildertools.pz.t2;
 import com.raltevo.android.vhbuildertools.pz.u2;
-import com.raltevo.android.vhbuildertools.lifecycle.v;
+import androidx.lifecycle.ViewModel;
 
 import uk.co.ralvavio.nbrownapp.utils.Address;
 
 /**
  * Exposes the manual address form state, which starts with every address part empty and no errors.
  */
-public final class ManualAddressViewModel extends v {
+public final class ManualAddressViewModel extends ViewModel {
     public final t2 state;
 
     public ManualAddressViewModel() {

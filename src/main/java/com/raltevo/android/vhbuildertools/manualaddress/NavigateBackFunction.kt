@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.manualaddress
 
-import com.raltevo.android.vhbuildertools.navigation3.e
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.utils.Address
  * Java signature free of wildcards.
  */
 internal class NavigateBackFunction(
-    private val receiver: e<Address>,
+    private val receiver: ResultBackNavigator<Address>,
 ) : (@JvmSuppressWildcards Address) -> Unit {
     override fun invoke(address: Address) = receiver.navigateBack(address)
 }

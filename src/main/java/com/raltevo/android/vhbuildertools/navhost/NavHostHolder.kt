@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.navhost
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * NavHostHolder is a singleton object that holds the shared empty composable content.
@@ -11,5 +12,5 @@ object NavHostHolder {
      * Composable lambda wrapping [SkippableContentLambda]; it renders nothing.
      */
     @JvmField
-    val skippableContent: s = s(-1084890578, false, SkippableContentLambda)
+    val skippableContent: ComposableLambda = composableLambdaInstance(-1084890578, false, SkippableContentLambda)
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.navigation5
 
 import androidx.navigation.c
 import com.raltevo.android.vhbuildertools.navutils.findDestinationForEntry
-import com.raltevo.android.vhbuildertools.pz.k
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.ps.ArgsDestination
 import com.raltevo.android.vhbuildertools.spec.Destination
 import com.raltevo.android.vhbuildertools.ps.NestedNavGraphSpec
@@ -12,8 +12,8 @@ import com.raltevo.android.vhbuildertools.ps.NestedNavGraphSpec
  * [NestedNavGraphSpec]s are skipped.
  */
 class NavigationEventCollector(
-    private val downstream: k<Destination>,
-) : k<c> {
+    private val downstream: FlowCollector<Destination>,
+) : FlowCollector<c> {
 
     override suspend fun emit(value: c) {
         // Used as a statement, so any other destination type is dropped; only ArgsDestination

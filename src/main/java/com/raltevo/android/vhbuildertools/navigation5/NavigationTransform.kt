@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.navigation5
 
 import androidx.navigation.c
-import com.raltevo.android.vhbuildertools.pz.j
-import com.raltevo.android.vhbuildertools.pz.k
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.raltevo.android.vhbuildertools.spec.Destination
 
 /**
@@ -10,10 +10,10 @@ import com.raltevo.android.vhbuildertools.spec.Destination
  * [com.raltevo.android.vhbuildertools.ps.ArgsDestination]s found for its [c]s.
  */
 class NavigationTransform(
-    private val flow: j<c>
-) : suspend (k<Destination>) -> Unit {
+    private val flow: Flow<c>
+) : suspend (FlowCollector<Destination>) -> Unit {
 
-    override suspend fun invoke(collector: k<Destination>) {
+    override suspend fun invoke(collector: FlowCollector<Destination>) {
         // Each call wraps its own collector and collects flow again, so callers never share a
         // downstream.
         flow.collect(NavigationEventCollector(collector))

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.navtype
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.s
+import androidx.navigation.NavType
 
-abstract class ObjectNavType() : s(true) {
+abstract class ObjectNavType() : NavType<Any?>(true) {
     companion object {
         const val defaultFlag = 0
     }
@@ -16,7 +16,7 @@ abstract class ObjectNavType() : s(true) {
 
     fun getFromBundle(bundle: Bundle?, key: String): Any? {
         // A null bundle yields null without calling a.
-        return bundle?.let { a(it, key) }
+        return bundle?.let { get(it, key) }
     }
 
     abstract fun putValue(handle: SavedStateHandle, key: String, value: Any)

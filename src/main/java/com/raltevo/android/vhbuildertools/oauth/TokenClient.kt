@@ -8,7 +8,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.mz.withContext
+import kotlinx.coroutines.withContext
 import com.raltevo.android.vhbuildertools.search.AccessToken
 import com.raltevo.android.vhbuildertools.search.TokenRequest
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -11,35 +11,35 @@ import androidx.lifecycle.SavedStateHandle
  */
 class CardInputState constructor(private val state: SavedStateHandle, private val statePrefix: String) {
 
-    val cardNumber = state.getLiveData("${statePrefix}_cardNumber")
-    val nameOnCard = state.getLiveData("${statePrefix}_nameOnCard")
-    val expiryMonth = state.getLiveData("${statePrefix}_expiryMonth")
-    val expiryYear = state.getLiveData("${statePrefix}_expiryYear")
-    val cvv = state.getLiveData("${statePrefix}_cvv")
-    val cardToken = state.getLiveData("${statePrefix}_cardToken")
+    val cardNumber = state.getLiveData<String>("${statePrefix}_cardNumber")
+    val nameOnCard = state.getLiveData<String>("${statePrefix}_nameOnCard")
+    val expiryMonth = state.getLiveData<String>("${statePrefix}_expiryMonth")
+    val expiryYear = state.getLiveData<String>("${statePrefix}_expiryYear")
+    val cvv = state.getLiveData<String>("${statePrefix}_cvv")
+    val cardToken = state.getLiveData<String>("${statePrefix}_cardToken")
 
     /**
      * Writes empty strings, not null, so the non-empty checks in countInvalidFields read a cleared
      * field as valid.
      */
     fun clearFields() {
-        cardNumbersetValue("")
-        nameOnCardsetValue("")
-        expiryMonthsetValue("")
-        expiryYearsetValue("")
-        cvvsetValue("")
-        cardTokensetValue("")
+        cardNumber.setValue("")
+        nameOnCard.setValue("")
+        expiryMonth.setValue("")
+        expiryYear.setValue("")
+        cvv.setValue("")
+        cardToken.setValue("")
     }
 
     /**
      * Copies each current value back under the same key it was read from.
      */
     fun saveToState() {
-        state.set("${statePrefix}_cardNumber", cardNumbervalue)
-        state.set("${statePrefix}_nameOnCard", nameOnCardvalue)
-        state.set("${statePrefix}_expiryMonth", expiryMonthvalue)
-        state.set("${statePrefix}_expiryYear", expiryYearvalue)
-        state.set("${statePrefix}_cvv", cvvvalue)
-        state.set("${statePrefix}_cardToken", cardTokenvalue)
+        state.set("${statePrefix}_cardNumber", cardNumber.value)
+        state.set("${statePrefix}_nameOnCard", nameOnCard.value)
+        state.set("${statePrefix}_expiryMonth", expiryMonth.value)
+        state.set("${statePrefix}_expiryYear", expiryYear.value)
+        state.set("${statePrefix}_cvv", cvv.value)
+        state.set("${statePrefix}_cardToken", cardToken.value)
     }
 }

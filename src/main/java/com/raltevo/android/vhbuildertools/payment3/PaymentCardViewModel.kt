@@ -7,8 +7,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.card.CardScheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.coroutines.delay
-import com.raltevo.android.vhbuildertools.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.format.DateFormats
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
 import com.raltevo.android.vhbuildertools.host.ActivityHost
@@ -104,13 +104,13 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
     fun bindCard(context: ActivityHost.HostActivity, card: PaymentCardResponse) {
         cardError.clearFields()
         showNewCardHeader.setValue(false)
-        cardDetailsBgColorsetValue(ActivityLauncher.getColor(context, ColorIds.nb_white))
+        cardDetailsBgColor.setValue(ActivityLauncher.getColor(context, ColorIds.nb_white))
         isUseSavedCardDetails.setValue(true)
         isUseSavedBillAddress.setValue(true)
-        billAddressQuestionTextColorsetValue(ActivityLauncher.getColor(context, ColorIds.black))
-        billAddressConfirmationYesButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmationNoButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmedsetValue(false)
+        billAddressQuestionTextColor.setValue(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressConfirmationYesButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmationNoButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmed.setValue(false)
 
         scdCheckBox.b(maskChild = false, userInteractable = false)
         // A card marked as default cannot be toggled off here; a null indicator counts as not
@@ -201,15 +201,15 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
     fun setNewCardMode(context: ActivityHost.HostActivity, maskParent: Boolean, maskChild: Boolean) {
         // The new-card header shows if either mask flag is set.
         showNewCardHeader.setValue(maskParent || maskChild)
-        cardDetailsBgColorsetValue(ActivityLauncher.getColor(context, ColorIds.transparent))
+        cardDetailsBgColor.setValue(ActivityLauncher.getColor(context, ColorIds.transparent))
         isUseSavedCardDetails.setValue(false)
         isNeedInputExpiryDate.setValue(true)
         isUseSavedBillAddress.setValue(false)
 
-        billAddressQuestionTextColorsetValue(ActivityLauncher.getColor(context, ColorIds.black))
-        billAddressConfirmationYesButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmationNoButtonsetValue(DrawableIds.btn_blue_rounded_selector_grey100)
-        billAddressConfirmedsetValue(false)
+        billAddressQuestionTextColor.setValue(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressConfirmationYesButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmationNoButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
+        billAddressConfirmed.setValue(false)
 
         scdCheckBox.b(maskChild = true, userInteractable = true)
         dpmCheckBox.b(maskChild = false, userInteractable = true)

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationResponse
 import com.raltevo.android.vhbuildertools.m40.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
-import com.raltevo.android.vhbuildertools.mz.launch
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.s10.Callback

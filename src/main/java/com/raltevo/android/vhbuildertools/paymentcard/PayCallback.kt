@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.coroutines.launch
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody
 import retrofit2.Call

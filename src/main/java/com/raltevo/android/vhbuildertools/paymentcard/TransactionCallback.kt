@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.mz.launch
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.s10.Call
 import com.raltevo.android.vhbuildertools.s10.Callback
 import com.raltevo.android.vhbuildertools.s10.Response

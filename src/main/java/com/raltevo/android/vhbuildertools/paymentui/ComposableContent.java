@@ -2,8 +2,7 @@ package com.raltevo.android.vhbuildertools.paymentui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.r1.CompositionLocal;
-import com.raltevo.android.vhbuildertools.r1.CompositionLocals;
+import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.ux.FlowChunks;
 
 import kotlin.Unit;

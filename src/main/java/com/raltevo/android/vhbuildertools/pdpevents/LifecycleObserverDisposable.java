@@ -19,6 +19,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
     @Override
     public final void dispose() {
         // Uses the owner's current lifecycle at dispose time.
-        this.owner.getLifecycle().c(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

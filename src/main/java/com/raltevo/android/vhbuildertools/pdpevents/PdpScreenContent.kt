@@ -8,7 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.scaffold.z9
-import com.raltevo.android.vhbuildertools.pz.j
+import kotlinx.coroutines.flow.Flow
 import uk.co.ralvavio.nbrownapp.pdp.feature.FeatureViewState
 
 /**
@@ -20,7 +20,7 @@ fun PdpContent(
     uiState: PdpViewState,
     uiEvent: (PdpEvent) -> Unit,
     sheetState: z9,
-    flow: j,
+    flow: Flow,
     onPaddingAction: (CommonActionData) -> Unit,
     pdpOffers: String,
     title: String,

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.navhost.ComposeNavHost;
 import com.raltevo.android.vhbuildertools.navigation.NavController;
 import com.raltevo.android.vhbuildertools.reviews.ReviewsCallbacks;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class PdpStateLambda implements Function2 {
                 Composer navComposer = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 int navChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ((ComposeNavHost)this.first).Content((Modifier3)this.second, (String)this.third, (DestinationRoute)this.fourth, (ReviewsCallbacks)this.fifth, (NavController)this.sixth, (Function1)this.seventh, navComposer, navChangedFlags);
+                ((ComposeNavHost)this.first).Content((Modifier)this.second, (String)this.third, (DestinationRoute)this.fourth, (ReviewsCallbacks)this.fifth, (NavController)this.sixth, (Function1)this.seventh, navComposer, navChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.messages.ItemContent;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.flow.Flow2;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class ProductActionLambda implements Function2 {
                 AlertType alertType = (AlertType) this.store;
                 // In this mode, store holds the alert type, key the modifier, and tag the trailing
                 // slot content.
-                ItemContent.LabeledItem(alertType, (Modifier3) this.key, (Integer) this.value, (Function0) this.block, (Function2) this.onClick, function, current, updatedFlags, this.index);
+                ItemContent.LabeledItem(alertType, (Modifier) this.key, (Integer) this.value, (Function0) this.block, (Function2) this.onClick, function, current, updatedFlags, this.index);
                 return Unit.INSTANCE;
         }
     }

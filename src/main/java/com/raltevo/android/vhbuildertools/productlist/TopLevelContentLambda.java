@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productlist;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import com.raltevo.android.vhbuildertools.r1.l2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.resources3.AppFonts;
@@ -51,7 +51,7 @@ public final class TopLevelContentLambda implements Function2 {
         ProvidableCompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // Binds the app font family to the LocalFontFamily composition local so nested text picks
         // it up without passing it explicitly.
-        l2 providedValue = AppTypography.LocalFontFamily.c(AppFonts.fontFamily);
+        ProvidedValue providedValue = AppTypography.LocalFontFamily.provides(AppFonts.fontFamily);
         // The lambda key must stay fixed across builds of the tree; 56 is the changed mask handed
         // to the provider.
         CompositionLocalKt.CompositionLocalProvider(providedValue, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(899935713, true, new ContentWrapperLambda(this.state, this.productId, this.categoryId, this.brand, this.title, this.imageUrl, this.count, this.onItemAction), composer, 0), composer, 56);

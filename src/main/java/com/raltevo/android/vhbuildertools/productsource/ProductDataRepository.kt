@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.productsource
 
-import com.raltevo.android.vhbuildertools.appconfig.Brand
-import com.raltevo.android.vhbuildertools.appconfig.BuildConfig
-import com.raltevo.android.vhbuildertools.auth.AuthRepository
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.brands.Brand
+import com.raltevo.android.vhbuildertools.build.BuildConfig
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.raltevo.android.vhbuildertools.bringintoview.parallelMap
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.environment.Environment
@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.productdetail2.ProductDetailApi
 import com.raltevo.android.vhbuildertools.recommendations.RecommendationsApi
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.network.ErrorMapper
+import com.raltevo.android.vhbuildertools.network.toFailure
 import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.reviewsapi.BazaarVoiceService
 import uk.co.ralvavio.nbrownapp.pdp.data.recommendations.GetRecommendationsResponse
@@ -58,9 +58,9 @@ class ProductDataRepository(
         "RECOMMENDATIONS_API_KEY_TEST"
     }
 
-    override suspend fun fetchProduct(sku: Sku5, refresh: Boolean): Result2<Any?> {
+    suspend fun fetchProduct(sku: Sku5, refresh: Boolean): Result2<Any?> {
         return try {
-            val response = productService.fetchProductsDetails(brand.apiName(), sku.value, refresh)
+            val response = productService.fetchProductsDetails(brand.brandName, sku.value, refresh)
             // A response with no products yields success with a null value, not a failure.
             Result2.Success(response.products.firstOrNull())
         } catch (exception: Exception) {
@@ -69,11 +69,11 @@ class ProductDataRepository(
             if (exception !is IOException) {
                 CrashLogger.logException(crashReportingService, exception)
             }
-            ErrorMapper.toFailure(exception)
+            toFailure(exception)
         }
     }
 
-    override suspend fun fetchProducts(skus: List<Sku5>, refresh: Boolean): Result2<List<Any>> = try {
+    suspend fun fetchProducts(skus: List<Sku5>, refresh: Boolean): Result2<List<Any>> = try {
         // An empty list returns success without a network call.
         if (skus.isEmpty()) {
             Result2.Success(emptyList())
@@ -88,9 +88,9 @@ class ProductDataRepository(
             // dropped.
             val responses = chunks.parallelMap {
                 productService.fetchProductsDetails(
-                    slotType = brand.apiName(),
-                    search = it.joinToString(","),
-                    refresh = refresh
+                    brand = brand.brandName,
+                    skus = it.joinToString(","),
+                    includeTags = refresh
                 )
             }
 
@@ -104,16 +104,16 @@ class ProductDataRepository(
         if (exception !is IOException) {
             CrashLogger.logException(crashReportingService, exception)
         }
-        ErrorMapper.toFailure(exception)
+        toFailure(exception)
     }
 
-    override suspend fun fetchRecommendations(userId: String, productId: String): Result2<GetRecommendationsResponse> = try {
+    suspend fun fetchRecommendations(userId: String, productId: String): Result2<GetRecommendationsResponse> = try {
         // The config is fetched once and then cached in the field. A null result throws, so the
         // call fails until a later call gets a config.
         val searchConfig = searchConfig ?: run {
             // Both this cast and the AuthRepositoryImpl cast below throw ClassCastException for
             // other implementations. The catch reports it and maps it to a failure.
-            val config = (remoteConfigService as RemoteConfig).getConfig(SearchConfig::class.java, "searchConfig")
+            val config = (remoteConfigService as RemoteConfig).getConfig(SearchConfig::class.java, "searchConfig") as SearchConfig?
             if (config != null) {
                 config
             } else {
@@ -125,31 +125,31 @@ class ProductDataRepository(
         // 8999999999999, plus 1000000000000), so it always has 13 digits. hc is read from the auth
         // state at call time.
         val response = recommendationsService.getRecommendations(
-            mRegion = "item",
-            apiKey = apiKey,
+            recommendationType = "item",
+            widgetId = apiKey,
             // hc is 2 for a logged-in user, 1 otherwise
-            mID = "uid=$userId:v=app:ts=0:hc=${
-                when ((authRepository as AuthRepositoryImpl).state.value) {
+            bloomReachUniqueId = "uid=$userId:v=app:ts=0:hc=${
+                when ((authRepository as AuthRepositoryImpl).reportingState.value) {
                     is LoggedInAuthState -> 2
                     else -> 1
                 }
             }",
             // random 13-digit number
-            listType = (Math.floor(Math.random() * 9000000000000).toLong() + 1000000000000L).toString(),
-            pageUrl = searchConfig.currentFullUrl,
-            seedProductId = productId,
-            productIds = productId,
-            listSize = 8
+            requestId = (Math.floor(Math.random() * 9000000000000).toLong() + 1000000000000L).toString(),
+            url = searchConfig.currentFullUrl,
+            itemsIds = productId,
+            blacklistedProductIds = productId,
+            rows = 8
         )
         Result2.Success(response)
     } catch (exception: Exception) {
         if (exception !is IOException) {
             CrashLogger.logException(crashReportingService, exception)
         }
-        ErrorMapper.toFailure(exception)
+        toFailure(exception)
     }
 
-    override suspend fun fetchReviews(productId: String, page: Int): Result2<DisplayReviewResponse> {
+    suspend fun fetchReviews(productId: String, page: Int): Result2<DisplayReviewResponse> {
         // This when has no else branch, so a new Brand value must be added here before it
         // compiles. The apiKey mapping falls back to a default instead.
         val apiToken = when (brand) {
@@ -165,7 +165,7 @@ class ProductDataRepository(
         // A brand with no token gets a failure without a request and without a crash report.
         if (apiToken == null) {
             val exception = Exception("BazaarVoice ApiToken is null")
-            return ErrorMapper.toFailure(exception)
+            return toFailure(exception)
         }
 
         return try {
@@ -187,7 +187,7 @@ class ProductDataRepository(
                 val errorMessage = response.errors.firstOrNull()?.message ?: "Unknown BazaarVoice Error"
                 val exception = Exception(errorMessage)
                 CrashLogger.logException(crashReportingService, exception)
-                ErrorMapper.toFailure(exception)
+                toFailure(exception)
             } else {
                 val mappedResponse = ReviewMapper.toDisplayReviewResponse(response)
                 Result2.Success(mappedResponse)
@@ -196,7 +196,7 @@ class ProductDataRepository(
             if (exception !is IOException) {
                 CrashLogger.logException(crashReportingService, exception)
             }
-            ErrorMapper.toFailure(exception)
+            toFailure(exception)
         }
     }
 }

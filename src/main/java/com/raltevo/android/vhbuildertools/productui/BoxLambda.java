@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productui;
 import com.raltevo.android.vhbuildertools.common.CommonButtons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,14 +17,14 @@ public final class BoxLambda implements Function2 {
     public final int variant;
     public final boolean isEnabled;
     public final Function0 onClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The last int picks the variant and the one before it is the change flags; swapping them
      * changes both.
      */
-    public BoxLambda(boolean z, Function0 function0, Modifier3 modifier3, int i, int i2) {
+    public BoxLambda(boolean z, Function0 function0, Modifier modifier3, int i, int i2) {
         this.variant = i2;
         this.isEnabled = z;
         this.onClick = function0;

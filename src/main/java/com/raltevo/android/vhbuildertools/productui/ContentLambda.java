@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -18,12 +18,12 @@ public final class ContentLambda implements Function2 {
     public final boolean isEnabled;
     public final Function0 onWishlistClick;
     public final Function0 onBagClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultMask;
 
     public ContentLambda(boolean inWishlist, boolean inBag, boolean isEnabled, Function0 onWishlistClick,
-                  Function0 onBagClick, Modifier3 modifier, int changed, int defaultMask) {
+                  Function0 onBagClick, Modifier modifier, int changed, int defaultMask) {
         this.inWishlist = inWishlist;
         this.inBag = inBag;
         this.isEnabled = isEnabled;
@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
         // Bit 0 is always forced on before conversion, so the result never depends on whether the
         // caller set it.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Modifier3 modifier3 = this.modifier;
+        Modifier modifier3 = this.modifier;
         int defaultMask = this.defaultMask;
         // The first argument is cast to ComposeContext; the second is ignored.
         ProductActionsKt.WishlistAndBagRow(this.inWishlist, this.inBag, this.isEnabled, this.onWishlistClick, this.onBagClick, modifier3, (Composer) object, flags, defaultMask);

@@ -3,9 +3,9 @@ package com.raltevo.android.vhbuildertools.productui;
 import com.raltevo.android.vhbuildertools.graphics.Color2;
 import com.raltevo.android.vhbuildertools.layout.ScaffoldScope;
 import com.raltevo.android.vhbuildertools.modifier.Alignments;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
-import com.raltevo.android.vhbuildertools.resources.PainterResources;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.raltevo.android.vhbuildertools.scaffold.IconViews;
@@ -43,13 +43,13 @@ public final class ProgressIndicatorLambda implements Function2 {
                 composerImpl.startReplaceGroup(1053592895);
                 // The indicator is aligned within the scope; the icon branch uses no scope
                 // alignment.
-                ProgressViews.indicator(androidx.compose.foundation.layout.b.n(this.scope.align(Modifier3.base, Alignments.indicatorAlignment), 16), 0L, 0.0f, 0L, 0, composerImpl, 0, 30);
+                ProgressViews.indicator(androidx.compose.foundation.layout.b.n(this.scope.align(Modifier.Companion, Alignments.indicatorAlignment), 16), 0L, 0.0f, 0L, 0, composerImpl, 0, 30);
                 composerImpl.endReplaceGroup();
             } else {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(1053815692);
                 // Both resource ids are looked up on every composition that is not skipped.
-                IconViews.icon(PainterResources.load(this.iconRes, composerImpl2, 0), StringResources.get(composerImpl2, this.textRes), androidx.compose.foundation.layout.b.n(Modifier3.base, 16), Color2.defaultTint, composerImpl2, 3456, 0);
+                IconViews.icon(PainterResources_androidKt.painterResource(this.iconRes, composerImpl2, 0), StringResources_androidKt.stringResource(this.textRes, composerImpl2, 0), androidx.compose.foundation.layout.b.n(Modifier.Companion, 16), Color2.defaultTint, composerImpl2, 3456, 0);
                 composerImpl2.endReplaceGroup();
             }
         } else {

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productui;
 
 import com.raltevo.android.vhbuildertools.common.CommonButtons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.widgets.WidgetViews;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScaffoldLambda implements Function2 {
     public final int variant;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final int defaultMask;
@@ -20,7 +20,7 @@ public final class ScaffoldLambda implements Function2 {
     /**
      * This constructor always selects the icon button path, which the default case handles.
      */
-    public ScaffoldLambda(Modifier3 modifier, Function0 function0, int i, int i2) {
+    public ScaffoldLambda(Modifier modifier, Function0 function0, int i, int i2) {
         this.variant = 0;
         this.modifier = modifier;
         this.onClick = function0;
@@ -34,7 +34,7 @@ public final class ScaffoldLambda implements Function2 {
         switch (this.variant) {
             case 1:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Modifier3 modifier3 = this.modifier;
+                Modifier modifier3 = this.modifier;
                 // actionButton takes flags and mask first and the click last; argument order
                 // differs from the constructors.
                 CommonButtons.actionButton(flags, this.defaultMask, modifier3, (Composer) object, this.onClick);
@@ -42,7 +42,7 @@ public final class ScaffoldLambda implements Function2 {
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.onClick;
-                Modifier3 modifier3b = this.modifier;
+                Modifier modifier3b = this.modifier;
                 WidgetViews.iconButton(flags2, this.defaultMask, modifier3b, (Composer) object, function0);
                 return Unit.INSTANCE;
         }
@@ -52,7 +52,7 @@ public final class ScaffoldLambda implements Function2 {
      * Parameters are swapped relative to the other constructor; this order alone selects the
      * action button.
      */
-    public ScaffoldLambda(Function0 function0, Modifier3 modifier3, int i, int i2) {
+    public ScaffoldLambda(Function0 function0, Modifier modifier3, int i, int i2) {
         this.variant = 1;
         this.onClick = function0;
         this.modifier = modifier3;

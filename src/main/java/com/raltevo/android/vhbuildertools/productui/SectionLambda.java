@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,10 +16,10 @@ public final class SectionLambda implements Function2 {
     public final int colour;
     public final boolean isEnabled;
     public final Function0 onClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SectionLambda(int sku, int colour, boolean isEnabled, Function0 onClick, Modifier3 modifier, int changed) {
+    public SectionLambda(int sku, int colour, boolean isEnabled, Function0 onClick, Modifier modifier, int changed) {
         this.sku = sku;
         this.colour = colour;
         this.isEnabled = isEnabled;
@@ -33,7 +33,7 @@ public final class SectionLambda implements Function2 {
         // Bit 0 is always set before conversion, whatever the stored value held.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onSaveClick = this.onClick;
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // onClick is passed as the save handler; the second invoke argument is unused.
         ProductActionsKt.SavedItemButtons(this.sku, this.colour, this.isEnabled, onSaveClick, modifier, (Composer) obj, flags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.components.ActionButtonRow;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class TextFieldLambda implements Function2 {
     public final String hint;
     public final Integer iconRes;
     public final Function0 onClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean isEnabled;
     public final int changed;
 
@@ -30,7 +30,7 @@ public final class TextFieldLambda implements Function2 {
      * would silently mislabel the row.
      */
     public TextFieldLambda(String str, String str2, int i, String str3, String str4, Integer num, Function0 function0,
-                    Modifier3 modifier3, boolean z, int i2) {
+                    Modifier modifier3, boolean z, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.sku = i;
@@ -49,7 +49,7 @@ public final class TextFieldLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str2 = this.subtitle;
         Integer num = this.iconRes;
-        Modifier3 modifier3 = this.modifier;
+        Modifier modifier3 = this.modifier;
         boolean z = this.isEnabled;
         // iconRes may be null because it is a boxed Integer; it is passed through as is.
         ActionButtonRow.textRow(this.title, str2, this.sku, this.label, this.hint, num, this.onClick, modifier3, z, (Composer) object, flags);

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.font.TextStyle2
 import com.raltevo.android.vhbuildertools.layout.ScaffoldScope
 import com.raltevo.android.vhbuildertools.scaffold.Icon
 import com.raltevo.android.vhbuildertools.scaffold.TextKt
-import com.raltevo.android.vhbuildertools.ui3.Modifier3
+import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.plp.IconResIds
 import com.raltevo.android.vhbuildertools.plp.StringResources as PlpStringResources
 import com.raltevo.android.vhbuildertools.ui2.PainterResources
@@ -46,7 +46,7 @@ object ComposableSingletons {
                 ),
                 composer, 196608, 0, 65494
             )
-            val modifier = Modifier3.empty
+            val modifier = Modifier
             val alignment = Alignment.defaults
             ComposeUtils.spacer(d.o(modifier, 4f), composer)
             Icon.render(

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class UserIdSyncCollector implements com.raltevo.android.vhbuildertools.pz.k {
+public final class UserIdSyncCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final EvdeNorConfigurer owner;
 
     public UserIdSyncCollector(EvdeNorConfigurer evdeNorConfigurer) {

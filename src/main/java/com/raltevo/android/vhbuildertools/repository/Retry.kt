@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.repository
 
-import com.raltevo.android.vhbuildertools.mz.b
+import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
 /**
@@ -28,7 +28,7 @@ internal suspend fun <T> retry(
                 if (e is CancellationException) throw e
                 if (!isRetryable(e)) throw e
                 // wait before the next attempt
-                b(backoff(attempt + 1))
+                delay(backoff(attempt + 1))
             }
         }
         return block()

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.google.firebase.appcheck.AppCheckProviderFactory
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.raltevo.android.vhbuildertools.appcheckprovider.AppCheckProviderFactoryImpl
-import com.raltevo.android.vhbuildertools.appinfo.AppInfoProvider
+import com.raltevo.android.vhbuildertools.config2.RemoteConfigProviderImpl
 import com.raltevo.android.vhbuildertools.appmodule.ContextHolder
 import com.raltevo.android.vhbuildertools.appmodule.DispatchersModule_ProvidesAppDispatchersFactory
 import com.raltevo.android.vhbuildertools.appmodule.SettingsModule_ProvideConsentManagerFactory
@@ -1215,7 +1215,7 @@ class AppComponent2 private constructor(
                     val buildConfig = component.appVersion.get() as BuildConfig
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext)
                     Preconditions.checkNotNullFromProvides(context)
-                    AppInfoProvider(
+                    RemoteConfigProviderImpl(
                         buildConfig,
                         context,
                         component.remoteConfigService.get() as RemoteConfigService

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.resources3;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.raltevo.android.vhbuildertools.logging.AppLogger;
-import com.raltevo.android.vhbuildertools.util.CommonUtils;
+import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
 
     @Override // com.appsflyer.AppsFlyerConversionListener
     public final void onAttributionFailure(String str) {
-        AppLogger.logger.error(CommonUtils.concat("appsflyer error onAttributionFailure :  ", str));
+        AppLogger.logger.error(ExpressionHelpers.concat("appsflyer error onAttributionFailure :  ", str));
         // Only an unset flag becomes FALSE, so a failure never overrides an earlier open
         // attribution.
         if (this.application.consentFlag == null) {
@@ -48,7 +48,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
 
     @Override // com.appsflyer.AppsFlyerConversionListener
     public final void onConversionDataFail(String str) {
-        AppLogger.logger.error(CommonUtils.concat("appsflyer onConversionDataFail error onAttributionFailure A:  ", str));
+        AppLogger.logger.error(ExpressionHelpers.concat("appsflyer onConversionDataFail error onAttributionFailure A:  ", str));
     }
 
     @Override // com.appsflyer.AppsFlyerConversionListener

@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
@@ -18,9 +19,9 @@ import com.raltevo.android.vhbuildertools.address.AddressSearchViewModel;
 import com.raltevo.android.vhbuildertools.address8.AddressRepositoryContract;
 import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.appconfig.Brand;
-import com.raltevo.android.vhbuildertools.appconfig.BuildConfig;
-import com.raltevo.android.vhbuildertools.auth.AuthRepository;
+import com.raltevo.android.vhbuildertools.brands.Brand;
+import com.raltevo.android.vhbuildertools.build.BuildConfig;
+import com.raltevo.android.vhbuildertools.account.AuthRepository;
 import com.raltevo.android.vhbuildertools.bag.BagViewModel;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository;
@@ -32,7 +33,7 @@ import com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel;
 import com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteViewModel;
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository;
 import com.raltevo.android.vhbuildertools.debug.DebugRepository;
-import com.raltevo.android.vhbuildertools.debug.Environment2;
+import com.raltevo.android.vhbuildertools.environment.Environment;
 import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel;
 import com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
@@ -40,14 +41,14 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.credit2.DeliveryOption;
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers;
 import com.raltevo.android.vhbuildertools.inspiration.InspirationViewModel;
-import com.raltevo.android.vhbuildertools.location.FusedLocationClient;
-import com.raltevo.android.vhbuildertools.location.LocationSettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel;
 import com.raltevo.android.vhbuildertools.objects.ObjectsModule;
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel;
 import com.raltevo.android.vhbuildertools.payment.PaymentViewModel;
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel;
-import com.raltevo.android.vhbuildertools.prefs.SharedPrefService;
+import com.raltevo.android.vhbuildertools.x20.SharedPrefService;
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel;
 import com.raltevo.android.vhbuildertools.productsearch.ProductSearchRepository;
 import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup;
@@ -159,17 +160,17 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 case 0:
                     return new AddressSearchViewModel((SearchRepository) appComponent2.recommendationsDataSource.get());
                 case 1:
-                    return new BagViewModel((WishlistDataMarker) appComponent2.wishlistRepository.get(), (CartService) appComponent2.crashReporter.get(), (ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (AppDispatchers) appComponent2.consentConfig.get());
+                    return new BagViewModel((WishlistDataMarker) appComponent2.tokenApi.get(), (CartService) appComponent2.sharedCartApi.get(), (ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (AppDispatchers) appComponent2.consentConfig.get());
                 case 2:
                     return new InspirationViewModel((AnalyticsService) appComponent2.analyticsTracker.get());
                 case 3:
                     return new AddressListViewModel((AddressRepositoryContract) appComponent2.stockNotificationRepository.get());
                 case 4:
-                    // The context is passed to vv.e.d before use. Cases 8, 17, 19 and 24 do the
+                    // The context is passed to checkNotNullFromProvides before use. Cases 8, 17, 19 and 24 do the
                     // same, so keep that call when adding a view model that takes the context.
-                    Context context = appComponent2.appContext.context;
-                    com.raltevo.android.vhbuildertools.vv.e.d(context);
-                    return new CollectionPointViewModel(context, (Brand) appComponent2.brand.get(), (CheckoutRepository) appComponent2.checkoutRepo.get(), (CollectionPointsRepository) appComponent2.checkoutRepository.get(), (CrashReportingService) appComponent2.appConfig.get(), (FusedLocationClient) appComponent2.fusedLocationClient.get(), (Geocoder) appComponent2.geocoder.get(), (LocationSettingsClient) appComponent2.settingsClient.get());
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent2.appContext);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context);
+                    return new CollectionPointViewModel(context, (Brand) appComponent2.brand.get(), (CheckoutRepository) appComponent2.checkoutRepository.get(), (CollectionPointsRepository) appComponent2.checkoutRepository.get(), (CrashReportingService) appComponent2.appConfig.get(), (FusedLocationProviderClient) appComponent2.fusedLocationClient.get(), (Geocoder) appComponent2.geocoder.get(), (SettingsClient) appComponent2.settingsClient.get());
                 case 5:
                     return new DeliveryViewModel((ABTestingService) appComponent2.visitorTracker.get(), viewModelComponent2.savedStateHandle, (CollectionPointsRepository) appComponent2.checkoutRepository.get());
                 case 6:
@@ -179,8 +180,8 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 // Braces give this case its own scope so the local context3 does not clash with
                 // locals in other cases.
                 case 8: {
-                    Context context3 = appComponent2.appContext.context;
-                    com.raltevo.android.vhbuildertools.vv.e.d(context3);
+                    Context context3 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent2.appContext);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context3);
                     return new CreditCheckViewModel(context3, (SearchRepository) appComponent2.recommendationsDataSource.get(), (CreditRepository) appComponent2.sizeGuideRepository.get(), (AuthRepository) appComponent2.repository.get(), (Brand) appComponent2.brand.get());
                 }
                 case 9:
@@ -193,7 +194,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                     // apiKey is cast to String, so that binding must hold a String at runtime or
                     // this throws ClassCastException. Cases 19 and 21 read the same binding the
                     // same way.
-                    return new DebugUtilsViewModel((DebugRepository) appComponent2.environmentConfig.get(), (String) appComponent2.apiKey.get(), (BuildConfig) appComponent2.appVersion.get(), (Environment2) appComponent2.environment.get());
+                    return new DebugUtilsViewModel((DebugRepository) appComponent2.environmentConfig.get(), (String) appComponent2.apiKey.get(), (BuildConfig) appComponent2.appVersion.get(), (Environment) appComponent2.environment.get());
                 case 13:
                     return new ConsentViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (SharedPrefService) appComponent2.googleConsentModeLogger.get());
                 case 14:
@@ -210,8 +211,8 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                     PushSetup pushSetup = (PushSetup) appComponent2.pushNotificationService.get();
                     RemoteConfigService remoteConfigService = (RemoteConfigService) appComponent2.remoteConfigService.get();
                     Brand brand = (Brand) appComponent2.brand.get();
-                    Context context4 = appComponent2.appContext.context;
-                    com.raltevo.android.vhbuildertools.vv.e.d(context4);
+                    Context context4 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent2.appContext);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context4);
                     return new OnboardingViewModel(pushSetup, remoteConfigService, brand, context4);
                 }
                 case 18:
@@ -219,50 +220,50 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 // Ten dependencies are pulled into locals first; the argument order must match the
                 // PdpViewModel constructor exactly, since several share types only through casts.
                 case 19: {
-                    CoreActionMarker coreActionMarker = (CoreActionMarker) appComponent2.cartRepository.get();
+                    CoreActionMarker coreActionMarker = (CoreActionMarker) appComponent2.contentRepository.get();
                     Brand brand = (Brand) appComponent2.brand.get();
-                    Tagged tagged = (Tagged) appComponent2.contentRepository.get();
-                    WishlistDataMarker wishlistDataMarker = (WishlistDataMarker) appComponent2.wishlistRepository.get();
+                    Tagged tagged = (Tagged) appComponent2.productDataRepository.get();
+                    WishlistDataMarker wishlistDataMarker = (WishlistDataMarker) appComponent2.tokenApi.get();
                     ABTestingService abTestingService = (ABTestingService) appComponent2.visitorTracker.get();
                     CrashReportingService crashReportingService = (CrashReportingService) appComponent2.appConfig.get();
                     RemoteConfigService remoteConfigService = (RemoteConfigService) appComponent2.remoteConfigService.get();
                     AnalyticsService analyticsService = (AnalyticsService) appComponent2.analyticsTracker.get();
-                    Context context5 = appComponent2.appContext.context;
-                    com.raltevo.android.vhbuildertools.vv.e.d(context5);
+                    Context context5 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent2.appContext);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context5);
                     return new PdpViewModel(coreActionMarker, brand, tagged, wishlistDataMarker, abTestingService, crashReportingService, remoteConfigService, analyticsService, context5, (String) appComponent2.apiKey.get());
                 }
                 case 20:
-                    return new SearchViewModel((CoreActionMarker) appComponent2.cartRepository.get(), (ProductSearchRepository) appComponent2.bannerRepository.get(), (WishlistDataMarker) appComponent2.wishlistRepository.get(), (ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Brand) appComponent2.brand.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (CrashReportingService) appComponent2.appConfig.get());
+                    return new SearchViewModel((CoreActionMarker) appComponent2.contentRepository.get(), (ProductSearchRepository) appComponent2.bannerRepository.get(), (WishlistDataMarker) appComponent2.tokenApi.get(), (ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Brand) appComponent2.brand.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (CrashReportingService) appComponent2.appConfig.get());
                 case 21:
-                    return new ProductViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.contentRepository.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.wishlistRepository.get(), (String) appComponent2.apiKey.get());
+                    return new ProductViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.productDataRepository.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.tokenApi.get(), (String) appComponent2.apiKey.get());
                 case 22:
-                    return new WishlistViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.wishlistRepository.get());
+                    return new WishlistViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.tokenApi.get());
                 case 23:
                     return new ReviewsViewModel(viewModelComponent2.savedStateHandle);
                 case 24:
-                    Context context2 = appComponent2.appContext.context;
-                    com.raltevo.android.vhbuildertools.vv.e.d(context2);
+                    Context context2 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent2.appContext);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                     return new ShopSubcategoriesViewModel(context2, viewModelComponent2.savedStateHandle, (CrashReportingService) appComponent2.appConfig.get());
                 case 25:
                     // mainLogoRes is unboxed with intValue(). A null from that binding would throw
                     // NullPointerException here.
-                    return new CategoriesViewModel(((Integer) appComponent2.mainLogoRes.get()).intValue(), (CoreActionMarker) appComponent2.cartRepository.get(), (CrashReportingService) appComponent2.appConfig.get());
+                    return new CategoriesViewModel(((Integer) appComponent2.mainLogoRes.get()).intValue(), (CoreActionMarker) appComponent2.contentRepository.get(), (CrashReportingService) appComponent2.appConfig.get());
                 case 26:
-                    return new SizeGuideViewModel2(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.processor.get());
+                    return new SizeGuideViewModel2(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 27:
-                    return new SizeChartViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.processor.get());
+                    return new SizeChartViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 28:
-                    return new SizeGuideViewModel3(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.processor.get());
+                    return new SizeGuideViewModel3(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 29:
-                    return new SizeChartListViewModel((SizeGuideRepository) appComponent2.processor.get());
+                    return new SizeChartListViewModel((SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 30:
-                    return new SizeGuideSectionViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.processor.get());
+                    return new SizeGuideSectionViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 31:
                     // Unlike the other cases this does not build a view model, yet it is still
                     // reached through settingsProvider with id 31.
                     return new ObjectsModule();
                 case 32:
-                    return new WishlistItemsViewModel((CoreActionMarker) appComponent2.cartRepository.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.contentRepository.get(), (WishlistDataMarker) appComponent2.wishlistRepository.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (ABTestingService) appComponent2.visitorTracker.get(), (Brand) appComponent2.brand.get());
+                    return new WishlistItemsViewModel((CoreActionMarker) appComponent2.contentRepository.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.productDataRepository.get(), (WishlistDataMarker) appComponent2.tokenApi.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (ABTestingService) appComponent2.visitorTracker.get(), (Brand) appComponent2.brand.get());
                 // Reached only for an id outside 0 to 32. The AssertionError carries the bad id so
                 // the mismatch can be traced.
                 default:
@@ -286,13 +287,13 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
      * The public entry point hands the lifecycle on to the private constructor.
      */
     public ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, SavedStateHandle savedStateHandle, ViewModelLifecycle lifecycle) {
-        this(appComponent2, applicationComponent2, savedStateHandle, (ViewModelLifecycle) lifecycle);
+        this(appComponent2, applicationComponent2, savedStateHandle, (RetainedLifecycleImpl) lifecycle);
     }
 
     /**
      * The lifecycle parameter is not stored or used after the cast.
      */
-    private ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, SavedStateHandle savedStateHandle, ViewModelLifecycle lifecycle) {
+    private ViewModelComponent2(AppComponent2 appComponent2, ApplicationComponent2 applicationComponent2, SavedStateHandle savedStateHandle, RetainedLifecycleImpl lifecycle) {
         // Assigned before the providers are created, so the handle is already set on this instance
         // before any get() can run.
         this.savedStateHandle = savedStateHandle;

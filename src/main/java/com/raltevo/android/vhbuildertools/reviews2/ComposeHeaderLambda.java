@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls TitledProgressBar again with every captured argument.
@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.ui.UiModifier;
 public final class ComposeHeaderLambda implements Function2 {
     public final float value;
     public final String title;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long firstColor;
     public final long secondColor;
     public final long thirdColor;
@@ -24,7 +24,7 @@ public final class ComposeHeaderLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeHeaderLambda(float value, String title, UiModifier modifier, long firstColor, long secondColor, long thirdColor, int count, boolean highlighted, String startLabel, String endLabel, int changed, int defaults) {
+    public ComposeHeaderLambda(float value, String title, Modifier modifier, long firstColor, long secondColor, long thirdColor, int count, boolean highlighted, String startLabel, String endLabel, int changed, int defaults) {
         this.value = value;
         this.title = title;
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.listing.ListingState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.raltevo.android.vhbuildertools.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import com.raltevo.android.vhbuildertools.ui.UiModifierCompanion;
 
 /**

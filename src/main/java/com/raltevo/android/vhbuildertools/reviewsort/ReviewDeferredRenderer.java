@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 import com.raltevo.android.vhbuildertools.compose.ComposeContext;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltevo.android.vhbuildertools.productui.ProductActionsKt;
-import com.raltevo.android.vhbuildertools.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Fields change meaning with $r8$classId. For 0, $target is a ProductReview and $content a
@@ -29,7 +29,7 @@ public final class ReviewDeferredRenderer implements Function2 {
      * Sets $r8$classId 1. The second Function0 is stored in $target and passed to AddToBagButton
      * after $onAction.
      */
-    public ReviewDeferredRenderer(int i, int i2, boolean z, Function0 function0, Function0 function02, UiModifier modifier, int i3) {
+    public ReviewDeferredRenderer(int i, int i2, boolean z, Function0 function0, Function0 function02, Modifier modifier, int i3) {
         this.$r8$classId = 1;
         this.$stockStatus = i;
         this.$source = i2;
@@ -68,7 +68,7 @@ public final class ReviewDeferredRenderer implements Function2 {
                 // branches.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function0 function0 = (Function0) this.$target;
-                UiModifier modifier = (UiModifier) this.$content;
+                Modifier modifier = (Modifier) this.$content;
                 ProductActionsKt.AddToBagButton(this.$stockStatus, this.$source, this.$enabled, this.$onAction, function0, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.scaffold.Icon;
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette;
-import com.raltevo.android.vhbuildertools.ui2.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class SearchIconContent implements Function2 {
         } else {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             long tint = ColorPalette.color01;
-            Icon.painterIcon(PainterResources.painterResource(DrawableResources.ic_search, composer, 0), null, null, tint, composer, 48, 4);
+            Icon.painterIcon(PainterResources_androidKt.painterResource(DrawableResources.ic_search, composer, 0), null, null, tint, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package com.raltevo.android.vhbuildertools.search3
 
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
-import com.raltevo.android.vhbuildertools.lifecycle.k
-import com.raltevo.android.vhbuildertools.lifecycle.v
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
-class SearchViewModel : v() {
+class SearchViewModel : ViewModel() {
     // State
-    val isLoading = k(false)
-    val isSearchEnabled = k(true)
-    val isSearchActive = k(false)
-    val searchQuery = k("")
+    val isLoading = MutableLiveData(false)
+    val isSearchEnabled = MutableLiveData(true)
+    val isSearchActive = MutableLiveData(false)
+    val searchQuery = MutableLiveData("")
 
     companion object {
         // Logs a product event named "search" with the term and interaction, and needs no view

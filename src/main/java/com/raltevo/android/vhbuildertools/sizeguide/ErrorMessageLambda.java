@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -20,7 +20,7 @@ public final class ErrorMessageLambda implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-            TextKt.Text(StringResources.stringResource(composer, SizeGuideStrings.there_is_problem), null, 0L, 0L, null, null, null, 0L,
+            TextKt.Text(StringResources_androidKt.stringResource(SizeGuideStrings.there_is_problem, composer, 0), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

@@ -18,6 +18,6 @@ public final class LifecycleObserverDisposable implements androidx.compose.runti
     @Override
     public final void dispose() {
         // Removal reads the lifecycle at dispose time, so the owner must still be reachable then.
-        this.owner.getLifecycle().c(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

@@ -24,7 +24,7 @@ public final class SizeGuideButtonLambda implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(-634758884);
             Object objRememberedValue = composerImpl2.rememberedValue();
-            Composer.ComposerCompanion.getClass();
+            Composer.Companion.getClass();
             // The retry callback is created only on first composition and then reused, so its
             // identity stays stable across recompositions.
             if (objRememberedValue == Composer.Companion.getEmpty()) {

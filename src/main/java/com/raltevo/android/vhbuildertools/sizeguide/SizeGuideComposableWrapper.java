@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 
 import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
 import com.raltevo.android.vhbuildertools.layout.PaddingValues;
-import com.raltevo.android.vhbuildertools.modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -41,7 +41,7 @@ public final class SizeGuideComposableWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public SizeGuideComposableWrapper(String first, Modifier3 second, PaddingValues third, Painter fourth,
+    public SizeGuideComposableWrapper(String first, Modifier second, PaddingValues third, Painter fourth,
             boolean flag, Function0 callback, int changed, int flags) {
         // Kind 1 re-invokes the tinted button; here the painter is held in fourth and precedes
         // flag in the call.
@@ -79,7 +79,7 @@ public final class SizeGuideComposableWrapper implements Function2 {
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.callback;
                 int i3 = this.flags;
-                ButtonVariantsKt.TintedButton((String) this.first, (Modifier3) this.second, (PaddingValues) this.third,
+                ButtonVariantsKt.TintedButton((String) this.first, (Modifier) this.second, (PaddingValues) this.third,
                         (Painter) this.fourth, this.flag, function02, composer3, updatedChanged2, i3);
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class SizeGuideDuplicateListLambda implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(645092674);
             Object objRememberedValue = composerImpl2.rememberedValue();
-            Composer.ComposerCompanion.getClass();
+            Composer.Companion.getClass();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MapStyleFunction(17);
                 composerImpl2.updateRememberedValue(objRememberedValue);

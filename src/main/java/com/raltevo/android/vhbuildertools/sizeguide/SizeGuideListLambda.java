@@ -30,7 +30,7 @@ public final class SizeGuideListLambda implements Function2 {
             // created once and reused on recomposition.
             composerImpl2.startReplaceGroup(1924929792);
             Object objRememberedValue = composerImpl2.rememberedValue();
-            Composer.ComposerCompanion.getClass();
+            Composer.Companion.getClass();
             // The EMPTY sentinel means no value has been remembered yet; the callback is created
             // on first composition and stored for reuse.
             if (objRememberedValue == Composer.Companion.getEmpty()) {

@@ -39,7 +39,7 @@ public final class SizeGuideNestedListLambda implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(-862471743);
             Object objRememberedValue = composerImpl2.rememberedValue();
-            Composer.ComposerCompanion.getClass();
+            Composer.Companion.getClass();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MapStyleFunction(16);
                 composerImpl2.updateRememberedValue(objRememberedValue);

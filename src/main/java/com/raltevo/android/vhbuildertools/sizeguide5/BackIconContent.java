@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.datefield.StringIds;
-import com.raltevo.android.vhbuildertools.resources.PainterResources;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -34,7 +34,7 @@ public final class BackIconContent implements Function2 {
         CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         // The trailing 12 is a default mask passed to Icon.show together with the null and 0L
         // arguments.
-        Icon.show(PainterResources.painterResource(DrawableResources.ic_action_back, composer, 0), StringResources.stringResource(composer, StringIds.back), null, 0L, composer, 0, 12);
+        Icon.show(PainterResources_androidKt.painterResource(DrawableResources.ic_action_back, composer, 0), StringResources_androidKt.stringResource(StringIds.back, composer, 0), null, 0L, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,7 @@ import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.scaffold.TopAppBarComposables;
 import androidx.compose.ui.Alignment;
 import com.raltevo.android.vhbuildertools.ui.AlignmentVertical;
-import com.raltevo.android.vhbuildertools.ui.Modifier2;
-import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +39,9 @@ public final class ButtonContent implements Function2 {
             }
         }
         CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-        Modifier3 modifier = Modifier2.Companion;
+        Modifier modifier = Modifier.Companion;
         AlignmentVertical alignment = Alignment.CENTER_VERTICALLY;
-        Modifier2 alignedModifier = this.paddingValues.align(modifier, alignment);
+        Modifier alignedModifier = this.paddingValues.align(modifier, alignment);
         ComposableLambda backIcon = ComposableSingletons.backIconLambda;
         // 24576 is the changed mask for the icon lambda argument and 12 is the default mask. They
         // must stay consistent with the argument order.

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.sizeguide5;
 
 import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt;
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
-import com.raltevo.android.vhbuildertools.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -37,7 +37,7 @@ public final class SelectSizeContent implements Function2 {
             skipComposer.skipToGroupEnd();
         } else {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-            String strQ = StringResources.stringResource(composer, StringRes.select_a_size);
+            String strQ = StringResources_androidKt.stringResource(StringRes.select_a_size, composer, 0);
             Dp.Companion dpCompanion = Dp.Companion;
             // Fills the full width, then applies 16 dp of padding around the button.
             Modifier modifierN = androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), 16);

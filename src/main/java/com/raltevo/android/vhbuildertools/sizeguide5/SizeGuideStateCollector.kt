@@ -11,9 +11,9 @@ import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideResponse
  * Maps each size guide event to a screen state before passing it downstream.
  */
 class SizeGuideStateCollector(
-    @JvmField val downstream: com.raltevo.android.vhbuildertools.pz.k<Any?>,
+    @JvmField val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>,
     @JvmField val viewModel: SizeGuideViewModel2,
-) : com.raltevo.android.vhbuildertools.pz.k<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val event = value as SizeGuideEvent?
         val emitted: SizeGuideState = if (event is SizeGuideLoadedEvent) {

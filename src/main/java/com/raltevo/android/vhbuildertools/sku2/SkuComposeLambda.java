@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.raltevo.android.vhbuildertools.productui.ProductVariantSelector;
 import com.raltevo.android.vhbuildertools.radio.RadioGroupKt;
 import androidx.compose.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class SkuComposeLambda implements Function2 {
      * Size-section variant with $$type fixed at 1; the Function0 is stored in $$third and the
      * modifier in $$fourth.
      */
-    public SkuComposeLambda(ProductOption productOption, ArrayList arrayList, boolean z, Function0 function0, Modifier3 modifier, int i) {
+    public SkuComposeLambda(ProductOption productOption, ArrayList arrayList, boolean z, Function0 function0, Modifier modifier, int i) {
         $$type = 1;
         $$first = productOption;
         $$second = arrayList;
@@ -123,7 +123,7 @@ public final class SkuComposeLambda implements Function2 {
         ArrayList arrayList = (ArrayList) this.$$second;
         boolean z = this.$$logicalChanged;
         Function0 function0 = (Function0) this.$$third;
-        Modifier3 modifier = (Modifier3) this.$$fourth;
+        Modifier modifier = (Modifier) this.$$fourth;
         ProductVariantSelector.SizeSection(productOption, arrayList, z, function0, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
@@ -132,7 +132,7 @@ public final class SkuComposeLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
         boolean z = this.$$logicalChanged;
         Function0 function0 = (Function0) this.$$fourth;
-        ButtonComponents.outlinedButton((String) this.$$first, (Modifier3) this.$$second, (Painter) this.$$third, z, function0, composer, changedFlags);
+        ButtonComponents.outlinedButton((String) this.$$first, (Modifier) this.$$second, (Painter) this.$$third, z, function0, composer, changedFlags);
         return Unit.INSTANCE;
     }
 

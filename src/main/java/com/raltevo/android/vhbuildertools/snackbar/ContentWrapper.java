@@ -10,7 +10,7 @@ public final class ContentWrapper implements Function2 {
 
     public final Function2 content;
 
-    public ContentWrapper(Function2<? super n, ? super Integer, Unit> function2) {
+    public ContentWrapper(Function2<? super Composer, ? super Integer, Unit> function2) {
         this.content = function2;
     }
 

@@ -25,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
             ((ComposerImpl) composer2).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        s content = ComposableSingletons.content;
+        ComposableLambda content = ComposableSingletons.content;
         // The same $state is passed on every invocation.
         x.h(this.$state, null, content, composer2, 384, 2);
         Unit unit = Unit.INSTANCE;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContent implements Function2 {
     public final Function2 content;
 
-    public ThemedContent(Function2<? super n, ? super Integer, Unit> function2) {
+    public ThemedContent(Function2<? super Composer, ? super Integer, Unit> function2) {
         this.content = function2;
     }
 

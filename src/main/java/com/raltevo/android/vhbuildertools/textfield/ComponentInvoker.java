@@ -18,11 +18,11 @@ public final class ComponentInvoker implements Function2 {
     public final int $default;
     public final Function2 content;
     public final boolean enabled;
-    public final s shape;
+    public final ComposableLambda shape;
     public final p state;
     public final String value;
 
-    public ComponentInvoker(p modifier, Function2 function2, String str, boolean enabled, s shape, int changed, int defaults) {
+    public ComponentInvoker(p modifier, Function2 function2, String str, boolean enabled, ComposableLambda shape, int changed, int defaults) {
         this.state = modifier;
         this.content = function2;
         this.value = str;

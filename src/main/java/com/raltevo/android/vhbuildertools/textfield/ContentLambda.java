@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public final Function2 content;
 
-    public ContentLambda(Function2<? super n, ? super Integer, Unit> function2) {
+    public ContentLambda(Function2<? super Composer, ? super Integer, Unit> function2) {
         this.content = function2;
     }
 

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.utils
 
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.sizeguide4.SizeValue
 import com.raltevo.android.vhbuildertools.sizeguide4.UnitValue
 import kotlin.jvm.internal.Intrinsics
@@ -21,7 +21,7 @@ object ExpressionHelpers {
     @JvmStatic
     fun multiplyDivideAdd(a: Int, b: Int, c: Int, d: Int): Int = (a * b) / c + d
     @JvmStatic
-    fun sumEncodedSize(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.w(a) + b + c + d
+    fun sumEncodedSize(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d
     /**
      * Same sign rule as subtractAndMod: (0 + 1 - 5) % 3 is -1.
      */
@@ -45,9 +45,9 @@ object ExpressionHelpers {
      * one in the new group.
      */
     @JvmStatic
-    fun encodeAndFinish(tag: Int, writer: ComposerImpl, close: Boolean): Any? {
-        writer.endGroup(close)
-        writer.startGroup(tag)
+    fun encodeAndFinish(tag: Int, writer: Composer, close: Boolean): Any? {
+        if (close) writer.endNode() else writer.endReplaceGroup()
+        writer.startReplaceGroup(tag)
         return writer.rememberedValue()
     }
     @JvmStatic
@@ -139,9 +139,9 @@ object ExpressionHelpers {
      * when the caller throws.
      */
     @JvmStatic
-    fun noWhenBranch(tag: Int, writer: ComposerImpl, close: Boolean): NoWhenBranchMatchedException {
-        writer.startGroup(tag)
-        writer.endGroup(close)
+    fun noWhenBranch(tag: Int, writer: Composer, close: Boolean): NoWhenBranchMatchedException {
+        writer.startReplaceGroup(tag)
+        if (close) writer.endNode() else writer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
     @JvmStatic
@@ -160,9 +160,9 @@ object ExpressionHelpers {
      * Group is switched before changed(f), so f is compared against the slot in the new group.
      */
     @JvmStatic
-    fun collectWith(writer: ComposerImpl, close: Boolean, tag: Int, f: Function1<*, *>?): Boolean {
-        writer.endGroup(close)
-        writer.startGroup(tag)
+    fun collectWith(writer: Composer, close: Boolean, tag: Int, f: Function1<*, *>?): Boolean {
+        if (close) writer.endNode() else writer.endReplaceGroup()
+        writer.startReplaceGroup(tag)
         return writer.changed(f)
     }
     @JvmStatic

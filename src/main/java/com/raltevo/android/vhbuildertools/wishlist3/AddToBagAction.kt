@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.bag.data.AddToBagException
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -15,13 +15,13 @@ class AddToBagAction(
     private val productDetails: ProductDetails,
     private val viewModel: WishlistViewModel,
     private val item: PreviewProduct
-) : suspend (c0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * A failure in any step aborts the steps after it. Only AddToBagException is caught, and any
      * other exception propagates without clearing the pending SKU.
      */
-    override suspend fun invoke(scope: c0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Step 1: add the variant to the bag
             addToBag(

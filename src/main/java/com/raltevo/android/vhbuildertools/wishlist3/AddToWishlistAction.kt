@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
@@ -14,13 +14,13 @@ class AddToWishlistAction(
     private val viewModel: WishlistViewModel,
     private val sku5: Sku5,
     private val sku7: Sku7
-) : suspend (c0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The repository is cast to WishlistRepositoryImpl, so any other WishlistRepository
      * implementation throws here.
      */
-    override suspend fun invoke(scope: c0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Delegate to the wishlist repository to replace the wishlist item
         (viewModel.wishlistRepo as WishlistRepositoryImpl).replaceItem(
             sku5,

@@ -1,18 +1,18 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.preferences.PreferenceStore
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
 
 class WishlistClearAction(
     private val viewModel: WishlistViewModel
-) : suspend (c0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Setting cachedWishlist to null before the reload ensures stale data is not shown while
      * loading.
      */
-    override suspend fun invoke(scope: c0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Step 1: Set loading state and clear the cached wishlist
         viewModel.loadingState.j(true)
         viewModel.cachedWishlist = null

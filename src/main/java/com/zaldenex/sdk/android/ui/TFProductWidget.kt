@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import com.raltevo.android.vhbuildertools.b7.a
-import com.raltevo.android.vhbuildertools.mz.c0
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.mz.d0
 import com.raltevo.android.vhbuildertools.mz.f
 import com.raltevo.android.vhbuildertools.lifecycle.b
@@ -62,7 +62,7 @@ class TFProductWidget @JvmOverloads constructor(
     private var isBroadcastReceiverRegistered = false
     private var unregisterLifecycleObserver: (() -> Unit)? = null
 
-    private var scope: c0 = d0.b()
+    private var scope: CoroutineScope = d0.b()
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -9,10 +9,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.raltevo.android.vhbuildertools.resources3.b1
-import com.raltevo.android.vhbuildertools.resources3.s0
-import com.raltevo.android.vhbuildertools.resources3.u0
-import com.raltevo.android.vhbuildertools.resources3.w0
+import com.raltevo.android.vhbuildertools.resources3.Styleables
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import kotlin.jvm.JvmOverloads
 
 class CloseableInfoBoxView @JvmOverloads constructor(
@@ -58,10 +58,10 @@ class CloseableInfoBoxView @JvmOverloads constructor(
     var leftBarColor: Int = BarColor.BLUE.ordinal
         set(value) {
             when (value) {
-                BarColor.GREEN.ordinal -> backgroundLayout.setBackgroundResource(s0.info_box_background_green)
-                BarColor.WARNING.ordinal -> backgroundLayout.setBackgroundResource(s0.info_box_background_warning)
-                BarColor.ALERT.ordinal -> backgroundLayout.setBackgroundResource(s0.info_box_background_alert)
-                else -> backgroundLayout.setBackgroundResource(s0.info_box_background_blue)
+                BarColor.GREEN.ordinal -> backgroundLayout.setBackgroundResource(DrawableIds.info_box_background_green)
+                BarColor.WARNING.ordinal -> backgroundLayout.setBackgroundResource(DrawableIds.info_box_background_warning)
+                BarColor.ALERT.ordinal -> backgroundLayout.setBackgroundResource(DrawableIds.info_box_background_alert)
+                else -> backgroundLayout.setBackgroundResource(DrawableIds.info_box_background_blue)
             }
             field = value
         }
@@ -84,28 +84,28 @@ class CloseableInfoBoxView @JvmOverloads constructor(
 
     init {
         // inflate the layout for the info box
-        inflate(context, w0.closeable_info_box, this)
+        inflate(context, LayoutIds.closeable_info_box, this)
 
         // get view references
-        backgroundLayout = findViewById(u0.info_box_background)
-        titleView = findViewById(u0.info_box_title)
-        messageView = findViewById(u0.info_box_message)
-        closeButton = findViewById(u0.info_box_close_button)
+        backgroundLayout = findViewById(ResourceIds.info_box_background)
+        titleView = findViewById(ResourceIds.info_box_title)
+        messageView = findViewById(ResourceIds.info_box_message)
+        closeButton = findViewById(ResourceIds.info_box_close_button)
 
         // handle styled attributes
-        val a = context.obtainStyledAttributes(attrs, b1.CloseableInfoBoxView)
+        val a = context.obtainStyledAttributes(attrs, Styleables.CloseableInfoBoxView)
         // A missing message attribute becomes an empty string, which hides the box until a message
         // is set.
-        message = SpannedString.valueOf(SpannableStringBuilder(a.getString(b1.CloseableInfoBoxView_message) ?: ""))
-        heading = a.getString(b1.CloseableInfoBoxView_heading)
-        leftBarColor = a.getInteger(b1.CloseableInfoBoxView_leftBarColor, BarColor.BLUE.ordinal)
+        message = SpannedString.valueOf(SpannableStringBuilder(a.getString(Styleables.CloseableInfoBoxView_message) ?: ""))
+        heading = a.getString(Styleables.CloseableInfoBoxView_heading)
+        leftBarColor = a.getInteger(Styleables.CloseableInfoBoxView_leftBarColor, BarColor.BLUE.ordinal)
 
         // An empty callback still shows the close button, so tapping it only hides the box.
-        if (a.getBoolean(b1.CloseableInfoBoxView_defaultCloseEnabled, false)) {
+        if (a.getBoolean(Styleables.CloseableInfoBoxView_defaultCloseEnabled, false)) {
             onCloseClickListener = {}
         }
 
-        if (a.getBoolean(b1.CloseableInfoBoxView_isMessageTextClickable, false)) {
+        if (a.getBoolean(Styleables.CloseableInfoBoxView_isMessageTextClickable, false)) {
             messageView.movementMethod = LinkMovementMethod.getInstance()
         }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.raltevo.android.vhbuildertools.binding.ic
-import com.raltevo.android.vhbuildertools.x5.f
-import com.raltevo.android.vhbuildertools.resources3.w0
+import androidx.databinding.DataBindingUtil
+import com.raltevo.android.vhbuildertools.binding.ProgressTitleBinding
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 
 open class LoadingView : RelativeLayout {
 
@@ -25,7 +25,7 @@ open class LoadingView : RelativeLayout {
     fun inflateLayout() {
         // Skipped in the layout editor, so previews render without the inflated content.
         if (!isInEditMode) {
-            f.b(LayoutInflater.from(context), w0.view_loading, this, true) as ic
+            DataBindingUtil.inflate<ProgressTitleBinding>(LayoutInflater.from(context), LayoutIds.view_loading, this, true)
         }
     }
 }

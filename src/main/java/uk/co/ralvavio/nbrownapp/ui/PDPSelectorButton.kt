@@ -4,23 +4,23 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.raltevo.android.vhbuildertools.c5.h
-import com.raltevo.android.vhbuildertools.binding.mc
-import com.raltevo.android.vhbuildertools.resources3.b1
-import com.raltevo.android.vhbuildertools.resources3.p0
-import com.raltevo.android.vhbuildertools.resources3.q0
-import com.raltevo.android.vhbuildertools.resources3.s0
+import androidx.core.content.res.ResourcesCompat
+import com.raltevo.android.vhbuildertools.binding.PdpSelectorBinding
+import com.raltevo.android.vhbuildertools.resources3.Styleables
+import com.raltevo.android.vhbuildertools.resources3.AttrIds
+import com.raltevo.android.vhbuildertools.resources3.ColorIds
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 
 class PDPSelectorButton : ConstraintLayout {
 
-    private val binding: mc
+    private val binding: PdpSelectorBinding
 
     constructor(context: Context) : super(
         context,
         null,
-        p0.selectorButtonStyle,
+        AttrIds.selectorButtonStyle,
     ) {
-        binding = mc.a(LayoutInflater.from(context), this)
+        binding = PdpSelectorBinding.inflate(LayoutInflater.from(context), this)
         // A null attribute set still applies the style defaults and leaves the Zaldenex icon
         // hidden.
         applyAttributes(null)
@@ -29,9 +29,9 @@ class PDPSelectorButton : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(
         context,
         attrs,
-        p0.selectorButtonStyle,
+        AttrIds.selectorButtonStyle,
     ) {
-        binding = mc.a(LayoutInflater.from(context), this)
+        binding = PdpSelectorBinding.inflate(LayoutInflater.from(context), this)
         applyAttributes(attrs)
     }
 
@@ -40,7 +40,7 @@ class PDPSelectorButton : ConstraintLayout {
         attrs,
         defStyleAttr,
     ) {
-        binding = mc.a(LayoutInflater.from(context), this)
+        binding = PdpSelectorBinding.inflate(LayoutInflater.from(context), this)
         applyAttributes(attrs)
     }
 
@@ -49,16 +49,16 @@ class PDPSelectorButton : ConstraintLayout {
         val hintText: CharSequence?
         val selectionText: CharSequence?
         val showZaldenexIcon: Boolean
-        context.obtainStyledAttributes(attrs, b1.PDPSelectorButton).apply {
-            titleText = getString(b1.PDPSelectorButton_titleText)
-            hintText = getString(b1.PDPSelectorButton_hintText)
-            selectionText = getString(b1.PDPSelectorButton_selectionText)
+        context.obtainStyledAttributes(attrs, Styleables.PDPSelectorButton).apply {
+            titleText = getString(Styleables.PDPSelectorButton_titleText)
+            hintText = getString(Styleables.PDPSelectorButton_hintText)
+            selectionText = getString(Styleables.PDPSelectorButton_selectionText)
             showZaldenexIcon =
-                getBoolean(b1.PDPSelectorButton_showZaldenexIcon, false)
+                getBoolean(Styleables.PDPSelectorButton_showZaldenexIcon, false)
         }
 
-        binding.N.text = titleText
-        binding.M.text = hintText
+        binding.tvSelectionTitle.text = titleText
+        binding.tvSelectionHint.text = hintText
         // getString returns a String, so this cast only narrows the type.
         setSelectionText(selectionText as String?)
         setShowZaldenexIcon(showZaldenexIcon)
@@ -69,29 +69,29 @@ class PDPSelectorButton : ConstraintLayout {
         if (isEnabled) {
             // The enabled state picks the background: a white rounded drawable when enabled,
             // transparent when disabled.
-            background = h.a.a(
+            background = ResourcesCompat.getDrawable(
                 resources,
-                s0.btn_white_rounded,
+                DrawableIds.btn_white_rounded,
                 null,
             )
         } else {
-            setBackgroundColor(resources.getColor(q0.transparent, null))
+            setBackgroundColor(resources.getColor(ColorIds.transparent, null))
         }
-        binding.J.visibility = if (enabled) VISIBLE else GONE
+        binding.chevron.visibility = if (enabled) VISIBLE else GONE
     }
 
     fun setSelectionText(text: String?) {
         // With no selection, the hint shows and the title is INVISIBLE, which keeps its space; a
         // selection swaps the two.
-        binding.M.visibility =
+        binding.tvSelectionHint.visibility =
             if (text == null || text.isBlank()) VISIBLE else INVISIBLE
-        binding.N.visibility =
+        binding.tvSelectionTitle.visibility =
             if (text == null || text.isBlank()) INVISIBLE else VISIBLE
-        binding.L.text = text
+        binding.tvSelectionDescription.text = text
     }
 
     fun setShowZaldenexIcon(showZaldenexIcon: Boolean) {
-        binding.K.visibility = if (showZaldenexIcon) VISIBLE else GONE
+        binding.imgvZaldenexIcon.visibility = if (showZaldenexIcon) VISIBLE else GONE
     }
 
 }

@@ -2,14 +2,14 @@ package com.raltetia.roktsdk.internal.dagger.singleton;
 
 import android.content.Context;
 
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the module's context; each get() asks the module again and passes the result
  * through e.d before returning it.
  */
-public final class AppModule_ContextFactory implements b {
+public final class AppModule_ContextFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ContextFactory(AppModule module) {
@@ -24,7 +24,7 @@ public final class AppModule_ContextFactory implements b {
   public static Context context(AppModule instance) {
     Context context = instance.context();
     // The module's result goes through e.d before any caller sees it.
-    e.d(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 

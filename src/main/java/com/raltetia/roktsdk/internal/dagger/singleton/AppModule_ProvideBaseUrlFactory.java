@@ -1,12 +1,12 @@
 package com.raltetia.roktsdk.internal.dagger.singleton;
 
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the base URL string; get() asks the module on every call, with no caching here.
  */
-public final class AppModule_ProvideBaseUrlFactory implements b {
+public final class AppModule_ProvideBaseUrlFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideBaseUrlFactory(AppModule module) {
@@ -25,7 +25,7 @@ public final class AppModule_ProvideBaseUrlFactory implements b {
   public static String provideBaseUrl(AppModule instance) {
     String baseUrl = instance.provideBaseUrl();
     // The URL goes through e.d before it is returned to NetworkModule_ProvideRoktApiFactory.
-    e.d(baseUrl);
+    Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 }

@@ -1,12 +1,12 @@
 package com.raltetia.roktsdk.internal.dagger.singleton;
 
-import com.raltevo.android.vhbuildertools.vv.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for the debug build flag; the primitive boolean from the module is boxed to Boolean by
  * get().
  */
-public final class AppModule_ProvideDebugBuildStatusFactory implements b {
+public final class AppModule_ProvideDebugBuildStatusFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideDebugBuildStatusFactory(AppModule module) {

@@ -1,9 +1,9 @@
 package com.raltetia.roktsdk.internal.dagger.singleton;
 
-import com.raltevo.android.vhbuildertools.dz.a;
+import javax.inject.Provider;
 import com.raltevo.android.vhbuildertools.j00.g0;
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.util.DebugUtils;
 import com.raltetia.roktsdk.internal.util.Logger;
 
@@ -11,15 +11,15 @@ import com.raltetia.roktsdk.internal.util.Logger;
  * Provider for the network client; it depends on a DebugUtils provider and a Logger provider, both
  * resolved on every get().
  */
-public final class AppModule_ProvideNetworkClientFactory implements b {
+public final class AppModule_ProvideNetworkClientFactory implements Factory {
   private final AppModule module;
 
-  private final a debugUtilsProvider;
+  private final Provider debugUtilsProvider;
 
-  private final a loggerProvider;
+  private final Provider loggerProvider;
 
   public AppModule_ProvideNetworkClientFactory(AppModule module,
-      a debugUtilsProvider, a loggerProvider) {
+      Provider debugUtilsProvider, Provider loggerProvider) {
     this.module = module;
     this.debugUtilsProvider = debugUtilsProvider;
     this.loggerProvider = loggerProvider;
@@ -33,7 +33,7 @@ public final class AppModule_ProvideNetworkClientFactory implements b {
   }
 
   public static AppModule_ProvideNetworkClientFactory create(AppModule module,
-      a debugUtilsProvider, a loggerProvider) {
+      Provider debugUtilsProvider, Provider loggerProvider) {
     return new AppModule_ProvideNetworkClientFactory(module, debugUtilsProvider, loggerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AppModule_ProvideNetworkClientFactory implements b {
     // The module builds the client from debugUtils and logger; the result goes through e.d before
     // it is handed out.
     g0 client = instance.provideNetworkClient(debugUtils, logger);
-    e.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,11 +1,11 @@
 package com.raltetia.roktsdk.internal.dagger.singleton;
 
-import com.raltevo.android.vhbuildertools.vv.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for the request timeout in milliseconds, as a long boxed to Long by get().
  */
-public final class AppModule_ProvideRequestTimeoutMillisFactory implements b {
+public final class AppModule_ProvideRequestTimeoutMillisFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideRequestTimeoutMillisFactory(AppModule module) {

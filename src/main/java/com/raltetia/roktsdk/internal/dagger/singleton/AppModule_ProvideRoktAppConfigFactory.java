@@ -1,13 +1,13 @@
 package com.raltetia.roktsdk.internal.dagger.singleton;
 
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the app config; it is used directly by getRoktAppConfig in the component, not
  * through a field.
  */
-public final class AppModule_ProvideRoktAppConfigFactory implements b {
+public final class AppModule_ProvideRoktAppConfigFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideRoktAppConfigFactory(AppModule module) {
@@ -27,7 +27,7 @@ public final class AppModule_ProvideRoktAppConfigFactory implements b {
     // Each call asks the module again, so callers get whatever the module returns at that moment,
     // after e.d.
     RoktAppConfig config = instance.provideRoktAppConfig();
-    e.d(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

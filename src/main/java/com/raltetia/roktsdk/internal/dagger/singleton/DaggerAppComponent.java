@@ -2,8 +2,8 @@ package com.raltetia.roktsdk.internal.dagger.singleton;
 
 import android.content.Context;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.api.RoktAPI;
 import com.raltetia.roktsdk.internal.requestutils.CloseRequestHandler;
 import com.raltetia.roktsdk.internal.requestutils.CloseRequestHandler_Factory;
@@ -76,7 +76,7 @@ public final class DaggerAppComponent {
      * NetworkModule.
      */
     public AppComponent build() {
-      e.a(AppModule.class, appModule);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
@@ -93,45 +93,45 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl = this;
 
-    private a contextProvider;
+    private Provider contextProvider;
 
-    private a activityObserverProvider;
+    private Provider activityObserverProvider;
 
-    private a applicationStateRepositoryProvider;
+    private Provider applicationStateRepositoryProvider;
 
-    private a assetUtilProvider;
+    private Provider assetUtilProvider;
 
-    private a closeRequestHandlerProvider;
+    private Provider closeRequestHandlerProvider;
 
-    private a diagnosticsRequestHandlerProvider;
+    private Provider diagnosticsRequestHandlerProvider;
 
-    private a eventRequestHandlerProvider;
+    private Provider eventRequestHandlerProvider;
 
-    private a executeRequestHandlerProvider;
+    private Provider executeRequestHandlerProvider;
 
-    private a fontManagerProvider;
+    private Provider fontManagerProvider;
 
-    private a initRequestHandlerProvider;
+    private Provider initRequestHandlerProvider;
 
-    private a initStatusProvider;
+    private Provider initStatusProvider;
 
-    private a loggerProvider;
+    private Provider loggerProvider;
 
-    private a preferenceUtilProvider;
+    private Provider preferenceUtilProvider;
 
-    private a provideBaseUrlProvider;
+    private Provider provideBaseUrlProvider;
 
-    private a provideDebugBuildStatusProvider;
+    private Provider provideDebugBuildStatusProvider;
 
-    private a provideNetworkClientProvider;
+    private Provider provideNetworkClientProvider;
 
-    private a provideRequestTimeoutMillisProvider;
+    private Provider provideRequestTimeoutMillisProvider;
 
-    private a provideRoktApiProvider;
+    private Provider provideRoktApiProvider;
 
-    private a schedulerProvider;
+    private Provider schedulerProvider;
 
-    private a sessionHandlerProvider;
+    private Provider sessionHandlerProvider;
 
     private AppComponentImpl(AppModule appModuleParam, NetworkModule networkModuleParam) {
       this.appModule = appModuleParam;

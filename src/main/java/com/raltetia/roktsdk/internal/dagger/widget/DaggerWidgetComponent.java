@@ -2,8 +2,8 @@ package com.raltetia.roktsdk.internal.dagger.widget;
 
 import android.content.Context;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.vv.f;
 import com.raltetia.roktsdk.WidgetLegacy;
 import com.raltetia.roktsdk.WidgetLegacy_MembersInjector;
@@ -68,8 +68,8 @@ public final class DaggerWidgetComponent {
      * its class before the component is made.
      */
     public WidgetComponent build() {
-      e.a(WidgetModule.class, widgetModule);
-      e.a(AppComponent.class, appComponent);
+      Preconditions.checkBuilderRequirement(widgetModule, WidgetModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WidgetComponentImpl(widgetModule, appComponent);
     }
   }
@@ -83,41 +83,41 @@ public final class DaggerWidgetComponent {
 
     private final WidgetComponentImpl widgetComponentImpl = this;
 
-    private a provideExecuteStateBagProvider;
+    private Provider provideExecuteStateBagProvider;
 
-    private a provideWidgetDataProvider;
+    private Provider provideWidgetDataProvider;
 
-    private a provideFooterViewDataProvider;
+    private Provider provideFooterViewDataProvider;
 
-    private a provideActivityProvider;
+    private Provider provideActivityProvider;
 
-    private a getLoggerProvider;
+    private Provider getLoggerProvider;
 
-    private a provideExecuteIdProvider;
+    private Provider provideExecuteIdProvider;
 
-    private a navigationManagerProvider;
+    private Provider navigationManagerProvider;
 
-    private a getApplicationStateBagRepositoryProvider;
+    private Provider getApplicationStateBagRepositoryProvider;
 
-    private a getDiagnosticRequestHandlerProvider;
+    private Provider getDiagnosticRequestHandlerProvider;
 
-    private a provideSessionIdProvider;
+    private Provider provideSessionIdProvider;
 
-    private a viewErrorHandlerProvider;
+    private Provider viewErrorHandlerProvider;
 
-    private a footerViewModelProvider;
+    private Provider footerViewModelProvider;
 
-    private a getEventRequestHandlerProvider;
+    private Provider getEventRequestHandlerProvider;
 
-    private a widgetEventHandlerProvider;
+    private Provider widgetEventHandlerProvider;
 
-    private a providePlacementViewCallbackProvider;
+    private Provider providePlacementViewCallbackProvider;
 
-    private a provideRoktEventCallbackProvider;
+    private Provider provideRoktEventCallbackProvider;
 
-    private a roktWidgetViewModelProvider;
+    private Provider roktWidgetViewModelProvider;
 
-    private a widgetAnimatorProvider;
+    private Provider widgetAnimatorProvider;
 
     /**
      * appComponent is stored before initialize runs, so the accessor methods can use it as soon as
@@ -214,68 +214,68 @@ public final class DaggerWidgetComponent {
     @Override
     public Context context() {
       Context context = appComponent.context();
-      e.c(context);
+      Preconditions.checkNotNull(context);
       return context;
     }
 
     @Override
     public Logger getLogger() {
       Logger logger = appComponent.getLogger();
-      e.c(logger);
+      Preconditions.checkNotNull(logger);
       return logger;
     }
 
     @Override
     public RoktAPI roktApi() {
       RoktAPI api = appComponent.roktApi();
-      e.c(api);
+      Preconditions.checkNotNull(api);
       return api;
     }
 
     @Override
     public RoktAppConfig getRoktAppConfig() {
       RoktAppConfig roktAppConfig = appComponent.getRoktAppConfig();
-      e.c(roktAppConfig);
+      Preconditions.checkNotNull(roktAppConfig);
       return roktAppConfig;
     }
 
     @Override
     public PreferenceUtil getPreferenceUtil() {
       PreferenceUtil preferenceUtil = appComponent.getPreferenceUtil();
-      e.c(preferenceUtil);
+      Preconditions.checkNotNull(preferenceUtil);
       return preferenceUtil;
     }
 
     @Override
     public DiagnosticsRequestHandler getDiagnosticRequestHandler() {
       DiagnosticsRequestHandler diagnosticRequestHandler = appComponent.getDiagnosticRequestHandler();
-      e.c(diagnosticRequestHandler);
+      Preconditions.checkNotNull(diagnosticRequestHandler);
       return diagnosticRequestHandler;
     }
 
     @Override
     public EventRequestHandler getEventRequestHandler() {
       EventRequestHandler eventRequestHandler = appComponent.getEventRequestHandler();
-      e.c(eventRequestHandler);
+      Preconditions.checkNotNull(eventRequestHandler);
       return eventRequestHandler;
     }
 
     @Override
     public ApplicationStateRepository getApplicationStateBagRepository() {
       ApplicationStateRepository applicationStateBagRepository = appComponent.getApplicationStateBagRepository();
-      e.c(applicationStateBagRepository);
+      Preconditions.checkNotNull(applicationStateBagRepository);
       return applicationStateBagRepository;
     }
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
       SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
-      e.c(schedulerProvider);
+      Preconditions.checkNotNull(schedulerProvider);
       return schedulerProvider;
     }
 
     /**
-     * Reads the logger from AppComponent on every get() call instead of holding a copy, so it
+     * Reads the logger from AppComponent on every get() call instead of holding Provider copy, so it
      * returns whatever AppComponent gives at that moment.
      */
     public static final class GetLoggerProvider implements a {
@@ -288,7 +288,7 @@ public final class DaggerWidgetComponent {
       @Override
       public Logger get() {
         Logger logger = appComponent.getLogger();
-        e.c(logger);
+        Preconditions.checkNotNull(logger);
         return logger;
       }
     }
@@ -306,7 +306,7 @@ public final class DaggerWidgetComponent {
       @Override
       public ApplicationStateRepository get() {
         ApplicationStateRepository applicationStateBagRepository = appComponent.getApplicationStateBagRepository();
-        e.c(applicationStateBagRepository);
+        Preconditions.checkNotNull(applicationStateBagRepository);
         return applicationStateBagRepository;
       }
     }
@@ -325,7 +325,7 @@ public final class DaggerWidgetComponent {
       @Override
       public DiagnosticsRequestHandler get() {
         DiagnosticsRequestHandler diagnosticRequestHandler = appComponent.getDiagnosticRequestHandler();
-        e.c(diagnosticRequestHandler);
+        Preconditions.checkNotNull(diagnosticRequestHandler);
         return diagnosticRequestHandler;
       }
     }
@@ -344,7 +344,7 @@ public final class DaggerWidgetComponent {
       @Override
       public EventRequestHandler get() {
         EventRequestHandler eventRequestHandler = appComponent.getEventRequestHandler();
-        e.c(eventRequestHandler);
+        Preconditions.checkNotNull(eventRequestHandler);
         return eventRequestHandler;
       }
     }

@@ -2,13 +2,13 @@ package com.raltetia.roktsdk.internal.dagger.widget;
 
 import android.app.Activity;
 
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity held by the module; navigation is built from it.
  */
-public final class WidgetModule_ProvideActivityFactory implements b {
+public final class WidgetModule_ProvideActivityFactory implements Factory {
   private final WidgetModule module;
 
   public WidgetModule_ProvideActivityFactory(WidgetModule module) {
@@ -29,7 +29,7 @@ public final class WidgetModule_ProvideActivityFactory implements b {
    */
   public static Activity provideActivity(WidgetModule instance) {
     Activity activity = instance.provideActivity();
-    e.d(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 }

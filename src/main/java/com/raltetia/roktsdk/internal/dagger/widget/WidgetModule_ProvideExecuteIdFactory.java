@@ -1,12 +1,12 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the execute id from the module; NavigationManager uses it.
  */
-public final class WidgetModule_ProvideExecuteIdFactory implements b {
+public final class WidgetModule_ProvideExecuteIdFactory implements Factory {
   private final WidgetModule module;
 
   public WidgetModule_ProvideExecuteIdFactory(WidgetModule module) {
@@ -27,7 +27,7 @@ public final class WidgetModule_ProvideExecuteIdFactory implements b {
    */
   public static String provideExecuteId(WidgetModule instance) {
     String executeId = instance.provideExecuteId();
-    e.d(executeId);
+    Preconditions.checkNotNullFromProvides(executeId);
     return executeId;
   }
 }

@@ -1,8 +1,8 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.widget.ApplicationStateRepository;
 import com.raltetia.roktsdk.internal.widget.PlacementStateBag;
 
@@ -10,13 +10,13 @@ import com.raltetia.roktsdk.internal.widget.PlacementStateBag;
  * Builds the placement state bag from the module and the application state repository. Widget data
  * and both callbacks depend on it.
  */
-public final class WidgetModule_ProvideExecuteStateBagFactory implements b {
+public final class WidgetModule_ProvideExecuteStateBagFactory implements Factory {
   private final WidgetModule module;
 
-  private final a applicationStateRepositoryProvider;
+  private final Provider applicationStateRepositoryProvider;
 
   public WidgetModule_ProvideExecuteStateBagFactory(WidgetModule module,
-      a applicationStateRepositoryProvider) {
+      Provider applicationStateRepositoryProvider) {
     this.module = module;
     this.applicationStateRepositoryProvider = applicationStateRepositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class WidgetModule_ProvideExecuteStateBagFactory implements b {
   }
 
   public static WidgetModule_ProvideExecuteStateBagFactory create(WidgetModule module,
-      a applicationStateRepositoryProvider) {
+      Provider applicationStateRepositoryProvider) {
     return new WidgetModule_ProvideExecuteStateBagFactory(module, applicationStateRepositoryProvider);
   }
 
@@ -39,7 +39,7 @@ public final class WidgetModule_ProvideExecuteStateBagFactory implements b {
   public static PlacementStateBag provideExecuteStateBag(WidgetModule instance,
       ApplicationStateRepository applicationStateRepository) {
     PlacementStateBag placementStateBag = instance.provideExecuteStateBag(applicationStateRepository);
-    e.d(placementStateBag);
+    Preconditions.checkNotNullFromProvides(placementStateBag);
     return placementStateBag;
   }
 }

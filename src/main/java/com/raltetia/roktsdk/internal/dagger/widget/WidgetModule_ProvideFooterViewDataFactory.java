@@ -1,8 +1,8 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.viewdata.FooterViewData;
 import com.raltetia.roktsdk.internal.viewdata.PlacementViewData;
 
@@ -10,13 +10,13 @@ import com.raltetia.roktsdk.internal.viewdata.PlacementViewData;
  * Derives footer view data from the placement view data, so it depends on the widget data
  * provider.
  */
-public final class WidgetModule_ProvideFooterViewDataFactory implements b {
+public final class WidgetModule_ProvideFooterViewDataFactory implements Factory {
   private final WidgetModule module;
 
-  private final a placementViewDataProvider;
+  private final Provider placementViewDataProvider;
 
   public WidgetModule_ProvideFooterViewDataFactory(WidgetModule module,
-      a placementViewDataProvider) {
+      Provider placementViewDataProvider) {
     this.module = module;
     this.placementViewDataProvider = placementViewDataProvider;
   }
@@ -28,7 +28,7 @@ public final class WidgetModule_ProvideFooterViewDataFactory implements b {
   }
 
   public static WidgetModule_ProvideFooterViewDataFactory create(WidgetModule module,
-      a placementViewDataProvider) {
+      Provider placementViewDataProvider) {
     return new WidgetModule_ProvideFooterViewDataFactory(module, placementViewDataProvider);
   }
 
@@ -38,7 +38,7 @@ public final class WidgetModule_ProvideFooterViewDataFactory implements b {
   public static FooterViewData provideFooterViewData(WidgetModule instance,
       PlacementViewData placementViewData) {
     FooterViewData footerViewData = instance.provideFooterViewData(placementViewData);
-    e.d(footerViewData);
+    Preconditions.checkNotNullFromProvides(footerViewData);
     return footerViewData;
   }
 }

@@ -1,21 +1,21 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.requestutils.PlacementViewCallBack;
 import com.raltetia.roktsdk.internal.widget.PlacementStateBag;
 
 /**
  * Builds the placement view callback from the placement state bag, which must be provided first.
  */
-public final class WidgetModule_ProvidePlacementViewCallbackFactory implements b {
+public final class WidgetModule_ProvidePlacementViewCallbackFactory implements Factory {
   private final WidgetModule module;
 
-  private final a placementStateBagProvider;
+  private final Provider placementStateBagProvider;
 
   public WidgetModule_ProvidePlacementViewCallbackFactory(WidgetModule module,
-      a placementStateBagProvider) {
+      Provider placementStateBagProvider) {
     this.module = module;
     this.placementStateBagProvider = placementStateBagProvider;
   }
@@ -28,7 +28,7 @@ public final class WidgetModule_ProvidePlacementViewCallbackFactory implements b
   }
 
   public static WidgetModule_ProvidePlacementViewCallbackFactory create(WidgetModule module,
-      a placementStateBagProvider) {
+      Provider placementStateBagProvider) {
     return new WidgetModule_ProvidePlacementViewCallbackFactory(module, placementStateBagProvider);
   }
 
@@ -38,7 +38,7 @@ public final class WidgetModule_ProvidePlacementViewCallbackFactory implements b
   public static PlacementViewCallBack providePlacementViewCallback(WidgetModule instance,
       PlacementStateBag placementStateBag) {
     PlacementViewCallBack placementViewCallBack = instance.providePlacementViewCallback(placementStateBag);
-    e.d(placementViewCallBack);
+    Preconditions.checkNotNullFromProvides(placementViewCallBack);
     return placementViewCallBack;
   }
 }

@@ -1,19 +1,19 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.raltetia.roktsdk.internal.util.PreferenceUtil;
 
 /**
  * Reads the request timeout, in milliseconds, from the module using PreferenceUtil.
  */
-public final class WidgetModule_ProvideRequestTimeoutMillisFactory implements b {
+public final class WidgetModule_ProvideRequestTimeoutMillisFactory implements Factory {
   private final WidgetModule module;
 
-  private final a preferenceUtilProvider;
+  private final Provider preferenceUtilProvider;
 
   public WidgetModule_ProvideRequestTimeoutMillisFactory(WidgetModule module,
-      a preferenceUtilProvider) {
+      Provider preferenceUtilProvider) {
     this.module = module;
     this.preferenceUtilProvider = preferenceUtilProvider;
   }
@@ -25,12 +25,12 @@ public final class WidgetModule_ProvideRequestTimeoutMillisFactory implements b 
   }
 
   public static WidgetModule_ProvideRequestTimeoutMillisFactory create(WidgetModule module,
-      a preferenceUtilProvider) {
+      Provider preferenceUtilProvider) {
     return new WidgetModule_ProvideRequestTimeoutMillisFactory(module, preferenceUtilProvider);
   }
 
   /**
-   * Returns a primitive, so the result can never be null and is not passed to e.
+   * Returns Provider primitive, so the result can never be null and is not passed to e.
    */
   public static long provideRequestTimeoutMillis(WidgetModule instance,
       PreferenceUtil preferenceUtil) {

@@ -1,20 +1,20 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.raltetia.roktsdk.RoktLegacy;
 import com.raltetia.roktsdk.internal.widget.PlacementStateBag;
 
 /**
  * Builds the legacy event callback from the placement state bag.
  */
-public final class WidgetModule_ProvideRoktEventCallbackFactory implements b {
+public final class WidgetModule_ProvideRoktEventCallbackFactory implements Factory {
   private final WidgetModule module;
 
-  private final a placementStateBagProvider;
+  private final Provider placementStateBagProvider;
 
   public WidgetModule_ProvideRoktEventCallbackFactory(WidgetModule module,
-      a placementStateBagProvider) {
+      Provider placementStateBagProvider) {
     this.module = module;
     this.placementStateBagProvider = placementStateBagProvider;
   }
@@ -26,7 +26,7 @@ public final class WidgetModule_ProvideRoktEventCallbackFactory implements b {
   }
 
   public static WidgetModule_ProvideRoktEventCallbackFactory create(WidgetModule module,
-      a placementStateBagProvider) {
+      Provider placementStateBagProvider) {
     return new WidgetModule_ProvideRoktEventCallbackFactory(module, placementStateBagProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.viewdata.PlacementViewData;
 
 /**
  * Gets the session id from the placement view data; the error and event handlers use it.
  */
-public final class WidgetModule_ProvideSessionIdFactory implements b {
+public final class WidgetModule_ProvideSessionIdFactory implements Factory {
   private final WidgetModule module;
 
-  private final a placementViewDataProvider;
+  private final Provider placementViewDataProvider;
 
   public WidgetModule_ProvideSessionIdFactory(WidgetModule module,
-      a placementViewDataProvider) {
+      Provider placementViewDataProvider) {
     this.module = module;
     this.placementViewDataProvider = placementViewDataProvider;
   }
@@ -26,7 +26,7 @@ public final class WidgetModule_ProvideSessionIdFactory implements b {
   }
 
   public static WidgetModule_ProvideSessionIdFactory create(WidgetModule module,
-      a placementViewDataProvider) {
+      Provider placementViewDataProvider) {
     return new WidgetModule_ProvideSessionIdFactory(module, placementViewDataProvider);
   }
 
@@ -35,7 +35,7 @@ public final class WidgetModule_ProvideSessionIdFactory implements b {
    */
   public static String provideSessionId(WidgetModule instance, PlacementViewData placementViewData) {
     String sessionId = instance.provideSessionId(placementViewData);
-    e.d(sessionId);
+    Preconditions.checkNotNullFromProvides(sessionId);
     return sessionId;
   }
 }

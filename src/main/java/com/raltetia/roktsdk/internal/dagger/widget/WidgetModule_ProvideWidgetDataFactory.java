@@ -1,8 +1,8 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltevo.android.vhbuildertools.dz.a;
-import com.raltevo.android.vhbuildertools.vv.b;
-import com.raltevo.android.vhbuildertools.vv.e;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.raltetia.roktsdk.internal.viewdata.PlacementViewData;
 import com.raltetia.roktsdk.internal.widget.PlacementStateBag;
 
@@ -10,13 +10,13 @@ import com.raltetia.roktsdk.internal.widget.PlacementStateBag;
  * Derives placement view data from the state bag; footer data and the session id both depend on
  * it.
  */
-public final class WidgetModule_ProvideWidgetDataFactory implements b {
+public final class WidgetModule_ProvideWidgetDataFactory implements Factory {
   private final WidgetModule module;
 
-  private final a placementStateBagProvider;
+  private final Provider placementStateBagProvider;
 
   public WidgetModule_ProvideWidgetDataFactory(WidgetModule module,
-      a placementStateBagProvider) {
+      Provider placementStateBagProvider) {
     this.module = module;
     this.placementStateBagProvider = placementStateBagProvider;
   }
@@ -28,7 +28,7 @@ public final class WidgetModule_ProvideWidgetDataFactory implements b {
   }
 
   public static WidgetModule_ProvideWidgetDataFactory create(WidgetModule module,
-      a placementStateBagProvider) {
+      Provider placementStateBagProvider) {
     return new WidgetModule_ProvideWidgetDataFactory(module, placementStateBagProvider);
   }
 
@@ -38,7 +38,7 @@ public final class WidgetModule_ProvideWidgetDataFactory implements b {
   public static PlacementViewData provideWidgetData(WidgetModule instance,
       PlacementStateBag placementStateBag) {
     PlacementViewData placementViewData = instance.provideWidgetData(placementStateBag);
-    e.d(placementViewData);
+    Preconditions.checkNotNullFromProvides(placementViewData);
     return placementViewData;
   }
 }

@@ -214,7 +214,7 @@ internal class BeInspiredItemJsonAdapter(moshi: Moshi) : JsonAdapter<BeInspiredI
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // Cached so later partial objects skip the reflective lookup.
                     this.constructor = it

@@ -19,8 +19,8 @@ import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.h3.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.raltevo.android.vhbuildertools.mz.launch
-import com.raltevo.android.vhbuildertools.mz.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.raltevo.android.vhbuildertools.pushevents.PushNotificationReceivedEvent
 import com.raltevo.android.vhbuildertools.pushnotifications.BaseMessagingService
 import com.raltevo.android.vhbuildertools.pushnotifications.R

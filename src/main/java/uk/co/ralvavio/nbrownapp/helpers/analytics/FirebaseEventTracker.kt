@@ -1,12 +1,19 @@
 package uk.co.ralvavio.nbrownapp.helpers.analytics
 
 import android.os.Bundle
-import com.raltevo.android.vhbuildertools.j3.z
-import com.raltevo.android.vhbuildertools.delivery.f
-import com.raltevo.android.vhbuildertools.analytics.e
-import com.raltevo.android.vhbuildertools.delivery2.c
+import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
+import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
+import com.raltevo.android.vhbuildertools.delivery2.DeliveryType as ShippingTier
+import com.raltevo.android.vhbuildertools.adapters.DeliveryType
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType as DeliveryModeCode
+import com.raltevo.android.vhbuildertools.login.SessionManager
+import com.raltevo.android.vhbuildertools.model3.BagObject
+import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import java.math.BigDecimal
 import uk.co.ralvavio.nbrownapp.MainApplication
 
@@ -21,7 +28,7 @@ class FirebaseEventTracker {
         @JvmField
         var instance: FirebaseEventTracker? = null
         var initialised: Boolean? = null
-        val currencyCode = com.raltevo.android.vhbuildertools.v40.d.a.m()
+        val currencyCode = BrandHelper.getCurrencyCode()
 
 
         /**
@@ -35,29 +42,29 @@ class FirebaseEventTracker {
             return instance!!
         }
 
-        private fun mapToBundles(bagObjectList: List<com.raltevo.android.vhbuildertools.u50.a>): ArrayList<Bundle> {
+        private fun mapToBundles(bagObjectList: List<BagObject>): ArrayList<Bundle> {
             val bundles = ArrayList<Bundle>(bagObjectList.size)
 
             for (item in bagObjectList) {
                 val bundle = Bundle()
-                val bagResponse = item.b()
-                val productDetails = item.d()
+                val bagResponse = item.bagPageObj
+                val productDetails = item.productDetailsObject
 
                 // An item missing either part still adds an empty Bundle, so the output list
                 // always matches the input size.
                 if (bagResponse != null && productDetails != null) {
-                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, productDetails.u())
-                    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, bagResponse.k())
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, productDetails.productNumber)
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, bagResponse.productName)
                     bundle.putString(
                         FirebaseAnalytics.Param.ITEM_VARIANT,
-                        bagResponse.o() ?: "onesize"
+                        bagResponse.size ?: "onesize"
                     )
                     bundle.putString(
                         FirebaseAnalytics.Param.ITEM_BRAND,
-                        bagResponse.a()?.firstOrNull() ?: ""
+                        bagResponse.brands?.firstOrNull() ?: ""
                     )
-                    bundle.putFloat(FirebaseAnalytics.Param.PRICE, bagResponse.i())
-                    bundle.putLong(FirebaseAnalytics.Param.QUANTITY, bagResponse.m())
+                    bundle.putFloat(FirebaseAnalytics.Param.PRICE, bagResponse.priceFloat)
+                    bundle.putLong(FirebaseAnalytics.Param.QUANTITY, bagResponse.quantity.toLong())
                 }
 
                 bundles.add(bundle)
@@ -77,30 +84,22 @@ class FirebaseEventTracker {
                 bundle.putString("category", category)
                 // Sent through the nullable firebaseAnalytics, so nothing is logged while it is
                 // unset.
-                firebaseEventTracker.firebaseAnalytics?.a(bundle, action)
+                firebaseEventTracker.firebaseAnalytics?.logEvent(action, bundle)
             }
         }
     }
 
     init {
-        // Double-checked locking: the outer check skips the lock once the shared instance exists,
-        // the inner one stops two threads both creating it.
-        if (com.raltevo.android.vhbuildertools.dm.a.a == null) {
-            synchronized(com.raltevo.android.vhbuildertools.dm.a.b) {
-                if (com.raltevo.android.vhbuildertools.dm.a.a == null) {
-                    val app = FirebaseApp.getInstance()
-                    com.raltevo.android.vhbuildertools.dm.a.a = FirebaseAnalytics.getInstance(app.applicationContext)
-                }
-            }
-        }
-        // The shared instance is non-null here because the block above assigned it.
-        defaultAnalytics = com.raltevo.android.vhbuildertools.dm.a.a!!
+        // The shared instance (Firebase.analytics): FirebaseAnalytics.getInstance creates it once,
+        // under its own lock, from the default app's context.
+        val app = FirebaseApp.getInstance()
+        defaultAnalytics = FirebaseAnalytics.getInstance(app.applicationContext)
     }
 
     fun logAddShippingInfo(
-        bagPageItems: List<com.raltevo.android.vhbuildertools.u50.a>?,
+        bagPageItems: List<BagObject>?,
         totalCost: BigDecimal,
-        selectedDeliveryMethod: f
+        selectedDeliveryMethod: SelectedDeliveryMethod
     ) {
         // A null list leaves the items parameter out of the event entirely; an empty list sends an
         // empty array.
@@ -109,56 +108,56 @@ class FirebaseEventTracker {
         } else {
             null
         }
-        val builder = com.raltevo.android.vhbuildertools.dm.b()
-        builder.b(FirebaseAnalytics.Param.CURRENCY, currencyCode)
-        builder.a(FirebaseAnalytics.Param.VALUE, totalCost.toDouble())
+        val builder = ParametersBuilder()
+        builder.param(FirebaseAnalytics.Param.CURRENCY, currencyCode)
+        builder.param(FirebaseAnalytics.Param.VALUE, totalCost.toDouble())
         if (bundleList != null) {
-            builder.c(bundleList.toTypedArray())
+            builder.param(FirebaseAnalytics.Param.ITEMS, bundleList.toTypedArray())
         }
 
         // Click and collect takes priority over the delivery method; unlisted methods count as
         // standard delivery.
-        val shippingTierValue = if (selectedDeliveryMethod.d) {
-            c.CLICK_AND_COLLECT.a()
+        val shippingTierValue = if (selectedDeliveryMethod.isClickAndCollect) {
+            ShippingTier.CLICK_AND_COLLECT.value
         } else {
-            when (selectedDeliveryMethod.a) {
-                com.raltevo.android.vhbuildertools.d60.b.STANDARD -> c.DELIVERY_STANDARD.a()
-                com.raltevo.android.vhbuildertools.d60.b.NEXT_DAY -> c.DELIVERY_NEXT_DAY.a()
-                com.raltevo.android.vhbuildertools.d60.b.NOMINATED_DAY -> c.DELIVERY_NOMINATED.a()
-                com.raltevo.android.vhbuildertools.d60.b.DIRECT -> c.DELIVERY_DIRECT_DISPATCH.a()
-                else -> c.DELIVERY_STANDARD.a()
+            when (selectedDeliveryMethod.deliveryModeCode) {
+                DeliveryModeCode.STANDARD -> ShippingTier.DELIVERY_STANDARD.value
+                DeliveryModeCode.EXPRESS -> ShippingTier.DELIVERY_NEXT_DAY.value
+                DeliveryModeCode.NOM -> ShippingTier.DELIVERY_NOMINATED.value
+                DeliveryModeCode.DD_EXP -> ShippingTier.DELIVERY_DIRECT_DISPATCH.value
+                else -> ShippingTier.DELIVERY_STANDARD.value
             }
         }
 
-        builder.b(FirebaseAnalytics.Param.SHIPPING_TIER, shippingTierValue)
-        defaultAnalytics.a(builder.a,"add_shipping_info")
+        builder.param(FirebaseAnalytics.Param.SHIPPING_TIER, shippingTierValue)
+        defaultAnalytics.logEvent("add_shipping_info", builder.bundle)
     }
 
     fun logButtonClick(clickLabel: String) {
-        val builder = com.raltevo.android.vhbuildertools.dm.b()
-        builder.b("label", clickLabel)
-        defaultAnalytics.a(builder.a,"click_button")
+        val builder = ParametersBuilder()
+        builder.param("label", clickLabel)
+        defaultAnalytics.logEvent("click_button", builder.bundle)
     }
 
     fun logScreenView(screenClass: String, screenName: String) {
-        val bundle = com.raltevo.android.vhbuildertools.dm.b()
+        val bundle = ParametersBuilder()
             .apply {
-                b(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
-                b(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+                param(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
+                param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             }.also {
                 // user_id is added only when an account reference is present and non-empty.
-                com.raltevo.android.vhbuildertools.h50.d.b.a().b.d()?.let { data ->
-                    data.a?.let { accountRef ->
+                SessionManager.getInstance().tokenState.value?.let { data ->
+                    data.accountRef?.let { accountRef ->
                         if (accountRef.isNotEmpty()) {
-                            it.b("user_id", accountRef)
+                            it.param("user_id", accountRef)
                         }
                     }
                 }
-            }.a
-        defaultAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+            }.bundle
+        defaultAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Every screen view is also pushed to the app-wide tracked-event flow.
-        MainApplication.application.onAnalyticsEventTrackedFlow.e(
-            com.raltevo.android.vhbuildertools.r20.a.c0(
+        MainApplication.application.onAnalyticsEventTrackedFlow.tryEmit(
+            AnalyticsEvent.ScreenViewEvent(
                 screenClass,
                 screenName,
                 null
@@ -172,120 +171,120 @@ class FirebaseEventTracker {
         creativeSlot: String,
         creativeName: String,
         position: Int,
-        product: com.raltevo.android.vhbuildertools.bd0.g?
+        product: ProductItem?
     ) {
         val extras = Bundle()
-        extras.putString(FirebaseAnalytics.Param.ITEM_ID, product?.m())
-        extras.putString(FirebaseAnalytics.Param.ITEM_NAME, product?.d())
+        extras.putString(FirebaseAnalytics.Param.ITEM_ID, product?.sku)
+        extras.putString(FirebaseAnalytics.Param.ITEM_NAME, product?.name)
         if (product != null) {
-            extras.putFloat(FirebaseAnalytics.Param.PRICE, product.g())
+            extras.putFloat(FirebaseAnalytics.Param.PRICE, product.price)
         }
 
-        val builder = com.raltevo.android.vhbuildertools.dm.b()
+        val builder = ParametersBuilder()
         // Promotion id, name and creative name are cut to 100 characters; creative slot is not.
-        builder.b(FirebaseAnalytics.Param.PROMOTION_ID, promotionId.take(100))
-        builder.b(FirebaseAnalytics.Param.PROMOTION_NAME, promotionName.take(100))
-        builder.b(FirebaseAnalytics.Param.CREATIVE_NAME, creativeName.take(100))
+        builder.param(FirebaseAnalytics.Param.PROMOTION_ID, promotionId.take(100))
+        builder.param(FirebaseAnalytics.Param.PROMOTION_NAME, promotionName.take(100))
+        builder.param(FirebaseAnalytics.Param.CREATIVE_NAME, creativeName.take(100))
         // Position is sent one-based, e.g. index 0 is reported as 1.
-        builder.a("position", position.toDouble() + 1)
-        builder.b("creative_slot", creativeSlot)
-        builder.b(FirebaseAnalytics.Param.LOCATION_ID, "Home Page")
+        builder.param("position", position.toDouble() + 1)
+        builder.param("creative_slot", creativeSlot)
+        builder.param(FirebaseAnalytics.Param.LOCATION_ID, "Home Page")
 
-        val bundle = builder.a
+        val bundle = builder.bundle
         // With a null product the items bundle still holds item id and name keys with null values
         // and no price.
         bundle.putBundle("items", extras)
 
-        defaultAnalytics.a(bundle, FirebaseAnalytics.Event.SELECT_PROMOTION)
+        defaultAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, bundle)
     }
 
     fun logPaymentSelection(
-        deliveryType: com.raltevo.android.vhbuildertools.d60.b?,
+        deliveryType: DeliveryModeCode?,
         isClickAndCollect: Boolean,
         paymentType: String
     ) {
         var deliveryAndPayment: String
         deliveryAndPayment = if (isClickAndCollect) {
-            com.raltevo.android.vhbuildertools.gb0.d.CLICK_AND_COLLECT.a()
+            DeliveryType.CLICK_AND_COLLECT.displayName
         } else {
             when (deliveryType) {
-                com.raltevo.android.vhbuildertools.d60.b.STANDARD -> com.raltevo.android.vhbuildertools.gb0.d.STANDARD_DELIVERY.a()
-                com.raltevo.android.vhbuildertools.d60.b.NEXT_DAY -> com.raltevo.android.vhbuildertools.gb0.d.NEXT_DAY_DELIVERY.a()
+                DeliveryModeCode.STANDARD -> DeliveryType.STANDARD_DELIVERY.displayName
+                DeliveryModeCode.EXPRESS -> DeliveryType.NEXT_DAY_DELIVERY.displayName
                 else -> ""
             }
         }
-        deliveryAndPayment = z.l(deliveryAndPayment, ", ", paymentType)
+        deliveryAndPayment = deliveryAndPayment + ", " + paymentType
         val selectedDeliveryAndPaymentBuilder =
-            com.raltevo.android.vhbuildertools.dm.b().apply { b("label", deliveryAndPayment) }
-        val selectedDeliveryAndPaymentBundle = selectedDeliveryAndPaymentBuilder.a
-        defaultAnalytics.a(
-            selectedDeliveryAndPaymentBundle,
-            "selected_delivery_and_payment_type"
+            ParametersBuilder().apply { param("label", deliveryAndPayment) }
+        val selectedDeliveryAndPaymentBundle = selectedDeliveryAndPaymentBuilder.bundle
+        defaultAnalytics.logEvent(
+            "selected_delivery_and_payment_type",
+            selectedDeliveryAndPaymentBundle
         )
     }
 
     fun logSignInStatus(status: String, label: String?, code: Int?) {
-        val bundle = com.raltevo.android.vhbuildertools.dm.b()
+        val bundle = ParametersBuilder()
             .apply {
-                status.also { b("status", it) }
-                label?.also { b("label", it) }
-                code?.also { a("code", it.toLong()) }
-            }.a
-        defaultAnalytics.a(bundle, "sign_in_status")
+                status.also { param("status", it) }
+                label?.also { param("label", it) }
+                code?.also { param("code", it.toLong()) }
+            }.bundle
+        defaultAnalytics.logEvent("sign_in_status", bundle)
     }
 
     fun logPaymentPageCta(value: String) {
-        val bundle = com.raltevo.android.vhbuildertools.dm.b()
+        val bundle = ParametersBuilder()
             .apply {
-                value.also { b("label", it) }
-            }.a
-        defaultAnalytics.a(bundle, "payment_page_cta")
+                value.also { param("label", it) }
+            }.bundle
+        defaultAnalytics.logEvent("payment_page_cta", bundle)
     }
 
-    fun logProductEvent(eventData: e) {
-        val eventName = eventData.h()
+    fun logProductEvent(eventData: FirebaseAnalyticsEventData) {
+        val eventName = eventData.eventName
         // Events without a name are dropped.
         if (eventName.isNullOrEmpty()) {
             return
         }
         val bundle = Bundle().apply {
-            putString("page", eventData.o())
-            eventData.m()?.let { putString(FirebaseAnalytics.Param.ITEM_ID, it) }
-            eventData.n()?.let { putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
-            eventData.s()?.let { putFloat(FirebaseAnalytics.Param.PRICE, it) }
-            eventData.f()?.let { putString("colour", it) }
-            eventData.x()?.let { putString("size", it) }
-            eventData.t()?.let { putInt(FirebaseAnalytics.Param.QUANTITY, it) }
-            eventData.q()?.let { putInt("position_in_carousel", it) }
-            eventData.c()?.let { putString("campaign_title", it) }
+            putString("page", eventData.page)
+            eventData.itemCode?.let { putString(FirebaseAnalytics.Param.ITEM_ID, it) }
+            eventData.itemName?.let { putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
+            eventData.price?.let { putFloat(FirebaseAnalytics.Param.PRICE, it) }
+            eventData.colour?.let { putString("colour", it) }
+            eventData.size?.let { putString("size", it) }
+            eventData.quantity?.let { putInt(FirebaseAnalytics.Param.QUANTITY, it) }
+            eventData.positionInCarousel?.let { putInt("position_in_carousel", it) }
+            eventData.campaignTitle?.let { putString("campaign_title", it) }
             // Both getters write the same price key, so when this value is present it replaces the
             // earlier one.
-            eventData.B()?.let { putFloat(FirebaseAnalytics.Param.PRICE, it) }
-            eventData.r()?.let { putInt("position_in_list", it) }
-            eventData.p()?.let { putString("page_title", it) }
-            eventData.l()?.let { putString("interaction", it) }
-            eventData.w()?.let { putString("search_term", it) }
-            eventData.u()?.let { putString("refine_category", it) }
-            eventData.v()?.let { putString("refine_value", it) }
-            eventData.z()?.let { putString("start_date", it) }
-            eventData.g()?.let { putString("end_date", it) }
-            eventData.a()?.let { putString("banner_type", it) }
-            eventData.d()?.let { putString("carousel_type", it) }
-            eventData.C()?.let { putString("type", it) }
-            eventData.e()?.let { putString("category_name", it) }
-            eventData.A()?.let { putString("sub_category_name", it) }
-            eventData.y()?.let { putString("size_guide_title", it) }
-            eventData.b()?.let { putString("brand", it) }
-            eventData.i()?.let { putString("influencer_name", it) }
-            eventData.k()?.let { putString("influencer_subtitle", it) }
+            eventData.totalPrice?.let { putFloat(FirebaseAnalytics.Param.PRICE, it) }
+            eventData.positionInList?.let { putInt("position_in_list", it) }
+            eventData.pageTitle?.let { putString("page_title", it) }
+            eventData.interaction?.let { putString("interaction", it) }
+            eventData.searchTerm?.let { putString("search_term", it) }
+            eventData.refineCategory?.let { putString("refine_category", it) }
+            eventData.refineValue?.let { putString("refine_value", it) }
+            eventData.startDate?.let { putString("start_date", it) }
+            eventData.endDate?.let { putString("end_date", it) }
+            eventData.bannerType?.let { putString("banner_type", it) }
+            eventData.carouselType?.let { putString("carousel_type", it) }
+            eventData.type?.let { putString("type", it) }
+            eventData.categoryName?.let { putString("category_name", it) }
+            eventData.subCategoryName?.let { putString("sub_category_name", it) }
+            eventData.sizeGuideTitle?.let { putString("size_guide_title", it) }
+            eventData.brand?.let { putString("brand", it) }
+            eventData.influencerName?.let { putString("influencer_name", it) }
+            eventData.influencerSubtitle?.let { putString("influencer_subtitle", it) }
         }
         // Product events and generic events go through firebaseAnalytics, which may be null, not
         // defaultAnalytics.
-        firebaseAnalytics?.a(bundle, eventName)
+        firebaseAnalytics?.logEvent(eventName, bundle)
     }
 
-    fun logAnalyticsEvent(event: com.raltevo.android.vhbuildertools.r20.a) {
-        firebaseAnalytics?.a(event.b, event.a)
+    fun logAnalyticsEvent(event: AnalyticsEvent) {
+        firebaseAnalytics?.logEvent(event.name, event.params)
     }
 
 }

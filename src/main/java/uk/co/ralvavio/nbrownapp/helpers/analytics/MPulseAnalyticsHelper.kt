@@ -1,12 +1,9 @@
 package uk.co.ralvavio.nbrownapp.helpers.analytics
 
-import com.raltevo.android.vhbuildertools.ju.b
-import com.raltevo.android.vhbuildertools.mpulse.a
-import com.raltevo.android.vhbuildertools.mpulse.g
-import com.raltevo.android.vhbuildertools.analytics.d
-import com.raltevo.android.vhbuildertools.beacon.c
-import com.raltevo.android.vhbuildertools.base.h
-import java.util.UUID
+import com.akamai.android.sdk.Logger
+import com.akamai.mpulse.android.MPulse
+import com.akamai.mpulse.core.MPulseMetricTimerOptions
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 
 class MPulseAnalyticsHelper {
 
@@ -25,25 +22,25 @@ class MPulseAnalyticsHelper {
         const val cmsTimer = "cms_json"
 
         fun trackAccountView() {
-            if (d.d()) {
+            if (FeatureFlags.isMpulseEnabled()) {
                 ensurePageGroup()
-                b.h().e()
-                val dimensionConfig = g()
-                dimensionConfig.a = g.a.INCLUDE_ON_ACTION_BEACON
-                b.h().c("account_view", 1)
-                b.h().f()
+                MPulse.sharedInstance().startAction()
+                val dimensionConfig = MPulseMetricTimerOptions()
+                dimensionConfig.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
+                MPulse.sharedInstance().sendMetric("account_view", 1)
+                MPulse.sharedInstance().stopAction()
             }
 
         }
 
         fun trackAddToBag() {
-            if (d.d()) {
+            if (FeatureFlags.isMpulseEnabled()) {
                 ensurePageGroup()
-                b.h().e()
-                val dimensionConfig = g()
-                dimensionConfig.a = g.a.INCLUDE_ON_ACTION_BEACON
-                b.h().c("add_to_bag", 1)
-                b.h().f()
+                MPulse.sharedInstance().startAction()
+                val dimensionConfig = MPulseMetricTimerOptions()
+                dimensionConfig.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
+                MPulse.sharedInstance().sendMetric("add_to_bag", 1)
+                MPulse.sharedInstance().stopAction()
             }
 
         }
@@ -52,36 +49,36 @@ class MPulseAnalyticsHelper {
          * Every beacon and timer needs a page group, so an empty or null one is replaced by the
          * placeholder first.
          */
-        private fun ensurePageGroup() {
-            if (b.h().d.isNullOrEmpty()) {
-                b.h().d = NO_PAGE_GROUP
+        fun ensurePageGroup() {
+            if (MPulse.sharedInstance().viewGroup.isNullOrEmpty()) {
+                MPulse.sharedInstance().viewGroup = NO_PAGE_GROUP
             }
         }
 
         fun trackCheckoutComplete(chkoutDone: Boolean) {
-            if (d.d()) {
+            if (FeatureFlags.isMpulseEnabled()) {
                 ensurePageGroup()
-                b.h().e()
-                val dimensionConfig = g()
-                dimensionConfig.a = g.a.INCLUDE_ON_ACTION_BEACON
+                MPulse.sharedInstance().startAction()
+                val dimensionConfig = MPulseMetricTimerOptions()
+                dimensionConfig.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
 
                 val key = if (chkoutDone) "chkout_done" else "chkout_complete"
-                b.h().c(key, 1)
-                b.h().f()
+                MPulse.sharedInstance().sendMetric(key, 1)
+                MPulse.sharedInstance().stopAction()
             }
         }
 
         fun trackOrderValue(value: Float, orderValue: Boolean) {
-            if (d.d()) {
+            if (FeatureFlags.isMpulseEnabled()) {
                 ensurePageGroup()
-                b.h().e()
-                val dimensionConfig = g()
-                dimensionConfig.a = g.a.INCLUDE_ON_ACTION_BEACON
+                MPulse.sharedInstance().startAction()
+                val dimensionConfig = MPulseMetricTimerOptions()
+                dimensionConfig.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
 
                 val key = if (orderValue) "order_value" else "order_revenue"
                 // The value is scaled by 100 before sending, e.g. 12.5 is sent as 1250.
-                b.h().c(key, value * 100)
-                b.h().f()
+                MPulse.sharedInstance().sendMetric(key, value * 100)
+                MPulse.sharedInstance().stopAction()
             }
         }
 
@@ -90,33 +87,29 @@ class MPulseAnalyticsHelper {
         fun startTimer(tag: String): String {
             // With tracking off, the empty key is returned and no timer is created; stopTimer and
             // cancelTimer also return early in that state.
-            if(!d.d()){
+            if(!FeatureFlags.isMpulseEnabled()){
                 return ""
             }
             ensurePageGroup()
 
-            val config = g()
-            config.a = g.a.INCLUDE_ON_ACTION_BEACON
-            config.b = g.b.IGNORE
-            val mPulse = b.h()
+            val config = MPulseMetricTimerOptions()
+            config.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
+            config.onActionDuplicate = MPulseMetricTimerOptions.OnActionDuplicate.IGNORE
+            val mPulse = MPulse.sharedInstance()
             var timerRef: String?
 
             try {
-                if (com.raltevo.android.vhbuildertools.ou.d.a != null) {
-                    val timer =
-                        c(tag, config)
+                if (mPulse.isInstanceInitialized) {
                     // A random UUID suffix keeps two timers with the same tag from overwriting
                     // each other in the map, e.g. "cart_call-<uuid>".
-                    timerRef = "$tag-${UUID.randomUUID()}"
-                    a.a("MPulseInternal", "TimerKey $timerRef")
-                    mPulse.c.put(timerRef, timer)
+                    timerRef = mPulse.startTimer(tag, config)
                 } else {
                     // Without an initialised sender an empty key is returned, which stop and
                     // cancel look up as an ordinary key.
                     timerRef = ""
                 }
             } catch (ex: Exception) {
-                a.g(
+                Logger.e(
                     "MPulseInternal",
                     "Unable to start Timer. Exception occurred.",
                     ex
@@ -133,44 +126,25 @@ class MPulseAnalyticsHelper {
         // Stop Custom Timing
         // Pass in the return value string from startTimer function
         fun stopTimer(id: String) {
-            if(!d.d()){
+            if(!FeatureFlags.isMpulseEnabled()){
                 return
             }
             ensurePageGroup()
 
-            val mPulse = b.h()
+            val mPulse = MPulse.sharedInstance()
 
             try {
                 // Without an initialised sender the timer stays in the map; it is neither sent nor
                 // removed.
-                if (com.raltevo.android.vhbuildertools.ou.d.a == null) return
+                if (!mPulse.isInstanceInitialized) return
 
-                val customDimension = mPulse.c
-
-                // An unknown key does nothing.
-                customDimension[id]?.let {
-                    a.a("MPulseInternal", "Updating dimensions for $id")
-                    it.d()
-                    val startTime = it.l
-                    // The elapsed time is set and the beacon sent only when a start time exists
-                    // and the timer is flagged as started; otherwise only a warning is logged.
-                    if (startTime != null && it.j) {
-                        // Milliseconds since start, truncated to Int.
-                        it.i = (System.currentTimeMillis() - startTime.time).toInt()
-                        h.i().b(it, it.m)
-                    } else {
-                        a.f(
-                            "MPApiCustomTimerBeacon",
-                            "Calling endTimer() on a timer that never started"
-                        )
-                    }
-
-                    // The entry is removed whether or not the beacon was sent, so a second stop
-                    // with the same key does nothing.
-                    customDimension.remove(id)
-                }
+                // An unknown key does nothing. The dimensions are updated; the elapsed time is set
+                // and the beacon sent only when the timer started, otherwise only a warning is
+                // logged. The entry is removed whether or not the beacon was sent, so a second stop
+                // with the same key does nothing.
+                mPulse.stopTimer(id, true)
             } catch (ex: Exception) {
-                a.g(
+                Logger.e(
                     "MPulseInternal",
                     "Unable to stop Timer. Exception occurred.",
                     ex
@@ -181,18 +155,18 @@ class MPulseAnalyticsHelper {
         // Cancel Custom Timing
         // Pass in the return value string from startTimer function
         fun cancelTimer(id: String) {
-            if(!d.d()){
+            if(!FeatureFlags.isMpulseEnabled()){
                 return
             }
             ensurePageGroup()
 
-            val mPulse = b.h()
+            val mPulse = MPulse.sharedInstance()
             try {
-                if (com.raltevo.android.vhbuildertools.ou.d.a != null) {
-                    mPulse.c.remove(id)
+                if (mPulse.isInstanceInitialized) {
+                    mPulse.cancelTimer(id)
                 }
             } catch (ex: Exception) {
-                a.g(
+                Logger.e(
                     "MPulseInternal",
                     "Unable to cancel Timer. Exception occurred.",
                     ex
@@ -204,11 +178,11 @@ class MPulseAnalyticsHelper {
          * An empty tag is stored as the placeholder page group, matching ensurePageGroup.
          */
         fun setPageGroup(tag: String) {
-            if (d.d()) {
+            if (FeatureFlags.isMpulseEnabled()) {
                 if (tag.isEmpty()) {
-                    b.h().d = NO_PAGE_GROUP
+                    MPulse.sharedInstance().viewGroup = NO_PAGE_GROUP
                 } else {
-                    b.h().d = tag
+                    MPulse.sharedInstance().viewGroup = tag
                 }
             }
         }

@@ -27,6 +27,7 @@ import com.raltevo.android.vhbuildertools.callbacks.setupNavigation
 import com.raltevo.android.vhbuildertools.cardinal.BaseFragment
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.catalogue.CatalogueStatusManager
+import com.raltevo.android.vhbuildertools.cardinal.AddToBagCallback
 import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -55,7 +56,6 @@ import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
@@ -244,7 +244,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
             val productDetails = ProductDetailsObject(sku.toSku5().value, brands = listOf(source))
             cartService.addToBag(
                 BagObject(skuValue, 1, sizeDescription, price, productDetailsObject = productDetails),
-                { continuation.resume(Unit) },
+                AddToBagCallback(continuation, sku),
                 this
             )
         }

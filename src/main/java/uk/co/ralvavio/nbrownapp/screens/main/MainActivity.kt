@@ -714,7 +714,7 @@ class MainActivity(
             RaptorEventTagHandler.clickTracker = RaptorEventTagHandler.WebClickTracker.NONE
             val accountNumber: String = RaptorEventTagHandler.accountReference!!
             val screenReference = "USER_ACCOUNT_NUMBER_$accountNumber"
-            ScreenTracker(screenReference).trackScreenViewDefault()
+            ScreenTracker(screenReference).trackScreenView()
             RaptorEventTagHandler.accountReference = null
         } else {
             RaptorEventTagHandler.clickTracker = RaptorEventTagHandler.WebClickTracker.NONE

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
-import com.raltevo.android.vhbuildertools.databinding.ReviewPromptBinding
+import com.raltevo.android.vhbuildertools.binding.ReviewPromptBinding2
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviews.ReviewPromptAnimatorListener
 import com.raltevo.android.vhbuildertools.reviews.ReviewPromptClickListener
@@ -17,7 +17,7 @@ class ReviewPrompt : RelativeLayout {
      * The binding is inflated in a property initializer, so its views already exist when any
      * constructor calls setupViews.
      */
-    private val binding = ReviewPromptBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ReviewPromptBinding2.inflate(LayoutInflater.from(context), this)
     private val prefs = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
     private var tracker: ScreenTracker? = null
 

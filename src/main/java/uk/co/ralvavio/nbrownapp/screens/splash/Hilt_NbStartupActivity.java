@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
-import com.raltevo.android.vhbuildertools.startup.StartupMarker;
+import com.raltevo.android.vhbuildertools.startup.StartupActivity_GeneratedInjector;
 import com.raltevo.android.vhbuildertools.startup.StartupContextListener;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
@@ -43,7 +43,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
         // Flag flips before any field is filled, so a second call skips the whole block even if
         // the first call threw partway.
         injected = true;
-        StartupMarker generatedInjector = ((StartupMarker) generatedComponent());
+        StartupActivity_GeneratedInjector generatedInjector = ((StartupActivity_GeneratedInjector) generatedComponent());
         // Only NbStartupActivity may extend this class; the cast fails for any other subclass.
         NbStartupActivity activity = (NbStartupActivity) this;
         AppComponent2 listener2 = ((ActivityContext) generatedInjector).appComponent;

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data;
 
-import com.raltevo.android.vhbuildertools.auth.AuthState;
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState;
-import com.raltevo.android.vhbuildertools.auth.LoggedOutAuthState;
+import com.raltevo.android.vhbuildertools.account.AccountRecord;
+import com.raltevo.android.vhbuildertools.account.AnonymousAccount;
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -24,15 +24,15 @@ public final class WishlistEventCollector implements FlowCollector {
     // Reloads the wishlist when logged in and clears it when logged out.
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        AuthState authState = (AuthState) value;
+        AccountRecord authState = (AccountRecord) value;
         Object obj;
         if (authState instanceof LoggedInAuthState) {
             String wishlistId = null;
             // A null cached state, or one without an id, leads to a fresh load instead of a fetch
             // by id.
-            WishlistRepository.CachedWishlist current = (WishlistRepository.CachedWishlist) viewModel.wishlistState.getValue();
+            WishlistRepository.CachedWishlist current = (WishlistRepository.CachedWishlist) viewModel.getWishlistState().getValue();
             if (current != null) {
-                wishlistId = current.wishlistId;
+                wishlistId = current.getId();
             }
             if (wishlistId == null) {
                 Object result = viewModel.loadWishlist(null, null, continuation);
@@ -44,7 +44,7 @@ public final class WishlistEventCollector implements FlowCollector {
                     obj = Unit.INSTANCE;
                 }
             } else {
-                Object result = WishlistRepository.fetchWishlistById(viewModel, wishlistId, continuation);
+                Object result = viewModel.fetchWishlistById(wishlistId, continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     obj = result;
                 } else {
@@ -53,11 +53,11 @@ public final class WishlistEventCollector implements FlowCollector {
             }
         } else {
             // Only the two known auth states are handled; any other value throws.
-            if (!(authState instanceof LoggedOutAuthState)) {
+            if (!(authState instanceof AnonymousAccount)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Setting null drops the cached wishlist so no logged-out view shows the old list.
-            viewModel.wishlistState.setValue(null);
+            viewModel.getWishlistState().setValue(null);
             obj = Unit.INSTANCE;
         }
         return obj;

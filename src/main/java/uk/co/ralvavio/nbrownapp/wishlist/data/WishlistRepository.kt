@@ -1,5 +1,17 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data
 
+import com.raltevo.android.vhbuildertools.account.AnonymousAccount
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.brands.Brand
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
+import com.raltevo.android.vhbuildertools.network.toFailure
+import com.raltevo.android.vhbuildertools.network.Result2 as Outcome
+import com.raltevo.android.vhbuildertools.offers.CrashLogger
+import com.raltevo.android.vhbuildertools.wishlistops.WishlistApi
+import com.raltevo.android.vhbuildertools.x20.SharedPrefService
+import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,31 +24,31 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.requests.RemoveItemsFromWishlistRe
 import uk.co.ralvavio.nbrownapp.wishlist.data.requests.UpdateItemInWishlistRequest
 
 public class WishlistRepository(
-    private val authRepo: com.raltevo.android.vhbuildertools.d20.c,
-    private val crashReportingService: com.raltevo.android.vhbuildertools.z20.c,
-    private val sharedPrefService: com.raltevo.android.vhbuildertools.x20.b,
-    private val wishlistService: com.raltevo.android.vhbuildertools.fd0.l,
-    brand: com.raltevo.android.vhbuildertools.v20.a,
+    private val authRepo: AuthRepository,
+    private val crashReportingService: CrashReportingService,
+    private val sharedPrefService: SharedPrefService,
+    private val wishlistService: WishlistApi,
+    brand: Brand,
     coroutineScope: CoroutineScope
 ) : WishlistDataMarker {
 
-    internal class CachedWishlist(
+    class CachedWishlist(
         val id: String,
-        val items: List<com.raltevo.android.vhbuildertools.fd0.i>
+        val items: List<WishlistItem>
     )
 
-    private val brandCode = brand.b()
-    private val wishlistState: MutableStateFlow<CachedWishlist?> = MutableStateFlow(null)
+    private val brandCode = brand.brandCode
+    val wishlistState: MutableStateFlow<CachedWishlist?> = MutableStateFlow(null)
     /**
      * Each entry is reported as its option-level Sku7 when one exists, otherwise as its Sku5. This
      * is empty until a wishlist is cached.
      */
-    val wishlist: List<Sku> get() = wishlistState.value?.items?.map { item -> item.b ?: item.a } ?: emptyList()
+    val wishlist: List<Sku> get() = wishlistState.value?.items?.map { item -> item.option ?: item.sku5 } ?: emptyList()
 
     val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
-        val sharedPrefsWishlistId = (sharedPrefService as com.raltevo.android.vhbuildertools.x20.a).a("wishlistId")
+        val sharedPrefsWishlistId = (sharedPrefService as SharedPrefServiceImpl).getString("wishlistId")
         if (sharedPrefsWishlistId != null) {
             // Seed the state with the cached wishlist id, then load its items
             wishlistState.value = CachedWishlist(sharedPrefsWishlistId, emptyList())
@@ -48,10 +60,7 @@ public class WishlistRepository(
         }
         // Collect auth state changes
         coroutineScope.launch {
-            com.raltevo.android.vhbuildertools.pz.o0(
-                (authRepo as com.raltevo.android.vhbuildertools.d20.i).a,
-                com.raltevo.android.vhbuildertools.fd0.a(null)
-            ).collect(AuthStateCollector(this@WishlistRepository))
+            (authRepo as AuthRepositoryImpl).reportingState.collect(WishlistEventCollector(this@WishlistRepository))
         }
     }
 
@@ -61,8 +70,8 @@ public class WishlistRepository(
     suspend fun addItems(
         items: List<Pair<Sku, Int>>,
         showSnackbar: Boolean,
-        result: ((Result) -> Unit)? = null
-    ): com.raltevo.android.vhbuildertools.g30.r<Unit> {
+        result: ((Result2) -> Unit)? = null
+    ): Outcome<Unit> {
         // A Sku7 is split into its Sku5 and its suffix, which becomes productOptionNo. A Sku5 is
         // sent with no option number.
         val productsInWishlist = items.map {
@@ -80,8 +89,8 @@ public class WishlistRepository(
             }
 
             AddItemToWishlistRequest.Product(
-                productNo = productId,
-                productOptionNo = productSuffix,
+                sku5 = productId,
+                optionCode = productSuffix,
                 offerNumber = it.second
             )
         }
@@ -89,27 +98,27 @@ public class WishlistRepository(
         return try {
             // For a signed-in user, a null id lets the service pick the account's default
             // wishlist. A guest with no cached id also sends null.
-            val wishlistId = when ((authRepo as com.raltevo.android.vhbuildertools.d20.i).a.value) {
+            val wishlistId = when ((authRepo as AuthRepositoryImpl).reportingState.value) {
                 // For logged in customers use the default wishlistId they have associated with their account
-                is com.raltevo.android.vhbuildertools.d20.e -> null
+                is LoggedInAuthState -> null
                 // For guests we can attempt to use their cached wishlist ID
-                is com.raltevo.android.vhbuildertools.d20.f -> wishlistState.value?.id
+                is AnonymousAccount -> wishlistState.value?.id
             }
-            val response = wishlistService.a(
+            val response = wishlistService.addItemToWishlist(
                 AddItemToWishlistRequest(
                     wishlistId = wishlistId,
-                    brandCode = brandCode,
+                    siteId = brandCode,
                     products = productsInWishlist
                 )
             )
             applyResponse(response, showSnackbar, result)
-            com.raltevo.android.vhbuildertools.g30.r.b(Unit)
+            Outcome.Success(Unit)
         } catch (e: Exception) {
-            com.raltevo.android.vhbuildertools.us.b.v(crashReportingService, e)
+            CrashLogger.logException(crashReportingService, e)
             // The callback fires only when the failure carries a non-null message. Otherwise the
             // caller sees only the returned failure.
-            com.raltevo.android.vhbuildertools.g30.s.a(e).also { failure ->
-                failure.a?.message?.let { message -> result?.invoke(Result.Failure(message)) }
+            toFailure(e).also { failure ->
+                failure.exception.message?.let { message -> result?.invoke(Result2.Failure(message)) }
             }
         }
     }
@@ -117,8 +126,8 @@ public class WishlistRepository(
     suspend fun replaceItem(
         oldSku: Sku5,
         newSku: Sku7,
-        result: ((Result) -> Unit)?
-    ): com.raltevo.android.vhbuildertools.g30.r<Unit> {
+        result: ((Result2) -> Unit)?
+    ): Outcome<Unit> {
         return try {
             // require throws IllegalArgumentException. The catch below turns it into a failure
             // result like any other error.
@@ -136,30 +145,30 @@ public class WishlistRepository(
             }
             val body = UpdateItemInWishlistRequest(
                 siteId = brandCode,
-                productNo = oldSku,
-                offerNumber = toReplace.c,
-                origProductOptionNo = toReplace.b?.suffix,
-                productOptionNo = newSku.suffix
+                sku5 = oldSku,
+                offerNumber = toReplace.offerNumber,
+                optionCode = toReplace.option?.suffix,
+                newOptionCode = newSku.suffix
             )
-            val response = wishlistService.e(items.id, body)
+            val response = wishlistService.updateItemInWishlist(items.id, body)
             applyResponse(response, result = result)
-            com.raltevo.android.vhbuildertools.g30.r.b(Unit)
+            Outcome.Success(Unit)
         } catch (e: Exception) {
-            com.raltevo.android.vhbuildertools.us.b.v(crashReportingService, e)
-            com.raltevo.android.vhbuildertools.g30.s.a(e).also { failure ->
-                failure.a?.message?.let { message -> result?.invoke(Result.Failure(message)) }
+            CrashLogger.logException(crashReportingService, e)
+            toFailure(e).also { failure ->
+                failure.exception.message?.let { message -> result?.invoke(Result2.Failure(message)) }
             }
         }
     }
 
-    private suspend fun loadWishlist(wishlistId: String, result: ((Result) -> Unit)? = null) {
+    suspend fun loadWishlist(wishlistId: String?, result: ((Result2) -> Unit)? = null) {
         try {
-            val response = wishlistService.c(wishlistId, brandCode)
+            val response = wishlistService.getWishlist(wishlistId, brandCode)
             applyResponse(response, result = result)
         } catch (e: Exception) {
-            com.raltevo.android.vhbuildertools.us.b.v(crashReportingService, e)
+            CrashLogger.logException(crashReportingService, e)
             // Unlike the other operations, this passes the message even when it is null.
-            result?.invoke(Result.Failure(e.message))
+            result?.invoke(Result2.Failure(e.message))
         }
     }
 
@@ -168,17 +177,17 @@ public class WishlistRepository(
      */
     suspend fun fetchWishlistById(wishlistId: String) {
         try {
-            val response = wishlistService.d(wishlistId, brandCode)
+            val response = wishlistService.mergeWishlistSite(wishlistId, brandCode)
             applyResponse(response)
         } catch (e: Exception) {
-            com.raltevo.android.vhbuildertools.us.b.v(crashReportingService, e)
+            CrashLogger.logException(crashReportingService, e)
         }
     }
 
     private fun applyResponse(
         response: WishlistResponse,
         showSnackbar: Boolean = false,
-        result: ((Result) -> Unit)? = null
+        result: ((Result2) -> Unit)? = null
     ) {
         // A non-SUCCESS code (compared case-insensitively) or a null or empty wishlist id counts
         // as failure. Throwing here sends callers into their catch block, which reports the error
@@ -191,10 +200,10 @@ public class WishlistRepository(
         val wishlist = CachedWishlist(
             id = response.wishlistId,
             items = response.items?.map { item ->
-                com.raltevo.android.vhbuildertools.fd0.i(
-                    item.productNo,
-                    item.productOptionNo?.takeIf { it.isNotBlank() }?.let { suffix ->
-                        Sku7(com.raltevo.android.vhbuildertools.c8.a.j(item.productNo.value, suffix))
+                WishlistItem(
+                    item.sku5,
+                    item.optionCode?.takeIf { it.isNotBlank() }?.let { suffix ->
+                        Sku7(item.sku5.value + suffix)
                     },
                     item.offerNumber
                 )
@@ -203,19 +212,19 @@ public class WishlistRepository(
         // The in-memory state is updated before preferences are written. containsItem and wishlist
         // then reflect the response even if the preference write happens later.
         wishlistState.value = wishlist
-        (crashReportingService as com.raltevo.android.vhbuildertools.z20.d).a("wishlistId", wishlist.id)
+        crashReportingService.setCustomKey("wishlistId", wishlist.id)
         // A signed-in user gets null, which unsets the stored guest id. A guest keeps the id so
         // the wishlist can be restored in a later session.
-        val value = when ((authRepo as com.raltevo.android.vhbuildertools.d20.i).a.value) {
+        val value = when ((authRepo as AuthRepositoryImpl).reportingState.value) {
             // If user is signed in we can unset the guest Id in cache
-            is com.raltevo.android.vhbuildertools.d20.e -> null
+            is LoggedInAuthState -> null
             // If user is signed out we want to cache their wishlist ID in case they return
-            is com.raltevo.android.vhbuildertools.d20.f -> wishlist.id
+            is AnonymousAccount -> wishlist.id
         }
-        (sharedPrefService as com.raltevo.android.vhbuildertools.x20.a).c("wishlistId", value)
+        (sharedPrefService as SharedPrefServiceImpl).putString("wishlistId", value)
         // This runs only after state and preferences are updated, so the callback sees the new
         // wishlist.
-        result?.invoke(Result.Success(showSnackbar))
+        result?.invoke(Result2.Success(showSnackbar))
     }
 
     /**
@@ -224,25 +233,25 @@ public class WishlistRepository(
     suspend fun fetchItems(): List<WishlistResponse.Item> {
         // This reads the id straight from preferences, not from the in-memory state. The result is
         // returned without updating wishlistState.
-        val wishlistId = (sharedPrefService as com.raltevo.android.vhbuildertools.x20.a).a("wishlistId")
+        val wishlistId = (sharedPrefService as SharedPrefServiceImpl).getString("wishlistId")
 
         return try {
-            val response = wishlistService.c(wishlistId, brandCode)
+            val response = wishlistService.getWishlist(wishlistId, brandCode)
             if (response.code.equals("SUCCESS", ignoreCase = true)) {
                 response.items.orEmpty()
             } else {
                 throw Exception(response.message)
             }
         } catch (e: Exception) {
-            com.raltevo.android.vhbuildertools.us.b.v(crashReportingService, e)
+            CrashLogger.logException(crashReportingService, e)
             // Any failure yields an empty list, which callers cannot tell apart from an empty
             // wishlist.
             emptyList()
         }
     }
 
-    private fun List<com.raltevo.android.vhbuildertools.fd0.i>.findItem(sku5: Sku5): com.raltevo.android.vhbuildertools.fd0.i? =
-        find { it.a == sku5 }
+    private fun List<WishlistItem>.findItem(sku5: Sku5): WishlistItem? =
+        find { it.sku5 == sku5 }
 
     /**
      * Checks if the wishlist contains an item with the given Sku5.
@@ -264,21 +273,21 @@ public class WishlistRepository(
         sku5: Sku5,
         offerNumber: Int,
         showSnackbar: Boolean,
-        result: ((Result) -> Unit)?
+        result: ((Result2) -> Unit)?
     ): Boolean {
-        val newItem = com.raltevo.android.vhbuildertools.fd0.i(sku5, c = offerNumber)
+        val newItem = WishlistItem(sku5, offerNumber = offerNumber)
         // Containment is checked against the state at call time, before the network call. The
         // returned value therefore means "was present", not the outcome.
-        val previouslyContained = containsItem(newItem.a)
+        val previouslyContained = containsItem(newItem.sku5)
         // This runs in a new IO scope, not the repository's coroutineScope, so it is not cancelled
         // with it.
         CoroutineScope(Dispatchers.IO).launch {
             if (previouslyContained) {
                 // A present item is removed and an absent one is added, which makes this call a
                 // toggle.
-                removeItems(listOf(newItem.a), result)
+                removeItems(listOf(newItem.sku5), result)
             } else {
-                addItems(listOf(newItem.a to offerNumber), showSnackbar, result)
+                addItems(listOf(newItem.sku5 to offerNumber), showSnackbar, result)
             }
         }
         return previouslyContained
@@ -294,8 +303,8 @@ public class WishlistRepository(
      */
     suspend fun removeItems(
         sku5List: List<Sku5>,
-        result: ((Result) -> Unit)?
-    ): com.raltevo.android.vhbuildertools.g30.r<Unit> {
+        result: ((Result2) -> Unit)?
+    ): Outcome<Unit> {
         return try {
             // Without a cached wishlist there is no id to send, so this fails straight away.
             val currentWishlist = checkNotNull(wishlistState.value) { "Wishlist is null" }
@@ -314,9 +323,9 @@ public class WishlistRepository(
             // 2. Map the found items to the request format.
             val products = itemsToRemove.map { item ->
                 RemoveItemsFromWishlistRequest.Product(
-                    productNo = item.a,
-                    productOptionNo = item.b?.suffix,
-                    offerNumber = item.c
+                    sku5 = item.sku5,
+                    optionCode = item.option?.suffix,
+                    offerNumber = item.offerNumber
                 )
             }
 
@@ -328,16 +337,16 @@ public class WishlistRepository(
 
             // All matched products go in one request against the cached id, whatever the sign-in
             // state.
-            val response = wishlistService.b(currentWishlist.id, body)
+            val response = wishlistService.removeItemsFromWishlist(currentWishlist.id, body)
 
             // 4. Process the response.
             applyResponse(response, result = result)
-            com.raltevo.android.vhbuildertools.g30.r.b(Unit)
+            Outcome.Success(Unit)
 
         } catch (e: Exception) {
-            com.raltevo.android.vhbuildertools.us.b.v(crashReportingService, e)
-            com.raltevo.android.vhbuildertools.g30.s.a(e).also { failure ->
-                failure.a?.message?.let { message -> result?.invoke(Result.Failure(message)) }
+            CrashLogger.logException(crashReportingService, e)
+            toFailure(e).also { failure ->
+                failure.exception.message?.let { message -> result?.invoke(Result2.Failure(message)) }
             }
         }
     }

@@ -17,14 +17,14 @@ internal class AnonymousUserAccessTokenJsonAdapter(moshi: Moshi) : JsonAdapter<A
     /**
      * One adapter serves all three string fields, so each may be null in JSON.
      */
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "refreshToken") as JsonAdapter<String?>
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "refreshToken")
 
-    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "expiresIn") as JsonAdapter<Int?>
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "expiresIn")
 
     /**
      * Primitive long adapter: a JSON null for "created" is rejected rather than mapped to null.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "created") as JsonAdapter<Long>
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "created")
 
     /**
      * Cached reflective constructor; volatile so a lookup by one thread is seen by others, and a
@@ -92,7 +92,7 @@ internal class AnonymousUserAccessTokenJsonAdapter(moshi: Moshi) : JsonAdapter<A
             ?: AnonymousUserAccessToken::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java,
                 Int::class.javaObjectType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                b.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             localConstructor.newInstance(

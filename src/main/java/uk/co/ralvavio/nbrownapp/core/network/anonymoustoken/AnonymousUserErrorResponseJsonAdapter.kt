@@ -13,7 +13,7 @@ internal class AnonymousUserErrorResponseJsonAdapter(moshi: Moshi) :
         "error_description"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "error") as JsonAdapter<String?>
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "error")
 
     override fun fromJson(reader: JsonReader): AnonymousUserErrorResponse {
         var error: String? = null

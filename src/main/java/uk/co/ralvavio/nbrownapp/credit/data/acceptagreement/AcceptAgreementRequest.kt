@@ -10,10 +10,10 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
  */
 @JsonClass(generateAdapter = true)
 internal class AcceptAgreementRequest(
-    @param:r(name = "periodInterestRate")
+    @param:Json(name = "periodInterestRate")
     val periodInterestRate: String,
-    @param:r(name = "creditCheckStatus")
+    @param:Json(name = "creditCheckStatus")
     val status: CreditCheckResponse.CreditCheckStatus,
-    @param:r(name = "hasOptedForAutomaticCreditIncreases")
+    @param:Json(name = "hasOptedForAutomaticCreditIncreases")
     val hasOptedForAutomaticCreditIncreases: Boolean
 )

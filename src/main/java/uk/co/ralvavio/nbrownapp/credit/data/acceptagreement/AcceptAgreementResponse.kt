@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal class AcceptAgreementResponse(
-        @param:r(name = "message")
+        @param:Json(name = "message")
         val message: String
 )

@@ -61,7 +61,7 @@ public class GetProductsResponseJsonAdapter(
         )
     }
 
-    public override fun f(
+    public override fun toJson(
         writer: JsonWriter,
         value: GetProductsResponse?,
     ) {

@@ -68,7 +68,7 @@ class PlpNavArgsJsonAdapter(moshi: Moshi) : JsonAdapter<PlpNavArgs>() {
             // is looked up once and cached in the volatile field. A race here only repeats the
             // lookup.
             val ctor = constructorRef ?: PlpNavArgs::class.java.getDeclaredConstructor(
-                String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, e.c
+                String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // Default values are filled in for the bits still set in the mask, so a null

@@ -9,8 +9,8 @@ import com.squareup.moshi.internal.Util
 
 class GetProductsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetProductsResponse>() {
-    val options: JsonReader.Options = e0
-            .a("products")
+    val options: JsonReader.Options = JsonReader.Options
+            .of("products")
 
     val productDetailsListAdapter: JsonAdapter<List<ProductDetails>> =
         moshi.adapter(Types.newParameterizedType(List::class.java,

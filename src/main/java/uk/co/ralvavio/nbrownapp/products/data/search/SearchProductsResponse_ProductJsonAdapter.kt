@@ -220,7 +220,7 @@ class SearchProductsResponse_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Prod
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                e.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { productConstructor = it }
         }
         // The null passed for hOfferCode is ignored, because the mask tells the constructor to use
