@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.productdetail2
 
-import com.raltevo.android.vhbuildertools.http.GET
-import com.raltevo.android.vhbuildertools.http.Headers
-import com.raltevo.android.vhbuildertools.http.Path
-import com.raltevo.android.vhbuildertools.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 import uk.co.ralvavio.nbrownapp.pdp.data.product.GetProductsResponse
 
 /**

@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.reviewsapi.BazaarVoiceService
 import uk.co.ralvavio.nbrownapp.pdp.data.recommendations.GetRecommendationsResponse
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
-import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ReviewMapper
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.toDisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.pdp.data.search.SearchConfig
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import java.io.IOException
@@ -189,7 +189,7 @@ class ProductDataRepository(
                 CrashLogger.logException(crashReportingService, exception)
                 toFailure(exception)
             } else {
-                val mappedResponse = ReviewMapper.toDisplayReviewResponse(response)
+                val mappedResponse = toDisplayReviewResponse(response)
                 Result2.Success(mappedResponse)
             }
         } catch (exception: Exception) {

@@ -91,7 +91,7 @@ public class ProductDetails_TaggstarTagJsonAdapter(moshi: Moshi) :
                 reader
             ),
             code = code ?: throw Util.missingProperty("code", "code", reader),
-            data_ = data_ ?: throw Util.missingProperty("data_", "data", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader),
             title = title,
             message = message ?: throw Util.missingProperty("message", "message", reader)
         )
@@ -110,7 +110,7 @@ public class ProductDetails_TaggstarTagJsonAdapter(moshi: Moshi) :
         stringAdapter.toJson(writer, value.code)
         // The property data_ is written under the key "data", mirroring fromJson.
         writer.name("data")
-        stringAdapter.toJson(writer, value.data_)
+        stringAdapter.toJson(writer, value.data)
         writer.name("title")
         titleAdapter.toJson(writer, value.title)
         writer.name("message")

@@ -155,9 +155,9 @@ class ProductDetails_VariantJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetai
         writer.name("deliveryCharge")
         wasPriceAdapter.toJson(writer, value_.deliveryCharge)
         writer.name("ddMessage")
-        optionIdAdapter.toJson(writer, value_.ddMessage)
+        optionIdAdapter.toJson(writer, value_.directDispatchMessage)
         writer.name("tfMessage")
-        optionIdAdapter.toJson(writer, value_.tfMessage)
+        optionIdAdapter.toJson(writer, value_.toFollowMessage)
         writer.endObject()
     }
 

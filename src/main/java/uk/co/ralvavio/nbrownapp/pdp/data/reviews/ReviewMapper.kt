@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.pdp.data.reviews
 
-import com.raltevo.android.vhbuildertools.reviews.SecondaryRatingType
+import com.raltevo.android.vhbuildertools.a70.ReviewConstants.ReviewAttribute
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -10,59 +10,59 @@ internal fun toDisplayReviewResponse(review: ApiReviewResponse): DisplayReviewRe
     val reviews = review.results.map {
         ProductReview(
             id = it.id,
-            clientId = it.sourceClient,
+            sourceClient = it.sourceClient,
             productId = it.productId,
             rating = it.rating,
             ratingRange = it.ratingRange,
             moderationStatus = it.moderationStatus,
-            submissionDate = it.submissionDate.parseReviewDate(),
-            title = it.title,
+            reviewSubmissionDateTime = it.submissionTime.parseReviewDate(),
+            title = it.title.orEmpty(),
             reviewText = it.reviewText.orEmpty(),
-            nickname = it.nickname,
+            userNickname = it.userNickname,
             photos = it.photos?.map { photo ->
                 PhotoContent(
-                    thumbnail = photo.content.thumbnail["Url"] as? String,
-                    normal = photo.content.normal["Url"] as? String
+                    thumbnailUrl = photo.content.thumbnail["Url"] as? String,
+                    normalUrl = photo.content.normal["Url"] as? String
                 )
             },
-            helpfulCount = it.helpfulCount,
-            notHelpfulCount = it.notHelpfulCount,
+            totalPositiveFeedbackCount = it.totalPositiveFeedbackCount,
+            totalNegativeFeedbackCount = it.totalNegativeFeedbackCount,
             totalFeedbackCount = it.totalFeedbackCount,
             secondaryRatings = it.secondaryRatings,
-            recommended = it.recommended,
-            verifiedPurchaser = it.flags.containsKey("verifiedPurchaser")
+            isSyndicated = it.isSyndicated,
+            isVerifiedPurchaser = it.badges.containsKey("verifiedPurchaser")
         )
     }
     // Statistics come from the first result's product, so all results are assumed to share one
     // product; with no results every total falls back to the local list.
     val product = review.results.firstOrNull()?.productId?.let { productId ->
-        review.includes.products?.get(productId)?.statistics
+        review.includes.products?.get(productId)?.reviewStatistics
     }
 
     // Without statistics, recommended counts reviews rated 4 or more, e.g. ratings 5,4,2 give 2
     // recommended and an average of 3.67.
     return DisplayReviewResponse(
-        totalRecommended = product?.recommendedCount ?: reviews.count { it.rating >= 4 },
-        totalReviews = product?.reviewsCount ?: reviews.size,
-        averageRating = product?.averageRating
+        recommendedCount = product?.recommendedCount ?: reviews.count { it.rating >= 4 },
+        reviewsCount = product?.totalReviewCount ?: reviews.size,
+        averageRating = product?.averageOverallRating
             ?: reviews.takeIf { it.isNotEmpty() }?.map { it.rating }?.average()?.toFloat(),
-        averageValue = product?.secondaryRatingsAverages?.get(SecondaryRatingType.VALUE.key)?.average,
-        averageQuality = product?.secondaryRatingsAverages?.get(SecondaryRatingType.QUALITY.key)?.average,
-        averageFit = product?.secondaryRatingsAverages?.get(SecondaryRatingType.FIT.key)?.let {
+        valueRating = product?.secondaryRatingsAverages?.get(ReviewAttribute.VALUE.key)?.averageOverallRating,
+        qualityRating = product?.secondaryRatingsAverages?.get(ReviewAttribute.QUALITY.key)?.averageOverallRating,
+        fitIndicatorPosition = product?.secondaryRatingsAverages?.get(ReviewAttribute.FIT.key)?.let {
             // Fit is scaled to a fraction, e.g. average 3 on scale 5 gives 0.6; a zero Int scale
             // would throw.
-            it.average / it.scale
+            it.averageOverallRating / it.valueRange
         },
         reviews = reviews,
-        graphData = buildList {
+        distribution = buildList {
             // Always five entries for ratings 1 to 5, with zero counts filling gaps, so the graph
             // has a fixed shape.
             repeat(5) {
                 val index = it + 1
                 add(
-                    product?.ratingDistribution?.firstOrNull { it.rating == index }?.let {
+                    product?.ratingDistributions?.firstOrNull { it.ratingValue == index }?.let {
                         RatingValue(
-                            rating = it.rating,
+                            rating = it.ratingValue,
                             count = it.count
                         )
                     } ?: RatingValue(
@@ -79,7 +79,7 @@ internal fun toDisplayReviewResponse(review: ApiReviewResponse): DisplayReviewRe
  * Needs milliseconds and an offset such as 2020-01-01T10:00:00.000+01:00; the offset is dropped,
  * and other formats throw.
  */
-private fun String.parseReviewDate() = LocalDateTime.parse(
+internal fun String.parseReviewDate() = LocalDateTime.parse(
     this,
     DateTimeFormatter.ofPattern(
         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
