@@ -1,3 +1,4 @@
+// Stand-in for the Glassbox session-recording SDK, which is neither in the tree nor served: it keeps its state only.
 package com.soltefen.mobile;
 
 import android.content.Context;
