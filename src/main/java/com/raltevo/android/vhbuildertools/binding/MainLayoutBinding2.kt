@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.main.MainViewModel
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
 import androidx.lifecycle.MutableLiveData
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding

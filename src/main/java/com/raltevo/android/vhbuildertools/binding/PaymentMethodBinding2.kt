@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
 import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost
 import androidx.databinding.DataBindingComponent

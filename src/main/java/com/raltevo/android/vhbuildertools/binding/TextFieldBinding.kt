@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter
 import com.raltevo.android.vhbuildertools.databinding.Callback
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.raltevo.android.vhbuildertools.ui.BindingAdapters
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
 import com.raltevo.android.vhbuildertools.utils.ActivityUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
