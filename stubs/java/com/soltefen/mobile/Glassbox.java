@@ -2,6 +2,9 @@
 package com.soltefen.mobile;
 
 import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 
 /**
  * The session-recording SDK's entry point: start() begins the session once per process and
@@ -27,5 +30,25 @@ public final class Glassbox {
 
     public static void startScreen(String screenName) {
         currentScreen = screenName;
+    }
+
+    // The delay would postpone the screen's first capture; nothing is captured here.
+    public static void startScreen(String screenName, int delay) {
+        currentScreen = screenName;
+    }
+
+    // Views marked sensitive would be masked in a recording; nothing is recorded here.
+    public static void setViewAsSensitive(View view) {
+    }
+
+    public static void disableViewSensitivity(View view) {
+    }
+
+    // A web view would be recorded inside the session; nothing is recorded here.
+    public static void trackView(WebView webView) throws GlassboxRecordingException {
+    }
+
+    // An engine that reads views the SDK cannot read itself (see external.plugins).
+    public interface ExternalPlatformEngine {
     }
 }

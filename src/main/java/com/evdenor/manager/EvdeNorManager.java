@@ -14,6 +14,12 @@ public class EvdeNorManager {
 
     private final Context context;
 
+    private int defaultSmallIcon;
+
+    private boolean registered;
+
+    private String userId;
+
     private EvdeNorManager(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -35,5 +41,21 @@ public class EvdeNorManager {
 
     public void configure(String configFileName, PIOConfigurationListener listener) {
         listener.onSDKConfigured(null);
+    }
+
+    public void setDefaultSmallIcon(int icon) {
+        defaultSmallIcon = icon;
+    }
+
+    public void registerApp(boolean useLocation) {
+        registered = true;
+    }
+
+    public void registerUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void unregisterUserId() {
+        userId = null;
     }
 }

@@ -13,6 +13,7 @@ public final class FirebaseAnalytics {
     private final Map<String, String> userProperties = new HashMap<>();
     private Bundle defaultEventParameters;
     private String userId;
+    private final String instanceId = java.util.UUID.randomUUID().toString();
 
     private FirebaseAnalytics() {
     }
@@ -37,6 +38,10 @@ public final class FirebaseAnalytics {
 
     public void setUserId(String id) {
         userId = id;
+    }
+
+    public String getFirebaseInstanceId() {
+        return instanceId;
     }
 
     public void setConsent(Map<ConsentType, ConsentStatus> consentSettings) {

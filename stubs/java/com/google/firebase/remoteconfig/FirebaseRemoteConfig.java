@@ -53,6 +53,7 @@ public class FirebaseRemoteConfig {
     private Map<String, String> fetched;
     private long fetchedAtMillis;
     private boolean fetchedPending;
+    private int lastFetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_NO_FETCH_YET;
 
     FirebaseRemoteConfig(Context context, String namespace) {
         this.context = context;
@@ -88,13 +89,22 @@ public class FirebaseRemoteConfig {
                     fetched = entries;
                     fetchedAtMillis = System.currentTimeMillis();
                     fetchedPending = true;
+                    lastFetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_SUCCESS;
                 }
                 done.setResult(null);
             } catch (Exception e) {
+                synchronized (this) {
+                    lastFetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_FAILURE;
+                }
                 done.setException(e);
             }
         });
         return done.getTask();
+    }
+
+    public synchronized FirebaseRemoteConfigInfo getInfo() {
+        final int status = lastFetchStatus;
+        return () -> status;
     }
 
     /** True when fetched values not yet in force were put in force. */

@@ -7,14 +7,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.raltevo.android.tools.masker.logger
+import com.raltevo.android.tools.masker.MaskerLog.logger
 import com.raltevo.android.tools.plugin.GlassboxExternalPlugin
-import com.raltevo.android.vhbuildertools.a3.Layout
-import com.raltevo.android.vhbuildertools.a3.MeasurePolicy
-import com.raltevo.android.vhbuildertools.a3.boundsInWindow
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.Modifier
-import com.raltevo.android.vhbuildertools.j3.semantics
-import com.raltevo.android.vhbuildertools.r1.DisposableEffect
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.DisposableEffect
 import java.lang.ref.WeakReference
 
 @Composable
@@ -37,7 +37,7 @@ fun GlaMasker(
                 Lifecycle.Event.ON_DESTROY -> {
                     // Removes the masked area when the owner is destroyed, even if this composable
                     // is never disposed.
-                    GlassboxExternalPlugin.glaMonitor?.remove(id)
+                    GlassboxExternalPlugin.getGlaMonitor()?.remove(id)
                 }
                 else -> {}
             }
@@ -47,7 +47,7 @@ fun GlaMasker(
         // rectangle stays masked.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
-            GlassboxExternalPlugin.glaMonitor?.remove(id)
+            GlassboxExternalPlugin.getGlaMonitor()?.remove(id)
             composeView.clear()
         }
     }
@@ -65,10 +65,10 @@ fun GlaMasker(
                 // until disposal.
                 if (enabled) {
                     // Store the positioned view and rect using the hashCode as ID
-                    GlassboxExternalPlugin.glaMonitor?.put(id, composeView.get(), rect)
+                    GlassboxExternalPlugin.getGlaMonitor()?.put(id, composeView.get(), rect)
                 }
             }
-            .semantics { logger = enabled },
+            .semantics { this[logger] = enabled },
         content = content,
         measurePolicy = GlaMeasurePolicy
     )

@@ -22,5 +22,5 @@ import kotlin.jvm.JvmOverloads
 @JvmOverloads
 fun navigationObserver(navController: Any, delay: Int = 700) {
     // Does nothing when no monitor is set.
-    GlassboxExternalPlugin.glaMonitor?.initNavigationListener(navController, delay)
+    GlassboxExternalPlugin.getGlaMonitor()?.initNavigationListener(navController, delay)
 }

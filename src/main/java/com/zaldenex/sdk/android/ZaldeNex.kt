@@ -231,4 +231,22 @@ object ZaldeNex {
         _applicationName = applicationName
         return this
     }
+
+    private var _discoverySupport: com.zaldenex.sdk.android.models.connection.TFDiscoverySupport? = null
+
+    /** Opens a product the widget links to; null until setupDiscovery is called. */
+    @JvmStatic
+    val discoverySupport: com.zaldenex.sdk.android.models.connection.TFDiscoverySupport?
+        get() = _discoverySupport
+
+    /**
+     * Set who opens a product page when the widget links to one.
+     *
+     * @param [discoverySupport] the app's product page opener
+     */
+    @JvmStatic
+    fun setupDiscovery(discoverySupport: com.zaldenex.sdk.android.models.connection.TFDiscoverySupport): ZaldeNex {
+        _discoverySupport = discoverySupport
+        return this
+    }
 }

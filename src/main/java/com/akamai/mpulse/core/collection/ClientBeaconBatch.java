@@ -1,21 +1,21 @@
 package com.akamai.mpulse.core.collection;
 
-import com.akamai.thirdparty.okio.ByteString;
-import com.akamai.thirdparty.wire.Message;
-import com.akamai.thirdparty.wire.ProtoEnum;
-import com.akamai.thirdparty.wire.ProtoField;
+import okio.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoEnum;
+import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
 import java.util.List;
 
-import static com.akamai.thirdparty.wire.Message.Datatype.BOOL;
-import static com.akamai.thirdparty.wire.Message.Datatype.BYTES;
-import static com.akamai.thirdparty.wire.Message.Datatype.ENUM;
-import static com.akamai.thirdparty.wire.Message.Datatype.FLOAT;
-import static com.akamai.thirdparty.wire.Message.Datatype.INT32;
-import static com.akamai.thirdparty.wire.Message.Datatype.INT64;
-import static com.akamai.thirdparty.wire.Message.Datatype.STRING;
-import static com.akamai.thirdparty.wire.Message.Label.REPEATED;
+import static com.squareup.wire.Message.Datatype.BOOL;
+import static com.squareup.wire.Message.Datatype.BYTES;
+import static com.squareup.wire.Message.Datatype.ENUM;
+import static com.squareup.wire.Message.Datatype.FLOAT;
+import static com.squareup.wire.Message.Datatype.INT32;
+import static com.squareup.wire.Message.Datatype.INT64;
+import static com.squareup.wire.Message.Datatype.STRING;
+import static com.squareup.wire.Message.Label.REPEATED;
 
 /**
  * Top-level protobuf message for one upload, built only through Builder. Each field's tag number
@@ -106,7 +106,7 @@ public final class ClientBeaconBatch extends Message {
   public final List<ClientBeaconRecord> beacon_records;
 
   private ClientBeaconBatch(Builder builder) {
-    super(builder);
+    setBuilder(builder);
     this.boomerang_version = builder.boomerang_version;
     this.domain = builder.domain;
     this.api_key = builder.api_key;
@@ -283,7 +283,7 @@ public final class ClientBeaconBatch extends Message {
     public final String beacon_type;
 
     private ClientBeaconBatchRecord(Builder builder) {
-      super(builder);
+      setBuilder(builder);
       this.page_group = builder.page_group;
       this.ab_test = builder.ab_test;
       this.url = builder.url;
@@ -368,7 +368,7 @@ public final class ClientBeaconBatch extends Message {
       public final TimerData time_to_last_byte_timer;
 
       private NetworkTimers(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.request_duration_timer = builder.request_duration_timer;
         this.dns_timer = builder.dns_timer;
         this.tcp_timer = builder.tcp_timer;
@@ -507,7 +507,7 @@ public final class ClientBeaconBatch extends Message {
       public final ByteString histogram;
 
       private TimerData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.total = builder.total;
         this.min = builder.min;
         this.max = builder.max;
@@ -791,7 +791,7 @@ public final class ClientBeaconBatch extends Message {
     public final AppActionData app_action_data;
 
     private ClientBeaconRecord(Builder builder) {
-      super(builder);
+      setBuilder(builder);
       this.timestamp = builder.timestamp;
       this.beacon_type = builder.beacon_type;
       this.page_group = builder.page_group;
@@ -970,7 +970,7 @@ public final class ClientBeaconBatch extends Message {
       public final Integer ttfb;
 
       private ApiNetworkRequestData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.duration = builder.duration;
         this.url = builder.url;
         this.network_error_code = builder.network_error_code;
@@ -1092,7 +1092,7 @@ public final class ClientBeaconBatch extends Message {
       public final Integer timer_index;
 
       private ApiCustomTimerData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.timer_value = builder.timer_value;
         this.timer_index = builder.timer_index;
       }
@@ -1159,7 +1159,7 @@ public final class ClientBeaconBatch extends Message {
       public final Integer metric_index;
 
       private ApiCustomMetricData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.metric_value = builder.metric_value;
         this.metric_index = builder.metric_index;
       }
@@ -1222,7 +1222,7 @@ public final class ClientBeaconBatch extends Message {
       public final Boolean is_first_install;
 
       private AppLaunchData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.is_first_install = builder.is_first_install;
       }
 
@@ -1272,7 +1272,7 @@ public final class ClientBeaconBatch extends Message {
     public static final class AppInactiveData extends Message {
 
       private AppInactiveData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
       }
 
       @Override public boolean equals(Object o) {
@@ -1392,7 +1392,7 @@ public final class ClientBeaconBatch extends Message {
       public final List<AppErrorFrameData> frames;
 
       private AppErrorData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.count = builder.count;
         this.timestamp = builder.timestamp;
         this.code = builder.code;
@@ -1631,7 +1631,7 @@ public final class ClientBeaconBatch extends Message {
       public final String className;
 
       private AppErrorFrameData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.functionName = builder.functionName;
         this.fileName = builder.fileName;
         this.lineNumber = builder.lineNumber;
@@ -1769,7 +1769,7 @@ public final class ClientBeaconBatch extends Message {
       public final List<ApiCustomMetricData> api_custom_metric_data;
 
       private AppActionData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.duration = builder.duration;
         this.aborted = builder.aborted;
         this.action_name = builder.action_name;
@@ -1904,7 +1904,7 @@ public final class ClientBeaconBatch extends Message {
       public final AppEventLogData log_data;
 
       private AppEventData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.timestamp = builder.timestamp;
         this.type = builder.type;
         this.click_data = builder.click_data;
@@ -2016,7 +2016,7 @@ public final class ClientBeaconBatch extends Message {
       public final Integer y;
 
       private AppEventClickData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.id = builder.id;
         this.name = builder.name;
         this.tag_name = builder.tag_name;
@@ -2123,7 +2123,7 @@ public final class ClientBeaconBatch extends Message {
       public final Integer result;
 
       private AppEventNetworkData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.url = builder.url;
         this.method = builder.method;
         this.result = builder.result;
@@ -2206,7 +2206,7 @@ public final class ClientBeaconBatch extends Message {
       public final AppEventLogSeverityType severity;
 
       private AppEventLogData(Builder builder) {
-        super(builder);
+        setBuilder(builder);
         this.message = builder.message;
         this.severity = builder.severity;
       }
@@ -2417,7 +2417,7 @@ public final class ClientBeaconBatch extends Message {
     public final Long network_request_duration_total;
 
     private SessionInfo(Builder builder) {
-      super(builder);
+      setBuilder(builder);
       this.id = builder.id;
       this.start_time = builder.start_time;
       this.end_time = builder.end_time;

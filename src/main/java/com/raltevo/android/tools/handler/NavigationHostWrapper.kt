@@ -1,14 +1,12 @@
 package com.raltevo.android.tools.handler
 
 import android.os.Bundle
-import androidx.navigation.d
-import androidx.navigation.l
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.soltefen.mobile.logging.LogFactory
 import com.raltevo.android.tools.navigation.MaskRegion
-import com.raltevo.android.vhbuildertools.navigation.NavController
-import com.raltevo.android.vhbuildertools.navigation.OnDestinationChangedListener
 
-class NavigationHostWrapper(navHostController: Any) : OnDestinationChangedListener, MaskHandler {
+class NavigationHostWrapper(navHostController: Any) : NavController.OnDestinationChangedListener, MaskHandler {
     private var navHostController : NavController?
     private var navigationListener: MaskRegion? = null
     private val logger = LogFactory.getLogger(NavigationHostWrapper::class.java)
@@ -31,7 +29,7 @@ class NavigationHostWrapper(navHostController: Any) : OnDestinationChangedListen
             navigationListener = listener
             // This wrapper registers itself as the destination listener; clear removes the same
             // instance.
-            navHostController?.b(this)
+            navHostController?.addOnDestinationChangedListener(this)
             logger.log('d', "successfully registered Navigation listener")
         }
     }
@@ -39,15 +37,15 @@ class NavigationHostWrapper(navHostController: Any) : OnDestinationChangedListen
     override fun clear() {
         // The controller and listener are both nulled, so events arriving after clear reach no
         // listener and are only logged.
-        navHostController?.q_3?.remove(this)
+        navHostController?.removeOnDestinationChangedListener(this)
         navHostController = null
         navigationListener = null
     }
 
     @Suppress("SmartCastImpossible")
     override fun onDestinationChanged(
-        controller: d,
-        destination: l,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         if (navigationListener == null) {
@@ -55,7 +53,7 @@ class NavigationHostWrapper(navHostController: Any) : OnDestinationChangedListen
         }
         // The destination's name is forwarded as the screen name; startScreen drops it when it is
         // null.
-        navigationListener?.startScreen(destination.Q)
+        navigationListener?.startScreen(destination.route)
     }
 
 }

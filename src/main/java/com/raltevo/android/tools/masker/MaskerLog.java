@@ -1,16 +1,16 @@
 package com.raltevo.android.tools.masker;
 
-import com.raltevo.android.vhbuildertools.j3.e0;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class MaskerLog {
     @NotNull
-    public static final e0 logger = new e0("GlaMasker");
+    public static final SemanticsPropertyKey<Boolean> logger = new SemanticsPropertyKey<>("GlaMasker", (parentValue, childValue) -> parentValue);
 
     /**
-     * Returns the same shared e0 instance every time.
+     * Returns the same shared key instance every time.
      */
     @NotNull
-    public static final e0 getLogger() {return logger;}
+    public static final SemanticsPropertyKey<Boolean> getLogger() {return logger;}
 }

@@ -1,7 +1,8 @@
 package com.raltevo.android.vhbuildertools.abtesting
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.analytics6.Visitor
+import com.abtasty.flagship.main.Flagship
+import com.abtasty.flagship.visitor.Visitor
 import com.raltevo.android.vhbuildertools.config4.DecisionConfig
 import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,5 +19,5 @@ object AnalyticsModule {
         deviceId: String,
         decisionConfig: DecisionConfig,
         onVisitorExposedFlow: MutableSharedFlow<*>
-    ): Visitor = Visitor(deviceId, environmentConfig.environmentId)
+    ): Visitor = Flagship.newVisitor(deviceId, true).build()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.raltevo.android.vhbuildertools.flow.collectLatest
+import kotlinx.coroutines.flow.collectLatest
 
 class AuthRepositoryImpl constructor(
     coroutineScope: CoroutineScope,
@@ -14,13 +14,13 @@ class AuthRepositoryImpl constructor(
     /**
      * Starts anonymous, so the first report sets an empty accountRef.
      */
-    val reportingState: MutableStateFlow<AccountRecord> = MutableStateFlow(AnonymousAccount)
+    val authState: MutableStateFlow<AccountRecord> = MutableStateFlow(AnonymousAccount)
 
     init {
         coroutineScope.launch {
             // Runs once for the current record on start, then again for each new record set on the
             // flow.
-            reportingState.collectLatest { accountRecord ->
+            authState.collectLatest { accountRecord ->
                 AccountRefReporter(crashReportingService).report(accountRecord)
             }
         }

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.binding.ProductsListBinding
-import com.raltevo.android.vhbuildertools.content.ContextCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import com.raltevo.android.vhbuildertools.helpers.ContextHelper
 import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.login.SessionManager
-import com.raltevo.android.vhbuildertools.navigation.PageNavigator
+import com.raltevo.android.vhbuildertools.contentpages.PageNavigator
 import com.raltevo.android.vhbuildertools.page.PageItem
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.page.PageItem
 import com.raltevo.android.vhbuildertools.page.PageKey
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel.Page
-import com.raltevo.android.vhbuildertools.login.LoginResult
+import com.raltevo.android.vhbuildertools.login.LoginResultObject
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class AccountSignInObserver(val fragment: AccountFragment, val kind: Int) : Func
         when (this.kind) {
             // A null login result is ignored; only a real result starts observing login state with
             // kind 3.
-            0 -> if ((result as LoginResult?) != null) {
+            0 -> if ((result as LoginResultObject?) != null) {
                 fragment.onLoginResult()
                 fragment.loginUserHelper.observeLoginState(fragment.viewLifecycleOwner, AccountSignInObserver(fragment, 3))
             }

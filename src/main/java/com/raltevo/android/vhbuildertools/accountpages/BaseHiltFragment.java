@@ -12,27 +12,31 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base class that wraps the context and injects dependencies once, on first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements com.raltevo.android.vhbuildertools.uv.b {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile com.raltevo.android.vhbuildertools.sv.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public boolean useParentContext;
-    public com.raltevo.android.vhbuildertools.sv.i.a hiltContext;
+    public ContextWrapper hiltContext;
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super, so the base Activity overload does not
-        // run.
-        mCalled = true;
-        com.raltevo.android.vhbuildertools.sv.i.a hostContext = this.hiltContext;
+        super.onAttach(activity);
+        ContextWrapper hostContext = this.hiltContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapped
         // context was made from.
-        com.raltevo.android.vhbuildertools.uv.c.a(hostContext == null || com.raltevo.android.vhbuildertools.sv.f.b(hostContext) == activity,
+        Preconditions.checkState(hostContext == null || FragmentComponentManager.findActivity(hostContext) == activity,
                                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
@@ -49,26 +53,26 @@ public abstract class BaseHiltFragment extends BaseFragment implements com.ralte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped fragment context instead of the host's.
-        return onGetLayoutInflater.cloneInContext(new com.raltevo.android.vhbuildertools.sv.i.a(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the first check skip the lock once the
         // manager has been created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.raltevo.android.vhbuildertools.sv.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.raltevo.android.vhbuildertools.rv.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
@@ -76,8 +80,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements com.ralte
         // changed.
         if (this.hiltContext == null) {
             Context superContext = super.getContext();
-            this.hiltContext = new com.raltevo.android.vhbuildertools.sv.i.a(superContext, this);
-            this.useParentContext = com.raltevo.android.vhbuildertools.ov.a.a(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,14 +101,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements com.ralte
             // later attach.
             this.injected = true;
             // Fills the fragment's dependencies from the component once.
-            ClickTarget component = (ClickTarget) this.e();
+            Object component = this.generatedComponent();
             // Only AccountFragment subclasses are supported; any other subclass fails with
             // ClassCastException here.
             AccountFragment accountFragment = (AccountFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             AppComponent2 appComponent = fragmentComponent.singletonCtx;
-            accountFragment.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-            accountFragment.loginUserHelper = (SessionManager) appComponent.sessionManagerProvider.get();
+            accountFragment.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
+            accountFragment.loginUserHelper = (SessionManager) appComponent.sessionManager.get();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.address;
 
 import com.raltevo.android.vhbuildertools.credit4.AddressDestination;
 import com.raltevo.android.vhbuildertools.credit4.ManualAddressDestination;
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker implements Function0 {
     public final int kind;
-    public final ScreenNavigator dispatcher;
+    public final DestinationsNavigator dispatcher;
 
-    public ActionInvoker(ScreenNavigator screenNavigator, int i) {
+    public ActionInvoker(DestinationsNavigator screenNavigator, int i) {
         this.kind = i;
         this.dispatcher = screenNavigator;
     }

@@ -33,7 +33,7 @@ import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.buttons.PrimaryButton
 import com.raltevo.android.vhbuildertools.designsystem.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
 import com.raltevo.android.vhbuildertools.radio.RadioGroup
 import com.raltevo.android.vhbuildertools.radio.RadioOption
 import com.raltevo.android.vhbuildertools.navigation3.Consumer

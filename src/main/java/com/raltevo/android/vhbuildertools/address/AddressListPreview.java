@@ -63,7 +63,7 @@ public final class AddressListPreview implements Function2 {
                 objRememberedValue3 = new IndexedCallback(12);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // The changed flags 28038 match those of the search preview, since the arguments are
             // passed the same way.
             AddressSearchScreenKt.AddressSearchContent(contentModifier, addAddressUiState, function1, function12, (Function1) objRememberedValue3, composer, 28038);

@@ -34,7 +34,7 @@ class AddressListViewModel(
             // Any non-success result, not just a failure type, is treated as an error.
             when (val addressResponse = addressRepo.fetchAddresses()) {
                 is Result2.Success -> {
-                    val addresses = addressResponse.data
+                    val addresses = addressResponse.value
                     _uiState.value = _uiState.value.copy(isLoading = false, addresses = addresses, errorState = null)
                     // Keeps the previously selected address only if its id is still present in the
                     // fresh list; otherwise selectedAddress keeps its old value.

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.address;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the composable lambdas for the address screen as static singletons so each is built once
@@ -17,22 +18,22 @@ public final class AddressScreenComposables {
         FullNameLabel fullNameLabel = FullNameLabel.instance;
         // The first argument is the lambda's fixed key and the false flag is passed to every
         // lambda here; changing either gives the lambda a different identity.
-        ComposableLambda composableInstance = new ComposableLambda(-498686510, false, fullNameLabel);
+        ComposableLambda composableInstance = new ComposableLambdaImpl(-498686510, false, fullNameLabel);
         fullNameLambda = composableInstance;
         EnterFullNameLabel enterFullNameLabel = EnterFullNameLabel.instance;
-        ComposableLambda composableInstance2 = new ComposableLambda(-669525967, false, enterFullNameLabel);
+        ComposableLambda composableInstance2 = new ComposableLambdaImpl(-669525967, false, enterFullNameLabel);
         enterFullNameLambda = composableInstance2;
         NewAddressLabel newAddressLabel = NewAddressLabel.instance;
-        ComposableLambda composableInstance3 = new ComposableLambda(910185211, false, newAddressLabel);
+        ComposableLambda composableInstance3 = new ComposableLambdaImpl(910185211, false, newAddressLabel);
         newAddressLambda = composableInstance3;
         StartTypingAddressLabel startTypingAddressLabel = StartTypingAddressLabel.instance;
-        ComposableLambda composableInstance4 = new ComposableLambda(-57775718, false, startTypingAddressLabel);
+        ComposableLambda composableInstance4 = new ComposableLambdaImpl(-57775718, false, startTypingAddressLabel);
         startTypingLambda = composableInstance4;
         // The two preview lambdas are built but never stored, so nothing outside this block can
         // reach them.
         AddressSearchPreview addressSearchPreview = AddressSearchPreview.instance;
-        new ComposableLambda(-1370957379, false, addressSearchPreview);
+        new ComposableLambdaImpl(-1370957379, false, addressSearchPreview);
         AddressListPreview addressListPreview = AddressListPreview.instance;
-        new ComposableLambda(1968473559, false, addressListPreview);
+        new ComposableLambdaImpl(1968473559, false, addressListPreview);
     }
 }

@@ -53,7 +53,7 @@ public final class AddressSearchPreview implements Function2 {
                 objRememberedValue3 = new IndexedCallback(9);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // 28038 is the changed-flags value handed to the content; it has to match how these
             // arguments are passed.
             AddressSearchScreenKt.AddressSearchContent(contentModifier, addAddressUiState, function1, function12, (Function1) objRememberedValue3, composer, 28038);

@@ -7,7 +7,8 @@ import com.raltevo.android.vhbuildertools.addresssearch.LinkItem
 import com.raltevo.android.vhbuildertools.addresssearch.SearchRepository
 import com.raltevo.android.vhbuildertools.addresssearch.TextItem
 import com.raltevo.android.vhbuildertools.addresssearch.UiState
-import com.raltevo.android.vhbuildertools.result.Result
+import com.raltevo.android.vhbuildertools.lookup.LookupRepository
+import com.raltevo.android.vhbuildertools.network.Result2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,9 +31,9 @@ class AddressSearchViewModel(private val addressLookupRepo: SearchRepository) : 
             // Wait for the user to stop typing before querying
             delay(500)
             // If this job is cancelled during the delay, the search never runs.
-            when (val result = addressLookupRepo.searchAddresses(query)) {
-                is Result.Success -> setSearchResults(result.value)
-                is Result.Failure -> handleSearchFailure(result.exception)
+            when (val result = (addressLookupRepo as LookupRepository).searchAddresses(query)) {
+                is Result2.Success -> setSearchResults(result.value)
+                is Result2.Failure -> handleSearchFailure(result.exception)
             }
         }
     }
@@ -41,22 +42,22 @@ class AddressSearchViewModel(private val addressLookupRepo: SearchRepository) : 
         if (searchResult is TextItem) {
             // Reusing searchJob means a new keystroke search also cancels a pending detail load.
             searchJob = viewModelScope.launch {
-                when (val result = addressLookupRepo.loadTextItemDetails(searchResult)) {
-                    is Result.Success -> {
+                when (val result = (addressLookupRepo as LookupRepository).loadTextItemDetails(searchResult)) {
+                    is Result2.Success -> {
                         selectedAddress.value = result.value
                         // A successful detail load clears any earlier error but keeps the current
                         // result list.
                         uiState.value = uiState.value.copy(addressSearchError = null)
                     }
-                    is Result.Failure -> handleSearchFailure(result.exception)
+                    is Result2.Failure -> handleSearchFailure(result.exception)
                 }
             }
         } else if (searchResult is LinkItem) {
             // A link item expands into a further list of results, which replaces the shown list.
             searchJob = viewModelScope.launch {
-                when (val result = addressLookupRepo.loadLinkItemDetails(searchResult)) {
-                    is Result.Success -> setSearchResults(result.value)
-                    is Result.Failure -> handleSearchFailure(result.exception)
+                when (val result = (addressLookupRepo as LookupRepository).loadLinkItemDetails(searchResult)) {
+                    is Result2.Success -> setSearchResults(result.value)
+                    is Result2.Failure -> handleSearchFailure(result.exception)
                 }
             }
         }

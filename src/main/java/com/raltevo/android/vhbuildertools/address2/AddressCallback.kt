@@ -6,11 +6,12 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 
-class AddressCallback(val viewModel: AddressViewModel2) : ResultCallback<CustomerAddress2> {
+class AddressCallback(val viewModel: AddressViewModel2) : ResultCallback {
   /**
    * Stores the created address, then sends it on as an update with the id the server returned.
    */
-  override fun onSuccess(response: CustomerAddress2) {
+  override fun onSuccess(result: Any?) {
+      val response = result as CustomerAddress2
     viewModel.addressId = response.addressId
     viewModel.addressResponse = response
     viewModel.requestAddressUpdate(response.addressId,response.recipient,response.addressDetails)

@@ -44,7 +44,7 @@ class AddressListCallback(
                 )
             )
         } else {
-            viewModel.errorEvent.setValue(Event(SnackbarMessage(message = StringResource(message), duration = code)))
+            viewModel.errorEvent.setValue(Event(SnackbarMessage(textResource = StringResource(message), code = code)))
         }
     }
 

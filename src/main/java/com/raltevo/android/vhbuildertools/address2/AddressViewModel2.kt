@@ -8,14 +8,14 @@ import com.raltevo.android.vhbuildertools.address3.AddressBook
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
 import com.raltevo.android.vhbuildertools.address5.AddressDetailsAndDesc
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
-import com.raltevo.android.vhbuildertools.addressmodel.AddressType
-import com.raltevo.android.vhbuildertools.addressutil.AddressApi
+import com.raltevo.android.vhbuildertools.address.AddressType
+import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
-import com.raltevo.android.vhbuildertools.dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.form.FormFieldState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -36,7 +36,7 @@ class AddressViewModel2(
   // Core data stores
   private val savedStateHandle: SavedStateHandle = state
   val addressRepository = AddressBook.getInstance()
-  private val appConfig = CartService.getInstance()
+  val appConfig = CartService.getInstance()
 
   var searchQuery: String? = null
   var loqateFind: LoqateFindResponse? = null
@@ -50,7 +50,7 @@ class AddressViewModel2(
   val errorFields = FormFieldState(savedStateHandle, FIELD_STATE_ERROR)
 
   // Restored state fields :
-  val fullAddressConfirmed = savedStateHandle.getLiveData(FULL_ADDRESS_CONFIRMED_KEY)
+  val fullAddressConfirmed = savedStateHandle.getLiveData<String>(FULL_ADDRESS_CONFIRMED_KEY)
   var confirmedAddressDetails: AddressDetails2? = savedStateHandle.get(CONFIRMED_ADDRESS_KEY)
   val isErrorBoxVisible     = savedStateHandle.getLiveData(IS_ERROR_BOX_VISIBLE_KEY, false)
   val isFullAddressEditable = savedStateHandle.getLiveData(IS_FULL_ADDRESS_EDITABLE_KEY, true)
@@ -80,10 +80,10 @@ class AddressViewModel2(
       var addressResource = ""
       when {
         !isBillingAddress -> {
-          if (inputFields.recipient.d().isNullOrEmpty()) {
-            errorFields.recipient.k(resources.getString(R.string.address_error_recipient))
+          if (inputFields.recipient.value.isNullOrEmpty()) {
+            errorFields.recipient.setValue(resources.getString(R.string.address_error_recipient))
           } else {
-            errorFields.recipient.k("")
+            errorFields.recipient.setValue("")
           }
         }
       }
@@ -97,9 +97,9 @@ class AddressViewModel2(
           addressResource = resources.getString(R.string.address_error_delivery_address_empty)
         }
       } else if (isFullAddressEditable.value == true) {
-        if (isBillingAddress && inputFields.address.d().isNullOrEmpty()){
+        if (isBillingAddress && inputFields.deliveryAddress.value.isNullOrEmpty()){
           addressResource = resources.getString(R.string.payment_billing_address_empty)
-        } else if (inputFields.address.d().isNullOrEmpty()){
+        } else if (inputFields.deliveryAddress.value.isNullOrEmpty()){
           addressResource = resources.getString(R.string.address_error_delivery_address_empty)
         } else if (isBillingAddress && isFullAddressEditable.value == true) {
           addressResource = resources.getString(R.string.payment_billing_address_unconfirm)
@@ -109,7 +109,7 @@ class AddressViewModel2(
       }
 
       // Always written, so an empty string clears any earlier address error.
-      errorFields.address.k(addressResource)
+      errorFields.deliveryAddress.setValue(addressResource)
     }
   }
 
@@ -117,24 +117,23 @@ class AddressViewModel2(
     loadingState.value = Event(true)
 
     val addRequest = AddressApi.buildUpdateRequest(
-      appConfig.customerId ,
+      appConfig.cartLiveData.value?.cartId ?: "",
       addressId,
       recipient,
       addressDetails
     )
-    CoroutineBuilders.launch(
-      scope = CoroutineScopes.create(IoDispatcher.instance),
-      block = SubmitDeliveryAddressCoroutine(this, addRequest,addressId,addressDetails)
-    )
+    CoroutineScope(Dispatchers.IO).launch {
+      submitDeliveryAddressCoroutine(this@AddressViewModel2, addRequest, addressId, addressDetails)
+    }
   }
 
   fun buildAddressWithLabel() : AddressDetailsAndDesc? {
-    val recipient = inputFields.recipient.d()
+    val recipient = inputFields.recipient.value
 
     return if (!recipient.isNullOrEmpty()) {
       // A blank label is replaced by the literal "addressLabel", so the request never carries an
       // empty label.
-      val addressLabel = inputFields.addressLabel.d().let { if (it.isNullOrEmpty()) "addressLabel" else it }
+      val addressLabel = inputFields.description.value.let { if (it.isNullOrEmpty()) "addressLabel" else it }
       AddressDetailsAndDesc(
         recipient = recipient,
         addressLabel = addressLabel,
@@ -151,7 +150,7 @@ class AddressViewModel2(
     setFormattedAddressLines(AddressApi.formatAddress(confirmedAddressDetails ?: return,false))
     isFullAddressSuggestionVisible.setValue(false)
     isFullAddressEditable.setValue(false)
-    inputFields.address.k("")
+    inputFields.deliveryAddress.setValue("")
   }
 
   fun searchAddress(
@@ -198,9 +197,9 @@ class AddressViewModel2(
       // shorter ones are only trimmed.
       val subBuilding = if (isZA) null else {
         if (this.subBuilding.length > 7) {
-          AddressApi.truncate(7, this.subBuilding.C("Office").C("Suite")
-            .C("Unit").C("Room").C("House").C("Apartment")
-            .C("Block").C("Flat").trim())
+          AddressApi.truncate(7, this.subBuilding.replace("Office", "").replace("Suite", "")
+            .replace("Unit", "").replace("Room", "").replace("House", "").replace("Apartment", "")
+            .replace("Block", "").replace("Flat", "").trim())
         } else {
           this.subBuilding.trim()
         }
@@ -252,28 +251,29 @@ class AddressViewModel2(
         countryName,
         countryIso2,
         addressType = addressType,
-        isVerified = true
+        isPAFMatched = true,
+        isTPA = true
       )
     }
 
     if(R.layout.layout_address_suggestion == R.layout.layout_address_recipient){
       emitErrorAndClear(errorFields .recipient)
     }else {
-      emitErrorAndClear(errorFields .address)
+      emitErrorAndClear(errorFields.deliveryAddress)
     }
 
     // Billing needs line 1, town and country; delivery needs a house name, number or flat id plus
     // town and post code.
     val addressComplete = if (isBillingAddress) {
-      !confirmedAddressDetails?.addressLine1.isNullOrEmpty() &&
-              !confirmedAddressDetails?.town.isNullOrEmpty() &&
-              !confirmedAddressDetails?.countryName.isNullOrEmpty()
+      !confirmedAddressDetails?.getAddressLine1().isNullOrEmpty() &&
+              !confirmedAddressDetails?.getTown().isNullOrEmpty() &&
+              !confirmedAddressDetails?.getCountryName().isNullOrEmpty()
     } else {
-      (!confirmedAddressDetails?.houseName.isNullOrEmpty() ||
-              !confirmedAddressDetails?.houseNo.isNullOrEmpty() ||
-              !confirmedAddressDetails?.flatId.isNullOrEmpty()) &&
-              !confirmedAddressDetails?.town.isNullOrEmpty() &&
-              !confirmedAddressDetails?.postCode.isNullOrEmpty()
+      (!confirmedAddressDetails?.getHouseName().isNullOrEmpty() ||
+              !confirmedAddressDetails?.getHouseNo().isNullOrEmpty() ||
+              !confirmedAddressDetails?.getFlatId().isNullOrEmpty()) &&
+              !confirmedAddressDetails?.getTown().isNullOrEmpty() &&
+              !confirmedAddressDetails?.getPostCode().isNullOrEmpty()
     }
 
     // Incomplete addresses are sent back for manual completion
@@ -295,10 +295,10 @@ class AddressViewModel2(
    * The error is shown once as a toast and then cleared, so it does not also stay inline.
    */
   fun emitErrorAndClear(errorField: MutableLiveData<String>) {
-    val errorMessage = errorField.d()
+    val errorMessage = errorField.value
     if (!errorMessage.isNullOrEmpty()) {
       toastEvent.value = Event(errorMessage)
-      errorField.k("")
+      errorField.setValue("")
     }
   }
 
@@ -318,9 +318,9 @@ class AddressViewModel2(
   }
 
   fun clearErrors() {
-    errorFields.recipient.k("")
-    errorFields.address.k("")
-    errorFields.addressLabel.k("")
+    errorFields.recipient.setValue("")
+    errorFields.deliveryAddress.setValue("")
+    errorFields.description.setValue("")
   }
   
   // State persistence

@@ -19,9 +19,10 @@ class FindSuggestAddressCallback(
     private val inputValue: String,
     private val containerValue: String,
     private val findSuggestRetryCount: Int
-) : ResultCallback<LoqateFindResponse> {
+) : ResultCallback {
 
-    override fun onSuccess(response: LoqateFindResponse) {
+    override fun onSuccess(result: Any?) {
+        val response = result as LoqateFindResponse
         // Input and response are stored before the navigation event fires, so observers reading
         // the view model see the matching state.
         viewModel2.inputValue = inputValue
@@ -66,7 +67,7 @@ class FindSuggestAddressCallback(
             }
             viewModel2.loadingState.postValue(Event(false))
             // A duration of -1 is passed to the snackbar for every final failure, network or not.
-            viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), duration = -1)))
+            viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), code = -1)))
         }
     }
 }

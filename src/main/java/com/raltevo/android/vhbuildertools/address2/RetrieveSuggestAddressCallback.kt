@@ -15,9 +15,10 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
 class RetrieveSuggestAddressCallback(
     private val viewModel2: AddressViewModel2,
     private val addressIdValue: String
-) : ResultCallback<LoqateRetrieveResponse> {
+) : ResultCallback {
 
-    override fun onSuccess(response: LoqateRetrieveResponse) {
+    override fun onSuccess(result: Any?) {
+        val response = result as LoqateRetrieveResponse
         // Success only emits the close event; loading state is not cleared here.
         viewModel2.closeEvent.setValue(Event(response))
     }
@@ -32,6 +33,6 @@ class RetrieveSuggestAddressCallback(
             ErrorReporter.logNonFatal("address_lookup_service_error", "Error", Exception(data))
         }
         viewModel2.loadingState.postValue(Event(false))
-        viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), duration = -1)))
+        viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), code = -1)))
     }
 }

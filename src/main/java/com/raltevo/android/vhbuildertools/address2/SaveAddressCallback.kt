@@ -23,7 +23,7 @@ class SaveAddressCallback(
     override fun onError(code: Int, message: String) {
         if (code != ErrorCode.NETWORK_ERROR.code) {
             val deviceInfo = ErrorReporter.describeDevice()
-            val details = addressDetails.getDetails()
+            val details = addressDetails.getAddressDetails()
             ErrorReporter.logNonFatal(
                 reason = "shopping_cart_service_error",
                 value = "Error",
@@ -48,7 +48,7 @@ class SaveAddressCallback(
                 )
             )
         } else {
-            viewModel.errorEvent.setValue(Event(SnackbarMessage(message = StringResource(message), duration = code)))
+            viewModel.errorEvent.setValue(Event(SnackbarMessage(textResource = StringResource(message), code = code)))
             // saveSuccess is also set to true after a non-declined failure, so observers must not
             // treat it as proof the save worked.
             viewModel.saveSuccess.setValue(Event(true))

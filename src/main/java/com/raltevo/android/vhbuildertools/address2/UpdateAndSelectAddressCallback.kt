@@ -14,9 +14,10 @@ import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
  */
 class UpdateAndSelectAddressCallback(
     private val viewModel2: AddressViewModel2
-) : ResultCallback<CustomerAddress2> {
+) : ResultCallback {
 
-    override fun onSuccess(response: CustomerAddress2) {
+    override fun onSuccess(result: Any?) {
+        val response = result as CustomerAddress2
         // The id and response are stored before the update is requested, so a later failure log
         // can read viewModel2.addressId.
         val addrId = response.addressId

@@ -17,9 +17,10 @@ class UpdateDeliveryAddressCallback(
     private val viewModel2: AddressViewModel2,
     private val addressId: String,
     private val addressDetails: AddressDetails2
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
 
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(result: Any?) {
+        val response = result as CheckoutCart
         viewModel2.loadingState.postValue(Event(false))
         // A cart without a shipping address or postcode yields an empty postcode, while the
         // validation result is still true.

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.address5.AddressFieldResponse
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
 import com.raltevo.android.vhbuildertools.address5.GetCustomerAddressesResponse2
 import com.raltevo.android.vhbuildertools.addressapi.AddressApi
-import com.raltevo.android.vhbuildertools.addressformat.Region
+import com.raltevo.android.vhbuildertools.region.Region
 import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.cart.CartService
@@ -19,8 +19,8 @@ class AddressBook private constructor(
     val service: AddressService = AddressService(),
     private val repository: AddressRepository = AddressRepository()
 ) {
-    private val addressesById = LinkedHashMap<String, AddressItem>()
-    private val addressList = ArrayList<GetCustomerAddressesResponse2>()
+    val addressesById = LinkedHashMap<String, AddressItem>()
+    val addressList = ArrayList<GetCustomerAddressesResponse2>()
     /**
      * Walks addressesById in insertion order and returns the first selected item, or null when
      * none is selected.
@@ -38,7 +38,7 @@ class AddressBook private constructor(
 
     private fun refreshAddresses(
         addresses: ArrayList<GetCustomerAddressesResponse2>,
-        callbackFetch: ResultCallback<List<AddressItem>>?,
+        callbackFetch: ResultCallback?,
         shippingAddress: CheckoutCart.ShippingAddress?,
         customerDetails: CustomerDetailsResponse?
     ) {
@@ -55,12 +55,12 @@ class AddressBook private constructor(
             if (response.hasAddressLabel()) {
                 // Requires a non-null addressId and recipient for labelled responses; a null
                 // throws.
-                val key = response.addressId!!
+                val key = response.getAddressId()!!
 
                 // Only the first address matching the cart's shipping address is selected
-                val isAddressSelected = if (!hasSelectedAddress) shippingAddress?.tpaID == response.addressId else false
+                val isAddressSelected = if (!hasSelectedAddress) shippingAddress?.tpaID == response.getAddressId() else false
                 
-                val ai = AddressItem(response.addressId, isAddressSelected, response.recipient!!, response)
+                val ai = AddressItem(key, isAddressSelected, response.getRecipient()!!, response)
                 
                 if (ai.isSelected) {
                     hasSelectedAddress = true
@@ -91,7 +91,7 @@ class AddressBook private constructor(
     }
 
     fun fetchAddresses(
-        callback: ResultCallback<List<AddressItem>>,
+        callback: ResultCallback,
         isCartAndCustomerInited: Boolean,
     )
     {
@@ -119,6 +119,14 @@ class AddressBook private constructor(
 
     }
 
+    fun findAddress(text: String, container: String, callback: ResultCallback) {
+        repository.findAddress(text, container, callback)
+    }
+
+    fun retrieveAddress(id: String, callback: ResultCallback) {
+        repository.retrieveAddress(id, callback)
+    }
+
     fun selectAddress(id: String)
     {
         for (entry in addressesById) {
@@ -133,7 +141,7 @@ class AddressBook private constructor(
         addressLabel: String,
         addressDetails: AddressDetails2,
         addressFormat: Region,
-        callback: ResultCallback<CustomerAddress2>
+        callback: ResultCallback
     ) {
         // Build CustomerAddress object
         val address = AddressApi.buildCustomerAddress(
@@ -153,13 +161,13 @@ class AddressBook private constructor(
     {
         // Computed before the insert, from the current number of entries.
         val addressId = addressesById.size.toString()
-        addressesById[address.addressId] = AddressItem(address.addressId, false, address.recipient, address)
+        addressesById[address.getAddressId()] = AddressItem(address.getAddressId(), false, address.getRecipient(), address)
         selectAddress(addressId)
     }
 
     fun loadAddresses(
         addresses: ArrayList<GetCustomerAddressesResponse2> = addressList,
-        callbackLoad: ResultCallback<List<AddressItem>>? = null,
+        callbackLoad: ResultCallback? = null,
         shippingAddress: CheckoutCart.ShippingAddress? = CartService.instance.cartLiveData.value?.shippingAddress,
         customerDetails: CustomerDetailsResponse? = CartService.instance.checkoutSession,
         useStubData: Boolean = service.isMockEnvironment()
@@ -213,20 +221,20 @@ class AddressBook private constructor(
         fun copyAddressFields(dest: AddressDetails2, src: AddressFieldResponse) {
             // Null or empty values never overwrite what dest already holds.
             if (!src.county.isNullOrEmpty()) {
-                dest.county = src.county
+                dest.setCounty(src.county)
             }
 
             if (!src.countryName.isNullOrEmpty()) {
-                dest.countryName = src.countryName
+                dest.setCountryName(src.countryName)
             }
 
             if (!src.countryIso.isNullOrEmpty()) {
-                dest.countryIso = src.countryIso
+                dest.setCountryIso(src.countryIso)
             }
 
             // The PAF fields are always copied, even when null.
-            dest.pafCountryCode = src.pafCountryCode
-            dest.isPafMatched = src.isPAFMatched
+            dest.setPafCountryCode(src.pafCountryCode)
+            dest.setPAFMatched(src.isPAFMatched)
         }
     }
 }

@@ -4,17 +4,17 @@ import com.raltevo.android.vhbuildertools.address5.AddCustomerAddressRequest
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
 import com.raltevo.android.vhbuildertools.address5.AddressFieldResponse
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
-import com.raltevo.android.vhbuildertools.addressformat.Region
+import com.raltevo.android.vhbuildertools.region.Region
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 class AddressFetchCallback(
-    private val callback: ResultCallback<CustomerAddress2>,
+    private val callback: ResultCallback,
     private val addressBook: AddressBook,
     private val addressDetails: AddressDetails2,
     private val recipient: String,
     private val addressLabel: String,
     private val addressFormat: Region
-) : ResultCallback<AddressFieldResponse> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         callback.onError(code, message)
@@ -23,7 +23,8 @@ class AddressFetchCallback(
     /**
      * Mutates the caller's addressDetails in place before building the request.
      */
-    override fun onSuccess(response: AddressFieldResponse) {
+    override fun onSuccess(result: Any?) {
+        val response = result as AddressFieldResponse
         // Copy the returned fields into the address details
         AddressBook.copyAddressFields(addressDetails, response)
 

@@ -1,8 +1,9 @@
 package com.raltevo.android.vhbuildertools.address3
 
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
+import com.raltevo.android.vhbuildertools.address5.GetCustomerAddressesResponse2
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.http.ApiResponseBody
+import okhttp3.ResponseBody
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -17,13 +18,13 @@ class AddressListCallback(private val replaceExisting: Boolean, private val repo
     }
 
     override fun onSuccess(response: Any) {
-        val jsonString: String = (response as ApiResponseBody).string()
+        val jsonString: String = (response as ResponseBody).string()
 
         val gson = Gson()
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
-        // CustomerAddress2 objects rather than untyped maps.
-        val type = object : TypeToken<ArrayList<CustomerAddress2>>() {}.type
-        val addresses: ArrayList<CustomerAddress2> = gson.fromJson(jsonString, type)
+        // GetCustomerAddressesResponse2 objects rather than untyped maps.
+        val type = object : TypeToken<ArrayList<GetCustomerAddressesResponse2>>() {}.type
+        val addresses: ArrayList<GetCustomerAddressesResponse2> = gson.fromJson(jsonString, type)
 
         if (replaceExisting) {
             // When replaceExisting is true, the repository loads the list and is responsible for

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.address3
 
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
-import com.raltevo.android.vhbuildertools.addressitem.AddressItem2
+import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 /**
@@ -18,7 +18,7 @@ class AddressSaveCallback2(private val repository: AddressBook, private val call
         // The response must be a CustomerAddress2, otherwise the cast throws.
         val address = response as CustomerAddress2
 
-        repository.addressesById[address.addressId()] = AddressItem2(
+        repository.addressesById[address.addressId()] = AddressItem(
             id = address.addressId(),
             isDefaultDeliveryAddress = false,
             address.recipient(),

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.address3
 
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
-import com.raltevo.android.vhbuildertools.addressitem.AddressItem2
+import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.mapper.AddressFactory
 import com.raltevo.android.vhbuildertools.region.Region
@@ -23,7 +23,7 @@ class CreateAddressContinuation2(private val address: CustomerAddress2, private 
 
         // Writing by id replaces any item already stored under the same id. The new item is never
         // marked as the default delivery address.
-        addressBook.addressesById[newAddress.addressId()]= AddressItem2(newAddress.addressId(), false, newAddress.recipient(), newAddress)
+        addressBook.addressesById[newAddress.addressId()]= AddressItem(newAddress.addressId(), false, newAddress.recipient(), newAddress)
         // The address is selected only after it is stored, so the selection refers to an id
         // already present in the map.
         addressBook.selectAddress(newAddress.addressId())

@@ -41,4 +41,10 @@ interface AddressService {
     fun createAddress(
         @Body requestBody: AddCustomerAddressRequest
     ): Call<CustomerAddress2>
+
+    // The same create call, answered as the raw body
+    @POST("address")
+    fun addAddress(
+        @Body requestBody: AddCustomerAddressRequest
+    ): Call<ResponseBody>
 }

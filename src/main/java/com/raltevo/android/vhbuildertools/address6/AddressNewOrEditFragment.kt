@@ -216,10 +216,10 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                     // can change.
                     isFullAddressEditable.value = false
                     inputFields.recipient.value = address.getRecipient()
-                    inputFields.addressLabel.value = address.getAddressLabel()
+                    inputFields.description.value = address.getAddressLabel()
                     isNewAddress.value = false
                     setFormattedAddressLines(
-                        AddressApi.formatAddressLines(address.getAddressDetails(), false)
+                        AddressApi.formatAddress(address.getAddressDetails(), false)
                     )
                     confirmedAddressDetails = address.getAddressDetails()
                 } else {
@@ -303,7 +303,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                         fullAddress.recipient,
                         fullAddress.addressLabel,
                         fullAddress.addressDetails,
-                        BrandHelper.instance.getBrand()
+                        BrandHelper.getRegion()
                     )
                     // The loading event is set on the main thread before the IO work starts.
                     // Otherwise touches stay enabled while the request runs.

@@ -3,9 +3,9 @@ package com.raltevo.android.vhbuildertools.address6
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
-import com.raltevo.android.vhbuildertools.address2.ViewModelHolder
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
-import com.raltevo.android.vhbuildertools.checkout.CancelHandler
+import com.raltevo.android.vhbuildertools.checkout.DialogCancelListener
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.main.Refreshable
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
@@ -16,9 +16,9 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 abstract class BaseFragment : com.raltevo.android.vhbuildertools.cardinal.BaseFragment(),
     Refreshable {
     /**
-     * Scoped to the activity, so every fragment in it shares one ViewModelHolder.
+     * Scoped to the activity, so every fragment in it shares one AddressViewModel.
      */
-    val viewModel: ViewModelHolder by activityViewModels()
+    val viewModel: AddressViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,13 +44,13 @@ abstract class BaseFragment : com.raltevo.android.vhbuildertools.cardinal.BaseFr
         context?.let {
             val errorDialog = AlertDialog.Builder(it, DialogStyle.NBAlertDialog)
             errorDialog.setTitle(StringResources.something_went_wrong)
-            errorDialog.setMessage(failObject.getErrorMessage())
+            errorDialog.setMessage(failObject.errorMessage)
             var alertDialogBuilder = errorDialog.setNegativeButton(StringResources.error_cancel_action, DialogClickHandler(this, failObject, 0))
-            // Back press or outside tap goes to CancelHandler instead of the buttons.
-            alertDialogBuilder.setOnCancelListener(CancelHandler(4, this, failObject))
+            // Back press or outside tap goes to DialogCancelListener instead of the buttons.
+            alertDialogBuilder.setOnCancelListener(DialogCancelListener(4, this, failObject))
 
             // Only network errors can be retried
-            if (failObject.getErrorCode() == ErrorCode.NETWORK_ERROR.getCode()) {
+            if (failObject.errorCode == ErrorCode.NETWORK_ERROR.code) {
                 alertDialogBuilder.setPositiveButton(StringResources.error_retry_action, DialogClickHandler(this, failObject, 1))
             }
             alertDialogBuilder.show()

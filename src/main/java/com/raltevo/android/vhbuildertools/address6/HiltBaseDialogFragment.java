@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.componentmanagers.ActivityHost;
-import com.raltevo.android.vhbuildertools.componentmanagers.ComponentManager;
-import com.raltevo.android.vhbuildertools.components.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.contextfix.ContextUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodelfactories.ViewModelFactoryHelper;
 
 /**
  * Dialog variant of the same base; it injects into AddressNewOrEditFragment.
  */
-public abstract class HiltBaseDialogFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ActivityHost.HostActivity componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -29,14 +29,14 @@ public abstract class HiltBaseDialogFragment extends BaseFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         boolean valid = true;
-        this.calledSuper = true;
-        ActivityHost.HostActivity hostActivity = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper hostActivity = this.componentContext;
         // A reattach to a different activity fails the precondition, because the cached context is
         // tied to the first.
-        if (hostActivity != null && ComponentManager.findActivity(hostActivity) != activity) {
+        if (hostActivity != null && FragmentComponentManager.findActivity(hostActivity) != activity) {
             valid = false;
         }
-        ComponentPreconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
     }
@@ -52,7 +52,7 @@ public abstract class HiltBaseDialogFragment extends BaseFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapping context, so inflated views resolve through this fragment.
-        return layoutInflater.cloneInContext(new ActivityHost.HostActivity(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltBaseDialogFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class HiltBaseDialogFragment extends BaseFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class HiltBaseDialogFragment extends BaseFragment implements Gen
     public final void injectIfNecessary() {
         // The wrapper is created only on the first attach.
         if (this.componentContext == null) {
-            this.componentContext = new ActivityHost.HostActivity(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class HiltBaseDialogFragment extends BaseFragment implements Gen
         if (!this.injected) {
             this.injected = true;
             // This cast assumes the subclass is an AddressNewOrEditFragment.
-            AddressRouter injector = (AddressRouter) generatedComponent();
-            ((AddressNewOrEditFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) injector).singletonComponent.analyticsServiceProvider
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            ((AddressNewOrEditFragment) this).analyticsService = (AnalyticsService) injector.singletonCtx.analyticsTracker
                     .get();
         }
     }

@@ -8,38 +8,38 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.componentmanagers.ActivityHost;
-import com.raltevo.android.vhbuildertools.componentmanagers.ComponentManager;
-import com.raltevo.android.vhbuildertools.components.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.contextfix.ContextUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodelfactories.ViewModelFactoryHelper;
 
 /**
  * Fragment base that supplies a wrapped context and injects fields once on attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ActivityHost.HostActivity componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
     /**
-     * The legacy attach path sets calledSuper itself instead of calling super.
+     * The legacy attach path also checks that the cached context belongs to this activity.
      */
     @Override
     public final void onAttach(Activity activity) {
         boolean valid = true;
-        this.calledSuper = true;
-        ActivityHost.HostActivity hostActivity = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper hostActivity = this.componentContext;
         // Reattaching to a different activity fails the precondition, because the cached context
         // belongs to the first one.
-        if (hostActivity != null && ComponentManager.findActivity(hostActivity) != activity) {
+        if (hostActivity != null && FragmentComponentManager.findActivity(hostActivity) != activity) {
             valid = false;
         }
-        ComponentPreconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
     }
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapping context so inflated views see this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ActivityHost.HostActivity(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,8 +92,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final void injectIfNecessary() {
         // The wrapper is created only once, so later attaches keep the first context.
         if (this.componentContext == null) {
-            this.componentContext = new ActivityHost.HostActivity(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (!this.injected) {
             this.injected = true;
             // This cast assumes the subclass is an AddressChangeFragment.
-            AddressEventHandler injector = (AddressEventHandler) generatedComponent();
-            ((AddressChangeFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) injector).singletonComponent.analyticsServiceProvider
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            ((AddressChangeFragment) this).analyticsService = (AnalyticsService) injector.singletonCtx.analyticsTracker
                     .get();
         }
     }

@@ -76,7 +76,7 @@ class AddressChangeAdapter(
                 }
             }
 
-            is ProductViewHolder<*> -> {
+            is ProductViewHolder -> {
                 val binding = viewHolder.binding
                 if (binding is AddressChangeItemBinding) {
                     val item = items[position]

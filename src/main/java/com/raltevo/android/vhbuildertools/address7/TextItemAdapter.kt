@@ -11,20 +11,21 @@ import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
 class TextItemAdapter(
     private val items: List<AddressSelection>,
     val onItemClickedListener: (position: Int) -> Unit
-) : RecyclerView.Adapter<ProductViewHolder<ChangeDeliveryDetailsBinding>>() {
+) : RecyclerView.Adapter<ProductViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder<ChangeDeliveryDetailsBinding> {
-        val binding = ChangeDeliveryDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        val binding = ChangeDeliveryDetailsBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ProductViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: ProductViewHolder<ChangeDeliveryDetailsBinding>, position: Int) {
+    override fun onBindViewHolder(viewHolder: ProductViewHolder, position: Int) {
         val item = items[position]
         with(viewHolder) {
+            val binding = binding as ChangeDeliveryDetailsBinding
             binding.titleText.text = item.title
             binding.tvContent.text = item.text
             binding.changeButton.setOnClickListener {

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.address8
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.logging.recordException
 import com.raltevo.android.vhbuildertools.network.Result2
-import com.raltevo.android.vhbuildertools.result.toFailure
+import com.raltevo.android.vhbuildertools.network.toFailure
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AccountAddress
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.CustomerAddress
@@ -26,16 +26,16 @@ internal class AddressRepository(
                         addressLabel = it.addressLabel,
                         addressFormat = it.addressFormat,
                         recipient = it.recipient.orEmpty(),
-                        addressLines = it.addressDetails,
+                        addressDetails = it.addressDetails,
                         addressId = it.addressId.orEmpty(),
                     )
-                    else -> AccountAddress(addressLines = it.addressDetails)
+                    else -> AccountAddress(addressDetails = it.addressDetails)
                 }
             }
             Result2.Success(result)
         } catch (error: Exception) {
             crashReportingService.recordException(error)
-            error.toFailure()
+            toFailure(error)
         }
     }
 

@@ -27,7 +27,7 @@ import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.apierror.BazaarRepository
 import com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository
 import com.raltevo.android.vhbuildertools.resources.R
-import com.raltevo.android.vhbuildertools.reviews.AdapterState
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState as AdapterState
 import com.raltevo.android.vhbuildertools.reviews.ReviewRecyclerStateHelper
 import com.raltevo.android.vhbuildertools.tracking.ReviewTracker
 import com.raltevo.android.vhbuildertools.utils.ViewUtils
@@ -71,7 +71,7 @@ class AllReviewsFragment : Fragment() {
 
     lateinit var imageRecyclerHelper: BaseReviewImagesAdapter
 
-    val resultLauncher = registerForActivityResult(com.raltevo.android.vhbuildertools.m.a()) { result ->
+    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         val result = result.data
         // The code only scrolls the image list when the returned intent reports request code 101.
         // If the result has no data or no request code, it defaults to 1001 and nothing happens.

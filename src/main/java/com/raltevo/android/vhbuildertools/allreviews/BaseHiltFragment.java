@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.di.FragmentComponentImpl;
-import com.raltevo.android.vhbuildertools.hiltflags.FragmentGetContextFix;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         } else {
             this.injected = true;
             ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
-            ((AllReviewsFragment) this).analyticsService = (AnalyticsService) ((FragmentComponentImpl) componentHolder).singletonComponent.analyticsServiceProvider
+            ((AllReviewsFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) componentHolder).singletonCtx.analyticsTracker
                     .get();
         }
     }

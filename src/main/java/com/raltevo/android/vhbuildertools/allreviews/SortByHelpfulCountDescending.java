@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SortByHelpfulCountDescending implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((Review2) second).getHelpfulCount(), ((Review2) first).getHelpfulCount());
+        return ComparisonsKt.compareValues(((Review2) second).getHelpfulVotes(), ((Review2) first).getHelpfulVotes());
     }
 }

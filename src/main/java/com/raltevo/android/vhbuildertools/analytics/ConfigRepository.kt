@@ -2,10 +2,11 @@ package com.raltevo.android.vhbuildertools.analytics
 
 import com.google.gson.reflect.TypeToken
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
-import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The brand's URL configuration ("configUrls" in remote config): the base URL and the CMS paths
@@ -14,7 +15,7 @@ import com.raltevo.android.vhbuildertools.lifecycle.ObservableValue
  */
 class ConfigRepository {
 
-    val featureState = ObservableValue<Boolean?>(null)
+    val featureState = MutableLiveData<Boolean?>(null)
 
     var configModel: ConfigurationModel? = null
 
@@ -24,6 +25,38 @@ class ConfigRepository {
 
     val baseUrl: String
         get() = configModel?.baseURL ?: ""
+
+    fun baseUrl(): String = baseUrl
+
+    // The server the product pages resolve their links against: the brand's base URL.
+    fun getServerName(): String = baseUrl
+
+    // Every brand trades in the UK store.
+    fun getStoreLocale(): String = "en_GB"
+
+    /**
+     * The credit application URL of the brand with this code (its own configUrls entry), or of
+     * the current brand when that brand has no entry.
+     */
+    fun getCreditApplicationUrl(brandCode: String): String {
+        val model = parseConfig(BrandHelper.getBrandTag(brandCode)) ?: configModel
+        return resolve(model, model?.creditApplicationUrl)
+    }
+
+    /**
+     * The web make-a-payment URL of the brand with this key; empty when none is configured.
+     */
+    fun getMakeAPaymentUrl(brandKey: String): String {
+        val model = parseConfig(BrandHelper.getBrandTag(brandKey)) ?: configModel
+        return resolve(model, model?.makePaymentUrl)
+    }
+
+    // A relative path is joined to the model's base URL; an absolute URL is kept; none gives "".
+    private fun resolve(model: ConfigurationModel?, path: String?): String = when {
+        path.isNullOrEmpty() -> ""
+        path.startsWith("http") -> path
+        else -> (model?.baseURL ?: "") + path
+    }
 
     /**
      * The native checkout config URL and whether it is the V2 form; V1 is used when no V2 path is
@@ -49,9 +82,12 @@ class ConfigRepository {
             return sharedInstance!!
         }
 
-        @get:JvmName("instance")
+        @get:JvmName("currentInstance")
         val instance: ConfigRepository
             get() = getInstance()
+
+        @JvmStatic
+        fun instance(): ConfigRepository = getInstance()
 
         /**
          * Reads the remote "configUrls" map (per environment in debug builds) and returns the entry

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.analytics
 
-import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo
+import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
 import com.raltevo.android.vhbuildertools.hp.JsonName
 import java.io.Serializable
 

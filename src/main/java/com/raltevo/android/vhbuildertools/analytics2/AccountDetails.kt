@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.analytics2
 
-import com.raltevo.android.vhbuildertools.format.DateFormats
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.joda.time.Days
 import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
 
 open class AccountDetails(
     val accountNumber: String?,
@@ -37,7 +37,7 @@ open class AccountDetails(
                         LocalDate.now(),
                         LocalDate.parse(
                             date,
-                            DateFormats.formatterFor("yyy-MM-dd")
+                            DateTimeFormat.forPattern("yyy-MM-dd")
                         )
                     ).days.let { if (it < 0) 0 else it }).toString()
                 } catch (_: Exception) {

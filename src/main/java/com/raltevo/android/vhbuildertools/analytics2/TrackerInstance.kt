@@ -6,7 +6,7 @@ class TrackerInstance {
     init {
         // Creating a tracker also calls StateHolder.getInstance(), so StateHolder is touched
         // before any tracking happens.
-        StateHolder.getInstance()
+        StateHolder.instance
     }
 
     companion object {

@@ -3,27 +3,22 @@ package com.raltevo.android.vhbuildertools.analytics3
 import android.os.Build
 import android.os.Bundle
 import com.soltefen.mobile.Glassbox
-import com.raltevo.android.vhbuildertools.config.BuildConfig
-import com.raltevo.android.vhbuildertools.flow.MutableFlow
-import com.raltevo.android.vhbuildertools.measurement2.ServiceRunner
-import com.raltevo.android.vhbuildertools.measurement2.SetConsentTask
-import com.raltevo.android.vhbuildertools.measurement2.SetUserPropertyTask
+import com.raltevo.android.vhbuildertools.build.BuildConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
-import com.google.firebase.analytics.a
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.LinkedHashMap
 
 class AnalyticsTracker(
-    private val analyticsEventTrackedFlow: MutableFlow<AnalyticsEvent>,
+    private val analyticsEventTrackedFlow: MutableSharedFlow<AnalyticsEvent>,
     private val buildConfig: BuildConfig,
     private val firebaseAnalytics: FirebaseAnalytics,
 ) : AnalyticsService {
 
     override fun setUserProperty(key: String, value: String?) {
-        val serviceRunner: ServiceRunner = firebaseAnalytics.a_8
-        serviceRunner.execute(SetUserPropertyTask(serviceRunner, null, key, value, false))
+        firebaseAnalytics.setUserProperty(key, value)
     }
 
     override fun logScreenView(screenClass: String, screenName: String, extras: String?) {
@@ -41,12 +36,12 @@ class AnalyticsTracker(
         // Strings are cut before logging so every event sent carries values of at most 100
         // characters.
         event.params.sanitize()
-        firebaseAnalytics.a(event.params, event.name)
+        firebaseAnalytics.logEvent(event.name, event.params)
 
         // Events are emitted to the flow only in debug builds; release builds just send them to
         // Firebase.
-        if (buildConfig.isDebug) {
-            analyticsEventTrackedFlow.emit(event)
+        if (buildConfig.debug) {
+            analyticsEventTrackedFlow.tryEmit(event)
         }
     }
 
@@ -55,17 +50,11 @@ class AnalyticsTracker(
 
         // All four consent types are given the same status, so one switch grants or denies them
         // together.
-        val consentSettings = a()
-        consentSettings.b = consentStatus
-        consentSettings.a = consentStatus
-        consentSettings.c = consentStatus
-        consentSettings.d = consentStatus
-
         val consentMap = LinkedHashMap<ConsentType, FirebaseAnalytics.ConsentStatus>()
-        consentSettings.a?.let { consentMap[ConsentType.AD_STORAGE] = it }
-        consentSettings.b?.let { consentMap[ConsentType.ANALYTICS_STORAGE] = it }
-        consentSettings.c?.let { consentMap[ConsentType.AD_USER_DATA] = it }
-        consentSettings.d?.let { consentMap[ConsentType.AD_PERSONALIZATION] = it }
+        consentMap[ConsentType.AD_STORAGE] = consentStatus
+        consentMap[ConsentType.ANALYTICS_STORAGE] = consentStatus
+        consentMap[ConsentType.AD_USER_DATA] = consentStatus
+        consentMap[ConsentType.AD_PERSONALIZATION] = consentStatus
 
         val analyticsConsent = Bundle()
 
@@ -98,8 +87,7 @@ class AnalyticsTracker(
                 FirebaseAnalytics.ConsentStatus.DENIED -> analyticsConsent.putString("ad_personalization", "denied")
             }
         }
-        val serviceRunner: ServiceRunner = firebaseAnalytics.a_8
-        serviceRunner.execute(SetConsentTask(serviceRunner, analyticsConsent))
+        firebaseAnalytics.setConsent(consentMap)
     }
 
     override fun trackScreen(event: ScreenEvent) {

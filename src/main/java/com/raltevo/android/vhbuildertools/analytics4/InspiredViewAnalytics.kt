@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.analytics4
 
-import com.raltevo.android.vhbuildertools.jobs.Job
+import kotlinx.coroutines.Job
 
 public class InspiredViewAnalytics(
     public val title: String,

@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.api
 
-import com.raltevo.android.vhbuildertools.calls.ServiceCall
-import com.raltevo.android.vhbuildertools.http.BodyParam
-import com.raltevo.android.vhbuildertools.http.GetRequest
-import com.raltevo.android.vhbuildertools.http.HeaderParam
-import com.raltevo.android.vhbuildertools.http.PathParam
-import com.raltevo.android.vhbuildertools.http.PostRequest
-import com.raltevo.android.vhbuildertools.http.QueryParam
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptInRequest
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptOutRequest
-import com.raltevo.android.vhbuildertools.responses.ResponseBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Each call takes the same four headers from the caller; this interface builds no Date or
@@ -20,96 +20,96 @@ interface RewardsService {
     /**
      * The customerId argument fills the {customerId} segment of the path.
      */
-    @GetRequest("customers/{customerId}/activities/contests")
+    @GET("customers/{customerId}/activities/contests")
     fun getContests(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("customerId") customerId: String
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Path("customerId") customerId: String
+    ): Call<ResponseBody>
 
     /**
      * Both customerId and rewardsId are substituted into the path, so the reward being claimed is
      * picked by the URL, and no body is sent.
      */
-    @PostRequest("customers/{customerId}/activities/rewards/{rewardsId}/claim")
+    @POST("customers/{customerId}/activities/rewards/{rewardsId}/claim")
     fun claimReward(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("customerId") customerId: String,
-        @PathParam("rewardsId") rewardsId: String
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Path("customerId") customerId: String,
+        @Path("rewardsId") rewardsId: String
+    ): Call<ResponseBody>
 
     /**
      * Same headers and path shape as getContests, but the path has no activities segment.
      */
-    @GetRequest("customers/{customerId}/rewards")
+    @GET("customers/{customerId}/rewards")
     fun getRewards(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("customerId") customerId: String
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Path("customerId") customerId: String
+    ): Call<ResponseBody>
 
     /**
      * The contest to enter is picked by contestId in the path, and no body is sent.
      */
-    @PostRequest("customers/{customerId}/activities/contests/{contestId}/enter")
+    @POST("customers/{customerId}/activities/contests/{contestId}/enter")
     fun enterContest(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("customerId") customerId: String,
-        @PathParam("contestId") contestId: String
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Path("customerId") customerId: String,
+        @Path("contestId") contestId: String
+    ): Call<ResponseBody>
 
     /**
      * The fields argument is sent as the "fields" query parameter.
      */
-    @GetRequest("customers/{customerId}/activities/rewards")
+    @GET("customers/{customerId}/activities/rewards")
     fun getActivityRewards(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("customerId") customerId: String,
-        @QueryParam("fields") fields: String
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Path("customerId") customerId: String,
+        @Query("fields") fields: String
+    ): Call<ResponseBody>
 
     // Post Opt-In
-    @PostRequest("events")
+    @POST("events")
     fun postOptInEvent(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @BodyParam request: LoyaltyOptInRequest
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Body request: LoyaltyOptInRequest
+    ): Call<ResponseBody>
 
     //Post Opt-Out
-    @PostRequest("events")
+    @POST("events")
     fun postOptOutEvent(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String,
-        @BodyParam request: LoyaltyOptOutRequest
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String,
+        @Body request: LoyaltyOptOutRequest
+    ): Call<ResponseBody>
 
     /**
      * The only call here with no customer in the path, so it takes headers alone.
      */
-    @GetRequest("faq")
+    @GET("faq")
     fun getFaq(
-        @HeaderParam("Content-Type") contentType: String,
-        @HeaderParam("Date") date: String,
-        @HeaderParam("Host") host: String,
-        @HeaderParam("Authorization") authorization: String
-    ): ServiceCall<ResponseBody>
+        @Header("Content-Type") contentType: String,
+        @Header("Date") date: String,
+        @Header("Host") host: String,
+        @Header("Authorization") authorization: String
+    ): Call<ResponseBody>
 
 }

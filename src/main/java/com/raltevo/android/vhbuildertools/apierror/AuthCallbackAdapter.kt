@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.oauth.HeaderUtils
-import com.raltevo.android.vhbuildertools.utils.CommonUtils
 
 /**
  * Receives a token string and then starts the authenticated service call, handing results to the
@@ -13,8 +12,8 @@ import com.raltevo.android.vhbuildertools.utils.CommonUtils
  */
 class AuthCallbackAdapter(
     val owner: ServiceProductRepository,
-    val callback: ResultCallback<Any>
-) : ResultCallback<String> {
+    val callback: ResultCallback
+) : ResultCallback {
     /**
      * The error is passed on from the main dispatcher so the callback can touch UI state.
      */
@@ -27,14 +26,13 @@ class AuthCallbackAdapter(
         }
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         // The token string is used as the whole Authorization value, with nothing added to it.
         val header = HashMap<String, String>()
-        header["Authorization"] = response
+        header["Authorization"] = response as String
 
         // Extra headers are only added when the remote flag is on
-        if (CommonUtils.isEnabled(
-                RemoteConfigManager.instance,
+        if (RemoteConfigManager.isFeatureEnabled(
                 "androidAkamaiBmpEnabled"
             )
         ) {

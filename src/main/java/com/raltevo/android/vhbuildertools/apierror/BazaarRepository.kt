@@ -12,8 +12,8 @@ private typealias BazaarApiToken = String
  * Holds the reviews API client and the token used with it, and marks the type as a ReviewMarker.
  */
 class BazaarRepository(
-    private val bazaarApi: ReviewsApi,
-    private val bazaarApiToken: BazaarApiToken,
+    val bazaarApi: ReviewsApi,
+    val bazaarApiToken: BazaarApiToken,
 ) : ReviewMarker {
 
     /**

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
  * Maps API responses and request failures onto ResultCallback outcomes, stopping or cancelling the
  * optional timing key so each timer ends exactly once.
  */
-class BffErrorHandler {
+open class BffErrorHandler {
 
     companion object {
         // Receives every AttestationException that ends a request

@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.apierror
 
-import com.raltevo.android.vhbuildertools.api.ApiResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
+import retrofit2.Response
 
-class ErrorDelivery(private val callback: ResultCallback, private val productServiceResponse: ApiResponse<ProductDetailsList>) {
+class ErrorDelivery(private val callback: ResultCallback, private val productServiceResponse: Response<ProductDetailsList>) {
     fun deliver() {
         val errorCode = ErrorCode.GENERAL_ERROR
         // Passes the HTTP status as the code, not GENERAL_ERROR's code, so callers see the real
         // status paired with a generic message.
-        callback.onError(productServiceResponse.rawResponse.code, errorCode.message)
+        callback.onError(productServiceResponse.raw().code, errorCode.message)
     }
 }

@@ -13,7 +13,7 @@ class ExceptionCallbackLambda(
 ) {
     operator fun invoke() {
         if (this.exception is AttestationException) {
-            BffErrorHandler.exceptionReporter.set(this.exception)
+            BffErrorHandler.exceptionReporter.postValue(this.exception)
             this.callback.onError(
                 ErrorCode.GENERAL_ERROR.code,
                 ErrorCode.GENERAL_ERROR.message

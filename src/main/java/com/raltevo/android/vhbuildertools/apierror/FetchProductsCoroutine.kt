@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.perf
+import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,12 +25,12 @@ internal suspend fun ProductRequester.fetchProductsCoroutine(
     RemoteConfigManager.getInstance()
         .getMobileGatewayConfig(true)?.let { buildConfig ->
 
-            Firebase.perf.newTrace("product_service_request").apply {
+            FirebasePerformance.getInstance().newTrace("product_service_request").apply {
                 start()
             }
 
             // The timer handle is kept in analyticsPage so later error paths can cancel it.
-            analyticsPage = MPulseAnalyticsHelper.startTimer2("product_service")
+            analyticsPage = MPulseAnalyticsHelper.startTimer("product_service")
             val productList = ArrayList<String>()
             fun addProductCode(productCode: String) {
                 productList.add(productCode)
@@ -58,7 +58,7 @@ internal suspend fun ProductRequester.fetchProductsCoroutine(
             // path below.
             val url = if (productList.isNotEmpty()) {
                 val baseUrl = BffErrorHandler.appendSlash(
-                    buildConfig.protocol + "://" + buildConfig.host + ":" + buildConfig.port + buildConfig.path
+                    buildConfig.scheme + "://" + buildConfig.host + ":" + buildConfig.port + buildConfig.path
                 )
                 // One code uses the single-product path with the code as a path segment. Several
                 // codes use the list path with a comma-joined baseProducts query.
@@ -67,7 +67,7 @@ internal suspend fun ProductRequester.fetchProductsCoroutine(
                         "product-detail-service/product/"
                     } else {
                         "product-detail-service/products/"
-                    }) + BrandHelper.brandName
+                    }) + BrandHelper.getBrandName()
                 val uriBuilder = Uri.parse("$baseUrl$urlPathSegment").buildUpon()
                 if (productList.size == 1) {
                     uriBuilder.appendPath(productList[0])

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.apierror
 
 import com.raltevo.android.vhbuildertools.deeplink.ErrorResult
-import com.raltevo.android.vhbuildertools.apierror.SuccessCoroutine
+import com.raltevo.android.vhbuildertools.deeplink.PlaceholderCallback
 import okhttp3.RequestBody
 import timber.log.Timber
 import uk.co.ralvavio.nbrownapp.network.services.LoginService
@@ -26,7 +26,7 @@ class LoginRepository(
                 val processedLoginResponse = loginService.processUserKeycloak(auth)
                 if (processedLoginResponse.isSuccessful) {
                     // The headers come from the first login response, not from the process call.
-                    SuccessCoroutine(response.headers())
+                    PlaceholderCallback(response.headers())
                 } else {
                     // The body and code read here belong to the successful first response, not to
                     // the failed process call.
@@ -34,7 +34,7 @@ class LoginRepository(
                     ErrorResult(
                         error = Throwable(errorMessage),
                         code = response.code(),
-                        localizedMessage = "ui_sign_in_network_loginA"
+                        message = "ui_sign_in_network_loginA"
                     )
                 }
             } else {
@@ -45,7 +45,7 @@ class LoginRepository(
                 ErrorResult(
                     error = Throwable(errorMessage),
                     code = response.code(),
-                    localizedMessage = "ui_sign_in_network_loginB"
+                    message = "ui_sign_in_network_loginB"
                 )
             }
         } catch (e: IOException) {
@@ -53,13 +53,13 @@ class LoginRepository(
             // No code is given because no response was received.
             return ErrorResult(
                 error = e,
-                localizedMessage = "ui_sign_in_network_timeout"
+                message = "ui_sign_in_network_timeout"
             )
         } catch (ex: RuntimeException) {
             Timber.e(ex)
             return ErrorResult(
                 error = ex,
-                localizedMessage = "ui_sign_in_network_error"
+                message = "ui_sign_in_network_error"
             )
         }
     }

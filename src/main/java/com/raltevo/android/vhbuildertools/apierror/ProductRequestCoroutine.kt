@@ -42,7 +42,7 @@ internal suspend fun ProductRequester.productRequestCoroutine(
         // The callback may touch UI, so the error is delivered on the main dispatcher whatever
         // thread this coroutine runs on.
         CoroutineScope(Dispatchers.Main).launch {
-            networkErrorLambda(callback)
+            NetworkErrorLambda(callback)()
         }
         MPulseAnalyticsHelper.cancelTimer(analyticsPage)
     }

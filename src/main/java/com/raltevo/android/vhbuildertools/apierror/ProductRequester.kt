@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.apierror
 
-import com.raltevo.android.vhbuildertools.api.ApiResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -11,6 +10,7 @@ import com.raltevo.android.vhbuildertools.productapi.ProductService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
 /**
@@ -54,9 +54,8 @@ class ProductRequester {
             callback.onError(errorCode.code, errorCode.message)
         }
 
-        val fetchProductsBlock = FetchProductsCoroutine(this, requestedCodes, callback, metaDataRetry)
         // Each call launches in a new unscoped IO coroutine, so callers cannot cancel it.
-        CoroutineScope(Dispatchers.IO).launch(block = fetchProductsBlock)
+        CoroutineScope(Dispatchers.IO).launch { fetchProductsCoroutine(requestedCodes, callback, metaDataRetry) }
     }
 
     /* Performs the product service request and delivers the result on the main thread. */
@@ -64,11 +63,11 @@ class ProductRequester {
         try {
             // execute() is a blocking call, so this must run off the main thread, as fetchProducts
             // arranges.
-            val productService = ServiceFactory.getService("") as ProductService
-            val response: ApiResponse<ProductDetailsList> = productService
+            val productService = ServiceFactory.create(ProductService::class.java, "")
+            val response: Response<ProductDetailsList> = productService
                 .getProducts(requestBody, "application/json", ServiceFactory.headers()).execute()
-            val hasSuccessfulResponse = response.rawResponse.isSuccessful()
-            val productResponse = response.body
+            val hasSuccessfulResponse = response.isSuccessful
+            val productResponse = response.body()
             if (hasSuccessfulResponse && productResponse != null) {
                 val responseCallback = SuccessDelivery(callback, productResponse)
                 CoroutineScope(Dispatchers.Main).launch {
@@ -79,19 +78,19 @@ class ProductRequester {
                 MPulseAnalyticsHelper.stopTimer(analyticsPage)
             } else {
                 MPulseAnalyticsHelper.cancelTimer(analyticsPage)
-                val errorBody = if (response.rawResponse.code == 404) response.errorBody?.string() else null
+                val errorBody = if (response.code() == 404) response.errorBody()?.string() else null
                 // Only a 404 whose body is exactly "Record Not Found", with or without quotes,
                 // counts as no products; any other 404 goes to the general error path.
-                if (response.rawResponse.code == 404 && (errorBody.equals("\"Record Not Found\"", ignoreCase = true) || errorBody.equals("Record Not Found", ignoreCase = true))) {
+                if (response.code() == 404 && (errorBody.equals("\"Record Not Found\"", ignoreCase = true) || errorBody.equals("Record Not Found", ignoreCase = true))) {
                     val err = "No product found (404) - $productCodes , callType: ${callType.name}"
-                    ErrorReporter.logError(ErrorReporter, Exception(err), "product_service_error")
+                    ErrorReporter.logError(Exception(err), "product_service_error")
                     val errorNoProductsCallback = NoProductDelivery(callback)
                     CoroutineScope(Dispatchers.Main).launch {
                         errorNoProductsCallback.deliver()
                     }
                 } else {
                     val deviceInfo = ErrorReporter.describeDevice()
-                    val errorCode = "doProductRequest error (${response.rawResponse.code} , ${response.rawResponse.message}) - $productCodes , callType: ${callType.name} , $deviceInfo"
+                    val errorCode = "doProductRequest error (${response.code()} , ${response.message()}) - $productCodes , callType: ${callType.name} , $deviceInfo"
                     ErrorReporter.logNonFatal("product_service_error", "Error", Exception(errorCode))
                     val errorResponseCallback = ErrorDelivery(callback, response)
                     CoroutineScope(Dispatchers.Main).launch {
@@ -104,7 +103,7 @@ class ProductRequester {
             // All failures, including ones thrown while building or parsing the request, reach the
             // callback's exception handler instead of onError.
             CoroutineScope(Dispatchers.Main).launch {
-                callback.exceptionCallback.invoke(e)
+                NetworkErrorLambda(callback)()
             }
             MPulseAnalyticsHelper.cancelTimer(analyticsPage)
         }

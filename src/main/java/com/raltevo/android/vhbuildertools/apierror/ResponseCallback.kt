@@ -17,15 +17,15 @@ internal class ResponseCallback(
     private val callback: ResultCallback,
     private val nonFatalEvent: String,
     private val mPulseTimingTag: String?,
-) : Callback<Any> {
+) : Callback<Any?> {
 
     /**
      * Network or conversion failures go through trackErrorLambda, which also receives the timing
      * tag so the timer can be ended.
      */
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         CoroutineScope(Dispatchers.Main).launch {
-            repository.trackErrorLambda(throwable = t, callback, mPulseTimingTag)
+            TrackErrorLambda(repository, t, callback, mPulseTimingTag)()
         }
     }
 
@@ -33,11 +33,11 @@ internal class ResponseCallback(
      * Every HTTP response, including non-2xx, reaches responseLambda.
      */
     override fun onResponse(
-        call: Call<Any>,
-        response: Response<Any>,
+        call: Call<Any?>,
+        response: Response<Any?>,
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repository.responseLambda(response, callback, nonFatalEvent)
+            ResponseLambda(repository, response, callback, nonFatalEvent)()
         }
     }
 }

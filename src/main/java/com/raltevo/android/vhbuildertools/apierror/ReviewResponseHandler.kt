@@ -16,7 +16,7 @@ import timber.log.Timber
  * Turns a Bazaarvoice review response into a ReviewSummary and reports it through the callback,
  * with -1 as the error code on every failure path.
  */
-class ReviewResponseHandler(val callback: ResultCallback<ReviewSummary>) : Callback<ReviewResponse> {
+class ReviewResponseHandler(val callback: ResultCallback) : Callback<ReviewResponse> {
 
     override fun onFailure(call: Call<ReviewResponse>, t: Throwable) {
         callback.onError(-1, t.message ?: t.toString())

@@ -15,7 +15,7 @@ internal suspend fun BffErrorHandler.serviceCallCoroutine(
     nonFatalEvent: String
 ) {
     mPulseTimingTag?.let {
-        MPulseAnalyticsHelper.startTimer2(mPulseTimingTag)
+        MPulseAnalyticsHelper.startTimer(mPulseTimingTag)
     }
     // serviceCall is invoked once per use, so each request gets a new Call.
     serviceCall().enqueue(

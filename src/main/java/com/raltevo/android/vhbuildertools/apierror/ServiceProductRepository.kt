@@ -6,9 +6,9 @@ import com.raltevo.android.vhbuildertools.oauth.TokenClient
 /**
  * Product service repository that inherits its error handling from BffErrorHandler.
  */
-internal class ServiceProductRepository(private val service: NavigationApi) : BffErrorHandler() {
+class ServiceProductRepository(private val service: NavigationApi) : BffErrorHandler() {
 
-    private val helper = TokenClient()
+    val helper = TokenClient()
 
     companion object
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
 
 open class MultipleApiViewModel(val state: SavedStateHandle) : ViewModel() {
 

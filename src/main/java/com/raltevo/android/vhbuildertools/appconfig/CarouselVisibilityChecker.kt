@@ -47,7 +47,7 @@ class CarouselVisibilityChecker(
     fun isDisplayable(page: ContentDataModel.Page): Boolean {
         // On the STA brand, pages titled with "Unlimited Delivery" stay hidden whatever their
         // visibility options say.
-        return if (BrandHelper.isStaBrand() && page.title?.contains("Unlimited Delivery") == true) {
+        return if (BrandHelper.isStaBrand && page.title?.contains("Unlimited Delivery") == true) {
             false
         } else {
             val displayOnAndroid = page.visibilityOptions?.android == true

@@ -186,19 +186,19 @@ class CmsContentRepository(
                val deliveryInfoModel = deliveryInfoResult.value as DeliveryInfoConfigModel
                // Delivery items with an empty name get the display name of their delivery type.
                // Items of any other type keep their name as it is.
-               deliveryInfoModel.deliveryInfo?.items?.let { items ->
+               deliveryInfoModel.deliveryInfo?.methods?.let { items ->
                    for(delivery2 in items){
-                       if(delivery2.deliveryType==DeliveryType.STANDARD_DELIVERY.type){
-                           if(delivery2.name.isNullOrEmpty()){
-                               delivery2.name = DeliveryType.STANDARD_DELIVERY.displayName
+                       if(delivery2.type==DeliveryType.STANDARD_DELIVERY.type){
+                           if(delivery2.deliveryTitle.isNullOrEmpty()){
+                               delivery2.deliveryTitle = DeliveryType.STANDARD_DELIVERY.displayName
                            }
-                       }else if(delivery2.deliveryType==DeliveryType.NEXT_DAY_DELIVERY.type){
-                           if(delivery2.name.isNullOrEmpty()){
-                               delivery2.name = DeliveryType.NEXT_DAY_DELIVERY.displayName
+                       }else if(delivery2.type==DeliveryType.NEXT_DAY_DELIVERY.type){
+                           if(delivery2.deliveryTitle.isNullOrEmpty()){
+                               delivery2.deliveryTitle = DeliveryType.NEXT_DAY_DELIVERY.displayName
                            }
-                       } else if (delivery2.deliveryType==DeliveryType.CLICK_AND_COLLECT.type){
-                           if(delivery2.name.isNullOrEmpty()){
-                               delivery2.name = DeliveryType.CLICK_AND_COLLECT.displayName
+                       } else if (delivery2.type==DeliveryType.CLICK_AND_COLLECT.type){
+                           if(delivery2.deliveryTitle.isNullOrEmpty()){
+                               delivery2.deliveryTitle = DeliveryType.CLICK_AND_COLLECT.displayName
                            }
                        }
                    }
@@ -423,7 +423,7 @@ class CmsContentRepository(
                     .mapNotNull { itemMapper.buildProductItem(it, null) }
                     .map {
                         it.apply {
-                            inWishlist = wishListItemHelper.isInWishList(sku)
+                            isInWishlist = wishListItemHelper.isInWishList(sku)
                         }
                     }
                     .let { products ->

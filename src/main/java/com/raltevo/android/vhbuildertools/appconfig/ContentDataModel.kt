@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.deeplink.DateUtils
 import com.google.gson.annotations.SerializedName as c
 import com.raltevo.android.vhbuildertools.model3.FreeFormatObject
 import com.raltevo.android.vhbuildertools.model3.InfluencerObject
-import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo
+import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import java.io.Serializable
 

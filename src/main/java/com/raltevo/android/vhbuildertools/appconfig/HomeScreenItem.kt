@@ -43,7 +43,28 @@ class HomeScreenItem(
 
     @JsonName("secondaryDeeplink") val secondaryDeeplink: String? = null,
 
+    @JsonName("displayRules") val displayRules: DisplayRules? = null,
+
+    @JsonName("widgetId") val widgetId: String? = null,
+
+    @JsonName("linkType") val linkType: String? = null,
+
+    @JsonName("displayOrderPersonal") val displayOrderPersonal: Int? = null,
+
+    @JsonName("displayOrderUniversal") val displayOrderUniversal: Int? = null,
+
     ) : Serializable {
+
+    // The CMS rules that switch an item on or off.
+    class DisplayRules(@JsonName("isEnabled") val isEnabled: Boolean? = null) : Serializable
+
+    // A new instance holding the same values, as a data class's copy() gives.
+    fun copy(): HomeScreenItem = HomeScreenItem(
+        action, actionType, children, endDate, heightRatio, id, imageFile, itemType, itemTypeNew, order, skus,
+        productTiles, hasFetchedProducts, relativeUrl, startDate, subtitle, title, text, font, alignment, isBold,
+        content, callToAction, altText, visibilityOptions, video, campaignName, campaignData, deeplink, priority,
+        category, secondaryDeeplink, displayRules, widgetId, linkType, displayOrderPersonal, displayOrderUniversal
+    )
     /**
      * Determines whether the item is currently within its active date range.
      *

@@ -14,7 +14,7 @@ class AltSpinnerSelectionListener(
         // An unchanged index does not fire onAltOptionSelected, so reselecting the current
         // alternative option causes no update.
         if (i != selectedIndex.element) {
-            this.viewHolder.onAltOptionSelected.invoke(this.item, this.altBrandOptionsList.get(i))
+            this.viewHolder.onSizeChange.invoke(this.item, this.altBrandOptionsList.get(i))
         }
     }
 

@@ -2,13 +2,12 @@ package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
-import com.raltevo.android.vhbuildertools.coroutines.util.d0
-import com.raltevo.android.vhbuildertools.coroutines.util.f
-import com.raltevo.android.vhbuildertools.promodetails.DeliverPromoResult
 import com.raltevo.android.vhbuildertools.m70.PromotionDetailsClient
 import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponse
 import com.raltevo.android.vhbuildertools.sizeguide5.ActionRunner
-import com.raltevo.android.vhbuildertools.rz.o
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 fun applyPromoCoroutine(
@@ -43,9 +42,9 @@ fun applyPromoCoroutine(
             "MOFF"
         )
 
-        // The mock response reaches the callback through DeliverPromoResult rather than a direct
-        // onSuccess call.
-        f.y(d0.a(o.a), null, null, DeliverPromoResult(callback, promotionDescriptionResponse, null), 3)
+        // The mock response reaches the callback from a coroutine on the main dispatcher rather
+        // than a direct onSuccess call.
+        CoroutineScope(Dispatchers.Main).launch { callback.onSuccess(promotionDescriptionResponse) }
     } else {
         // The error key passed here matches the one the callback uses for its own logging.
         promotionDetailsClient.executeRequest(

@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.compose.ImageLayoutListener
 import com.raltevo.android.vhbuildertools.contentcompat.ActivityLauncher
 import com.raltevo.android.vhbuildertools.deeplink.BagItemViewHolder
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
-import com.raltevo.android.vhbuildertools.delivery3.FooterViewHolder
+import com.raltevo.android.vhbuildertools.bag.FooterViewHolder
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger

@@ -17,7 +17,7 @@ class BagClickListener(val fragment: BagFragment,
     {
         when (action){
             0 -> {
-                fragment.getMainActivity()?.navigateToWishlist(fromDeeplink = false)
+                fragment.getMainActivity()?.navigateToWishlist(false)
             }
             1 -> {
                 fragment.getMainActivity()?.navigateToShop(false)
@@ -26,10 +26,10 @@ class BagClickListener(val fragment: BagFragment,
                 fragment.getMainActivity()?.navigateToShop(false)
             }
             3 -> {
-                fragment.gaTrackerService.track(AnalyticsEvent.Screen("Order Summary"))
+                fragment.analyticsService.track(AnalyticsEvent.Screen("Order Summary"))
                 // Builds every cart item, not only those in the bag, with product images shown,
                 // for the summary sheet.
-                val cartItems = fragment.cartService.getOrderSummaryItems(fragment.requireContext(), onlyInBag = false, includeProImage = false, selectedAddressToken = null, orderSummaryMapprer = fragment.mailToMapper, showProductImage = true, false, null)
+                val cartItems = fragment.cartRepository.getOrderSummaryItems(fragment.requireContext(), onlyInBag = false, includeProImage = false, selectedAddressToken = null, orderSummaryMapprer = fragment.mailToMapper, showProductImage = true, false, null)
                 val orderSummaryData = OrderSummaryAdapter(cartItems, CheckoutActions(fragment))
                 fragment.eventChannel.show(fragment.requireContext(), orderSummaryData, fragment.resources.getString(
                     StringResources.order_summary), null)
@@ -37,19 +37,19 @@ class BagClickListener(val fragment: BagFragment,
             4 -> {
                 // The throttle drops rapid repeat taps, so checkout tracking and navigation happen
                 // once per allowed click.
-                if(Throttle.isClickAllowed()){
-                    fragment.gaTrackerService.track(AnalyticsEvent.Screen("Checkout"))
+                if(Throttle.isIntervalElapsed()){
+                    fragment.analyticsService.track(AnalyticsEvent.Screen("Checkout"))
                     // goToCheckout runs only once the user is logged in, as runWhenLoggedIn
                     // decides.
-                    fragment.loginUserHelper.runWhenLoggedIn(fragment.s()) { fragment.goToCheckout() }
+                    fragment.loginUserHelper.ensureLoggedIn(fragment.requireContext(), BagEventHandler(fragment, 21))
                 }
             }
             else -> {
                 // Has the same checkout behaviour as action 4 and catches every unlisted action
                 // value.
-                if(Throttle.isClickAllowed()){
-                    fragment.gaTrackerService.track(AnalyticsEvent.Screen("Checkout"))
-                    fragment.loginUserHelper.runWhenLoggedIn(fragment.s()) { fragment.goToCheckout() }
+                if(Throttle.isIntervalElapsed()){
+                    fragment.analyticsService.track(AnalyticsEvent.Screen("Checkout"))
+                    fragment.loginUserHelper.ensureLoggedIn(fragment.requireContext(), BagEventHandler(fragment, 21))
                 }
             }
         }

@@ -9,23 +9,24 @@ import com.raltevo.android.vhbuildertools.basket.ProductType
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.carousel.CarouselAction
-import com.raltevo.android.vhbuildertools.cart.BagCheckoutManager
-import com.raltevo.android.vhbuildertools.constants.AddAction
-import com.raltevo.android.vhbuildertools.constants.StockStatus
+import com.raltevo.android.vhbuildertools.cardtype.AddAction
+import com.raltevo.android.vhbuildertools.cardtype.StockStatus
 import com.raltevo.android.vhbuildertools.credit.ActionLambda
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
-import com.raltevo.android.vhbuildertools.login.LoginResult
+import com.raltevo.android.vhbuildertools.login.LoginResultObject
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponseEvent
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.tasks.TaskDispatcher
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.google.android.material.snackbar.Snackbar
 import java.math.BigDecimal
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackbar
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackbarWithAction
 import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
 
 /**
@@ -75,12 +76,12 @@ class BagEventHandler(
                 // The content is consumed even when the fragment is detached or not loading, so a
                 // skipped value is not replayed later.
                 val enabled = event.getContentIfNotHandled() as Boolean?
-                if (enabled != null && fragment.isAdded && fragment.viewModel.isLoading) {
-                    fragment.loginViewModel.submitting.value = enabled
+                if (enabled != null && fragment.isAdded && fragment.viewModel.loadingState.value == true) {
+                    fragment.viewModel.isSubmitting.value = enabled
                 }
             }
             6 -> {
-                val result = p1 as LoginResult?
+                val result = p1 as LoginResultObject?
                 if (result != null && fragment.isAdded) {
                     // Codes 2000, 2001 and 2002 only clear the pending code back to -1; the bag is
                     // refreshed or reloaded only when no such request was pending.
@@ -95,7 +96,7 @@ class BagEventHandler(
                     }
                     val ctx = fragment.requireContext()
                     // Touches the dispatcher for this context; the returned task is not used here.
-                    TaskDispatcher.getInstance(ctx).task
+                    TaskDispatcher.getInstance(ctx).currentState()
                 }
             }
             7 -> {
@@ -107,7 +108,7 @@ class BagEventHandler(
                         // reports loading; otherwise the checkout-disabled message path runs
                         // instead.
                         if (currentCart.any { it.bagPageObj?.isOutOfStock == true }) {
-                            if (fragment.viewModel.isLoading) { fragment.startCheckout() } else {
+                            if (fragment.viewModel.loadingState.value == true) { fragment.startCheckout() } else {
                                 SnackbarHelper(fragment.requireView(), fragment.resources.getString(StringResources.checkout_disabled), Snackbar.LENGTH_LONG).dismiss()
                             }
                         } else {
@@ -129,12 +130,12 @@ class BagEventHandler(
                     // Clears the promo error text; the bag rebuild reads `sizeOptions` as the
                     // promo row's error message.
                     fragment.viewModel.sizeOptions.value = null
-                    val response = PromotionDescriptionResponseEvent(response = null, showPromoDescription = null, claimCodeName = request.claimCodeName, action = request.promoCodeAction)
+                    val response = PromotionDescriptionResponseEvent(response = null, showPromoDescription = null, claimCodeName = request.claimCodeName, promoCodeAction = request.promoCodeAction)
                     fragment.viewModel.errorMessageForPromo.postValue(Event(response))
                 }
             }
             9 -> {
-                val event = p1 as Event<PromoCodeError>
+                val event = p1 as Event<PromoCodeErrorEvent>
                 val error = event.getContentIfNotHandled()
                 if (error != null) {
                     // Stored before the `isAdded` check so the next bag rebuild can show the error
@@ -142,7 +143,7 @@ class BagEventHandler(
                     fragment.viewModel.sizeOptions.value = error.message
                     if (fragment.isAdded) {
                         if (error.request.promoCodeAction == AddAction.ADD.value) {
-                            fragment.analyticsService.track(AnalyticsEvent.PromoCodeEvent(error.message, error.request.claimCodeName, false))
+                            fragment.analyticsService.track(AnalyticsEvent.PromotionCodeInteractionEvent(error.message, error.request.claimCodeName, false))
                         }
                         val message = error.message
                         val code = error.code
@@ -166,11 +167,11 @@ class BagEventHandler(
                                             } else {
                                                 if (code == 603) {
                                                     fragment.updateErrorMessage(message)
-                                                    (recyclerView.adapter as BagAdapter).updatePromoCode(null, null, null, "")
+                                                    (recyclerView.adapter as BagAdapter).updatePromoCodeOrDefault(null, null, null, "")
                                                     recyclerView.smoothScrollToPosition(0)
                                                 } else {
                                                     fragment.updateErrorMessage("")
-                                                    (recyclerView.adapter as BagAdapter).updatePromoCode(null, null, null, message)
+                                                    (recyclerView.adapter as BagAdapter).updatePromoCodeOrDefault(null, null, null, message)
                                                 }
                                             }
                                         }
@@ -179,20 +180,20 @@ class BagEventHandler(
                                         // the cart has no claim code, so a previously applied code
                                         // stays visible after a failed attempt.
                                         val recovered = currentCart?.claimCodeName
-                                            ?: fragment.cartRepository.isPromoApplied?.promotionCode
+                                            ?: fragment.cartRepository.promoInfo?.promotionCode
                                         if (recovered != null) {
                                             val adapter = recyclerView.adapter as BagAdapter
                                             // Item type 2 is the promo-code row added when the bag
                                             // list is built; -1 means no promo row, and nothing is
                                             // patched.
-                                            val idx = adapter.differ.currentList.indexOfFirst { it.itemType == 2 }
+                                            val idx = adapter.mDiffer.currentList.indexOfFirst { it.itemType == 2 }
                                             if (idx >= 0) {
                                                 // The row object in the differ's current list is
                                                 // mutated in place, so `notifyItemChanged` is needed
                                                 // for the change to be drawn.
-                                                adapter.differ.currentList[idx].promoLoading = false
-                                                adapter.differ.currentList[idx].promoCodeClaimed = recovered
-                                                adapter.differ.currentList[idx].promoCodeErrMsg = null
+                                                adapter.mDiffer.currentList[idx].promoLoading = false
+                                                adapter.mDiffer.currentList[idx].promoCodeClaimed = recovered
+                                                adapter.mDiffer.currentList[idx].promoCodeErrMsg = null
                                                 adapter.notifyItemChanged(idx)
                                             }
                                         }
@@ -209,18 +210,18 @@ class BagEventHandler(
                 val event = p1 as Event<PromotionDescriptionResponseEvent>
                 val response = event.getContentIfNotHandled()
                 if (response != null && fragment.isAdded) {
-                    if (response.action == AddAction.ADD.value) {
+                    if (response.promoCodeAction == AddAction.ADD.value) {
                         // Analytics fire only for ADD actions; a missing description is sent as an
                         // empty string.
-                        fragment.analyticsService.track(AnalyticsEvent.PromoCodeEvent(response.response?.promotionDescription ?: "", response.claimCodeName, true))
+                        fragment.analyticsService.track(AnalyticsEvent.PromotionCodeInteractionEvent(response.response?.promotionDescription ?: "", response.claimCodeName, true))
                     }
                     fragment.viewModel.processingState.value = Event(false)
                     if (response.showPromoDescription == true && response.response != null) {
-                        if (response.response.promotionDescription != null) {
-                            fragment.eventChannel.showTermsDialog(fragment.requireContext(), response.response.promotionDescription, fragment.resources.getString(StringResources.promo_code_t_and_c_title))
+                        response.response.promotionDescription?.let { description ->
+                            fragment.eventChannel.showTextSheet(fragment.requireContext(), description, fragment.resources.getString(StringResources.promo_code_t_and_c_title))
                         }
                     }
-                    fragment.onItemAddedToBag(response.response?.promotionCode, response.action, response.response?.promotionDescription)
+                    fragment.onItemAddedToBag(response.response?.promotionCode, response.promoCodeAction, response.response?.promotionDescription)
                 }
             }
             11 -> {
@@ -283,28 +284,28 @@ class BagEventHandler(
                             for (product in items) {
                                 // Free gifts become type 6 rows, all other products type 0.
                                 if (product.productType != ProductType.FREE_GIFT.value) {
-                                    adapterDataList.add(BagPageObject(type = 0, product = product))
+                                    adapterDataList.add(BagPageObject(itemType = 0, product = product))
                                 } else {
-                                    adapterDataList.add(BagPageObject(type = 6, product = product))
+                                    adapterDataList.add(BagPageObject(itemType = 6, product = product))
                                 }
                             }
 
                             if (items.isNotEmpty()) {
                                 val selectedSize = fragment.viewModel.selectedSize.value as String?
-                                adapterDataList.add(0, BagPageObject(type = 3, headerText = selectedSize))
+                                adapterDataList.add(0, BagPageObject(itemType = 3, infoBoxMsg = selectedSize))
                                 val selectedColour = fragment.viewModel.selectedColour.value as String?
-                                adapterDataList.add(0, BagPageObject(type = 7, headerText = selectedColour))
-                                adapterDataList.add(BagPageObject(type = 1))
+                                adapterDataList.add(0, BagPageObject(itemType = 7, infoBoxMsg = selectedColour))
+                                adapterDataList.add(BagPageObject(itemType = 1))
                                 if (fragment.viewModel.useRemoteBag) {
                                     val currentCart = fragment.cartRepository.cartLiveData.value as CheckoutCart?
                                     val claimCodeName = currentCart?.claimCodeName
                                     // The promo row's error text comes from `sizeOptions`, which
                                     // the promo branches set and clear.
                                     val errorMessage = fragment.viewModel.sizeOptions.value as String?
-                                    adapterDataList.add(BagPageObject(type = 2, product = null, promoCode = claimCodeName, errMsg = errorMessage, promoCodeClaimed = claimCodeName))
+                                    adapterDataList.add(BagPageObject(itemType = 2, product = null, promoCodeEntered = claimCodeName, promoCodeErrMsg = errorMessage, promoCodeClaimed = claimCodeName))
                                 }
                             }
-                            bagAdapter.differ.submitList(adapterDataList, null)
+                            bagAdapter.mDiffer.submitList(adapterDataList, null)
                             val hasGift = adapterDataList.any { it.product?.productType == ProductType.FREE_GIFT.value }
 
                             // Reload when a free gift is listed while the merge flag is still false.
@@ -322,7 +323,7 @@ class BagEventHandler(
                                 cartAdapter.differ.submitList(cartItemList, null)
                             }
                         }
-                        fragment.updateTotalPrice(BagCheckoutManager.getCartTotal(fragment.cartRepository))
+                        fragment.updateTotalPrice(fragment.cartRepository.getBagTotal())
                         val hasOutOfStock = bagItems.any { it.bagPageObj?.isOutOfStock == true }
                         with(fragment.viewModel) {
                             promoCodeValid.value = true
@@ -353,16 +354,16 @@ class BagEventHandler(
                     val message = fragment.getString(StringResources.item_saved)
                     val actionText = fragment.getString(StringResources.view_action)
 
-                    val action = FragmentAction(fragment, kind = 2)
+                    val action = FragmentAction(fragment, 2)
 
                     SnackbarHelper(view, message, Snackbar.LENGTH_LONG, actionText, action).dismiss()
                 } else {
-                    fragment.mainActivity?.postWishlistStatus(status)
+                    fragment.getMainActivity()?.postWishlistStatus(status)
                 }
             }
             13 -> {
                 val status = p1 as Result2
-                fragment.mainActivity?.postWishlistStatus(status)
+                fragment.getMainActivity()?.postWishlistStatus(status)
             }
             14 -> {
                 val products = p1 as List<ProductDetailsObject>
@@ -370,7 +371,7 @@ class BagEventHandler(
                 if (products.size >= 3) {
                     fragment.viewModel.isPromoApplied.value = false
                     with(fragment.binding) {
-                        with(footerBinding.productCarousel) {
+                        with(footerBinding.carouselView) {
                             binding.titleText.text = fragment.getString(StringResources.carousel_empty_bag_title_recently_viewed)
                             showHearts = true
                             // FragmentAction kind 5 is bound to the Clear action of this carousel.
@@ -410,7 +411,7 @@ class BagEventHandler(
                     if (adapter is BagAdapter) {
                         // Item type 5 marks the gift banner; while it is listed the drift check is
                         // skipped.
-                        val currentListHasGiftBanner = adapter.differ.currentList.any { it.itemType == 5 }
+                        val currentListHasGiftBanner = adapter.mDiffer.currentList.any { it.itemType == 5 }
 
                         if (!currentListHasGiftBanner) {
                             // Reload when the adapter's gift state disagrees with the expected one.
@@ -433,7 +434,7 @@ class BagEventHandler(
                     // As above, a null value throws while the fragment is attached.
                     val authenticated = authenticatedValue!!
                     if (!authenticated) {
-                        val promoObj = CmsContentRepository.getInstance(CmsContentRepository.appContext).selectPromoBanner(isBagInactive = true, pageName = "")
+                        val promoObj = CmsContentRepository.getInstance(CmsContentRepository.appContext).selectPromoBanner(true, pageCategory = "")
                         promoObj?.let {
                             fragment.viewModel.errorEvent.value = it
                             with(fragment.binding) {
@@ -450,13 +451,13 @@ class BagEventHandler(
                     if (authenticated) {
                         // At most twenty wishlist items are used; fewer than three falls back to
                         // recently viewed products through branch 14.
-                        val products = fragment.viewModel.wishlistRepository.cachedItems.map { it.value }.take(20)
+                        val products = fragment.viewModel.wishlistRepo.cachedItems.map { it.value }.take(20)
                         // An empty bag is tracked as viewed with total 0.0 and no items.
-                        fragment.analyticsService.track(AnalyticsEvent.CartViewedEvent(0.0, BrandHelper.getCurrencyCode(), null, emptyList()))
+                        fragment.analyticsService.track(AnalyticsEvent.ViewCartEvent(0.0, BrandHelper.getCurrencyCode(), null, emptyList()))
                         if (products.size >= 3) {
                             with(fragment.binding) {
                                 footerBinding.emptyBagMessage.text = fragment.getString(StringResources.wishlist_empty_baglist)
-                                with(footerBinding.productCarousel) {
+                                with(footerBinding.carouselView) {
                                     binding.titleText.text = fragment.getString(StringResources.carousel_empty_bag_title_wishlist)
                                     showHearts = false
                                     showCarouselAction(0, CarouselAction(fragment.getString(StringResources.see_all), true, DrawableIds.ic_black_chevron, FragmentAction(fragment, 4)))
@@ -466,13 +467,13 @@ class BagEventHandler(
                             val callback = ProductLoadCallback(mutableListOf(), 0, pageCount, fragment, products, "wishlist")
                             ProductRequester.fetchProducts(fragment.bagCache, products, callback, ProductRequester.CallType.BAG, forceRefresh = false)
                         } else {
-                            RecentlyViewedProductDataSource.getInstance().getProducts(BagEventHandler(fragment, 14))
+                            RecentlyViewedProductDataSource.instance.getProducts(BagEventHandler(fragment, 14))
                         }
                     }
                     with(fragment.binding) {
-                        footerBinding.primaryButton.setOnClickListener(BagClickListener(fragment, 0))
-                        footerBinding.secondaryButton.setOnClickListener(BagClickListener(fragment, 1))
-                        footerBinding.tertiaryButton.setOnClickListener(BagClickListener(fragment, 2))
+                        footerBinding.firstButton.setOnClickListener(BagClickListener(fragment, 0))
+                        footerBinding.secondButton.setOnClickListener(BagClickListener(fragment, 1))
+                        footerBinding.thirdButton.setOnClickListener(BagClickListener(fragment, 2))
                     }
                 }
             }
@@ -489,15 +490,15 @@ class BagEventHandler(
                                 // recorded by the stock check; otherwise no snackbar appears for
                                 // this code.
                                 fragment.viewModel.changedItem?.let { item ->
-                                    fragment.mainActivity?.showSnackbarWithAction(
+                                    fragment.getMainActivity()?.showSnackbarWithAction(
                                         errorCode.message,
                                         fragment.getString(StringResources.add_item_to_wishlist_instead),
-                                        ActionLambda(17, fragment, item)
+                                        { ActionLambda(17, fragment, item)() }
                                     )
                                 }
                             }
                             else -> {
-                                fragment.mainActivity?.showSnackbar(errorCode.message)
+                                fragment.getMainActivity()?.showSnackbar(errorCode.message)
                             }
                         }
 
@@ -511,11 +512,11 @@ class BagEventHandler(
             }
             18 -> {
                 val status = p1 as Result2
-                fragment.mainActivity?.postWishlistStatus(status)
+                fragment.getMainActivity()?.postWishlistStatus(status)
             }
             19 -> {
                 val status = p1 as Result2
-                fragment.mainActivity?.postWishlistStatus(status)
+                fragment.getMainActivity()?.postWishlistStatus(status)
             }
             20 -> {
                 (p1 as Boolean)

@@ -15,7 +15,9 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.composables.LinkAction
 import com.raltevo.android.vhbuildertools.linkhandler.LinkActionHandler
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
-import com.raltevo.android.vhbuildertools.r0.l
+import androidx.compose.foundation.lazy.LazyListScope
+import com.raltevo.android.vhbuildertools.listing.ListingState
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviewsort.IndexedItemMapper
@@ -76,40 +78,41 @@ class BagItemCallback(
                 }
             }
             2 -> {
-                val scope = onSwipeRight as l
+                val scope = onSwipeRight as LazyListScope
                 // In the review branches, the constructor slots carry review data rather than a
                 // fragment or an adapter.
-                val ratingsMap = bagFragment as LinkedHashMap<*, *>
+                val ratingsMap = bagFragment as Map<Int, Float>
                 val response = requester as DisplayReviewResponse
-                val ratingState = editable as MutableState<*>
+                val ratingState = editable as MutableState<List<Int>>
                 val reviewsState = viewHolder as MutableState<*>
                 val ratingsContent = ReviewRatingsContent(ratingsMap, response, ratingState, reviewsState)
-                l.d(scope, s(-1811559718, true, ratingsContent))
+                scope.item(content = ratingsContent)
                 // reviewsState must hold a List, and its size sets how many review items are
                 // emitted.
                 val reviews = reviewsState.value as List<*>
                 val size = reviews.size
                 val contentType = IndexedItemMapper(ReturnNullFunction.INSTANCE, reviews)
                 val itemRenderer = ReviewItemRenderer(reviews)
-                scope.e(size, null, contentType, s(-632812321, true, itemRenderer))
+                scope.items(size, contentType = contentType, itemContent = itemRenderer)
             }
             3 -> {
-                val scope = onSwipeRight as l
+                val scope = onSwipeRight as LazyListScope
                 val uiState = bagFragment as ReviewsUiState
-                val headerCallback = requester as Function1<*, *>
-                val reviewCallback = editable as Function2<*, *, *>
+                val headerCallback = requester as (Int) -> Unit
+                val reviewCallback = editable as (Int, List<ListingState>) -> Unit
                 val headerItem = ReviewsHeaderItem(uiState, headerCallback, reviewCallback)
-                l.d(scope, s(-1921248853, true, headerItem))
+                scope.item(content = headerItem)
                 val filterItem = RatingFilterItem(uiState, headerCallback)
-                l.d(scope, s(-1485491998, true, filterItem))
+                scope.item { with(filterItem) { Content() } }
                 // For an empty review list, lastIndex is -1, and that value is passed on as is.
                 val lastIndex = uiState.reviews.lastIndex
                 val reviews = uiState.reviews
                 val size = reviews.size
                 val itemKey = ReviewItemKey(reviews)
-                val itemCallback = viewHolder as Function1<*, *>
-                val itemContent = ReviewItemContent(reviews, reviewCallback, itemCallback, lastIndex)
-                scope.e(size, null, itemKey, s(-1091073711, true, itemContent))
+                val imageCallback = editable as (ProductReview, Int) -> Unit
+                val itemCallback = viewHolder as (ProductReview) -> Unit
+                val itemContent = ReviewItemContent(reviews, imageCallback, itemCallback, lastIndex)
+                scope.items(size, contentType = itemKey) { index -> with(itemContent) { Content(index) } }
             }
             4 -> {
                 // Null content leaves the info box untouched.

@@ -14,20 +14,20 @@ class BagItemSelectionHandler(
                 val cartItem = p1 as LegacyBagPageObject
                 val value = result as String
                 // update colour
-                fragment.mgViewModel.changeColour(cartItem, value, fragment.requireActivity())
+                fragment.viewModel.changeColour(cartItem, value, fragment.requireActivity())
             }
             1 -> {
                 val cartItem = p1 as LegacyBagPageObject
                 val value = result as String
                 // update size
-                fragment.mgViewModel.changeSize(cartItem, value, fragment.requireActivity())
+                fragment.viewModel.changeSize(cartItem, value, fragment.requireActivity())
             }
             else -> {
                 val cartItem = p1 as LegacyBagPageObject
                 // For quantity changes the result must be an Int, while colour and size expect a
                 // String.
                 val value = result as Int
-                fragment.mgViewModel.changeQuantity(value, cartItem = cartItem)
+                fragment.viewModel.changeQuantity(value, itemChanged = cartItem)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.BagItemBinding
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
-import com.raltevo.android.vhbuildertools.options.BagOptions
+import com.raltevo.android.vhbuildertools.bagoptions.BagOptions
 
 /**
  * Holds the binding for one bag item row, which is bound once when the holder is built.

@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.bag
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponseEvent
 import androidx.lifecycle.viewModelScope
 
 import java.util.ArrayList
@@ -19,6 +20,7 @@ import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
 
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
+import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
@@ -31,8 +33,10 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
-import com.raltevo.android.vhbuildertools.coroutines.AppDispatchers
-import com.raltevo.android.vhbuildertools.util.ValueUtils
+import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
+import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
+import com.raltevo.android.vhbuildertools.cart.UpdateBagQuantityLambda
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 
 class BagViewModel(
@@ -44,21 +48,21 @@ class BagViewModel(
     val dispatchers: AppDispatchers
 ) : ViewModel() {
     val loadingState = MutableLiveData(false)
-    val errorEvent = MutableLiveData<Event<ApiFailObject>?>()
+    val errorEvent = MutableLiveData<ContentDataModel.PromoBanner2?>()
     val promoCodeValid = MutableLiveData(false)
     val isDialogOpen = MutableLiveData(false)
     val isAuthenticated = MutableLiveData(false)
 
     val bagItemsLiveData = MutableLiveData<Event<ArrayList<Any?>>>()
 
-    val bagTotalLiveData = MutableLiveData<Event<String>?>()
+    val bagTotalLiveData = MutableLiveData<Event<Boolean>?>()
 
-    val promoMessage = MutableLiveData<Event<ArrayList<Any?>>?>()
+    val promoMessage = MutableLiveData<Event<PromoCodeRequest>?>()
 
-    val stockStatus = MutableLiveData<Event<StockItemResult>?>()
+    val stockStatus = MutableLiveData<Event<PromoCodeErrorEvent>?>()
 
-    val sizeOptions = MutableLiveData<Event<ArrayList<ProductDetailsObject.ProductVariant>?>?>()
-    val colourOptions = MutableLiveData<Event<ArrayList<ProductDetailsObject.ProductVariant>?>?>()
+    val sizeOptions = MutableLiveData<String?>()
+    val errorMessageForPromo = MutableLiveData<Event<PromotionDescriptionResponseEvent>?>()
 
     val selectedSize = MutableLiveData("")
     val selectedColour = MutableLiveData("")
@@ -70,9 +74,9 @@ class BagViewModel(
     val isRemovalPending = MutableLiveData(false)
 
     var changedItem: LegacyBagPageObject? = null
-    val couponLiveData = MutableLiveData<Event<PromoCodeErrorEvent>?>()
+    val couponLiveData = MutableLiveData<Event<ErrorCode>?>()
 
-    var customerDetails: CustomerDetailsResponse? = null
+    var pendingRequest: CustomerDetailsResponse? = null
     var useRemoteBag = false
     var isDeleteBagItems = false
     var pendingItems: ArrayList<BagProductRemoveObject>? = null
@@ -97,9 +101,8 @@ class BagViewModel(
      **/
     fun refreshBag(onComplete: () -> Unit) {
         processingState.value = Event(true)
-        CustomerDetailsService.instance
-            .getCustomerDetails(true)
-            .execute(RefreshBagCallback(this, onComplete), false)
+        CustomerDetailsService.create(true)
+            .loadCustomerDetails(TokenFetchCallback(this, onComplete), false)
     }
 
     fun setSubmitting(isSubmitting: Boolean) {
@@ -115,7 +118,7 @@ class BagViewModel(
         apply: Boolean
     ) {
         viewModelScope.launch(dispatchers.io) {
-            cartRepository.applyPromoCode(claimCodeName, promoCodeRequest, apply, fromSuccess)
+            applyPromoCoroutine(claimCodeName, this@BagViewModel, apply, promoCodeRequest, fromSuccess)
         }
     }
 
@@ -134,7 +137,7 @@ class BagViewModel(
             pendingItems = null
             val checkoutManager = CartService.getInstance()
             val sku = itemChanged.sku7
-            val callback = ChangeColourCallback(this@BagViewModel, itemChanged, newColour)
+            val callback = ColourChangeCallback(this@BagViewModel, itemChanged, newColour)
 
             // The flag is read once, so a change to useRemoteBag during the call does not split
             // one update across local and remote paths.
@@ -143,39 +146,39 @@ class BagViewModel(
             val bagObjectList = checkoutManager.bagObjectsLiveData.value
             // If the SKU is missing from the bag, bagObjectFound and both variants are null and
             // are passed on as null.
-            val bagObjectFound = bagObjectList?.find { it.getProductSku() == sku }
+            val bagObjectFound = bagObjectList?.find { it.sku7 == sku }
 
             // Variant currently in the bag
             val oldVariant = bagObjectFound?.let { obj ->
-                obj.getProductDetailsObject()?.variants?.find {
-                    it.size == obj.getBagPageObj()?.size && it.colour == obj.getBagPageObj()?.colour
+                obj.productDetailsObject?.variants?.find {
+                    it.size == obj.bagPageObj?.size && it.colour == obj.bagPageObj?.colour
                 }
             }
 
             // Same size in the requested colour
             val newVariant = bagObjectFound?.let { obj ->
-                obj.getProductDetailsObject()?.variants?.find {
+                obj.productDetailsObject?.variants?.find {
                     // Size is kept from the bag entry and only the colour changes, so for example
                     // size 12 in blue becomes size 12 in the new colour.
-                    it.size == obj.getBagPageObj()?.size && it.colour == newColour
+                    it.size == obj.bagPageObj?.size && it.colour == newColour
                 }
             }
 
-            checkoutManager.updateVariant(bagObjectFound, oldVariant, newVariant, callback, shouldRefresh, view)
+            checkoutManager.changeVariant(bagObjectFound, oldVariant, newVariant, callback, shouldRefresh, view)
         }
     }
 
-    fun checkStock(itemChanged: LegacyBagPageObject, result: ((Event<StockItemResult>?) -> Unit)?) {
+    fun checkStock(itemChanged: LegacyBagPageObject, result: ((Boolean) -> Unit)?) {
         processingState.value = Event(true)
         pendingItems = null
         val offerNumber =
-            ValueUtils.parseInt(itemChanged.offerNumber)
+            PaymentHelpers.parseIntOrZero(itemChanged.offerNumber)
         val sku = itemChanged.sku7
 
         cartRepository.addSkuToBag(
             sku,
             offerNumber,
-            CheckStockCallback(result, this, itemChanged, offerNumber),
+            ItemDeleteCallback(result, this, itemChanged, offerNumber),
             useRemoteBag,
             false
         )
@@ -187,14 +190,14 @@ class BagViewModel(
             pendingItems = null
             val checkoutManager = CartService.getInstance()
             val sku = itemChanged.sku7
-            val callback = ChangeQuantityCallback(this@BagViewModel, itemChanged, newValue)
+            val callback = QuantityChangeCallback(this@BagViewModel, itemChanged, newValue)
 
             val shouldRefresh = useRemoteBag
 
             val bagObjectList = checkoutManager.bagObjectsLiveData.value
             // The list is copied before searching, so the search runs over a snapshot taken at
             // this point.
-            val bagObjectFound = ArrayList(bagObjectList ?: emptyList()).find { it.getProductSku() == sku }
+            val bagObjectFound = ArrayList(bagObjectList ?: emptyList()).find { it.sku7 == sku }
 
             // An unknown SKU is reported through the same callback as a request failure, with the
             // general error code.
@@ -210,31 +213,31 @@ class BagViewModel(
                 // fetches read the new value.
                 LocalBagRepository.setQuantityOfProduct(sku, newValue)
                 val bosCallback = ConstantSuccessCallback(callback, sku)
-                checkoutManager.fetchBag(bosCallback, false)
-                checkoutManager.fetchCart(false, null)
+                checkoutManager.loadBagItems(bosCallback, false)
+                checkoutManager.fetchCart(null, false)
             }
             else {
 
                 // In a mock environment, the line built with the new quantity is removed from the
                 // cached cart before updateQuantity runs. With no cached cart, nothing is done and
                 // the callback is never called.
-                if (checkoutManager.cartResponseHelper.isMockEnvironment()) {
+                if (CartResponseHelper.isMockEnvironment()) {
                     val cart = checkoutManager.cartLiveData.value
                     if (cart != null) {
-                        val productSku = bagObjectFound.getProductSku()
+                        val productSku = bagObjectFound.sku7
                         val offerNumber =
-                            ValueUtils.parseInt(
-                                bagObjectFound.getProductDetailsObject()?.offerNumber
+                            PaymentHelpers.parseIntOrZero(
+                                bagObjectFound.productDetailsObject?.offerNumber
                             )
                         val checkoutLine = checkoutManager.buildCheckoutLine(productSku, offerNumber, newValue)
-                        checkoutManager.cartOps.removeFromCart(cart, checkoutLine)
+                        checkoutManager.mockCartRepository.removeFromCart(cart, checkoutLine)
                         checkoutManager.updateQuantity(bagObjectFound, newValue, cart, callback)
                     }
                 } else {
                     // This scope is not tied to the view model, so the update keeps running after
                     // the view model is cleared.
                     CoroutineScope(Dispatchers.IO).launch {
-                        checkoutManager.updateQuantityRemotely(bagObjectFound, newValue, callback)
+                        UpdateBagQuantityLambda(checkoutManager, bagObjectFound, newValue, callback)(this)
                     }
                 }
 
@@ -254,29 +257,29 @@ class BagViewModel(
             processingState.value = Event(true)
             pendingItems = null
             val sku = itemChanged.sku7
-            val callback = ChangeSizeCallback(this@BagViewModel, itemChanged, newSize)
+            val callback = SizeChangeCallback(this@BagViewModel, itemChanged, newSize)
 
             val shouldRefresh = useRemoteBag
 
             val bagObjectList = cartRepository.bagObjectsLiveData.value
-            val bagObjectFound = bagObjectList?.find { it.getProductSku() == sku }
+            val bagObjectFound = bagObjectList?.find { it.sku7 == sku }
 
             // Variant currently in the bag
             val oldVariant = bagObjectFound?.let { obj ->
-                obj.getProductDetailsObject()?.variants?.find {
-                    it.size == obj.getBagPageObj()?.size && it.colour == obj.getBagPageObj()?.colour
+                obj.productDetailsObject?.variants?.find {
+                    it.size == obj.bagPageObj?.size && it.colour == obj.bagPageObj?.colour
                 }
             }
 
             // Same colour in the requested size
             val newVariant = bagObjectFound?.let { obj ->
-                obj.getProductDetailsObject()?.variants?.find {
+                obj.productDetailsObject?.variants?.find {
                     // Colour is kept from the bag entry and only the size changes.
-                    it.size == newSize && it.colour == obj.getBagPageObj()?.colour
+                    it.size == newSize && it.colour == obj.bagPageObj?.colour
                 }
             }
 
-            cartRepository.updateVariant(bagObjectFound, oldVariant, newVariant, callback, shouldRefresh, view)
+            cartRepository.changeVariant(bagObjectFound, oldVariant, newVariant, callback, shouldRefresh, view)
         }
     }
 
@@ -295,8 +298,8 @@ class BagViewModel(
         if (index < array.size) {
             val item = array[index]
             val onSuccess = CartListLambda(this, array, result, index, callback)
-            val sku = item.getSku7()
-            val offerCode = item.getBosOfferCode()
+            val sku = item.sku7
+            val offerCode = item.bosOfferCode
             val bosCallback = RemoveFromBagCallback(onSuccess, item)
 
             // The fourth argument is true here for every item, whatever useRemoteBag holds.

@@ -45,7 +45,7 @@ class CartItemAdapter(
 
     // Lists are diffed off the main thread; getItemCount and binding read differ.currentList, so
     // the list must be replaced through the differ and never mutated in place.
-    private val differ = AsyncListDiffer(this, CartItemDiffCallback())
+    val differ = AsyncListDiffer(this, CartItemDiffCallback())
 
     class CartItemDiffCallback : DiffUtil.ItemCallback<CartItem>() {
         // Identity is full equality, so any field change counts as a remove plus insert rather

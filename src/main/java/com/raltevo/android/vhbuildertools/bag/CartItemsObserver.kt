@@ -1,26 +1,26 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.bagstatus.AddAction
+import com.raltevo.android.vhbuildertools.cardtype.AddAction
 import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher
 
 class CartItemsObserver(val fragment : BagFragment) : RecyclerView.AdapterDataObserver() {
 
-    override fun d(i : Int, i1 : Int) {
+    override fun onItemRangeInserted(i : Int, i1 : Int) {
         val adapter = this.fragment.binding.recyclerView.adapter
         // Unregisters itself so this runs once, on the first change after registration.
-        adapter?.k(this)
+        adapter?.unregisterAdapterDataObserver(this)
         // After a cancelled login the pending promo request is retried through the login flow.
         if (this.fragment.loginCancelled) {
             val promoCodeRequest = this.fragment.viewModel.promoCodeRequest
             if (promoCodeRequest != null) {
                 val bagViewModel = this.fragment.viewModel
                 bagViewModel.promoCodeRequest = promoCodeRequest
-                fragment.loginUserHelper.requireLogin(this.fragment.context, LambdaDispatcher(16, this.fragment, promoCodeRequest))
+                fragment.loginUserHelper.ensureLoggedIn(this.fragment.context, LambdaDispatcher(16, this.fragment, promoCodeRequest))
             }
         } else {
             val activeVoucher = this.fragment.cartRepository.cartLiveData.value?.claimCodeName
-            val code = this.fragment.cartRepository.promotionDescription?.promotionCode
+            val code = this.fragment.cartRepository.promoInfo?.promotionCode
             // When the stored promotion code differs from the cart's voucher, a missing voucher
             // clears the promotion and a present one is applied again.
             if (code != null && code != activeVoucher) {

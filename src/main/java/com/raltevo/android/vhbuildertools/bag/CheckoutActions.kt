@@ -9,21 +9,21 @@ import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
  * skipped when the fragment has no activity or navigator.
  */
 class CheckoutActions(val fragment: BagFragment) : OrderSummaryCallback {
-    override fun addToBag(sku: String) {
-        val ACTIVITY = fragment.baseActivity
+    override fun onSkuClick(sku: String) {
+        val ACTIVITY = fragment.getMainActivity()
 
         // Despite the name, this only opens the product page for the SKU; nothing is added to the
         // bag here.
-        ACTIVITY?.nbNavigator?.showProduct(sku)
+        ACTIVITY?.nbNavigator?.openProduct(sku)
     }
 
-    override fun showCart() {
-        val ACTIVITY = fragment.baseActivity
+    override fun onContinueShopping() {
+        val ACTIVITY = fragment.getMainActivity()
 
-        ACTIVITY?.nbNavigator?.let { NavigationController.navigateToMain(it) }
+        ACTIVITY?.nbNavigator?.navigateToMain()
     }
 
-    override fun startCheckout() {
+    override fun onViewBasket() {
         val startCheckoutEvent = AnalyticsEvent.CheckoutStarted("Checkout (OS)")
         fragment.analyticsService.trackEvent(startCheckoutEvent)
         // The checkout event is tracked before login, so it fires even if the user never completes
@@ -37,7 +37,7 @@ class CheckoutActions(val fragment: BagFragment) : OrderSummaryCallback {
         )
     }
 
-    override fun clearSelection() {
+    override fun onDismiss() {
         fragment.openUrlPage()
     }
 }

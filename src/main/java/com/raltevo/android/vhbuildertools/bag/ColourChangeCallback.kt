@@ -15,7 +15,7 @@ class ColourChangeCallback(
     private val viewModel: BagViewModel,
     private val bagItem: LegacyBagPageObject,
     private val newColour: String
-) : ResultCallback<String> {
+) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
         viewModel.processingState.setValue(Event(false))
@@ -46,7 +46,7 @@ class ColourChangeCallback(
         }
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         viewModel.processingState.setValue(Event(false))
         // The product id is the first five characters of sku7; substring throws if sku7 is shorter
         // than five.
@@ -56,6 +56,6 @@ class ColourChangeCallback(
             bagItem.priceFloat, newColour,
             quantity = bagItem.quantity
         )
-        FirebaseEventTracker.holder.tracker().logEvent(colourEvent)
+        FirebaseEventTracker.getInstance().logProductEvent(colourEvent)
     }
 }

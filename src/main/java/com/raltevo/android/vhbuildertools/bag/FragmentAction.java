@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
  * Mode selects the action on the fragment; mode 5 deletes recently viewed products and passes mode
  * 6 as the completion, which re-checks the bag.
  */
-public final class FragmentAction implements Function0 {
+public final class FragmentAction implements Function0<Unit> {
     public final int mode;
     public final BagFragment owner;
 
@@ -21,14 +21,14 @@ public final class FragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BagFragment bagFragment = this.owner;
         switch (mode) {
             case 0:
-                BagFragment.reloadBag$default(bagFragment, false, 3);
+                bagFragment.reloadBag();
                 return Unit.INSTANCE;
             case 1:
-                BagFragment.reloadBag$default(bagFragment, false, 3);
+                bagFragment.reloadBag();
                 return Unit.INSTANCE;
             case 2:
                 int i = BagFragment.ZERO_INT;

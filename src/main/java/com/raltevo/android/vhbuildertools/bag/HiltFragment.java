@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.cart.CartService;
-import com.raltevo.android.vhbuildertools.components.ActivityHost;
-import com.raltevo.android.vhbuildertools.components.ComponentManager;
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
-import com.raltevo.android.vhbuildertools.fragments.ContextUtils;
-import com.raltevo.android.vhbuildertools.hilt.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hilt.GeneratedComponentOwner;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker;
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker;
 
 /**
  * Lazily builds its component and injects the bag fragment's dependencies once on attach.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextWrapperDisabled;
 
@@ -37,10 +37,10 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityHost.HostActivity wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so
         // that case fails here.
-        ComponentPreconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection runs after the wrapper exists; the flag stops a second attach from injecting
         // again.
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment instead of the raw activity.
-        return inflater.cloneInContext(new ActivityHost.HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,18 +77,18 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Created only once; later attaches reuse the same wrapper.
-            contextWrapper = new ActivityHost.HostActivity(super.getContext(), this);
-            contextWrapperDisabled = ContextUtils.isContextWrapperDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ActivityHost.HostActivity contextWrapper = null;
+    public ContextWrapper contextWrapper = null;
 
     @Override
     public final Context getContext() {
@@ -104,14 +104,14 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponentHolder generatedComponentHolder = (GeneratedComponentHolder) generatedComponent();
+            Object generatedComponentHolder = generatedComponent();
             // This class only works as a base of BagFragment; any other subclass fails this cast.
             BagFragment bagFragment = (BagFragment) this;
             AppComponent2 appComponent = ((FragmentComponent) generatedComponentHolder).singletonCtx;
-            bagFragment.wishlistRepository = (WishlistDataMarker) appComponent.wishlistRepository.get();
-            bagFragment.loginUserHelper = (SessionManager) appComponent.analyticsSession.get();
-            bagFragment.firebaseAnalytics = (FirebaseEventTracker) appComponent.analyticsHelper.get();
-            bagFragment.cartRepository = (CartService) appComponent.crashReporter.get();
+            bagFragment.wishlistRepository = (WishlistDataMarker) appComponent.tokenApi.get();
+            bagFragment.loginUserHelper = (SessionManager) appComponent.sessionManager.get();
+            bagFragment.firebaseAnalytics = (FirebaseEventTracker) appComponent.firebaseEventTracker.get();
+            bagFragment.cartRepository = (CartService) appComponent.sharedCartApi.get();
             bagFragment.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
             bagFragment.sessionStore = (CrashReportingService) appComponent.appConfig.get();
         }

@@ -16,7 +16,7 @@ class ItemDeleteCallback(
     private val viewModel: BagViewModel,
     private val bagItem: LegacyBagPageObject,
     private val offerCode: Int
-) : ResultCallback<String> {
+) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
         callback?.invoke(false)
@@ -48,7 +48,7 @@ class ItemDeleteCallback(
         }
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         val bagItem = bagItem
         callback?.invoke(true)
         viewModel.processingState.setValue(Event(false))
@@ -66,20 +66,19 @@ class ItemDeleteCallback(
             e.printStackTrace()
         }
 
-        val removeEvent = AnalyticsEvent.RemoveFromCart(
+        val removeEvent = AnalyticsEvent.RemoveFromCartEvent(
             bagItem.priceFloat.toDouble(),
-            BrandHelper.current.currencyCode(),
-            AnalyticsEvent.AnalyticsItem(
-                bagItem = productId,
-                itemName = bagItem.productName,
-                itemPrice = bagItem.priceFloat,
-                itemCategory = bagItem.brands?.firstOrNull().orEmpty(),
-                item_brand = bagItem.size.orEmpty(),
+            BrandHelper.getCurrencyCode(),
+            AnalyticsEvent.PurchaseItem(
+                id = productId,
+                name = bagItem.productName,
+                price = bagItem.priceFloat,
+                brand = bagItem.brands?.firstOrNull().orEmpty(),
+                variant = bagItem.size.orEmpty(),
                 quantity = bagItem.quantity.toLong(),
-                fullSku = bagItem.skuSelected.orEmpty(),
-                onSale = (!bagItem.savingPrice.isNullOrEmpty()).toString(),
-                outOfStock = bagItem.isOutOfStock.toString(),
-                bosSku = size
+                isOnSale = (!bagItem.savingPrice.isNullOrEmpty()).toString(),
+                inStock = (!bagItem.isOutOfStock).toString(),
+                optionNumber = size
             )
         )
 

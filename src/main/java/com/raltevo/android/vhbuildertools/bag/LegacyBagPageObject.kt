@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bag
 
-import com.raltevo.android.vhbuildertools.model3.TaggstarTag
+import com.raltevo.android.vhbuildertools.model3.TaggstarTag2
 import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
 import java.io.Serializable
 
@@ -31,7 +31,7 @@ data class LegacyBagPageObject(
     var directDispatchMessage: String? = null,
     var toFollowMessage: String? = null,
     var productType: String? = null,
-    var taggstarTags: List<TaggstarTag>? = null,
+    var taggstarTags: List<TaggstarTag2>? = null,
 ) : Serializable {
 
     // priceFloat, sku7, offerNumber, deliveryCharge and supplementaryDeliveryPeriod are left out of equality

@@ -55,7 +55,7 @@ class ProductLoadCallback(
                         fragment.productTileModelMapper.buildProductItem(it, null)
                     }.reversed()
 
-                with(fragment.binding.footerBinding.productCarousel) {
+                with(fragment.binding.footerBinding.carouselView) {
                     setOnProductClicked(ProductClickHandler(3, fragment, categoryId))
                     setOnWishlistClicked(
                         BagProductWishlistHandler(

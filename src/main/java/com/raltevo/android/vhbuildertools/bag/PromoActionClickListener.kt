@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
-import com.raltevo.android.vhbuildertools.component.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
-import com.raltevo.android.vhbuildertools.promocode.AddAction
-import com.raltevo.android.vhbuildertools.promocode.ProactiveSource
+import com.raltevo.android.vhbuildertools.cardtype.AddAction
+import com.raltevo.android.vhbuildertools.cardtype.ProactiveSource
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
 /**
@@ -20,8 +20,8 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
         when (kind) {
             0 -> {
                 val viewType = PromoCodeViewHolder.viewType
-                val helper = HtmlHelper.companion
-                val context = ComponentManager.unwrapContext(holder.itemView.context)
+                val helper = HtmlHelper.Companion
+                val context = FragmentComponentManager.findActivity(holder.itemView.context)
                 // The unwrapped context must be an Activity, or the cast throws before the
                 // keyboard is hidden.
                 val activity = context as Activity
@@ -34,14 +34,14 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 val options = holder.bagOptions as PaymentOptionsFragment
                 val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
-                val request = PromoCodeRequest(code, AddAction.ADD.value, fragment.cartRepository.cartId, ProactiveSource.REACTIVE.value)
+                val request = PromoCodeRequest(code, AddAction.ADD.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
                 // The request is stored on the view model before login, so it can be sent once
                 // login finishes; if login was cancelled, nothing is sent.
                 if (!fragment.loginCancelled) {
                     fragment.viewModel.promoCodeRequest = request
                     val fragmentContext = fragment.context
                     val dispatcher = LambdaDispatcher(16, fragment, request)
-                    fragment.loginUserHelper.loginIfNeeded(fragmentContext, dispatcher)
+                    fragment.loginUserHelper.ensureLoggedIn(fragmentContext, dispatcher)
                 }
                 // The input is cleared in every case, even when login was cancelled and no request
                 // went out.
@@ -54,12 +54,12 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 val fragment = options.fragment
                 val cart = fragment.cartRepository.checkoutCart.value as CheckoutCart?
                 val claimCode = cart?.claimCodeName ?: ""
-                val request = PromoCodeRequest(claimCode, AddAction.DELETE.value, fragment.cartRepository.cartId, ProactiveSource.REACTIVE.value)
+                val request = PromoCodeRequest(claimCode, AddAction.DELETE.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
                 if (!fragment.loginCancelled) {
                     fragment.viewModel.promoCodeRequest = request
                     val fragmentContext = fragment.context
                     val dispatcher = LambdaDispatcher(16, fragment, request)
-                    fragment.loginUserHelper.loginIfNeeded(fragmentContext, dispatcher)
+                    fragment.loginUserHelper.ensureLoggedIn(fragmentContext, dispatcher)
                 }
             }
 
@@ -85,7 +85,7 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                     val claimCode = cart?.claimCodeName
                     // A missing or empty claim code sends nothing.
                     if (claimCode != null && claimCode.isNotEmpty()) {
-                        val request = PromoCodeRequest(claimCode, AddAction.ADD.value, fragment.cartRepository.cartId, ProactiveSource.REACTIVE.value)
+                        val request = PromoCodeRequest(claimCode, AddAction.ADD.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
                         // This path skips the login check used by the other branches.
                         fragment.viewModel.applyPromoCode(claimCode, request, false, true)
                     }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.promo.AddAction
+import com.raltevo.android.vhbuildertools.cardtype.AddAction
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 /**
  * Handles the reply to adding or deleting a promo code.
  */
-internal class PromoCodeCallback(private val request: PromoCodeRequest, private val viewModel: BagViewModel) : ResultCallback<CheckoutCart> {
+internal class PromoCodeCallback(private val request: PromoCodeRequest, private val viewModel: BagViewModel) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         val isAdd = request.promoCodeAction == AddAction.ADD.value
         // A failed add clears the pending request; a failed delete keeps it.
@@ -26,11 +26,11 @@ internal class PromoCodeCallback(private val request: PromoCodeRequest, private 
                 )
             )
         }
-        viewModel.stockStatus.postValue(Event(PromoCodeError(request, message, errorCode)))
+        viewModel.stockStatus.postValue(Event(PromoCodeErrorEvent(request, message, errorCode)))
     }
 
-    override fun onSuccess(response: CheckoutCart) {
-        val data: CheckoutCart = response
+    override fun onSuccess(response: Any?) {
+        val data: CheckoutCart = response as CheckoutCart
         // After a delete, the cached promo info is cleared and the request is posted as the
         // message.
         if (request.promoCodeAction == AddAction.DELETE.value) {
@@ -40,7 +40,7 @@ internal class PromoCodeCallback(private val request: PromoCodeRequest, private 
             // After an add, the code is applied only when the response names a claim code; force
             // is set to true.
             data.claimCodeName?.let {
-                viewModel.applyPromoCode(it, request, force = true, remove = false)
+                viewModel.applyPromoCode(it, request, true, false)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.promocode.AddAction
+import com.raltevo.android.vhbuildertools.cardtype.AddAction
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import kotlinx.coroutines.delay
 
@@ -27,7 +27,7 @@ class PromoCodeLambda(
             viewModel.promoCodeRequest = null
             viewModel.stockStatus.postValue(
                 Event(
-                    PromoCodeError(
+                    PromoCodeErrorEvent(
                         request,
                         context.getString(StringResources.cart_service_error_promo_invalid),
                         600

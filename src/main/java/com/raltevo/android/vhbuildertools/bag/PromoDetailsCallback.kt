@@ -39,7 +39,7 @@ class PromoDetailsCallback(
         if (isPromoAddedToCart) {
             viewModel.promoMessage.postValue(Event(promoCodeRequest))
         } else {
-            viewModel.stockStatus.postValue(Event(PromoCodeError(promoCodeRequest, message, code)))
+            viewModel.stockStatus.postValue(Event(PromoCodeErrorEvent(promoCodeRequest, message, code)))
         }
     }
 
@@ -64,13 +64,13 @@ class PromoDetailsCallback(
             // it is stored and posted.
             if (PromoErrorChecker.isPromoNotFound(response)) {
                 response.applyPromoSuccessMessage()
-                response.setPromotionCode(claimCode)
+                response.promotionCode = claimCode
             }
         }
 
         // The response is stored and posted on every path, including data errors.
         CartService.getInstance().promoInfo = response
-        viewModel.colourOptions.postValue(
+        viewModel.errorMessageForPromo.postValue(
             Event(
                 PromotionDescriptionResponseEvent(
                     response,

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 /**
  * Reports the result of changing a bag item's quantity to newQuantity.
  */
-internal class QuantityChangeCallback(private val viewModel: BagViewModel, private val bagItem: LegacyBagPageObject, private val newQuantity: Int) : ResultCallback<String> {
+internal class QuantityChangeCallback(private val viewModel: BagViewModel, private val bagItem: LegacyBagPageObject, private val newQuantity: Int) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         // Processing is cleared first so the UI leaves its busy state on every error path.
         viewModel.processingState.value = Event(false)
@@ -40,7 +40,7 @@ internal class QuantityChangeCallback(private val viewModel: BagViewModel, priva
         }
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         // Clears the busy state before the analytics event is sent.
         viewModel.processingState.value = Event(false)
         // The product id sent is the first five characters of sku7, so sku7 must hold at least

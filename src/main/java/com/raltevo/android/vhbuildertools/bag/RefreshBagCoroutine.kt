@@ -9,7 +9,7 @@ suspend fun BagFragment.refreshBag(isRetry: Boolean, shouldRefresh: Boolean) {
     cartRepository.loadCart(
         CartRefreshCallback(this, isRetry),
         viewModel.useRemoteBag,
-        forceUpdate = true,
-        isGuest = !loginUserHelper.isLoggedIn()
+        isWishListCall = true,
+        mergeGuestCart = !loginUserHelper.isLoggedIn()
     )
 }

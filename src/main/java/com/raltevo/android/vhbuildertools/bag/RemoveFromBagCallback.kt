@@ -11,8 +11,8 @@ import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 class RemoveFromBagCallback(
     val callback: (Pair<String?, Int>?) -> Unit,
     val cartItem: BagProductRemoveObject
-) : ResultCallback<String> {
-    override fun onSuccess(response: String) {
+) : ResultCallback {
+    override fun onSuccess(response: Any?) {
         callback.invoke(null)
     }
 

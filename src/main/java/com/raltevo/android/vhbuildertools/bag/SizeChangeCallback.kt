@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 /**
  * Reports the result of changing a bag item's size to newSize.
  */
-internal class SizeChangeCallback(private val viewModel: BagViewModel, private val bagItem: LegacyBagPageObject, private val newSize: String) : ResultCallback<String> {
+internal class SizeChangeCallback(private val viewModel: BagViewModel, private val bagItem: LegacyBagPageObject, private val newSize: String) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         viewModel.processingState.value = Event(false)
         // A quantity-over-maximum error is checked before the network case and is never sent to
@@ -37,7 +37,7 @@ internal class SizeChangeCallback(private val viewModel: BagViewModel, private v
         }
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         viewModel.processingState.value = Event(false)
         val number = newSize
         val name: String = bagItem.productName

@@ -11,7 +11,7 @@ class SpinnerSelectionListener(val selectedIndex: Ref.IntRef, val viewHolder : P
         // Ignores the selection the spinner already holds, such as the one reported when it is
         // first bound, so only a real change is sent on.
         if (i != selectedIndex.element) {
-            this.viewHolder.onOptionSelected.invoke(item, this.optionValues.get(i))
+            this.viewHolder.onColourChange.invoke(item, this.optionValues.get(i))
         }
     }
 

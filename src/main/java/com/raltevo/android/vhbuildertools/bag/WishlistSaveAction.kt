@@ -14,10 +14,10 @@ class WishlistSaveAction(
     suspend operator fun invoke() {
         // Cast is repeated because wishlistRepo is read from the fragment twice; each read is cast
         // separately.
-        if ((fragment.wishlistRepo as WishlistRepository).containsItem(sku5)) {
-            (fragment.wishlistRepo as WishlistRepository).removeItems(
+        if ((fragment.wishlistRepository as WishlistRepository).containsItem(sku5)) {
+            (fragment.wishlistRepository as WishlistRepository).removeItems(
                 listOf(sku5),
-                BagFragmentAction(fragment, 19)
+                BagEventHandler(fragment, 19)
             )
         }
     }

@@ -3,10 +3,10 @@ package com.raltevo.android.vhbuildertools.bag2
 import android.content.Context
 import android.net.Uri
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.i60.SavedCard
+import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2.PaymentStep
-import com.raltevo.android.vhbuildertools.compat.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import com.raltevo.android.vhbuildertools.compat.ActionsHost
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.pdpevents2.SizeGuideInteractionEvent
@@ -76,7 +76,7 @@ class PaymentActionHandler(
                 // Network errors skip logging but still reach onPaymentError below.
                 if (code != ErrorCode.NETWORK_ERROR.code) {
                     val session = ErrorReporter.sessionDetails()
-                    val card = callback as SavedCard
+                    val card = callback as AddEditCardRequest
                     val expiryDate = card.expiryDate
                     // Tokens are kept out of the logged message; only the message, code, session
                     // details and expiry date are included.

@@ -22,7 +22,7 @@ internal class DeliveryPdpAction(
                 fragment.unlimitedDeliveryArgs?.let { args ->
                     val sku = args.sku
                     if (sku != null) {
-                        fragment.hostActivity?.getNbNavigator()?.openPdp(sku)
+                        fragment.hostActivity?.nbNavigator?.openPdp(sku)
                     }
                 }
             }

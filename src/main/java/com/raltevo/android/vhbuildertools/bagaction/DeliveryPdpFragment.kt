@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.bagaction
 
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.deeplink.ErrorType
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.login.SessionManager
-import com.raltevo.android.vhbuildertools.navigation.PageNavigator
+import com.raltevo.android.vhbuildertools.contentpages.PageNavigator
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.google.gson.Gson
@@ -25,7 +26,9 @@ import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.UnlimitedDeliveryPDPArgs
 
-class DeliveryPdpFragment : BrandNameStyle() {
+class DeliveryPdpFragment : HiltBaseFragment() {
+
+    val hostActivity: MainActivity? get() = activity as? MainActivity
 
     lateinit var binding: ProductDetailsBindingBase
     val viewModel: DeliveryPdpViewModel by viewModels()
@@ -84,7 +87,7 @@ class DeliveryPdpFragment : BrandNameStyle() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
-        val unlimitedDeliveryArgsRaw = arguments?.getString(NavigationRoute.UNLIMITED_DELIVERY.route)
+        val unlimitedDeliveryArgsRaw = arguments?.getString(NavigationRoute.UNLIMITED_DELIVERY.path)
         // Arguments arrive URL-encoded JSON; any decode or parse failure leaves
         // unlimitedDeliveryArgs null rather than crashing.
         val args = unlimitedDeliveryArgsRaw?.let {
@@ -123,11 +126,11 @@ class DeliveryPdpFragment : BrandNameStyle() {
         viewModel.run {
             // Each text falls back separately, so partial remote content mixes with local
             // defaults.
-            title.k(content?.title ?: requireContext().getString(StringResources.unlimited_delivery))
-            subtitle.k(content?.subTitle ?: requireContext().getString(StringResources.unlimited_delivery_subtitle))
-            instruction.k(content?.instruction ?: requireContext().getString(StringResources.add_unlimited_delivery_instructions))
-            benefitsTitle.k(content?.benefitsTitle ?: requireContext().getString(StringResources.the_benefits))
-            benefits.k(content?.benefits ?: requireContext().getString(StringResources.unlimited_delivery_benefits))
+            title.setValue(content?.title ?: requireContext().getString(StringResources.unlimited_delivery))
+            subtitle.setValue(content?.subTitle ?: requireContext().getString(StringResources.unlimited_delivery_subtitle))
+            instruction.setValue(content?.instruction ?: requireContext().getString(StringResources.add_unlimited_delivery_instructions))
+            benefitsTitle.setValue(content?.benefitsTitle ?: requireContext().getString(StringResources.the_benefits))
+            benefits.setValue(content?.benefits ?: requireContext().getString(StringResources.unlimited_delivery_benefits))
         }
 
         // --- listeners ---
@@ -137,7 +140,7 @@ class DeliveryPdpFragment : BrandNameStyle() {
 
         binding.description.setOnClickListener(DeliveryPdpClickListener(this, 1))
 
-        FirebaseEventTracker.instance.logScreenView(
+        FirebaseEventTracker.getInstance().logScreenView(
             "Unlimited Delivery",
             "Unlimited Delivery"
         )

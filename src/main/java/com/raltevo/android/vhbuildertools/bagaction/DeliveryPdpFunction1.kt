@@ -17,7 +17,7 @@ internal class DeliveryPdpFunction1(
                 val event = p1 as Event<*>
                 val isVisible = event.content as Boolean?
                 if (isVisible != null) {
-                    fragment.sharedViewModel.loading.setValue(isVisible)
+                    fragment.mainViewModel.isLoading.setValue(isVisible)
                 }
             }
             else -> {

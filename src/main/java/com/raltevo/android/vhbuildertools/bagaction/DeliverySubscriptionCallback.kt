@@ -1,33 +1,36 @@
 package com.raltevo.android.vhbuildertools.bagaction
 
+import android.util.Log
 import com.raltevo.android.vhbuildertools.deeplink.ErrorType
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
+import com.raltevo.android.vhbuildertools.tracking.ObserverAdapter
 
 @Suppress("ImplicitNullableNothingType")
 class DeliverySubscriptionCallback(
 	private val host: DeliveryPdpFragment,
 	private val sku: String
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
 
-	override fun onSuccess(response: ProductDetailsList) {
+	override fun onSuccess(result: Any?) {
+		val response = result as ProductDetailsList
 		if (!host.isAdded) {
 			return
 		}
 		host.viewModel.setLoading(false)
 		val product = response.products.firstOrNull()
 		if (product != null) {
-			host.loginUserHelper.tokenState.observe(
+			host.viewModelHelper.tokenState.observe(
 				host.viewLifecycleOwner,
-				DeliveryPdpFragment.ObserverAdapter(
+				ObserverAdapter(
 					{
-						Trace.d("addToBagTokenState", "on changed called in deliveryPdpFragment")
+						Log.d("addToBagTokenState", "on changed called in deliveryPdpFragment")
 						host.afterTokenRefreshFailed(
 							it,
 							product,
-							object : ResultCallback<String> {
-								override fun onSuccess(result: String) {
+							object : ResultCallback {
+								override fun onSuccess(result: Any?) {
 									val item =
 										product.variants?.firstOrNull { it.outOfStockNotReturning == false }
 									if (item != null) {
@@ -66,7 +69,7 @@ class DeliverySubscriptionCallback(
 		if (!host.isAdded) {
 			return
 		}
-		host.mainActivity?.showErrorView(
+		host.hostActivity?.showErrorView(
 			errorType = ErrorType.ERROR_CONNECTING_TO_SERVER,
 			retryClick = {
 				host.navigateUp()

@@ -8,62 +8,64 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.contextfix.ContextUtils;
-import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
-import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.factories.ViewModelFactoryHelper;
-import com.raltevo.android.vhbuildertools.generated.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.generated.GeneratedComponentOwner;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
-import com.raltevo.android.vhbuildertools.managers.ActivityHost;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
-import com.raltevo.android.vhbuildertools.wishlist.WishListManager;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component lazily and injects dependencies once on attach. It wraps the context and
  * inflater so they carry this fragment.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ActivityHost.HostActivity componentContext;
-    public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+
+    public boolean contextWrapperDisabled;
+
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityHost.HostActivity context = this.componentContext;
-        // Attaching again must happen with the same activity. A fragment kept across activities
-        // fails this check.
-        ComponentPreconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        ContextWrapper wrapper = this.contextWrapper;
+        // A retained fragment re-attached to a different activity would keep a stale wrapper, so
+        // that case fails here.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Injection runs after the wrapper exists; the flag stops a second attach from injecting
+        // again.
         injectIfNeeded();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initContextWrapper();
         injectIfNeeded();
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity(onGetLayoutInflater, this));
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context bound to this fragment instead of the raw activity.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // com.raltevo.android.vhbuildertools.generated.GeneratedComponentOwner
+    @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The volatile field makes the manager visible to other threads
-        // once it is set.
+        // Double-checked creation; the field is volatile so a fully built manager is seen by other
+        // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,42 +74,39 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = new ActivityHost.HostActivity(super.getContext(), this);
-            // Recorded only once, from the first context seen.
-            this.contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Created only once; later attaches reuse the same wrapper.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    public ContextWrapper contextWrapper = null;
+
+    @Override
     public final Context getContext() {
-        // Returns null before the first attach. Afterwards, if the fix is disabled, the stored
-        // wrapper is returned even while detached.
-        if (super.getContext() == null && !this.contextChecked) {
+        // Returns null while detached unless the wrapper is disabled, in which case the wrapper is
+        // still returned.
+        if (super.getContext() == null && !this.contextWrapperDisabled) {
             return null;
         }
-        initializeComponentContext();
-        return this.componentContext;
+        initContextWrapper();
+        return contextWrapper;
     }
 
     public final void injectIfNeeded() {
-        // Both onAttach overloads call this, and the flag makes injection run only once.
-        if (this.injected) {
-            return;
+        if (!this.injected) {
+            this.injected = true;
+            Object generatedComponentHolder = generatedComponent();
+            // This class only works as a base of DeliveryPdpFragment; any other subclass fails this cast.
+            DeliveryPdpFragment fragment = (DeliveryPdpFragment) this;
+            AppComponent2 appComponent = ((FragmentComponent) generatedComponentHolder).singletonCtx;
+            fragment.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
+            fragment.viewModelHelper = (SessionManager) appComponent.sessionManager.get();
         }
-        this.injected = true;
-        // Assumes this is a DeliveryPdpFragment and the component is a FragmentComponent. Any
-        // other pairing throws ClassCastException.
-        DeliveryPdpFragment_GeneratedInjector injector = (DeliveryPdpFragment_GeneratedInjector) generatedComponent();
-        DeliveryPdpFragment fragment = (DeliveryPdpFragment) this;
-        // Fill the fragment's dependencies from the application component's providers
-        AppComponent2 appComponent = ((FragmentComponent) injector).appComponent;
-        fragment.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-        fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
-        fragment.wishListManager = (WishListManager) appComponent.wishListManagerProvider.get();
     }
 }

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.bag.LegacyBagPageObject
 import com.raltevo.android.vhbuildertools.bag.OptionSelectListener
 import com.raltevo.android.vhbuildertools.bag.QuantityAdapter
 import com.raltevo.android.vhbuildertools.bag.SizeColourAdapter
-import com.raltevo.android.vhbuildertools.bagevents.BagUpdateEvent
+import com.raltevo.android.vhbuildertools.events2.BagUpdateEvent
 import com.raltevo.android.vhbuildertools.binding.EditBagDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.editoption.EditItemOption

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.raltevo.android.vhbuildertools.colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 
 /**
@@ -24,7 +24,7 @@ class LinkSpan(
         // Overrides the default link styling with bold, the info colour and an underline. The
         // colour is resolved each time the text is drawn.
         ds.typeface = Typeface.DEFAULT_BOLD
-        ds.color = ColorResolver.getColor(context, ColorIds.nb_info)
+        ds.color = ContextCompat.getColor(context, ColorIds.nb_info)
         ds.isUnderlineText = true
     }
 }

@@ -44,14 +44,14 @@ class UnlimitedDeliveryHelper {
             // The benefit texts are fixed strings rather than string resources, so they are not
             // localised.
             DeliveryPromoItem(
-                iconRes = DrawableIds.ic_unlimited_savings, // savings icon
+                icon = DrawableIds.ic_unlimited_savings, // savings icon
                 text = "Pays for itself after 2 orders*"
             ).also {
                 items.add(it)
             }
 
             DeliveryPromoItem(
-                iconRes = DrawableIds.ic_unlimited_credit_placeholder, // no minimum spend icon
+                icon = DrawableIds.ic_unlimited_credit_placeholder, // no minimum spend icon
                 text = "No minimum spend"
             ).also {
                 items.add(it)

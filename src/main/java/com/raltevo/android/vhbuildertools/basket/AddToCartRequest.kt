@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.raltevo.android.vhbuildertools.channel.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal

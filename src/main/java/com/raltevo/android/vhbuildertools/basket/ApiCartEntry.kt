@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.basket
 
 import com.google.gson.annotations.SerializedName
-import com.raltevo.android.vhbuildertools.model3.TaggstarTag
+import com.raltevo.android.vhbuildertools.model3.TaggstarTag2
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -24,7 +24,7 @@ data class ApiCartEntry(
     @field:SerializedName("hpsAvailable") val hpsAvailable: Boolean?,
     @field:SerializedName("productType") val productType: String?,
     @field:SerializedName("expressCollectDeliveryDate") val expressCollectDeliveryDate: String?,
-    @field:SerializedName("tags") val taggstarTags: List<TaggstarTag>?,
+    @field:SerializedName("tags") val taggstarTags: List<TaggstarTag2>?,
 ) : Serializable {
 
     /**
@@ -32,11 +32,11 @@ data class ApiCartEntry(
      * string value.
      */
     val isUnlimitedDelivery: Boolean
-        get() = productType == ProductType.UNLIMITED_DELIVERY.value()
+        get() = productType == ProductType.UNLIMITED_DELIVERY.value
 
     /**
      * Same rule as isUnlimitedDelivery: a null or unmatched productType gives false.
      */
     val isFreeGift: Boolean
-        get() = productType == ProductType.FREE_GIFT.value()
+        get() = productType == ProductType.FREE_GIFT.value
 }

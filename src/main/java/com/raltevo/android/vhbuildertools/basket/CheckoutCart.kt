@@ -55,6 +55,10 @@ class CheckoutCart(
     val standardDeliveryDate: String?
 ) : Serializable {
 
+    // Charges on top of the goods and delivery; read by the cart total, left out of equals.
+    @field:JsonName("extraCharges")
+    val extraCharges: BigDecimal? = null
+
     // Nested classes here are static, not inner, so each can be serialized without pulling in an
     // enclosing CheckoutCart. Every property type must itself be Serializable.
     class ExpressCollectDeliveryDetails(

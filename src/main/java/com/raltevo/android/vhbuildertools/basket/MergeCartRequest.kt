@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.raltevo.android.vhbuildertools.channel.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.raltevo.android.vhbuildertools.hp.JsonName
 import java.io.Serializable
 

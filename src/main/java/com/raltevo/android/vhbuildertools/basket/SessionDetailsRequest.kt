@@ -16,5 +16,5 @@ data class SessionDetailsRequest(
     @JsonName("externalIpAddress")
     val externalIpAddress: String? = null,
     @JsonName("siteId")
-    val siteId: String = BrandHelper.instance.getCurrentBrandKey()
+    val siteId: String = BrandHelper.getCurrentBrandKey()
 ) : Serializable

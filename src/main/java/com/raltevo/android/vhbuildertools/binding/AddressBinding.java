@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.address2.ViewModelHolder;
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
@@ -60,7 +60,7 @@ public class AddressBinding extends BindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ViewModelHolder viewModel = this.viewModel;
+        final AddressViewModel viewModel = this.viewModel;
         boolean loading = false;
         // 7 covers all three flag bits, so any change re-reads the loading value.
         if ((dirtyFlags & 7) != 0) {
@@ -119,7 +119,7 @@ public class AddressBinding extends BindingBase {
     }
 
     @Override
-    public final void setViewModel(final ViewModelHolder viewModel) {
+    public final void setViewModel(final AddressViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;

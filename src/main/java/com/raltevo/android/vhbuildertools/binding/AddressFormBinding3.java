@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.callback.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 
 /**
  * Base of the address form binding; the generated subclass holds the bindable variables below and

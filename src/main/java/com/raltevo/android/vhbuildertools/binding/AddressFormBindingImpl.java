@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.checkout.AddressFieldStates;
+import com.raltevo.android.vhbuildertools.addressfield.AddressFieldStates;
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;

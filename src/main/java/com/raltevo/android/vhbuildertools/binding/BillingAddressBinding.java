@@ -12,21 +12,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2;
-import com.raltevo.android.vhbuildertools.callback.CheckoutViewModel;
-import com.raltevo.android.vhbuildertools.callback.TextInputListener;
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.listener.TextChangedCallback;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.form.FormFieldState;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import com.raltevo.android.vhbuildertools.resources3.StringResources;
-import com.raltevo.android.vhbuildertools.widget.VisibilityBindings;
 
 /**
  * Binds the billing address section of the payment card, driving an included address form and its
  * buttons from PaymentViewModel2.
  */
-public class BillingAddressBinding extends BaseBillingAddressBinding implements TextInputListener {
+public class BillingAddressBinding extends BaseBillingAddressBinding implements TextChangedCallback {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     // Writes the text edited in the included address form back to the province field.
@@ -101,7 +100,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
     }
 
     @Override
-    public final void onTextInput(int sourceId, CharSequence charSequence) {
+    public final void onTextChanged(int sourceId, CharSequence charSequence) {
         PaymentViewModel2 paymentViewModel2 = this.viewModel;
         if (paymentViewModel2 != null) {
             PaymentCardViewModel paymentCardViewModel = paymentViewModel2.cardViewState;
@@ -349,14 +348,14 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
             province = null;
         }
         if ((flags & 0xc04L) != 0L) {
-            VisibilityBindings.setShown(this.confirmNoButton, confirmNoVisible);
+            BindingAdapters.setVisible(this.confirmNoButton, confirmNoVisible);
             // The form is only updated for values whose bit is set, so untouched form variables
             // keep their earlier values.
             this.addressFormBinding.setIsEditable(isEditable);
             BindingAdapters.setVisible(this.accountAddressText, accountAddressVisible);
         }
         if ((0xc80L & flags) != 0L) {
-            VisibilityBindings.setShown(this.confirmYesButton, confirmYesVisible);
+            BindingAdapters.setVisible(this.confirmYesButton, confirmYesVisible);
         }
         if ((flags & 0xc01L) != 0L) {
             this.addressFormBinding.setPostalCode(postalCode);

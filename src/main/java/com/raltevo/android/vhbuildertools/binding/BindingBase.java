@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.raltevo.android.vhbuildertools.address2.ViewModelHolder;
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
 /**
- * Base binding that exposes the toolbar and loading view. Subclasses bind a ViewModelHolder
+ * Base binding that exposes the toolbar and loading view. Subclasses bind an AddressViewModel
  * through bindData.
  */
 public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
-    public ViewModelHolder viewModel;
+    public AddressViewModel viewModel;
 
     /**
      * Only the toolbar and loading view are stored as fields.
@@ -25,7 +25,7 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
         this.loadingView = loadingView;
     }
 
-    public abstract void bindData(ViewModelHolder viewModelHolder);
+    public abstract void bindData(AddressViewModel viewModelHolder);
 
     public final LoadingView loadingView;
     public final Toolbar toolbar;

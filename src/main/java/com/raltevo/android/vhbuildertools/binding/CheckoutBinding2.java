@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;

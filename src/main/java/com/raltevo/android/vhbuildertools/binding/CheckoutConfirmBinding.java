@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import com.raltevo.android.vhbuildertools.address2.AddressFormViewModel;
-import com.raltevo.android.vhbuildertools.addressfields.AddressFieldStates;
+import com.raltevo.android.vhbuildertools.addressfield.AddressFieldStates;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;

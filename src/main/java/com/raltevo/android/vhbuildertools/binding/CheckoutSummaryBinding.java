@@ -55,8 +55,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
         this.secondaryButton.setTag(null);
         this.floatingOrderSummary.setTag(null);
         this.summaryLayout.setTag(null);
-        ViewDataBinding _old = this.containerBinding;
-        if (_old != null) _old.containingBinding = this;
+        setContainedBinding(this.containerBinding);
         this.priceView.setTag(null);
         this.totalView.setTag(null);
         setRootTag(root);
@@ -248,11 +247,11 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
             // The discount flag drives the enabled state of both the continue button and the
             // container root.
             this.continueButton.setEnabled(discountVisibleUnbox);
-            this.containerBinding.root.setEnabled(discountVisibleUnbox);
+            this.containerBinding.getRoot().setEnabled(discountVisibleUnbox);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             // setAlpha needs API 11 or later.
-            if (ViewDataBinding.SDK_INT >= 11)
+            if (ViewDataBinding.getBuildSdkInt() >= 11)
                 this.continueButton.setAlpha(taxVisibleFloatAlpha);
         }
         if ((dirtyFlags & 0x102L) != 0) {
@@ -261,7 +260,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
         }
         if ((dirtyFlags & 0x140L) != 0) {
             BindingAdapters.setVisible(this.continueButton, viewsVisibleJavaLangBooleanFalseViewsVisibleJavaLangButtonJavaLangObjectNullButtonVisible);
-            BindingAdapters.setVisible(this.containerBinding.root, payVisibleBoolean);
+            BindingAdapters.setVisible(this.containerBinding.getRoot(), payVisibleBoolean);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The secondary button shows while pay-loading is true; null counts as false.
@@ -275,6 +274,21 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
         }
         // The container's own bindings run last, after this binding has set its root's state.
         containerBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Ids are the ones each setter notifies.
+        switch (variableId) {
+            case 4: setPriceText((String) variable); return true;
+            case 40: setDiscountVisible((Boolean) variable); return true;
+            case 41: setTaxVisible((Boolean) variable); return true;
+            case 42: setTotalText((String) variable); return true;
+            case 48: setPayEnabled((Boolean) variable); return true;
+            case 49: setPayVisible((Boolean) variable); return true;
+            case 50: setPayLoading((Boolean) variable); return true;
+            default: return false;
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.raltevo.android.vhbuildertools.callback.DataBindingListener
-import com.raltevo.android.vhbuildertools.callback.TextChangeCallback
+import com.raltevo.android.vhbuildertools.listener.TextChangedCallback
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel
 import com.raltevo.android.vhbuildertools.compose4.BindingAdapters
 import com.raltevo.android.vhbuildertools.payment3.CardViewState
@@ -30,7 +30,7 @@ class CreditCardFormBinding private constructor(
     view: View,
     boundViews: Array<Any?>
 ) : OrderSummaryBinding(bindingComponent, view, 21,
-    boundViews[11] as Barrier?, boundViews[12] as Barrier?, boundViews[1] as AppCompatButton?, boundViews[2] as AppCompatImageView?, boundViews[6] as PaymentFormBinding?, boundViews[10] as TextInputBinding?, boundViews[8] as PaymentFormBinding?, boundViews[9] as PaymentFormBinding?, boundViews[7] as PaymentFormBinding?, boundViews[5] as View?, boundViews[3] as AppCompatTextView?, boundViews[4] as AppCompatTextView?), TextChangeCallback {
+    boundViews[11] as Barrier?, boundViews[12] as Barrier?, boundViews[1] as AppCompatButton?, boundViews[2] as AppCompatImageView?, boundViews[6] as PaymentFormBinding?, boundViews[10] as TextInputBinding?, boundViews[8] as PaymentFormBinding?, boundViews[9] as PaymentFormBinding?, boundViews[7] as PaymentFormBinding?, boundViews[5] as View?, boundViews[3] as AppCompatTextView?, boundViews[4] as AppCompatTextView?), TextChangedCallback {
 
     /**
      * Each cache holds the listener installed on the previous bind and is passed to n.s as the old

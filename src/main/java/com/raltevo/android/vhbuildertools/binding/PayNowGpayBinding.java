@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.ui.BottomSheetHost;
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 
 /**
  * Binds the pay-now button's visibility to the GPay-selected flag in the card view state.
@@ -78,7 +78,7 @@ public class PayNowGpayBinding extends ButtonContainerBinding {
             z = ViewDataBinding.safeUnbox(d);
         }
         if (i != 0) {
-            BottomSheetHost.setVisible(this.actionButton, z);
+            BindingAdapters.setVisible(this.actionButton, z);
         }
     }
 

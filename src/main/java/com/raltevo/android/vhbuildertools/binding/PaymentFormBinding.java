@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
-import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.checkout2.CheckoutViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

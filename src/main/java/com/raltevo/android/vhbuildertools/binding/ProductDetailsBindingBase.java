@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.raltevo.android.vhbuildertools.bagitem.BagItemViewModel;
+import com.raltevo.android.vhbuildertools.bagaction.DeliveryPdpViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding{
         DEFAULT_INDEX = 0;
     }
 
-    public BagItemViewModel viewModel;
+    public DeliveryPdpViewModel viewModel;
 
     public final AppCompatButton button;
 
@@ -75,5 +75,5 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding{
     /**
      * Implementations are expected to store the model in viewModel and schedule a rebind.
      */
-    public abstract void setViewModel(BagItemViewModel bagItemViewModel);
+    public abstract void setViewModel(DeliveryPdpViewModel bagItemViewModel);
 }

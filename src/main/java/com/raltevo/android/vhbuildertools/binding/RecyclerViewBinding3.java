@@ -1,6 +1,11 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,4 +28,11 @@ public abstract class RecyclerViewBinding3 extends androidx.databinding.ViewData
     }
 
     public final RecyclerView recyclerView;
+
+    /**
+     * Inflates fragment_be_inspired, the layout this binding is generated for.
+     */
+    public static RecyclerViewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.fragment_be_inspired, root, attachToRoot);
+    }
 }

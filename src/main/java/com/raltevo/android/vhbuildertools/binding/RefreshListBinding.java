@@ -1,11 +1,15 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
 /**
  * Base binding holding the list and the swipe-refresh container that wraps it.
@@ -25,5 +29,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Inflates the home feed layout (fragment_homefeed), whose binding extends this class.
+     */
+    public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.fragment_homefeed, root, attachToRoot);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.raltevo.android.vhbuildertools.address.AddressFieldStates;
+import com.raltevo.android.vhbuildertools.addressfield.AddressFieldStates;
 import androidx.databinding.ViewDataBinding;
 
 /**

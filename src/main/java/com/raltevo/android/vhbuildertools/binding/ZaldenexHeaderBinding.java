@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.raltevo.android.vhbuildertools.resources.ViewIds;
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 
 import uk.co.ralvavio.nbrownapp.ui.ZaldenexHeader;
 
@@ -30,15 +30,15 @@ public final class ZaldenexHeaderBinding implements androidx.viewbinding.ViewBin
     public static ZaldenexHeaderBinding bind(View view) {
         // viewId always holds the id currently being looked up, so the exception below names the
         // first view that is missing.
-        int viewId = ViewIds.bottomsheet_scroll_handle;
+        int viewId = ResourceIds.bottomsheet_scroll_handle;
 
-        View bottomsheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.bottomsheet_scroll_handle);
+        View bottomsheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.bottomsheet_scroll_handle);
         if (bottomsheetScrollHandle != null) {
-            viewId = ViewIds.ll_zaldenex;
-            ZaldenexHeader zaldenexHeader = (ZaldenexHeader) androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.ll_zaldenex);
+            viewId = ResourceIds.ll_zaldenex;
+            ZaldenexHeader zaldenexHeader = (ZaldenexHeader) androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.ll_zaldenex);
             if (zaldenexHeader != null) {
-                viewId = ViewIds.tv_title;
-                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.tv_title);
+                viewId = ResourceIds.tv_title;
+                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ResourceIds.tv_title);
                 if (titleView != null) {
                     // The root is cast without a check, so the view passed in must be a
                     // ConstraintLayout.

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.raltevo.android.vhbuildertools.bindingcallbacks.Callback;
-import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 
 /**
  * Text watcher that reacts only to onTextChanged; the before and after hooks do nothing.

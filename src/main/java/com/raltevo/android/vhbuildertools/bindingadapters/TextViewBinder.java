@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.raltevo.android.vhbuildertools.bindingcallbacks.Callback;
-import com.raltevo.android.vhbuildertools.checkout.CheckoutViewModel;
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 import com.raltevo.android.vhbuildertools.ui.ViewIds;
 
 public class TextViewBinder {

@@ -11,12 +11,12 @@ import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.ComposeContainerBinding
 import com.raltevo.android.vhbuildertools.binding.RecyclerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.TextOnlyBottomSheetBinding
-import com.raltevo.android.vhbuildertools.compose.CompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy as CompositionStrategy
 import com.raltevo.android.vhbuildertools.deeplink.BottomSheetUtils
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
-import com.raltevo.android.vhbuildertools.savedstate2.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 
 open class BottomSheetManager {
 
@@ -63,8 +63,8 @@ open class BottomSheetManager {
             containerBinding.contentFrame.addView(composeViewBinding.root)
             safeDialog.setContentView(containerBinding.root)
             safeDialog.behavior.apply {
-                F(3)
-                J = true
+                state = 3
+                skipCollapsed = true
             }
 
             sheetController.setupBottomSheetFragment(

@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.ViewPager
-import com.raltevo.android.vhbuildertools.pager.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 class BottomSheetPagerAdapter(
     val mContext: Context,
@@ -26,7 +25,7 @@ class BottomSheetPagerAdapter(
      * Each page is inflated without attaching, configured through its setup lambda, then added to
      * the pager by hand.
      */
-    override fun instantiateItem(collection: ViewPager, position: Int): Any {
+    override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(mContext).inflate(
             listOfPages[position].resourceId,
             collection,
@@ -37,7 +36,7 @@ class BottomSheetPagerAdapter(
         return view
     }
 
-    override fun destroyItem(collection: ViewPager, position: Int, view: Any) {
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         // The key is the view returned by instantiateItem, so the cast to View holds.
         collection.removeView(view as View)
     }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bottomsheet
 import android.content.Context
 import android.view.ViewGroup
 import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
-import com.raltevo.android.vhbuildertools.display.screenHeight
+import com.raltevo.android.vhbuildertools.viewutils.screenHeight
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.productlist2.PlpDialogAction
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
@@ -52,14 +52,14 @@ class BottomSheetPresenter : BottomSheetManager() {
         }
         // The value is two thirds of the screen height, taken in integer steps: a 2400 px screen
         // gives 2400 / 3 * 2 = 1600.
-        dialog?.behavior?.E(context.screenHeight / 3 * 2)
+        dialog?.behavior?.peekHeight = context.screenHeight / 3 * 2
         // The callback runs before the dialog is shown.
         onShow?.invoke()
         dialog?.show()
         // Expansion is applied only after show, and only when expandFully is explicitly true; null
         // counts as false.
         if(expandFully == true){
-            dialog?.behavior?.F(3)
+            dialog?.behavior?.state = 3
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
-import com.raltevo.android.vhbuildertools.savedstate2.SavedStateOwner
-import com.raltevo.android.vhbuildertools.savedstatetree.attachSavedStateOwner
-import com.raltevo.android.vhbuildertools.viewtree.attachLifecycleOwner
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner as attachSavedStateOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner as attachLifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -27,7 +27,7 @@ class LifecycleBottomSheetDialog(
         // Reads the parent dialog's private sheet view by reflection; a renamed field makes
         // getDeclaredField throw NoSuchFieldException.
         val designBottomSheetField =
-            BottomSheetDialog::class.java.getDeclaredField("O") // private sheet view field of the parent dialog
+            BottomSheetDialog::class.java.getDeclaredField("bottomSheet") // private sheet view field of the parent dialog
         designBottomSheetField.isAccessible = true
         val designBottomSheet = designBottomSheetField.get(this) as View
         // Must run after super.setContentView, which is what fills the sheet view read above.

@@ -16,16 +16,16 @@ import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsUiState
 import com.raltevo.android.vhbuildertools.analyticsdebug.EventContentType
 import com.raltevo.android.vhbuildertools.analyticsdebug.EventItemContent
 import com.raltevo.android.vhbuildertools.carousel.HomeFeedViewModel
-import com.raltevo.android.vhbuildertools.carouselitem.CarouselImageViewModel
+import com.raltevo.android.vhbuildertools.carousel.CarouselItem
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.checkoutdelivery.CheckoutDeliveryCallbacks
 import com.raltevo.android.vhbuildertools.composables.HtmlElement
 import com.raltevo.android.vhbuildertools.composables.TextNode
 import com.raltevo.android.vhbuildertools.database.TransactionBody
-import com.raltevo.android.vhbuildertools.deliveryoptions.NdccItemsAdapter
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.raltevo.android.vhbuildertools.checkoutdelivery.NextDayCcOptionsAdapter
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.refinements.FilterEntry
+import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup
 import com.raltevo.android.vhbuildertools.filters.RefineOptionsAdapter
 import com.raltevo.android.vhbuildertools.refinements.SortOptionsAdapter
 import com.raltevo.android.vhbuildertools.home.BasketTabArgs
@@ -40,16 +40,16 @@ import com.raltevo.android.vhbuildertools.navhost.NavControllerDisposable
 import com.raltevo.android.vhbuildertools.optioncallbacks.OptionClickCallback
 import com.raltevo.android.vhbuildertools.productoptions.ClickedOption
 import com.raltevo.android.vhbuildertools.queries.KeyValueQueries
-import com.raltevo.android.vhbuildertools.reviewsort.ReviewSortOption
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel
-import com.raltevo.android.vhbuildertools.reviewsummary.ReviewDirections
+import com.raltevo.android.vhbuildertools.legacysizeguide.FullSingleReviewBottomSheetDestination
+import com.raltevo.android.vhbuildertools.legacysizeguide.FullSingleReviewBottomSheetDestinationNavArgs
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 import com.raltevo.android.vhbuildertools.selection.IndexSelectedCallback
 import com.raltevo.android.vhbuildertools.shopcategories.ShopCategoriesAdapter
 import com.raltevo.android.vhbuildertools.wishlist3.PreviewProduct
-import com.raltevo.android.vhbuildertools.wishlist.WishlistFailureTask
-import com.raltevo.android.vhbuildertools.wishlist.WishlistViewModel
+import com.raltevo.android.vhbuildertools.wishlist3.StatusErrorEmitter
+import com.raltevo.android.vhbuildertools.wishlist3.WishlistViewModel
 import app.cash.sqldelight.TransactionWithReturn
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
@@ -75,7 +75,8 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryView
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
-import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistResult
+import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistStatus
 import java.io.IOException
 
 // Single-argument callback whose behaviour is chosen by `kind`;
@@ -132,8 +133,8 @@ class CallbackDispatcher(
             Unit
         }
         3 -> {
-            val entry = p1 as FilterEntry
-            entry.name == (captured as SearchServiceResponse.Facet).name
+            val entry = p1 as FilterOptionAndGroup
+            entry.group == (captured as SearchServiceResponse.Facet).name
         }
         4 -> {
             val category = p1 as ActCategoriesConfig.ShopCategory
@@ -146,16 +147,16 @@ class CallbackDispatcher(
             Unit
         }
         6 -> {
-            val selected = p1 as CatalogueSearchResponseObject.SortOption
+            val selected = p1 as CatalogueSearchResponseObject.SortOptionObject
             val adapter = captured as SortOptionsAdapter
             // Clears every option before marking the chosen one, so exactly one stays selected
             // even if the same option is picked again.
-            adapter.options.forEach { it.isSelected = false }
-            selected.isSelected = true
+            adapter.sortOptions.forEach { it.selected = false }
+            selected.selected = true
             // The list is redrawn before the listener fires, so the new selection shows even if
             // the listener replaces the data.
             adapter.notifyDataSetChanged()
-            adapter.onOptionSelected.invoke(selected)
+            adapter.onOptionClickListener.invoke(selected)
             Unit
         }
         7 -> {
@@ -164,12 +165,12 @@ class CallbackDispatcher(
             Unit
         }
         8 -> {
-            val result = p1 as WishlistResult
+            val result = p1 as WishlistStatus
             // Only failures start work; success results are dropped here.
-            if (result is WishlistResult.Failure) {
+            if (result is Result2.Failure) {
                 val viewModel = captured as WishlistViewModel
                 viewModel.viewModelScope.launch(
-                    block = WishlistFailureTask(viewModel, result, null),
+                    block = StatusErrorEmitter(viewModel, result),
                 )
             }
             Unit
@@ -184,25 +185,25 @@ class CallbackDispatcher(
             val viewModel = captured as ReviewsViewModel
             // The star filter is derived from the tapped rating, then the stored reviews are
             // filtered with the current sort option.
-            val starRating = viewModel.starRatingFilter(rating)
-            val sortOption = viewModel.sortOption.value as ReviewSortOption
+            val starRating = viewModel.toggleRatingFilter(rating)
+            val sortOption = viewModel.sortOptionState.value
             val uiState = viewModel.uiState
-            val filtered = ReviewsViewModel.filterReviews((uiState.value as ReviewsUiState).data.reviews, starRating, sortOption)
+            val filtered = ReviewsViewModel.filterAndSort(uiState.value.reviewData.reviews, starRating, sortOption)
             // The new state copies the current one, keeping its data, and replaces only the
             // filtered list and the filter and sort values.
-            uiState.setState(null, ReviewsUiState.copy(uiState.value as ReviewsUiState, null, filtered, starRating, sortOption, 3))
+            uiState.value = uiState.value.copy(productReviews = filtered, ratingsSelected = starRating, ratingsSelectedSortOption = sortOption)
             Unit
         }
         11 -> {
             val review = p1 as ProductReview
-            val destination = ReviewDirections.toFullSingleReview(review)
-            (captured as ScreenNavigator).navigate(destination, null, null)
+            val destination = FullSingleReviewBottomSheetDestination(FullSingleReviewBottomSheetDestinationNavArgs(review))
+            (captured as DestinationsNavigator).navigate(destination, null, null)
             Unit
         }
         12 -> {
             @Suppress("UNCHECKED_CAST")
             val items = p1 as List<Nothing>
-            (captured as HomeFeedViewModel).onItemsLoaded(items)
+            (captured as HomeFeedViewModel).setHomeItems(items)
             Unit
         }
         13 -> {
@@ -222,14 +223,14 @@ class CallbackDispatcher(
             Unit
         }
         15 -> {
-            val item = p1 as CarouselImageViewModel
+            val item = p1 as CarouselItem
             (captured as ImageCarouselView).onItemClickListener?.invoke(item)
             Unit
         }
         16 -> {
             val scope = p1 as LazyListScope
             val uiState = captured as DebugAnalyticsUiState
-            val events = uiState.events
+            val events = uiState.analyticsEvents
             scope.items(
                 events.size,
                 null,
@@ -307,8 +308,8 @@ class CallbackDispatcher(
         26 -> {
             @Suppress("UNCHECKED_CAST")
             val unqualifiedItems = p1 as List<Nothing>
-            val adapter = captured as NdccItemsAdapter
-            val callbacks = adapter.callbacks as CheckoutDeliveryCallbacks
+            val adapter = captured as NextDayCcOptionsAdapter
+            val callbacks = adapter.callback as CheckoutDeliveryCallbacks
             val checkout = callbacks.fragment
             val hostActivity = checkout.checkoutActivity()
             // Does nothing when the fragment has no checkout activity; the delivery response may

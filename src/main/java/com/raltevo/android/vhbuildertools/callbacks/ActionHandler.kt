@@ -149,7 +149,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
                 } else if (!accountRef.isNullOrEmpty()) {
                     // A matching brand with an account reference leaves the screen. With neither,
                     // nothing happens beyond clearing the flag.
-                    fragment.baseActivity?.navController?.navigateUp()
+                    fragment.getBaseActivity()?.navController?.navigateUp()
                 }
                 Unit
             }
@@ -194,21 +194,21 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
 
             10 -> {
                 val component = p1 as PdpProductDetailsBottomSheetComponent
-                ((target as PdpComponentListSaver).serializer as ParcelableNavArgSerializer).serialize(component)
+                ((target as PdpComponentListSaver).serializer as ParcelableNavArgSerializer).toRouteString(component)
             }
 
             11 -> {
                 val colour = p1 as ProductDetails.Colour
-                ((target as ColourArraySaver).serializer as ParcelableNavArgSerializer).serialize(colour)
+                ((target as ColourArraySaver).serializer as ParcelableNavArgSerializer).toRouteString(colour)
             }
 
             12 -> {
                 val size = p1 as ProductDetails.Size
-                ((target as SizeArraySaver).serializer as ParcelableNavArgSerializer).serialize(size)
+                ((target as SizeArraySaver).serializer as ParcelableNavArgSerializer).toRouteString(size)
             }
 
             else -> {
-                val wishlistRepository = (target as MainApplication).wishlistRepo.get() as WishlistRepository
+                val wishlistRepository = (target as MainApplication).wishlistRepo!!.get() as WishlistRepository
                 wishlistRepository.loadingState.value = false
                 Unit
             }

@@ -21,7 +21,7 @@ import com.raltevo.android.vhbuildertools.filter.SearchFilterPreviews
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.raltevo.android.vhbuildertools.home.HomeFragment
-import com.raltevo.android.vhbuildertools.homefeed.HomeFeedFragment
+import com.raltevo.android.vhbuildertools.carousel.HomeFragment as HomeFeedFragment
 import com.raltevo.android.vhbuildertools.loyalty2.LoyaltyFragment
 import com.raltevo.android.vhbuildertools.loyaltyfaq.FaqFragment
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
@@ -43,7 +43,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
 import com.raltevo.android.vhbuildertools.shopcategories.InnerLevelCategoriesFragment
 import com.raltevo.android.vhbuildertools.shopcategories.ShopPageFragment
-import com.raltevo.android.vhbuildertools.wishlist.WishlistFragment
+import com.raltevo.android.vhbuildertools.wishlist3.BagFragment as WishlistFragment
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.cardapi
 
 import com.raltevo.android.vhbuildertools.checkout3.CheckoutResponse
 import retrofit2.Call
-import com.raltevo.android.vhbuildertools.i60.SavedCard
+import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -27,7 +27,7 @@ interface CardApi {
     @PUT("card/{token}")
     fun updateCard(
         @Path("token") token: String,
-        @Body requestBody: SavedCard,
+        @Body requestBody: AddEditCardRequest,
         @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
         @Header("accept") accept: String,
         @Header("Content-Type") contentType: String

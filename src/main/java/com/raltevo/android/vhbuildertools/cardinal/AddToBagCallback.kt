@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation
 class AddToBagCallback(
     private val continuation: Continuation<Unit>,
     private val sku: Sku7
-) : ResultCallback<String> {
+) : ResultCallback {
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         continuation.resumeWith(Result.success(Unit))
     }
 

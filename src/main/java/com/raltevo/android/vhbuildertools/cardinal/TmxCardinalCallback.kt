@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.cardinal
 
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
-import com.raltevo.android.vhbuildertools.apiresult.ApiResult
 import com.raltevo.android.vhbuildertools.apiresult.ResultStatus
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode

@@ -10,7 +10,7 @@ class AdapterListCollector(
     override suspend fun emit(value: HomeViewState) {
         // States are passed on only while this is the first load; later emissions are dropped.
         if (viewModel.isFirstLoad) {
-            viewModel.trackVisibleItems(value, adapter.listDiffer.currentList)
+            viewModel.updateVisibleRange(value, adapter.listDiffer.currentList)
         }
     }
 }

@@ -8,6 +8,6 @@ class AdapterRefreshLambda(private val fragment: HomeFragment) {
             // The list is emptied before the reload so old rows don't linger while refresh runs.
             listDiffer.submitList(null, AdapterUpdate(2, null))
         }
-        fragment.viewModel.refresh()
+        fragment.viewModel.refreshHomeItems()
     }
 }

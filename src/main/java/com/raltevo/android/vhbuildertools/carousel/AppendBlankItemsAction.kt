@@ -9,8 +9,8 @@ class AppendBlankItemsAction(private val homeScreenItem: HomeScreenItem, private
     */
    operator fun invoke() {
         // Four placeholder tiles (item type 8) shown until the products are loaded
-        homeScreenItem.productTiles.addAll(List(4) { ProductItem("", "", "", 0.0f, "", "", null, null, false, 0.0f, 0, false, itemType = 8) })
+        homeScreenItem.productTiles.addAll(List(4) { ProductItem("", "", "", 0.0f, "", "", null, null, false, 0.0f, 0, false, type = 8) })
         // Looks the row up by its current position because earlier rows may have been removed.
-        screen.refreshItem(screen.listDiffer.currentList.indexOf(homeScreenItem))
+        screen.notifyItemChanged(screen.listDiffer.currentList.indexOf(homeScreenItem))
     }
 }

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.raltevo.android.vhbuildertools.tracking.AnalyticsHelper
 import com.raltevo.android.vhbuildertools.events.ItemAddedEvent
 import com.raltevo.android.vhbuildertools.events.ItemRemovedEvent
-import com.raltevo.android.vhbuildertools.deeplink.BannerClickData
+import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
@@ -40,7 +40,7 @@ class CarouselItemHandler(
             host.homeViewModel.trackProductClick(product, index + 1, homeScreenItem, "HOME")
             // Navigation is skipped when the fragment has no activity or navigator, but the click
             // is still tracked.
-            host.baseActivity?.nbNavigator?.openPdp(product.sku)
+            host.getBaseActivity()?.nbNavigator?.openPdp(product.sku)
             Unit
         }
         else -> {

@@ -82,7 +82,7 @@ internal class HomeBannerClickCallback(private val owner: HomeFragment, private 
             else -> {
                 val title = p0 as String
                 val items = p1 as ArrayList<*>
-                owner.baseActivity?.nbNavigator?.openPlp(
+                owner.getBaseActivity()?.nbNavigator?.openPlp(
                     PlpNavArgs(
                         title = title,
                         products = items

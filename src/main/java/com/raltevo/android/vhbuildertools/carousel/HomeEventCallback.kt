@@ -39,12 +39,12 @@ internal class HomeEventCallback(
                                 // visibility tracking matches what is on screen after refreshing.
                                 updateVisibleRange(
                                     owner.viewModel.visibleStateFlow.value,
-                                    owner.adapter!!.currentList
+                                    owner.adapter.listDiffer.currentList
                                 )
                             }
                         }
                     }
-                    owner.updateItemLoadingState(shouldShowLoading = true)
+                    owner.updateItemLoadingState(loadState = true)
                     owner.viewState.loadingState.postValue(true)
                 } else {
                     if (!owner.isLoading) {
@@ -53,12 +53,12 @@ internal class HomeEventCallback(
                             refreshHomeItems()
                         }
                     }
-                    owner.updateItemLoadingState(shouldShowLoading = false)
+                    owner.updateItemLoadingState(loadState = false)
                     owner.viewState.loadingState.postValue(false)
                 }
             }
             2 -> ((value as Event<*>).content as Pair<*, *>?)?.let { (deeplink, pageTitle) ->
-                owner.baseActivity?.nbNavigator?.let {
+                owner.getBaseActivity()?.nbNavigator?.let {
                     // A dialog result that was not a success is reported and shown as the generic
                     // loading error; a null result does nothing.
                     it.buildDialog(deeplink as String, pageTitle as String?)?.let { dialog ->
@@ -76,16 +76,16 @@ internal class HomeEventCallback(
             // isSecure is passed on as nullable even though the click handler always sends a
             // Boolean.
             3 -> ((value as Event<*>).content as Pair<*, *>?)?.let { (url, isSecure) ->
-                owner.baseActivity?.nbNavigator?.openUrl(
+                owner.getBaseActivity()?.nbNavigator?.openUrl(
                     url as String,
-                    isSecure as Boolean?
+                    isSecure as Boolean? ?: true
                 )
             }
 
             4 -> ((value as Event<*>).content as Pair<*, *>?)?.let { (url, title) ->
-                owner.baseActivity?.nbNavigator?.openPlp(
+                owner.getBaseActivity()?.nbNavigator?.openPlp(
                     PlpNavArgs(
-                        CatalogueSearchQuery(relativeUrl = url as String),
+                        CatalogueSearchQuery(searchUrl = url as String),
                         title as String?
                     )
                 )

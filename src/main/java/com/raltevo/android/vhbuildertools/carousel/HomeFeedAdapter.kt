@@ -15,25 +15,25 @@ import com.raltevo.android.vhbuildertools.binding.CtaBarBinding
 import com.raltevo.android.vhbuildertools.binding.DummyHomePageItemBinding
 import com.raltevo.android.vhbuildertools.binding.FreeFormatDescriptionBinding
 import com.raltevo.android.vhbuildertools.binding.FreeFormatHeaderImageBinding
-import com.raltevo.android.vhbuildertools.binding.FreeFormatImageBinding
+import com.raltevo.android.vhbuildertools.binding.ItemFreeFormatImageBinding as FreeFormatImageBinding
 import com.raltevo.android.vhbuildertools.binding.FreeFormatTitleBinding
 import com.raltevo.android.vhbuildertools.binding.InfluencerImageCarouselBinding
-import com.raltevo.android.vhbuildertools.clicks.CallToActionViewHolder
-import com.raltevo.android.vhbuildertools.clicks.CtaBarViewHolder
+import com.raltevo.android.vhbuildertools.clicks.BannerViewHolder as CallToActionViewHolder
+import com.raltevo.android.vhbuildertools.clicks.CallToActionViewHolder as CtaBarViewHolder
 import com.raltevo.android.vhbuildertools.clicks.ImageViewHolder
 import com.raltevo.android.vhbuildertools.clicks.ProductImageViewHolder
 import com.raltevo.android.vhbuildertools.clicks.TextBlockAltViewHolder
 import com.raltevo.android.vhbuildertools.clicks.TextBlockViewHolder
-import com.raltevo.android.vhbuildertools.homefeed.BannerViewHolder
-import com.raltevo.android.vhbuildertools.homefeed.DummyViewHolder
+import com.raltevo.android.vhbuildertools.homepage.BannerViewHolder
+import com.raltevo.android.vhbuildertools.homepage.EmptyViewHolder as DummyViewHolder
 import com.raltevo.android.vhbuildertools.homepage.HomeItemBinder
-import com.raltevo.android.vhbuildertools.homefeed.ImageCarouselViewHolder
-import com.raltevo.android.vhbuildertools.homefeed.InfluencerCarouselViewHolder
+import com.raltevo.android.vhbuildertools.homepage.ImageCarouselViewHolder
+import com.raltevo.android.vhbuildertools.homepage.InfluencerCarouselViewHolder
 import com.raltevo.android.vhbuildertools.homepage.ItemViewHolder
 import com.raltevo.android.vhbuildertools.homepage.ProductCarouselViewHolder
-import com.raltevo.android.vhbuildertools.homefeed.RecentlyViewedViewHolder
-import com.raltevo.android.vhbuildertools.homefeed.SkuCarouselViewHolder
-import com.raltevo.android.vhbuildertools.homefeed.VideoBannerViewHolder
+import com.raltevo.android.vhbuildertools.homepage.ClearableProductCarouselViewHolder as RecentlyViewedViewHolder
+import com.raltevo.android.vhbuildertools.homepage.BaseCarouselViewHolder as SkuCarouselViewHolder
+import com.raltevo.android.vhbuildertools.homepage.CarouselHeaderViewHolder as VideoBannerViewHolder
 import com.raltevo.android.vhbuildertools.listeners.VideoViewHolder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
@@ -51,12 +51,12 @@ class HomeFeedAdapter(
         BannerClickData,
         FirebaseAnalyticsEventData
     ) -> Unit,
-    private val influencerClickListener: ((image: String, influencerId: String, position: Int, containerPosition: Int, totalItems: Int) -> Unit)? = null,
+    private val influencerClickListener: ((image: String?, influencerId: String?, position: Int?, containerPosition: Int?, totalItems: Int?) -> Unit)? = null,
     private val onCtaClick: (
         HomeScreenItem,
         BannerClickData,
         FirebaseAnalyticsEventData,
-        String
+        String?
     ) -> Unit,
     private val onProductCarouselItemClicked: (
         ProductItem,
@@ -72,7 +72,7 @@ class HomeFeedAdapter(
     ) -> Boolean,
     private val onProductServiceDataRequired: () -> Unit,
     private val onActionPlp: (sku: String, productList: ArrayList<ProductItem>, bannerClickData: BannerClickData) -> Unit,
-    private val searchServiceRepository: CatalogueSearchService,
+    internal val searchServiceRepository: CatalogueSearchService,
     private val wishListItemHelper: WishListManager = WishListManager.getInstance(),
     private val screenName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -85,7 +85,7 @@ class HomeFeedAdapter(
 
     //The ListDiffUtils help us perform updates on multiple items in the recyclerView in an efficient way
     //And Displays updates with animations that are default by default
-    private val listDiffer = AsyncListDiffer(this, object : DiffUtil.ItemCallback<HomeScreenItem>() {
+    val listDiffer = AsyncListDiffer(this, object : DiffUtil.ItemCallback<HomeScreenItem>() {
         // Recently viewed and SKU carousels never compare as unchanged, so every submitted list
         // rebinds them, and each rebind calls onProductServiceDataRequired in onBindViewHolder.
         override fun areContentsTheSame(oldItem: HomeScreenItem, newItem: HomeScreenItem): Boolean {
@@ -159,11 +159,11 @@ class HomeFeedAdapter(
                         )
                 }
                 RecentlyViewedViewHolder(
-                    productCarouselView = recentlyViewedView,
-                    bannerClickListener = onBannerClick,
-                    productItemClickListener = onProductCarouselItemClicked,
-                    productWishlistClickListener = onProductCarouselWishlistClicked,
-                    actionPlpListener = onActionPlp
+                    carouselView = recentlyViewedView,
+                    onClearClicked = onBannerClick,
+                    onProductClicked = onProductCarouselItemClicked,
+                    onWishlistToggleClicked = onProductCarouselWishlistClicked,
+                    onActionPlp = onActionPlp
                 )
             }
 
@@ -171,9 +171,9 @@ class HomeFeedAdapter(
                 val carouselView = ProductCarouselView(parent.context)
                 SkuCarouselViewHolder(
                     carouselView,
-                    productItemClickListener = onProductCarouselItemClicked,
-                    productWishlistClickListener = onProductCarouselWishlistClicked,
-                    actionPlpListener = onActionPlp
+                    onProductClicked = onProductCarouselItemClicked,
+                    onWishlistToggleClicked = onProductCarouselWishlistClicked,
+                    onActionPlp = onActionPlp
                 )
             }
 
@@ -186,21 +186,21 @@ class HomeFeedAdapter(
                         )
                 }
                 ProductCarouselViewHolder(
-                    heroProductView = recentlyViewedView,
-                    bannerClickListener = onBannerClick,
-                    productItemClickListener = onProductCarouselItemClicked,
-                    productWishlistClickListener = onProductCarouselWishlistClicked,
-                    updateWishList = ::handleProductItem,
-                    removeFromWishlist = ::handleProductItem,
-                    actionPlpListener = onActionPlp
+                    carouselView = recentlyViewedView,
+                    onItemClick = onBannerClick,
+                    onProductClicked = onProductCarouselItemClicked,
+                    onWishlistToggleClicked = onProductCarouselWishlistClicked,
+                    fetchProductsCall = { onProductServiceDataRequired() },
+                    removeItemFromList = ::removeItem,
+                    onActionPlp = onActionPlp
                 )
             }
 
             HomeViewType.VIEW_TYPE_IMAGE_CAROUSEL.value -> {
                 ImageCarouselViewHolder(
-                    imageCarouselView = ImageCarouselView(parent.context),
-                    storeLocale = storeLocale,
-                    actionPlpListener = onBannerClick
+                    carouselView = ImageCarouselView(parent.context),
+                    baseImageUrl = ConfigRepository.getInstance().baseUrl,
+                    onItemClick = onBannerClick
                 )
             }
 
@@ -214,10 +214,10 @@ class HomeFeedAdapter(
                 val carouselView = HsInfluencerImageCarouselView(parent.context)
                 InfluencerCarouselViewHolder(
                     binding = InfluencerImageCarouselBinding.bind(carouselView),
-                    carouselView = carouselView,
-                    bannerClickListener = onBannerClick,
-                    influencerClickListener = influencerClickListener,
-                    storeLocale = storeLocale
+                    view = carouselView,
+                    onItemClick = onBannerClick,
+                    onSelectionChanged = influencerClickListener,
+                    baseCMSUrl = ConfigRepository.getInstance().baseUrl
                 )
             }
 
@@ -309,7 +309,7 @@ class HomeFeedAdapter(
                 val items =
                     mutableListOf(listDiffer.currentList[i].productTiles)
                 for (col in 0..<listCount) {
-                    val product = items[0][col]
+                    val product = items[0][col] ?: continue
                     val id = product.sku
                     val isInWishlist: Boolean = wishListItemHelper.isInWishList(id)
                     // A row is refreshed only if at least one tile flipped. For example, with

@@ -4,6 +4,7 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.appconfig.CarouselVisibilityChecker
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import com.raltevo.android.vhbuildertools.jobstate.BannerState
 import com.raltevo.android.vhbuildertools.jobstate.CarouselJobState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
@@ -27,7 +28,7 @@ open class HomeFeedViewModel(
     private val productRepository: ProductRequester = ProductRequester()
 ): ViewModel() {
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
     private var loadStarted = false
     var cachedTabCodes: List<String>? = null
     var cachedProductDetails: ProductDetailsList? = null
@@ -42,8 +43,8 @@ open class HomeFeedViewModel(
      * (-1, -1) marks no visible range. updateVisibleRange ignores it.
      */
     val visibleStateFlow = MutableStateFlow(HomeViewState(-1, -1))
-    private val productJobs = HashMap<Int, BannerState>()
-    private val carouselJobs = HashMap<Int, CarouselJobState>()
+    val productJobs = HashMap<Int, BannerState>()
+    val carouselJobs = HashMap<Int, CarouselJobState>()
 
     fun refreshHomeItems() {
         loadStarted = false
@@ -70,8 +71,8 @@ open class HomeFeedViewModel(
         }
         // Reads the list just filtered on cmsConfig, then keeps items matching the user's audience
         // and within their active dates.
-        setHomeItems(actRepository.loginUserHelper.matchAudience(actRepository.cmsConfig.homeScreenItems ?: emptyList())
-            .filter { it.isWithinActiveDate })
+        setHomeItems(actRepository.targetedUserConfigParser.matchAudience(actRepository.cmsConfig.homeScreenItems ?: emptyList())
+            .filter { it.isWithinActiveDates })
     }
 
     fun updateVisibleRange(
@@ -81,13 +82,13 @@ open class HomeFeedViewModel(
 
         // Does nothing for an empty, reversed or out-of-bounds range, such as the initial (-1, -1)
         // state. Existing jobs are then left untouched.
-        if (visibleState.first !in homeScreenItems.indices ||
-            visibleState.last !in homeScreenItems.indices || visibleState.first > visibleState.last
+        if (visibleState.firstPartiallyVisibleItemPosition !in homeScreenItems.indices ||
+            visibleState.lastCompletelyVisibleItemPosition !in homeScreenItems.indices || visibleState.firstPartiallyVisibleItemPosition > visibleState.lastCompletelyVisibleItemPosition
         ) {
             return
         }
 
-        val visibleRange = (visibleState.first..visibleState.last)
+        val visibleRange = (visibleState.firstPartiallyVisibleItemPosition..visibleState.lastCompletelyVisibleItemPosition)
         // Drops positions that left the visible range and have not finished their 5-second timer,
         // so they start again when seen. Loaded entries are kept so their work never runs twice.
         productJobs.entries.removeIf { (pos, job) ->
@@ -113,8 +114,8 @@ open class HomeFeedViewModel(
             // or still running, is skipped.
             if (item.campaignData != null && productJobs[i] == null) {
                 productJobs[i] = BannerState(
-                    skus = item.campaignData.t5NumbersSKU,
-                    sectionType = item.campaignData.sectionType,
+                    skus = item.campaignData.promotionId,
+                    sectionType = item.campaignData.promotionName,
                     tabId = item.title.orEmpty(),
                     itemId = i,
                     loaded = false,
@@ -150,12 +151,12 @@ open class HomeFeedViewModel(
     fun trackProductClick(product: ProductItem, position: Int, item: HomeScreenItem, screenName: String) {
         val event = FirebaseAnalyticsEventData(
             eventName = "product_details",
-            screenClass = screenName,
-            productItemNumber = product.sku.substring(0, 5),
-            productPrice = product.price,
-            productPosition = position,
-            homeCarouselName = item.name,
-            homeNavLinkType = item.itemType
+            page = screenName,
+            itemCode = product.sku.substring(0, 5),
+            price = product.price,
+            positionInCarousel = position,
+            campaignTitle = item.title,
+            carouselType = item.itemType
         )
         analytics.logProductEvent(event)
     }
@@ -228,16 +229,16 @@ open class HomeFeedViewModel(
             it.itemType == "skuCarousel" && (it.skus?.size ?: 0) >= 3
         }.forEach { item ->
             fillPlaceholders(item.skus?.size?:0, "skuCarousel")
-            productCodeList.addAll(item.skus ?: emptyList())
+            productCodeList.addAll(item.skus?.filterNotNull() ?: emptyList())
             // Keeps the first five characters of each SKU, e.g. "12345AB" becomes "12345".
-            productSkuCodeList.addAll(item.skus?.map { it.substring(0, 5) } ?: emptyList())
+            productSkuCodeList.addAll(item.skus?.filterNotNull()?.map { it.substring(0, 5) } ?: emptyList())
         }
         val isRecentVisitedAvailable =
             homeScreenItems.any { item -> item.itemType == "recentlyViewedCarousel" }
         if (isRecentVisitedAvailable) {
             // Product fetching waits for the recently viewed list, which is passed on as the
             // recent codes.
-            RecentlyViewedProductDataSource.getInstance().getProducts {
+            RecentlyViewedProductDataSource.instance.getProducts {
                 fetchProductsForTab(
                     productCodeList,
                     productSkuCodeList,
@@ -309,14 +310,14 @@ open class HomeFeedViewModel(
                     skuCodes,
                     ProductsCallback(
                         viewModel = this,
-                        originalSkus = skuCodes,
-                        productVariantCodes = codeSuggestions,
-                        productItemsMapper = productItemsMapper,
-                        onItemsReady = onItemsReady,
-                        recentViewedCodes = recentViewedCodes,
-                        tabs = tabs,
+                        homeIds = skuCodes,
+                        itemIds = codeSuggestions,
+                        source = productItemsMapper,
+                        onResult = onItemsReady,
+                        fallbackIds = recentViewedCodes,
+                        fallbackItems = tabs,
                     ),
-                    ProductRequester.FetchMode.NONE,
+                    ProductRequester.CallType.NONE,
                 )
             }
         }
@@ -407,3 +408,10 @@ open class HomeFeedViewModel(
 
     }
 }
+
+/**
+ * Keeps the home items whose audience rules (visibilityOptions.customTargets) match the signed-in
+ * user's state; an item with no targets is kept.
+ */
+fun CarouselVisibilityChecker.matchAudience(items: List<HomeScreenItem>): List<HomeScreenItem> =
+    items.filter { matchesUserState(it.visibilityOptions?.customTargets.orEmpty()) }

@@ -14,6 +14,7 @@ import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
+import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.bagoptions.NotificationHelper
 import com.raltevo.android.vhbuildertools.bagoptions.ReleaseNotificationAction
 import com.raltevo.android.vhbuildertools.binding.NotificationBottomSheetBinding
@@ -37,9 +38,9 @@ private const val PREF_KEY_RELEASE_NOTIFICATION = "has_shown_release_notificatio
 private const val PREF_KEY_RELEASE_VERSION = "version_release_notification"
 private const val RELEASE_WHATS_NEW_ID = 72869
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : HiltHomeFragment() {
 
-    private lateinit var viewStateHolder: ProductItemMapper
+    internal lateinit var viewStateHolder: ProductItemMapper
 
     private lateinit var searchServiceRepository: CatalogueSearchService
 
@@ -52,14 +53,14 @@ class HomeFragment : BaseFragment() {
 
     private val sharedEvents: SessionManager = SessionManager.getInstance()
 
-    private val configRepository: CmsContentRepository =
+    internal val configRepository: CmsContentRepository =
         CmsContentRepository.getInstance(CmsContentRepository.defaultSource)
     private val notificationHelper: NotificationHelper = NotificationHelper()
     private val dialogManager = BottomSheetPresenter()
 
     private val viewModelProvider: HomeFeedViewModel by viewModels()
 
-    private lateinit var crashlyticsInterface: ScreenTracker
+    lateinit var crashlyticsInterface: ScreenTracker
 
     private val featureFlags = WishListManager.getInstance()
 
@@ -99,7 +100,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        crashlyticsInterface.trackScreenViewDefault()
+        crashlyticsInterface.trackScreenView()
 
         (binding.recyclerView.adapter as HomeFeedAdapter?)?.syncWishlistState()
         // Prepares only the videos on screen. Off-screen holders are left alone.
@@ -114,14 +115,14 @@ class HomeFragment : BaseFragment() {
 
         // analyticsService is lateinit, so it must be assigned before the view is created or this
         // throws.
-        viewModel.initAnalytics(analyticsService)
+        viewModel.analyticsService = analyticsService
 
         val priceFormatter = PriceFormatter(requireContext())
         viewStateHolder = ProductItemMapper(
-            formatter = priceFormatter
+            priceFormatter = priceFormatter
         )
         searchServiceRepository = CatalogueSearchService(
-            formatter = priceFormatter
+            productTextFormatter = priceFormatter
         )
 
         crashlyticsInterface = ScreenTracker("HOME")
@@ -141,9 +142,9 @@ class HomeFragment : BaseFragment() {
         adapter = HomeFeedAdapter(
             HomeBannerClickCallback(this, 0),
             InfluencerScrollCallback(this),
-            CarouselItemHandler(this, 0),
-            CarouselItemHandler(this, 1),
-            CarouselItemHandler(this, 2),
+            { item, data, event, name -> CarouselItemHandler(this, 0)(item, data, event, name ?: "") },
+            { product, index, item, data -> CarouselItemHandler(this, 1)(product, index, item, data) },
+            { product, index, item, holder -> CarouselItemHandler(this, 2)(product, index, item, holder) as Boolean },
             HomeRefreshCallback(this, 1),
             HomeBannerClickCallback(this, 1),
             searchServiceRepository,
@@ -160,10 +161,10 @@ class HomeFragment : BaseFragment() {
 
         viewModel.resumedUiTask(lifecycle, adapter)
 
-        viewModel.productListState.loading.observe(viewLifecycleOwner, HomeEventCallback(this, 2))
-        viewModel.productListState.error.observe(viewLifecycleOwner, HomeEventCallback(this, 3))
-        viewModel.productListState.empty.observe(viewLifecycleOwner, HomeEventCallback(this, 4))
-        viewModel.productListState.content.observe(viewLifecycleOwner, HomeEventCallback(this, 5))
+        viewModel.productListState.deeplinkEvents.observe(viewLifecycleOwner, HomeEventCallback(this, 2))
+        viewModel.productListState.weblinkEvents.observe(viewLifecycleOwner, HomeEventCallback(this, 3))
+        viewModel.productListState.bloomreachEvents.observe(viewLifecycleOwner, HomeEventCallback(this, 4))
+        viewModel.productListState.errorEvents.observe(viewLifecycleOwner, HomeEventCallback(this, 5))
 
         viewModel.productDataLiveData.observe(viewLifecycleOwner, HomeEventCallback(this, 6))
 
@@ -257,7 +258,7 @@ class HomeFragment : BaseFragment() {
             return viewModelProvider
         }
 
-    private fun updateItemLoadingState(loadState: Boolean) {
+    internal fun updateItemLoadingState(loadState: Boolean) {
         // onPause and onResume can run before or after the view exists, so this returns early when
         // binding was never set.
         if (!::binding.isInitialized) return
@@ -285,10 +286,10 @@ class HomeFragment : BaseFragment() {
      * The adapter commit callback runs after diffing. The refresh spinner stops immediately, not
      * after the commit.
      */
-    fun submitFeedItems(list: List<HomeItem>) {
+    fun submitFeedItems(list: List<HomeScreenItem>) {
         // Submit the products
-        adapter.submitList(
-            newList = list, commitCallback = HomeRefreshCallback(this, 0)
+        adapter.listDiffer.submitList(
+            list, HomeRefreshCallback(this, 0)
         )
         // UI
         binding.refreshLayout.isRefreshing = false

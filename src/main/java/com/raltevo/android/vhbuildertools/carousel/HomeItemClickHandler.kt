@@ -40,7 +40,7 @@ class HomeItemClickHandler {
         // The page must be set before logging so the analytics event carries the screen it came
         // from.
         eventData.page = screenName
-        val eventTracker: FirebaseEventTracker = FirebaseEventTracker.instance
+        val eventTracker: FirebaseEventTracker = FirebaseEventTracker.getInstance()
         eventTracker.logProductEvent(eventData)
 
         // Two-button CTAs use the passed itemAction rather than item.action, so one item can open
@@ -60,10 +60,10 @@ class HomeItemClickHandler {
             } else {
                 if (item.actionType == "weblink") {
                     // A missing action becomes an empty link rather than skipping the post.
-                    val data = Pair(item.action ?: "", item.visibilityOptions?.isSecure ?: true)
+                    val data = Pair(item.action ?: "", item.visibilityOptions?.secure ?: true)
                     val event = Event(data)
                     val weblinkEvents = this.weblinkEvents
-                    weblinkEvents.post(event)
+                    weblinkEvents.postValue(event)
                 } else if (item.actionType == "freeText") {
                     openLink(item.action, item.title)
                 } else if (item.actionType == "deeplink") {
@@ -90,7 +90,7 @@ class HomeItemClickHandler {
 
         val data = pageTitle.let { link to pageTitle }
         val event = Event(data)
-        this.deeplinkEvents.post(event)
+        this.deeplinkEvents.postValue(event)
     }
 
     fun openBloomreachPage(item: HomeScreenItem) {
@@ -104,7 +104,7 @@ class HomeItemClickHandler {
                 )
             )
         }?.let {
-            this.bloomreachEvents.post(it)
+            this.bloomreachEvents.postValue(it)
         } ?: run {
             AppLogger.log(
                 "Bloomreach is enabled but no relativeUrl has been provided for this item. Title: " +
@@ -117,7 +117,7 @@ class HomeItemClickHandler {
     fun showLoadError() {
         val stringResource = StringResource(StringResources.error_loading_banner)
 
-        errorEvents.post(
+        errorEvents.postValue(
             Event(
                 SnackbarMessage(
                     stringResource

@@ -18,10 +18,11 @@ class HomeItemHandler(
                 // A null or empty relative URL removes the item, since there is nothing to search;
                 // the 20 is passed to the request with the query.
                 homeScreenItem.relativeUrl?.takeIf { it.isNotEmpty() }?.let { url ->
-                    adapter.searchRepository.searchRequest(
-                        CatalogueSearchQuery(relativeUrl = url),
+                    adapter.searchServiceRepository.performSearch(
+                        CatalogueSearchQuery(searchUrl = url),
                         HomeItemsCallback(adapter, homeScreenItem),
-                        20
+                        20,
+                        adapter.searchServiceRepository.deviceId
                     )
                 } ?: adapter.removeItem(homeScreenItem)
             }

@@ -15,7 +15,7 @@ class HomeItemsCallback(
     override fun onSuccess(data: Any?) {
         val retrievedData = data as CatalogueSearchResponseObject
         // Drop the placeholder tiles before the loaded ones are added
-        homeScreenItem.productTiles.removeIf { it.itemType == 8 }
+        homeScreenItem.productTiles.removeIf { it?.type == 8 }
         val productListSize = retrievedData.productTileModels.size
         // Rows with fewer than three products are removed rather than shown; with 0, 1 or 2
         // results the placeholders are already gone.
@@ -27,7 +27,7 @@ class HomeItemsCallback(
             homeScreenItem.productTiles.addAll(retrievedData.productTileModels)
             // Refreshes by the row's current position; indexOf returns -1 if the row is no longer
             // in the list.
-            screen.refreshItem(screen.listDiffer.currentList.indexOf(homeScreenItem))
+            screen.notifyItemChanged(screen.listDiffer.currentList.indexOf(homeScreenItem))
         }
     }
 

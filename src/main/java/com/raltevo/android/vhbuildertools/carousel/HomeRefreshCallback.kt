@@ -9,7 +9,7 @@ internal class HomeRefreshCallback(private val owner: HomeFragment, private val 
                 // operation 0 only syncs wishlist state in the adapter already attached; a missing
                 // adapter makes it do nothing.
                 0 -> (binding.recyclerView.adapter as HomeFeedAdapter?)?.syncWishlistState()
-                else -> viewModel.fetchProducts(productTileModelMapper)
+                else -> viewModel.loadHomeItems(viewStateHolder)
             }
         }
     }

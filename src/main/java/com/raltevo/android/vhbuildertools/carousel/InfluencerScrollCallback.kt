@@ -3,20 +3,20 @@ package com.raltevo.android.vhbuildertools.carousel
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 
 internal class InfluencerScrollCallback(private val owner: HomeFragment) :
-    Function5<String?, String?, Int, Int, Int, Unit> {
+    Function5<String?, String?, Int?, Int?, Int?, Unit> {
 
     override fun invoke(
         carouselType: String?,
         influencerTileId: String?,
-        x: Int,
-        previousX: Int,
-        endVisibleItem: Int
+        x: Int?,
+        previousX: Int?,
+        endVisibleItem: Int?
     ) {
         with(owner) {
             if (carouselType == "influencerCarousel") {
                 // previousX minus x: for example 100 to 40 gives 60, a positive value, reported as
                 // RIGHT; a negative value is LEFT.
-                val direction = (previousX - x).let { direction ->
+                val direction = ((previousX ?: 0) - (x ?: 0)).let { direction ->
                     when {
                         direction > 0 -> AnalyticsEvent.InfluencerScrollAnalyticsEvent.ScrollDirection.RIGHT
                         direction < 0 -> AnalyticsEvent.InfluencerScrollAnalyticsEvent.ScrollDirection.LEFT
@@ -37,7 +37,7 @@ internal class InfluencerScrollCallback(private val owner: HomeFragment) :
                 HomeFeedViewModel.launchCarouselJob(
                     viewModel,
                     influencerTileId,
-                    endVisibleItem
+                    endVisibleItem ?: 0
                 )
             }
         }

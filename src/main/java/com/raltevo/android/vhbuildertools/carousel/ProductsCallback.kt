@@ -37,6 +37,6 @@ class ProductsCallback(
         AppLogger.d("Product service error when fetching products for home screen items")
         // On a service error the fallback items are still delivered, only with their carousels
         // removed, so callers always get a result.
-        onResult.invoke(HomeFeedViewModel.withoutCarousels(fallbackItems))
+        onResult.invoke(viewModel.withoutCarousels(fallbackItems))
     }
 }

@@ -24,10 +24,10 @@ class ScrollListener(private val fragment: HomeFragment) :
 
             val endIndex = findLastCompletelyVisibleItemPosition()
 
-            viewModel.tryEmitState(
+            viewModel.visibleStateFlow.tryEmit(
                 HomeViewState(
-                    startIndex = startIndex,
-                    endIndex = endIndex
+                    firstPartiallyVisibleItemPosition = startIndex,
+                    lastCompletelyVisibleItemPosition = endIndex
                 )
             )
         }

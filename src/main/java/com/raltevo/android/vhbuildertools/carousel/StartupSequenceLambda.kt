@@ -10,7 +10,7 @@ class StartupSequenceLambda(private val fragment: HomeFragment) {
      */
     suspend operator fun invoke() {
         // Clear any ViewModel state
-        fragment.viewModel.clear()
+        fragment.viewModel.cancelAllJobs()
 
         // Load CMS configuration
         fragment.configRepository.loadCmsConfig(fragment.requireContext())

@@ -8,5 +8,5 @@ class VisibleStateUpdateLambda(
     /**
      * Suspends until the flow accepts the state, so it has to run from a coroutine.
      */
-    suspend operator fun invoke() { viewModel.visibleStateFlow.j(visibleState) }
+    suspend operator fun invoke() { viewModel.visibleStateFlow.emit(visibleState) }
 }

@@ -1,10 +1,12 @@
 package com.raltevo.android.vhbuildertools.carousel2
 
 class CarouselLabelItem(
-    override val itemType: Int,
-    val name: String,
-    val subtitle: String?
+    val type: Int,
+    val title: String,
+    val msg: String?
 ) : ItemTyped {
+    override fun getItemType(): Int = type
+
     /**
      * Equality is decided by hash alone, so two labels whose hashes collide compare equal even
      * when their fields differ.
@@ -13,10 +15,10 @@ class CarouselLabelItem(
         another is CarouselLabelItem && another.hashCode() == hashCode()
 
     override fun hashCode(): Int {
-        // Name and subtitle are combined before itemType; a null subtitle adds zero.
-        var result = name.hashCode() * 31
-        result += subtitle?.hashCode() ?: 0
-        result = 31 * result + itemType
+        // Title and msg are combined before type; a null msg adds zero.
+        var result = title.hashCode() * 31
+        result += msg?.hashCode() ?: 0
+        result = 31 * result + type
         return result
     }
 }

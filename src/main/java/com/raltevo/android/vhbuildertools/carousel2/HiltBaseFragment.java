@@ -8,28 +8,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.componentmanagers.ActivityHost;
-import com.raltevo.android.vhbuildertools.componentmanagers.ComponentManager;
-import com.raltevo.android.vhbuildertools.contexts.ContextUtils;
-import com.raltevo.android.vhbuildertools.generatedcomponents.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.generatedcomponents.GeneratedComponentOwner;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodels.ViewModelFactoryHelper;
 
 /**
  * Injection base for InfluencerFragment. inject casts this to that class, so any other subclass
  * would fail there.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile, so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public ActivityHost.HostActivity componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Guards the one-time creation of componentManager.
@@ -48,9 +48,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // Sets mCalled directly instead of calling super, which still satisfies the framework's
         // super-call check.
         this.mCalled = true;
-        ActivityHost.HostActivity context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // A second attach must resolve to the same Activity; otherwise checkState fails.
-        ComponentPreconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -64,22 +64,22 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created only once; later calls keep the first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ActivityHost.HostActivity(context, this);
-            this.contextCreated = ContextUtils.isContextFixEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,6 +114,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         FragmentComponent fragmentComponent = (FragmentComponent) ((ScreenHost) generatedComponent());
         InfluencerFragment influencerFragment = (InfluencerFragment) this;
         // Only the tracking field is injected, taken from the singleton analytics provider.
-        influencerFragment.trackingHelper = (AnalyticsService) fragmentComponent.singletonCtx.analyticsServiceProvider.get();
+        influencerFragment.trackingHelper = (AnalyticsService) fragmentComponent.singletonCtx.analyticsTracker.get();
     }
 }

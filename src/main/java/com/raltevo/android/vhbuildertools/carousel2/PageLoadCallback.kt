@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
 class PageLoadCallback(
     private val request: InfluencerObject,
     private val viewModel: ProductPageViewModel,
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
     /**
      * Loading is turned off before the error is posted; only network errors keep their code, and
      * all others become a general error.
@@ -35,7 +35,8 @@ class PageLoadCallback(
      * The order of items is: carousel or single image, then the asset section, then products with
      * quotes spread between them.
      */
-    override fun onSuccess(data: ProductDetailsList) {
+    override fun onSuccess(response: Any?) {
+        val data = response as ProductDetailsList
         // products are ordered by the first five characters of the requested part numbers
         val productsSequence = request.products
             ?.map { if (it.length > 5) it.substring(0, 5) else it }
@@ -43,7 +44,7 @@ class PageLoadCallback(
         val sortedData = data.products.sortedWith(IndexComparator(productsSequence))
         // Products the mapper cannot build return null and are dropped.
         val productList = sortedData.mapNotNull { product ->
-            viewModel.productTileModelMapper.buildProductItem(product, null)
+            viewModel.pageState?.buildProductItem(product, null)
         }
         val content = viewModel.reviewsState
         val carouselItems = mutableListOf<ItemTyped>()
@@ -130,7 +131,7 @@ class PageLoadCallback(
         }
         carouselItems.addAll(result)
         // Posted before loading is cleared, so the list is ready when the spinner hides.
-        content.k(carouselItems)
+        content.setValue(carouselItems)
         viewModel.loadingState.setValue(Event(false))
     }
 }

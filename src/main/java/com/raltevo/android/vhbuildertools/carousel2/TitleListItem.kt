@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.carousel2
 class TitleListItem(
   val title: String
 ) : ItemTyped {
-  override val itemType: Int
-    get() = 4
+  override fun getItemType(): Int = 4
 
   override fun equals(other: Any?): Boolean {
     // Equality compares hash codes, so two titles whose hashes collide count as equal.
@@ -15,6 +14,6 @@ class TitleListItem(
 
   override fun hashCode(): Int {
     // Combines title and the fixed type 4, e.g. title hash h gives h * 31 + 4.
-    return title.hashCode().times(31).plus(itemType.hashCode())
+    return title.hashCode().times(31).plus(getItemType().hashCode())
   }
 }

@@ -3,10 +3,10 @@ package com.raltevo.android.vhbuildertools.cart
 import android.app.Activity
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.navigation.Navigator
+import com.raltevo.android.vhbuildertools.variant.Navigator
 
 internal class ActivityBagCallback(
-    private val controller: BagCheckoutManager,
+    private val controller: CartManager,
     private val callback: ResultCallback,
     private val navigator: Navigator,
     private val stage: Int,
@@ -18,7 +18,7 @@ internal class ActivityBagCallback(
      */
     override fun onSuccess(result: Any?) {
         controller.setCart(result as CheckoutCart)
-        controller.addCartItemFromProduct(callback, navigator, stage, 3, activity)
+        controller.updateCartVariant(callback, navigator, stage, 3, activity)
     }
 
     override fun onError(errorCode: Int, message: String) {

@@ -3,16 +3,16 @@ package com.raltevo.android.vhbuildertools.cart
 import android.app.Activity
 import com.raltevo.android.vhbuildertools.basket.AddToCartRequest
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.navigation.Navigator
+import com.raltevo.android.vhbuildertools.variant.Navigator
 
 /**
  * Adds an item through the remote cart; the result goes to AddToCartResultCallback along with the
  * quantity and activity.
  */
 class AddCartItemCoroutine(
-    private val controller: BagCheckoutManager,
+    private val controller: CartManager,
     private val request: AddToCartRequest,
-    private val callback: ResultCallback<String>,
+    private val callback: ResultCallback,
     private val data: Navigator,
     private val quantity: Int,
     private val view: Activity
@@ -21,7 +21,7 @@ class AddCartItemCoroutine(
         controller.remoteCartRepository.loadCart(
             request,
             false,
-            AddToCartResultCallback(controller, callback, data, quantity, view)
+            ActivityBagCallback(controller, callback, data, quantity, view)
         )
     }
 }

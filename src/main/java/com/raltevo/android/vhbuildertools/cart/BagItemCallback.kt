@@ -10,23 +10,23 @@ import uk.co.ralvavio.nbrownapp.database.BagItem
  * stops the sequence.
  */
 internal class BagItemCallback(
-    private val controller: BagCheckoutManager,
+    private val controller: CartManager,
     private val position: Int,
     private val items: ArrayList<BagItem>,
     private val response: ProductDetailsList,
-    private val callback: ResultCallback,
+    private val callback: ResultCallback?,
     private val item: BagItem,
 ) : ResultCallback {
     override fun onSuccess(result: Any?) {
         controller.checkoutCart = result as CheckoutCart
-        controller.processNextItem(position, items, response, callback)
+        controller.processNextBagItem(position, items, response, callback)
     }
 
     override fun onError(errorCode: Int, message: String) {
         // On failure the item is dropped locally and the flag marks that the remote bag still
         // needs syncing.
-        controller.pendingRemoteSync = true
+        controller.itemsMovedToWishlist = true
         controller.removeBagItem(item)
-        controller.processNextItem(position, items, response, callback)
+        controller.processNextBagItem(position, items, response, callback)
     }
 }

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.BagObject
 
 internal class BagQuantityCallback(
-    private val cartManager: BagCheckoutManager,
+    private val cartManager: CartManager,
     private val bag: BagObject,
     private val quantity: Int,
     private val callback: ResultCallback

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.cart
 
+import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
@@ -19,7 +20,7 @@ class BagSyncLambda (
 ) {
     fun run() {
         val checkoutCart = cartObject
-        val serverCart: List<ApiCartEntry> = checkoutCart?.getCartEntries() ?: emptyList()
+        val serverCart: List<ApiCartEntry> = checkoutCart?.cartEntries ?: emptyList()
 
         val localCallback = callback
 
@@ -31,7 +32,7 @@ class BagSyncLambda (
         val iterator = itemsToSync.iterator()
         while (iterator.hasNext()) {
             val localItem = iterator.next()
-            val serverItem = CartManager.findMatchingCartItem(localItem, serverCart)
+            val serverItem = CartManager.findCartEntry(localItem, serverCart)
 
             if (serverItem != null) {
                 // A missing server quantity counts as zero, so the local item is kept whole; e.g.
@@ -51,16 +52,16 @@ class BagSyncLambda (
         // When nothing is left to sync, the server cart is applied as it stands and no product
         // fetch is made.
         if (itemsToSync.isEmpty()) {
-            cartManager.applyCart(checkoutCart, localCallback, false)
+            cartManager.finishBagSync(checkoutCart, localCallback, false)
         } else {
-            cartManager.pendingRemoteSync = false
+            cartManager.itemsMovedToWishlist = false
 
             val itemIds = ArrayList<String>(itemsToSync.size)
             for (item in itemsToSync) {
                 itemIds.add(item.sku7)
             }
 
-            val maxPageLimit = cartManager.productOptionsMapper.calculatePageCount(itemIds)
+            val maxPageLimit = ProductOptionsMapper.calculatePageCount(itemIds)
             val items = ArrayList<ProductDetailsObject>()
 
             // The callback gets its own copy of the remaining items, starts at page 0 and stops at

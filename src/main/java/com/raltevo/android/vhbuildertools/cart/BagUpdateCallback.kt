@@ -3,10 +3,10 @@ package com.raltevo.android.vhbuildertools.cart
 import android.app.Activity
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.navigation.Navigator
+import com.raltevo.android.vhbuildertools.variant.Navigator
 
 internal class BagUpdateCallback(
-    private val cartManager: BagCheckoutManager,
+    private val cartManager: CartManager,
     private val callback: ResultCallback,
     private val cartItem: Navigator,
     private val newQuantity: Int,
@@ -22,6 +22,6 @@ internal class BagUpdateCallback(
         val updatedCart = response as CheckoutCart
         // The cart must be stored first so the follow-up add works against the updated cart.
         cartManager.setCart(updatedCart)
-        cartManager.addCartItemFromProduct(callback, cartItem, newQuantity, 3, view = view)
+        cartManager.updateCartVariant(callback, cartItem, newQuantity, 3, view)
     }
 }

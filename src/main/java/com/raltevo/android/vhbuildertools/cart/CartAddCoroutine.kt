@@ -21,7 +21,7 @@ class CartAddCoroutine(
         // and retrying.
         cartManager.remoteCartRepository.loadCart(
             request,
-            sync = true,
+            shouldSync = true,
             callback = CartAddRetryCallback(cartManager, bagObject, callback, retryCount, request, activity)
         )
     }

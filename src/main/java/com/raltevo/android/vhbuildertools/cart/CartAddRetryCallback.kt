@@ -26,12 +26,12 @@ class CartAddRetryCallback(
         // The cart is stored and the item saved locally before the caller hears of success.
         syncManager.setCart(cart)
         LocalBagRepository.saveOrUpdateBagItem(
-            bagObject.productSku,
-            bagObject.variantSku,
+            bagObject.sku7,
+            bagObject.sku9,
             bagObject.price,
             bagObject.quantity,
         )
-        callback.onSuccess(bagObject.productSku)
+        callback.onSuccess(bagObject.sku7)
     }
 
     override fun onError(errorCode: Int, message: String) {

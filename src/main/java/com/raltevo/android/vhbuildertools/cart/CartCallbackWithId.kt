@@ -6,8 +6,8 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 /**
  * Passes cart results through and turns a 600 error into a null cart when there is no id.
  */
-internal class CartCallbackWithId(private val callback: ResultCallback<CheckoutCart?>, private val id: String?) : ResultCallback<CheckoutCart> {
-    override fun onSuccess(response: CheckoutCart) {
+internal class CartCallbackWithId(private val callback: ResultCallback, private val id: String?) : ResultCallback {
+    override fun onSuccess(response: Any?) {
         val result = response
         callback.onSuccess(result)
     }

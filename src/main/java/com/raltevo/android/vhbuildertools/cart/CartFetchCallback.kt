@@ -18,8 +18,8 @@ class CartFetchCallback(private val syncManager: CartManager) : ResultCallback {
                 lastLoadTime = System.currentTimeMillis()
 
                 // A cart that needs merging triggers a new fetch instead of being stored.
-                if (needsCartMerge(this, cart)) {
-                    fetchCart(null, forceRefresh = false)
+                if (needsCartMerge(cart)) {
+                    fetchCart(null, false)
                 } else {
                     setCart(cart)
                 }

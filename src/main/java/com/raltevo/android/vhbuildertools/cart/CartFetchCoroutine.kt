@@ -7,7 +7,7 @@ class CartFetchCoroutine(private val cartManager: CartManager) {
     fun run() {
         cartManager.remoteCartRepository.syncCart(
             cartManager.siteCode,
-            cartManager.guestCartId,
+            cartManager.getGuestCartId(),
             true,
             false,
             callback = CartFetchCallback(cartManager),

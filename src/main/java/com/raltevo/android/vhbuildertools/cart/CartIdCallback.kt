@@ -15,6 +15,6 @@ internal class CartIdCallback(
      * The service response is ignored; the caller always receives the bag's product SKU instead.
      */
     override fun onSuccess(response: Any?) {
-        callback.onSuccess(bag.productSku)
+        callback.onSuccess(bag.sku7)
     }
 }

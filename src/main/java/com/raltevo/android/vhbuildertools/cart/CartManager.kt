@@ -10,24 +10,28 @@ import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.basket.AddToCartRequest
+import com.raltevo.android.vhbuildertools.basket.AddShippingAddressRequest
+import com.raltevo.android.vhbuildertools.basket.ClickToCollectRequest
+import com.raltevo.android.vhbuildertools.basket.DeliverySpeedRequest
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.ProductType
+import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
+import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponse
 import com.raltevo.android.vhbuildertools.basket.UpdateCartRequest
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.config.AppConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
-import com.raltevo.android.vhbuildertools.delivery.DeliveryMethod
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.storage2.NativeCheckoutCache
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
-import com.raltevo.android.vhbuildertools.navigation.fragmentNameOf
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.login.SessionManager
@@ -42,13 +46,12 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.database.BagItem
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.utils.Sku5
-import uk.co.ralvavio.nbrownapp.wishlist.data.DefaultWishlistRepository
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 abstract class CartManager(
-    val remoteCartRepository: RemoteCartRepository = RemoteCartRepository(),
-    val mockCartRepository: MockCartRepository = MockCartRepository(),
-    val bagObjectMapper: BagObjectMapper = BagObjectMapper(),
+    val remoteCartRepository: CartRepository = CartRepository(),
+    val mockCartRepository: CartOps = CartOps,
+    val bagObjectMapper: BagLoader = BagLoader(),
     val productRepository: ProductRequester = ProductRequester(),
     val loginUserHelper: SessionManager = SessionManager.getInstance()
 ) {
@@ -63,12 +66,15 @@ abstract class CartManager(
     // The signed-in customer's details for checkout; null until they are loaded.
     var checkoutSession: CustomerDetailsResponse? = null
     var lastError: Pair<String, Int>? = null
+    // The last promo code description fetched for the bag; cleared when the code is removed.
+    var promoInfo: PromotionDescriptionResponse? = null
 
+    // The app's wishlist, handed to the application by the first MainActivity.
     val wishlistRepository: WishlistRepository by lazy {
-        DefaultWishlistRepository()
+        checkNotNull(MainApplication.getInstance().wishlistRepo) { "wishlist not handed over yet" }.get()
     }
 
-    val productOptionsMapper = ProductOptionsMapper()
+    internal val productOptionsMapper = ProductOptionsMapper()
     val cartLiveData = MutableLiveData<CheckoutCart?>()
     val quantityLiveData = MutableLiveData<Int>()
     val uniqueQuantityLiveData = MutableLiveData<Int>()
@@ -83,44 +89,113 @@ abstract class CartManager(
         val isNativeCheckout = FeatureFlags.isNativeCheckoutEnabled()
         // Skus shorter than seven characters are rejected before anything is saved, because later
         // steps split them at five and seven characters.
-        if (bagObject.productSku.length < 7) {
+        if (bagObject.sku7.length < 7) {
             val errorCode = ErrorCode.GENERAL_ERROR
             callback.onError(errorCode.code, errorCode.message)
         } else if (!isNativeCheckout) {
             LocalBagRepository.saveOrUpdateBagItem(
-                bagObject.productSku,
-                bagObject.optionName,
+                bagObject.sku7,
+                bagObject.sku9,
                 bagObject.price,
                 bagObject.quantity
             )
             getTotalQuantity(false, null)
-            callback.onSuccess(bagObject.productSku)
-        } else if (CartResponseHelper.useMockCart()) {
+            callback.onSuccess(bagObject.sku7)
+        } else if (CartResponseHelper.isMockEnvironment()) {
             // Zeroing lastFetchTime puts the next syncCartIfNeeded past its 60 second window, so
             // the cart is reloaded after this change.
             lastFetchTime = 0L
             val currentCart = cartLiveData.value
             if (currentCart != null) {
                 val request = buildAddToCartRequest(bagObject)
-                mockCartRepository.addItem(currentCart, request)
+                mockCartRepository.addToCart(currentCart, request)
                 setCart(currentCart)
             }
             LocalBagRepository.saveOrUpdateBagItem(
-                bagObject.productSku,
-                bagObject.optionName,
+                bagObject.sku7,
+                bagObject.sku9,
                 bagObject.price,
                 bagObject.quantity
             )
-            callback.onSuccess(bagObject.productSku)
+            callback.onSuccess(bagObject.sku7)
         } else {
             lastFetchTime = 0L
             val request = buildAddToCartRequest(bagObject)
             // The remote add runs on IO with 2 passed to AddBagObjectCoroutine, and the callback
             // is answered from that coroutine.
-            CoroutineScope(Dispatchers.IO).launch(
-                block = AddBagObjectCoroutine(this, request, bagObject, callback, 2, view)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                CartAddCoroutine(this@CartManager, request, bagObject, callback, 2, view).run()
+            }
         }
+    }
+
+    /**
+     * With native checkout on, the bag kept on the phone moves into the remote cart once: the cart
+     * is loaded as an add request, whose sync adds the local items the cart doesn't hold yet.
+     * Results come back through the cart's LiveData, so the callback has nothing more to do.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun migrateToNewCart(activity: FragmentActivity) {
+        if (!FeatureFlags.isNativeCheckoutEnabled()) return
+        val context: Context = MainApplication.getInstance().applicationContext
+        if (SharedPreferencesHelper.getBoolean(context, "NativeCheckout", "syncCartAlreadyNative", false)) return
+        val ignored = object : ResultCallback {
+            override fun onError(code: Int, message: String) {}
+            override fun onSuccess(result: Any?) {}
+        }
+        loadCart(ignored, isAddRequest = true, isWishListCall = true, mergeGuestCart = true)
+    }
+
+    /**
+     * Adds or removes a promo code on the remote cart; the cart that comes back is stored before
+     * the callback hears of it. Without a cart there is nothing to change.
+     */
+    fun updatePromoCode(request: PromoCodeRequest, callback: ResultCallback) {
+        val cartId = getCartId()
+        if (cartId.isNullOrEmpty()) {
+            val errorCode = ErrorCode.NO_CART_OBJECT
+            callback.onError(errorCode.code, errorCode.message)
+            return
+        }
+        CartResponseHelper.runServiceCall(
+            remoteCartRepository,
+            { CartRepository.getCartService().applyPromoCode(cartId, request, true, "application/json;version=2", "application/json") },
+            CartMutationCallback(this, callback),
+            isAddPromoRequest = true
+        )
+    }
+
+    /** Sets the cart's shipping address (PUT cart/{cartId}/shipping-address); the updated cart reaches the callback. */
+    fun updateDeliveryAddress(request: AddShippingAddressRequest, callback: ResultCallback) =
+        runCartUpdate(callback) { CartRepository.getCartService().addShippingAddress(it, request, true, "application/json;version=2", "application/json") }
+
+    /** Sets the delivery speed (PUT cart/{cartId}/delivery-speed). */
+    fun updateDeliverySpeed(request: DeliverySpeedRequest, callback: ResultCallback) =
+        runCartUpdate(callback) { CartRepository.getCartService().setDeliverySpeed(it, request, true, "application/json;version=2", "application/json") }
+
+    /** Sets click and collect (PUT cart/{cartId}/click-to-collect). */
+    fun updateClickAndCollect(request: ClickToCollectRequest, callback: ResultCallback) =
+        runCartUpdate(callback) { CartRepository.getCartService().setClickToCollect(it, request, true, "application/json;version=2", "application/json") }
+
+    private fun runCartUpdate(callback: ResultCallback, call: (String) -> retrofit2.Call<okhttp3.ResponseBody>) {
+        val cartId = getCartId()
+        if (cartId.isNullOrEmpty()) {
+            val errorCode = ErrorCode.NO_CART_OBJECT
+            callback.onError(errorCode.code, errorCode.message)
+            return
+        }
+        CartResponseHelper.runServiceCall(remoteCartRepository, { call(cartId) }, CartMutationCallback(this, callback))
+    }
+
+    fun bagEntries(): ArrayList<ApiCartEntry>? = cartLiveData.value?.cartEntries
+
+    fun hasDeliveryAddress(): Boolean = cartLiveData.value?.shippingAddress?.postcode != null
+
+    fun formattedDeliveryAddress(multiLine: Boolean): String {
+        val address = cartLiveData.value?.shippingAddress ?: return ""
+        return listOf(address.addressLine1, address.addressLine2, address.addressLine3, address.town, address.county, address.postcode)
+            .filter { !it.isNullOrBlank() }
+            .joinToString(if (multiLine) "\n" else ", ")
     }
 
     fun needsCartMerge(checkoutData: CheckoutCart): Boolean {
@@ -152,8 +227,8 @@ abstract class CartManager(
             search@ for (bagObject in bagObjects) {
                 val details = bagObject.productDetailsObject ?: continue
                 for (variant in details.variants.orEmpty()) {
-                    if (cartItemKey == variant.sku7) {
-                        optionName = variant.optionName
+                    if (cartItemKey == variant.productVariantCode) {
+                        optionName = variant.sku9
                         break@search
                     }
                 }
@@ -187,8 +262,8 @@ abstract class CartManager(
             // removals never overlap. The product's category is passed as the quantity argument.
             addSkuToBag(
                 product.sku7,
-                product.category,
-                RemoveProductsCallback(this, products, index, removedProducts, callback),
+                product.bosOfferCode,
+                SequentialCartCallback(this, products, index, removedProducts, callback),
                 true,
                 true
             )
@@ -211,16 +286,16 @@ abstract class CartManager(
     ) {
         setCart(checkoutData)
         val currentBagObjects = bagObjectsLiveData.value ?: emptyList()
-        val mappedCallback = CartMappingCallback(this, checkoutData, callback, showMessage)
+        val mappedCallback = CartScreenContract(this, checkoutData, callback, showMessage)
         val mapper = bagObjectMapper
         val knownDetails = ArrayList<ProductDetailsObject>()
         val missingSkus = ArrayList<String>()
         val unlimitedDeliveryItem = currentBagObjects.firstOrNull {
-            FeatureFlags.isUnlimitedDeliverySku(it.productSku)
+            FeatureFlags.isDeliverySubscriptionItem(it.sku7)
         }
         // Every entry is refetched when the unlimited delivery item needs fresh details or
         // fetchAll is set. Otherwise only entries without cached details are fetched.
-        if (BagObjectMapper.shouldRefetch(unlimitedDeliveryItem?.productSku, forceProductRefresh) || fetchAll) {
+        if (forceProductRefresh && unlimitedDeliveryItem != null || fetchAll) {
             missingSkus.addAll(
                 checkoutData.cartEntries?.map { PaymentHelpers.cartEntryKey(it) } ?: emptyList()
             )
@@ -229,7 +304,7 @@ abstract class CartManager(
                 val matched = currentBagObjects.firstOrNull {
                     // Matching is on the five-character product number, so any cached variant of
                     // the same product supplies the details.
-                    it.productDetailsObject?.productNo == cartEntry.productNo
+                    it.productDetailsObject?.productNumber == cartEntry.productNo
                 }
                 val details = matched?.productDetailsObject
                 if (details != null) {
@@ -242,11 +317,11 @@ abstract class CartManager(
         // When every entry already has details, mapping runs without a network call. Otherwise
         // products are fetched page by page, starting at page 0.
         if (missingSkus.isEmpty()) {
-            mapper.mapCart(checkoutData, knownDetails, forceProductRefresh, mappedCallback)
+            mapper.loadBagObjects(checkoutData, knownDetails, forceProductRefresh, mappedCallback)
         } else {
-            val totalPages = mapper.productOptionsMapper.pageCount(missingSkus)
+            val totalPages = ProductOptionsMapper.calculatePageCount(missingSkus)
             val fetchedDetails = ArrayList<ProductDetailsObject>()
-            val productCallback = CheckoutCartFetchCallback(
+            val productCallback = StatefulPagedCallback(
                 fetchedDetails,
                 0,
                 totalPages,
@@ -272,16 +347,16 @@ abstract class CartManager(
     ) {
         if (!isAddRequest) {
             loadBagItems(callback, deleteBagCall)
-            NativeCheckoutCache.setCartSynced(false)
+            NativeCheckoutCache.updateSyncCartFlag(false)
             return
         }
 
-        if (CartResponseHelper.useMockCart()) {
+        if (CartResponseHelper.isMockEnvironment()) {
             // isWishListCall is passed as syncCartIfNeeded's deleteBagOnSuccess argument, so when
             // it is false the cached path is always tried first.
             if (!syncCartIfNeeded(callback, isWishListCall)) {
-                processCart(mockCartRepository.loadCart(), callback, deleteBagCall)
-                NativeCheckoutCache.setCartSynced(true)
+                processCart(mockCartRepository.loadMockCart(CartOps), callback, deleteBagCall)
+                NativeCheckoutCache.updateSyncCartFlag(true)
             }
         } else if (!syncCartIfNeeded(callback, isWishListCall)) {
             val cartId = getGuestCartId()
@@ -290,7 +365,7 @@ abstract class CartManager(
                 cartId,
                 mergeGuestCart,
                 isCheckout,
-                SyncCartCallback(this, isWishListCall, callback, deleteBagCall, showMessage)
+                CartSyncResultCallback(this, isWishListCall, callback, deleteBagCall, showMessage)
             )
         }
     }
@@ -305,7 +380,7 @@ abstract class CartManager(
             var total = BigDecimal(0).setScale(2, RoundingMode.UP)
             for (item in LocalBagRepository.getAndSanitiseBagItems()) {
                 total = total.add(
-                    BigDecimal(item.product.price.toString()).multiply(BigDecimal(item.quantities))
+                    BigDecimal(item.product.salesPrice.toString()).multiply(BigDecimal(item.quantities))
                 )
             }
             total
@@ -316,28 +391,28 @@ abstract class CartManager(
         callback?.let {
             // The callback always runs on the main thread, even when this is called from an IO
             // coroutine.
-            CoroutineScope(Dispatchers.Main).launch(
-                block = ResultCallbackWrapper(manualBagSync, it, parentSku, code)
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                CartErrorReporter(manualBagSync, it, parentSku, code).run()
+            }
         }
     }
 
     fun finishBagSync(checkoutData: CheckoutCart?, callback: ResultCallback?, showMessage: Boolean) {
-        NativeCheckoutCache.setCartSynced(true)
+        NativeCheckoutCache.updateSyncCartFlag(true)
         if (checkoutData != null) {
             setCart(checkoutData)
             processCart(checkoutData, callback, true, false, showMessage)
         } else {
-            CoroutineScope(Dispatchers.Main).launch(
-                block = MissingCartCoroutine(this, showMessage, callback)
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                MoveWishlistSyncLambda(this@CartManager, showMessage, callback)()
+            }
         }
     }
 
     fun refreshIfStale(currentFragmentName: String) {
         // The bag screen manages its own loading, so no background refresh runs while it is
         // showing.
-        if (currentFragmentName == fragmentNameOf(NavigationRoute.BAG)) return
+        if (currentFragmentName == NavigationRoute.BAG.path) return
 
         // Refresh at most once a minute.
         if ((cartLiveData.value == null || hasActiveCart() || forceRefresh) &&
@@ -349,17 +424,17 @@ abstract class CartManager(
                 // old, or when the login state differs from the one recorded by setCart.
                 cartLiveData.value == null || System.currentTimeMillis() - lastLoadTime >= 60000L || loginUserHelper.isLoggedIn() != lastLoginState -> {
                     lastSyncTime = System.currentTimeMillis()
-                    if (CartResponseHelper.useMockCart()) {
+                    if (CartResponseHelper.isMockEnvironment()) {
                         // The mock cart loads synchronously, so the sync timestamp is cleared
                         // straight away, as onCartLoaded does after a remote load.
                         lastSyncTime = 0L
                         forceRefresh = false
                         lastLoadTime = System.currentTimeMillis()
-                        setCart(mockCartRepository.loadCart())
+                        setCart(mockCartRepository.loadMockCart(CartOps))
                     } else {
-                        CoroutineScope(Dispatchers.IO).launch(
-                            block = CartFetchCoroutine(this)
-                        )
+                        CoroutineScope(Dispatchers.IO).launch {
+                            CartFetchCoroutine(this@CartManager).run()
+                        }
                     }
                 }
             }
@@ -386,21 +461,21 @@ abstract class CartManager(
             return
         }
 
-        if (CartResponseHelper.useMockCart()) {
+        if (CartResponseHelper.isMockEnvironment()) {
             lastFetchTime = 0L
             val currentCart = cartLiveData.value
             if (currentCart != null) {
                 val newItem = buildCheckoutLine(sku7, quantity, 0)
-                mockCartRepository.updateItem(currentCart, newItem)
+                mockCartRepository.removeFromCart(currentCart, newItem)
                 setCart(currentCart)
             }
             removeFromCart(sku7, deleteBagOnSuccess)
             callback.onSuccess(sku7)
         } else {
             lastFetchTime = 0L
-            CoroutineScope(Dispatchers.IO).launch(
-                block = AddSkuCoroutine(this, sku7, quantity, deleteBagOnSuccess, callback)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                RemoveItemLambda(this@CartManager, sku7, quantity, deleteBagOnSuccess, callback).invoke()
+            }
         }
     }
 
@@ -438,7 +513,7 @@ abstract class CartManager(
         if (item.sku7.length > 5) {
             val parentSku = Sku5(item.sku7.substring(0, 5))
             if (!wishlistRepository.containsItem(parentSku)) {
-                wishlistRepository.addItem(parentSku, item.offerNumber)
+                wishlistRepository.addItem(parentSku, item.offerNumber, false, null)
             }
         }
 
@@ -459,18 +534,18 @@ abstract class CartManager(
     ) {
         val sku7 = item.sku7
         // The substring needs a sku of at least five characters.
-        val product = productDetailsList.products.firstOrNull { it.productNo == sku7.substring(0, 5) }
-        val variant = product?.variants?.firstOrNull { it.sku7 == sku7 }
+        val product = productDetailsList.products.firstOrNull { it.productNumber == sku7.substring(0, 5) }
+        val variant = product?.variants?.firstOrNull { it.productVariantCode == sku7 }
         // A null outOfStock is treated as not buyable, so such items are moved to the wishlist
         // rather than re-added.
-        if (product != null && variant != null && variant.outOfStock == false) {
+        if (product != null && variant != null && variant.outOfStockNotReturning == false) {
             val cartId = checkoutCart?.cartId
             val quantity = item.quantities
             val skuParts = PaymentHelpers.splitSku(sku7)
             val price = PaymentHelpers.toPrice(variant.price)
-            val category = PaymentHelpers.categoryOf(product.category)
-            val deliveryOption = if (FeatureFlags.isUnlimitedDeliverySku(sku7)) {
-                ProductType.UNLIMITED_DELIVERY.code
+            val category = PaymentHelpers.categoryOf(product.offerNumber)
+            val deliveryOption = if (FeatureFlags.isDeliverySubscriptionItem(sku7)) {
+                ProductType.UNLIMITED_DELIVERY.value
             } else {
                 ""
             }
@@ -481,13 +556,13 @@ abstract class CartManager(
                 category,
                 quantity,
                 productOptionNo = skuParts.second,
-                siteCode = siteCode,
-                deliveryOption = deliveryOption
+                siteId = siteCode,
+                productType = deliveryOption
             )
-            remoteCartRepository.addToCart(
+            remoteCartRepository.loadCart(
                 request,
                 false,
-                ReaddItemCallback(this, index, items, productDetailsList, callback, item)
+                BagItemCallback(this, index, items, productDetailsList, callback, item)
             )
         } else {
             // Items that can no longer be bought are moved to the wishlist.
@@ -507,9 +582,9 @@ abstract class CartManager(
         activity: Activity
     ) {
         val price = PaymentHelpers.toPrice(variantChange.selectedVariant.price)
-        val productNo = variantChange.product.productNo
-        val category = PaymentHelpers.categoryOf(variantChange.product.category)
-        val optionNo = variantChange.selectedVariant.optionNo ?: ""
+        val productNo = variantChange.product.productNumber
+        val category = PaymentHelpers.categoryOf(variantChange.product.offerNumber)
+        val optionNo = variantChange.selectedVariant.optionId ?: ""
         // The update is sent with quantity 0.
         val request = UpdateCartRequest(
             price,
@@ -517,18 +592,18 @@ abstract class CartManager(
             category,
             0,
             productOptionNo = optionNo,
-            siteCode = siteCode
+            siteId = siteCode
         )
-        if (CartResponseHelper.useMockCart()) {
+        if (CartResponseHelper.isMockEnvironment()) {
             val currentCart = cartLiveData.value
             if (currentCart != null) {
-                mockCartRepository.updateItem(currentCart, request)
-                processCart(currentCart, VariantChangeCallback(callback), false)
+                mockCartRepository.removeFromCart(currentCart, request)
+                processCart(currentCart, StringResultAdapter(callback), false)
             }
         } else {
-            CoroutineScope(Dispatchers.IO).launch(
-                block = VariantUpdateCoroutine(this, request, callback, requestType, variantChange, quantity, activity)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                UpdateQuantityCoroutine(this@CartManager, request, callback, requestType, variantChange, quantity, activity)()
+            }
         }
     }
 
@@ -539,7 +614,7 @@ abstract class CartManager(
             // The cache is written only when the cart id is new or none was held, so reloading the
             // same cart does not rewrite it.
             if (previousCartId.isNullOrEmpty() || previousCartId != cart.cartId) {
-                NativeCheckoutCache.setCartId(cart.cartId)
+                NativeCheckoutCache.saveCartId(cart.cartId)
             }
             // LiveData setValue must run on the main thread, so setCart and everything that calls
             // it must be invoked there.
@@ -565,7 +640,7 @@ abstract class CartManager(
         val product = bagObject?.productDetailsObject
         if (bagObject != null && product != null && selectedVariant != null && currentVariant != null) {
             val variantChange = Navigator(product, selectedVariant, currentVariant)
-            val existing = bagObjectsLiveData.value?.firstOrNull { it.productSku == selectedVariant.sku7 }
+            val existing = bagObjectsLiveData.value?.firstOrNull { it.sku7 == selectedVariant.productVariantCode }
             if (existing != null) {
                 val newQuantity = bagObject.quantity + existing.quantity
                 // The ten-item limit applies only when native checkout is off. With native
@@ -575,49 +650,49 @@ abstract class CartManager(
                     callback.onError(errorCode.code, errorCode.message)
                 } else if (isNativeCheckout) {
                     val price = PaymentHelpers.toPrice(variantChange.currentVariant.price)
-                    val productNo = variantChange.product.productNo
-                    val category = PaymentHelpers.categoryOf(variantChange.product.category)
-                    val optionNo = variantChange.currentVariant.optionNo ?: ""
+                    val productNo = variantChange.product.productNumber
+                    val category = PaymentHelpers.categoryOf(variantChange.product.offerNumber)
+                    val optionNo = variantChange.currentVariant.optionId ?: ""
                     val request = UpdateCartRequest(
                         price,
                         productNo,
                         category,
                         newQuantity,
                         productOptionNo = optionNo,
-                        siteCode = siteCode
+                        siteId = siteCode
                     )
                     lastFetchTime = 0L
-                    if (CartResponseHelper.useMockCart()) {
+                    if (CartResponseHelper.isMockEnvironment()) {
                         val currentCart = cartLiveData.value
                         if (currentCart != null) {
-                            mockCartRepository.updateItem(currentCart, request)
+                            mockCartRepository.removeFromCart(currentCart, request)
                             setCart(currentCart)
                         }
                         // On the mock cart the merge is done in memory, and updateCartVariant then
                         // applies the variant change with request type 3.
                         updateCartVariant(callback, variantChange, newQuantity, 3, activity)
                     } else {
-                        CoroutineScope(Dispatchers.IO).launch(
-                            block = QuantityMergeCoroutine(this, request, callback, variantChange, newQuantity, activity)
-                        )
+                        CoroutineScope(Dispatchers.IO).launch {
+                            UpdateQuantityLambda(this@CartManager, request, callback, variantChange, newQuantity, activity)(this)
+                        }
                     }
                 } else {
-                    LocalBagRepository.setQuantityOfProduct(existing.productSku, newQuantity)
-                    LocalBagRepository.deleteBagItemBySku7(bagObject.productSku)
-                    loadBagItems(SkuResultCallback(callback, bagObject.productSku), false)
+                    LocalBagRepository.setQuantityOfProduct(existing.sku7, newQuantity)
+                    LocalBagRepository.deleteBagItemBySku7(bagObject.sku7)
+                    loadBagItems(CartIdCallback(callback, bagObject), false)
                     getTotalQuantity(false, null)
                 }
             } else if (isNativeCheckout) {
                 val quantity = bagObject.quantity
-                val variantSku = variantChange.currentVariant.sku7
+                val variantSku = variantChange.currentVariant.productVariantCode
                 // Taking the first five characters of the variant's sku gives the product number.
                 // When the variant has no sku, the product's own number is used instead.
                 val variantProductNo = variantSku?.substring(0, 5)
                 val cartId = getGuestCartId()
                 val price = PaymentHelpers.toPrice(variantChange.currentVariant.price)
-                val productNo = variantProductNo ?: variantChange.product.productNo
-                val category = PaymentHelpers.categoryOf(variantChange.product.category)
-                val optionNo = variantChange.currentVariant.optionNo ?: ""
+                val productNo = variantProductNo ?: variantChange.product.productNumber
+                val category = PaymentHelpers.categoryOf(variantChange.product.offerNumber)
+                val optionNo = variantChange.currentVariant.optionId ?: ""
                 val request = AddToCartRequest(
                     cartId,
                     price,
@@ -625,31 +700,31 @@ abstract class CartManager(
                     category,
                     quantity,
                     productOptionNo = optionNo,
-                    siteCode = siteCode
+                    siteId = siteCode
                 )
                 lastFetchTime = 0L
-                if (CartResponseHelper.useMockCart()) {
+                if (CartResponseHelper.isMockEnvironment()) {
                     val currentCart = cartLiveData.value
                     if (currentCart != null) {
-                        mockCartRepository.addItem(currentCart, request)
+                        mockCartRepository.addToCart(currentCart, request)
                         setCart(currentCart)
                     }
                     updateCartVariant(callback, variantChange, quantity, 3, activity)
                 } else {
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = VariantAddCoroutine(this, request, callback, variantChange, quantity, activity)
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        AddCartItemCoroutine(this@CartManager, request, callback, variantChange, quantity, activity)()
+                    }
                 }
             } else {
-                val optionName = selectedVariant.optionName
-                val newSku = selectedVariant.sku7
+                val optionName = selectedVariant.sku9
+                val newSku = selectedVariant.productVariantCode
                 LocalBagRepository.updateSkuOfProduct(
-                    bagObject.productSku,
+                    bagObject.sku7,
                     optionName ?: "",
                     newSku ?: "",
                     selectedVariant.price
                 )
-                loadBagItems(SkuResultCallback(callback, bagObject.productSku), false)
+                loadBagItems(CartIdCallback(callback, bagObject), false)
                 getTotalQuantity(false, null)
             }
         } else {
@@ -684,7 +759,7 @@ abstract class CartManager(
         cartLiveData.value = null
         quantityLiveData.value = 0
         uniqueQuantityLiveData.value = 0
-        NativeCheckoutCache.setCartId(null)
+        NativeCheckoutCache.saveCartId(null)
         lastSyncTime = 0L
         lastFetchTime = 0L
         mergeRequired = false
@@ -692,14 +767,14 @@ abstract class CartManager(
     }
 
     fun buildAddToCartRequest(bagObject: BagObject): AddToCartRequest {
-        val skuParts = PaymentHelpers.splitSku(bagObject.productSku)
+        val skuParts = PaymentHelpers.splitSku(bagObject.sku7)
         val cartId = getGuestCartId()
         // The server's unit price from an existing cart entry is preferred over the locally stored
         // price.
-        val price = bagObject.cartEntry?.unitPrice ?: PaymentHelpers.toPrice(bagObject.price)
-        val category = PaymentHelpers.categoryOf(bagObject.productDetailsObject?.category)
-        val deliveryOption = if (FeatureFlags.isUnlimitedDeliverySku(bagObject.productSku)) {
-            ProductType.UNLIMITED_DELIVERY.code
+        val price = bagObject.apiCartObj?.unitPrice ?: PaymentHelpers.toPrice(bagObject.price)
+        val category = PaymentHelpers.categoryOf(bagObject.productDetailsObject?.offerNumber)
+        val deliveryOption = if (FeatureFlags.isDeliverySubscriptionItem(bagObject.sku7)) {
+            ProductType.UNLIMITED_DELIVERY.value
         } else {
             ""
         }
@@ -710,8 +785,8 @@ abstract class CartManager(
             category,
             1,
             productOptionNo = skuParts.second,
-            siteCode = siteCode,
-            deliveryOption = deliveryOption
+            siteId = siteCode,
+            productType = deliveryOption
         )
     }
 
@@ -736,7 +811,7 @@ abstract class CartManager(
             quantity ?: 0,
             clickAndCollectOption,
             productOptionNo = parentSku.substring(5, 7),
-            siteCode = siteCode
+            siteId = siteCode
         )
     }
 
@@ -748,21 +823,21 @@ abstract class CartManager(
         // When deleteBagOnSuccess is false, the item is dropped from the published list at once.
         // Otherwise only the local database row is removed.
         if (!deleteBagOnSuccess) {
-            val updatedBag = currentBagItems?.filter { it.productSku != sku7 }
+            val updatedBag = currentBagItems?.filter { it.sku7 != sku7 }
             bagObjectsLiveData.value = updatedBag
         }
     }
 
     fun updateQuantity(bagObject: BagObject, quantity: Int, checkoutData: CheckoutCart, callback: ResultCallback) {
-        LocalBagRepository.setQuantityOfProduct(bagObject.productSku, quantity)
+        LocalBagRepository.setQuantityOfProduct(bagObject.sku7, quantity)
         bagObject.quantity = quantity
-        processCart(checkoutData, QuantityUpdateCallback(callback, bagObject), false)
+        processCart(checkoutData, CartIdCallback(callback, bagObject), false)
     }
 
     fun loadBagItems(callback: ResultCallback, clearBagItems: Boolean) {
         val bagItems = LocalBagRepository.getAndSanitiseBagItems()
         val currentBagObjects = bagObjectsLiveData.value ?: emptyList()
-        val mappedCallback = BagItemsCallback(this, callback)
+        val mappedCallback = CartListCallback(this, callback)
         val mapper = bagObjectMapper
         val allDetails = ArrayList<ProductDetailsObject>()
         val missingSkus = ArrayList<String>()
@@ -774,7 +849,7 @@ abstract class CartManager(
         } else {
             bagItems.forEach { bagItem ->
                 val matched = currentBagObjects.find { bag ->
-                    bag.productDetailsObject?.productNo == bagItem.sku7.substring(0, 5)
+                    bag.productDetailsObject?.productNumber == bagItem.sku7.substring(0, 5)
                 }
                 val details = matched?.productDetailsObject
 
@@ -787,12 +862,12 @@ abstract class CartManager(
         }
 
         if (missingSkus.isEmpty()) {
-            mapper.mapBagItems(bagItems, allDetails, mappedCallback)
+            mapper.buildBagObjects(bagItems, allDetails, mappedCallback)
         } else {
-            val totalPages = mapper.productOptionsMapper.pageCount(missingSkus)
+            val totalPages = ProductOptionsMapper.calculatePageCount(missingSkus)
             val firstDetails = ArrayList<ProductDetailsObject>()
 
-            val productCallback = CartFetchCallback(
+            val productCallback = PagedLoadCallback(
                 firstDetails,
                 0,
                 totalPages,
@@ -838,6 +913,35 @@ abstract class CartManager(
         return if (loginUserHelper.isLoggedIn()) null else getCartId()
     }
 
+    /**
+     * The delivery the cart has selected: click and collect, express, nominated day, or else
+     * standard; null while no cart is held.
+     */
+    fun selectedDeliveryMethod(): SelectedDeliveryMethod? = cartLiveData.value?.let { CartService.toOrderSummary(it) }
+
+    internal fun deliveryMethodOf(cart: CheckoutCart): SelectedDeliveryMethod {
+        val hps = cart.hpsDeliveryDetails
+        val express = cart.expressDeliveryDetails
+        val nominated = cart.nominatedDeliveryDetails
+        return when {
+            hps?.hpsDeliverySelected == true -> SelectedDeliveryMethod(
+                DeliveryType.STANDARD,
+                hps.hpsDeliveryCharge ?: BigDecimal.ZERO,
+                isClickAndCollect = true,
+                clickAndCollectDetails = hps,
+                expressCollectDeliveryDetails = cart.expressCollectDeliveryDetails
+            )
+            express?.expressSelected == true ->
+                SelectedDeliveryMethod(DeliveryType.EXPRESS, express.expressPandPCost ?: BigDecimal.ZERO)
+            nominated?.nominatedDeliverySelected == true -> SelectedDeliveryMethod(
+                DeliveryType.NOM,
+                nominated.nominatedPandPCost ?: BigDecimal.ZERO,
+                nominatedDay = cart.nominatedDaySlots?.firstOrNull { it.date == nominated.nominatedDate }
+            )
+            else -> SelectedDeliveryMethod(DeliveryType.STANDARD, cart.standardDeliveryDetails?.standardPandPCost ?: BigDecimal.ZERO)
+        }
+    }
+
     fun calculateCartTotal(deliveryCharge: BigDecimal?, withSelectedDelivery: Boolean): BigDecimal? {
         val cart = cartLiveData.value
         var total: BigDecimal? = null
@@ -845,17 +949,17 @@ abstract class CartManager(
         // the order value plus the total delivery charge is used, or null if either is missing.
         if (withSelectedDelivery) {
             val selected: SelectedDeliveryMethod? = if (cart != null) {
-                AppCartManager.selectedDeliveryMethod(cart)
+                selectedDeliveryMethod()
             } else {
                 null
             }
             if (cart != null && selected != null) {
-                if (selected.isHpsSelected) {
+                if (selected.isClickAndCollect) {
                     total = cart.hpsDeliveryDetails?.hpsOrderValue
                 } else {
-                    total = when (selected.deliveryMethod) {
-                        DeliveryMethod.NEXT_DAY -> cart.nextDayDeliveryDetails?.nextDayOrderValue
-                        DeliveryMethod.NOMINATED_DAY -> cart.nominatedDayDeliveryDetails?.nominatedDayOrderValue
+                    total = when (selected.deliveryModeCode) {
+                        DeliveryType.EXPRESS -> cart.expressDeliveryDetails?.expressOrderValue
+                        DeliveryType.NOM -> cart.nominatedDeliveryDetails?.nominatedOrderValue
                         else -> cart.standardDeliveryDetails?.standardOrderValue
                     }
                 }
@@ -897,12 +1001,12 @@ abstract class CartManager(
     }
 
     fun fetchCart(callback: ResultCallback?, manualBagSync: Boolean) {
-        if (CartResponseHelper.useMockCart()) {
-            val nativeCart = mockCartRepository.loadCart()
+        if (CartResponseHelper.isMockEnvironment()) {
+            val nativeCart = mockCartRepository.loadMockCart(CartOps)
 
             // The fake merge item is added only on the mock cart during a manual sync, and it is
             // saved so later mock loads still contain it.
-            if (AppConfig.addFakeMergeItem == AppConfig.Option.Yes && manualBagSync) {
+            if (AppConfig.toggleState == AppConfig.ToggleState.Yes && manualBagSync) {
                 val inputStream = MainApplication.getInstance().applicationContext.assets
                     .open("mock/checkout_merge_cart_fake_item.json")
                 val jsonString = String(inputStream.readBytes(), Charsets.UTF_8)
@@ -914,9 +1018,9 @@ abstract class CartManager(
             }
             onCartLoaded(nativeCart, callback, manualBagSync)
         } else {
-            CoroutineScope(Dispatchers.IO).launch(
-                block = FetchCartCoroutine(this, callback, manualBagSync)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                FetchCartLambda(this@CartManager, callback, manualBagSync)()
+            }
         }
     }
 
@@ -945,16 +1049,16 @@ abstract class CartManager(
         bagObjectsLiveData.value = bagObjects
 
         callback?.let {
-            CoroutineScope(Dispatchers.Main).launch(
-                block = PublishCoroutine(showMessage, it, bagObjects)
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                BagSyncNotifier(showMessage, it, bagObjects).run()
+            }
         }
     }
 
     fun onCartLoaded(checkoutData: CheckoutCart, callback: ResultCallback?, manualBagSync: Boolean) {
         // A loaded cart ends any pending merge, and its id replaces the cached one.
         mergeRequired = false
-        NativeCheckoutCache.setCartId(checkoutData.cartId)
+        NativeCheckoutCache.saveCartId(checkoutData.cartId)
 
         if (manualBagSync) {
             processCart(checkoutData, callback, false)

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * updated cart.
  */
 class CartMutationCallback(
-    private val cartController: CartService,
+    private val cartController: CartManager,
     private val callback: ResultCallback,
 ) : ResultCallback {
     override fun onSuccess(response: Any?) {

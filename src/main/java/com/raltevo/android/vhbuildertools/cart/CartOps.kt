@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.cart
 
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.cardtype.StockStatus
+import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.basket.AddToCartRequest
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
@@ -96,7 +98,7 @@ object CartOps {
         if (items != null) {
 
             for (c in items) {
-                c.stockStatus = FeatureFlags.stockStatus
+                c.stockStatus = StockStatus.valueOf(AppConfig.stockStatus.name).value
             }
 
             // Throws if the mock file has an empty entry list, because the first element is read
@@ -114,7 +116,7 @@ object CartOps {
 
             for (item in localItems) {
                 val splitSku = PaymentHelpers.splitSku(item.sku7)
-                val price = PaymentHelpers.floatToBigDecimal(item.product.price)
+                val price = PaymentHelpers.floatToBigDecimal(item.product.salesPrice)
 
                 items.add(
                     ApiCartEntry(
@@ -125,7 +127,7 @@ object CartOps {
                         null,
                         flag,
                         false,
-                        FeatureFlags.stockStatus,
+                        StockStatus.valueOf(AppConfig.stockStatus.name).value,
                         6,
                         flag,
                         flag,
@@ -149,11 +151,24 @@ object CartOps {
             e.orderValue = grandTotal
         }
 
+        // Entries saved into the mock cart that the local bag doesn't hold come back on each load.
+        e.cartEntries?.addAll(savedEntries)
+
         // Overwrites the three delivery flags by position, so the values set from flag above do
         // not survive.
         applyStripes(e)
 
         return e
+    }
+
+    // Entries of a saved mock cart that aren't in the local bag.
+    private val savedEntries = ArrayList<ApiCartEntry>()
+
+    /** Keeps the cart's entries that the local bag doesn't hold, so later mock loads still contain them. */
+    fun saveCart(cartObject: CheckoutCart) {
+        val localKeys = LocalBagRepository.getAndSanitiseBagItems().map { it.sku7 }.toSet()
+        savedEntries.clear()
+        cartObject.cartEntries?.filterTo(savedEntries) { PaymentHelpers.cartEntryKey(it) !in localKeys }
     }
 
     // Alternates the delivery flags: odd positions true, even positions false

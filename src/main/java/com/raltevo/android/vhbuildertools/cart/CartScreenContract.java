@@ -9,11 +9,11 @@ import com.raltevo.android.vhbuildertools.screencontract.ScreenContract;
  * screen. All fields are final and set once in the constructor.
  */
 public final class CartScreenContract implements ScreenContract {
-    public final BagCheckoutManager bagCheckoutManager;
+    public final CartManager bagCheckoutManager;
     public final CheckoutCart checkoutCart;
     public final ResultCallback resultCallback;
     public final boolean forceRefresh;
-    public CartScreenContract(BagCheckoutManager bagCheckoutManager, CheckoutCart checkoutCart, ResultCallback resultCallback, boolean forceRefresh) {
+    public CartScreenContract(CartManager bagCheckoutManager, CheckoutCart checkoutCart, ResultCallback resultCallback, boolean forceRefresh) {
         this.bagCheckoutManager = bagCheckoutManager;
         this.checkoutCart = checkoutCart;
         this.resultCallback = resultCallback;

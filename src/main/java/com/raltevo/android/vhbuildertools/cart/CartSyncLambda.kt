@@ -19,23 +19,20 @@ internal class CartSyncLambda(
      * whether a service call is made at all.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val isLoginStateArePresent = runBlocking { CartEmptyCheckLambda().invoke(this) }
+        val isLoginStateArePresent = runBlocking { CartEmptyCheckLambda().invoke() }
         // A fetch runs when a cart id is known or the check returns true; otherwise the caller
         // gets success with no network call.
         if (cartId.isNullOrEmpty().not() || isLoginStateArePresent) {
-            cartRepository.runServiceCall(
-                cartService = CartFetchLambda(cartRepository, siteId, cartId, allowAnonymousUser),
-                resultCallback = CartCallbackWithId(callback, cartId),
-                isCartExists = cartId.isNullOrEmpty().not(),
-                increaseRequestId = checkIfCartIsEmpty,
-                fetchNewCartOnUserChange = true,
-                cartId = cartId
+            cartRepository.safeRequest(
+                CartFetchLambda(cartRepository, siteId, cartId, allowAnonymousUser, 1),
+                CartCallbackWithId(callback, cartId),
+                cartId.isNullOrEmpty().not()
             )
         } else {
             // Success is delivered on the main dispatcher in a new scope, so it arrives later and
             // is not tied to the caller's scope.
             CoroutineScope(Dispatchers.Main).launch {
-                SuccessCallbackCoroutine(callback).invoke(this)
+                successCallbackCoroutine(callback)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.cart
 
+import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
@@ -9,14 +10,14 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 
 internal class CartSyncResultCallback(
-    private val cartManager: BagCheckoutManager,
+    private val cartManager: CartManager,
     private val shouldSync: Boolean,
     private val callback: ResultCallback,
     private val mergeBag: Boolean,
     private val forceRefresh: Boolean,
 ) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
-        cartManager.dispatchCallbackDefault(callback, message, errorCode)
+        cartManager.dispatchCallback(callback, message, errorCode)
     }
 
     override fun onSuccess(response: Any?) {
@@ -37,23 +38,23 @@ internal class CartSyncResultCallback(
                 if (cartManager.needsCartMerge(checkoutCart)) {
                     cartManager.fetchCart(callback, true)
                 } else {
-                    cartManager.refreshCartState(checkoutCart, callback, mergeBag, forceRefresh)
+                    cartManager.processCart(checkoutCart, callback, mergeBag, forceRefresh)
                 }
             } else {
                 // A null cart hands off to the wishlist move on the main dispatcher in a new,
                 // unscoped coroutine.
                 CoroutineScope(Dispatchers.Main).launch {
-                    MoveWishlistSyncLambda(cartManager, false, callback).invoke(this)
+                    MoveWishlistSyncLambda(cartManager, false, callback)()
                 }
             }
         } else {
             // In the mock environment the cart is applied directly, even when null, and no
             // background sync runs.
-            if (cartManager.remoteCartRepository.isMockEnvironment()) {
-                cartManager.applyCart(checkoutCart, callback, false)
+            if (CartResponseHelper.isMockEnvironment()) {
+                cartManager.finishBagSync(checkoutCart, callback, false)
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
-                    BagSyncLambda(checkoutCart, cartManager, callback).invoke(this)
+                    BagSyncLambda(checkoutCart, cartManager, callback).run()
                 }
             }
         }

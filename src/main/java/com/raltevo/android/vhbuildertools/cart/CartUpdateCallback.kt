@@ -5,16 +5,16 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 internal class CartUpdateCallback(
     private val manager: CartManager,
-    private val callback: ResultCallback<CheckoutCart>,
+    private val callback: ResultCallback?,
     private val refresh: Boolean
-) : ResultCallback<CheckoutCart> {
-    override fun onSuccess(response: CheckoutCart) {
+) : ResultCallback {
+    override fun onSuccess(response: Any?) {
         // The refresh flag decides whether the manager also fetches product details.
-        manager.onCartLoaded(response, callback, refresh)
+        manager.onCartLoaded(response as CheckoutCart, callback, refresh)
     }
 
     override fun onError(code: Int, message: String) {
         // Errors go through the manager's default dispatch rather than straight to the callback.
-        CartManager.dispatchCallbackDefault(manager, callback, message, code)
+        manager.dispatchCallback(callback, message, code)
     }
 }

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * SKU itself as the result.
  */
 class CartUpdateCallback3(
-    val manager: BagCheckoutManager,
+    val manager: CartManager,
     val sku: String,
     val recursive: Boolean,
     val callback: ResultCallback
@@ -16,7 +16,7 @@ class CartUpdateCallback3(
     override fun onSuccess(response: Any?) {
         // Throws ClassCastException if the response is not a CheckoutCart.
         val checkoutCart = response as CheckoutCart
-        manager.cart = checkoutCart
+        manager.setCart(checkoutCart)
         manager.removeFromCart(sku, recursive)
         callback.onSuccess(sku)
     }

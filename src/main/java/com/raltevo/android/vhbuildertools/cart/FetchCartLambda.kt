@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class FetchCartLambda(
     private val cartManager: CartManager,
-    private val callback: ResultCallback<CheckoutCart>,
+    private val callback: ResultCallback?,
     private val needFetchProducts: Boolean
 ) {
     /**
@@ -27,7 +27,7 @@ internal class FetchCartLambda(
         // Without a cart id no request is sent; the wrapped callback is told on Main.
         if (cartId.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
-                FetchCartMissingIdLambda(cartCallback)()
+                NotifyGeneralErrorLambda(cartCallback)(this)
             }
         } else {
             // The literal 3 is passed through unchanged to the action handler.

@@ -17,15 +17,15 @@ internal class PagedItemsCallback(
     private val totalPages: Int,
     private val bagItems: ArrayList<BagItem>,
     private val manager: CartManager,
-    private val callback: ResultCallback<CheckoutCart>,
+    private val callback: ResultCallback?,
     private val itemIds: List<String>,
-    private val cart: CheckoutCart
-) : ResultCallback<ProductDetailsList> {
+    private val cart: CheckoutCart?
+) : ResultCallback {
     /**
      * Every page appends into the same shared list, so results accumulate across callbacks.
      */
-    override fun onSuccess(response: ProductDetailsList) {
-        items.addAll(response.products)
+    override fun onSuccess(response: Any?) {
+        items.addAll((response as ProductDetailsList).products)
         // Zero total pages is treated as complete after the first response, avoiding an endless
         // fetch loop.
         if (currentPage == totalPages || totalPages == 0) {
@@ -34,11 +34,11 @@ internal class PagedItemsCallback(
                 val productsList = ProductDetailsList(items)
                 // Processing starts at index 0 with the whole product list; later items are
                 // handled from there.
-                manager.processBagItem(0, firstBagItem, bagItems, productsList, callback)
+                manager.readdBagItem(0, firstBagItem, bagItems, productsList, callback)
             } else {
                 // With no bag items, the manager's own cart and pending-sync flag are applied, not
                 // the captured cart.
-                manager.applyCart(manager.checkoutCart, callback, manager.pendingRemoteSync)
+                manager.finishBagSync(manager.checkoutCart, callback, manager.itemsMovedToWishlist)
             }
         } else {
             val nextPage = currentPage + 1
@@ -58,6 +58,6 @@ internal class PagedItemsCallback(
         // Any page failure drops all bag items and forces a remote sync when applying the captured
         // cart.
         bagItems.forEach { manager.removeBagItem(it) }
-        manager.applyCart(cart, callback, true)
+        manager.finishBagSync(cart, callback, true)
     }
 }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.apierror.ProductRequester.CallType
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
-import com.raltevo.android.vhbuildertools.model3.ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import uk.co.ralvavio.nbrownapp.database.BagItem
 
 /**
@@ -12,12 +12,12 @@ import uk.co.ralvavio.nbrownapp.database.BagItem
  * hands the combined list to the loader.
  */
 class PagedLoadCallback(
-    private val items: MutableList<ProductDetails>,
+    private val items: MutableList<ProductDetailsObject>,
     private val currentPage: Int,
     private val totalPages: Int,
     private val loader: BagLoader,
     private val bagItems: List<BagItem>,
-    private val extraItems: List<ProductDetails>,
+    private val extraItems: List<ProductDetailsObject>,
     private val callback: ResultCallback,
     private val productIds: List<String>,
 ) : ResultCallback {
@@ -28,11 +28,11 @@ class PagedLoadCallback(
         // A totalPages of zero also ends paging, so a single response with no page count finishes
         // after one call.
         if (currentPage == totalPages || totalPages == 0) {
-            loader.load(bagItems, items + extraItems, callback)
+            loader.buildBagObjects(bagItems, items + extraItems, callback)
         } else {
             // The next callback reuses the same items list, so each page's products accumulate in
             // order across the chain.
-            loader.productRequester.fetchProducts(productIds, PagedLoadCallback(items, currentPage + 1, totalPages, loader, bagItems, extraItems, callback, productIds), CallType.BAG, currentPage + 1)
+            loader.productRepository.fetchProducts(productIds, PagedLoadCallback(items, currentPage + 1, totalPages, loader, bagItems, extraItems, callback, productIds), CallType.BAG, currentPage + 1)
         }
     }
 
@@ -40,7 +40,7 @@ class PagedLoadCallback(
         // No product information is treated as the end of the data: whatever pages arrived so far
         // are still loaded instead of failing.
         if (errorCode == ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code) {
-            loader.load(bagItems, items + extraItems, callback)
+            loader.buildBagObjects(bagItems, items + extraItems, callback)
         } else {
             callback.onError(errorCode, message)
         }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.basket.UpdateCartRequest
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 class RemoveItemLambda(
-    private val manager: BagCheckoutManager,
+    private val manager: CartManager,
     private val sku7: String,
     private val bosOfferCode: Int?,
     private val isRecursiveRemove: Boolean,
@@ -15,7 +15,7 @@ class RemoveItemLambda(
      */
     fun invoke() {
         val repository: CartRepository = manager.remoteCartRepository
-        val id: String = manager.cartId
+        val id: String? = manager.getCartId()
         val request: UpdateCartRequest =
             manager.buildCheckoutLine(sku7, bosOfferCode, 0)
 

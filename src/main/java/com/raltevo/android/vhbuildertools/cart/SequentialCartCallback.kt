@@ -8,17 +8,16 @@ import com.raltevo.android.vhbuildertools.model3.BagObject
  * Moves to the next item after each response so removals run one at a time.
  */
 class SequentialCartCallback(
-    val manager: BagCheckoutManager,
+    val manager: CartManager,
     val items: List<BagProductRemoveObject>,
     val index: Int,
-    val extras: List<BagObject>,
+    val extras: List<Any>,
     val callback: ResultCallback
 ) : ResultCallback {
     override fun onSuccess(response: Any?) {
         // The cast makes a non-String success response throw instead of advancing.
         response as String
-        BagCheckoutManager.processCartStep(
-            manager,
+        manager.removeProductsSequentially(
             items,
             index + 1,
             extras,
@@ -32,8 +31,7 @@ class SequentialCartCallback(
      */
     override fun onError(code: Int, message: String) {
         manager.lastError = Pair(message, code)
-        BagCheckoutManager.processCartStep(
-            manager,
+        manager.removeProductsSequentially(
             items,
             index + 1,
             extras,

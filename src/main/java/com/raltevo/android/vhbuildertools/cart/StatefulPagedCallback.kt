@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
-import com.raltevo.android.vhbuildertools.model3.ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.screencontract.ScreenContract
 
 /**
@@ -13,12 +13,12 @@ import com.raltevo.android.vhbuildertools.screencontract.ScreenContract
  * screen state instead of a plain callback.
  */
 class StatefulPagedCallback(
-    private val items: MutableList<ProductDetails>,
+    private val items: MutableList<ProductDetailsObject>,
     private val currentPage: Int,
     private val totalPages: Int,
     private val loader: BagLoader,
-    private val response: CheckoutCart?,
-    private val extraItems: ArrayList<ProductDetails>,
+    private val response: CheckoutCart,
+    private val extraItems: ArrayList<ProductDetailsObject>,
     private val forceRefresh: Boolean,
     private val state: ScreenContract,
     private val productIds: List<String>,
@@ -31,9 +31,9 @@ class StatefulPagedCallback(
         // Paging stops on the last page or when totalPages is zero; for example with three pages,
         // fetches run for pages one, two and three.
         if (currentPage == totalPages || totalPages == 0) {
-            loader.syncCart(response, items + extraItems, forceRefresh, state)
+            loader.loadBagObjects(response, items + extraItems, forceRefresh, state)
         } else {
-            loader.productRequester.fetchProducts(
+            loader.productRepository.fetchProducts(
                 productIds,
                 StatefulPagedCallback(
                     items,
@@ -55,16 +55,16 @@ class StatefulPagedCallback(
     override fun onError(errorCode: Int, message: String) {
         // A missing-product error still syncs the cart with the products gathered so far.
         if (errorCode == ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code) {
-            loader.syncCart(response, items + extraItems, forceRefresh, state)
+            loader.loadBagObjects(response, items + extraItems, forceRefresh, state)
         } else {
             // This cast requires state to be a LoadStateHolder; any other ScreenContract throws
             // here.
-            val holder = state as LoadStateHolder
-            BagCheckoutManager.dispatchCallback(
-                holder.callback,
+            val holder = state as CartScreenContract
+            holder.bagCheckoutManager.dispatchCallback(
+                holder.resultCallback,
                 message,
                 errorCode,
-                holder.stage
+                holder.forceRefresh
             )
         }
     }

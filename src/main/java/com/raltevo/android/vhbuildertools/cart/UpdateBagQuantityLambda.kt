@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateBagQuantityLambda(
-    private val cartManager: BagCheckoutManager,
+    private val cartManager: CartManager,
     private val bagObject: BagObject,
     private val newQuantity: Int,
     private val callback: ResultCallback
@@ -17,11 +17,11 @@ internal class UpdateBagQuantityLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         cartManager.remoteCartRepository.updateItem(
-            cartId = cartManager.cartId,
+            cartId = cartManager.getCartId(),
             request = cartManager.buildCheckoutLine(
-                productSku = bagObject.productSku,
-                offerId = PaymentHelpers.parseIntOrZero(bagObject.productDetailsObject?.offerNumber),
-                quantity = newQuantity
+                bagObject.sku7,
+                PaymentHelpers.parseIntOrZero(bagObject.productDetailsObject?.offerNumber),
+                newQuantity
             ),
             callback = BagQuantityCallback(
                 cartManager = cartManager,

@@ -3,11 +3,11 @@ package com.raltevo.android.vhbuildertools.cart
 import android.app.Activity
 import com.raltevo.android.vhbuildertools.basket.UpdateCartRequest
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.navigation.Navigator
+import com.raltevo.android.vhbuildertools.variant.Navigator
 import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateQuantityLambda(
-    private val cartManager: BagCheckoutManager,
+    private val cartManager: CartManager,
     private val request: UpdateCartRequest,
     private val callback: ResultCallback,
     private val data: Navigator,
@@ -20,7 +20,7 @@ internal class UpdateQuantityLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         cartManager.remoteCartRepository.updateItem(
-            cartId = cartManager.cartId,
+            cartId = cartManager.getCartId(),
             request = request,
             callback = BagUpdateCallback(
                 cartManager = cartManager,

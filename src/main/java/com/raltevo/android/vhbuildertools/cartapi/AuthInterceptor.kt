@@ -96,8 +96,8 @@ class AuthInterceptor(
         }
 
         // Get the user's access token
-        val userAccessToken = TaskDispatcher.getSessionManager(context)
-            .getSessionState().accessToken
+        val userAccessToken = TaskDispatcher.getInstance(context)
+            .currentState().accessToken
 
         // The user token is used only when both the token exists and the credential check passed;
         // otherwise the anonymous path applies.

@@ -114,7 +114,7 @@ interface CartService {
      * @return A [Call] that returns a [ResponseBody] containing the updated cart.
      */
     @PUT("cart/{cartId}/delivery-speed")
-    fun updateDeliverySpeed(
+    fun setDeliverySpeed(
         @Path("cartId") cartId: String,
         @Body requestBody: DeliverySpeedRequest,
         @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
@@ -134,7 +134,7 @@ interface CartService {
      * @return A [Call] that returns a [ResponseBody] containing the response from the API.
      */
     @PUT("cart/{cartId}/shipping-address")
-    fun updateShippingAddress(
+    fun addShippingAddress(
         @Path("cartId") cartId: String,
         @Body requestBody: AddShippingAddressRequest,
         @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
@@ -168,7 +168,7 @@ interface CartService {
      * @return A [Call] that returns a [ResponseBody] containing the response from the API.
      */
     @PUT("cart/{cartId}/promo-code")
-    fun updatePromoCode(
+    fun applyPromoCode(
         @Path("cartId") cartId: String,
         @Body requestBody: PromoCodeRequest,
         @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
@@ -186,7 +186,7 @@ interface CartService {
      * the click to collect submission.
      */
     @PUT("cart/{cartId}/click-to-collect")
-    fun submitClickToCollect(
+    fun setClickToCollect(
         @Path("cartId") cartId: String,
         @Body requestBody: ClickToCollectRequest,
         @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
-import com.raltevo.android.vhbuildertools.compat.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import com.raltevo.android.vhbuildertools.icons.R as IconsR
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.routing.LocalRouter

@@ -71,7 +71,7 @@ class CheckoutClickListener2(
             3 -> {
                 // Throttle keeps a quick double tap on continue from sending two delivery update
                 // requests.
-                if (Throttle.isClickAllowed()) {
+                if (Throttle.isIntervalElapsed()) {
                     val checkoutRepository = fragment.checkoutRepository
                     if (fragment.viewModel.isDelivery.value == true) {
                         if (fragment.validateSelections()) {

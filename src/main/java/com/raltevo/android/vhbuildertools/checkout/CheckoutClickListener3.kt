@@ -258,7 +258,7 @@ class CheckoutClickListener3(val host: CreditPaymentFragment, val actionIndex: I
                 // The in-progress flag is cleared before the throttle check, so it is reset even
                 // when the click is dropped.
                 host.isPaymentInProgress = false
-                if (Throttle.isClickAllowed()) {
+                if (Throttle.isIntervalElapsed()) {
                     // Totals refresh only when loading is known to be false; a null loading state
                     // skips it.
                     if (host.checkoutViewModel.isLoading.value == false) {

@@ -34,8 +34,8 @@ abstract class CheckoutHostFragment : PaymentCardFragment(), Refreshable {
     /***
      * Registers this fragment as the host fragment of the activity.
      */
-    override fun I(bundle: Bundle?) {
-        super.I(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Registered only while attached to an activity. Otherwise the activity's host reference
         // is left unchanged.
         getCheckoutActivity()?.fragmentHost = this

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.checkout
 
 import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
 import com.raltevo.android.vhbuildertools.callbacks.NavigationController
-import com.raltevo.android.vhbuildertools.z40.OrderSummaryCallback
+import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 
 /**

@@ -40,13 +40,13 @@ import com.raltevo.android.vhbuildertools.creditevents.CreditEventType
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
-import com.raltevo.android.vhbuildertools.deeplink.TextFormatter
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.delivery.DeliveryMode
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.multiapi.ApiCallStatus
 import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
-import com.raltevo.android.vhbuildertools.navigation.AppNavigator
+import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
 import com.raltevo.android.vhbuildertools.payment.adapters.PaymentOptionsAdapter
 import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
@@ -64,7 +64,7 @@ import java.math.BigDecimal
  * Payment step of checkout offering card, Google Pay and credit. Most view changes are driven by
  * LiveData from PaymentViewModel2.
  */
-class CreditPaymentFragment2 : BaseFragment() {
+class CreditPaymentFragment : CheckoutHostFragment() {
     private val viewModel: PaymentViewModel2 by viewModels()
 
     private val savedCardBottomSheet = SavedCardsSheet()
@@ -188,7 +188,7 @@ class CreditPaymentFragment2 : BaseFragment() {
             event.getContentIfNotHandled()?.let { showServiceFailSheet(it) }
         }
         viewModel.generalErrorLive.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showSnackbar(it) }
+            event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showSnackbarMessage(it) }
         }
         viewModel.cardViewState.cardForm.validationLive.observe(viewLifecycleOwner) { updatePlaceOrderEnabled() }
         viewModel.unauthorizedLive.observe(viewLifecycleOwner) { showUnauthorizedDialog(requireContext()) }
@@ -261,7 +261,7 @@ class CreditPaymentFragment2 : BaseFragment() {
     private fun openSavedCards() {
         savedCardBottomSheet.showSavedCardsSheet(
             context as AppNavigator.HostActivity?,
-            getCheckoutActivity()?.bottomSheetPresenter,
+            getCheckoutActivity()?.dialogManager,
             getString(StringResources.payment_saved_card)
         ) {
             updatePlaceOrderEnabled()
@@ -318,7 +318,7 @@ class CreditPaymentFragment2 : BaseFragment() {
     }
 
     private fun formatPrice(price: BigDecimal): String {
-        val formatter: TextFormatter? = getCheckoutActivity()?.textFormatter
+        val formatter: PriceFormatter? = getCheckoutActivity()?.textFormatter
         return formatter?.formatAmount(price, formatter.currencySymbol)
             ?: (getString(StringResources.currency_symbol) + String.format("%.2f", price))
     }
@@ -618,7 +618,7 @@ class CreditPaymentFragment2 : BaseFragment() {
         if (bsData != null) {
             savedCardBottomSheet.showServiceFailSheet(
                 context,
-                getCheckoutActivity()?.bottomSheetPresenter,
+                getCheckoutActivity()?.dialogManager,
                 bsData,
             ) {
                 viewModel.retryApiEvent(apiFailEvent)

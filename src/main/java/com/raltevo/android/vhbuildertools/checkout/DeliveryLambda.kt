@@ -361,7 +361,7 @@ class DeliveryLambda(val fragment: CheckoutDeliveryFragment, val caseIndex: Int)
                  val customer = value as CustomerDetailsResponse?
                  val analytics = fragment.analyticsService
                  val cartRepo = fragment.checkoutRepository
-                 val bigDec = BagCheckoutManager.getCartTotal(cartRepo)
+                 val bigDec = cartRepo.getBagTotal()
                  val doubleVal = bigDec?.toDouble() ?: 0.0
                  val currencyCode = BrandHelper.getCurrencyCode()
                  val bagItems = cartRepo.bagObjectsLiveData.value ?: emptyList()
@@ -370,7 +370,7 @@ class DeliveryLambda(val fragment: CheckoutDeliveryFragment, val caseIndex: Int)
                  }
                  // Missing available credit and a missing cart total are both treated as zero,
                  // with zero as the last amount passed.
-                 val exced = PaymentHelpers.exceedsAvailableCredit(customer?.creditAccount, customer?.availableCredit ?: BigDecimal(0), BagCheckoutManager.getCartTotal(cartRepo)?: BigDecimal(0), BigDecimal("0"))
+                 val exced = PaymentHelpers.exceedsAvailableCredit(customer?.creditAccount, customer?.availableCredit ?: BigDecimal(0), cartRepo.getBagTotal()?: BigDecimal(0), BigDecimal("0"))
                  // The summary event uses the cart total as a double, 0.0 when no total exists,
                  // with each bag item converted for tracking.
                  analytics.trackEvent(AnalyticsEvent.CheckoutSummary(doubleVal, currencyCode, mapped, exced))

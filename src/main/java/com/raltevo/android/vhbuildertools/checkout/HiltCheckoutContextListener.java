@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.Hilt_CheckoutActivity;
@@ -16,7 +16,7 @@ public class HiltCheckoutContextListener implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.hiltActivity.injectActivity();
     }
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apierror.ApiResult
-import com.raltevo.android.vhbuildertools.apierror.ResultState
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -27,7 +27,7 @@ class CustomerDetailsCallback(
         viewModel.customerDetails.postValue(response)
         viewModel.postApiResult(
             DeliveryViewModel.CheckoutInitStep.INIT_CUSTOMER_DETAILS.ordinal,
-            ApiResult(ResultState.SUCCESS))
+            ApiResult(ApiStatus.SUCCESS))
     }
 
     override fun onError(errorCode: Int, message: String) {
@@ -42,7 +42,7 @@ class CustomerDetailsCallback(
         // The failure carries the step ordinal and whether the error counts as unauthorized.
         viewModel.postApiResult(
             DeliveryViewModel.CheckoutInitStep.INIT_CUSTOMER_DETAILS.ordinal,
-            ApiResult(ResultState.FAIL,
+            ApiResult(ApiStatus.FAIL,
                 ApiFailObject(
                     DeliveryViewModel.CheckoutInitStep.INIT_CUSTOMER_DETAILS.ordinal,
                     message, errorCode, true, PaymentHelpers.isUnauthorizedError(errorCode))))

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.initsteps.StepResult
-import com.raltevo.android.vhbuildertools.initsteps.StepStatus
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 
 /**
@@ -18,7 +18,7 @@ class DeliveryAddressInitCallback(
         result as ArrayList<*>
         viewModel.completeStep(
             DeliveryViewModel.CheckoutInitStep.INIT_ADDRESS.ordinal,
-            StepResult(StepStatus.SUCCESS)
+            StepResult(ApiStatus.SUCCESS)
         )
     }
 
@@ -38,7 +38,7 @@ class DeliveryAddressInitCallback(
         }
         viewModel.completeStep(
             DeliveryViewModel.CheckoutInitStep.INIT_ADDRESS.ordinal, StepResult(
-                StepStatus.FAIL
+                ApiStatus.FAIL
             )
         )
     }

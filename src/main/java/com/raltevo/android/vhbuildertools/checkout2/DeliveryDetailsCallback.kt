@@ -4,7 +4,7 @@ import android.content.Context
 import com.raltevo.android.vhbuildertools.adapters.DeliveryType
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
-import com.raltevo.android.vhbuildertools.deliveryoptions.DeliveryOption
+import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
@@ -21,13 +21,13 @@ class DeliveryDetailsCallback(
 ) : ResultCallback {
 
     override fun onSuccess(result: Any?) {
-        val responseBody = result as com.raltevo.android.vhbuildertools.j00.o0
-        val responseString = responseBody.g()
-        val fromJsonAdapter = com.raltevo.android.vhbuildertools.bv.j0(com.raltevo.android.vhbuildertools.bv.j0.a())
-            .a(CheckoutDeliveryResponse::class.java).b(responseString) as CheckoutDeliveryResponse?
-        val m = if (deliveryMethod?.deliveryModeCode == DeliveryType.STANDARD) {
+        val responseBody = result as okhttp3.ResponseBody
+        val responseString = responseBody.string()
+        val fromJsonAdapter = com.squareup.moshi.Moshi.Builder().build()
+            .adapter(CheckoutDeliveryResponse::class.java).fromJson(responseString)
+        val m = if (deliveryMethod?.deliveryModeCode == com.raltevo.android.vhbuildertools.cardtype.DeliveryType.STANDARD) {
             if (context != null) {
-                val std = DeliveryOption.STANDARD_DELIVERY
+                val std = DeliveryType.STANDARD_DELIVERY
                 val description = viewModel.settingsProvider.getDeliveryDescription(std)
                 val details = if (fromJsonAdapter != null) {
                     fromJsonAdapter.getDeliveryDetailsTextFormatted2(
@@ -58,7 +58,7 @@ class DeliveryDetailsCallback(
     override fun onError(errorCode: Int, message: String) {
         viewModel.cardState.value = null
         if (errorCode != ErrorCode.NETWORK_ERROR.code) {
-            val deviceInfo = ErrorReporter.describeDeviceInfo()
+            val deviceInfo = ErrorReporter.describeDevice()
             val formattedErrorString =
                 "delivery initDeliveryDetails - error: ($message , ) , $errorCode$deviceInfo"
             ErrorReporter.logNonFatal("delivery_details_service_error", "Error", Exception(formattedErrorString))

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apiresult.StepEvent
-import com.raltevo.android.vhbuildertools.apiresult.StepStatus
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
@@ -47,7 +47,7 @@ internal class DeliveryDetailsCallback2(
             viewModel.publishStepResult(
                 DeliveryViewModel.CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal,
                 StepEvent(
-                    StepStatus.FAIL
+                    ApiStatus.FAIL
                 )
             )
         } else {
@@ -64,7 +64,7 @@ internal class DeliveryDetailsCallback2(
         if (updateApiResult) {
             viewModel.publishStepResult(
                 DeliveryViewModel.CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal,
-                StepEvent(StepStatus.SUCCESS)
+                StepEvent(ApiStatus.SUCCESS)
             )
         } else {
             viewModel.isLoading.setValue(Event(false))

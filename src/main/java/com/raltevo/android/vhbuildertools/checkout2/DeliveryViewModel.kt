@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.address3.AddressBook
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
-import com.raltevo.android.vhbuildertools.addresstype.AddressType
+import com.raltevo.android.vhbuildertools.address.AddressType
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
-import com.raltevo.android.vhbuildertools.apistatus.StepState
-import com.raltevo.android.vhbuildertools.apistatus.StepStatus
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cart.CartService
@@ -22,24 +22,23 @@ import com.raltevo.android.vhbuildertools.basket.ClickToCollectRequest
 import com.raltevo.android.vhbuildertools.basket.DeliverySpeedRequest
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel
 import com.raltevo.android.vhbuildertools.clickandcollect.DeliveryMessages
-import com.raltevo.android.vhbuildertools.coroutines.CollectionPointsRepository
+import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepository
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
-import com.raltevo.android.vhbuildertools.deeplink.CheckoutErrorSource
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryOption
-import com.raltevo.android.vhbuildertools.deliveryinfo.DeliveryInfo
-import com.raltevo.android.vhbuildertools.deliverytype.DeliveryType
-import com.raltevo.android.vhbuildertools.eventparams.AnalyticsEventBuilder
+import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
+import android.os.Bundle
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.listeners.StringResource
-import com.raltevo.android.vhbuildertools.mappers.CheckoutRequestMapper
+import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.apiresults.MultipleApiViewModel
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoRequest
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoResponse
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.subscription.TakenStatus
+import com.raltevo.android.vhbuildertools.account.PAndPStatus
 import com.raltevo.android.vhbuildertools.subscriptiontype.DeliverySubscriptionType
 import com.raltevo.android.vhbuildertools.tracking.DeliveryMethod
 import java.math.BigDecimal
@@ -50,14 +49,39 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
+import com.raltevo.android.vhbuildertools.paymentcard.DeliveryDetailsService
+import com.raltevo.android.vhbuildertools.m70.PromotionDetailsClient
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
+import retrofit2.awaitResponse
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndCollectSearchResult
 
+/** Runs a callback-based cart/service call; resumes with the success result, or null on error. */
+internal suspend fun awaitCall(call: (ResultCallback) -> Unit): Any? =
+    suspendCancellableCoroutine { cont ->
+        call(object : ResultCallback {
+            override fun onSuccess(result: Any?) { if (cont.isActive) cont.resume(result) }
+            override fun onError(code: Int, message: String) { if (cont.isActive) cont.resume(null) }
+        })
+    }
+
+/** A cart callback reporting (error message or null, error code) to [onDone]. */
+internal fun resultCallback(onDone: (String?, Int) -> Unit): ResultCallback =
+    object : ResultCallback {
+        override fun onSuccess(result: Any?) = onDone(null, 0)
+        override fun onError(code: Int, message: String) = onDone(message, code)
+    }
+
 class DeliveryViewModel(
     private val abTestingService: ABTestingService,
-    private val state: SavedStateHandle,
+    state: SavedStateHandle,
     private val collectionPointsRepo: CollectionPointsRepository,
 ) : MultipleApiViewModel(state) {
     enum class CheckoutInitStep {
@@ -83,6 +107,7 @@ class DeliveryViewModel(
     var pendingFailure: Pair<String, Int>? = null
 
     private val basketRepo: CartService = CartService.getInstance()
+    private val cartService get() = basketRepo
 
     private val addressSource: AddressBook = AddressBook.getInstance()
 
@@ -184,10 +209,10 @@ class DeliveryViewModel(
     fun deliveryCompanyLabel(tns: Boolean): String {
         // For the DAL brand the suffix " Delivery" is dropped from the brand name, unless tns is
         // true.
-        if (!tns && BrandHelper.brandCode() == "DAL") {
-            return BrandHelper.brandName().removeSuffix(" Delivery")
+        if (!tns && BrandHelper.getCurrentBrandKey() == "DAL") {
+            return BrandHelper.getBrandName().removeSuffix(" Delivery")
         }
-        return BrandHelper.brandName()
+        return BrandHelper.getBrandName()
     }
 
     fun getDeliveryTitle(): String = deliveryCompanyLabel(true)
@@ -196,8 +221,8 @@ class DeliveryViewModel(
      * Active means the status is taken and the expiry date has not passed.
      */
     fun hasActiveSubscription(customerDetailsResponse: CustomerDetailsResponse): Boolean =
-        customerDetailsResponse.subscriptionStatus != TakenStatus.NOT_TAKEN.value &&
-            !PaymentHelpers.isExpired(customerDetailsResponse.subscriptionExpiry)
+        customerDetailsResponse.pandpStatusCode != PAndPStatus.NOT_TAKEN.name &&
+            !PaymentHelpers.isExpired(customerDetailsResponse.pandpEndDate)
 
     fun requestDeliveryUpdate(
         selectStep: Int,
@@ -213,21 +238,21 @@ class DeliveryViewModel(
             val cartService = basketRepo
             if (!cartService.hasDeliveryAddress() || forceUpdate) {
                 val customer = customerDetailsLive.value
-                val selected = addressSource.selectedAddress()
-                val cartId = cartService.cartId
+                val selected = addressSource.selectedAddress
+                val cartId = cartService.getCartId() ?: ""
 
                 // A selected address book entry takes priority over the account address of the
                 // customer.
                 if (selected != null) {
                     val request =
-                        CheckoutRequestMapper.deliveryAddressRequest(
+                        AddressApi.buildUpdateRequest(
                             cartId,
                             selected.id,
-                            selected.nickname,
-                            selected.address.details,
+                            selected.recipient,
+                            selected.address.getAddressDetails(),
                         )
                     viewModelScope.launch(Dispatchers.IO) {
-                        val updated = basketRepo.updateDeliveryAddress(request)
+                        val updated = awaitCall { basketRepo.updateDeliveryAddress(request, it) } != null
                         withContext(Dispatchers.Main) {
                             // On failure only the loading flag is cleared; no error is shown from
                             // here and the step is not continued.
@@ -239,28 +264,29 @@ class DeliveryViewModel(
 
                 if (customer != null) {
                     // Without a selected address, the account address of the customer is used.
-                    val fullName = CheckoutRequestMapper.fullName(customer.firstName, customer.lastName)
-                    val address = customer.address
+                    val fullName = AddressApi.buildFullName(customer.firstName, customer.lastName)
+                    val address = customer.accountAddress
                     val details =
                         AddressDetails2(
-                            address.line1,
-                            address.line2,
-                            address.line3,
-                            address.line4,
-                            address.town,
-                            address.county,
-                            address.postcode,
-                            address.country,
-                            address.countryCode,
-                            id = address.id,
-                            type = AddressType.ACCOUNT.value,
-                            isDefault = false,
+                            flatId = address.flatNumber,
+                            houseNo = address.houseNumberAndSuffix,
+                            houseName = address.houseName,
+                            addressLine1 = address.addressLine1,
+                            addressLine2 = address.addressLine2,
+                            addressLine3 = address.addressLine3,
+                            town = address.town,
+                            county = address.county,
+                            postCode = address.postcode,
+                            countryIso = address.isoCountryCode,
+                            addressType = AddressType.ACCOUNT.value,
+                            isTPA = false,
+                            isDefaultDeliveryAddress = false,
                         )
                     // The id "-1" is sent in place of an address book id, since the account
                     // address has none.
-                    val request = CheckoutRequestMapper.deliveryAddressRequest(cartId, "-1", fullName, details)
+                    val request = AddressApi.buildUpdateRequest(cartId, "-1", fullName, details)
                     viewModelScope.launch(Dispatchers.IO) {
-                        val updated = basketRepo.updateDeliveryAddress(request)
+                        val updated = awaitCall { basketRepo.updateDeliveryAddress(request, it) } != null
                         withContext(Dispatchers.Main) {
                             if (updated) handleStep(selectStep, refreshAddress) else isLoading.value = Event(false)
                         }
@@ -291,9 +317,9 @@ class DeliveryViewModel(
         if (isDelivery.value != true) {
             val tracker = FirebaseEventTracker.getInstance()
             val deliveryMethod = DeliveryMethod.DELIVERY.value
-            val params = AnalyticsEventBuilder()
-            params.param("label", deliveryMethod)
-            tracker.analytics.logEvent(params.bundle, "select_shipping_method")
+            val params = Bundle()
+            params.putString("label", deliveryMethod)
+            tracker.firebaseAnalytics?.logEvent("select_shipping_method", params)
         }
         isDelivery.value = true
         isShowDeliveryAddress.value = true
@@ -311,19 +337,19 @@ class DeliveryViewModel(
         // selected and available, otherwise home delivery.
         if (n == 0) {
             run selection@{
-                val cart = cartService.cart.value
+                val cart = cartService.cartLiveData.value
                 val collect = deliverySubscriptionVm
                 // Express collect is only used when a store is selected and the cart marks express
                 // collect both selected and available at the address.
                 val useExpressCollect =
-                    collect.isStoreSelected.value == true &&
+                    collect.selectedShopId != null &&
                         cart?.expressCollectDeliveryDetails?.expressCollectSelected == true &&
-                        cart?.expressCollectDeliveryDetails?.expressCollectAvailableAtAddress == true
+                        cart?.expressCollectDeliveryDetails?.expressCollectAvailable == true
 
                 if (isClickAndCollect.value != true) {
                     val collectSelected =
-                        cart?.clickAndCollectDetails?.clickAndCollectSelected == true &&
-                            cart?.clickAndCollectDetails?.clickAndCollectAvailable == true
+                        cart?.hpsDeliveryDetails?.hpsDeliverySelected == true &&
+                            cart?.hpsDeliveryDetails?.hpsAvailable == true
 
                     if (!collectSelected && !useExpressCollect) {
                         markDeliverySelected()
@@ -338,7 +364,7 @@ class DeliveryViewModel(
                                 cart.expressDeliveryDetails?.expressSelected == true ||
                                 (
                                     cart.expressCollectDeliveryDetails?.expressCollectSelected != true &&
-                                        cart.clickAndCollectDetails?.clickAndCollectSelected != true &&
+                                        cart.hpsDeliveryDetails?.hpsDeliverySelected != true &&
                                         !isExpressSelected()
                                 )
                         if (!keepSavedOption) return@selection
@@ -352,7 +378,7 @@ class DeliveryViewModel(
                 }
 
                 if (useExpressCollect) {
-                    collect.isExpressCollect.value = true
+                    collect.isExpress.value = true
                 }
                 selectClickAndCollect()
                 collect.onCollectSelected()
@@ -371,7 +397,7 @@ class DeliveryViewModel(
     }
 
     fun findSelectedCollectionItem(): ApiCartEntry? =
-        basketRepo.cart.value?.cartEntries?.firstOrNull { it.isUnlimitedDelivery }
+        basketRepo.cartLiveData.value?.cartEntries?.firstOrNull { it.isUnlimitedDelivery }
 
     fun loadDeliverySubscriptionInfo(showLoading: Boolean) {
         val selection = subscriptionSelection
@@ -384,9 +410,9 @@ class DeliveryViewModel(
             return
         }
 
-        val websiteId = BrandHelper.id
-        val statusText = customerDetailsLive.value?.subscriptionStatus
-        val expiryText = customerDetailsLive.value?.subscriptionExpiry
+        val websiteId = BrandHelper.getBrandId()
+        val statusText = customerDetailsLive.value?.pandpStatusCode
+        val expiryText = customerDetailsLive.value?.pandpEndDate
 
         // A DS request needs a status other than NOT_TAKEN and no expiry; a missing or NOT_TAKEN
         // status, or an expired one, gives NONDS.
@@ -417,7 +443,7 @@ class DeliveryViewModel(
                 )
 
             viewModelScope.launch(Dispatchers.IO) {
-                val response = basketRepo.fetchDeliverySubscriptionInfo(subscriptionRequest)
+                val response = runCatching { PromotionDetailsClient.create().service.deliveryInformation(subscriptionRequest).awaitResponse().body() }.getOrNull()
                 if (response != null) {
                     if (showLoading) isLoading.postValue(Event(false))
                     subscriptionSelection.postValue(response to showLoading)
@@ -448,45 +474,45 @@ class DeliveryViewModel(
     }
 
     fun initCheckoutSteps(forceRefresh: Boolean) {
-        val statuses = apiStatuses
+        val statuses = multipleApiResults
         // A non-forced start clears every step status, so all steps below run again; a forced
         // start keeps the steps that already succeeded and reruns only the rest.
         if (!forceRefresh) statuses.clear()
 
         val customerStep = CheckoutInitStep.INIT_CUSTOMER_DETAILS
-        if (statuses[customerStep.ordinal]?.status != StepStatus.SUCCESS) {
+        if (statuses[customerStep.ordinal]?.status != ApiStatus.SUCCESS) {
             isLoading.value = Event(true)
-            setApiStatus(customerStep.ordinal, StepState(StepStatus.IN_PROGRESS))
+            putResult(customerStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
             viewModelScope.launch(Dispatchers.IO) {
-                val customerDetails = basketRepo.fetchCustomerDetails()
+                val customerDetails = awaitCall { CustomerDetailsService.create(true).loadCustomerDetails(it, false) } as CustomerDetailsResponse?
                 customerDetailsLive.postValue(customerDetails)
-                setApiStatus(
+                putResult(
                     customerStep.ordinal,
-                    StepState(if (customerDetails != null) StepStatus.SUCCESS else StepStatus.FAIL),
+                    ApiResult(if (customerDetails != null) ApiStatus.SUCCESS else ApiStatus.FAIL),
                 )
             }
         }
 
         // These steps are launched without waiting on each other, so their results may arrive in
         // any order.
-        if (statuses[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != StepStatus.SUCCESS) {
+        if (statuses[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
             initDeliveryDetails(true)
         }
-        if (statuses[CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal]?.status != StepStatus.SUCCESS) {
+        if (statuses[CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal]?.status != ApiStatus.SUCCESS) {
             initExpressCutOff(true)
         }
 
         val addrStep = CheckoutInitStep.INIT_ADDRESS
-        if (statuses[addrStep.ordinal]?.status != StepStatus.SUCCESS) {
+        if (statuses[addrStep.ordinal]?.status != ApiStatus.SUCCESS) {
             isLoading.value = Event(true)
-            setApiStatus(addrStep.ordinal, StepState(StepStatus.IN_PROGRESS))
+            putResult(addrStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
             viewModelScope.launch(Dispatchers.IO) {
-                val loaded = addressSource.fetchAddresses()
-                setApiStatus(addrStep.ordinal, StepState(if (loaded) StepStatus.SUCCESS else StepStatus.FAIL))
+                val loaded = awaitCall { addressSource.fetchAddresses(it, false) } != null
+                putResult(addrStep.ordinal, ApiResult(if (loaded) ApiStatus.SUCCESS else ApiStatus.FAIL))
             }
         }
 
-        if (statuses[CheckoutInitStep.INIT_FETCH_BAG.ordinal]?.status != StepStatus.SUCCESS) {
+        if (statuses[CheckoutInitStep.INIT_FETCH_BAG.ordinal]?.status != ApiStatus.SUCCESS) {
             initFetchBag(true)
         }
     }
@@ -495,17 +521,18 @@ class DeliveryViewModel(
         val step = CheckoutInitStep.INIT_DELIVERY_DETAILS
         // A step already in progress is not started again, which prevents a second concurrent
         // fetch for the same step.
-        if (apiStatuses[step.ordinal]?.status != StepStatus.IN_PROGRESS) {
+        if (multipleApiResults[step.ordinal]?.status != ApiStatus.IN_PROGRESS) {
             isLoading.value = Event(true)
             // The step status is only written when forceRefresh is true; a non-forced call fetches
             // and posts the response without changing the status.
-            if (forceRefresh) setApiStatus(step.ordinal, StepState(StepStatus.IN_PROGRESS))
+            if (forceRefresh) putResult(step.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
 
             viewModelScope.launch(Dispatchers.IO) {
-                val response = basketRepo.fetchDeliveryDetails()
+                val response = (awaitCall { DeliveryDetailsService.create().fetchDeliveryDetails(it) } as ResponseBody?)
+                    ?.let { Moshi.Builder().build().adapter(CheckoutDeliveryResponse::class.java).fromJson(it.string()) }
                 deliveryResponseLive.postValue(response)
                 if (forceRefresh) {
-                    setApiStatus(step.ordinal, StepState(if (response != null) StepStatus.SUCCESS else StepStatus.FAIL))
+                    putResult(step.ordinal, ApiResult(if (response != null) ApiStatus.SUCCESS else ApiStatus.FAIL))
                 }
             }
         }
@@ -516,19 +543,21 @@ class DeliveryViewModel(
         // as succeeded so it does not hold back the other steps.
         if (!RemoteConfigManager.remoteConfig.getBoolean("feature_next_day_delivery_date")) {
             if (forceRefresh) {
-                setApiStatus(CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal, StepState(StepStatus.SUCCESS))
+                putResult(CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal, ApiResult(ApiStatus.SUCCESS))
             }
             return
         }
         val step = CheckoutInitStep.INIT_EXPRESS_CUT_OFF
-        if (apiStatuses[step.ordinal]?.status != StepStatus.IN_PROGRESS) {
+        if (multipleApiResults[step.ordinal]?.status != ApiStatus.IN_PROGRESS) {
             isLoading.value = Event(true)
-            if (forceRefresh) setApiStatus(step.ordinal, StepState(StepStatus.IN_PROGRESS))
+            if (forceRefresh) putResult(step.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
 
             viewModelScope.launch(Dispatchers.IO) {
-                val loaded = basketRepo.fetchExpressCutOff()
+                val loaded = DeliveryDetailsService.create().let { svc ->
+                    awaitCall { svc.callServiceWithEvent({ svc.service.getCutoff() }, it, "delivery_details_call", "delivery_details_service_error") }
+                } != null
                 if (forceRefresh) {
-                    setApiStatus(step.ordinal, StepState(if (loaded) StepStatus.SUCCESS else StepStatus.FAIL))
+                    putResult(step.ordinal, ApiResult(if (loaded) ApiStatus.SUCCESS else ApiStatus.FAIL))
                 }
             }
         }
@@ -537,32 +566,32 @@ class DeliveryViewModel(
     fun initFetchBag(forceRefresh: Boolean) {
         // The bag step waits on the delivery details step: while delivery details are in progress
         // nothing happens here, not even a bagItems refresh.
-        if (apiStatuses[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != StepStatus.IN_PROGRESS) {
+        if (multipleApiResults[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != ApiStatus.IN_PROGRESS) {
             val cartService = basketRepo
             bagItems = cartService.bagEntries()
 
             // A forced call with a cart that already has entries is marked successful without a
             // network fetch; an empty or missing cart falls through to fetchBag.
-            if (forceRefresh && cartService.cart.value != null) {
-                val cart = cartService.cart.value
+            if (forceRefresh && cartService.cartLiveData.value != null) {
+                val cart = cartService.cartLiveData.value
                 if (cart != null && !cart.cartEntries.isNullOrEmpty()) {
-                    setApiStatus(CheckoutInitStep.INIT_FETCH_BAG.ordinal, StepState(StepStatus.SUCCESS))
+                    putResult(CheckoutInitStep.INIT_FETCH_BAG.ordinal, ApiResult(ApiStatus.SUCCESS))
                     return
                 }
             }
 
             isLoading.value = Event(true)
             if (forceRefresh) {
-                setApiStatus(CheckoutInitStep.INIT_FETCH_BAG.ordinal, StepState(StepStatus.IN_PROGRESS))
+                putResult(CheckoutInitStep.INIT_FETCH_BAG.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
             }
 
             viewModelScope.launch(Dispatchers.IO) {
-                val cart = basketRepo.fetchBag()
+                val cart = awaitCall { basketRepo.fetchCart(it, false) } as CheckoutCart?
                 bagItems = basketRepo.bagEntries()
                 if (forceRefresh) {
-                    setApiStatus(
+                    putResult(
                         CheckoutInitStep.INIT_FETCH_BAG.ordinal,
-                        StepState(if (cart != null) StepStatus.SUCCESS else StepStatus.FAIL),
+                        ApiResult(if (cart != null) ApiStatus.SUCCESS else ApiStatus.FAIL),
                     )
                 }
             }
@@ -583,8 +612,8 @@ class DeliveryViewModel(
         // A taken, unexpired subscription is enough; otherwise a cart entry with unlimited
         // delivery also counts.
         if (customerDetails != null &&
-            customerDetails.subscriptionStatus != TakenStatus.NOT_TAKEN.value &&
-            !PaymentHelpers.isExpiredStatus(customerDetails.subscriptionStatus, customerDetails.subscriptionExpiry)
+            customerDetails.pandpStatusCode != PAndPStatus.NOT_TAKEN.name &&
+            !PaymentHelpers.isExpiredStatus(customerDetails.pandpStatusCode, customerDetails.pandpEndDate)
         ) {
             return true
         }
@@ -593,17 +622,17 @@ class DeliveryViewModel(
 
     fun isUnlimitedBannerEnabled(): Boolean =
         RemoteConfigManager.remoteConfig.getBoolean("feature_checkout_unlimited_delivery_banner") &&
-            runBlocking { abTestingService.isUnlimitedDeliveryBannerEnabled() }
+            runBlocking { abTestingService.getFlagValue("feature_checkout_unlimited_delivery_banner", false) == true }
 
     fun trackDeliveryCheckout() {
         val cartService = basketRepo
         // A missing total is tracked as zero; nothing is tracked when no delivery method is
         // selected.
-        val cartValue = cartService.cartTotal(null, true) ?: BigDecimal.ZERO
+        val cartValue = cartService.calculateCartTotal(null, true) ?: BigDecimal.ZERO
         val delivery = cartService.selectedDeliveryMethod()
         if (delivery != null) {
-            FirebaseEventTracker.getInstance().trackCheckoutDelivery(
-                cartService.cartItems.value,
+            FirebaseEventTracker.getInstance().logAddShippingInfo(
+                cartService.bagObjectsLiveData.value,
                 cartValue,
                 delivery,
             )
@@ -613,7 +642,7 @@ class DeliveryViewModel(
     fun isExpressSelected(): Boolean =
         isUnlimitedBannerEnabled() &&
             isSubscriptionNeeded(customerDetailsLive.value) &&
-            basketRepo.cart.value?.expressDeliveryDetails?.expressAvailableAtAddress == true
+            basketRepo.cartLiveData.value?.expressDeliveryDetails?.expressAvailableAtAddress == true
 
     fun applyDeliveryOption(
         optionName: String,
@@ -679,12 +708,12 @@ class DeliveryViewModel(
     ) {
         // The size is read before the update, so removing the last item does not reload the
         // subscription info.
-        val isSingleCartItem = basketRepo.cart.value?.cartEntries?.size == 1
+        val isSingleCartItem = basketRepo.cartLiveData.value?.cartEntries?.size == 1
 
-        basketRepo.updateBagItem(
+        basketRepo.addSkuToBag(
             PaymentHelpers.cartEntryKey(itemToBeRemoved),
-            itemToBeRemoved.entryNumber,
-            { errorMessage, _ ->
+            itemToBeRemoved.bosOfferIntegerValue,
+            resultCallback { errorMessage, _ ->
                 if (errorMessage == null && !isSingleCartItem) {
                     bagItems = basketRepo.bagEntries()
                     loadDeliverySubscriptionInfo(true)
@@ -713,10 +742,10 @@ class DeliveryViewModel(
                 }
                 retryAddItem(items, index + 1)
             }
-            basketRepo.updateBagItem(
-                current.productCode,
-                current.entryNumber,
-                { errorMessage, errorCode -> onItemProcessed(errorMessage, errorCode) },
+            basketRepo.addSkuToBag(
+                current.sku7,
+                current.bosOfferCode,
+                resultCallback { errorMessage, errorCode -> onItemProcessed(errorMessage, errorCode) },
                 true,
                 false,
             )
@@ -726,7 +755,7 @@ class DeliveryViewModel(
             pendingFailure?.let { (msg, code) ->
                 val step = CheckoutInitStep.INIT_FETCH_BAG
                 val failure = ApiFailObject(step.ordinal, msg, code, true)
-                setApiStatus(step.ordinal, StepState(StepStatus.FAIL, failure))
+                putResult(step.ordinal, ApiResult(ApiStatus.FAIL, failure))
             }
 
             // forceRefresh is false, so this reload refreshes bagItems but leaves the recorded
@@ -738,7 +767,7 @@ class DeliveryViewModel(
     fun selectDeliveryType(
         n: Int,
         parcelShopRequestData: ClickToCollectRequest?,
-        code: CheckoutErrorSource?,
+        code: ResultCallback?,
     ) {
         val cartService = basketRepo
         val collect = deliverySubscriptionVm
@@ -749,12 +778,12 @@ class DeliveryViewModel(
             // The same store and express option are already applied, so nothing is sent.
             if (current != null &&
                 current.isClickAndCollect &&
-                current.isExpressCollect() == collect.isExpressCollect.value &&
-                collect.selectedStoreId != null
+                current.isExpressCollect() == collect.isExpress.value &&
+                collect.selectedShopId != null
             ) {
                 // The same store and express choice skip the request and only signal that the
                 // choice is confirmed.
-                if (current.clickAndCollectDetails?.parcelShopId == collect.selectedStoreId) {
+                if (current.clickAndCollectDetails?.parcelShopId == collect.selectedShopId) {
                     expressChoiceEvent.postValue(Event(true))
                     return
                 }
@@ -767,25 +796,26 @@ class DeliveryViewModel(
             if (parcelShopRequestData != null) {
                 parcelShopRequestData
             } else {
-                val storeAddress = CheckoutRequestMapper.collectionAddress(collect.selectedStoreAddress)
+                val shop = collect.selectedAddress
+                val storeAddress = ClickToCollectRequest.ShippingAddress(addressLine1 = shop?.line1, addressLine2 = shop?.line2 ?: "", postcode = shop?.postcode ?: "")
                 // A missing store id or name is sent as an empty string and a missing express flag
                 // as false.
                 ClickToCollectRequest(
-                    cartService.cartId,
-                    collect.selectedStoreId ?: "",
-                    collect.selectedStoreName.value ?: "",
+                    cartService.siteCode,
+                    collect.selectedShopId ?: "",
+                    collect.mapDetailsShopName.value ?: "",
                     storeAddress,
-                    collect.isExpressCollect.value ?: false,
+                    collect.isExpress.value ?: false,
                 )
             }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = basketRepo.updateClickAndCollect(request, code)
+            val response = awaitCall { basketRepo.updateClickAndCollect(request, it) }
             isLoading.postValue(Event(false))
             // A null response clears loading but does not navigate; the error is left to the
             // repository call.
             if (response != null) {
-                deliveryResponseLive.postValue(response)
+                (response as? CheckoutDeliveryResponse)?.let(deliveryResponseLive::postValue)
                 triggerNavigation()
             }
         }
@@ -805,12 +835,12 @@ class DeliveryViewModel(
                 // The home delivery option and address are unchanged, so nothing is sent.
                 if (method != null &&
                     !method.isClickAndCollect &&
-                    summary.selectedDeliveryOption?.deliveryType != null &&
+                    summary.selectedDeliveryOption?.deliveryModeCode != null &&
                     cartService.selectedDeliveryMethod()?.deliveryModeCode != DeliveryType.NOM &&
-                    cartService.selectedDeliveryMethod()?.deliveryModeCode == summary.selectedDeliveryOption?.deliveryType
+                    cartService.selectedDeliveryMethod()?.deliveryModeCode == summary.selectedDeliveryOption?.deliveryModeCode
                 ) {
-                    val cartAddressId = cartService.cart.value?.addressId
-                    if (cartAddressId == deliveryResponse.value?.addressId) {
+                    val cartAddressId = cartService.cartLiveData.value?.standardDeliveryDate
+                    if (cartAddressId == deliveryResponse.value?.standardDeliveryDate) {
                         expressChoiceEvent.postValue(Event(true))
                         return
                     }
@@ -829,12 +859,12 @@ class DeliveryViewModel(
                     speed,
                     "",
                     "",
-                    cartService.cartId,
-                    deliveryResponse.value?.addressId,
+                    cartService.siteCode,
+                    deliveryResponse.value?.standardDeliveryDate,
                 )
             } else {
                 val selectedDelivery = summary.selectedDeliveryOption
-                val deliveryModeCode = selectedDelivery?.deliveryType?.name ?: ""
+                val deliveryModeCode = selectedDelivery?.deliveryModeCode?.name ?: ""
                 val nominatedDate = selectedDelivery?.nominatedDay?.date ?: ""
                 val servicePeriod = selectedDelivery?.nominatedDay?.servicePeriod
                 val timeOfDay =
@@ -851,8 +881,8 @@ class DeliveryViewModel(
                     deliveryModeCode,
                     nominatedDate,
                     timeOfDay,
-                    cartService.cartId,
-                    deliveryResponse.value?.addressId,
+                    cartService.siteCode,
+                    deliveryResponse.value?.standardDeliveryDate,
                 )
             }
 
@@ -867,10 +897,10 @@ class DeliveryViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = basketRepo.updateDeliverySpeed(request)
+            val response = awaitCall { basketRepo.updateDeliverySpeed(request, it) }
             isLoading.postValue(Event(false))
             if (response != null) {
-                deliveryResponseLive.postValue(response)
+                (response as? CheckoutDeliveryResponse)?.let(deliveryResponseLive::postValue)
                 triggerNavigation()
             }
         }
@@ -880,13 +910,13 @@ class DeliveryViewModel(
         if (isClickAndCollect.value != true) {
             val tracker = FirebaseEventTracker.getInstance()
             val deliveryMethod = DeliveryMethod.CLICK_AND_COLLECT.value
-            val params = AnalyticsEventBuilder()
-            params.param("label", deliveryMethod)
-            tracker.analytics.logEvent(params.bundle, "select_shipping_method")
+            val params = Bundle()
+            params.putString("label", deliveryMethod)
+            tracker.firebaseAnalytics?.logEvent("select_shipping_method", params)
         }
         isClickAndCollect.value = true
         // The delivery address is hidden only once a store is chosen.
-        if (deliverySubscriptionVm.isStoreSelected.value == true) {
+        if (deliverySubscriptionVm.selectedShopId != null) {
             isShowDeliveryAddress.value = false
         }
     }

@@ -8,9 +8,9 @@ import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes
 
 /**
  * Handles the digital authorization result and always schedules a cart refresh afterwards, whether
@@ -42,7 +42,7 @@ class DigitalAuthorizationCallback(
                 errorCode = ErrorCode.GENERAL_ERROR.code))
         }
         // Waits one second after the result before refreshing the cart.
-        CoroutineBuilders.launch(ViewModelScopes.of(viewModel)) {
+        viewModel.viewModelScope.launch {
             delay(1000L)
             viewModel.refreshCart(true)
         }
@@ -59,7 +59,7 @@ class DigitalAuthorizationCallback(
                 "Error", Exception(formattedErrorString))
         }
         viewModel.handleStepFailure(PaymentViewModel2.PaymentStep.DIGITAL_AUTHORIZATION, message, errorCode)
-        CoroutineBuilders.launch(ViewModelScopes.of(viewModel)) {
+        viewModel.viewModelScope.launch {
             // A zero delay still defers the refresh to a later coroutine run, after
             // handleStepFailure has returned.
             delay(0L)

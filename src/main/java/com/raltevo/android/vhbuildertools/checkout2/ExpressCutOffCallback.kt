@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apiresult.StepEvent
-import com.raltevo.android.vhbuildertools.apiresult.StepStatus
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
@@ -44,7 +44,7 @@ internal class ExpressCutOffCallback(
             viewModel.publishStepResult(
                 DeliveryViewModel.CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal,
                 StepEvent(
-                    StepStatus.FAIL
+                    ApiStatus.FAIL
                 )
             )
         } else {
@@ -62,7 +62,7 @@ internal class ExpressCutOffCallback(
             viewModel.publishStepResult(
                 DeliveryViewModel.CheckoutInitStep.INIT_EXPRESS_CUT_OFF.ordinal,
                 StepEvent(
-                    StepStatus.SUCCESS
+                    ApiStatus.SUCCESS
                 )
             )
         } else {

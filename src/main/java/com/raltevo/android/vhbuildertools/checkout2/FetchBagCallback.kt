@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
-import com.raltevo.android.vhbuildertools.apifeedback.ApiResult
-import com.raltevo.android.vhbuildertools.apifeedback.ApiStatus
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
-import com.raltevo.android.vhbuildertools.apifeedback.ApiResult
-import com.raltevo.android.vhbuildertools.apifeedback.ApiStatus
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 

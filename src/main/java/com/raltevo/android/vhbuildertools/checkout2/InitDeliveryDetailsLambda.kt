@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.paymentcard.DeliveryDetailsService
  * Both arguments may be null; DeliveryDetailsCallback then builds no delivery message.
  */
 fun PaymentViewModel.initDeliveryDetails(context: Context?, deliveryMethod: SelectedDeliveryMethod?) {
-    DeliveryDetailsService.factory.create().let {
+    DeliveryDetailsService.create().let {
         it.fetchDeliveryDetails(DeliveryDetailsCallback(this, context, deliveryMethod))
     }
 }

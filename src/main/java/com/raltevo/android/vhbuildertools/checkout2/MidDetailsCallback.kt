@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -7,7 +8,6 @@ import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.steps.StepResult
-import com.raltevo.android.vhbuildertools.steps.StepStatus
 
 /**
  * Stores the MID details on the view model. The details are copied into the checkout session only
@@ -30,7 +30,7 @@ class MidDetailsCallback(
         // Marking the step successful comes last, so anything reacting to the step sees the id and
         // response already set.
         viewModel.setStepResult(
-            PaymentViewModel2.PaymentStep.INIT_MID_DETAILS.ordinal, StepResult(StepStatus.SUCCESS))
+            PaymentViewModel2.PaymentStep.INIT_MID_DETAILS.ordinal, StepResult(ApiStatus.SUCCESS))
     }
 
     override fun onError(errorCode: Int, message: String) {
@@ -57,6 +57,6 @@ class MidDetailsCallback(
             isConflict = PaymentHelpers.isUnauthorizedError(errorCode)
         )
         viewModel.setStepResult(
-            step.ordinal, StepResult(StepStatus.FAIL, apiFailObject))
+            step.ordinal, StepResult(ApiStatus.FAIL, apiFailObject))
     }
 }

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apiresult.StepEvent
-import com.raltevo.android.vhbuildertools.apiresult.StepStatus
 import com.raltevo.android.vhbuildertools.brand.Brand
 import com.raltevo.android.vhbuildertools.brandicon.BrandConstants
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
@@ -41,7 +41,7 @@ internal class PaymentIconUpdater(
         brandIconLive.k(brandIcon)
         viewModel.iconLoadingLive.k(Event(true))
         if (updateApiResult) {
-            viewModel.publishStepResult(stepOrdinal, StepEvent(StepStatus.SUCCESS))
+            viewModel.publishStepResult(stepOrdinal, StepEvent(ApiStatus.SUCCESS))
         } else {
             // Unlike the other branches this uses l instead of k to post the value.
             viewModel.loadingLive.postValue(Event(false))

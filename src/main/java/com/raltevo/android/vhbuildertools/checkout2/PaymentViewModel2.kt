@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
@@ -13,8 +15,6 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
-import com.raltevo.android.vhbuildertools.apiresult.ApiResult
-import com.raltevo.android.vhbuildertools.apiresult.ApiStatus
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.brand.BrandConfig
 import com.raltevo.android.vhbuildertools.cards.EditCardRequest
@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest
 import com.raltevo.android.vhbuildertools.creditoptions.CashCreditIndicator
-import com.raltevo.android.vhbuildertools.customer.CustomerDetails
+import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.debug.MockSettings
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthRequest
 import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
@@ -36,15 +36,15 @@ import com.raltevo.android.vhbuildertools.payerauth.FlexKeyResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PaymentCardValidationRequest
 import com.raltevo.android.vhbuildertools.payment.PaymentSession
-import com.raltevo.android.vhbuildertools.paymenttypes.CardScheme
+import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
 import com.raltevo.android.vhbuildertools.paymenttypes.CardType
 import com.raltevo.android.vhbuildertools.paymenttypes.PaymentMethodType
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.basket.SessionDetailsRequest
-import com.raltevo.android.vhbuildertools.shared.BagItem
-import com.raltevo.android.vhbuildertools.shared.ErrorLogger
+import uk.co.ralvavio.nbrownapp.database.BagItem
+import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.tmx.TmxProfilingCallback
 import com.raltevo.android.vhbuildertools.delivery2.PaymentType
@@ -118,7 +118,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val billingAddressLive = MutableLiveData<Event<BillingAddress?>>()
     val creditRetryLive = MutableLiveData<Event<PaymentStep>>()
     val paymentErrorLive = MutableLiveData<Event<ApiFailObject>>()
-    val customerDetailsLive = MutableLiveData<CustomerDetails>()
+    val customerDetailsLive = MutableLiveData<CustomerDetailsResponse>()
     val bagUpdateLive = MutableLiveData<Any>()
     val promoLive = MutableLiveData<Any>()
     val deliveryLive = MutableLiveData<Any>()
@@ -244,8 +244,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             // Compared by equality, so a new but equal request inside the window is still skipped;
             // it is only logged, and no error is shown.
             if (lastDigitalAuthRequest == request) {
-                val message = "ptDigitalAuthorization duplicate call - Skipped to avoid. " + ErrorLogger.deviceInfo()
-                ErrorLogger.log(errorTag(request.journeyType), "LogOnly", Exception(message))
+                val message = "ptDigitalAuthorization duplicate call - Skipped to avoid. " + ErrorReporter.describeDevice()
+                ErrorReporter.logNonFatal(errorTag(request.journeyType), "LogOnly", Exception(message))
             } else {
                 lastDigitalAuthRequest = request
                 lastDigitalAuthTimeMillis = currentTimeMillis
@@ -255,14 +255,14 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 }
             }
         } else {
-            val message = "ptDigitalAuthorization request null , " + ErrorLogger.deviceInfo()
-            ErrorLogger.log("google_pay_error", "Error", Exception(message))
+            val message = "ptDigitalAuthorization request null , " + ErrorReporter.describeDevice()
+            ErrorReporter.logNonFatal("google_pay_error", "Error", Exception(message))
             emitGeneralError()
         }
     }
 
     fun generateFlexKey() {
-        val webSiteIdentifier = customerDetailsLive.value?.tradingTitleId
+        val webSiteIdentifier = customerDetailsLive.value?.accountTradingTitleId
         if (webSiteIdentifier != null) {
             loadingLive.postValue(Event(true))
             // The flex key is requested in "existing" mode only when the saved-card option is on;
@@ -275,9 +275,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 flexKeyResponse = paymentSession.generateFlexKey(webSiteIdentifier, cardMode, isNewCard)
             }
         } else {
-            val exception = Exception("ptGenFlexKey - missing webSiteIdentifier , " + ErrorLogger.deviceInfo())
+            val exception = Exception("ptGenFlexKey - missing webSiteIdentifier , " + ErrorReporter.describeDevice())
             val journeyType = paymentSession.paymentRequest?.cardValidationRequest?.journeyType
-            ErrorLogger.log(errorTag(journeyType), "Error", exception)
+            ErrorReporter.logNonFatal(errorTag(journeyType), "Error", exception)
             val errorCode = ErrorCode.GENERAL_ERROR
             emitPaymentError(PaymentStep.PAY_VIA_CARD, errorCode.message, errorCode.code)
         }
@@ -342,10 +342,10 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             }
         } else {
             val exception = Exception(
-                "b4 ptPaymentCardAuthorization request - empty cardAuthRequest , " + ErrorLogger.deviceInfo()
+                "b4 ptPaymentCardAuthorization request - empty cardAuthRequest , " + ErrorReporter.describeDevice()
             )
             val journeyType = paymentSession.paymentRequest?.cardValidationRequest?.journeyType
-            ErrorLogger.log(errorTag(journeyType), "Error", exception)
+            ErrorReporter.logNonFatal(errorTag(journeyType), "Error", exception)
             emitGeneralError()
         }
     }
@@ -401,7 +401,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         val tradingTitleId = if (isMyAccountPayment) {
             accountRepository.customerDetails?.tradingTitleId
         } else {
-            checkoutState.customerDetails?.tradingTitleId
+            checkoutState.checkoutSession?.accountTradingTitleId
         }
         // MID details are fetched once per view model; a non-null value, including one restored
         // from saved state, stops further calls.
@@ -433,7 +433,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             return
         }
         viewModelScope.launch {
-            checkoutState.removeItems(items, removedCount)
+            items.forEach(checkoutState::removeBagItem)
         }
     }
 
@@ -535,7 +535,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
 
     fun updateDeliveryAddress(collectFromText: String) {
         val cart = checkoutState
-        val deliveryOption = cart.selectedDeliveryOption()
+        val deliveryOption = cart.selectedDeliveryMethod()
         var address: String?
         if (deliveryOption != null && deliveryOption.isClickAndCollect) {
             address = AddressFormatter.formatDeliveryAddress(cart.deliverySelection.value, true, false)
@@ -550,14 +550,14 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 }
             }
         } else {
-            address = cart.deliveryAddressText(false)
+            address = cart.formattedDeliveryAddress(false)
         }
         deliveryAddressLive.postValue(address)
         updateAccountAddress()
     }
 
     fun updateAccountAddress() {
-        val address = checkoutState.customerDetails?.address
+        val address = checkoutState.checkoutSession?.accountAddress
         var text = ""
         if (address != null) {
             text = AddressFormatter.formatAddress(AddressFormatter.toBillingAddress("", address))
@@ -568,7 +568,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun reloadPaymentData() {
         loadingLive.postValue(Event(true))
         viewModelScope.launch {
-            checkoutState.refreshCheckout()
+            awaitCall { checkoutState.fetchCart(it, false) }
         }
     }
 
@@ -594,17 +594,17 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         }
         // Scenario A: any recent request at all blocks the call, before the new request is built.
         if (lastCreditPaymentRequest != null) {
-            val message = "cwPayViaCredit duplicate call - Skipped to avoid - Scenario A. " + ErrorLogger.deviceInfo()
-            ErrorLogger.log("credit_wrapper_service_error", "LogOnly", Exception(message))
+            val message = "cwPayViaCredit duplicate call - Skipped to avoid - Scenario A. " + ErrorReporter.describeDevice()
+            ErrorReporter.logNonFatal("credit_wrapper_service_error", "LogOnly", Exception(message))
             return
         }
         loadingLive.postValue(Event(true))
-        val tradingTitleId = customerDetailsLive.value?.tradingTitleId ?: BrandConfig.defaultTradingTitleId()
+        val tradingTitleId = customerDetailsLive.value?.accountTradingTitleId ?: BrandConfig.defaultTradingTitleId()
         val credit = creditViewState
-        val totalAmount = CartService.getInstance().orderTotal(null, true)
+        val totalAmount = CartService.getInstance().calculateCartTotal(null, true)
         if (totalAmount != null) {
             val cart = checkoutState
-            val cartId = cart.cartId ?: ""
+            val cartId = cart.getCartId() ?: ""
             val isPartPayment = credit.isPartPayment.value ?: false
             val request = PayViaCreditRequest(
                 totalAmount,
@@ -616,8 +616,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             // Scenario B: a matching request blocks the call; by this point this can only match if
             // the window check above left a request in place.
             if (lastCreditPaymentRequest == request) {
-                val message = "cwPayViaCredit duplicate call - Skipped to avoid - Scenario B. " + ErrorLogger.deviceInfo()
-                ErrorLogger.log("credit_wrapper_service_error", "LogOnly", Exception(message))
+                val message = "cwPayViaCredit duplicate call - Skipped to avoid - Scenario B. " + ErrorReporter.describeDevice()
+                ErrorReporter.logNonFatal("credit_wrapper_service_error", "LogOnly", Exception(message))
                 return
             }
             lastCreditPaymentRequest = request
@@ -626,8 +626,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 paymentSession.payViaCredit(request, tradingTitleId)
             }
         } else {
-            val message = "cwPayViaCredit full order amount is null: " + ErrorLogger.deviceInfo()
-            ErrorLogger.log("credit_wrapper_service_error", "Error", Exception(message))
+            val message = "cwPayViaCredit full order amount is null: " + ErrorReporter.describeDevice()
+            ErrorReporter.logNonFatal("credit_wrapper_service_error", "Error", Exception(message))
             emitGeneralError()
         }
     }
@@ -648,7 +648,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
      */
     fun startPayment(nextStep: NextStep) {
         multipleApiResults.clear()
-        val cartId = checkoutState.cartId ?: ""
+        val cartId = checkoutState.getCartId() ?: ""
         // The session id joins the cart id and the current time, e.g. cart "C1" at 1700 ms gives
         // "C1:1700"; with no cart it starts with ":".
         val sessionId = cartId + ":" + System.currentTimeMillis()
@@ -751,7 +751,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         return if (isMyAccountPayment) {
             Pair(true, null)
         } else {
-            val cartId = checkoutState.cartId
+            val cartId = checkoutState.getCartId()
             Pair(cartId != null && cartId.length > 0, cartId)
         }
     }
@@ -795,36 +795,36 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
 
     fun trackAddPaymentInfo(paymentType: PaymentType) {
         val cart = checkoutState
-        val totalCost = cart.orderTotal(null, true) ?: BigDecimal.ZERO
-        AnalyticsHelper.getInstance().logAddPaymentInfo(totalCost, cart.bagItems.value, paymentType)
+        val totalCost = cart.calculateCartTotal(null, true) ?: BigDecimal.ZERO
+        AnalyticsHelper.getInstance().logAddPaymentInfo(totalCost, cart.bagObjectsLiveData.value, paymentType)
     }
 
     fun logTradingTitleMismatch() {
-        val deviceInfo = ErrorLogger.deviceInfo()
+        val deviceInfo = ErrorReporter.describeDevice()
         val initTradingTitleId = gPayInitTradingTitleId
-        val customerTradingTitleId = customerDetailsLive.value?.tradingTitleId
+        val customerTradingTitleId = customerDetailsLive.value?.accountTradingTitleId
         val message = "gPayInitTradingTitleId mismatch , $deviceInfo , gPayInitTradingTitleId: " +
             "$initTradingTitleId , customerTradingTitleId $customerTradingTitleId"
-        ErrorLogger.log("google_pay_error", "Error", Exception(message))
+        ErrorReporter.logNonFatal("google_pay_error", "Error", Exception(message))
     }
 
     fun logMissingGPayData(info: String) {
-        val deviceInfo = ErrorLogger.deviceInfo()
+        val deviceInfo = ErrorReporter.describeDevice()
         val midDetails = midDetailsResponseLive
         val mid = midDetails.value?.mid
         val networkCount = midDetails.value?.allowedCardNetworks?.size ?: 0
         val message = "gPayPaymentDataRequest - missing data , $deviceInfo , mid: $mid, " +
             "digitalCardsAllowed: $networkCount, $info"
-        ErrorLogger.log("google_pay_error", "Error", Exception(message))
+        ErrorReporter.logNonFatal("google_pay_error", "Error", Exception(message))
     }
 
     fun logGPayUnavailable() {
-        val deviceInfo = ErrorLogger.deviceInfo()
+        val deviceInfo = ErrorReporter.describeDevice()
         val initTradingTitleId = gPayInitTradingTitleId
-        val customerTradingTitleId = customerDetailsLive.value?.tradingTitleId
+        val customerTradingTitleId = customerDetailsLive.value?.accountTradingTitleId
         val message = "gPaySetGPayAvailable false, $deviceInfo, gPayInitTradingTitleId: " +
             "$initTradingTitleId, customerTradingTitleId: $customerTradingTitleId"
-        ErrorLogger.log("google_pay_error", "Error", Exception(message))
+        ErrorReporter.logNonFatal("google_pay_error", "Error", Exception(message))
     }
 
     fun emitCreditServiceError(showMessage: Boolean) {
@@ -863,7 +863,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             } else if (credit.isPartPayment.value == true) {
                 credit.partPaymentCardAmount()
             } else {
-                checkoutState.orderTotal(null, true)
+                checkoutState.calculateCartTotal(null, true)
             }
             val midDetails = midDetailsResponseLive
             val mid = midDetails.value?.mid
@@ -911,10 +911,10 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             } else if (credit.isPartPayment.value == true) {
                 credit.partPaymentCardAmount()
             } else {
-                checkoutState.orderTotal(null, true)
+                checkoutState.calculateCartTotal(null, true)
             }
             val networkToken = GooglePayRequests.retrieveEncryptedNetworkToken(paymentMethodData)
-            val tradingTitleId = customerDetails.value?.tradingTitleId
+            val tradingTitleId = customerDetails.value?.accountTradingTitleId
             val billingAddress = GooglePayRequests.retrieveBillingAddress(paymentMethodData)
             // A part payment is tagged as a checkout make-a-payment even when isMyAccountPayment
             // is true.
@@ -947,20 +947,20 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 }
             } else {
                 emitGeneralError()
-                val deviceInfo = ErrorLogger.deviceInfo()
+                val deviceInfo = ErrorReporter.describeDevice()
                 val billingAddressFailed = billingAddress == null
                 val emailFailed = email.length == 0
                 val message = "initDigitalAuthRequest - missing data , $deviceInfo , cartId = $cartId , " +
                     "payAmount = $amount , accountTradingTitle = $tradingTitleId , " +
                     "billingAddress fail: $billingAddressFailed , email fail: $emailFailed"
-                ErrorLogger.log(errorTag(journeyType.value), "Error", Exception(message))
+                ErrorReporter.logNonFatal(errorTag(journeyType.value), "Error", Exception(message))
                 val errorCode = ErrorCode.GENERAL_ERROR
                 // Both the general snackbar and the payment error are raised for missing data.
                 emitPaymentError(PaymentStep.DIGITAL_AUTHORIZATION, errorCode.message, errorCode.code)
             }
             return
         }
-        ErrorLogger.report(Exception("onGPaySuccess error - email address null or empty"), errorTag("g-pay"))
+        ErrorReporter.report(Exception("onGPaySuccess error - email address null or empty"), errorTag("g-pay"))
         emailErrorLive.value = Event(true)
         emitGeneralError()
     }
@@ -991,8 +991,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             // The lock is set once and is not cleared in this class, so any further credit-only
             // payment from this view model is only logged.
             if (creditPaymentLocked) {
-                val message = "proceedCreditOnlyPayment duplicate call - Locked to avoid. " + ErrorLogger.deviceInfo()
-                ErrorLogger.log("credit_wrapper_service_error", "LogOnly", Exception(message))
+                val message = "proceedCreditOnlyPayment duplicate call - Locked to avoid. " + ErrorReporter.describeDevice()
+                ErrorReporter.logNonFatal("credit_wrapper_service_error", "LogOnly", Exception(message))
             } else {
                 creditPaymentLocked = true
                 startPayment(NextStep.Credit)
@@ -1015,7 +1015,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         val inputs = card.cardInputState
         val expiryYear = ExpiryDateUtils.parseYear(inputs.expiryYear.value)
         val customerDetails = customerDetailsLive
-        val tradingTitleId = customerDetails.value?.tradingTitleId
+        val tradingTitleId = customerDetails.value?.accountTradingTitleId
         val useSavedBillAddress = card.isUseSavedBillAddress.value == true
         var email = ""
         val session = paymentSession
@@ -1127,12 +1127,12 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     " , monthInput: " + expiryMonth + " , yearInput: " + expiryYear +
                     " , customerAccountTradingTitleId: " + tradingTitleId + " , billAddress: " + billingAddress +
                     " , cartId: " + cartId
-                ErrorLogger.report(Exception(message), errorTag(journeyType.value))
+                ErrorReporter.report(Exception(message), errorTag(journeyType.value))
                 prepared = false
             }
             return prepared
         }
-        ErrorLogger.report(
+        ErrorReporter.report(
             Exception("preparePaymentCardValidationRequest error - email address null or empty"),
             errorTag(journeyType.value)
         )
@@ -1151,8 +1151,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             val inputs = card.cardInputState
             val token = inputs.savedCardToken.value ?: ""
             if (token.length == 0) {
-                val message = "updateExpiredSavedCard - empty token , " + ErrorLogger.deviceInfo()
-                ErrorLogger.log("payment_card_service_error", "Error", Exception(message))
+                val message = "updateExpiredSavedCard - empty token , " + ErrorReporter.describeDevice()
+                ErrorReporter.logNonFatal("payment_card_service_error", "Error", Exception(message))
                 emitGeneralError()
             } else {
                 val month = ExpiryDateUtils.parseMonth(inputs.expiryMonth.value)
@@ -1170,7 +1170,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     val lastFourDigits = savedCard?.lastFourDigits ?: ""
                     val cardType = savedCard?.cardType ?: ""
                     val billingAddress = savedCard?.billingAddress ?: BillingAddress()
-                    val tradingTitleId = customerDetailsLive.value?.tradingTitleId
+                    val tradingTitleId = customerDetailsLive.value?.accountTradingTitleId
                         ?: BrandConfig.defaultTradingTitleId()
                     val isDefault = savedCard?.isDefault ?: false
                     val nameOnCard = savedCard?.nameOnCard ?: ""
@@ -1192,15 +1192,15 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                             onFailure = { emitGeneralError() }
                         )
                     } else {
-                        val message = "updateExpiredSavedCard - empty request , " + ErrorLogger.deviceInfo()
-                        ErrorLogger.log("payment_card_service_error", "Error", Exception(message))
+                        val message = "updateExpiredSavedCard - empty request , " + ErrorReporter.describeDevice()
+                        ErrorReporter.logNonFatal("payment_card_service_error", "Error", Exception(message))
                         emitGeneralError()
                     }
                 } else {
                     proceedCardPayment(cardAmount, isPartPayment)
-                    val message = "updateExpiredSavedCard - new date expired , " + ErrorLogger.deviceInfo() +
+                    val message = "updateExpiredSavedCard - new date expired , " + ErrorReporter.describeDevice() +
                         " , newExpiryDate: " + newExpiryDate
-                    ErrorLogger.log("payment_card_service_error", "Error", Exception(message))
+                    ErrorReporter.logNonFatal("payment_card_service_error", "Error", Exception(message))
                 }
             }
         } else {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.binding.OrderPaymentBinding
-import com.raltevo.android.vhbuildertools.cards.CardScheme
+import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.payment3.PlaceOrderPayment
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds

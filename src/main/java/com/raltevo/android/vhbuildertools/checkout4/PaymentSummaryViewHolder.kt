@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkout4
 
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.raltevo.android.vhbuildertools.binding.OrderConfirmationRoktBinding
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import java.math.BigDecimal

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.binding.CheckoutNdccAddressItemBinding
 import com.raltevo.android.vhbuildertools.binding.CheckoutNdccDeliveryMethodBinding
@@ -327,7 +327,7 @@ class CheckoutConfirmationAdapter(
             }
             13 -> {
                 val binding = OrderConfirmationRoktBinding.inflate(inflater, parent, false)
-                val authRepo = MainApplication.instance().authRepo
+                val authRepo = MainApplication.getInstance().authRepository
                 // The cast assumes the user is logged in on the confirmation screen; any other
                 // auth state throws here.
                 val authState = (authRepo as AuthRepositoryImpl).authState.value as LoggedInAuthState

@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
  * a field of this adapter.
  */
 class NextDayCcOptionsAdapter(
-    private val callback: OptionSelectionCallback,
+    val callback: OptionSelectionCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class OptionDiffCallback : DiffUtil.ItemCallback<ClickAndCollectOption>() {

@@ -21,11 +21,11 @@ import com.raltevo.android.vhbuildertools.binding.OrderSummaryFreeGiftProductBin
 import com.raltevo.android.vhbuildertools.binding.OrderSummaryPricesBinding
 import com.raltevo.android.vhbuildertools.binding.OrderSummaryPromoCodeBinding
 import com.raltevo.android.vhbuildertools.binding.ReturnMessageBinding
-import com.raltevo.android.vhbuildertools.callbacks.OrderSummaryCallback
+import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
 import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
 import com.raltevo.android.vhbuildertools.delivery.OrderSummaryItem
 import com.raltevo.android.vhbuildertools.delivery3.DeliveryMessageViewHolder
-import com.raltevo.android.vhbuildertools.delivery3.FooterViewHolder
+import com.raltevo.android.vhbuildertools.bag.FooterViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryLinkViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryPriceViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryTextViewHolder

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.clickandcollect
 
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.address.AddressApi
+import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import androidx.lifecycle.MutableLiveData
@@ -66,7 +66,7 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
      * Restores the results heading from saved state, converting the stored HTML back into text.
      */
     init {
-        savedState.b<String>("cc_resultFor")?.also {
+        savedState.get<String>("cc_resultFor")?.also {
             resultsLiveData.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
     }

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryOption
 import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
-import com.raltevo.android.vhbuildertools.deliverytype.DeliveryType1
+import com.raltevo.android.vhbuildertools.adapters.DeliveryType as DeliveryType1
 import com.raltevo.android.vhbuildertools.formatting.StringFormatter
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
@@ -36,6 +36,8 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
     var selectedDeliveryOption = savedState.get("delivery_selectedDeliveryOption") as SelectedDeliveryOption?
 
     val previousSelectedNomDaySlot = savedState.c<String>("delivery_previousSelectedNomDaySlot")
+
+    val nominatedDay = androidx.lifecycle.MutableLiveData<CheckoutCart.NominatedDaySlot?>()
 
     val labelProvider: RemoteConfigManager = RemoteConfigManager.getInstance()
 
@@ -185,7 +187,7 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                         val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else nominatedDetails.nominatedPandPCost
                         // The cart's nominated date is kept only when CartService.isPromoValid
                         // accepts it against the current slots; otherwise no date is preselected.
-                        val nomDate = if (CartService.Companion.isPromoValid(
+                        val nomDate = if (CartService.Companion.isNominatedDateAvailable(
                                 nominatedDetails.nominatedDate,
                                 slots
                             )

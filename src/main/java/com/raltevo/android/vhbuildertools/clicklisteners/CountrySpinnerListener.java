@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.clicklisteners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.raltevo.android.vhbuildertools.w50.CountryCode;
+import com.raltevo.android.vhbuildertools.region.CountryCode;
 import com.raltevo.android.vhbuildertools.resources3.StringResources;
 
 /**
@@ -23,11 +23,11 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
         // country.
         CountryCode country = CountryCode.values()[position];
         if (country == CountryCode.IRISH) {
-            this.fragment.getViewModel().addressForm.countryCode.k(country.getCode());
-            this.fragment.getViewModel().fieldLabels.postcodeLabel.k(this.fragment.w(StringResources.address_eircode));
+            this.fragment.getViewModel().addressForm.countryCode.setValue(country.getCountryIso());
+            this.fragment.getViewModel().fieldLabels.postcodeLabel.setValue(this.fragment.getString(StringResources.address_eircode));
         } else {
-            this.fragment.getViewModel().addressForm.countryCode.k(CountryCode.UK.getCode());
-            this.fragment.getViewModel().fieldLabels.postcodeLabel.k(this.fragment.w(StringResources.address_postcode));
+            this.fragment.getViewModel().addressForm.countryCode.setValue(CountryCode.UK.getCountryIso());
+            this.fragment.getViewModel().fieldLabels.postcodeLabel.setValue(this.fragment.getString(StringResources.address_postcode));
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import com.raltevo.android.vhbuildertools.address2.AddressFormViewModel
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
-import com.raltevo.android.vhbuildertools.addresstypes.AddressType
-import com.raltevo.android.vhbuildertools.addresstypes.CountryCode
-import com.raltevo.android.vhbuildertools.addresstypes.Region
+import com.raltevo.android.vhbuildertools.address.AddressType
+import com.raltevo.android.vhbuildertools.region.CountryCode
+import com.raltevo.android.vhbuildertools.region.Region
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.ReviewSortBinding
@@ -27,7 +27,7 @@ import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
  * Bottom sheet for entering an address by hand. It can be prefilled from an AddressDetails2 or a
  * BillingAddress, and it passes a validated address to callback.
  */
-class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
+class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     lateinit var callback: CountryListener
     var savedAddress: BillingAddress? = null
@@ -46,7 +46,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        rootBinding = com.raltevo.android.vhbuildertools.x5.f.b(
+        rootBinding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             LayoutIds.bottomsheet_containter,
             container,
@@ -55,16 +55,16 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
 
         // The content layout is inflated without a parent and then added to the container's
         // content frame. Its root is attached only through addView.
-        addressViewBinding = com.raltevo.android.vhbuildertools.x5.f.b(
+        addressViewBinding = androidx.databinding.DataBindingUtil.inflate(
             layoutInflater,
             LayoutIds.fragment_address_manual_dialog,
             null,
             false
         )
-        addressViewBinding.t(this)
-        rootBinding.contentFrame.addView(addressViewBinding.M)
+        addressViewBinding.lifecycleOwner = this
+        rootBinding.contentFrame.addView(addressViewBinding.root)
 
-        return rootBinding.M
+        return rootBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,60 +77,60 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
         // The compact form uses generic line and city labels. The full form uses street and
         // town-or-city labels.
         if (isCompactForm) {
-            vm.titleField.addressLine1.k(ctx.getString(StringResources.address_line1))
-            vm.titleField.town.k(ctx.getString(StringResources.address_city))
+            vm.titleField.addressLine1.setValue(ctx.getString(StringResources.address_line1))
+            vm.titleField.locality.setValue(ctx.getString(StringResources.address_city))
         } else {
             val fields = vm.titleField
-            fields.addressLine1.k(ctx.getString(StringResources.address_street))
-            fields.town.k(ctx.getString(StringResources.address_town_or_city))
+            fields.addressLine1.setValue(ctx.getString(StringResources.address_street))
+            fields.locality.setValue(ctx.getString(StringResources.address_town_or_city))
         }
 
         // The compact form hides the house fields and asks for a country
         if (isCompactForm) {
             val visibility = vm.statusField
-            visibility.houseNumber.k("GONE")
-            visibility.houseName.k("GONE")
-            visibility.flat.k("GONE")
-            visibility.addressLine1.k("VISIBLE")
-            visibility.addressLine2.k("OPTIONAL")
-            visibility.addressLine3.k("GONE")
+            visibility.houseNumber.setValue("GONE")
+            visibility.houseName.setValue("GONE")
+            visibility.flatNumber.setValue("GONE")
+            visibility.addressLine1.setValue("VISIBLE")
+            visibility.addressLine2.setValue("OPTIONAL")
+            visibility.addressLine3.setValue("GONE")
             val region = BrandHelper.Companion.getRegion()
             // For the IRISH region, town is optional and county is required. For other regions it
             // is the other way round.
-            visibility.town.k(if (region == Region.IRISH) "OPTIONAL" else "VISIBLE")
-            visibility.county.k(if (region == Region.IRISH) "VISIBLE" else "OPTIONAL")
-            visibility.country.k("VISIBLE")
-            visibility.postcode.k("VISIBLE")
+            visibility.locality.setValue(if (region == Region.IRISH) "OPTIONAL" else "VISIBLE")
+            visibility.region.setValue(if (region == Region.IRISH) "VISIBLE" else "OPTIONAL")
+            visibility.country.setValue("VISIBLE")
+            visibility.postcode.setValue("VISIBLE")
         } else {
             val visibility = vm.statusField
-            visibility.houseNumber.k("VISIBLE")
-            visibility.houseName.k("VISIBLE")
-            visibility.flat.k("VISIBLE")
-            visibility.addressLine1.k("VISIBLE")
-            visibility.addressLine2.k("OPTIONAL")
-            visibility.addressLine3.k("GONE")
-            visibility.town.k("VISIBLE")
-            visibility.county.k("GONE")
-            visibility.country.k("GONE")
-            visibility.postcode.k("VISIBLE")
+            visibility.houseNumber.setValue("VISIBLE")
+            visibility.houseName.setValue("VISIBLE")
+            visibility.flatNumber.setValue("VISIBLE")
+            visibility.addressLine1.setValue("VISIBLE")
+            visibility.addressLine2.setValue("OPTIONAL")
+            visibility.addressLine3.setValue("GONE")
+            visibility.locality.setValue("VISIBLE")
+            visibility.region.setValue("GONE")
+            visibility.country.setValue("GONE")
+            visibility.postcode.setValue("VISIBLE")
         }
 
         // Only the compact form shows country, so only it gets the spinner. In that branch the
         // postcode label is not set here, and a null label falls back to "" in the postcode error.
-        if (vm.statusField.country.d() == "VISIBLE") {
+        if (vm.statusField.country.value == "VISIBLE") {
             val adapter = ArrayAdapter(
                 ctx,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
-                CountryCode.values().map { it.b() }
+                CountryCode.values().map { it.countryName }
             )
             addressViewBinding.headerBar.countrySpinner.adapter = adapter
             addressViewBinding.headerBar.countrySpinner.setSelection(0)
             addressViewBinding.headerBar.countrySpinner.onItemSelectedListener = CountrySpinnerListener(this)
         } else {
             if (BrandHelper.Companion.getRegion() == Region.IRISH) {
-                vm.titleField.postcode.k(getString(StringResources.address_eircode))
+                vm.titleField.postcode.setValue(getString(StringResources.address_eircode))
             } else {
-                vm.titleField.postcode.k(getString(StringResources.address_postcode))
+                vm.titleField.postcode.setValue(getString(StringResources.address_postcode))
             }
         }
 
@@ -147,56 +147,56 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
         if (prefilled != null) {
             vm.fieldCount = 1
             if (!prefilled.getFlatId().isNullOrEmpty()) {
-                vm.inputField.flat.k(prefilled.getFlatId())
+                vm.inputField.flatNumber.setValue(prefilled.getFlatId())
             }
             if (!prefilled.getHouseNo().isNullOrEmpty()) {
-                vm.inputField.houseNumber.k(prefilled.getHouseNo())
+                vm.inputField.houseNumber.setValue(prefilled.getHouseNo())
             }
             if (!prefilled.getHouseName().isNullOrEmpty()) {
-                vm.inputField.houseName.k(prefilled.getHouseName())
+                vm.inputField.houseName.setValue(prefilled.getHouseName())
             }
             if (!prefilled.getAddressLine1().isNullOrEmpty()) {
-                vm.inputField.addressLine1.k(prefilled.getAddressLine1())
+                vm.inputField.addressLine1.setValue(prefilled.getAddressLine1())
             }
             if (!prefilled.getAddressLine2().isNullOrEmpty()) {
-                vm.inputField.addressLine2.k(prefilled.getAddressLine2())
+                vm.inputField.addressLine2.setValue(prefilled.getAddressLine2())
             }
             if (!prefilled.getAddressLine3().isNullOrEmpty()) {
-                vm.inputField.addressLine3.k(prefilled.getAddressLine3())
+                vm.inputField.addressLine3.setValue(prefilled.getAddressLine3())
             }
             if (!prefilled.getTown().isNullOrEmpty()) {
-                vm.inputField.town.k(prefilled.getTown())
+                vm.inputField.locality.setValue(prefilled.getTown())
             }
             if (!prefilled.getCounty().isNullOrEmpty()) {
-                vm.inputField.county.k(prefilled.getCounty())
+                vm.inputField.region.setValue(prefilled.getCounty())
             }
             // The postcode is checked with isNotEmpty and no null guard, unlike the other fields.
             if (prefilled.getPostCode().isNotEmpty()) {
-                vm.inputField.postcode.k(prefilled.getPostCode())
+                vm.inputField.postcode.setValue(prefilled.getPostCode())
             }
             if (!prefilled.getCountryIso().isNullOrEmpty()) {
-                vm.inputField.country.k(prefilled.getCountryIso())
+                vm.inputField.country.setValue(prefilled.getCountryIso())
             }
             validateAddress()
         } else if (savedAddr != null) {
             vm.fieldCount = 1
             if (savedAddr.getLine1().isNotEmpty()) {
-                vm.inputField.addressLine1.k(savedAddr.getLine1())
+                vm.inputField.addressLine1.setValue(savedAddr.getLine1())
             }
             if (!savedAddr.getLine2().isNullOrEmpty()) {
-                vm.inputField.addressLine2.k(savedAddr.getLine2())
+                vm.inputField.addressLine2.setValue(savedAddr.getLine2())
             }
             if (!savedAddr.getCity().isNullOrEmpty()) {
-                vm.inputField.town.k(savedAddr.getCity())
+                vm.inputField.locality.setValue(savedAddr.getCity())
             }
             if (savedAddr.getCounty().isNotEmpty()) {
-                vm.inputField.county.k(savedAddr.getCounty())
+                vm.inputField.region.setValue(savedAddr.getCounty())
             }
             if (savedAddr.getCountry().isNotEmpty()) {
-                vm.inputField.country.k(savedAddr.getCountry())
+                vm.inputField.country.setValue(savedAddr.getCountry())
             }
             if (savedAddr.getPostalcode().isNotEmpty()) {
-                vm.inputField.postcode.k(savedAddr.getPostalcode())
+                vm.inputField.postcode.setValue(savedAddr.getPostalcode())
             }
             validateAddress()
         }
@@ -241,89 +241,89 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
 
             // The house error is raised only when number, name and flat are all visible and all
             // empty. Filling any one of them clears the error for all three.
-            if (visibilityField.houseNumber.d() == "VISIBLE" && inputField.houseNumber.d().isNullOrEmpty() &&
-                visibilityField.houseName.d() == "VISIBLE" && inputField.houseName.d().isNullOrEmpty() &&
-                visibilityField.flat.d() == "VISIBLE" && inputField.flat.d().isNullOrEmpty()
+            if (visibilityField.houseNumber.value == "VISIBLE" && inputField.houseNumber.value.isNullOrEmpty() &&
+                visibilityField.houseName.value == "VISIBLE" && inputField.houseName.value.isNullOrEmpty() &&
+                visibilityField.flatNumber.value == "VISIBLE" && inputField.flatNumber.value.isNullOrEmpty()
             ) {
                 // The number and name errors are set to a single space so they are non-empty and
                 // count as errored. addErrorBox skips blank messages, so only the flat message
                 // gets an error box.
-                errorField.houseNumber.k(" ")
-                errorField.houseName.k(" ")
-                errorField.flat.k(ctx.getString(StringResources.address_error_house_or_flat))
+                errorField.houseNumber.setValue(" ")
+                errorField.houseName.setValue(" ")
+                errorField.flatNumber.setValue(ctx.getString(StringResources.address_error_house_or_flat))
                 hasError = true
             } else {
-                errorField.houseNumber.k("")
-                errorField.houseName.k("")
-                errorField.flat.k("")
+                errorField.houseNumber.setValue("")
+                errorField.houseName.setValue("")
+                errorField.flatNumber.setValue("")
             }
 
             val line1Err = errorField.addressLine1
-            if (visibilityField.addressLine1.d() == "VISIBLE" && inputField.addressLine1.d().isNullOrEmpty()) {
+            if (visibilityField.addressLine1.value == "VISIBLE" && inputField.addressLine1.value.isNullOrEmpty()) {
                 // The compact form uses the general address message. The full form asks for a
                 // street.
                 val msg = if (isCompact) ctx.getString(StringResources.address_error_address) else ctx.getString(StringResources.address_error_street)
-                line1Err.k(msg)
+                line1Err.setValue(msg)
                 hasError = true
             } else {
-                line1Err.k("")
+                line1Err.setValue("")
             }
 
             val line2Err = errorField.addressLine2
             // With the statuses set in onViewCreated, line 2 is OPTIONAL and line 3 is GONE.
             // Neither equals "VISIBLE", so neither raises an error in these configurations.
-            if (visibilityField.addressLine2.d() == "VISIBLE" && inputField.addressLine2.d().isNullOrEmpty()) {
-                line2Err.k(ctx.getString(StringResources.address_error_address))
+            if (visibilityField.addressLine2.value == "VISIBLE" && inputField.addressLine2.value.isNullOrEmpty()) {
+                line2Err.setValue(ctx.getString(StringResources.address_error_address))
                 hasError = true
             } else {
-                line2Err.k("")
+                line2Err.setValue("")
             }
 
             val line3Err = errorField.addressLine3
-            if (visibilityField.addressLine3.d() == "VISIBLE" && inputField.addressLine3.d().isNullOrEmpty()) {
-                line3Err.k(ctx.getString(StringResources.address_error_address))
+            if (visibilityField.addressLine3.value == "VISIBLE" && inputField.addressLine3.value.isNullOrEmpty()) {
+                line3Err.setValue(ctx.getString(StringResources.address_error_address))
                 hasError = true
             } else {
-                line3Err.k("")
+                line3Err.setValue("")
             }
 
-            val cityErr = errorField.town
-            if (visibilityField.town.d() == "VISIBLE" && inputField.town.d().isNullOrEmpty()) {
+            val cityErr = errorField.locality
+            if (visibilityField.locality.value == "VISIBLE" && inputField.locality.value.isNullOrEmpty()) {
                 val msg = if (isCompact) ctx.getString(StringResources.address_error_city) else ctx.getString(StringResources.address_error_town_or_city)
-                cityErr.k(msg)
+                cityErr.setValue(msg)
                 hasError = true
             } else {
-                cityErr.k("")
+                cityErr.setValue("")
             }
 
-            val countyErr = errorField.county
-            if (visibilityField.county.d() == "VISIBLE" && inputField.county.d().isNullOrEmpty()) {
-                countyErr.k(ctx.getString(StringResources.address_error_county))
+            val countyErr = errorField.region
+            if (visibilityField.region.value == "VISIBLE" && inputField.region.value.isNullOrEmpty()) {
+                countyErr.setValue(ctx.getString(StringResources.address_error_county))
                 hasError = true
             } else {
-                countyErr.k("")
+                countyErr.setValue("")
             }
 
             val postcodeErr = errorField.postcode
-            if (visibilityField.postcode.d() == "VISIBLE" && inputField.postcode.d().isNullOrEmpty()) {
+            if (visibilityField.postcode.value == "VISIBLE" && inputField.postcode.value.isNullOrEmpty()) {
                 // The label, postcode or eircode, is lowercased with the English locale so the
                 // result does not depend on the device language. It is then inserted into the
                 // error format.
-                val postcodeName = vm.titleField.postcode.d() ?: ""
+                val postcodeName = vm.titleField.postcode.value ?: ""
                 val fmt = ctx.getString(StringResources.address_error_postcode)
-                postcodeErr.k(fmt.format(postcodeName.lowercase(Locale.ENGLISH)))
+                postcodeErr.setValue(fmt.format(postcodeName.lowercase(Locale.ENGLISH)))
                 hasError = true
             } else {
-                postcodeErr.k("")
+                postcodeErr.setValue("")
             }
 
             val countryErr = errorField.country
-            if (visibilityField.country.d() == "VISIBLE" && inputField.country.d().isNullOrEmpty()) {
+            if (visibilityField.country.value == "VISIBLE" && inputField.country.value.isNullOrEmpty()) {
                 val fmt = ctx.getString(StringResources.address_error_country)
-                countryErr.k(fmt.format())
+                countryErr.setValue(fmt.format())
                 hasError = true
             } else {
-                countryErr.k("")
+                countryErr.setValue("")
             }
 
             // submitEvent holds how many of three key fields carry a non-empty error. The compact
@@ -332,27 +332,27 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
             // does not count here, because the flat entry is checked instead.
             val submitState = vm.submitEvent
             if (isCompact) {
-                submitState.k(
-                    arrayOf(line1Err.d(), cityErr.d(), postcodeErr.d()).count { !it.isNullOrEmpty() }
+                submitState.setValue(
+                    arrayOf(line1Err.value, cityErr.value, postcodeErr.value).count { !it.isNullOrEmpty() }
                 )
             } else {
-                submitState.k(
-                    arrayOf(errorField.flat.d(), cityErr.d(), postcodeErr.d()).count { !it.isNullOrEmpty() }
+                submitState.setValue(
+                    arrayOf(errorField.flatNumber.value, cityErr.value, postcodeErr.value).count { !it.isNullOrEmpty() }
                 )
             }
 
             if (!hasError) {
                 // In the compact form a null country falls back to the regional default, IRISH or
                 // UK. An empty string is not null, so it stays empty and gets no default.
-                var countryIso = inputField.country.d()
+                var countryIso = inputField.country.value
                 if (isCompact) {
                     if (countryIso == null) {
                         // The default country follows the brand region, so an Irish brand submits
                         // IRISH when the spinner left the country null.
                         countryIso = if (BrandHelper.Companion.getRegion() == Region.IRISH) {
-                            CountryCode.IRISH.a()
+                            CountryCode.IRISH.countryIso
                         } else {
-                            CountryCode.UK.a()
+                            CountryCode.UK.countryIso
                         }
                     }
                 } else {
@@ -364,25 +364,25 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
                 // An empty or unmatched ISO gives no CountryCode. The country name then becomes ""
                 // while the ISO text is still passed on as entered.
                 val countryCode = if (countryIso.isNotEmpty()) {
-                    CountryCode.values().firstOrNull { it.a() == countryIso }
+                    CountryCode.values().firstOrNull { it.countryIso == countryIso }
                 } else {
                     null
                 }
 
                 address = AddressDetails2(
-                    inputField.flat.d(),
-                    inputField.houseNumber.d(),
-                    inputField.houseName.d(),
-                    inputField.addressLine1.d() ?: "",
-                    inputField.addressLine2.d(),
-                    inputField.addressLine3.d(),
-                    inputField.town.d() ?: "",
-                    inputField.county.d(),
-                    inputField.postcode.d() ?: "",
-                    countryCode?.b() ?: "",
+                    inputField.flatNumber.value,
+                    inputField.houseNumber.value,
+                    inputField.houseName.value,
+                    inputField.addressLine1.value ?: "",
+                    inputField.addressLine2.value,
+                    inputField.addressLine3.value,
+                    inputField.locality.value ?: "",
+                    inputField.region.value,
+                    inputField.postcode.value ?: "",
+                    countryCode?.countryName ?: "",
                     countryIso,
                     null, null,
-                    AddressType.DELIVERY.a(),
+                    AddressType.DELIVERY.value,
                     true
                 )
             }
@@ -392,32 +392,32 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
         // stack duplicates.
         addressViewBinding.ratingBar.errorContainer.removeAllViews()
 
-        val houseFlatName = errorField.houseNumber.d()
-        addErrorBox(addressViewBinding.headerBar.houseNumberField.M, addressViewBinding.headerBar.houseNumberField.M.y.toInt(), houseFlatName)
+        val houseFlatName = errorField.houseNumber.value
+        addErrorBox(addressViewBinding.headerBar.houseNumberField.root, addressViewBinding.headerBar.houseNumberField.root.y.toInt(), houseFlatName)
 
-        val houseFlatNum = errorField.houseName.d()
-        addErrorBox(addressViewBinding.headerBar.houseNameField.M, addressViewBinding.headerBar.houseNameField.M.y.toInt(), houseFlatNum)
+        val houseFlatNum = errorField.houseName.value
+        addErrorBox(addressViewBinding.headerBar.houseNameField.root, addressViewBinding.headerBar.houseNameField.root.y.toInt(), houseFlatNum)
 
-        val houseFlatType = errorField.flat.d()
-        addErrorBox(addressViewBinding.headerBar.flatField.M, addressViewBinding.headerBar.flatField.M.y.toInt(), houseFlatType)
+        val houseFlatType = errorField.flatNumber.value
+        addErrorBox(addressViewBinding.headerBar.flatField.root, addressViewBinding.headerBar.flatField.root.y.toInt(), houseFlatType)
 
-        val line1 = errorField.addressLine1.d()
-        addErrorBox(addressViewBinding.headerBar.addressLine1Field.M, addressViewBinding.headerBar.addressLine1Field.M.y.toInt(), line1)
+        val line1 = errorField.addressLine1.value
+        addErrorBox(addressViewBinding.headerBar.addressLine1Field.root, addressViewBinding.headerBar.addressLine1Field.root.y.toInt(), line1)
 
-        val line2 = errorField.addressLine2.d()
-        addErrorBox(addressViewBinding.headerBar.addressLine2Field.M, addressViewBinding.headerBar.addressLine2Field.M.y.toInt(), line2)
+        val line2 = errorField.addressLine2.value
+        addErrorBox(addressViewBinding.headerBar.addressLine2Field.root, addressViewBinding.headerBar.addressLine2Field.root.y.toInt(), line2)
 
-        val line3 = errorField.addressLine3.d()
-        addErrorBox(addressViewBinding.headerBar.addressLine3Field.M, addressViewBinding.headerBar.addressLine3Field.M.y.toInt(), line3)
+        val line3 = errorField.addressLine3.value
+        addErrorBox(addressViewBinding.headerBar.addressLine3Field.root, addressViewBinding.headerBar.addressLine3Field.root.y.toInt(), line3)
 
-        val cityErr = errorField.town.d()
-        addErrorBox(addressViewBinding.headerBar.townField.M, addressViewBinding.headerBar.townField.M.y.toInt(), cityErr)
+        val cityErr = errorField.locality.value
+        addErrorBox(addressViewBinding.headerBar.townField.root, addressViewBinding.headerBar.townField.root.y.toInt(), cityErr)
 
-        val countyErr = errorField.county.d()
-        addErrorBox(addressViewBinding.headerBar.countyField.M, addressViewBinding.headerBar.countyField.M.y.toInt(), countyErr)
+        val countyErr = errorField.region.value
+        addErrorBox(addressViewBinding.headerBar.countyField.root, addressViewBinding.headerBar.countyField.root.y.toInt(), countyErr)
 
-        val postcodeErr = errorField.postcode.d()
-        addErrorBox(addressViewBinding.headerBar.postcodeField.M, addressViewBinding.headerBar.postcodeField.M.y.toInt(), postcodeErr)
+        val postcodeErr = errorField.postcode.value
+        addErrorBox(addressViewBinding.headerBar.postcodeField.root, addressViewBinding.headerBar.postcodeField.root.y.toInt(), postcodeErr)
 
         // This test uses the error boxes actually shown rather than hasError. Blank house errors
         // add no box, but in that case the flat error always adds one.
@@ -425,7 +425,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.c() {
         vm.isSubmitting.setValue(hasErrors)
         // Scrolls so the error container is in view whenever at least one box is shown.
         if (hasErrors) {
-            addressViewBinding.scrollContainer.scrollTo(0, addressViewBinding.ratingBar.M.y.toInt())
+            addressViewBinding.scrollContainer.scrollTo(0, addressViewBinding.ratingBar.root.y.toInt())
         }
 
         // address is set only when the context was present and every visible field passed.

@@ -10,6 +10,6 @@ import com.raltevo.android.vhbuildertools.carousel.HomeFeedViewModel
  * @param productRepository The repository for product requests.
  */
 class ActProductViewModel internal constructor(
-    private val actRepository: CmsContentRepository = CmsContentRepository.getInstance(CmsContentRepository.defaultConfig),
+    actRepository: CmsContentRepository = CmsContentRepository.getInstance(CmsContentRepository.defaultConfig),
     productRepository: ProductRequester = ProductRequester(),
 ) : HomeFeedViewModel(actRepository, productRepository)

@@ -29,7 +29,6 @@ import com.raltevo.android.vhbuildertools.listeners.ActionClickListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRepository
-import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRequestAction
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
 import com.raltevo.android.vhbuildertools.loyaltyholders.AntavoObjectViewHolder
 import com.raltevo.android.vhbuildertools.loyaltyholders.MailViewHolder
@@ -44,7 +43,6 @@ import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorAdapte
 import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
 import com.raltevo.android.vhbuildertools.redeem.RedeemStatus
-import com.raltevo.android.vhbuildertools.requests.EventRequestAction
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.SortOption
 import com.raltevo.android.vhbuildertools.reviews.ReviewPhotoAdapter
@@ -52,7 +50,6 @@ import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter
 import com.raltevo.android.vhbuildertools.payment.adapters.SavedCardAdapter
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 import com.raltevo.android.vhbuildertools.search3.SearchHistoryViewModel
-import com.raltevo.android.vhbuildertools.security.RequestSigner
 import com.raltevo.android.vhbuildertools.shopcategories.CategoryCardViewHolder
 import com.raltevo.android.vhbuildertools.shopcategories.CategoryItemViewHolder
 import com.raltevo.android.vhbuildertools.shopcategories.CategoryObject
@@ -248,32 +245,7 @@ class ClickDispatcher(
                         // which contest was entered.
                         viewModel.enteredContestId = contestId
                         val repository = viewModel.loyaltyRepository
-                        val time = LoyaltyRepository.currentTime()
-                        val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
-                        // The signature covers the nonce, method, exact path and time, with empty
-                        // query and body. The same time and nonce must then go into the request
-                        // action, or the signature will not match.
-                        val signature = RequestSigner.sign(
-                            nonce,
-                            "POST",
-                            "/customers/$customerId/activities/contests/$contestId/enter",
-                            "",
-                            "",
-                            time
-                        )
-                        val callback = repository.enterContestCallback
-                        if (signature != null) {
-                            repository.executeRequest(
-                                LoyaltyRequestAction(repository, time, nonce, signature, customerId, contestId, 0),
-                                callback
-                            )
-                        } else {
-                            val error = ErrorCode.GENERAL_ERROR
-                            val message = error.message
-                            // A signing failure goes through the same callback as a network error,
-                            // so the loading state is cleared by the same handler.
-                            callback.onError(error.code, message)
-                        }
+                        repository.enterCompetition(customerId, contestId)
                     } else {
                         val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
@@ -319,29 +291,7 @@ class ClickDispatcher(
                 if (customerId != null) {
                     viewModel.loading.setValue(Event(true))
                     val repository = viewModel.loyaltyRepository
-                    val time = LoyaltyRepository.currentTime()
-                    val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
-                    val signature = RequestSigner.sign(
-                        nonce,
-                        "POST",
-                        "/customers/$customerId/activities/rewards/$rewardId/claim",
-                        "",
-                        "",
-                        time
-                    )
-                    val callback = repository.claimRewardCallback
-                    if (signature != null) {
-                        // The trailing number tells this claim action apart from the contest
-                        // entry, which uses 0.
-                        repository.executeRequest(
-                            LoyaltyRequestAction(repository, time, nonce, signature, customerId, rewardId, 1),
-                            callback
-                        )
-                    } else {
-                        val error = ErrorCode.GENERAL_ERROR
-                        val message = error.message
-                        callback.onError(error.code, message)
-                    }
+                    repository.claimReward(customerId, rewardId)
                 } else {
                     val error = ErrorCode.GENERAL_ERROR
                     val message = error.message
@@ -361,24 +311,8 @@ class ClickDispatcher(
                     viewModel.loading.setValue(Event(true))
                     val reason = viewModel.lastCustomerId
                     val repository = viewModel.loyaltyRepository
-                    val request = LoyaltyOptOutRequest(customerId, "opt_out", LoyaltyOptOutRequest.Reason(reason))
-                    val time = LoyaltyRepository.currentTime()
-                    val nonce = LoyaltyRepository.NonceGenerator.generate(LoyaltyRepository.NONCE_LENGTH)
-                    // Unlike the other loyalty calls, the signed body here is the JSON of the
-                    // request. Gson serialises the same object that is sent, so the body and the
-                    // signature agree.
-                    val signature = RequestSigner.sign(nonce, "POST", "/events", "", Gson().toJson(request), time)
-                    val callback = repository.eventCallback
-                    if (signature != null) {
-                        repository.executeRequest(
-                            EventRequestAction(repository, time, nonce, signature, request, 3),
-                            callback
-                        )
-                    } else {
-                        val error = ErrorCode.GENERAL_ERROR
-                        val message = error.message
-                        callback.onError(error.code, message)
-                    }
+                    val request = LoyaltyOptOutRequest(customerId, "opt_out", LoyaltyOptOutRequest.Data(reason))
+                    repository.sendOptOutEvent(request)
                 } else {
                     val error = ErrorCode.GENERAL_ERROR
                     val message = error.message

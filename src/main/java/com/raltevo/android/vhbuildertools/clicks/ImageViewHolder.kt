@@ -3,12 +3,12 @@ package com.raltevo.android.vhbuildertools.clicks
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.binding.FreeFormatImageBinding
+import com.raltevo.android.vhbuildertools.binding.ItemFreeFormatImageBinding as FreeFormatImageBinding
 import com.raltevo.android.vhbuildertools.homepage.HomeItemBinder
-import com.raltevo.android.vhbuildertools.imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
-import com.raltevo.android.vhbuildertools.transitions.GlideOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as GlideOptions
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 
 /**

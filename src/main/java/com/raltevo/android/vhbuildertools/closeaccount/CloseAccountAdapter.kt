@@ -3,8 +3,8 @@ package com.raltevo.android.vhbuildertools.closeaccount
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.closeaccountmodel.CloseAccountItem
-import com.raltevo.android.vhbuildertools.closeaccountmodel.CloseAccountViewType
+import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountNetworkObject as CloseAccountItem
+import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountViewType
 import com.raltevo.android.vhbuildertools.closeaccountviewholder.BaseCloseAccountViewHolder
 import com.raltevo.android.vhbuildertools.closeaccountviewholder.GuidanceViewHolder
 import com.raltevo.android.vhbuildertools.closeaccountviewholder.LinkViewHolder
@@ -37,7 +37,7 @@ internal class CloseAccountAdapter(
      * The typeId returned here must match one of the branches in onCreateViewHolder, or the row
      * falls back to the plain text layout.
      */
-    override fun getItemViewType(position: Int): Int = items[position].viewType.typeId
+    override fun getItemViewType(position: Int): Int = items[position].itemType.typeId
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder made by onCreateViewHolder is a BaseCloseAccountViewHolder, so this cast

@@ -93,7 +93,7 @@ internal class CloseAccountFragment : BaseFragment() {
             loadingState.value = Event(true)
             // postValue defers delivery until after the loading state is set above, so the spinner
             // is shown before items arrive; null content posts a null list.
-            items.postValue(content?.items)
+            items.postValue(content?.buildItems())
         }
         FirebaseEventTracker.getInstance().logScreenView(
             "Close Account",

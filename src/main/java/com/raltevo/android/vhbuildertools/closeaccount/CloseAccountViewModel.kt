@@ -3,10 +3,9 @@ package com.raltevo.android.vhbuildertools.closeaccount
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.closeaccountmodel.CloseAccountContent
-import com.raltevo.android.vhbuildertools.closeaccountmodel.CloseAccountItem
+import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountContent
+import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountNetworkObject as CloseAccountItem
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers
 import com.google.gson.Gson
 
 /**
@@ -15,7 +14,7 @@ import com.google.gson.Gson
  */
 internal class CloseAccountViewModel(
     val content: CloseAccountContent? =
-        ExpressionHelpers.getContentFrom(RemoteConfigManager.remoteConfig, "closeAccount_content").let { json ->
+        RemoteConfigManager.getAppConfig(RemoteConfigManager.remoteConfig, "closeAccount_content").let { json ->
             try {
                 Gson().fromJson(json, CloseAccountContent::class.java)
             } catch (e: Exception) {

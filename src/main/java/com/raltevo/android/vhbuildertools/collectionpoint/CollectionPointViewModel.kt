@@ -6,14 +6,12 @@ import android.location.Geocoder
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.appsflyer.internal.o
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
 import com.raltevo.android.vhbuildertools.checkout.RepositoryHolder
-import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsDataSource
 import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepository
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.network.Response
+import com.raltevo.android.vhbuildertools.network.Result2 as Response
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.preferences.PreferencesStore
 import com.raltevo.android.vhbuildertools.result.ErrorOutcome
@@ -21,7 +19,7 @@ import com.raltevo.android.vhbuildertools.result.NetworkErrorEvent
 import com.raltevo.android.vhbuildertools.result.ResourceErrorEvent
 import com.raltevo.android.vhbuildertools.result.StringRes
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.raltevo.android.vhbuildertools.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.SettingsClient
 import java.io.IOException
@@ -131,7 +129,7 @@ class CollectionPointViewModel(
     /**
      * postcodes passed here become the postcodeToSearch shown with the empty results.
      */
-    private suspend fun handleFailure(failure: Response.Failure<*>, passedPostcode: String) {
+    private suspend fun handleFailure(failure: Response.Failure, passedPostcode: String) {
         val e = failure.exception
         if (e is ParcelShopException) {
             showResults(passedPostcode, emptyList())
@@ -160,8 +158,8 @@ class CollectionPointViewModel(
 
         viewModelScope.launch {
             when (val parcelShopResult =
-                (collectionPointsRepository as CollectionPointsDataSource).fetchCollectionPoints(longitude, latitude)) {
-                is Response.Success -> {
+                collectionPointsRepository.findNearbyParcelShops(longitude, latitude)) {
+                is Response.Success<List<ParcelShop>> -> {
 
                     // Clears the entry field only after a successful fetch, so a failed search
                     // leaves the typed text in place.
@@ -178,7 +176,7 @@ class CollectionPointViewModel(
                     // empty when it came from a location that could not be reverse-geocoded.
                     showResults(resultFor, toCollectionPoints(parcelShopResult.value))
                 }
-                else -> handleFailure(parcelShopResult as Response.Failure<List<ParcelShop>>, "")
+                else -> handleFailure(parcelShopResult as Response.Failure, "")
             }
         }
     }
@@ -234,7 +232,7 @@ class CollectionPointViewModel(
             val searchedFor = uiState.value.postcodeEntryField.trim()
             viewModelScope.launch {
                 when (val geolocationOutcome = checkoutRepository.getPostcodeLocation(searchedFor)) {
-                    is Response.Success -> {
+                    is Response.Success<*> -> {
                         searchAtLocation(
                             geolocationOutcome.value.longitude,
                             geolocationOutcome.value.latitude,
@@ -268,7 +266,7 @@ class CollectionPointViewModel(
                                 }
                                 // Reverse-geocode the location to a postcode, falling back to an empty one
                                 if (Build.VERSION.SDK_INT >= 33) {
-                                    o.v(geocoder, latitude, longitude, object : Geocoder.GeocodeListener {
+                                    geocoder.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
                                         override fun onGeocode(addresses: MutableList<Address>) {
                                             // An empty address list still triggers a search at the
                                             // raw coordinates, just with no postcode to show.

@@ -14,15 +14,15 @@ import androidx.compose.ui.res.stringResource
 import com.raltevo.android.vhbuildertools.manualaddress.DismissAction
 import com.raltevo.android.vhbuildertools.manualaddress.ResultForwarder
 import com.raltevo.android.vhbuildertools.common.showActionButton
-import com.raltevo.android.vhbuildertools.components.BottomSheet
-import com.raltevo.android.vhbuildertools.navigation3.ItemActions
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle as BottomSheet
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.resources.R
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 @Composable
 fun showColourSheet(
     colours: Array<ProductDetails.Colour>,
-    resultBackNavigator: ItemActions,
+    resultBackNavigator: ResultBackNavigator<ProductDetails.Colour?>,
 ) {
     BottomSheet(stringResource(R.string.select_colour)) {
         val onColourClick =

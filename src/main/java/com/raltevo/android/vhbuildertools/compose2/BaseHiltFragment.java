@@ -11,27 +11,27 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.compat.ContextUtils;
-import com.raltevo.android.vhbuildertools.factories.ViewModelFactoryHelper;
-import com.raltevo.android.vhbuildertools.internal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.internal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.managers.ActivityHost;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
-import com.raltevo.android.vhbuildertools.text.FontFamily;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Builds its dependency component lazily and injects the fields once, when the fragment is first
  * attached.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
     public final Object componentLock;
 
     public boolean injected;
 
-    public ActivityHost.HostActivity componentManager;
+    public ContextWrapper componentManager;
 
     public boolean disableContextWrapping;
 
@@ -52,10 +52,10 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ActivityHost.HostActivity hostActivity = this.componentManager;
+        ContextWrapper hostActivity = this.componentManager;
         // A retained fragment reattached to a different activity fails this check.
-        boolean b = hostActivity == null || ComponentManager.findActivity(hostActivity) == activity;
-        ComponentPreconditions.checkState(b, "onAttach called multiple times with different Context! Hilt " +
+        boolean b = hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity;
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt " +
                 "Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
@@ -73,17 +73,17 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context, so views inflated here see the fragment's
         // host context.
-        return onGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper
                 (onGetLayoutInflater, (BaseHiltFragment) this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.create((Fragment) this,
+        return DefaultViewModelFactories.getFragmentFactory((Fragment) this,
                 (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.raltevo.android.vhbuildertools.internal.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (this.componentManagerHolder == null) {
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 if (this.componentManagerHolder == null) {
                     // The field is volatile and checked again inside the lock, so only one manager
                     // is ever created.
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,8 +104,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void ensureContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ActivityHost.HostActivity(context, (BaseHiltFragment) this);
-            this.disableContextWrapping = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, (BaseHiltFragment) this);
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -129,9 +129,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             // Assumes every subclass is a ShopSubcategoriesFragment; any other subclass throws
             // ClassCastException here.
             ShopSubcategoriesFragment fragment = (ShopSubcategoriesFragment) this;
-            AppComponent2 appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-            fragment.fontFamily = (FontFamily) appComponent.fontFamilyProvider.get();
+            AppComponent2 appComponent = ((FragmentComponent) injector).singletonCtx;
+            fragment.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
+            fragment.fontFamily = (FontFamily) appComponent.appStateHolder.get();
         }
     }
 

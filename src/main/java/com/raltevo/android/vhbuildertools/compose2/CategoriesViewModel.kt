@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
 import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
 
 class CategoriesViewModel(
@@ -17,7 +18,7 @@ class CategoriesViewModel(
      * until the first result arrives.
      */
     val uiState = ActFlowSource(
-        upstream = actRepo.getShopCategories()
+        upstream = (actRepo as ActConfigRepository).fetchSortedCategories()
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,

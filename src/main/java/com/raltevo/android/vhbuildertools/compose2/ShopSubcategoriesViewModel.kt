@@ -26,8 +26,10 @@ class ShopSubcategoriesViewModel(
                 add(
                     0,
                     ShopCategory(
-                        url = args.viewAllRelativeUrl,
-                        text = context.getString(ResourceIds.view_all),
+                        relativeUrl = args.viewAllRelativeUrl,
+                        name = context.getString(ResourceIds.view_all),
+                        priority = 0,
+                        additionalCategories = null,
                     ),
                 )
             },

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.compose2
 
-import com.raltevo.android.vhbuildertools.result.DataResult
+import com.raltevo.android.vhbuildertools.network.Result2 as DataResult
 import kotlinx.coroutines.flow.FlowCollector
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig.ShopCategory
 

@@ -7,4 +7,8 @@ package com.raltevo.android.vhbuildertools.config
 object BuildConfig {
     const val APPLICATION_ID = "com.example.northfield"
     const val FLAVOR = "northfield"
+
+    // A release build: debug-only keys, hosts and menus stay off.
+    const val isDebug = false
+    const val isDebugBuild = false
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.config2
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.buildinfo.BuildConfig
+import com.raltevo.android.vhbuildertools.build.BuildConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 
 /**

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config5
 
-import com.raltevo.android.vhbuildertools.environment.AppEnvironment
+import com.raltevo.android.vhbuildertools.environment.Environment as AppEnvironment
 import uk.co.ralvavio.nbrownapp.MainApplication
 
 /**
@@ -14,9 +14,9 @@ object AppConfig {
         // The when lists every AppEnvironment value with no else branch, so a new environment will
         // not compile until it is mapped here.
         return when(MainApplication.application.environment) {
-            AppEnvironment.TEST -> Environment.Test
+            AppEnvironment.QA -> Environment.Test
             AppEnvironment.PREPROD -> Environment.Preprod
-            AppEnvironment.LIVE -> Environment.Live
+            AppEnvironment.PRODUCTION -> Environment.Live
         }
     }
 
@@ -34,9 +34,9 @@ object AppConfig {
 
     private fun getBffEndpoint() : BuildEnvironmentType {
         return when(MainApplication.application.environment) {
-            AppEnvironment.TEST -> BuildEnvironmentType.T9_BFFQA
+            AppEnvironment.QA -> BuildEnvironmentType.T9_BFFQA
             AppEnvironment.PREPROD -> BuildEnvironmentType.T16_BFFPREPROD
-            AppEnvironment.LIVE -> BuildEnvironmentType.PROD_BFFPROD
+            AppEnvironment.PRODUCTION -> BuildEnvironmentType.PROD_BFFPROD
         }
     }
     val serviceMode : ServiceMode = ServiceMode.API

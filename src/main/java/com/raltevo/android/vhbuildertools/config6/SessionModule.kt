@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.config6
 
-import com.raltevo.android.vhbuildertools.coroutines.util.m
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The SessionModule class holds session-related state and acts as a singleton.
@@ -10,12 +11,12 @@ class SessionModule {
     /**
      * Channel created together with the module.
      */
-    val channel = m.c(0, 7, null)
+    val channel = Channel<Any?>()
 
     /**
      * Flow view over [channel].
      */
-    val flow = com.raltevo.android.vhbuildertools.pz.e(channel, false, null, 0, null, 28, null)
+    val flow = channel.receiveAsFlow()
 
     var isAppBoyRedirectEventFlowActive: Boolean = false
 

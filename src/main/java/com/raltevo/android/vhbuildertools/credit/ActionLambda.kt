@@ -34,7 +34,7 @@ import com.raltevo.android.vhbuildertools.navigation.AppNavigator
 import com.raltevo.android.vhbuildertools.payerauth.JWTRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationRequest
-import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest
 import com.raltevo.android.vhbuildertools.pdpevents2.PdpInteractionEvent
 import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent

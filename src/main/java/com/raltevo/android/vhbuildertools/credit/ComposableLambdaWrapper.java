@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.debug.DebugUtilsUiState;
 import com.raltevo.android.vhbuildertools.geometry.PackedSize;
 import com.raltevo.android.vhbuildertools.debugui.DebugUtilsScreen;
 import androidx.compose.ui.Modifier;
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState;
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState;
 import com.raltevo.android.vhbuildertools.components.ButtonScreen;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;

@@ -22,7 +22,7 @@ import com.raltevo.android.vhbuildertools.categories.CategoriesScreenKt;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocuments;
 import com.raltevo.android.vhbuildertools.creditapplication.CreditDocumentsScreen;
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.productcarousel.ProductCarousel;
 import com.raltevo.android.vhbuildertools.productui.ProductVariantSelector;
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState;
@@ -114,19 +114,19 @@ public final class ComposeLambda implements Function2 {
                 // Bit 0 is always set on the stored flags before they are passed on; every case
                 // does the same, so a new case should keep the `| 1`.
                 int iI0 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CreditScreens.ApplicationContent((ScreenNavigator) this.value1, (CreditApplicationStepOneUiState) this.value3, (Function1) this.value2, (kotlinx.coroutines.flow.Flow) this.value4, (kotlinx.coroutines.flow.Flow) this.value5, composer, iI0);
+                CreditScreens.ApplicationContent((DestinationsNavigator) this.value1, (CreditApplicationStepOneUiState) this.value3, (Function1) this.value2, (kotlinx.coroutines.flow.Flow) this.value4, (kotlinx.coroutines.flow.Flow) this.value5, composer, iI0);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int iI02 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                AddressSearchScreenKt.AddressSearchContent((ScreenNavigator) this.value1, (AddAddressUiState) this.value3, (Function1) this.value2, (Function1) this.value4, (Function1) this.value5, composer2, iI02);
+                AddressSearchScreenKt.AddressSearchContent((DestinationsNavigator) this.value1, (AddAddressUiState) this.value3, (Function1) this.value2, (Function1) this.value4, (Function1) this.value5, composer2, iI02);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int iI03 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                AddressComposablesKt.AddressContent((ScreenNavigator) this.value1, (ChangeAddressUiState) this.value3, (Function1) this.value2, (Function0) this.value4, (Function1) this.value5, composer3, iI03);
+                AddressComposablesKt.AddressContent((DestinationsNavigator) this.value1, (ChangeAddressUiState) this.value3, (Function1) this.value2, (Function0) this.value4, (Function1) this.value5, composer3, iI03);
                 break;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;

@@ -2,7 +2,8 @@ package com.raltevo.android.vhbuildertools.credit
 
 import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
 import com.raltevo.android.vhbuildertools.addresssearch.UiState
-import com.raltevo.android.vhbuildertools.documents.DocumentResult
+import com.raltevo.android.vhbuildertools.network.Result2
+import java.io.InputStream
 import java.time.LocalDate
 import java.time.Month
 import java.time.Year
@@ -77,6 +78,6 @@ data class CreditApplicationStepOneUiState(
         val position: Int,
         val snippet: String,
         val html: String,
-        val action: (suspend () -> DocumentResult)?
+        val action: (suspend () -> Result2<InputStream>)?
     )
 }

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.core.network.SessionExpiredException
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.utils.Address
-import com.raltevo.android.vhbuildertools.credit.CreditCheckUiState.AddressesUiState
+import com.raltevo.android.vhbuildertools.credit.CreditApplicationStepOneUiState.AddressesUiState
 import com.raltevo.android.vhbuildertools.creditcheck.R
 import com.raltevo.android.vhbuildertools.creditapplication2.SimpleEvent
 import com.raltevo.android.vhbuildertools.creditapplication2.StepState
@@ -21,11 +21,11 @@ suspend fun creditCheckCoroutine(
 ) {
     val repository = viewModel.creditRepo
 
-    val startMonth = addressesUiState.startMonth.value
+    val startMonth = addressesUiState.startMonth!!.value
     val now = LocalDateTime.now()
     // Both dates are pinned to the first of the month at midnight so only whole months count; the
     // day of the move is ignored.
-    val startDate = LocalDateTime.of(addressesUiState.startYear.value, startMonth, 1, 0, 0)
+    val startDate = LocalDateTime.of(addressesUiState.startYear!!.value, startMonth, 1, 0, 0)
     val nowDate = LocalDateTime.of(now.year, now.month, 1, 0, 0)
     // A start date after the current month gives negative values here.
     val years = ChronoUnit.YEARS.between(startDate, nowDate).toInt()
@@ -38,22 +38,22 @@ suspend fun creditCheckCoroutine(
     // No previous address means the request carries null for it.
     val previousAddress = addressesUiState.previousAddress?.let { previousAddress ->
         CreditCheckRequest.PreviousAddress(
-            previousAddress.houseNumber,
+            previousAddress.flatNumber,
             previousAddress.houseName,
+            previousAddress.houseNumber,
             previousAddress.addressLine1,
             previousAddress.addressLine2,
             previousAddress.addressLine3,
             previousAddress.town,
             previousAddress.county,
             previousAddress.postcode,
-            previousAddress.country,
-            previousAddress.residentialStatus,
+            previousAddress.isoCountryCode,
         )
     }
 
     when (val result = repository.checkCredit(
-        currentAddress = currentAddress,
-        currentCart = viewModel.cart,
+        time = currentAddress,
+        cart = viewModel.cart,
         previousAddress = previousAddress,
     )) {
         is Result2.Success -> {
@@ -62,13 +62,13 @@ suspend fun creditCheckCoroutine(
             viewModel.setLoading(false)
             // Only an explicit FAIL status is a decline; every other status is passed on as
             // success.
-            if (result.data.status == CreditCheckResponse.Status.FAIL) {
+            if (result.value.status == CreditCheckResponse.CreditCheckStatus.FAIL) {
                 onCreditCheckDeclined()
             } else {
-                onCreditCheckSuccess(viewModel.authState.userId, addressesUiState.homeAddress, result.data)
+                onCreditCheckSuccess(viewModel.authState.fullName, addressesUiState.homeAddress!!, result.value)
             }
         }
-        is Result2.Error -> {
+        is Result2.Failure -> {
             viewModel.setLoading(false)
             // An expired session prompts for login, a network failure emits a plain event, and
             // anything else shows the generic error message.

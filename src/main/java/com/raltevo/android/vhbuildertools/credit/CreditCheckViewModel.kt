@@ -3,14 +3,19 @@ package com.raltevo.android.vhbuildertools.credit
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
 import com.raltevo.android.vhbuildertools.addresssearch.SearchRepository
 import com.raltevo.android.vhbuildertools.addresssearch.UiState
-import com.raltevo.android.vhbuildertools.auth.AuthRepository
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository
-import com.raltevo.android.vhbuildertools.network.Result
-import com.raltevo.android.vhbuildertools.resources.Strings
+import com.raltevo.android.vhbuildertools.network.Result2
+import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
+import com.raltevo.android.vhbuildertools.credit5.ExplanationPdfLambda
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
 import uk.co.ralvavio.nbrownapp.utils.Address
@@ -25,8 +30,8 @@ import java.util.concurrent.CancellationException
 
 class CreditCheckViewModel(
     context: Context,
-    private val addressLookupRepo: SearchRepository,
-    private val creditRepo: CreditRepository,
+    val addressLookupRepo: SearchRepository,
+    val creditRepo: CreditRepository,
     private val authRepo: AuthRepository,
     private val brand: Brand,
 ) : ViewModel() {
@@ -34,39 +39,42 @@ class CreditCheckViewModel(
      * The cast assumes the user is already logged in when this view model is built; any other auth
      * state throws a ClassCastException here.
      */
-    private val authState = authRepo.uiState.value as LoggedInAuthState
+    val authState = (authRepo as AuthRepositoryImpl).authState.value as LoggedInAuthState
     /**
      * Maps the account's trading title to a display name; an unrecognised title throws during
      * construction, so the screen cannot open for it.
      */
     private val brandAndCreditAccountName =
-        when (authState.tradingTitle) {
-            Brand.JACAMO.tradingTitle() -> Brand.JACAMO.displayName()
-            Brand.SIMPLYBE.tradingTitle() -> Brand.SIMPLYBE.displayName()
-            Brand.JDWILLIAMS.tradingTitle() -> Brand.JDWILLIAMS.displayName()
-            Brand.FASHIONWORLD.tradingTitle() -> Brand.FASHIONWORLD.displayName()
-            Brand.HOMEESSENTIALS.tradingTitle() -> Brand.HOMEESSENTIALS.displayName()
-            Brand.AMBROSEWILSON.tradingTitle() -> Brand.AMBROSEWILSON.displayName()
-            Brand.OXENDALES.tradingTitle() -> Brand.OXENDALES.displayName()
+        when (authState.accountTradingTitleId) {
+            Brand.JACAMO.tradingTitle -> Brand.JACAMO.displayName
+            Brand.SIMPLYBE.tradingTitle -> Brand.SIMPLYBE.displayName
+            Brand.JDWILLIAMS.tradingTitle -> Brand.JDWILLIAMS.displayName
+            Brand.FASHIONWORLD.tradingTitle -> Brand.FASHIONWORLD.displayName
+            Brand.HOMEESSENTIALS.tradingTitle -> Brand.HOMEESSENTIALS.displayName
+            Brand.AMBROSEWILSON.tradingTitle -> Brand.AMBROSEWILSON.displayName
+            Brand.OXENDALES.tradingTitle -> Brand.OXENDALES.displayName
             "CCL" -> "Bargain Outlet"
             "FSP" -> "Example Boutique"
             "PMA" -> "Example Menswear"
-            else -> throw Exception("BRAND IS NOT RECOGNISED - ${authState.tradingTitle}")
+            else -> throw Exception("BRAND IS NOT RECOGNISED - ${authState.accountTradingTitleId}")
         }
 
-    private val uiState =
+    val uiState =
         MutableStateFlow(
             CreditApplicationStepOneUiState(
                 creditAccountTitle = brandAndCreditAccountName,
-                customerDOB = authState.dateOfBirth,
+                dateOfBirth = authState.date,
                 addressesUiState =
                     CreditApplicationStepOneUiState.AddressesUiState(
                         homeAddress =
-                            authState.addressDetails.run {
-                                Address(address1, address2, address3, address4, address5, address6, address7, address8, address9, address10)
+                            authState.address.run {
+                                Address(subBuildingName, buildingNumber, buildingName, addressLine1, addressLine2, addressLine3, town, county, postcode, country)
                             },
                     ),
+                performingCreditCheck = false,
                 documents = emptyList(),
+                showLoginDialog = false,
+                isLoadingDocuments = true,
             ),
         )
 
@@ -74,7 +82,7 @@ class CreditCheckViewModel(
      * The context must be the MainApplication instance, otherwise the cast fails; the cart is
      * captured once at construction and does not follow later cart changes.
      */
-    private val cart =
+    val cart =
         context
             .let { it as MainApplication }
             .run {
@@ -82,16 +90,14 @@ class CreditCheckViewModel(
                     items =
                         this.getCartSummary().items
                             .map { CreditCheckRequest.Cart.Item(it.sku, it.description, it.quantity, it.unitPrice) },
-                    totalAmount = getCartSummary().totalPrice,
-                    totalTax = getCartSummary().deliveryPrice,
                 )
             }
 
-    private val eventChannel = MutableSharedFlow<CreditEvent>()
+    val eventChannel = MutableSharedFlow<CreditNavConstants>()
 
     private val resultChannel = MutableSharedFlow<Any>()
     lateinit var job: Job
-    private val collectedResults = mutableListOf<Any>()
+    val collectedResults = mutableListOf<Any?>()
 
     init {
         viewModelScope.launch {
@@ -100,18 +106,18 @@ class CreditCheckViewModel(
             // state.
             val deferredResult =
                 listOf(
-                    viewModelScope.async { CreditDataLoaderOne(this@CreditCheckViewModel) },
-                    viewModelScope.async { CreditDataLoaderTwo(this@CreditCheckViewModel) },
-                    viewModelScope.async { CreditDataLoaderThree(this@CreditCheckViewModel) },
-                    viewModelScope.async { CreditFetchCoroutine(this@CreditCheckViewModel) },
-                    viewModelScope.async { CreditSyncCoroutine(this@CreditCheckViewModel) },
-                    viewModelScope.async { FetchCreditSummary(this@CreditCheckViewModel) },
-                    viewModelScope.async { FetchCreditLimits(this@CreditCheckViewModel) },
-                    viewModelScope.async { FetchCreditHistory(this@CreditCheckViewModel) },
+                    viewModelScope.async { ExplanationSnippetLoader(this@CreditCheckViewModel).load() },
+                    viewModelScope.async { ExplanationHtmlLoader(this@CreditCheckViewModel).load() },
+                    viewModelScope.async { CreditChecksSnippetLoader(this@CreditCheckViewModel).load() },
+                    viewModelScope.async { CreditFetchCoroutine(this@CreditCheckViewModel)(this) },
+                    viewModelScope.async { CreditSyncCoroutine(this@CreditCheckViewModel)(this) },
+                    viewModelScope.async { fetchCreditSummary() },
+                    viewModelScope.async { fetchCreditLimits() },
+                    viewModelScope.async { fetchCreditHistory() },
                 ).awaitAll()
             // Every result is kept, including failures.
             collectedResults.addAll(deferredResult)
-            val successList = deferredResult.filterIsInstance<Result.Success<String>>()
+            val successList = deferredResult.filterIsInstance<Result2.Success<String>>()
             // Documents are only shown when every loader succeeded with a String; a single failure
             // or other result type clears the documents and sets the error flag.
             if (successList.size == deferredResult.size) {
@@ -122,11 +128,11 @@ class CreditCheckViewModel(
         }
     }
 
-    private fun showInfoItems(creditInfoItems: List<Result.Success<String>>) {
+    fun showInfoItems(creditInfoItems: List<Result2.Success<String>>) {
         // Titles and actions are indexed by document position, so at most four documents (eight
         // results) fit; more would go past the end of these lists.
         val credit = listOf(Strings.an_explanation_of_a_credit_account, Strings.credit_checks_and_your_information, Strings.how_we_make_credit_decisions, Strings.paperless)
-        val fn = listOf(ExplanationPdfFunction(creditRepo), null, null, null)
+        val fn = listOf<(suspend () -> Result2<java.io.InputStream>)?>({ (creditRepo as CreditRepository2).run { openBodyStream(ExplanationPdfLambda(this)) } }, null, null, null)
         val data = creditInfoItems.map { it.value }
         // Each document is a pair of results: title, then body
         val chunked = data.chunked(2)
@@ -134,7 +140,7 @@ class CreditCheckViewModel(
             CreditApplicationStepOneUiState.DocumentItem(
                 credit[i],
                 chunk[0],
-                chunk[1].replace("{{brand}}", brand.nameStyle()),
+                chunk[1].replace("{{brand}}", brand.displayName),
                 fn[i],
             )
         }
@@ -168,7 +174,7 @@ class CreditCheckViewModel(
     /**
      * New results also clear the search error, so a stale error is not shown beside them.
      */
-    fun setResults(results: List<Address>) {
+    fun setResults(results: List<CreditResult>) {
         uiState.value =
             uiState.value.copy(
                 addressesUiState =
@@ -188,7 +194,7 @@ class CreditCheckViewModel(
     /**
      * Network failures are reported separately from every other exception.
      */
-    private fun handleSearchError(exception: Exception) {
+    fun handleSearchError(exception: Exception) {
         // Cancellations are not reported as search errors
         if (exception !is CancellationException) {
             when (exception) {

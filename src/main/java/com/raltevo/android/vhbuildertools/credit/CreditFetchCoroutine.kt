@@ -11,7 +11,7 @@ class CreditFetchCoroutine(private val creditCheckViewModel: CreditCheckViewMode
     suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
-        val creditRepository = creditCheckViewModel.creditRepository as CreditRepository2
-        return creditRepository.execute(FetchCreditChecksHtml(creditRepository, null))
+        val creditRepository = creditCheckViewModel.creditRepo as CreditRepository2
+        return creditRepository.fetchDocument(FetchCreditChecksHtml(creditRepository)::invoke)
     }
 }

@@ -40,7 +40,7 @@ import com.raltevo.android.vhbuildertools.dialogs.ConfirmDialog
 import com.raltevo.android.vhbuildertools.exitsheet.ExitBottomSheetResultHandler
 import com.raltevo.android.vhbuildertools.messages.MessageQueue
 import com.raltevo.android.vhbuildertools.navigation.AppNavigator
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.raltevo.android.vhbuildertools.theme.AppColors
 import com.raltevo.android.vhbuildertools.theme.AppTextSizes

@@ -11,7 +11,7 @@ class CreditSyncCoroutine(private val creditCheckViewModel: CreditCheckViewModel
     suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
-        val creditRepository = creditCheckViewModel.creditRepository as CreditRepository2
-        return creditRepository.execute(FetchSecondUrlLambda(creditRepository, null))
+        val creditRepository = creditCheckViewModel.creditRepo as CreditRepository2
+        return creditRepository.fetchDocument(FetchSecondUrlLambda(creditRepository)::invoke)
     }
 }

@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.credit
 
 import kotlinx.coroutines.delay
 import com.raltevo.android.vhbuildertools.network.Result2
-import com.raltevo.android.vhbuildertools.addresssearch.SearchRepositoryImpl
-import com.raltevo.android.vhbuildertools.search.SearchResult
+import com.raltevo.android.vhbuildertools.lookup.LookupRepository
+import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
 
 /**
  * Runs an address search for the query after a pause.
@@ -16,9 +16,9 @@ class DelayedSearchLambda(
         // Waits 500 ms before searching, so a coroutine cancelled during the wait never reaches
         // the repository.
         delay(500L)
-        val result = (viewModel.addressLookupRepo as SearchRepositoryImpl).search(query)
+        val result = (viewModel.addressLookupRepo as LookupRepository).searchAddresses(query)
         when (result) {
-            is Result2.Success<*> -> viewModel.setResults(result.value as List<SearchResult>)
+            is Result2.Success<*> -> viewModel.setResults(result.value as List<CreditResult>)
             is Result2.Failure -> viewModel.handleSearchError(result.exception)
         }
     }

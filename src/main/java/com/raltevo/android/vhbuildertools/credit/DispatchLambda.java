@@ -30,7 +30,7 @@ import com.raltevo.android.vhbuildertools.loyalty2.LoyaltyFragment;
 import com.raltevo.android.vhbuildertools.multiapi.MultiApiViewModel;
 import com.raltevo.android.vhbuildertools.navigation.ActionsHost;
 import com.raltevo.android.vhbuildertools.outlines.Outlines;
-import com.raltevo.android.vhbuildertools.pages.PageHelper;
+import com.raltevo.android.vhbuildertools.contentpages.PageNavigator;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.productdetail.PdpFunction2;
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment;
@@ -112,7 +112,7 @@ public final class DispatchLambda implements Function2 {
                             268429308, null);
                     FirebaseEventTracker.Companion.getInstance().logProductEvent(eventData);
                     PageItem pageItem = (PageItem) pages.get(position);
-                    PageHelper pageHelper = accountFragment.pageHelper;
+                    PageNavigator pageHelper = accountFragment.activityHelper;
                     // Reading pageHelper before it is set throws, so the page is never opened with
                     // a null helper.
                     if (pageHelper == null) {

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.state.WebDestination
 import com.raltevo.android.vhbuildertools.pdpevents2.RecommendationCarouselClickEvent
 import com.raltevo.android.vhbuildertools.bag.BagFragment
 import com.raltevo.android.vhbuildertools.homepage.HomeItemCallbacks
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
 import com.raltevo.android.vhbuildertools.mz.ComposeUtils
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData

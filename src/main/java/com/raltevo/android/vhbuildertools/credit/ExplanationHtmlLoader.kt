@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit
 
-import com.raltevo.android.vhbuildertools.creditrepository.CreditRepositoryImpl
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
 import com.raltevo.android.vhbuildertools.credit5.ExplanationHtmlLambda
 
 class ExplanationHtmlLoader(
@@ -10,7 +10,7 @@ class ExplanationHtmlLoader(
              * The cast throws if creditRepo is not CreditRepositoryImpl; the body is read as a
              * string.
              */
-            suspend fun load() = (viewModel.creditRepo as CreditRepositoryImpl).let { repository ->
-                repository.readBodyAsString(ExplanationHtmlLambda(repository, null))
+            suspend fun load() = (viewModel.creditRepo as CreditRepository2).let { repository ->
+                repository.readBodyAsString(ExplanationHtmlLambda(repository))
             }
         }

@@ -1,25 +1,25 @@
 package com.raltevo.android.vhbuildertools.credit
 
-import com.raltevo.android.vhbuildertools.addresslookup.AddressLookupRepositoryImpl
-import com.raltevo.android.vhbuildertools.addresslookup.AddressSearchResult
-import com.raltevo.android.vhbuildertools.addresslookup.SearchResult
-import com.raltevo.android.vhbuildertools.network.ApiResult
+import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
+import com.raltevo.android.vhbuildertools.addresssearch.TextItem
+import com.raltevo.android.vhbuildertools.lookup.LookupRepository
+import com.raltevo.android.vhbuildertools.network.Result2
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 internal object FetchAddressCoroutine {
     /**
-     * Casts assume the repository is AddressLookupRepositoryImpl and the result an
-     * AddressSearchResult; otherwise ClassCastException.
+     * Casts assume the repository is LookupRepository and the result a TextItem; otherwise
+     * ClassCastException.
      */
-    suspend fun run(viewModel: CreditCheckViewModel, searchResult: SearchResult) {
+    suspend fun run(viewModel: CreditCheckViewModel, searchResult: CreditResult) {
         val repo = viewModel.addressLookupRepo
-        val result = (repo as AddressLookupRepositoryImpl).fetchAddress(searchResult as AddressSearchResult)
+        val result = (repo as LookupRepository).loadTextItemDetails(searchResult as TextItem)
 
         // Success sets the address; failure hands the exception to the view model's search error
         // handling.
         when (result) {
-            is ApiResult.Success -> viewModel.setAddress(result.value as Address)
-            is ApiResult.Failure -> viewModel.handleSearchError(result.exception)
+            is Result2.Success -> viewModel.setAddress(result.value as Address)
+            is Result2.Failure -> viewModel.handleSearchError(result.exception)
         }
     }
 }

@@ -7,4 +7,4 @@ import uk.co.ralvavio.nbrownapp.credit.data.FetchThirdUrlLambda
  * Same pattern with FetchThirdUrlLambda; the null second argument matches the other fetches.
  */
 suspend fun CreditCheckViewModel.fetchCreditHistory() =
-    (creditRepo as CreditRepository2).let { it.getDocumentUrls(FetchThirdUrlLambda(it, null)) }
+    (creditRepo as CreditRepository2).let { it.fetchDocument(FetchThirdUrlLambda(it)::invoke) }

@@ -8,4 +8,4 @@ import uk.co.ralvavio.nbrownapp.credit.data.FetchFourthUrlLambda
  * throws ClassCastException.
  */
 suspend fun CreditCheckViewModel.fetchCreditLimits() =
-    (creditRepo as CreditRepository2).let { it.getDocumentUrls(FetchFourthUrlLambda(it, null)) }
+    (creditRepo as CreditRepository2).let { it.fetchDocument(FetchFourthUrlLambda(it)::invoke) }

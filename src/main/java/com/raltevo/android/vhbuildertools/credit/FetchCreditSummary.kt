@@ -8,4 +8,4 @@ import uk.co.ralvavio.nbrownapp.credit.data.FetchFirstUrlLambda
  * goes into the lambda.
  */
 suspend fun CreditCheckViewModel.fetchCreditSummary() =
-    (creditRepo as CreditRepository2).let { it.getDocumentUrls(FetchFirstUrlLambda(it, null)) }
+    (creditRepo as CreditRepository2).let { it.fetchDocument(FetchFirstUrlLambda(it)::invoke) }

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.composables.HtmlElement
 import com.raltevo.android.vhbuildertools.composables.HtmlNode
 import com.raltevo.android.vhbuildertools.composables.LinkAction
 import com.raltevo.android.vhbuildertools.navargs.ArgumentTypes
-import com.raltevo.android.vhbuildertools.navtypes.NavTypes
+import androidx.navigation.NavType
 import com.raltevo.android.vhbuildertools.productlist2.PlpProductViewModel
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
@@ -172,12 +172,12 @@ class IndexedCallback(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             26 -> {
                 val arg = obj as NavArgumentBuilder
-                arg.type = NavTypes.intType
+                arg.type = NavType.IntType
                 return Unit
             }
             27 -> {
                 val arg = obj as NavArgumentBuilder
-                arg.type = NavTypes.intType
+                arg.type = NavType.IntType
                 return Unit
             }
             28 -> {
@@ -187,7 +187,7 @@ class IndexedCallback(@JvmField val kind: Int) : (Any?) -> Any? {
                 return product.viewType == 5
             }
             else -> {
-                val breadcrumb = obj as SearchServiceResponse.Breadcrumb
+                val breadcrumb = obj as SearchServiceResponse.Breadcrumbs
                 // Returns the breadcrumb name, so this kind maps a breadcrumb to its label instead
                 // of returning Unit.
                 return breadcrumb.name

@@ -55,7 +55,7 @@ import com.raltevo.android.vhbuildertools.influencers.InfluencerCarouselViewHold
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReadAllReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
-import com.raltevo.android.vhbuildertools.payment.PaymentFlow
+import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow
 import com.raltevo.android.vhbuildertools.pdpevents.ConstructorLockedBase
 import com.raltevo.android.vhbuildertools.pdpevents.EmitStatusLambda
 import com.raltevo.android.vhbuildertools.pdpevents.NavigateToBag
@@ -353,8 +353,8 @@ class LambdaDispatcher(
                 }
                 // Loading is cleared before the cart check, so it is cleared even when checkout is
                 // not opened.
-                bag.mainViewModel().loading.setValue(false)
-                val cart = bag.bagViewModel().cart.d() as CheckoutCart?
+                bag.mainViewModel.isLoading.setValue(false)
+                val cart = bag.viewModel.cart.value as CheckoutCart?
                 if (cart != null) {
                     selectedList = cart.items()
                     listResult = selectedList
@@ -362,9 +362,9 @@ class LambdaDispatcher(
                 // Checkout opens only when the cart exists and has at least one item. A null cart
                 // or an empty item list leaves the user on the bag screen.
                 if (listResult != null && !selectedList!!.isEmpty()) {
-                    val activity = bag.baseActivity()
+                    val activity = bag.getMainActivity()
                     if (activity != null) {
-                        val nav = activity.navigator()
+                        val nav = activity.nbNavigator
                         if (nav != null) {
                             val ctx = nav.activity
                             val intent = Intent(ctx, CheckoutActivity::class.java)
@@ -383,11 +383,11 @@ class LambdaDispatcher(
                     // flag. The network call runs only if the fragment still has a context.
                     val request = secondValue as PromoCodeRequest
                     bag.applyPromoCode(request)
-                    bag.showPromoMessage("")
+                    bag.updateErrorMessage("")
                     bag.promoErrorShown = false
-                    val context = bag.s()
+                    val context = bag.context
                     if (context != null) {
-                        val viewModel = bag.promoViewModel()
+                        val viewModel = bag.viewModel
                         val scope = viewModel.viewModelScope
                         com.raltevo.android.vhbuildertools.mz.f.y(
                             scope, com.raltevo.android.vhbuildertools.p50.a.b,
@@ -396,7 +396,7 @@ class LambdaDispatcher(
                     }
                 } else {
                     // A failed check shows an error and skips applying the code.
-                    bag.showError(2001)
+                    bag.requireLoginThen(2001)
                 }
                 return Unit
             }
@@ -530,7 +530,7 @@ class LambdaDispatcher(
             25 -> {
                 val intValue = p as Int
                 val activity = firstValue as CheckoutActivity
-                val method = activity.checkoutViewModel.selectedDeliveryMethod()
+                val method = com.raltevo.android.vhbuildertools.cart.CartService.getInstance().selectedDeliveryMethod()
                 // Index 0 opens the collection search and tracks a collect change. Any other index
                 // tracks a method change, goes back, and notifies the listener.
                 if (intValue == 0) {
@@ -551,11 +551,11 @@ class LambdaDispatcher(
                     }
                     val handler = secondValue as SelectionHandler
                     activity.openCollectionSearch(title, lastSearch, deliveryMethodAddress, CollectionSearchCallback(activity, handler))
-                    val analytics = activity.analytics()
+                    val analytics = activity.analyticsService
                     val type = AnalyticsEvent.DeliveryChange.Type.COLLECT_FROM_CHANGE
                     analytics.track(AnalyticsEvent.DeliveryChange(type))
                 } else {
-                    val analytics = activity.analytics()
+                    val analytics = activity.analyticsService
                     val type = AnalyticsEvent.DeliveryChange.Type.DELIVERY_METHOD_CHANGE
                     analytics.track(AnalyticsEvent.DeliveryChange(type))
                     // Going back happens before the listener is notified, so the listener runs

@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.credit
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class LaunchLoginResult(
     override suspend fun invoke(scope: CoroutineScope) {
         // The login state is read once, before the launch, so later state changes do not reach
         // this action.
-        val loggedIn = (viewModel.authRepo as AuthRepositoryImpl).state.value is LoggedInAuthState
+        val loggedIn = (viewModel.authRepo as AuthRepositoryImpl).authState.value is LoggedInAuthState
         // The action runs in viewModelScope, so it survives the caller's scope and ends only when
         // the view model is cleared.
         viewModel.viewModelScope.launch(

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.ScreenEvent
-import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeViewModel
+import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ class LifecycleEventHandler(
             }
             2 -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    val viewModel = receiver as CreditApplicationStepThreeViewModel
+                    val viewModel = receiver as AgreementViewModel
                     if (viewModel.uiState.value.showLoginDialog) {
                         val activity = argument as Activity
                         viewModel.viewModelScope.launch(Dispatchers.IO) {

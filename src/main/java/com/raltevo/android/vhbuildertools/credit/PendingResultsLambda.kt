@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.credit
 
-import com.raltevo.android.vhbuildertools.await.awaitAll
-import com.raltevo.android.vhbuildertools.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.async
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
 import com.raltevo.android.vhbuildertools.credit5.ExplanationHtmlLambda
-import com.raltevo.android.vhbuildertools.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.network.Result2
 import uk.co.ralvavio.nbrownapp.credit.data.FetchCreditChecksHtml
 import uk.co.ralvavio.nbrownapp.credit.data.FetchCreditChecksSnippet
@@ -34,14 +34,14 @@ class PendingResultsLambda(
                     val repo = viewModel.creditRepo as CreditRepository2
                     // Every index from 7 upwards is reported back as 7
                     when (index) {
-                        0 -> 0 to repo.getDocumentUrls(FetchExplanationSnippet(repo))
+                        0 -> 0 to repo.fetchDocument(FetchExplanationSnippet(repo)::invoke)
                         1 -> 1 to repo.readBodyAsString(ExplanationHtmlLambda(repo))
-                        2 -> 2 to repo.getDocumentUrls(FetchCreditChecksSnippet(repo))
-                        3 -> 3 to repo.getDocumentUrls(FetchCreditChecksHtml(repo))
-                        4 -> 4 to repo.getDocumentUrls(FetchSecondUrlLambda(repo))
-                        5 -> 5 to repo.getDocumentUrls(FetchFirstUrlLambda(repo))
-                        6 -> 6 to repo.getDocumentUrls(FetchFourthUrlLambda(repo))
-                        else -> 7 to repo.getDocumentUrls(FetchThirdUrlLambda(repo))
+                        2 -> 2 to repo.fetchDocument(FetchCreditChecksSnippet(repo)::invoke)
+                        3 -> 3 to repo.fetchDocument(FetchCreditChecksHtml(repo)::invoke)
+                        4 -> 4 to repo.fetchDocument(FetchSecondUrlLambda(repo)::invoke)
+                        5 -> 5 to repo.fetchDocument(FetchFirstUrlLambda(repo)::invoke)
+                        6 -> 6 to repo.fetchDocument(FetchFourthUrlLambda(repo)::invoke)
+                        else -> 7 to repo.fetchDocument(FetchThirdUrlLambda(repo)::invoke)
                     }
                 }
             }
@@ -61,7 +61,7 @@ class PendingResultsLambda(
         // successes and shows nothing.
         if (priority.size == deferredsResult.size) {
             viewModel.showInfoItems(
-                viewModel.collectedResults.filterIsInstance<Result2.Success<*>>()
+                viewModel.collectedResults.filterIsInstance<Result2.Success<String>>()
             )
         }
 

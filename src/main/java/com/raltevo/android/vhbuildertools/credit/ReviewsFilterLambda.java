@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState;
 import androidx.compose.runtime.Composer;
 import com.raltevo.android.vhbuildertools.scaffold.ThemeHolder;
 import com.raltevo.android.vhbuildertools.screens.CheckoutPaymentUiState;
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 import com.raltevo.android.vhbuildertools.productcarousel.ProductSections;
 import com.raltevo.android.vhbuildertools.productcarousel.TitledAction;
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideDefaults;
@@ -142,7 +142,7 @@ public final class ReviewsFilterLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) valueObj).intValue();
-                CreditScreens.DocumentList((ScreenNavigator) this.first,
+                CreditScreens.DocumentList((DestinationsNavigator) this.first,
                         (List) this.second,
                         (CreditApplicationStepOneUiState) this.third,
                         (Function1) this.fourth,

@@ -108,7 +108,7 @@ import com.raltevo.android.vhbuildertools.tracking.ScreenTracker
 import com.raltevo.android.vhbuildertools.tracking.TrackedScreen
 import com.raltevo.android.vhbuildertools.tracking.TrackingDisposable
 import com.raltevo.android.vhbuildertools.viewmodel.ScreenViewModel
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.widgets.WidgetAction
 import com.raltevo.android.vhbuildertools.wishlist.WishlistFragment
 import com.raltevo.android.vhbuildertools.wishlistui.WishlistIconView
@@ -356,7 +356,7 @@ class UiEventDispatcher : (Any?) -> Any? {
                     val colour = result.value as ProductDetails.Colour
                     val product = loaded.product
                     val viewModel = primary as PdpViewModel
-                    val scope = ViewModelScopes.scopeOf(viewModel)
+                    val scope = viewModel.viewModelScope
                     val variant = loaded.selectedVariant
                     // The colour task is launched before tracking, and both use the product
                     // captured from the same loaded state.
@@ -445,7 +445,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             // Code reading the pending list therefore sees the item as in progress before the task
             // starts.
             Builders.launch(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 null,
                 null,
                 AddToBagTask(addToBag, variant, product, viewModel, item, null),

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit3
 
 import com.google.gson.annotations.SerializedName
-import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import java.io.Serializable
 import java.math.BigDecimal
 

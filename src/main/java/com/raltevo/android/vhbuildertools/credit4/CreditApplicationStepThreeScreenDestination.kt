@@ -3,24 +3,21 @@ package com.raltevo.android.vhbuildertools.credit4
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationContent
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.creditapplication.CustomerDetails
+import com.raltevo.android.vhbuildertools.creditapplication.ExitBottomSheetHost
 import com.raltevo.android.vhbuildertools.creditnavtypes.AddressNavType
 import com.raltevo.android.vhbuildertools.creditnavtypes.CreditCheckResponseNavType
-import com.raltevo.android.vhbuildertools.destination.ArgsDestination
-import com.raltevo.android.vhbuildertools.destination.BaseDestination
-import com.raltevo.android.vhbuildertools.destination.CreditRequest
-import com.raltevo.android.vhbuildertools.destination.DestinationId
-import com.raltevo.android.vhbuildertools.destination.DestinationRoute
-import com.raltevo.android.vhbuildertools.encoding.encodeAddress
-import com.raltevo.android.vhbuildertools.flow.FlowChunks
-import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
-import com.raltevo.android.vhbuildertools.navigation.NavArgumentSpec
-import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
-import com.raltevo.android.vhbuildertools.navtypes.StringNavType
-import com.raltevo.android.vhbuildertools.navutils.rememberDestinationResult
-import com.raltevo.android.vhbuildertools.navutils.toCreditRequest
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.utils.Address
 
@@ -28,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.utils.Address
  * Navigation entry for the third step; all four path segments are mandatory and map onto
  * CustomerDetails.
  */
-public object CreditApplicationStepThreeScreenDestination : BaseDestination(), ArgsDestination<CustomerDetails> {
+public object CreditApplicationStepThreeScreenDestination : BaseRoute(), TypedDestinationSpec<CustomerDetails> {
     override val baseRoute: String = "credit/credit_application_step_three_screen"
 
     /**
@@ -38,18 +35,18 @@ public object CreditApplicationStepThreeScreenDestination : BaseDestination(), A
     override val route: String =
             "$baseRoute/{customerName}/{customerAddress}/{creditCheckResponse}/{hasOptedForAutomaticCreditIncreases}"
 
-    override val deepLinks: List<Nothing>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**
      * Each argument is looked up by name, so renaming one here means renaming it in route, both
      * argsFrom overloads and createRoute.
      */
-    override val arguments: List<NavArgumentSpec>
-        get() = listOf(FlowChunks.navArgument("customerName", NavArgumentConfigurer(11)),
-            FlowChunks.navArgument("customerAddress", NavArgumentConfigurer(12)),
-            FlowChunks.navArgument("creditCheckResponse", NavArgumentConfigurer(13)),
-            FlowChunks.navArgument("hasOptedForAutomaticCreditIncreases", NavArgumentConfigurer(14)))
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("customerName") { type = stringNavType },
+            navArgument("customerAddress") { type = AddressNavType },
+            navArgument("creditCheckResponse") { type = CreditCheckResponseNavType },
+            navArgument("hasOptedForAutomaticCreditIncreases") { type = booleanNavType })
 
     /**
      * Throws RuntimeException on the first missing argument, including when the bundle itself is
@@ -57,14 +54,14 @@ public object CreditApplicationStepThreeScreenDestination : BaseDestination(), A
      */
     public override fun argsFrom(bundle: Bundle?):
             CustomerDetails {
-        val customerNameArg = StringNavType.getFromBundle(bundle, "customerName")
+        val customerNameArg = stringNavType.safeGet(bundle, "customerName")
                 ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!")
-        val customerAddressArg = AddressNavType.getFromBundle(bundle, "customerAddress")
+        val customerAddressArg = AddressNavType.safeGet(bundle, "customerAddress")
                 ?: throw RuntimeException("'customerAddress' argument is mandatory, but was not present!")
-        val creditCheckResponseArg = CreditCheckResponseNavType.getFromBundle(bundle, "creditCheckResponse")
+        val creditCheckResponseArg = CreditCheckResponseNavType.safeGet(bundle, "creditCheckResponse")
                 ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
         val hasOptedForAutomaticCreditIncreasesArg: Boolean =
-                BooleanNavType.getFromBundle(bundle, "hasOptedForAutomaticCreditIncreases")
+                booleanNavType.safeGet(bundle, "hasOptedForAutomaticCreditIncreases")
                 ?: throw RuntimeException("'hasOptedForAutomaticCreditIncreases' argument is mandatory, but was not present!")
         return CustomerDetails(customerNameArg, customerAddressArg, creditCheckResponseArg,
                 hasOptedForAutomaticCreditIncreasesArg)
@@ -75,14 +72,14 @@ public object CreditApplicationStepThreeScreenDestination : BaseDestination(), A
      * argument.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): CustomerDetails {
-        val customerNameArg = StringNavType.getFromHandle(savedStateHandle, "customerName")
+        val customerNameArg = stringNavType.get(savedStateHandle, "customerName")
                 ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!")
-        val customerAddressArg = AddressNavType.getFromHandle(savedStateHandle, "customerAddress")
+        val customerAddressArg = AddressNavType.get(savedStateHandle, "customerAddress")
                 ?: throw RuntimeException("'customerAddress' argument is mandatory, but was not present!")
-        val creditCheckResponseArg = CreditCheckResponseNavType.getFromHandle(savedStateHandle, "creditCheckResponse")
+        val creditCheckResponseArg = CreditCheckResponseNavType.get(savedStateHandle, "creditCheckResponse")
                 ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
         val hasOptedForAutomaticCreditIncreasesArg: Boolean =
-                BooleanNavType.getFromHandle(savedStateHandle, "hasOptedForAutomaticCreditIncreases")
+                booleanNavType.get(savedStateHandle, "hasOptedForAutomaticCreditIncreases")
                 ?: throw RuntimeException("'hasOptedForAutomaticCreditIncreases' argument is mandatory, but was not present!")
         return CustomerDetails(customerNameArg, customerAddressArg, creditCheckResponseArg,
                 hasOptedForAutomaticCreditIncreasesArg)
@@ -96,44 +93,43 @@ public object CreditApplicationStepThreeScreenDestination : BaseDestination(), A
         customerAddress: Address,
         creditCheckResponse: CreditCheckResponse,
         hasOptedForAutomaticCreditIncreases: Boolean
-    ): CreditRequest {
+    ): Direction {
         // The name goes through encodeArg, while the other values are serialized into their
         // segments.
-        val customerNameNavArg = StringNavType.encodeArg("customerName", customerName)
+        val customerNameNavArg = stringNavType.serializeValue("customerName", customerName)
         // The address is serialized and then encoded so it fits into a single route segment.
-        val customerAddressNavArg =
-                encodeAddress(AddressNavType.serializer.serialize(customerAddress))
+        val customerAddressNavArg = AddressNavType.serializeValue(customerAddress)
         // The credit check response is serialized straight into its segment, with no extra
         // encoding step like the address gets.
         val creditCheckResponseNavArg = CreditCheckResponseNavType.serializeValue(creditCheckResponse)
         val hasOptedForAutomaticCreditIncreasesNavArg =
-                BooleanNavType.serializeValue(hasOptedForAutomaticCreditIncreases)
+                booleanNavType.serializeValue(hasOptedForAutomaticCreditIncreases)
         // A value whose encoded form contains a slash would split into extra segments and no
         // longer match the four placeholders.
         val finalUrl = "$baseRoute/$customerNameNavArg/$customerAddressNavArg/" +
                 "$creditCheckResponseNavArg/$hasOptedForAutomaticCreditIncreasesNavArg"
-        return finalUrl.toCreditRequest()
+        return Direction(finalUrl)
     }
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        val navigator = consentNavigator()
+    override fun DestinationScope<CustomerDetails>.Content() {
+        val navigator = destinationsNavigator
         val hasUserConfirmedExitFlow =
-                rememberDestinationResult(navEntry(), ExitConfirmationBottomSheetDestination::class, BooleanNavType)
+                resultRecipient<ExitConfirmationBottomSheetDestination, Boolean>(booleanNavType)
         // Only the exit confirmation result is used; the parsed CustomerDetails are not passed
         // into this content.
-        CreditApplicationContent.ExitBottomSheetHost(navigator, null, hasUserConfirmedExitFlow)
+        ExitBottomSheetHost(navigator, exitBottomSheetResultRecipient = hasUserConfirmedExitFlow)
     }
 
     override fun toString(): String = "CreditApplicationStepThreeScreenDestination"
 
-    override fun getType(): DestinationId = DestinationId.SheetKindDefault
+    override val style: DestinationStyle = DestinationStyle.Default
 
     /**
      * assumedPass is passed into the hasOptedForAutomaticCreditIncreases segment, so that field is
      * what fills the fourth segment.
      */
-    override fun invoke(navArgs: CustomerDetails): DestinationRoute {
+    override fun invoke(navArgs: CustomerDetails): Direction {
         return createRoute(navArgs.customerName, navArgs.customerAddress, navArgs.creditCheckResponse,
                 navArgs.assumedPass)
     }

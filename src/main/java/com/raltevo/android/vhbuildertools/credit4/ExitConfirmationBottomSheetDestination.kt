@@ -3,38 +3,41 @@ package com.raltevo.android.vhbuildertools.credit4
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.creditexit.ExitConfirmation
-import com.raltevo.android.vhbuildertools.navdestination.ArgsDestination
-import com.raltevo.android.vhbuildertools.navdestination.BaseDestination
-import com.raltevo.android.vhbuildertools.navdestination.DestinationId
-import com.raltevo.android.vhbuildertools.navdestination.DestinationRoute
-import com.raltevo.android.vhbuildertools.navscope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.navsupport.getArg
-import com.raltevo.android.vhbuildertools.navtype.BooleanNavType
-import com.raltevo.android.vhbuildertools.sheetstyle.BottomSheetStyle
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.raltevo.android.vhbuildertools.creditexit.showExitConfirmation
 
 /**
  * Navigation destination for the exit confirmation sheet; route and base route are identical
  * because no path arguments exist.
  */
-object ExitConfirmationBottomSheetDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
+object ExitConfirmationBottomSheetDestination : BaseRoute(), DirectionDestinationSpec {
     override val route: String = "credit/exit_confirmation_bottom_sheet"
     override val baseRoute: String = "credit/exit_confirmation_bottom_sheet"
-    override val arguments: List<Any> get() = emptyList()
-    override val deepLinks: List<Any> get() = emptyList()
-    override val type: DestinationId = BottomSheetStyle
+    override val arguments: List<NamedNavArgument> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     /**
      * Argument-free destination, so invoking it always returns the object itself as the route.
      */
-    override operator fun invoke(navArgs: Unit): DestinationRoute {
+    override operator fun invoke(navArgs: Unit): Direction {
         return this
     }
 
     @Composable
-    override fun AppComponentProvider<Unit>.Content(): Unit {
-        // The Boolean is read through getArg from the entry, independent of the Unit navArgs.
-        ExitConfirmation(getArg(BooleanNavType))
+    override fun DestinationScope<Unit>.Content(): Unit {
+        // The Boolean result goes back through the result back navigator, independent of the Unit navArgs.
+        showExitConfirmation(resultBackNavigator(booleanNavType), currentComposer, 0)
     }
 
     /**

@@ -3,38 +3,41 @@ package com.raltevo.android.vhbuildertools.credit4
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.creditnavtype.ManualAddressNavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.raltevo.android.vhbuildertools.creditnavtypes.AddressNavType
 import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressRoute
-import com.raltevo.android.vhbuildertools.navdestination.ArgsDestination
-import com.raltevo.android.vhbuildertools.navdestination.BaseDestination
-import com.raltevo.android.vhbuildertools.navdestination.DestinationId
-import com.raltevo.android.vhbuildertools.navdestination.DestinationRoute
-import com.raltevo.android.vhbuildertools.navscope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.navsupport.getArg
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
- * Destination for manual address entry; unlike the sheets here, its type is
- * DestinationId.SheetKindDefault, a getter, rather than BottomSheetStyle.
+ * Destination for manual address entry; unlike the sheets here, its style is
+ * DestinationStyle.Default, a getter, rather than the bottom-sheet style.
  */
-object ManualAddressDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
+object ManualAddressDestination : BaseRoute(), DirectionDestinationSpec {
     override val route: String = "credit/manual_address"
     override val baseRoute: String = "credit/manual_address"
-    override val arguments: List<Any> get() = emptyList()
-    override val deepLinks: List<Any> get() = emptyList()
-    override val type: DestinationId get() = DestinationId.SheetKindDefault
+    override val arguments: List<NamedNavArgument> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+    override val style: DestinationStyle get() = DestinationStyle.Default
 
     /**
      * No path arguments, so the route is always this object.
      */
-    override operator fun invoke(navArgs: Unit): DestinationRoute {
+    override operator fun invoke(navArgs: Unit): Direction {
         return this
     }
 
     @Composable
-    override fun AppComponentProvider<Unit>.Content(): Unit {
-        // The first parameter is passed as null; the address value is fetched with getArg and
-        // ManualAddressNavType.
-        ManualAddressRoute(null, getArg(ManualAddressNavType))
+    override fun DestinationScope<Unit>.Content(): Unit {
+        // The view model is left to its default; the address result goes back through the result
+        // back navigator with the Address nav type.
+        ManualAddressRoute(resultBackNavigator = resultBackNavigator<Address>(AddressNavType))
     }
 
     /**

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentReques
  * at that moment.
  */
 internal class AgreementHtmlLambda(
-    private val repository: CreditRepository,
+    private val repository: CreditRepository2,
     private val customerName: String,
     private val customerAddress: GetAgreementDocumentRequest.Address,
     private val creditDetails: CreditDetails
@@ -19,7 +19,7 @@ internal class AgreementHtmlLambda(
         // Argument order is trading title, name, address, credit details; the positional
         // constructor depends on it.
         val request = GetAgreementDocumentRequest(
-            repository.loggedInAuthState.tradingTitle,
+            repository.loggedInAuthState.accountTradingTitleId,
             customerName,
             customerAddress,
             creditDetails

@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentReques
  * Same request as the HTML variant, but sent to the streaming PDF endpoint.
  */
 internal class AgreementPdfLambda(
-    private val repository: CreditRepository,
+    private val repository: CreditRepository2,
     private val customerName: String,
     private val customerAddress: GetAgreementDocumentRequest.Address,
     private val creditDetails: CreditDetails
@@ -18,7 +18,7 @@ internal class AgreementPdfLambda(
         // Trading title comes from the logged-in auth state at invocation time, not at
         // construction.
         val request = GetAgreementDocumentRequest(
-            repository.loggedInAuthState.tradingTitle,
+            repository.loggedInAuthState.accountTradingTitleId,
             customerName,
             customerAddress,
             creditDetails

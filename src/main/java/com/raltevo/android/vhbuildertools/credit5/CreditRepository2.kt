@@ -1,14 +1,16 @@
 package com.raltevo.android.vhbuildertools.credit5
 
-import com.raltevo.android.vhbuildertools.auth.AuthRepository
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.network.ErrorMapper
+import com.raltevo.android.vhbuildertools.network.toConnectionException
+import com.raltevo.android.vhbuildertools.network.toFailure
+import com.raltevo.android.vhbuildertools.network.toGeneralException
 import com.raltevo.android.vhbuildertools.network.Result2
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlsConfig
@@ -23,10 +25,10 @@ import java.io.InputStream
  * Each operation returns Result2 instead of throwing. Every caught exception is sent to crash
  * reporting before it is mapped to a failure.
  */
-internal class CreditRepository2(
+class CreditRepository2(
     private val crashReportingService: CrashReportingService,
-    private val creditDocumentsService: UrlFetcher,
-    private val creditService: CreditApi,
+    internal val creditDocumentsService: UrlFetcher,
+    internal val creditService: CreditApi,
     authRepo: AuthRepository,
     private val remoteConfigService: RemoteConfigService,
 ) : CreditRepository {
@@ -37,7 +39,7 @@ internal class CreditRepository2(
      * current state is not LoggedInAuthState, so this repository can only be created for a
      * logged-in state.
      */
-    private val loggedInAuthState = (authRepo as AuthRepositoryImpl).authState.value as LoggedInAuthState
+    internal val loggedInAuthState = (authRepo as AuthRepositoryImpl).authState.value as LoggedInAuthState
 
     override suspend fun acceptAgreement(
         agreementRequestId: String,
@@ -56,12 +58,12 @@ internal class CreditRepository2(
             // Logged before mapping, so the report keeps the original exception rather than the
             // mapped failure.
             CrashLogger.v(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
 
     override suspend fun checkCredit(
         time: CreditCheckRequest.TimeAtCurrentAddress,
-        previousAddress: CreditCheckRequest.PreviousAddress,
+        previousAddress: CreditCheckRequest.PreviousAddress?,
         cart: CreditCheckRequest.Cart,
     ): Result2<CreditCheckResponse> =
         try {
@@ -74,14 +76,14 @@ internal class CreditRepository2(
             Result2.Success(creditService.creditCheck(creditCheckRequest))
         } catch (e: Exception) {
             CrashLogger.v(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
 
     /**
      * Resolves the document URLs config (cached after the first lookup) and returns
      * the fetched document body as text.
      */
-    suspend fun fetchDocument(fetch: suspend (DocumentUrlsConfig) -> o0): Result2<String> =
+    suspend fun fetchDocument(fetch: suspend (DocumentUrlsConfig) -> ResponseBody): Result2<String> =
         try {
             // Only a non-null config is reused. A null lookup is stored as null, so the next call
             // queries remote config again.
@@ -96,16 +98,16 @@ internal class CreditRepository2(
                 // failure, not raised to the caller.
                 throw IllegalStateException("Document URLs config was null")
             }
-            Result2.Success(fetch(documentUrlsConfig).g())
+            Result2.Success(fetch(documentUrlsConfig).string())
         } catch (e: Exception) {
             CrashLogger.v(crashReportingService, e)
             // IOException becomes a connection failure. Every other exception, including the
             // missing-config case, becomes a general failure.
             when (e) {
                 is IOException ->
-                    Result2.Failure(ErrorMapper.toConnectionException(e))
+                    Result2.Failure(toConnectionException(e))
                 else ->
-                    Result2.Failure(ErrorMapper.toGeneralException(e))
+                    Result2.Failure(toGeneralException(e))
             }
         }
 
@@ -113,21 +115,21 @@ internal class CreditRepository2(
         return try {
             val response = call()
 
-            if (response.a.c()) {
+            if (response.isSuccessful) {
                 // A missing body throws here and is caught below, so it is logged and mapped by
                 // ErrorMapper.toFailure like any call error.
-                val body = response.b ?: throw IllegalStateException("Response body was null")
-                Result2.Success(body.g())
+                val body = response.body() ?: throw IllegalStateException("Response body was null")
+                Result2.Success(body.string())
             } else {
                 // A failure response is reported with its mapped exception and returned as-is. It
                 // never reaches the catch block.
-                val error = ErrorMapper.fromFailureResponse<String>(response)
+                val error = toFailure(response)
                 CrashLogger.v(crashReportingService, error.exception)
                 error
             }
         } catch (e: Exception) {
             CrashLogger.v(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
     }
 
@@ -135,18 +137,18 @@ internal class CreditRepository2(
         return try {
             val response = call()
 
-            if (response.a.c()) {
+            if (response.isSuccessful) {
                 // A missing body is handled the same way as in readBodyAsString.
-                val body = response.b ?: throw IllegalStateException("Response body was null")
-                Result2.Success(body.f().H1())
+                val body = response.body() ?: throw IllegalStateException("Response body was null")
+                Result2.Success(body.byteStream())
             } else {
-                val error = ErrorMapper.fromFailureResponse<InputStream>(response)
+                val error = toFailure(response)
                 CrashLogger.v(crashReportingService, error.exception)
                 error
             }
         } catch (e: Exception) {
             CrashLogger.v(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
     }
 }

@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetExplanationDocumentRequ
  * invoked.
  */
 internal class ExplanationHtmlLambda(
-    private val repository: CreditRepository
+    private val repository: CreditRepository2
 ) : suspend () -> Response<ResponseBody> {
     override suspend fun invoke(): Response<ResponseBody> {
-        val request = GetExplanationDocumentRequest(repository.loggedInAuthState.tradingTitle)
+        val request = GetExplanationDocumentRequest(repository.loggedInAuthState.accountTradingTitleId)
         return repository.creditService.explanationHtml(request)
     }
 }

@@ -8,10 +8,10 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetExplanationDocumentRequ
  * Streaming PDF counterpart of the explanation HTML call, with an identical request body.
  */
 internal class ExplanationPdfLambda(
-    private val repository: CreditRepository
+    private val repository: CreditRepository2
 ) : suspend () -> Response<ResponseBody> {
     override suspend fun invoke(): Response<ResponseBody> {
-        val request = GetExplanationDocumentRequest(repository.loggedInAuthState.tradingTitle)
+        val request = GetExplanationDocumentRequest(repository.loggedInAuthState.accountTradingTitleId)
         return repository.creditService.explanationPdf(request)
     }
 }

@@ -9,12 +9,12 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetPcciDocumentRequest
  * PCCI request combines the current trading title with the credit details given at construction.
  */
 internal class PcciHtmlLambda(
-    private val repository: CreditRepository,
+    private val repository: CreditRepository2,
     private val creditDetails: CreditDetails
 ) : suspend () -> Response<ResponseBody> {
     override suspend fun invoke(): Response<ResponseBody> {
         val request = GetPcciDocumentRequest(
-            repository.loggedInAuthState.tradingTitle,
+            repository.loggedInAuthState.accountTradingTitleId,
             creditDetails
         )
         return repository.creditService.pcciHtml(request)

@@ -9,12 +9,12 @@ import uk.co.ralvavio.nbrownapp.credit.data.documents.GetPcciDocumentRequest
  * Same PCCI request as the HTML variant, sent to the streaming PDF endpoint.
  */
 internal class PcciPdfLambda(
-    private val repository: CreditRepository,
+    private val repository: CreditRepository2,
     private val creditDetails: CreditDetails
 ) : suspend () -> Response<ResponseBody> {
     override suspend fun invoke(): Response<ResponseBody> {
         val request = GetPcciDocumentRequest(
-            repository.loggedInAuthState.tradingTitle,
+            repository.loggedInAuthState.accountTradingTitleId,
             creditDetails
         )
         return repository.creditService.pcciPdf(request)

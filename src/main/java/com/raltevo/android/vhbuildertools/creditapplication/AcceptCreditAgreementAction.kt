@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.creditapplication
 import com.raltevo.android.vhbuildertools.creditapplication2.R
 import com.raltevo.android.vhbuildertools.creditapplication2.SimpleEvent
 import com.raltevo.android.vhbuildertools.creditapplication2.StepState
-import com.raltevo.android.vhbuildertools.network.Result
+import com.raltevo.android.vhbuildertools.network.Result2
 import uk.co.ralvavio.nbrownapp.core.network.SessionExpiredException
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import java.io.IOException
@@ -20,12 +20,12 @@ internal suspend fun AgreementViewModel.acceptCreditAgreement(onAgreementAccepte
     )
     setProcessing(false)
     when (result) {
-        is Result.Success -> {
+        is Result2.Success -> {
             // Passes the original navArgs response rather than anything from the accept result.
             onAgreementAccepted(navArgs.creditCheckResponse)
         }
 
-        is Result.Failure -> {
+        is Result2.Failure -> {
             // Order matters: SessionExpiredException is checked first, IOException next, and any
             // other failure falls to the generic message.
             when (result.exception) {

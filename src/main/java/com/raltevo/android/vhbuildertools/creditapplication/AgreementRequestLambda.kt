@@ -22,7 +22,7 @@ internal class AgreementRequestLambda(
         val creditRepo = viewModel.creditRepository as CreditRepository2
         return creditRepo.readBodyAsString(
             AgreementHtmlLambda(
-                creditRepo = creditRepo,
+                repository = creditRepo,
                 customerName = customerName,
                 customerAddress = customerAddress,
                 creditDetails = creditDetails

@@ -3,16 +3,14 @@ package com.raltevo.android.vhbuildertools.creditapplication
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadingUiState
-import com.raltevo.android.vhbuildertools.auth.AuthRepository
-import com.raltevo.android.vhbuildertools.pz.a2
-import com.raltevo.android.vhbuildertools.pz.d2
-import com.raltevo.android.vhbuildertools.pz.t2
-import com.raltevo.android.vhbuildertools.pz.u2
-import com.raltevo.android.vhbuildertools.lifecycle.v
-import com.raltevo.android.vhbuildertools.lifecycle.w
-import com.raltevo.android.vhbuildertools.brand.Brand
-import com.raltevo.android.vhbuildertools.mz.f
-import com.raltevo.android.vhbuildertools.mz.m
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.brands.Brand
+import kotlinx.coroutines.launch
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepThreeScreenDestination
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
@@ -23,7 +21,7 @@ class AgreementViewModel(
     val authRepository: AuthRepository,
     brand: Brand,
     savedStateHandle: SavedStateHandle
-) : v() {
+) : ViewModel() {
     /**
      * Counts failed document loads across retries; read by LoadDocumentsLambda to decide if the
      * error can be recovered.
@@ -31,22 +29,22 @@ class AgreementViewModel(
     var attemptCount: Int = 0
 
     val navArgs: CustomerDetails =
-        m.S(CustomerDetails::class.java, savedStateHandle) as CustomerDetails
+        CreditApplicationStepThreeScreenDestination.argsFrom(savedStateHandle)
 
-    val uiState: t2<CreditApplicationStepThreeUiState>
+    val uiState: MutableStateFlow<CreditApplicationStepThreeUiState>
 
-    internal val events: a2<Any>
-    internal val effects: a2<Any>
+    internal val events: MutableSharedFlow<Any>
+    internal val effects: MutableSharedFlow<Any>
 
     init {
-        val brandName = brand.name()
+        val brandName = brand.name
         val creditCheckResponse = navArgs.creditCheckResponse
         val status = creditCheckResponse.status
         // An assumed pass marks the limit with "*", e.g. a limit of 500 shows as "£500*".
-        val assumedSuffix = if (status == CreditCheckResponse.Status.ASSUMED_PASS) "*" else ""
+        val assumedSuffix = if (status == CreditCheckResponse.CreditCheckStatus.ASSUMED_PASS) "*" else ""
         val limit = "£${creditCheckResponse.creditLimit}$assumedSuffix"
         // Shows the interest figure as a percentage, e.g. 29.9 becomes "29.9%".
-        val apr = "${navArgs.creditCheckResponse.expressedInterest}%"
+        val apr = "${navArgs.creditCheckResponse.variableApr}%"
 
         val initialState = CreditApplicationStepThreeUiState(
             navArgs.customerName,
@@ -58,9 +56,9 @@ class AgreementViewModel(
             false, false, false, false
         )
 
-        uiState = u2.a(initialState)
-        events = d2.b(0, 0, null, 7)
-        effects = d2.b(0, 0, null, 7)
+        uiState = MutableStateFlow(initialState)
+        events = MutableSharedFlow()
+        effects = MutableSharedFlow()
 
         // Runs last so uiState already holds the initial state when the load starts writing to it.
         loadDocuments()
@@ -74,39 +72,36 @@ class AgreementViewModel(
         val customerName = navArgs.customerName
         val customerAddr = navArgs.customerAddress
         val address = GetAgreementDocumentRequest.Address(
-            flatNumber = customerAddr.flatNumber,
-            houseNumber = customerAddr.houseNumber,
+            flatId = customerAddr.flatNumber,
+            houseNo = customerAddr.houseNumber,
             houseName = customerAddr.houseName,
             addressLine1 = customerAddr.addressLine1,
             addressLine2 = customerAddr.addressLine2,
             addressLine3 = customerAddr.addressLine3,
             town = customerAddr.town,
             county = customerAddr.county,
-            postCode = customerAddr.postcode,
-            country = customerAddr.country
+            postcode = customerAddr.postcode,
+            country = customerAddr.isoCountryCode
         )
         val creditResp = navArgs.creditCheckResponse
         val creditDetails = CreditDetails(
             creditResp.creditLimit,
-            creditResp.currentCreditLimit,
-            creditResp.expressedInterest
+            creditResp.annualInterestRate,
+            creditResp.variableApr
         )
 
         // Replaces any previous error or loaded documents so the screen shows loading during a
         // retry.
-        uiState.value = CreditApplicationStepThreeUiState.copy(
-                    uiState.value,
-                    LoadingUiState(false),
-                    false, false, false, false, 1015
-                )
+        uiState.value = uiState.value.copy(documentsUiState = LoadingUiState(false))
 
-        f.y(w.a(this), null, null,
+        viewModelScope.launch {
             LoadDocumentsLambda(
                 viewModel = this@AgreementViewModel,
                 creditDetails = creditDetails,
                 customerName = customerName,
                 customerAddress = address
-            ), 3)
+            )(this)
+        }
     }
 
     /**
@@ -117,13 +112,11 @@ class AgreementViewModel(
         val docState = currentState.documentsUiState
         if (docState is LoadedDocumentsUiState) {
             val items = docState.documents
-            uiState.value = CreditApplicationStepThreeUiState.copy(
-                        uiState.value,
-                        LoadedDocumentsUiState(
+            uiState.value = uiState.value.copy(
+                        documentsUiState = LoadedDocumentsUiState(
                             documents = items,
-                            selectedDocument = index
-                        ),
-                        false, false, false, false, 1015
+                            currentIndex = index
+                        )
                     )
         }
     }
@@ -132,11 +125,7 @@ class AgreementViewModel(
      * The mask 511 keeps the documents state and other flags, changing only the submitting flag.
      */
     internal fun setSubmitting(isSubmitting: Boolean) {
-        uiState.value = CreditApplicationStepThreeUiState.copy(
-                    uiState.value,
-                    null,
-                    false, false, false, isSubmitting, 511
-                )
+        uiState.value = uiState.value.copy(showLoginDialog = isSubmitting)
     }
 
     internal companion object {
@@ -146,9 +135,7 @@ class AgreementViewModel(
          */
         fun setProcessing(viewModel: AgreementViewModel, isProcessing: Boolean) {
             val flow = viewModel.uiState
-            flow.value = CreditApplicationStepThreeUiState.copy(
-                    flow.value, null, false, false, isProcessing, false, 767
-                )
+            flow.value = flow.value.copy(performingAcceptCreditAgreement = isProcessing)
         }
     }
 }

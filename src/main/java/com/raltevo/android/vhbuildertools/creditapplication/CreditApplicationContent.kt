@@ -36,6 +36,7 @@ import com.raltevo.android.vhbuildertools.analyticskeys.AnalyticsKey
 import com.raltevo.android.vhbuildertools.app.NavigationHost
 import com.raltevo.android.vhbuildertools.composeutils.currentResources
 import com.raltevo.android.vhbuildertools.credit.EventDispatcher
+import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
 import com.raltevo.android.vhbuildertools.creditui.R
 import com.raltevo.android.vhbuildertools.dialog.AlertDialog
 import com.raltevo.android.vhbuildertools.exitmodal.ObserveExitResult
@@ -117,7 +118,7 @@ fun CreditApplicationScreen(
 fun ExitBottomSheetHost(
     navigator: ConsentNavigator,
     creditApplicationViewModel: AgreementViewModel = hiltViewModel(),
-    exitBottomSheetResultRecipient: ResultRecipient<ExitModalDestination, ExitModalResult>,
+    exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationBottomSheetDestination, Boolean>,
 ) {
     val uiState by creditApplicationViewModel.uiState.collectAsState()
 

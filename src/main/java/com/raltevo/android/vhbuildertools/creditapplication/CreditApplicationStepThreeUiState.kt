@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
-import com.raltevo.android.vhbuildertools.network.Result
+import com.raltevo.android.vhbuildertools.network.Result2
+import java.io.InputStream
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 data class CreditApplicationStepThreeUiState(
@@ -21,7 +22,7 @@ data class CreditApplicationStepThreeUiState(
     class DocumentItem(
         val index: Int,
         val html: String,
-        val getPdf: suspend () -> Result,
+        val getPdf: suspend () -> Result2<InputStream>,
     ) {
         companion object
     }

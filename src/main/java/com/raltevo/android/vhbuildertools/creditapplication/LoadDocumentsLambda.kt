@@ -9,9 +9,10 @@ import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationSte
 import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import kotlinx.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.mz.f
-import com.raltevo.android.vhbuildertools.mz.p1
-import com.raltevo.android.vhbuildertools.h4.w
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
 
@@ -27,20 +28,22 @@ internal class LoadDocumentsLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs alongside the document requests and is cancelled once they have all completed
-        val job: p1 = f.y(scope, null, null, DelayedStateUpdate(viewModel), 3)
+        val job: Job = scope.launch { DelayedStateUpdate(viewModel)() }
         val deferredResults = listOf(
-            f.j(scope, null, CreditDetailsSaveLambda(viewModel, creditDetails), 3),
-            f.j(scope, null, AgreementRequestLambda(
-                viewModel = viewModel,
-                customerName = customerName,
-                customerAddress = customerAddress,
-                creditDetails = creditDetails
-            ), 3)
+            scope.async { CreditDetailsSaveLambda(viewModel, creditDetails)() },
+            scope.async {
+                AgreementRequestLambda(
+                    viewModel = viewModel,
+                    customerName = customerName,
+                    customerAddress = customerAddress,
+                    creditDetails = creditDetails
+                )(this)
+            }
         )
-        val results = w.x(deferredResults)
+        val results = deferredResults.awaitAll()
         // Stops the delayed state update so it cannot overwrite the state set below once the
         // results are known.
-        job.f(null)
+        job.cancel()
         val successResults = results.filterIsInstance<Result2.Success<*>>()
         // Every request must succeed; one failure of any kind sends the whole load to the error
         // branch.
@@ -50,7 +53,7 @@ internal class LoadDocumentsLambda(
             val htmlLambdas = listOf(
                 PcciDocumentLambda(creditRepo, creditDetails),
                 AgreementDocumentLambda(
-                    creditRepo = creditRepo,
+                    repository = creditRepo,
                     customerName = customerName,
                     customerAddress = customerAddress,
                     creditDetails = creditDetails
@@ -67,9 +70,7 @@ internal class LoadDocumentsLambda(
             }
             val nextState = LoadedDocumentsUiState(docItems)
             val stateFlow = viewModel.uiState
-            stateFlow.value = CreditApplicationStepThreeUiState.copy(
-                stateFlow.value, nextState, false, false, false, false, 1015
-            )
+            stateFlow.value = stateFlow.value.copy(documentsUiState = nextState)
         } else {
             val stateFlow = viewModel.uiState
             // The count is never reset here, so from the third failure onward the error is
@@ -77,11 +78,9 @@ internal class LoadDocumentsLambda(
             val attemptCount = viewModel.attemptCount + 1
             viewModel.attemptCount = attemptCount
             val errorState = ErrorUiState(
-                canRecover = !(attemptCount >= 3)
+                showRetry = !(attemptCount >= 3)
             )
-            stateFlow.value = CreditApplicationStepThreeUiState.copy(
-                stateFlow.value, errorState, false, false, false, false, 1015
-            )
+            stateFlow.value = stateFlow.value.copy(documentsUiState = errorState)
         }
     }
 }

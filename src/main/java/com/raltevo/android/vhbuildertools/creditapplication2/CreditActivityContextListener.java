@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.creditapplication2;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 
@@ -23,16 +23,16 @@ public class CreditActivityContextListener implements OnContextAvailableListener
      * callbacks return early.
      */
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_CreditApplicationActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            CreditNavigation injector = (CreditNavigation) activity.generatedComponent();
+            ActivityContext injector = (ActivityContext) activity.generatedComponent();
             CreditApplicationActivity creditActivity = (CreditApplicationActivity) activity;
-            AppComponent2 appComponent = ((ActivityContext) injector).appComponent;
+            AppComponent2 appComponent = injector.appComponent;
             // Both fields are taken from the application component's providers at
             // context-available time, before the activity uses them.
-            creditActivity.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
+            creditActivity.analyticsTracker = (AnalyticsService) appComponent.analyticsTracker.get();
             creditActivity.fontFamily = (FontFamily) appComponent.appStateHolder.get();
         }
     }

@@ -3,4 +3,4 @@ package com.raltevo.android.vhbuildertools.creditapplication2
 /**
  * Holds no members.
  */
-sealed class CreditNavConstants
+abstract class CreditNavConstants

@@ -7,7 +7,7 @@ public final class StepState extends CreditNavConstants {
     public final int index;
 
     public StepState(int step) {
-        super(null);
+        super();
         this.index = step;
     }
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.creditcheckui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.utils.navigateSafely
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ class CreditApplicationCompleteViewModel(
         // gives "£500".
         val asteriskString = if (creditStatus == CreditCheckResponse.CreditCheckStatus.ASSUMED_PASS) "*" else ""
         val creditLimit = "£${creditCheckResponse.creditLimit}$asteriskString"
-        val creditBrandName = brand.displayName()
+        val creditBrandName = brand.displayName
         val apr = creditCheckResponse.variableApr
         // State is built once here and never updated afterwards, so it reflects only the arguments
         // given at creation.

@@ -2,10 +2,10 @@ package com.raltevo.android.vhbuildertools.customerdetails
 
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.core.CoroutineScope
-import com.raltevo.android.vhbuildertools.core.Dispatchers
-import com.raltevo.android.vhbuildertools.core.delay
-import com.raltevo.android.vhbuildertools.core.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
@@ -29,11 +29,11 @@ class CustomerDetailsService(
         callback: ResultCallback,
         isCreditAccount: Boolean
     ) {
-        if (isMockEnvironment) {
+        if (isMockEnvironment()) {
             val json = readAssetFile("mock/customer_details.json")
             val data = Gson().fromJson(json, CustomerDetailsResponse::class.java)
             // Set before dispatch so the callback always sees the flag applied.
-            data.setCreditAccount(isCreditAccount)
+            data.creditAccount = isCreditAccount
             // Deliver the mocked response after a short delay on the main dispatcher
             CoroutineScope(Dispatchers.Main).launch {
                 // A one second wait before delivery on the main dispatcher.
@@ -55,10 +55,10 @@ class CustomerDetailsService(
     companion object {
 
         fun create(enableLogging: Boolean): CustomerDetailsService {
-            val endpoint = RemoteConfigManager.instance.getDeliveryInfo(false)
+            val endpoint = RemoteConfigManager.instance.getMobileGatewayConfig(false)
             // Any missing endpoint part is interpolated as the text "null" rather than failing
             // here.
-            val url = "${endpoint?.getScheme()}://${endpoint?.getHost()}:${endpoint?.getPort()}${endpoint?.getPath()}"
+            val url = "${endpoint?.scheme}://${endpoint?.host}:${endpoint?.port}${endpoint?.path}"
             // appendSlash is applied to the base URL so the service path is joined after a slash.
             val retrofit = ServiceFactory.instance.createService(RewardsApi::class.java, BffErrorHandler.appendSlash(url) + "customer-details-service/", enableLogging)
             return CustomerDetailsService(retrofit)

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.datalayer
 
 import android.webkit.WebView
-import com.raltevo.android.vhbuildertools.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.model3.DataLayerObject
 import kotlin.coroutines.Continuation
 

@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.datalayer
 
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.core.ContextHolder
-import com.raltevo.android.vhbuildertools.dispatch.CoroutineContextProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The script is read from remote config once, when the injector is built.
  */
-class DataLayerInjector(firebase: RemoteConfigManager) {
+class DataLayerInjector(remoteConfigManager: RemoteConfigManager) {
     val injectionScript: String =
-        firebase.getConfigString("dataLayerInjection_withCustomerTargets")
-    val dataLayerState: ContextHolder = CoroutineContextProvider.dispatcher
+        remoteConfigManager.getConfigString("dataLayerInjection_withCustomerTargets")
+    val dataLayerState: CoroutineContext = Dispatchers.Main
 }

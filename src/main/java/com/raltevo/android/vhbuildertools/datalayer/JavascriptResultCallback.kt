@@ -20,7 +20,7 @@ internal class JavascriptResultCallback(
         val dataLayerObject: DataLayerObject? = try {
             val escaped = ShareHolder.unescapeJava(response)
             val scriptResponse = escaped.A()
-            GsonProvider.gson.fromJson(scriptResponse, DataLayerObject::class.java)
+            GsonProvider.getGson().fromJson(scriptResponse, DataLayerObject::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

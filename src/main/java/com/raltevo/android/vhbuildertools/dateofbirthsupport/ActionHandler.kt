@@ -48,7 +48,7 @@ import com.raltevo.android.vhbuildertools.pdpevents.ImageCarouselItem
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.runtime.CommonUtils
 import androidx.compose.runtime.MutableState
-import com.raltevo.android.vhbuildertools.i60.SavedCard
+import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import com.raltevo.android.vhbuildertools.sqlcache.SqlRecordCache
 import com.raltevo.android.vhbuildertools.summary.OrderSummary
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -225,7 +225,7 @@ class ActionHandler : Function0<Any?> {
                 (obj3 as Function2<Any?, Any?, Any?>).invoke(obj as String, mutableState2.value)
                 Unit
             }
-            16 -> (obj3 as SavedCardRepository).service.saveCard(obj as String, obj2 as SavedCard, true, "application/json;version=2", "application/json")
+            16 -> (obj3 as SavedCardRepository).service.saveCard(obj as String, obj2 as AddEditCardRequest, true, "application/json;version=2", "application/json")
             17 -> (obj3 as PayerAuthRepository).service.requestFlexKey(obj as String, obj2 as FlexKeyRequest, true, "application/json;version=2", "application/json")
             18 -> {
                 val viewModel = obj3 as CollectionPointViewModel

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.debug;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
@@ -19,7 +19,7 @@ public class DebugUtilsActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_DebugUtilsActivity hilt_DebugUtilsActivity = this.activity;
         // Inject only once per activity instance
         if (!hilt_DebugUtilsActivity.injected) {

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.debug
 
-import com.raltevo.android.vhbuildertools.debugsettings.Environment
+import com.raltevo.android.vhbuildertools.environment.Environment
 
 /**
  * Snapshot of build, device and environment values shown on the debug screen; nothing in it

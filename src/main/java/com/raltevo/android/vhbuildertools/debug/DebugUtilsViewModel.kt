@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.debug
 
 import android.os.Build
-import com.raltevo.android.vhbuildertools.buildinfo.BuildConfig
-import com.raltevo.android.vhbuildertools.debugsettings.DebugRepository
-import com.raltevo.android.vhbuildertools.debugsettings.Environment
-import com.raltevo.android.vhbuildertools.pz.u2
+import com.raltevo.android.vhbuildertools.build.BuildConfig
+import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
+import com.raltevo.android.vhbuildertools.environment.Environment
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 
 class DebugUtilsViewModel(
-    private val debugRepo: DebugRepository,
+    private val debugRepo: EnvironmentRepository,
     deviceId: String,
     buildConfig: BuildConfig,
     environment: Environment
@@ -17,7 +17,7 @@ class DebugUtilsViewModel(
      * Built once from constructor values; sdkLevel is read from the running device, not from
      * buildConfig.
      */
-    val uiState = u2.a(
+    val uiState = MutableStateFlow(
         DebugUtilsUiState(
             versionName = buildConfig.versionName,
             versionCode = buildConfig.versionCode,

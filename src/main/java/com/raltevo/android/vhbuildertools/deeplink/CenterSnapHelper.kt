@@ -4,50 +4,48 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0
-import androidx.recyclerview.widget.g0
-import androidx.recyclerview.widget.h0
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class CenterSnapHelper : c0() {
+class CenterSnapHelper : LinearSnapHelper() {
 
-    private var verticalHelper: h0? = null
-    private var horizontalHelper: g0? = null
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
 
-    override fun c(
+    override fun calculateDistanceToFinalSnap(
         layoutManager: RecyclerView.LayoutManager,
         targetView: View
     ): IntArray {
         val out = intArrayOf(0, 0)
         // Each axis gets an offset only if the layout manager scrolls that way; the other stays
         // zero.
-        if (layoutManager.d()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (horizontalHelper == null) {
-                horizontalHelper = g0(layoutManager)
+                horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
             // Horizontal offset is the child's start edge minus the start of the padded area, so
             // the item snaps flush to the start rather than centred.
             out[0] =
-                horizontalHelper!!.e(targetView) - horizontalHelper!!.k()
+                horizontalHelper!!.getDecoratedStart(targetView) - horizontalHelper!!.startAfterPadding
         } else {
             out[0] = 0
         }
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollVertically()) {
             if (verticalHelper == null) {
-                verticalHelper = h0(layoutManager)
+                verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
             }
-            out[1] = verticalHelper!!.e(targetView) - verticalHelper!!.k()
+            out[1] = verticalHelper!!.getDecoratedStart(targetView) - verticalHelper!!.startAfterPadding
         } else {
             out[1] = 0
         }
         return out
     }
 
-    override fun e(layoutManager: RecyclerView.LayoutManager): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         return when {
             layoutManager is LinearLayoutManager -> {
-                if (layoutManager.d()) {
+                if (layoutManager.canScrollHorizontally()) {
                     if (horizontalHelper == null) {
-                        horizontalHelper = g0(layoutManager)
+                        horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
                     }
                     findSnapViewWithHelper(
                         layoutManager,
@@ -55,7 +53,7 @@ class CenterSnapHelper : c0() {
                     )
                 } else {
                     if (verticalHelper == null) {
-                        verticalHelper = h0(layoutManager)
+                        verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
                     }
                     findSnapViewWithHelper(
                         layoutManager,
@@ -63,7 +61,7 @@ class CenterSnapHelper : c0() {
                     )
                 }
             }
-            else -> super.e(layoutManager)
+            else -> super.findSnapView(layoutManager)
         }
     }
 
@@ -74,29 +72,29 @@ class CenterSnapHelper : c0() {
         // Snapping is skipped entirely once the last item is visible, so the end of the list is
         // not pulled back to the start.
         if (layoutManager is LinearLayoutManager) {
-            val firstChild: Int = layoutManager.N0()
-            val isLastItemVisible = layoutManager.O0() == layoutManager.C() - 1
+            val firstChild: Int = layoutManager.findFirstVisibleItemPosition()
+            val isLastItemVisible = layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
             if (firstChild == RecyclerView.NO_POSITION || isLastItemVisible) {
                 return null
             }
-            val child: View = layoutManager.q(firstChild)
+            val child: View = layoutManager.findViewByPosition(firstChild) ?: return null
             // Keep the first visible child if at least half of it and more than zero pixels remain
             // on screen; otherwise snap to the next one. Example: a 200px child with 120px showing
             // is kept, with 80px showing the next child is chosen.
-            return if (helper.b(child) >= helper.c(child) / 2 && helper.b(
+            return if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(
                     child
                 ) > 0
             ) {
                 child
             } else {
-                if (layoutManager.O0() == layoutManager.C() - 1) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
                     null
                 } else {
-                    layoutManager.q(firstChild + 1)
+                    layoutManager.findViewByPosition(firstChild + 1)
                 }
             }
         }
         // Non-linear layout managers fall back to the base snap view.
-        return super.e(layoutManager)
+        return super.findSnapView(layoutManager)
     }
 }

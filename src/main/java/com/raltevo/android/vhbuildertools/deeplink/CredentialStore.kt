@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.deeplink
 
 import android.content.Context
+import android.util.Base64
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 
 /**
@@ -58,25 +59,25 @@ class CredentialStore {
                 id: String?,
                 refresh: String?
         ) {
-            SharedPreferencesHelper.putString2(
+            SharedPreferencesHelper.putString(
                     context,
                     SHARED_PREFS_NAME,
                     ACCOUNT_REF_KEY,
                     accountRef.encodeBase64(),
             )
-            SharedPreferencesHelper.putString2(
+            SharedPreferencesHelper.putString(
                     context,
                     SHARED_PREFS_NAME,
                     ACCOUNT_KEY,
                     access.encodeBase64(),
             )
-            SharedPreferencesHelper.putString2(
+            SharedPreferencesHelper.putString(
                     context,
                     SHARED_PREFS_NAME,
                     ID_KEY,
                     id.encodeBase64(),
             )
-            SharedPreferencesHelper.putString2(
+            SharedPreferencesHelper.putString(
                     context,
                     SHARED_PREFS_NAME,
                     REFRESH_KEY,
@@ -85,3 +86,9 @@ class CredentialStore {
         }
     }
 }
+
+private fun String?.encodeBase64(): String? =
+        this?.let { Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT) }
+
+private fun String?.decodeBase64(): String? =
+        this?.let { String(Base64.decode(it, Base64.DEFAULT), Charsets.UTF_8) }

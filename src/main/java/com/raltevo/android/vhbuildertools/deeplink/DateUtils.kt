@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.deeplink
 
-import com.raltevo.android.vhbuildertools.format.DateFormats
+import org.joda.time.format.DateTimeFormat
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -11,7 +11,7 @@ class DateUtils {
     companion object DateUtilsCompanion {
         fun formatDate(dateTime: DateTime, format: String): String {
             val aDateFormat =
-                    DateFormats.formatter(format).withLocale(Locale.ENGLISH)
+                    DateTimeFormat.forPattern(format).withLocale(Locale.ENGLISH)
             return dateTime.toString(aDateFormat)
         }
 
@@ -29,10 +29,10 @@ class DateUtils {
                     2 -> {
                         // 25 --> 2025
                         val aDateFormatIn =
-                                DateFormats.formatter("yy").withLocale(Locale.ENGLISH)
+                                DateTimeFormat.forPattern("yy").withLocale(Locale.ENGLISH)
                         val localDate = aDateFormatIn.parseLocalDate(s) ?: return null
                         val aDateFormatOut =
-                                DateFormats.formatter("yyyy").withLocale(Locale.ENGLISH)
+                                DateTimeFormat.forPattern("yyyy").withLocale(Locale.ENGLISH)
                         val year = aDateFormatOut.print(localDate)
                         return year.toInt()
                     }
@@ -51,7 +51,7 @@ class DateUtils {
             if (cardValidityDate == null) return true
             return try {
                 val period =
-                        DateFormats.formatter("yyyyMM")
+                        DateTimeFormat.forPattern("yyyyMM")
                                 .withLocale(Locale.ENGLISH)
                                 .parseLocalDate(cardValidityDate)
                 // A card stays valid through its whole expiry month. It expires only once the
@@ -68,7 +68,7 @@ class DateUtils {
                 // logged.
                 if (date.isNullOrEmpty()) return null
                 val aDateFormat =
-                        DateFormats.formatter(dateFormat).withLocale(Locale.ENGLISH)
+                        DateTimeFormat.forPattern(dateFormat).withLocale(Locale.ENGLISH)
                 DateTime.parse(date, aDateFormat)
             } catch (exception: Exception) {
                 AppLogger.logger.error(exception)

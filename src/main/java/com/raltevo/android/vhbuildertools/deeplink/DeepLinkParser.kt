@@ -38,7 +38,7 @@ class DeepLinkParser(
         // load, except while lastFetchStatus is 0.
         if (
             deepLinkConfig == null
-            && firebaseRepository.remoteConfig.info.lastFetchStatus != 0
+            && firebaseRepository.remoteConfigClient.info.lastFetchStatus != 0
         ) {
             val jsonConfig = firebaseRepository.getConfigString("deeplink_paths")
             try {
@@ -106,10 +106,7 @@ class DeepLinkParser(
                 RemoteConfigManager.getInstance().hasKey("loyaltyEnabled")
                         && containsAnyIgnoreCase(path,deepLinkConfigNonNull.pathsLoyalty) -> {
                     navigator?.let {
-                        NavigationController.navigateInDirection(
-                            navigator = navigator,
-                            route = NavigationRoute.LOYALTY_HOME
-                        )
+                        navigator.navigateInDirection(NavigationRoute.LOYALTY_HOME)
                     }
                 }
 
@@ -119,10 +116,7 @@ class DeepLinkParser(
                             // Closing the account is only routed from MainActivity. From any other
                             // activity the link does nothing, yet it still reports success.
                             if (it is MainActivity) {
-                                NavigationController.navigateInDirection(
-                                    navigator = navigator,
-                                    route = NavigationRoute.CLOSE_ACCOUNT
-                                )
+                                navigator.navigateInDirection(NavigationRoute.CLOSE_ACCOUNT)
                             }
                         }
                     }
@@ -154,7 +148,7 @@ class DeepLinkParser(
 
                 //bag link just goes to main screen
                 containsAnyIgnoreCase(path,deepLinkConfigNonNull.pathsBag) -> {
-                    navigator?.let { NavigationController.navigateToMain(it) }
+                    navigator?.let { it.navigateToMain() }
                 }
 
                 containsAnyIgnoreCase(path,deepLinkConfigNonNull.pathsPage) -> {
@@ -243,7 +237,7 @@ class DeepLinkParser(
         var returnResult: LinkParseResult
         // With the feature flag on, a session is started in the app. With it off, the brand's web
         // URL is offered instead.
-        if (FeatureFlags.isMakeAPaymentEnabled) {
+        if (FeatureFlags.isMakeAPaymentEnabled()) {
             navigator?.initSession()
             returnResult = LinkParseResult()
         } else {

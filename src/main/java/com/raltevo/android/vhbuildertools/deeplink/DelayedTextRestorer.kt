@@ -10,7 +10,9 @@ class DelayedTextRestorer {
          * can be cancelled; an earlier one still pending keeps running.
          */
         private var restoreRunnable: LoadingDotsRunnable? = null
+        @JvmField
         var pendingCount = 0
+        @JvmField
         val handler: Handler = Handler()
         fun restoreTextLater(textView: AppCompatTextView, beforeText: String) {
             restoreRunnable = LoadingDotsRunnable(textView, beforeText)

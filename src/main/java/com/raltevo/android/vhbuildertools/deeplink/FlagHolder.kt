@@ -5,6 +5,7 @@ class FlagHolder {
         /**
          * Process-wide mutable flag that is false until set, and is shared by all callers.
          */
+        @JvmField
         var enabled = false
     }
 }

@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
 
 /**
@@ -27,51 +31,51 @@ class HtmlImageGetter(
     inner class TargetDrawable :
         BitmapDrawable(
             viewRef.get()?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        ), com.raltevo.android.vhbuildertools.vc.h<Bitmap> {
+        ), Target<Bitmap> {
         private var drawable: Drawable? = null
 
-        override fun a() = Unit
+        override fun onStart() = Unit
 
         @Suppress("Unused")
         override fun onStop() = Unit
 
-        override fun b(sizeReadyCallback: com.raltevo.android.vhbuildertools.uc.j) {
+        override fun getSize(sizeReadyCallback: SizeReadyCallback) {
             // Reports Int.MIN_VALUE for both dimensions instead of measured view dimensions.
-            sizeReadyCallback.m(Int.MIN_VALUE, Int.MIN_VALUE)
+            sizeReadyCallback.onSizeReady(Int.MIN_VALUE, Int.MIN_VALUE)
         }
 
         @Suppress("Unused")
-        override fun c(
+        override fun onResourceReady(
             bitmap: Bitmap,
-            glideAnimation: com.raltevo.android.vhbuildertools.wc.d<in Bitmap>?
+            glideAnimation: Transition<in Bitmap>?
         ) {
             // Assumes the view is still alive when the bitmap arrives. A collected view throws
             // here.
             setDrawable(BitmapDrawable(viewRef.get()!!.resources, bitmap))
         }
 
-        override fun d(cb: com.raltevo.android.vhbuildertools.uc.j) = Unit
+        override fun removeCallback(cb: SizeReadyCallback) = Unit
 
         override fun draw(canvas: Canvas) {
             drawable?.draw(canvas)
         }
 
-        override fun e(d: com.raltevo.android.vhbuildertools.uc.d?) = Unit
+        override fun setRequest(d: Request?) = Unit
 
         @Suppress("Unused")
-        override fun f(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
             drawable?.let { setDrawable(it) }
         }
 
         @Suppress("Unused")
-        override fun g(drawable: Drawable?) {
+        override fun onLoadFailed(drawable: Drawable?) {
             drawable?.let { setDrawable(it) }
         }
 
-        override fun h(): com.raltevo.android.vhbuildertools.uc.d? = null
+        override fun getRequest(): Request? = null
 
         @Suppress("Unused")
-        override fun i(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
             placeholder?.let { setDrawable(it) }
         }
 

@@ -7,6 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
@@ -21,7 +22,7 @@ class LinkSpan(
     override fun onClick(widget: View) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            com.raltevo.android.vhbuildertools.a5.a.n(view.context, intent, null)
+            ContextCompat.startActivity(view.context, intent, null)
         } catch (nfe: ActivityNotFoundException) {
             Toast.makeText(
                 view.context,

@@ -33,7 +33,7 @@ class ProductItemMapper(
             variant.variantImage?.heroImage ?: productObject.baseProductImage?.heroImage
         } ?: return null
 
-        val imageUrl = imageService.resolveUrl(variantImage, "plp_full_width_1")
+        val imageUrl = imageService.resolveUrlForProfile(variantImage, "plp_full_width_1")
         val name = productObject.productName ?: ""
         val price = priceFormatter.formatPrice(variant.price)
         val productId = productObject.productNumber
@@ -49,18 +49,21 @@ class ProductItemMapper(
             it.isNotEmpty() && it.size > 1
         } ?: false
 
+        // The product details carry no rating, so the item starts with none.
         return ProductItem(
             imageUrl = imageUrl,
             name = name,
-            price = price,
+            displayPrice = price,
+            price = variant.price,
+            sku = productId,
+            offerNumber = offerPrice,
             wasPrice = wasPrice,
-            saveAmount = saveAmount,
-            isFavourite = isFavourite,
-            variantCode = variantCode,
-            isSVN = isSvn,
-            offerId = offerPrice,
-            productId = productId,
-            priceAmount = variant.price
+            savingPrice = saveAmount,
+            isInWishlist = isFavourite,
+            ratings = 0f,
+            reviewCount = 0,
+            isMultipleColours = isSvn,
+            productVariantCode = variantCode
         )
     }
 }

@@ -112,10 +112,10 @@ internal class ProductOptionsMapper {
                 val isSelected = !currentVariant.size.isNullOrEmpty() && currentVariant.size == productApiUrl
 
                 SizeColourSelectorOption(
-                    disabled = currentVariant.outOfStockNotReturning ?: false,
-                    optionName = currentVariant.size.orEmpty(),
-                    imageUrl = "",
-                    isSelected = isSelected,
+                    isOutOfStock = currentVariant.outOfStockNotReturning ?: false,
+                    displayName = currentVariant.size.orEmpty(),
+                    thumbnailUrl = "",
+                    isRecommendedSize = isSelected,
                     price = currentVariant.price,
                     wasPrice = currentVariant.wasPrice
                 )

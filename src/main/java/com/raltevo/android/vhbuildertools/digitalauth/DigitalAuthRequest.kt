@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.digitalauth
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
-import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.raltevo.android.vhbuildertools.hp.JsonName
 import java.io.Serializable
 import java.math.BigDecimal

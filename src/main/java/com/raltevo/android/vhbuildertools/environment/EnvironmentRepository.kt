@@ -1,8 +1,12 @@
 package com.raltevo.android.vhbuildertools.environment
 
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.x20.SharedPrefService
+import java.time.LocalTime
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The environment chosen in the debug screen, kept in the "Debug" preferences (DI id 91);
@@ -13,4 +17,16 @@ class EnvironmentRepository(
     val preferences: SharedPrefService,
     val eventFlow: SharedFlow<*>,
     val coroutineScope: CoroutineScope
-)
+) {
+    /**
+     * Analytics events seen since start, each with the time it arrived; the debug analytics
+     * screen lists them.
+     */
+    val events: MutableList<Pair<LocalTime, AnalyticsEvent>> = CopyOnWriteArrayList()
+
+    init {
+        coroutineScope.launch {
+            eventFlow.collect { event -> if (event is AnalyticsEvent) events.add(LocalTime.now() to event) }
+        }
+    }
+}

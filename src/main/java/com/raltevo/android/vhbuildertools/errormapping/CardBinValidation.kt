@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.checkout3.CheckoutResponse
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 class CardBinValidation(
-    private val callback: ResultCallback<Any>
+    private val callback: ResultCallback
 ) {
     /**
      * Always reports the card as accepted; no BIN is checked and onError is never called.

@@ -2,12 +2,12 @@ package com.raltevo.android.vhbuildertools.errormapping
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
-import com.raltevo.android.vhbuildertools.i60.SavedCard
+import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 
 class CardBuildResult(
-    private val callback: ResultCallback<Any>,
+    private val callback: ResultCallback,
     private val service: PaymentCardService,
-    private val request: SavedCard
+    private val request: AddEditCardRequest
 ) {
     /**
      * Echoes the saved card's own fields back; the rest are fixed literals.

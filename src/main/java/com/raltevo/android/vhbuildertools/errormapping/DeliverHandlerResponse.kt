@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationResponse
 
 class DeliverHandlerResponse(
-    private val callback: ResultCallback<Any>,
+    private val callback: ResultCallback,
     private val response: PayerAuthValidationResponse
 ) {
     /**

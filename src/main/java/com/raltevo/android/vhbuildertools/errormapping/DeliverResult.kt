@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 class DeliverResult(
-        private val callback: ResultCallback<Any>,
+        private val callback: ResultCallback,
         private val result: CreditDetailsResponse?
     ) {
         /**

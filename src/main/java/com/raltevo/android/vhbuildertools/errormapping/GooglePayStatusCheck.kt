@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.payerauth.FlexKeyResponse
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import uk.co.ralvavio.nbrownapp.MainApplication
 
-class GooglePayStatusCheck( private val callback: ResultCallback<Any>) {
+class GooglePayStatusCheck( private val callback: ResultCallback) {
     fun run() {
 
         // Each of the three listed error states sends that ErrorCode's code and message; any other

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.errormapping
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 class ListCards(
-    private val callback: ResultCallback<Any>
+    private val callback: ResultCallback
 ) {
     /**
      * Copying into a new ArrayList hands the callback a snapshot rather than the registry's live

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * mockSuccess picks the outcome: true sends a SUCCESS CheckoutResponse, false calls onError with
  * code 10000.
  */
-class MockCreditPayment(private val mockSuccess: Boolean, private val callback: ResultCallback<Any>)  {
+class MockCreditPayment(private val mockSuccess: Boolean, private val callback: ResultCallback)  {
     fun run() {
         if (mockSuccess) {
             callback.onSuccess(

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetWithTitle
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
 import com.raltevo.android.vhbuildertools.search.SearchStrings
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel

@@ -1,35 +1,32 @@
 package com.raltevo.android.vhbuildertools.geocode
 
 import android.net.Uri
-import com.raltevo.android.vhbuildertools.http.RealInterceptorChain
-import com.raltevo.android.vhbuildertools.network.HttpRequest
-import com.raltevo.android.vhbuildertools.network.HttpResponse
-import com.raltevo.android.vhbuildertools.network.Interceptor
-import com.raltevo.android.vhbuildertools.network.InterceptorChain
-import com.raltevo.android.vhbuildertools.marker.RemoteConfig
-import com.raltevo.android.vhbuildertools.marker.RemoteConfigService
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class LoqateInterceptor(
     private val remoteConfigService: RemoteConfigService
 ) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The key is read on every request, so a changed config value applies to the next call.
         // Both casts require the concrete implementations.
         val apiKey = (remoteConfigService as RemoteConfig).getValue("loqate_api_key")
-        val realChain = chain as RealInterceptorChain
-        val url = realChain.request.url
+        val realChain = chain
+        val url = realChain.request().url
 
         // Adds the key as a "Key" query parameter with its value encoded. An existing parameter of
         // that name is not replaced.
-        val requestUrl = Uri.parse(url.urlString)
+        val requestUrl = Uri.parse(url.toString())
             .buildUpon()
             .appendQueryParameter("Key", apiKey)
             .build()
             .toString()
 
         // Starts from a copy of the original request, so only the URL changes.
-        val builder = HttpRequest.Builder(realChain.request)
+        val builder = realChain.request().newBuilder()
         builder.url(requestUrl)
         return realChain.proceed(builder.build())
     }

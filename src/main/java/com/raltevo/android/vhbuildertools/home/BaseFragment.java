@@ -8,31 +8,30 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.components.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.flags.ContextUtils;
-import com.raltevo.android.vhbuildertools.managers.ActivityHost;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Attaches this fragment to its component and injects once on attach. Only HomeFragment may extend
  * it: injectIfNeeded casts this to HomeFragment, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class BaseFragment extends com.raltevo.android.vhbuildertools.main.Hilt_BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class BaseFragment extends com.raltevo.android.vhbuildertools.main.BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.onAttach(Activity) is not called here, so mCalled is set directly.
-        mCalled = true;
+        super.onAttach(activity);
         // Re-attaching is allowed only to the activity componentContext was built for, because
         // that wrapper is never rebuilt.
-        ComponentPreconditions.checkState(componentContext == null || ComponentManager.activityOf(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -47,7 +46,7 @@ public abstract class BaseFragment extends com.raltevo.android.vhbuildertools.ma
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ActivityHost.HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -57,7 +56,7 @@ public abstract class BaseFragment extends com.raltevo.android.vhbuildertools.ma
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,17 +66,17 @@ public abstract class BaseFragment extends com.raltevo.android.vhbuildertools.ma
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ActivityHost.HostActivity componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ActivityHost.HostActivity(baseContext, this);
-            hasBaseContext = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

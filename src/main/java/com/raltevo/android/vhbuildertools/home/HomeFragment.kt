@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
-import com.raltevo.android.vhbuildertools.binding.BeInspiredFragmentBinding
-import com.raltevo.android.vhbuildertools.binding.HomeFeedFragmentBinding
+import com.raltevo.android.vhbuildertools.binding.RecyclerItemBinding as BeInspiredFragmentBinding
+import com.raltevo.android.vhbuildertools.binding.HomeFragmentBinding as HomeFeedFragmentBinding
 import com.raltevo.android.vhbuildertools.binding.ReviewsFragmentBinding
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import androidx.databinding.DataBindingUtil
-import com.raltevo.android.vhbuildertools.features.UniversalFeatureTogglesMap
-import com.raltevo.android.vhbuildertools.homefeed.HomeFeedFragment
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.carousel.HomeFragment as HomeFeedFragment
 import com.raltevo.android.vhbuildertools.inspiration.ProductListFragment
 import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -31,7 +31,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
  */
 class HomeFragment : BaseFragment() {
 
-    private val viewModel: PromptState by viewModels()
+    internal val promptState: PromptState by viewModels()
     lateinit var binding: ReviewsFragmentBinding
     lateinit var crashlyticsInterface: ScreenTracker
     lateinit var analyticsService: AnalyticsService
@@ -52,13 +52,13 @@ class HomeFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
 
         // Track this Fragment screen view
         crashlyticsInterface.trackScreenView()
 
-        if (UniversalFeatureTogglesMap.isEnabled("feature_review_prompt")) {
+        if (RemoteConfigManager.getInstance().remoteConfigClient.getBoolean("feature_review_prompt")) {
             // A hard-closed prompt is never shown again, even if one is queued.
             if (!binding.reviewPrompt.getHardClosed()) {
                 val promptQueued = binding.reviewPrompt.getPromptQueued()
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after onCreateView, so binding is already initialised here.
-        binding.setViewModel(viewModel)
+        binding.setViewModel(promptState)
         // Created here, so U must not run before onViewCreated or the lateinit access throws.
         crashlyticsInterface = ScreenTracker("HOME")
 
@@ -84,12 +84,12 @@ class HomeFragment : BaseFragment() {
 
         val pagerAdapter = HomePagerAdapter(childFragmentManager)
 
-        val homeTabTitle = v().getString(StringResources.home)
+        val homeTabTitle = requireContext().getString(StringResources.home)
         pagerAdapter.addFragment(HomeFeedFragment(), homeTabTitle)
 
         // Adding the tab and renaming it read the repository separately; if the result changes in
         // between, tab 1 may be missing or keep its adapter title.
-        val beInspiredTabData = CmsContentRepository.getInstance().getBeInspiredTab()
+        val beInspiredTabData = CmsContentRepository.getInstance().buildFilteredCategories()
         beInspiredTabData?.let { beInspired ->
             pagerAdapter.addFragment(ProductListFragment(), beInspired.title)
         }
@@ -97,23 +97,23 @@ class HomeFragment : BaseFragment() {
         binding.viewPager.adapter = pagerAdapter
 
         // Registered before tabLayout setup so the listener sees page changes from tab clicks too.
-        binding.viewPager.b(HomePageChangeListener(this, pagerAdapter))
+        binding.viewPager.addOnPageChangeListener(HomePageChangeListener(this, pagerAdapter))
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        val beInspiredTab = CmsContentRepository.getInstance().getBeInspiredTab()
+        val beInspiredTab = CmsContentRepository.getInstance().buildFilteredCategories()
         if (beInspiredTab != null) {
             // Retitled after setupWithViewPager, because that call rebuilds the tabs from adapter
             // titles.
-            binding.tabLayout.g(1)?.b(beInspiredTab.title)
+            binding.tabLayout.getTabAt(1)?.setText(beInspiredTab.title)
             // The prompt is shown only when the be-inspired tab exists.
-            viewModel.promptVisible.k(true)
+            promptState.visibleState.setValue(true)
         } else {
-            viewModel.promptVisible.k(false)
+            promptState.visibleState.setValue(false)
         }
 
-        // The observer is tied to x(), so it is removed with that owner rather than leaking.
-        getMainActivity()?.navEvents?.observe(x(), Observer {
+        // The observer is tied to viewLifecycleOwner, so it is removed with that owner rather than leaking.
+        getMainActivity()?.navEvents?.observe(viewLifecycleOwner, Observer {
             Log.d("HomeFragmentNavEvents", "Received nav event: $it")
         })
     }
@@ -122,13 +122,18 @@ class HomeFragment : BaseFragment() {
         const val HOME_TAB_INDEX = 0
     }
 
-    private var selectedTabIndex = -1
+    internal var selectedTabIndex = -1
 }
 
 /**
  * Logs the same tab open to both Firebase and the analytics service.
  */
 fun HomeFragment.logInspiredTabAnalytics() {
-    FirebaseEventTracker.logEvent(FirebaseEventTracker.instance, "open_tab", "shop the look")
+    FirebaseEventTracker.logEvent(FirebaseEventTracker.getInstance(), "open_tab", "shop the look")
     analyticsService.logInteraction("HomeFragment", "Inspired Tab", "Inspired Tab")
 }
+
+/**
+ * Shows or hides the home search view from remote config and the A/B flag (HomeSearchFlagCheck).
+ */
+suspend fun collectHomeState(homeFragment: HomeFragment) = HomeSearchFlagCheck(homeFragment).check()

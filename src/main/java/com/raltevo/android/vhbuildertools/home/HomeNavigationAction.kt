@@ -24,7 +24,7 @@ class HomeNavigationAction(
             }
             else -> {
                 homeFragment.getMainActivity()?.openAccount()
-                homeFragment.analyticsService.trackEvent(AnalyticsEvent.Navigation("Account"))
+                homeFragment.analyticsService.trackEvent(AnalyticsEvent.HeaderFooterInteractionEvent("Account"))
             }
         }
     }

@@ -12,7 +12,7 @@ class HomePageChangeListener(
     private val pagerAdapter: HomePagerAdapter
 ) : ViewPager.SimpleOnPageChangeListener() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
 
         if (position == 1) {
 
@@ -20,7 +20,7 @@ class HomePageChangeListener(
             // bottom bar hidden.
             homeFragment.getMainActivity()?.navEvents?.setValue(Event(BasketTabArgs(true, position)))
 
-            homeFragment.sharedState.bottomBarVisibility.k(Event(false))
+            homeFragment.sharedState.bottomBarVisibility.setValue(Event(false))
 
             val fragment = pagerAdapter.getFragment(position)
             if (fragment is ProductListFragment) {
@@ -49,7 +49,7 @@ class HomePageChangeListener(
 
             homeFragment.getMainActivity()?.navEvents?.setValue(Event(BasketTabArgs(false, position)))
 
-            homeFragment.sharedState.bottomBarVisibility.k(Event(true))
+            homeFragment.sharedState.bottomBarVisibility.setValue(Event(true))
         }
     }
 }

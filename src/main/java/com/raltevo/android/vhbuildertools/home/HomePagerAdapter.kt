@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentPagerAdapter as q
 
 class HomePagerAdapter(supportFragmentManager: FragmentManager) :
     q(supportFragmentManager) {
@@ -25,4 +25,11 @@ class HomePagerAdapter(supportFragmentManager: FragmentManager) :
     override fun getPageTitle(position: Int): CharSequence? {
         return fragmentsTitles[position]
     }
+
+    fun addFragment(fragment: Fragment, title: CharSequence) {
+        fragments.add(fragment)
+        fragmentsTitles.add(title)
+    }
+
+    fun getFragment(position: Int): Fragment = fragments[position]
 }

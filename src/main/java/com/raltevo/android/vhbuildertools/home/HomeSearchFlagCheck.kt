@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.home
 
 import android.view.View
-import com.raltevo.android.vhbuildertools.config.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
 import uk.co.ralvavio.nbrownapp.MainApplication
 
@@ -14,8 +13,8 @@ class HomeSearchFlagCheck(private val homeFragment: HomeFragment) {
      suspend fun check() {
         // The A/B flag is read only when remote config enables "feature_home_search"; otherwise
         // search stays off, and a missing flag counts as false.
-        val isFlagEnabled = if ((MainApplication.application.remoteConfigService as RemoteConfigManager).isFeatureEnabled("feature_home_search")) {
-            val flag = (MainApplication.application.abTestingService.get() as VisitorFlagsManager).getFlagValue("feature_home_search", false)
+        val isFlagEnabled = if (MainApplication.application.remoteConfigService.isFeatureEnabled("feature_home_search")) {
+            val flag = (MainApplication.application.abTestingService.get() as VisitorFlagsManager).getFlagValue("feature_home_search", false) == true
             flag
         } else false
 
@@ -29,7 +28,7 @@ class HomeSearchFlagCheck(private val homeFragment: HomeFragment) {
         } else {
             homeFragment.binding.composeView.visibility = View.GONE
             // mainActivity may be null, in which case only the view is hidden.
-            homeFragment.mainActivity?.apply {
+            homeFragment.getMainActivity()?.apply {
                 clearSearchState()
                 setBottomBarVisible(true)
                 setToolbarTitle("", true)

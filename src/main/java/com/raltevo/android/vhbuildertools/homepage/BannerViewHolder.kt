@@ -3,6 +3,11 @@ package com.raltevo.android.vhbuildertools.homepage
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.util.Preconditions
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
@@ -25,32 +30,32 @@ class BannerViewHolder(
         // Visibility is reset on every bind because recycled holders may carry state from an
         // earlier item.
         itemView.setVisibility(View.VISIBLE)
-        val callToAction = item.getCallToAction()
+        val callToAction = item.callToAction
         // Null and empty call-to-action text both hide the gradient and the title together.
         if (callToAction != null && callToAction.length != 0) {
             binding.bannerGradient.setVisibility(View.VISIBLE)
             binding.bannerTitle.setVisibility(View.VISIBLE)
-            binding.bannerTitle.setText(item.getCallToAction())
+            binding.bannerTitle.setText(item.callToAction)
         } else {
             binding.bannerGradient.setVisibility(View.GONE)
             binding.bannerTitle.setVisibility(View.GONE)
         }
-        itemView.setContentDescription(item.getAltText())
+        itemView.setContentDescription(item.altText)
         // The same ARGB_8888 decode format is applied to both decode options below.
-        val decodeFormat = com.raltevo.android.vhbuildertools.bc.b.PREFER_ARGB_8888
-        com.raltevo.android.vhbuildertools.yc.l.b(decodeFormat)
+        val decodeFormat = DecodeFormat.PREFER_ARGB_8888
+        Preconditions.checkNotNull(decodeFormat)
         // Integer.MIN_VALUE for both dimensions asks for the source image size. The listener
         // collapses the row if the load fails.
         Glide.with(itemView.getContext())
-            .load(UrlHelper.Companion.prefixBaseUrl(item.getImageFile()))
-            .n(SpinnerFactory.createDefault(itemView.getContext()))
-            .a(
-                com.raltevo.android.vhbuildertools.uc.h()
-                    .s(com.raltevo.android.vhbuildertools.lc.n.f, decodeFormat)
-                    .s(com.raltevo.android.vhbuildertools.pc.j.a, decodeFormat)
-                    .l(Integer.MIN_VALUE, Integer.MIN_VALUE))
-            .G(GlideLoadListener(this))
-            .E(binding.bannerImage)
+            .load(UrlHelper.Companion.prefixBaseUrl(item.imageFile))
+            .placeholder(SpinnerFactory.createDefault(itemView.getContext()))
+            .apply(
+                RequestOptions()
+                    .set(Downsampler.DECODE_FORMAT, decodeFormat)
+                    .set(GifOptions.DECODE_FORMAT, decodeFormat)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            .listener(GlideLoadListener(this))
+            .into(binding.bannerImage)
         // A non-actionable item keeps any listener left from an earlier bind, but
         // setClickable(false) below blocks clicks on it.
         if (isActionable(item)) {
@@ -68,10 +73,10 @@ class BannerViewHolder(
          */
         @JvmStatic
         fun isActionable(item: HomeScreenItem): Boolean =
-            (item.getActionType() == "freeText" ||
-                item.getActionType() == "query" ||
-                item.getActionType() == "weblink" ||
-                item.getActionType() == "deeplink") &&
-                item.getAction() != "None"
+            (item.actionType == "freeText" ||
+                item.actionType == "query" ||
+                item.actionType == "weblink" ||
+                item.actionType == "deeplink") &&
+                item.action != "None"
     }
 }

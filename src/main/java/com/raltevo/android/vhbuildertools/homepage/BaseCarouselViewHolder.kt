@@ -4,8 +4,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.banners.BannerClickData
-import com.raltevo.android.vhbuildertools.carousel.CarouselActionButton
+import com.raltevo.android.vhbuildertools.banner.BannerClickData
+import com.raltevo.android.vhbuildertools.carousel.CarouselAction
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -32,12 +32,12 @@ internal open class BaseCarouselViewHolder(
 
         carouselView.contentDescription = item.altText
 
-        carouselView.binding.carouselTitleTextView.text = item.title
-        carouselView.binding.carouselSubtitleTextView.text = item.subtitle
+        carouselView.binding.title.text = item.title
+        carouselView.binding.subtitle.text = item.subtitle
 
         // The click data is built on each tap, with the localized see-all text as its promotion
         // area name.
-        carouselView.setOnProductClicked { product, position ->
+        carouselView.onProductClicked = { product, position ->
             onProductClicked(
                 product,
                 position,
@@ -49,10 +49,10 @@ internal open class BaseCarouselViewHolder(
                 ),
             )
         }
-        carouselView.setOnWishlistClicked { product, position, viewHolder ->
+        carouselView.onWishlistClicked = { product, position, viewHolder ->
             onWishlistToggleClicked(product, position, item, viewHolder)
         }
-        carouselView.bindProducts(item.productTiles, null, null, null)
+        carouselView.bindProducts(item.productTiles.filterNotNull(), null, null, null)
 
         item.productTiles.let {
             val seeAllString = carouselView.context.getString(StringResources.see_all)
@@ -64,11 +64,11 @@ internal open class BaseCarouselViewHolder(
             // The see-all button opens the item's call-to-action link, or an empty link when
             // callToAction is null, with all product tiles.
             carouselView.showCarouselAction(
-                it.size, CarouselActionButton(
+                it.size, CarouselAction(
                     text = seeAllString,
-                    clickAction = {
+                    onClick = {
                         onActionPlp(
-                            item.callToAction ?: "", item.productTiles, seeAllState
+                            item.callToAction ?: "", ArrayList(item.productTiles.filterNotNull()), seeAllState
                         )
                     },
                 )
@@ -81,7 +81,7 @@ internal open class BaseCarouselViewHolder(
      * A visible item gets wrap-content height and full width back. Nothing changes while
      * layoutParams is null. Non-null params must be RecyclerView.LayoutParams, or the cast throws.
      */
-    private fun setCarouselVisible(visible: Boolean) {
+    protected fun setCarouselVisible(visible: Boolean) {
         itemView.layoutParams?.apply {
             this as RecyclerView.LayoutParams
             if (visible) {
@@ -108,12 +108,12 @@ internal open class BaseCarouselViewHolder(
             pageIndex: Int,
             seeAllBtnTitle: String,
         ) = BannerClickData(
-            bannerId = item.campaignData?.promotionId ?: "",
-            sectionName = item.campaignData?.promotionName ?: "",
-            sectionComponentName = item.title ?: "",
-            pageIndex = pageIndex,
-            promotionAreaName = seeAllBtnTitle,
-            sectionIndex = sectionIndex,
+            campaignId = item.campaignData?.promotionId ?: "",
+            campaignTitle = item.campaignData?.promotionName ?: "",
+            elementTitle = item.title ?: "",
+            bannerPosition = pageIndex,
+            ctaTitle = seeAllBtnTitle,
+            itemCount = sectionIndex,
         )
     }
 }

@@ -4,7 +4,9 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData;
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem;
 import com.raltevo.android.vhbuildertools.banner.BannerClickData;
 
-import java.util.List;
+import com.raltevo.android.vhbuildertools.productlist.ProductItem;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,16 +33,16 @@ public final class CarouselAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Function3<HomeScreenItem, BannerClickData, FirebaseAnalyticsEventData, Unit> function3 = this.viewHolder.onItemClick;
+                Function3<HomeScreenItem, BannerClickData, FirebaseAnalyticsEventData, Unit> function3 = this.viewHolder.getOnItemClick();
                 // If onItemClick is unset, the click is dropped and Unit is still returned.
                 if (function3 != null) {
-                    function3.invoke(this.item, this.clickData, new FirebaseAnalyticsEventData("bloomreach_carousel_see_all", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435454, null));
+                    function3.invoke(this.item, this.clickData, new FirebaseAnalyticsEventData("bloomreach_carousel_see_all", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                 }
                 return Unit.INSTANCE;
             default:
                 // onActionPlp is called without a null check, so it must be set before a non-zero
                 // kind runs.
-                Function3<String, List<? extends HomeScreenItem>, BannerClickData, Unit> function32 = this.viewHolder.onActionPlp;
+                Function3<String, ArrayList<ProductItem>, BannerClickData, Unit> function32 = this.viewHolder.getOnActionPlp();
                 String title = this.item.getTitle();
                 // A missing title is passed on as an empty string, so onActionPlp never gets a
                 // null title.

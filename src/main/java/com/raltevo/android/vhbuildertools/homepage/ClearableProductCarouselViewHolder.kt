@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.homepage
 
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.banners.BannerClickData
-import com.raltevo.android.vhbuildertools.carousel.CarouselActionButton
+import com.raltevo.android.vhbuildertools.banner.BannerClickData
+import com.raltevo.android.vhbuildertools.carousel.CarouselAction
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -27,10 +27,10 @@ internal class ClearableProductCarouselViewHolder(
 
         // Runs after super.onItemClick, so the clear action is set up after the see-all action.
         clearCarouselView.showCarouselAction(
-            0, CarouselActionButton(
+            0, CarouselAction(
                 "Clear",
-                iconResId = DrawableIds.ic_close_black,
-                clickAction = { onClearClicked?.invoke(item, buildSeeAllState(item, bindingAdapterPosition, ""), FirebaseAnalyticsEventData(sectionName = "clear_complementary_carousel")) },
+                icon = DrawableIds.ic_close_black,
+                onClick = { onClearClicked?.invoke(item, buildSeeAllState(item, bindingAdapterPosition, ""), FirebaseAnalyticsEventData(eventName = "clear_complementary_carousel")) },
             )
         )
     }

@@ -3,8 +3,14 @@ package com.raltevo.android.vhbuildertools.homepage;
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem;
 
 /**
- * Receives the home screen item whose view was clicked.
+ * A home feed view holder that takes its home screen item from the adapter. Holders override
+ * bind, or onItemClick, which bind passes the item to.
  */
 public interface HomeItemBinder {
-    void onItemClick(HomeScreenItem item);
+    default void bind(HomeScreenItem item) {
+        onItemClick(item);
+    }
+
+    default void onItemClick(HomeScreenItem item) {
+    }
 }

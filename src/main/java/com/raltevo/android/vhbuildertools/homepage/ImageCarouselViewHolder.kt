@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
+import com.raltevo.android.vhbuildertools.carousel.CarouselItem
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
 
@@ -18,28 +19,28 @@ class ImageCarouselViewHolder(
     }
 
     override fun onItemClick(item: HomeScreenItem) {
-        carouselView.setTitle(item.title)
-        carouselView.setSubtitle(item.subtitle)
+        carouselView.title = item.title
+        carouselView.subtitle = item.subtitle
         carouselView.setItems(
-            (item.children ?: listOf()).map {
+            ArrayList<CarouselItem>((item.children ?: listOf()).map {
                 CarouselImageItem(
                     item = it,
                     position = item.children?.indexOf(it) ?: 0,
                     baseImageUrl = baseImageUrl
                 )
-            }
+            })
         )
 
         // The listener captures this bind's item. The campaign data and children it reads are
         // those of the last bound item.
-        carouselView.setOnItemClickListener {
+        carouselView.onItemClickListener = {
             val carouselItem = it as CarouselImageItem
             val bd =
                 BannerClickData(
                     item.campaignData?.promotionId ?: "",
                     item.campaignData?.promotionName ?: "",
                     item.title ?: "",
-                    c(),
+                    bindingAdapterPosition,
                     carouselItem.title ?: "",
                     carouselItem.position
                 )
@@ -47,23 +48,23 @@ class ImageCarouselViewHolder(
             // the 0-based index. page_name reads children at that index, which matches the list
             // given to the carousel as long as children is not changed after binding.
             val logEvent = FirebaseAnalyticsEventData(
-                event_type = "home_screen_banner_click",
-                position = carouselItem.position + 1,
-                campaign_name = item.campaignName,
-                promotion_start = item.startDate,
-                promotion_end = item.endDate,
-                content_type = item.itemType,
-                page_name = item.children?.get(carouselItem.position)?.action
+                eventName = "home_screen_banner_click",
+                positionInCarousel = carouselItem.position + 1,
+                campaignTitle = item.campaignName,
+                startDate = item.startDate,
+                endDate = item.endDate,
+                type = item.itemType,
+                pageTitle = item.children?.get(carouselItem.position)?.action
             )
             onItemClick(carouselItem.item, bd, logEvent)
             //Log promotion Selected Event
             FirebaseEventTracker.getInstance().logPromotionSelect(
-                promoId = item.campaignData?.promotionId ?: "",
-                promoName = item.campaignData?.promotionName ?: "",
-                promoCreative = "${item.itemType}",
-                promoPosition = item.title ?: "",
+                promotionId = item.campaignData?.promotionId ?: "",
+                promotionName = item.campaignData?.promotionName ?: "",
+                creativeName = "${item.itemType}",
+                creativeSlot = item.title ?: "",
                 position = carouselItem.position,
-                normalised = null
+                product = null
             )
         }
     }

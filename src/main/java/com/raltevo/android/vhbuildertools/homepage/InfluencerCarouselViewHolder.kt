@@ -39,11 +39,12 @@ class InfluencerCarouselViewHolder(
             // Every image file is joined to baseCMSUrl with a slash, including values that are
             // already absolute.
             view.setItems(item.children.map {
+                // SummaryText is Java (title, subtitle, imageUrl, caption); the tile id goes in caption.
                 SummaryText(
-                    id = it.title,
-                    title = it.subtitle,
-                    subtitle = it.content,
-                    imageUrl = "$baseCMSUrl/${it.imageFile}",
+                    it.subtitle,
+                    it.content,
+                    "$baseCMSUrl/${it.imageFile}",
+                    it.title,
                 )
             }, { position -> onItemClick(item) })
             // The selected position comes from the view. With a null callback, scrolling reports

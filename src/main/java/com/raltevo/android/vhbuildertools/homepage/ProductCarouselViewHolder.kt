@@ -4,6 +4,7 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import com.raltevo.android.vhbuildertools.carousel.CarouselAction
+import com.raltevo.android.vhbuildertools.homepage.CarouselAction as SeeAllClickHandler
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -14,8 +15,8 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
  * none were fetched yet, removes the item when it has fewer than three products, and adds a
  * "see all" action to the carousel.
  */
-class ProductCarouselViewHolder(
-    val carouselView: ProductCarouselView,
+internal class ProductCarouselViewHolder(
+    carouselView: ProductCarouselView,
     val onItemClick: ((HomeScreenItem, BannerClickData, FirebaseAnalyticsEventData) -> Unit)?,
     onProductClicked: (ProductItem, Int, HomeScreenItem, BannerClickData) -> Unit,
     onWishlistToggleClicked: (ProductItem, Int, HomeScreenItem, ProductViewHolder) -> Boolean,
@@ -35,12 +36,12 @@ class ProductCarouselViewHolder(
      */
     override fun bind(item: HomeScreenItem) {
         super.bind(item)
-        carouselView.setContentDescription(item.getAltText())
-        val relativeUrl = item.getRelativeUrl()
-        if (relativeUrl != null && relativeUrl.length != 0 && !item.getHasFetchedProducts()) {
+        carouselView.setContentDescription(item.altText)
+        val relativeUrl = item.relativeUrl
+        if (relativeUrl != null && relativeUrl.length != 0 && !item.hasFetchedProducts) {
             setCarouselVisible(true)
             fetchProductsCall(item)
-        } else if (!item.getHasFetchedProducts() || item.getProductTiles().size < 3) {
+        } else if (!item.hasFetchedProducts || item.productTiles.size < 3) {
             removeItemFromList(item)
         } else {
             setCarouselVisible(true)
@@ -49,23 +50,23 @@ class ProductCarouselViewHolder(
         // The click data is built with the "see all" label so that clicking that action is
         // reported under it.
         val showTypeDynamicBanner =
-            BaseCarouselViewHolder.buildClickData(
+            BaseCarouselViewHolder.buildSeeAllState(
                 item,
-                c(),
+                bindingAdapterPosition,
                 seeAll,
             )
-        val relativeUrl2 = item.getRelativeUrl()
+        val relativeUrl2 = item.relativeUrl
         // Handler mode 0 is used when the item has a relative URL, mode 1 otherwise. The "see all"
         // action is added in every case, even for an item just removed.
         if (relativeUrl2 != null && relativeUrl2.length != 0) {
             carouselView.showCarouselAction(
                 0,
-                CarouselAction(seeAll, true, onClick = SeeAllClickHandler(this, item, showTypeDynamicBanner, 0)),
+                CarouselAction(seeAll, true, onClick = { SeeAllClickHandler(this, item, showTypeDynamicBanner, 0).invoke() }),
             )
         } else {
             carouselView.showCarouselAction(
                 0,
-                CarouselAction(seeAll, onClick = SeeAllClickHandler(this, item, showTypeDynamicBanner, 1)),
+                CarouselAction(seeAll, onClick = { SeeAllClickHandler(this, item, showTypeDynamicBanner, 1).invoke() }),
             )
         }
     }

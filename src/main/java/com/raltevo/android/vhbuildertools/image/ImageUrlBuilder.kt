@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.image
 
-import com.raltevo.android.vhbuildertools.config.AppConfig
-import com.raltevo.android.vhbuildertools.config.AppConfig.EnvironmentType.NCFP
-import com.raltevo.android.vhbuildertools.config.AppConfig.EnvironmentType.PROD_BFFPROD
-import com.raltevo.android.vhbuildertools.config.BuildConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig.BuildEnvironmentType.NCFP
+import com.raltevo.android.vhbuildertools.config5.AppConfig.BuildEnvironmentType.PROD_BFFPROD
+import com.raltevo.android.vhbuildertools.config5.BuildConfig
 
-class ImageUrlBuilder(private val screenWidth: Int) : ImageUrlResolver {
+class ImageUrlBuilder(val screenWidth: Int) : ImageUrlResolver {
     private val profiles =
         listOf(
             BauProfile("tabletthumbzoom", 77),
@@ -46,7 +46,7 @@ class ImageUrlBuilder(private val screenWidth: Int) : ImageUrlResolver {
         val imagePath = imagePath.trim(*charArrayOf())
         val baseUrl =
             if (BuildConfig.isDebugBuild) {
-                when (AppConfig.getEnvironmentType()) {
+                when (AppConfig.bffEndpoint) {
                     PROD_BFFPROD, NCFP -> newBaseUrl
                     else -> imageBase
                 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.init
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.h3.d
+import androidx.core.os.bundleOf
 
 // Special campaign event, with custom fields
 class AbTastyCampaignEvent(
@@ -11,7 +11,7 @@ class AbTastyCampaignEvent(
     variationName: String,
 ) : AnalyticsEvent(
     "abtasty",
-    d.w(
+    bundleOf(
         "abtasty_campaign" to "[$campaignId] $campaignName",
         "abtasty_variation" to "[$variationId] $variationName",
         "exp_variant_string" to "ABT-$campaignId-$variationId"

@@ -1,46 +1,38 @@
 package com.raltevo.android.vhbuildertools.init
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.abtasty.flagship.hits.Item
+import com.abtasty.flagship.hits.Screen
+import com.abtasty.flagship.hits.Transaction
 import kotlinx.coroutines.flow.FlowCollector
-import com.raltevo.android.vhbuildertools.analytics7.e
-import com.raltevo.android.vhbuildertools.analytics7.f
-import com.raltevo.android.vhbuildertools.analytics7.g
-import com.raltevo.android.vhbuildertools.analytics7.h
-import com.raltevo.android.vhbuildertools.rules.d
 
 class AnalyticsEventSink(val manager: VisitorFlagsManager) : FlowCollector<AnalyticsEvent> {
     override suspend fun emit(value: AnalyticsEvent) {
-        // Forward screen views, plus one combined with the previous entry when present
-        if (value is AnalyticsEvent.ScreenView) {
-            manager.visitor.d(g(value.screenName))
-            value.previousEntry?.let {
-                manager.visitor.d(g("$it - ${value.screenName}"))
-            }
+        // Forward screen views
+        if (value is AnalyticsEvent.ScreenViewEvent) {
+            manager.visitor.sendHit(Screen(value.screenName))
         }
 
-        if (value is AnalyticsEvent.AnalyticsTransaction) {
-            val transactionName = value.category
-            // The transaction is named after the event's category, with an empty second argument.
-            val transaction: e = h(transactionName, "")
-            transaction.b_5.put(d.s, value.revenue)
-            transaction.b_5.put(d.p, value.tax)
-            transaction.b_5.put(d.q, value.shipping)
-            // Missing coupon or affiliation is stored as 0.0, so these keys are always present.
-            transaction.b_5.put(d.o, (value.coupon?.toFloat() ?: 0.0F).toDouble())
-            transaction.b_5.put(d.n, (value.affiliation?.toFloat() ?: 0.0F).toDouble())
-            transaction.b_5.put(d.r, value.products.size)
+        if (value is AnalyticsEvent.PurchaseEvent) {
+            val transactionName = value.transactionId
+            // The transaction is named after the order, with an empty affiliation.
+            val transaction = Transaction(transactionName, "")
+                .withTotalRevenue((value.value ?: 0.0).toFloat())
+                .withShippingCosts((value.shipping ?: 0.0).toFloat())
+                .withCouponCode(value.coupon)
+                .withItemCount(value.purchaseItems.size)
 
-            manager.visitor.d(transaction)
+            manager.visitor.sendHit(transaction)
 
             // send separate item events based on products and transaction ID
-            value.products.forEach { product ->
+            value.purchaseItems.forEach { product ->
                 val itemName = product.name
-                val itemCategory = product.category
-                val item: e = f(transactionName, itemName, itemCategory)
+                val itemCategory = product.category ?: ""
                 // A missing price becomes 0.0 and a missing quantity becomes 1.
-                item.b_5.put(d.u, (product.price ?: 0.0F).toDouble())
-                item.b_5.put(d.v, product.quantity?.toInt() ?: 1)
-                manager.visitor.d(item)
+                val item = Item(transactionName, itemName, itemCategory)
+                    .withItemPrice(product.price ?: 0.0F)
+                    .withItemQuantity(product.quantity?.toInt() ?: 1)
+                manager.visitor.sendHit(item)
             }
         }
     }

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.BeInspiredLookTitleBinding
 import com.raltevo.android.vhbuildertools.binding.BeInspiredTitleBinding
 import com.raltevo.android.vhbuildertools.binding.ItemBeInspiredLookBinding
 import com.raltevo.android.vhbuildertools.binding.ProductCarouselBinding
-import com.raltevo.android.vhbuildertools.callbacks.ProductListCallback
+import com.raltevo.android.vhbuildertools.productlist.ProductListCallback
 import com.raltevo.android.vhbuildertools.compat.ColorCompat
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.holders.BeInspiredImageListener
@@ -25,7 +26,7 @@ import com.raltevo.android.vhbuildertools.productlist3.ProductActionHandler
 import com.raltevo.android.vhbuildertools.productlist3.ProductViewHolder
 import com.raltevo.android.vhbuildertools.holders.VideoBannerViewHolder
 import com.raltevo.android.vhbuildertools.productlist3.WishListToggleHandler
-import com.raltevo.android.vhbuildertools.items.AdapterItem
+import com.raltevo.android.vhbuildertools.carousel2.ItemTyped as AdapterItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredTitleItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredVideoItem
@@ -35,32 +36,32 @@ import com.raltevo.android.vhbuildertools.resources.R
 
 /**
  * Feeds a mixed Be Inspired list into one RecyclerView. Each AdapterItem's getItemType() picks the
- * holder built in g(), and f() binds only matching holder and item pairs.
+ * holder built in onCreateViewHolder(), and onBindViewHolder() binds only matching holder and item pairs.
  */
 class BeInspiredAdapter(
     val callback: ProductListCallback,
     val analyticsService: AnalyticsService
-) : RecyclerView.f<RecyclerView.x>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * All item reads go through differ.f, so the list held by the differ is the one source for
+     * All item reads go through differ.currentList, so the list held by the differ is the one source for
      * counts, view types and binding.
      */
-    val differ = androidx.recyclerview.widget.h(this, BeInspiredDiffCallback())
+    val differ = AsyncListDiffer(this, BeInspiredDiffCallback())
 
     /**
      * The returned type must be one of the TYPE_ constants below; any other value falls into the
-     * EmptyViewHolder branch of g().
+     * EmptyViewHolder branch of onCreateViewHolder().
      */
-    override fun c(position: Int): Int = (differ.f[position] as AdapterItem).getItemType()
+    override fun getItemViewType(position: Int): Int = (differ.currentList[position] as AdapterItem).getItemType()
 
-    override fun a(): Int = differ.f.size
+    override fun getItemCount(): Int = differ.currentList.size
 
     /**
      * Each branch needs both the holder class and the item class to match. A mismatch falls
      * through to the logging branch and leaves the holder's old content in place.
      */
-    override fun f(holder: RecyclerView.x, position: Int) {
-        val item = differ.f[position] as AdapterItem
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = differ.currentList[position] as AdapterItem
         when {
             holder is PlaceholderViewHolder && item is BeInspiredTitleItem -> {
                 holder.binding.beInspiredTitle.text = item.title
@@ -78,7 +79,7 @@ class BeInspiredAdapter(
                     val hotspotOpenCallback = { _: Boolean -> holder.binding.lookMainPicture.setCanOpenHotspot(true) }
                     lookHolderBinding.lookMainPicture.showLoading()
                     lookHolderBinding.lookMainPicture.bindBannerImage(
-                        holder.a.context.resources.getDimension(R.dimen.be_inspired_corner_radius).toInt(),
+                        holder.itemView.context.resources.getDimension(R.dimen.be_inspired_corner_radius).toInt(),
                         UrlHelper.getImageUrl(look.imageUrl),
                         look.products,
                         look.title,
@@ -88,8 +89,8 @@ class BeInspiredAdapter(
                     // A missing fraction gives a square image, with height equal to width.
                     val r = item.look.screenWidthFraction ?: 1.0
                     val marginWidth =
-                        holder.a.context.resources.getDimension(R.dimen.margin_large) * 2
-                    val wm = holder.a.context.getSystemService("window") as WindowManager
+                        holder.itemView.context.resources.getDimension(R.dimen.margin_large) * 2
+                    val wm = holder.itemView.context.getSystemService("window") as WindowManager
                     val display = wm.defaultDisplay
                     val size = Point()
                     display.getSize(size)
@@ -101,7 +102,7 @@ class BeInspiredAdapter(
                     // 1310 px. Truncation by toInt() can lose up to 1 px.
                     param.height = (param.width * r).toInt()
                     lookHolderBinding.lookMainPicture.layoutParams = param
-                    val defaultColor = ColorCompat.getColor(holder.a.context, R.color.nb_black)
+                    val defaultColor = ColorCompat.getColor(holder.itemView.context, R.color.nb_black)
                     val colorStr = item.look.backgroundColour
                     // A null or empty colour uses nb_black without trying to parse it.
                     val bgColor = if (colorStr.isNullOrEmpty()) {
@@ -161,11 +162,7 @@ class BeInspiredAdapter(
             }
             holder is VideoBannerViewHolder && item is BeInspiredVideoItem -> {
                 // Layout position: the pre-layout position if set, otherwise the current one
-                val boundPosition = if (holder.g == -1) {
-                    holder.c
-                } else {
-                    holder.g
-                }
+                val boundPosition = holder.layoutPosition
                 // A video item at bound position 0 or below is left unbound.
                 if (boundPosition > 0) {
                     holder.url = item.beInspired.url
@@ -184,7 +181,7 @@ class BeInspiredAdapter(
     /**
      * Every viewType returns a holder. Unknown types get a blank View instead of throwing.
      */
-    override fun g(parent: ViewGroup, viewType: Int): RecyclerView.x {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binder = when (viewType) {
             TYPE_PLACEHOLDER -> {
@@ -220,19 +217,19 @@ class BeInspiredAdapter(
     /**
      * Only holders implementing VideoViewHolder react here. Other holders are ignored.
      */
-    override fun h(holder: RecyclerView.x) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         (holder as? VideoViewHolder)?.prepareVideo()
     }
 
     /**
      * Releases the video resources of a VideoViewHolder. Other holders are ignored.
      */
-    override fun i(holder: RecyclerView.x) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? VideoViewHolder)?.release()
     }
 
     /**
-     * These values must match what AdapterItem.getItemType() returns, since both g() and the diff
+     * These values must match what AdapterItem.getItemType() returns, since both onCreateViewHolder() and the diff
      * callback branch on them.
      */
     companion object {
@@ -248,8 +245,8 @@ class BeInspiredAdapter(
      * Title, banner and carousel items are never reported as unchanged content, so the differ
      * rebinds them on every list update even when they are equal.
      */
-    class BeInspiredDiffCallback : t.f<AdapterItem>() {
-        override fun a(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+    class BeInspiredDiffCallback : DiffUtil.ItemCallback<AdapterItem>() {
+        override fun areContentsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
             // Items of different types are never the same content, even if they compare equal.
             return if (oldItem.getItemType() != newItem.getItemType()) {
                 false
@@ -261,13 +258,13 @@ class BeInspiredAdapter(
             }
         }
 
-        override fun b(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+        override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
             // Identity here is plain equality, so two equal items are always matched as the same
             // item.
             return oldItem == newItem
         }
 
-        override fun c(oldItem: AdapterItem, newItem: AdapterItem): Any? {
+        override fun getChangePayload(oldItem: AdapterItem, newItem: AdapterItem): Any? {
             return when (oldItem.getItemType()) {
                 TYPE_TITLE, TYPE_BANNER, TYPE_CAROUSEL -> {
                     // Equal items of these types return false as the payload, and unequal ones

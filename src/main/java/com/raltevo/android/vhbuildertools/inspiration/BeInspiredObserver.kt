@@ -3,10 +3,11 @@ package com.raltevo.android.vhbuildertools.inspiration
 import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.home.PromptState
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.looks.BeInspiredResult
-import com.raltevo.android.vhbuildertools.looks.LookDetailItem
-import com.raltevo.android.vhbuildertools.looks.LookHeaderItem
-import com.raltevo.android.vhbuildertools.looks.LookProductItem
+import com.raltevo.android.vhbuildertools.state.LoadResult as BeInspiredResult
+import com.raltevo.android.vhbuildertools.items.BeInspiredVideoItem
+import com.raltevo.android.vhbuildertools.items.BeInspiredTitleItem
+import com.raltevo.android.vhbuildertools.items.BeInspiredItem
+import com.raltevo.android.vhbuildertools.carousel2.ItemTyped
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import java.util.Locale
 
@@ -27,21 +28,21 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                 if (response != null) {
                     FirebaseEventTracker.getInstance().logScreenView("Be Inspired", response.title.lowercase(Locale.ROOT))
 
-                    val beInspiredItemList = ArrayList<Any>()
-                    beInspiredItemList += LookHeaderItem(response.title, response.subtitle)
+                    val beInspiredItemList = ArrayList<ItemTyped>()
+                    beInspiredItemList += BeInspiredTitleItem(response.title, response.subtitle)
 
                     response.video?.let { video ->
                         if (video.isEnabled) {
-                            beInspiredItemList += LookDetailItem(response)
+                            beInspiredItemList += BeInspiredVideoItem(response)
                         }
                     }
 
                     for (look in response.looks) {
                         // Added look product item thrice to show the items
                         // in 3 columns inside the main container
-                        beInspiredItemList += LookProductItem(1, look.title, look.subtitle, look)
-                        beInspiredItemList += LookProductItem(2, look.title, look.subtitle, look)
-                        beInspiredItemList += LookProductItem(3, look.title, look.subtitle, look)
+                        beInspiredItemList += BeInspiredItem(1, look.title, look.subtitle, look)
+                        beInspiredItemList += BeInspiredItem(2, look.title, look.subtitle, look)
+                        beInspiredItemList += BeInspiredItem(3, look.title, look.subtitle, look)
                     }
                     fragment.adapter.differ.submitList(beInspiredItemList, null)
 
@@ -69,7 +70,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                         look.lookPosition = idx++
                     }
 
-                    ((fragment.parentFragment as HomeFragment).viewModel.value as PromptState).visibleState.setValue(true)
+                    (fragment.parentFragment as HomeFragment).promptState.visibleState.setValue(true)
                     // Clearing this lets the fragment fetch again on its next resume; the failure
                     // path below clears it too.
                     fragment.isFetching = false
@@ -86,7 +87,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                 // tab selected only when nothing is on screen.
                 if (fragment.binding.recyclerView.adapter == null || fragment.binding.recyclerView.adapter?.itemCount == 0) {
                     val home = (fragment.parentFragment as HomeFragment)
-                    (home.viewModel.value as PromptState).visibleState.setValue(false)
+                    home.promptState.visibleState.setValue(false)
                     home.binding.tabLayout.getTabAt(0)?.select()
                 }
                 fragment.isFetching = false
@@ -97,16 +98,16 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                 // hidden branch recomputes visible items.
                 if (isVisible) {
                     if (!fragment.isRemoving) {
-                        fragment.viewModel.clearItems()
+                        fragment.inspirationViewModel.clearItems()
                     }
                 } else {
                     if (!fragment.isRemoving) {
-                        fragment.viewModel.clearItems()
+                        fragment.inspirationViewModel.clearItems()
                         // The adapter is lateinit and is set in onViewCreated, so reading it
                         // earlier would throw.
                         if (fragment.isAdapterInitialized) {
-                            val visibleState = fragment.viewModel.visibleStateFlow.value
-                            fragment.viewModel.updateVisibleItems(visibleState, fragment.adapter.differ.currentList)
+                            val visibleState = fragment.inspirationViewModel.visibleStateFlow.value
+                            fragment.inspirationViewModel.updateVisibleItems(visibleState, fragment.adapter.differ.currentList)
                         }
                     }
                 }

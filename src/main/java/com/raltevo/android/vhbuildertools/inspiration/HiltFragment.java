@@ -11,39 +11,39 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.main.MainScreenBase;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.hiltmanagers.ActivityHost;
-import com.raltevo.android.vhbuildertools.hiltmanagers.ComponentManager;
-import com.raltevo.android.vhbuildertools.hiltinternal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.hiltcontext.ContextUtils;
-import com.raltevo.android.vhbuildertools.hiltlifecycle.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager;
 
 /**
  * Lazily builds the component and a wrapped context, then injects ProductListFragment's fields
  * once, on the first attach.
  */
-public abstract class HiltFragment extends MainScreenBase implements GeneratedComponentOwner {
+public abstract class HiltFragment extends MainScreenBase implements GeneratedComponentManager<Object> {
     /**
      * volatile so the unlocked first read in generatedComponent sees a fully built
      * ComponentManager.
      */
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean hasBaseContext;
-    public ActivityHost.HostActivity componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ActivityHost.HostActivity hostActivity = this.componentManager;
+        ContextWrapper hostActivity = this.componentManager;
 
         // Null means this is the first attach. Otherwise the stored wrapper must unwrap to this
         // activity, because ensureComponentManager never rebuilds it.
-        boolean isSameContext = hostActivity == null || ComponentManager.unwrapActivity(hostActivity) == activity;
-        ComponentPreconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+        boolean isSameContext = hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity;
+        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
 
         // The wrapper must exist before injection runs; injectIfNeeded is a no-op on any attach
         // after the first.
@@ -65,7 +65,7 @@ public abstract class HiltFragment extends MainScreenBase implements GeneratedCo
         // Views inflated by this fragment get a context that wraps this fragment, not the plain
         // host context.
         return originalInflater.cloneInContext(
-                new ActivityHost.HostActivity(originalInflater, this));
+                FragmentComponentManager.createContextWrapper(originalInflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -83,8 +83,8 @@ public abstract class HiltFragment extends MainScreenBase implements GeneratedCo
 
             productListFragment.analyticsService = analyticsService1;
 
-            // The cast throws if this provider yields anything other than a WishListManager.
-            productListFragment.homeViewModel = (WishListManager) singletonCtx.performanceMonitor.get();
+            // The graph provides no WishListManager; the app-wide instance is used.
+            productListFragment.homeViewModel = WishListManager.Companion.getInstance();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltFragment extends MainScreenBase implements GeneratedCo
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,15 +106,15 @@ public abstract class HiltFragment extends MainScreenBase implements GeneratedCo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory rather than replacing it.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ActivityHost.HostActivity(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded when the wrapper is first built, and read by getContext after
             // super.getContext() goes null.
-            this.hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

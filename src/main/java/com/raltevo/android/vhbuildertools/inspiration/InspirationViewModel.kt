@@ -6,8 +6,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.beinspired.InspirationItem
-import com.raltevo.android.vhbuildertools.beinspired.LookItem
+import com.raltevo.android.vhbuildertools.carousel2.ItemTyped as InspirationItem
+import com.raltevo.android.vhbuildertools.items.BeInspiredItem as LookItem
 import com.raltevo.android.vhbuildertools.carousel.HomeViewState
 import com.raltevo.android.vhbuildertools.main.MainViewModel
 import com.raltevo.android.vhbuildertools.analytics4.InspiredViewAnalytics
@@ -92,8 +92,8 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
 
             val beInspiredItem = beInspiredItems[itemPos]
             // Only items of type 2 and 3 are tracked for visibility
-            if ((beInspiredItem.type == 2 ||
-                        beInspiredItem.type == 3) &&
+            if ((beInspiredItem.itemType == 2 ||
+                        beInspiredItem.itemType == 3) &&
                 itemStates[itemPos] == null
             ) {
 
@@ -109,13 +109,13 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
                     itemStates[itemPos]?.let {
                         val itemTitle = it.title
 
-                        if (beInspiredItem.type == 2) {
+                        if (beInspiredItem.itemType == 2) {
                             AnalyticsEvent.ItemAction(itemTitle, it.position).also {
                                 analyticsService.track(it)
                             }
                         }
 
-                        if (beInspiredItem.type == 3) {
+                        if (beInspiredItem.itemType == 3) {
                             AnalyticsEvent.Dismissed(itemTitle).also {
                                 analyticsService.track(it)
                             }

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.listeners.VideoViewHolder
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.looks.BeInspiredResult
+import com.raltevo.android.vhbuildertools.state.LoadResult as BeInspiredResult
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class ProductListFragment() : HiltFragment() {
     @Inject
     lateinit var homeViewModel: WishListManager
 
-    internal val viewModel: InspirationViewModel by viewModels()
+    internal val inspirationViewModel: InspirationViewModel by viewModels()
     lateinit var productTileModelMapper: ProductItemMapper
     lateinit var adapter: BeInspiredAdapter
     /**
@@ -92,7 +92,7 @@ class ProductListFragment() : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val vm = viewModel
+        val vm = inspirationViewModel
         val context = requireContext()
         productTileModelMapper = ProductItemMapper(PriceFormatter(context))
         adapter = BeInspiredAdapter(ProductListPresenter(this), analyticsService)
@@ -108,7 +108,7 @@ class ProductListFragment() : HiltFragment() {
         }
         val scrollListener: RecyclerView.OnScrollListener = VisibleItemsScrollListener(this)
         recyclerView.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
-        viewModel.trackVisibleItems(lifecycle, adapter, getViewModel())
+        inspirationViewModel.collectVisibleState(lifecycle, mainViewModel, adapter)
 
         val productsState = CmsContentRepository.getInstance(CmsContentRepository.appContext).productsState
         // Tied to the view lifecycle, so results stop reaching the observer once the view is
@@ -118,7 +118,22 @@ class ProductListFragment() : HiltFragment() {
             Observer<BeInspiredResult>(BeInspiredObserver(this, 0))
         )
         analyticsService.trackScreen("BeInspiredFragment")
-        getViewModel().isVisible.observe(viewLifecycleOwner, Observer<Boolean>(BeInspiredObserver(this, 1)))
+        mainViewModel.isVisible.observe(viewLifecycleOwner, Observer<Boolean>(BeInspiredObserver(this, 1)))
+    }
+
+    /**
+     * Set by the home pager when this tab is selected or left.
+     */
+    private var isActive = false
+
+    fun setActive(active: Boolean) {
+        isActive = active
+    }
+
+    // The fetch reuses the cached products when the looks are unchanged, so only stale data is
+    // requested again.
+    fun refreshIfStale() {
+        if (isActive) fetchBeInspiredLooks()
     }
 
     private fun fetchBeInspiredLooks() {
@@ -131,14 +146,14 @@ class ProductListFragment() : HiltFragment() {
         val callType = ProductRequester.CallType.PDP
         when (val filteredCategories = instance.buildFilteredCategories()) {
             null -> {
-                instance.productsState.l(BeInspiredResult(null, "No be inspired looks set in CMS", -1))
+                instance.productsState.setValue(BeInspiredResult(null, "No be inspired looks set in CMS", -1))
                 return
             }
             else -> {
                 // True when looks are null or empty; both publish the same -1 result as missing
                 // categories.
                 if (filteredCategories.looks?.isEmpty() != false) {
-                    instance.productsState.l(BeInspiredResult(null, "No be inspired looks set in CMS", -1))
+                    instance.productsState.setValue(BeInspiredResult(null, "No be inspired looks set in CMS", -1))
                     return
                 }
                 val productIds = ArrayList<String>()

@@ -6,6 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.raltevo.android.vhbuildertools.colourselect.showColourSheet
 import com.raltevo.android.vhbuildertools.savedstate.ColourTokenHolder
 import com.raltevo.android.vhbuildertools.savedstate.ColourTypeHolder
@@ -15,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
  * Navigation destination for the colour sheet. The route carries the whole colour array as its one
  * path argument.
  */
-object ColourBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(), com.raltevo.android.vhbuildertools.ps.l {
+object ColourBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ColourBottomSheetDestinationNavArgs> {
 
     override val baseRoute: String = "pdp/colour_bottom_sheet"
     /**
@@ -24,26 +32,26 @@ object ColourBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(),
      */
     override val route: String = "pdp/colour_bottom_sheet/{colours}"
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c = com.raltevo.android.vhbuildertools.lr.b
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("colours") { type = ColourTypeHolder.navType }
+            navArgument("colours") { type = ColourTypeHolder.colourType }
         )
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b.a() {
-        val parsedArgs = a.value as ColourBottomSheetDestinationNavArgs
+    override fun DestinationScope<ColourBottomSheetDestinationNavArgs>.Content() {
+        val parsedArgs = navArgs
         val colours = parsedArgs.colours
-        val actionHandler = com.raltevo.android.vhbuildertools.mz.d1.T(this, ColourTokenHolder.navType)
-        showColourSheet(colours = colours, actionHandler = actionHandler)
+        val actionHandler = resultBackNavigator(ColourTokenHolder.colourToken)
+        showColourSheet(colours = colours, resultBackNavigator = actionHandler)
     }
 
-    override fun invoke(args: Any): com.raltevo.android.vhbuildertools.ps.e {
-        val parsedArgs = args as ColourBottomSheetDestinationNavArgs
+    override fun invoke(navArgs: ColourBottomSheetDestinationNavArgs): Direction {
+        val parsedArgs = navArgs
         return buildRoute(parsedArgs.colours)
     }
 
@@ -51,15 +59,15 @@ object ColourBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(),
      * Throws when "colours" is absent. A route built without that argument fails only when its
      * args are read, not when the route is built.
      */
-    override fun argsFrom(savedStateHandle: SavedStateHandle): Any {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ColourBottomSheetDestinationNavArgs {
         val rawColours = savedStateHandle.get<Array<ProductDetails.Colour>?>("colours")
             ?: throw RuntimeException("'colours' argument is mandatory, but was not present!")
         val colours = rawColours
         return ColourBottomSheetDestinationNavArgs(colours)
     }
 
-    override fun argsFrom(bundle: Bundle?): Any {
-        val rawColours = ColourTypeHolder.navType.j(bundle, "colours")
+    override fun argsFrom(bundle: Bundle?): ColourBottomSheetDestinationNavArgs {
+        val rawColours = ColourTypeHolder.colourType.safeGet(bundle, "colours")
             ?: throw RuntimeException("'colours' argument is mandatory, but was not present!")
         val colours = rawColours as Array<ProductDetails.Colour>
         return ColourBottomSheetDestinationNavArgs(colours)
@@ -72,12 +80,12 @@ object ColourBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(),
      */
     fun buildRoute(
         colours: Array<ProductDetails.Colour>
-    ): com.raltevo.android.vhbuildertools.ps.f {
+    ): Direction {
         // "%02null%03" stands for a null argument value in the route
         val colourstr = if (colours==null) "%02null%03"
-        else com.raltevo.android.vhbuildertools.h2.q.n(colours.joinToString(prefix = "[",separator = "%2C",transform = {ColourTypeHolder.navType.encodeSerializable(it)}
+        else encodeForRoute(colours.joinToString(prefix = "[",separator = "%2C",transform = {ColourTypeHolder.colourType.serializer.toRouteString(it)}
         )+"]")
-        return com.raltevo.android.vhbuildertools.ps.f(buildString {
+        return Direction(buildString {
             append(baseRoute)
             append('/')
             append(colourstr)

@@ -1,20 +1,27 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.ProductReviewHolder
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.raltevo.android.vhbuildertools.bottomsheet.FullSingleReviewBottomSheet
-import com.raltevo.android.vhbuildertools.savedstate.ProductReviewSaver
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 /**
  * Destination that shows one review in full. The whole review object is serialized into the route
  * path.
  */
-object FullSingleReviewBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(), com.raltevo.android.vhbuildertools.ps.l {
+object FullSingleReviewBottomSheetDestination : BaseRoute(), TypedDestinationSpec<FullSingleReviewBottomSheetDestinationNavArgs> {
 
     override val baseRoute: String = "pdp/full_single_review_bottom_sheet"
     /**
@@ -23,42 +30,42 @@ object FullSingleReviewBottomSheetDestination : com.raltevo.android.vhbuildertoo
      */
     override val route: String = "pdp/full_single_review_bottom_sheet/{productReview}"
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c = com.raltevo.android.vhbuildertools.lr.b
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("productReview") { type = ProductReviewSaver.navType }
+            navArgument("productReview") { type = ProductReviewHolder.productReviewType }
         )
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b.a() {
-        val parsedArgs = a.value as FullSingleReviewBottomSheetDestinationNavArgs
+    override fun DestinationScope<FullSingleReviewBottomSheetDestinationNavArgs>.Content() {
+        val parsedArgs = navArgs
         val productReview = parsedArgs.productReview
         // Unlike the other sheets, this content receives the navigator from h() rather than an
         // action handler.
-        FullSingleReviewBottomSheet(navigator = h(), productReview = productReview)
+        FullSingleReviewBottomSheet(navigator = destinationsNavigator, productReview = productReview)
     }
 
-    override fun invoke(args: Any): com.raltevo.android.vhbuildertools.ps.e {
-        val parsedArgs = args as FullSingleReviewBottomSheetDestinationNavArgs
+    override fun invoke(navArgs: FullSingleReviewBottomSheetDestinationNavArgs): Direction {
+        val parsedArgs = navArgs
         return buildRoute(parsedArgs.productReview)
     }
 
     /**
      * Throws when no review is stored under "productReview". There is no fallback value.
      */
-    override fun argsFrom(savedStateHandle: SavedStateHandle): Any {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): FullSingleReviewBottomSheetDestinationNavArgs {
         val rawProductReview = savedStateHandle.get<ProductReview?>("productReview")
             ?: throw RuntimeException("'productReview' argument is mandatory, but was not present!")
         val productReview = rawProductReview
         return FullSingleReviewBottomSheetDestinationNavArgs(productReview)
     }
 
-    override fun argsFrom(bundle: Bundle?): Any {
-        val rawProductReview = ProductReviewSaver.navType.j(bundle, "productReview") as ProductReview?
+    override fun argsFrom(bundle: Bundle?): FullSingleReviewBottomSheetDestinationNavArgs {
+        val rawProductReview = ProductReviewHolder.productReviewType.safeGet(bundle, "productReview") as ProductReview?
             ?: throw RuntimeException("'productReview' argument is mandatory, but was not present!")
         val productReview = rawProductReview
         return FullSingleReviewBottomSheetDestinationNavArgs(productReview)
@@ -71,13 +78,13 @@ object FullSingleReviewBottomSheetDestination : com.raltevo.android.vhbuildertoo
      */
     fun buildRoute(
         productReview: ProductReview
-    ): com.raltevo.android.vhbuildertools.ps.f {
+    ): Direction {
         // "%02null%03" stands for a null argument value in the route
         val productReviewstr = if (productReview==null) "%02null%03"
-        else com.raltevo.android.vhbuildertools.h2.q.n(
-            (ProductReviewSaver.navType.stringSerializer as com.raltevo.android.vhbuildertools.hs.a).c(productReview)
+        else encodeForRoute(
+            ProductReviewHolder.productReviewType.stringSerializer.toRouteString(productReview)
         )
-        return com.raltevo.android.vhbuildertools.ps.f(buildString {
+        return Direction(buildString {
             append(baseRoute)
             append('/')
             append(productReviewstr)

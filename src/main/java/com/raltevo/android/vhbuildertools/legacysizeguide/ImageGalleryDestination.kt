@@ -3,17 +3,16 @@ package com.raltevo.android.vhbuildertools.legacysizeguide
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.actions.createItemActions
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationType
-import com.raltevo.android.vhbuildertools.destinations.Direction
-import com.raltevo.android.vhbuildertools.destinations.DirectionImpl
-import com.raltevo.android.vhbuildertools.lists.stringArrayListNavType
-import com.raltevo.android.vhbuildertools.navargs.FlowChunks
-import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
-import com.raltevo.android.vhbuildertools.primitives.booleanNavType
-import com.raltevo.android.vhbuildertools.primitives.intNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.arraylist.stringArrayListNavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.intNavType
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.productui.ImagePagerWithResultBack
 import com.ramcosta.composedestinations.scope.DestinationScope
 
@@ -21,26 +20,26 @@ import com.ramcosta.composedestinations.scope.DestinationScope
  * Gallery sheet destination. images is a required path segment, while startIndex and
  * reopenBottomSheet are optional query arguments with defaults.
  */
-object ImageGalleryDestination : BaseDestination(), ArgsDestination<ImageGalleryDestinationNavArgs> {
+object ImageGalleryDestination : BaseRoute(), TypedDestinationSpec<ImageGalleryDestinationNavArgs> {
     override val baseRoute: String
         get() = BASE_ROUTE
 
     override val route: String
         get() = ROUTE
 
-    override val type: DestinationType
-        get() = DestinationType.SheetKindDefault
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            FlowChunks.argument("images") { type = stringArrayListNavType },
-            FlowChunks.argument("startIndex") {
+            navArgument("images") { type = stringArrayListNavType },
+            navArgument("startIndex") {
                 type = intNavType
                 // This default applies when the query parameter is missing, so argsFrom should
                 // receive 0 rather than null.
                 defaultValue = 0
             },
-            FlowChunks.argument("reopenBottomSheet") {
+            navArgument("reopenBottomSheet") {
                 type = booleanNavType
                 // When omitted, this defaults to false, which matches the constructor default in
                 // ImageGalleryDestinationNavArgs.
@@ -57,7 +56,7 @@ object ImageGalleryDestination : BaseDestination(), ArgsDestination<ImageGallery
         val urls = args.images
         // booleanNavType is passed to createItemActions here, presumably so the back result can
         // carry a boolean value.
-        val itemActions = createItemActions(this, booleanNavType)
+        val itemActions = resultBackNavigator<Boolean>(booleanNavType)
         ImagePagerWithResultBack(urls, args.startIndex, args.reopenBottomSheet, itemActions)
     }
 
@@ -78,24 +77,24 @@ object ImageGalleryDestination : BaseDestination(), ArgsDestination<ImageGallery
      * declared defaults being present.
      */
     override fun argsFrom(bundle: Bundle?): ImageGalleryDestinationNavArgs {
-        val images = stringArrayListNavType.get(bundle, "images")
+        val images = stringArrayListNavType.safeGet(bundle, "images")
             ?: throw RuntimeException("'images' argument is mandatory, but was not present!")
-        val startIndex = intNavType.get(bundle, "startIndex")
+        val startIndex = intNavType.safeGet(bundle, "startIndex")
             ?: throw RuntimeException("'startIndex' argument is not mandatory and not nullable but was not present!")
-        val reopenBottomSheet = booleanNavType.get(bundle, "reopenBottomSheet")
+        val reopenBottomSheet = booleanNavType.safeGet(bundle, "reopenBottomSheet")
             ?: throw RuntimeException("'reopenBottomSheet' argument is not mandatory and not nullable but was not present!")
         return ImageGalleryDestinationNavArgs(images, startIndex, reopenBottomSheet)
     }
 
     // Builds the route with the images in the path and the rest as query parameters.
-    operator fun invoke(images: ArrayList<String>, startIndex: Int, reopenBottomSheet: Boolean): DirectionImpl {
+    operator fun invoke(images: ArrayList<String>, startIndex: Int, reopenBottomSheet: Boolean): Direction {
         val imagesValue = stringArrayListNavType.serializeValue(images)
         val startIndexValue = intNavType.serializeValue(startIndex)
         val reopenBottomSheetValue = booleanNavType.serializeValue(reopenBottomSheet)
         // Both query parameters are always written, even when they equal their defaults. For
         // example, images [a] gives
         // pdp/image_gallery/<serialized>?startIndex=0&reopenBottomSheet=false.
-        return DirectionImpl(
+        return Direction(
             "$BASE_ROUTE/$imagesValue?startIndex=$startIndexValue&reopenBottomSheet=$reopenBottomSheetValue"
         )
     }

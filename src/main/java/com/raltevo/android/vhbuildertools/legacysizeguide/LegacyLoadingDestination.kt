@@ -1,19 +1,18 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.skuNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.arrays.stringArrayNavType
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationType
-import com.raltevo.android.vhbuildertools.destinations.Direction
-import com.raltevo.android.vhbuildertools.destinations.DirectionImpl
+import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import com.raltevo.android.vhbuildertools.loading.LoadingScreen
-import com.raltevo.android.vhbuildertools.navargs.FlowChunks
-import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
-import com.raltevo.android.vhbuildertools.primitives.booleanNavType
-import com.raltevo.android.vhbuildertools.savedstate.skuNavType
+import androidx.navigation.navArgument
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeData
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
@@ -22,15 +21,15 @@ import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
  * Loading sheet destination. It has the same arguments and route shape as SizeGuidesDestination
  * but uses its own base route and SkuSizeData.
  */
-object LegacyLoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData> {
+object LegacyLoadingDestination : BaseRoute(), TypedDestinationSpec<SkuSizeData> {
     override val baseRoute: String
         get() = BASE_ROUTE
 
     override val route: String
         get() = ROUTE
 
-    override val type: DestinationType
-        get() = DestinationType.SheetKindDefault
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     /**
      * The names must match the ROUTE placeholders and the keys in argsFrom. None of them has a
@@ -38,9 +37,9 @@ object LegacyLoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            FlowChunks.argument("sku") { type = skuNavType },
-            FlowChunks.argument("sizes") { type = stringArrayNavType },
-            FlowChunks.argument("zaldenexEnabled") { type = booleanNavType }
+            navArgument("sku") { type = skuNavType },
+            navArgument("sizes") { type = stringArrayNavType },
+            navArgument("zaldenexEnabled") { type = booleanNavType }
         )
 
     override val deepLinks: List<Nothing>
@@ -48,7 +47,7 @@ object LegacyLoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData
 
     @Composable
     override fun DestinationScope<SkuSizeData>.Content() {
-        LoadingScreen(navigator, null)
+        LoadingScreen(destinationsNavigator, null)
     }
 
     /**
@@ -70,11 +69,11 @@ object LegacyLoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData
      * mandatory.
      */
     override fun argsFrom(bundle: Bundle?): SkuSizeData {
-        val sku = skuNavType.get(bundle, "sku")
+        val sku = skuNavType.safeGet(bundle, "sku")
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
-        val sizes = stringArrayNavType.get(bundle, "sizes")
+        val sizes = stringArrayNavType.safeGet(bundle, "sizes")
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
-        val zaldenexEnabled = booleanNavType.get(bundle, "zaldenexEnabled")
+        val zaldenexEnabled = booleanNavType.safeGet(bundle, "zaldenexEnabled")
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         return SkuSizeData(sku, sizes, zaldenexEnabled)
     }
@@ -87,11 +86,11 @@ object LegacyLoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData
         val sizesValue = stringArrayNavType.serializeValue(sizes)
         val zaldenexValue = booleanNavType.serializeValue(zaldenexEnabled)
         // Segment order must follow ROUTE: sku, then sizes, then zaldenexEnabled.
-        return DirectionImpl("$BASE_ROUTE/$skuValue/$sizesValue/$zaldenexValue")
+        return Direction("$BASE_ROUTE/$skuValue/$sizesValue/$zaldenexValue")
     }
 
     override fun invoke(navArgs: SkuSizeData): Direction {
-        return invoke(navArgs.sku, navArgs.sizes, navArgs.zaldenexEnabled)
+        return invoke(navArgs.sku, navArgs.sizes, navArgs.showBack)
     }
 
     override fun toString(): String = "LegacyLoadingDestination"

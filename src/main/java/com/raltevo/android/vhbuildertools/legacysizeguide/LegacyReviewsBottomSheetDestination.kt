@@ -1,18 +1,17 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationType
-import com.raltevo.android.vhbuildertools.destinations.Direction
-import com.raltevo.android.vhbuildertools.destinations.DirectionImpl
-import com.raltevo.android.vhbuildertools.navargs.FlowChunks
-import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.navArgument
+import androidx.navigation.NamedNavArgument
 import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
-import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
@@ -20,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
  * Bottom sheet destination whose only path argument is a whole DisplayReviewResponse, serialized
  * by its nav type.
  */
-object LegacyReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<LegacyReviewsBottomSheetDestinationNavArgs> {
+object LegacyReviewsBottomSheetDestination : BaseRoute(), TypedDestinationSpec<LegacyReviewsBottomSheetDestinationNavArgs> {
     override val baseRoute: String
         get() = BASE_ROUTE
 
@@ -30,7 +29,7 @@ object LegacyReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<
     /**
      * Uses BottomSheetStyle instead of the SheetKindDefault type used by the sibling destinations.
      */
-    override val type: DestinationType
+    override val style: DestinationStyle
         get() = DESTINATION_TYPE
 
     /**
@@ -38,7 +37,7 @@ object LegacyReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            FlowChunks.argument("displayReviewResponse") { type = displayReviewResponseNavType }
+            navArgument("displayReviewResponse") { type = displayReviewResponseNavType }
         )
 
     override val deepLinks: List<Nothing>
@@ -62,16 +61,16 @@ object LegacyReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<
      * A null bundle also ends in the RuntimeException, since the value then cannot be found.
      */
     override fun argsFrom(bundle: Bundle?): LegacyReviewsBottomSheetDestinationNavArgs {
-        val response = displayReviewResponseNavType.get(bundle, "displayReviewResponse")
+        val response = displayReviewResponseNavType.safeGet(bundle, "displayReviewResponse")
             ?: throw RuntimeException("'displayReviewResponse' argument is mandatory, but was not present!")
         return LegacyReviewsBottomSheetDestinationNavArgs(response)
     }
 
-    operator fun invoke(displayReviewResponse: DisplayReviewResponse): DirectionImpl {
+    operator fun invoke(displayReviewResponse: DisplayReviewResponse): Direction {
         // The whole response object becomes a single path segment, so its serialized form has to
         // be valid inside a route.
         val responseValue = displayReviewResponseNavType.serializeValue(displayReviewResponse)
-        return DirectionImpl("$BASE_ROUTE/$responseValue")
+        return Direction("$BASE_ROUTE/$responseValue")
     }
 
     override fun invoke(navArgs: LegacyReviewsBottomSheetDestinationNavArgs): Direction {
@@ -85,5 +84,5 @@ object LegacyReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<
      */
     const val BASE_ROUTE = "pdp/legacy_reviews_bottom_sheet"
     const val ROUTE_PATTERN = "pdp/legacy_reviews_bottom_sheet/{displayReviewResponse}"
-    val DESTINATION_TYPE: DestinationType = BottomSheetStyle
+    val DESTINATION_TYPE: DestinationStyle = DestinationStyleBottomSheet
 }

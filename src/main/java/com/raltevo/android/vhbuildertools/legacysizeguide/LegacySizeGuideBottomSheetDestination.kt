@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.arraynavtype.StringArrayNavType
-import com.raltevo.android.vhbuildertools.destination.ArgsDestination
-import com.raltevo.android.vhbuildertools.destination.BaseDestination
-import com.raltevo.android.vhbuildertools.destination.DestinationId
-import com.raltevo.android.vhbuildertools.destination.DestinationRoute
-import com.raltevo.android.vhbuildertools.destination.DestinationRouteImpl
-import com.raltevo.android.vhbuildertools.destinationscope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.destinationstyle.BottomSheetStyle
-import com.raltevo.android.vhbuildertools.navargs.navArgument
-import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navtype.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import androidx.navigation.navArgument
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.raltevo.android.vhbuildertools.sku2.SkuAction
 import com.raltevo.android.vhbuildertools.savedstate.SkuHolder
 import com.raltevo.android.vhbuildertools.savedstate.getSkuFromHandle
@@ -27,8 +27,8 @@ import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
  * a zaldenex flag as required path arguments.
  */
 object LegacySizeGuideBottomSheetDestination :
-    BaseDestination(),
-    ArgsDestination<LegacySizeGuideBottomSheetDestinationNavArgs> {
+    BaseRoute(),
+    TypedDestinationSpec<LegacySizeGuideBottomSheetDestinationNavArgs> {
 
     /**
      * Rebuilds the arguments from a SavedStateHandle; all three are mandatory, so any missing one
@@ -37,9 +37,9 @@ object LegacySizeGuideBottomSheetDestination :
     override fun argsFrom(savedStateHandle: SavedStateHandle): LegacySizeGuideBottomSheetDestinationNavArgs {
         val sku = savedStateHandle.getSkuFromHandle("sku")
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
-        val sizes = StringArrayNavType.parseValue(savedStateHandle, "sizes") as Array<String>?
+        val sizes = stringArrayNavType.get(savedStateHandle, "sizes") as Array<String>?
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
-        val zaldenexEnabled = BooleanNavType.parseValue(savedStateHandle, "zaldenexEnabled") as Boolean?
+        val zaldenexEnabled = booleanNavType.get(savedStateHandle, "zaldenexEnabled") as Boolean?
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         return LegacySizeGuideBottomSheetDestinationNavArgs(
             sku = sku,
@@ -53,11 +53,11 @@ object LegacySizeGuideBottomSheetDestination :
      * null bundle yields null values and so throws.
      */
     override fun argsFrom(bundle: Bundle?): LegacySizeGuideBottomSheetDestinationNavArgs {
-        val sku = SkuHolder.skuType.getFromBundle(bundle, "sku") as Sku?
+        val sku = SkuHolder.skuType.safeGet(bundle, "sku") as Sku?
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
-        val sizes = StringArrayNavType.getFromBundle(bundle, "sizes") as Array<String>?
+        val sizes = stringArrayNavType.safeGet(bundle, "sizes") as Array<String>?
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
-        val zaldenexEnabled = BooleanNavType.getFromBundle(bundle, "zaldenexEnabled") as Boolean?
+        val zaldenexEnabled = booleanNavType.safeGet(bundle, "zaldenexEnabled") as Boolean?
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         return LegacySizeGuideBottomSheetDestinationNavArgs(
             sku = sku,
@@ -66,7 +66,7 @@ object LegacySizeGuideBottomSheetDestination :
         )
     }
 
-    override val type: DestinationId = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val baseRoute: String = "pdp/legacy_size_guide_bottom_sheet"
 
@@ -86,24 +86,24 @@ object LegacySizeGuideBottomSheetDestination :
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("sku") { type = SkuHolder.skuType },
-            navArgument("sizes") { type = StringArrayNavType },
-            navArgument("zaldenexEnabled") { type = BooleanNavType },
+            navArgument("sizes") { type = stringArrayNavType },
+            navArgument("zaldenexEnabled") { type = booleanNavType },
         )
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        val scope = navScope()
+    override fun DestinationScope<LegacySizeGuideBottomSheetDestinationNavArgs>.Content() {
+        val scope = buildDependencies()
         // The cast assumes the args resolved for this destination are always of this type.
         val data = navArgs as LegacySizeGuideBottomSheetDestinationNavArgs
         AlertDialog.Content(
-            viewModelStoreOwner = scope.get(ViewModelStoreOwner::class) as ViewModelStoreOwner,
+            viewModelStoreOwner = scope.require<ViewModelStoreOwner>(),
             sku = data.sku,
             sizes = data.sizes,
             zaldenexEnabled = data.zaldenexEnabled,
-            onSkuAction = scope.get(SkuAction::class) as SkuAction
+            onSkuAction = scope.require<SkuAction>()
         )
     }
 
@@ -111,15 +111,15 @@ object LegacySizeGuideBottomSheetDestination :
      * Builds a concrete route by encoding each argument with the same type declared in arguments,
      * in the same order as route.
      */
-    override fun invoke(navArgs: LegacySizeGuideBottomSheetDestinationNavArgs): DestinationRoute {
+    override fun invoke(navArgs: LegacySizeGuideBottomSheetDestinationNavArgs): Direction {
         val sku = navArgs.sku
         val sizes = navArgs.sizes
-        return DestinationRouteImpl(buildString {
+        return Direction(buildString {
             val encodedSku: String = SkuHolder.skuType.encodeSku(sku)
-            val encodedSizes: String = StringArrayNavType.serializeValue(sizes)
+            val encodedSizes: String? = stringArrayNavType.serializeValue(sizes)
             // serializeValue turns the Boolean into its text form for the last path segment.
-            val encodedZaldenexEnabled: String =
-                BooleanNavType.serializeValue(navArgs.zaldenexEnabled)
+            val encodedZaldenexEnabled: String? =
+                booleanNavType.serializeValue(navArgs.zaldenexEnabled)
             append(baseRoute)
             append("/")
             append(encodedSku)

@@ -1,26 +1,26 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.skuNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import com.raltevo.android.vhbuildertools.arraynavtypes.SizesType
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationId
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.destinationscope.AppComponentProvider
+import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
 import com.raltevo.android.vhbuildertools.loading.SizeGuideLoadingScreen
-import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
-import com.raltevo.android.vhbuildertools.savedstate.SkuHolder
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeData
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 
 /**
  * Destination for the loading screen of a SKU with its sizes.
  */
-object LoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData> {
+object LoadingDestination : BaseRoute(), TypedDestinationSpec<SkuSizeData> {
     /**
      * Shared prefix of the route pattern and of the concrete routes built by invoke.
      */
@@ -31,20 +31,20 @@ object LoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData> {
      */
     override val route: String = "$baseRoute/{sku}/{sizes}/{zaldenexEnabled}"
 
-    override val type = DestinationId.SheetKindDefault
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val arguments
         get() = listOf(
-            navArgument("sku") { type = SkuHolder },
-            navArgument("sizes") { type = SizesType },
-            navArgument("zaldenexEnabled") { type = BooleanNavType },
+            navArgument("sku") { type = skuNavType },
+            navArgument("sizes") { type = stringArrayNavType },
+            navArgument("zaldenexEnabled") { type = booleanNavType },
         )
 
     override val deepLinks
         get() = emptyList<NavDeepLink>()
 
     @Composable
-    override fun AppComponentProvider.Content() {
+    override fun DestinationScope<SkuSizeData>.Content() {
         // The screen gets the result listener as its navigation callback.
         val cartApiListener = returnResult()
         SizeGuideLoadingScreen(
@@ -57,16 +57,16 @@ object LoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData> {
      * Builds the concrete route, such as baseRoute/<encoded sku>/<serialized sizes>/<serialized
      * flag>, using the same encoders the nav types decode with.
      */
-    operator fun invoke(sku: Sku, sizes: Array<String>, zaldenexEnabled: Boolean): DestinationRoute =
-        DestinationRoute(
+    operator fun invoke(sku: Sku, sizes: Array<String>, zaldenexEnabled: Boolean): Direction =
+        Direction(
             buildString {
                 append(baseRoute)
                 append("/")
-                append(SkuHolder.encodeSku(sku))
+                append(skuNavType.serializeValue(sku))
                 append("/")
-                append(SizesType.serialize(sizes))
+                append(stringArrayNavType.serializeValue(sizes))
                 append("/")
-                append(BooleanNavType.serialize(zaldenexEnabled))
+                append(booleanNavType.serializeValue(zaldenexEnabled))
             }
         )
 
@@ -74,12 +74,12 @@ object LoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData> {
      * Every argument is mandatory; a missing key throws RuntimeException naming that key. The
      * zaldenexEnabled value is stored in showBack.
      */
-    override fun argsFrom(bundle: Bundle): SkuSizeData = SkuSizeData(
-        sku = SkuHolder.getFromBundle(bundle, "sku")
+    override fun argsFrom(bundle: Bundle?): SkuSizeData = SkuSizeData(
+        sku = skuNavType.safeGet(bundle, "sku")
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!"),
-        sizes = SizesType.getFromBundle(bundle, "sizes")
+        sizes = stringArrayNavType.safeGet(bundle, "sizes")
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!"),
-        showBack = BooleanNavType.getFromBundle(bundle, "zaldenexEnabled")
+        showBack = booleanNavType.safeGet(bundle, "zaldenexEnabled")
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!"),
     )
 
@@ -87,18 +87,18 @@ object LoadingDestination : BaseDestination(), ArgsDestination<SkuSizeData> {
      * Same rules as the Bundle overload, read from saved state instead.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): SkuSizeData = SkuSizeData(
-        sku = SkuHolder.parseValue(savedStateHandle, "sku")
+        sku = skuNavType.get(savedStateHandle, "sku")
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!"),
-        sizes = SizesType.parseValue(savedStateHandle, "sizes")
+        sizes = stringArrayNavType.get(savedStateHandle, "sizes")
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!"),
-        showBack = BooleanNavType.parseValue(savedStateHandle, "zaldenexEnabled")
+        showBack = booleanNavType.get(savedStateHandle, "zaldenexEnabled")
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!"),
     )
 
     /**
      * showBack is written back into the zaldenexEnabled segment, matching how argsFrom reads it.
      */
-    override fun invoke(navArgs: SkuSizeData): DestinationRoute =
+    override fun invoke(navArgs: SkuSizeData): Direction =
         invoke(navArgs.sku, navArgs.sizes, navArgs.showBack)
 
     override fun toString(): String = "LoadingDestination"

@@ -5,14 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import com.raltevo.android.vhbuildertools.arraynavtypes.SizesType
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.destinationscope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
-import com.raltevo.android.vhbuildertools.savedstate.SkuHolder
+import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.raltevo.android.vhbuildertools.savedstate.skuNavType
 import com.raltevo.android.vhbuildertools.sku2.SkuAction
 import com.raltevo.android.vhbuildertools.sizeguideui.Show
 
@@ -20,7 +22,7 @@ import com.raltevo.android.vhbuildertools.sizeguideui.Show
  * Bottom sheet destination that hosts the size guide through Show, using the same three route
  * arguments as LoadingDestination.
  */
-object NonComposeSizeGuideBottomSheetDestination : BaseDestination(), ArgsDestination<NonComposeSizeGuideNavArgs> {
+object NonComposeSizeGuideBottomSheetDestination : BaseRoute(), TypedDestinationSpec<NonComposeSizeGuideBottomSheetDestinationNavArgs> {
 
     override val baseRoute = "pdp/non_compose_size_guide_bottom_sheet"
 
@@ -29,55 +31,55 @@ object NonComposeSizeGuideBottomSheetDestination : BaseDestination(), ArgsDestin
      */
     override val route: String = "$baseRoute/{sku}/{sizes}/{zaldenexEnabled}"
 
-    override val type = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments
         get() = listOf(
-            navArgument("sku") { type = SkuHolder },
-            navArgument("sizes") { type = SizesType },
-            navArgument("zaldenexEnabled") { type = BooleanNavType },
+            navArgument("sku") { type = skuNavType },
+            navArgument("sizes") { type = stringArrayNavType },
+            navArgument("zaldenexEnabled") { type = booleanNavType },
         )
 
     override val deepLinks
         get() = emptyList<NavDeepLink>()
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        val scope = navScope()
+    override fun DestinationScope<NonComposeSizeGuideBottomSheetDestinationNavArgs>.Content() {
+        val scope = buildDependencies()
         // Args are read from this destination's own arguments; the SkuAction listener comes from
         // the navigation scope.
-        val args: NonComposeSizeGuideNavArgs = this.args()
+        val args: NonComposeSizeGuideBottomSheetDestinationNavArgs = navArgs
         Show(
             sku = args.sku,
             sizes = args.sizes,
             zaldenexEnabled = args.zaldenexEnabled,
-            skuActionListener = scope[SkuAction::class],
+            skuActionListener = scope.require<SkuAction>(),
         )
     }
 
     /**
      * Any missing argument throws RuntimeException instead of falling back to a default.
      */
-    override fun argsFrom(bundle: Bundle): NonComposeSizeGuideNavArgs =
-        NonComposeSizeGuideNavArgs(
-            sku = SkuHolder.getFromBundle(bundle, "sku")
+    override fun argsFrom(bundle: Bundle?): NonComposeSizeGuideBottomSheetDestinationNavArgs =
+        NonComposeSizeGuideBottomSheetDestinationNavArgs(
+            sku = skuNavType.safeGet(bundle, "sku")
                 ?: throw RuntimeException("'sku' argument is mandatory, but was not present!"),
-            sizes = SizesType.getFromBundle(bundle, "sizes")
+            sizes = stringArrayNavType.safeGet(bundle, "sizes")
                 ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!"),
-            zaldenexEnabled = BooleanNavType.getFromBundle(bundle, "zaldenexEnabled")
+            zaldenexEnabled = booleanNavType.safeGet(bundle, "zaldenexEnabled")
                 ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!"),
         )
 
     /**
      * Mirrors the Bundle overload for restoration from SavedStateHandle.
      */
-    override fun argsFrom(savedStateHandle: SavedStateHandle): NonComposeSizeGuideNavArgs =
-        NonComposeSizeGuideNavArgs(
-            sku = SkuHolder.parseValue(savedStateHandle, "sku")
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NonComposeSizeGuideBottomSheetDestinationNavArgs =
+        NonComposeSizeGuideBottomSheetDestinationNavArgs(
+            sku = skuNavType.get(savedStateHandle, "sku")
                 ?: throw RuntimeException("'sku' argument is mandatory, but was not present!"),
-            sizes = SizesType.parseValue(savedStateHandle, "sizes")
+            sizes = stringArrayNavType.get(savedStateHandle, "sizes")
                 ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!"),
-            zaldenexEnabled = BooleanNavType.parseValue(savedStateHandle, "zaldenexEnabled")
+            zaldenexEnabled = booleanNavType.get(savedStateHandle, "zaldenexEnabled")
                 ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!"),
         )
 
@@ -85,9 +87,9 @@ object NonComposeSizeGuideBottomSheetDestination : BaseDestination(), ArgsDestin
      * Segments are joined in the order sku, sizes, zaldenexEnabled; changing this order breaks
      * route matching.
      */
-    override fun invoke(args: NonComposeSizeGuideNavArgs): DestinationRoute = DestinationRoute(baseRoute + "/" + with(args) {
-        SkuHolder.encodeSku(sku) + "/" + SizesType.serialize(sizes) + "/" +
-                BooleanNavType.serialize(zaldenexEnabled)
+    override fun invoke(args: NonComposeSizeGuideBottomSheetDestinationNavArgs): Direction = Direction(baseRoute + "/" + with(args) {
+        skuNavType.serializeValue(sku) + "/" + stringArrayNavType.serializeValue(sizes) + "/" +
+                booleanNavType.serializeValue(zaldenexEnabled)
     })
 
     override fun toString(): String = "NonComposeSizeGuideBottomSheetDestination"

@@ -1,28 +1,27 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.PdpBottomSheetHolder
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navdsl.navArgumentOf
-import com.raltevo.android.vhbuildertools.navresult.resultNavigator
-import com.raltevo.android.vhbuildertools.navtypes.pdpComponentListNavType
-import com.raltevo.android.vhbuildertools.resulttypes.booleanNavType
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.spec.ArgsDestination
-import com.raltevo.android.vhbuildertools.spec.BaseDestination
-import com.raltevo.android.vhbuildertools.spec.DestinationRoute
-import com.raltevo.android.vhbuildertools.spec.DestinationStyle
-import com.raltevo.android.vhbuildertools.spec.SimpleDestinationRoute
-import com.raltevo.android.vhbuildertools.style.BottomSheetStyle
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
-import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetContent
+import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.ProductDetailsScreen
 
 /**
  * Bottom sheet that lists the given product detail components, reached through a route that
  * carries them serialized in one path segment.
  */
-object PdpProductDetailsBottomSheetDestination : BaseDestination(),
-    ArgsDestination<PdpProductDetailsBottomSheetDestinationNavArgs> {
+object PdpProductDetailsBottomSheetDestination : BaseRoute(),
+    TypedDestinationSpec<PdpProductDetailsBottomSheetDestinationNavArgs> {
 
     override val baseRoute: String = "pdp/pdp_product_details_bottom_sheet"
 
@@ -32,11 +31,11 @@ object PdpProductDetailsBottomSheetDestination : BaseDestination(),
      */
     override val route: String = "pdp/pdp_product_details_bottom_sheet/{pdpComponents}"
 
-    override val type: DestinationStyle = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments
         get() = listOf(
-            navArgumentOf("pdpComponents") { type = pdpComponentListNavType },
+            navArgument("pdpComponents") { type = PdpBottomSheetHolder.bottomSheetType },
         )
 
     override val deepLinks: List<Nothing>
@@ -47,7 +46,7 @@ object PdpProductDetailsBottomSheetDestination : BaseDestination(),
      * treated as a broken route and throws.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): PdpProductDetailsBottomSheetDestinationNavArgs {
-        val pdpComponents = pdpComponentListNavType.getFromSavedState(savedStateHandle, "pdpComponents")
+        val pdpComponents = PdpBottomSheetHolder.bottomSheetType.get(savedStateHandle, "pdpComponents")
             ?: throw RuntimeException("'pdpComponents' argument is mandatory, but was not present!")
         return PdpProductDetailsBottomSheetDestinationNavArgs(pdpComponents)
     }
@@ -57,7 +56,7 @@ object PdpProductDetailsBottomSheetDestination : BaseDestination(),
      * an empty sheet.
      */
     override fun argsFrom(bundle: Bundle?): PdpProductDetailsBottomSheetDestinationNavArgs {
-        val pdpComponents = pdpComponentListNavType.getFromBundle(bundle, "pdpComponents")
+        val pdpComponents = PdpBottomSheetHolder.bottomSheetType.safeGet(bundle, "pdpComponents")
             ?: throw RuntimeException("'pdpComponents' argument is mandatory, but was not present!")
         return PdpProductDetailsBottomSheetDestinationNavArgs(pdpComponents)
     }
@@ -65,16 +64,16 @@ object PdpProductDetailsBottomSheetDestination : BaseDestination(),
     /**
      * Builds the route with the serialized components as its argument.
      */
-    fun buildRoute(pdpComponents: ArrayList<PdpProductDetailsBottomSheetComponent>): SimpleDestinationRoute =
-        SimpleDestinationRoute("$baseRoute/${pdpComponentListNavType.put(pdpComponents)}")
+    fun buildRoute(pdpComponents: ArrayList<PdpProductDetailsBottomSheetComponent>): Direction =
+        Direction("$baseRoute/${PdpBottomSheetHolder.bottomSheetType.serializeValue(pdpComponents)}")
 
     @Composable
-    override fun AppComponentProvider<PdpProductDetailsBottomSheetDestinationNavArgs>.Content() {
-        // The result navigator uses the boolean nav type, matching the boolean recipient the PDP
-        // screen registers for this destination.
-        PdpProductDetailsBottomSheetContent(
+    override fun DestinationScope<PdpProductDetailsBottomSheetDestinationNavArgs>.Content() {
+        // The result navigator uses the string nav type (the clicked link), matching the recipient
+        // the PDP screen registers for this destination.
+        ProductDetailsScreen(
             navArgs.pdpComponents,
-            resultNavigator(booleanNavType),
+            resultBackNavigator(stringNavType),
         )
     }
 
@@ -82,7 +81,7 @@ object PdpProductDetailsBottomSheetDestination : BaseDestination(),
      * Lets the args object itself be turned into a navigable route, so callers can pass navArgs
      * instead of building the string.
      */
-    override fun invoke(navArgs: PdpProductDetailsBottomSheetDestinationNavArgs): DestinationRoute =
+    override fun invoke(navArgs: PdpProductDetailsBottomSheetDestinationNavArgs): Direction =
         buildRoute(navArgs.pdpComponents)
 
     override fun toString(): String = "PdpProductDetailsBottomSheetDestination"

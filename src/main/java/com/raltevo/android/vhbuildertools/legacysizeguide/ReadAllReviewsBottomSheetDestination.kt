@@ -1,28 +1,27 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.sortOptionNavType
+import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.arraytypes.intArrayNavType
-import com.raltevo.android.vhbuildertools.navdsl.navArgumentOf
-import com.raltevo.android.vhbuildertools.navtypes.displayReviewResponseNavType
-import com.raltevo.android.vhbuildertools.navtypes.sortOptionNavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.array.intArrayNavType
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreenArgs
 import com.raltevo.android.vhbuildertools.reviewsort.SortOption
-import com.raltevo.android.vhbuildertools.reviewsheet.ReviewScreen
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.spec.ArgsDestination
-import com.raltevo.android.vhbuildertools.spec.BaseDestination
-import com.raltevo.android.vhbuildertools.spec.DestinationRoute
-import com.raltevo.android.vhbuildertools.spec.DestinationStyle
-import com.raltevo.android.vhbuildertools.spec.SimpleDestinationRoute
-import com.raltevo.android.vhbuildertools.style.BottomSheetStyle
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreen
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 /**
  * Read all reviews bottom sheet destination.
  */
-object ReadAllReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<ReviewsScreenArgs> {
+object ReadAllReviewsBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ReviewsScreenArgs> {
 
     override val baseRoute: String = "pdp/read_all_reviews_bottom_sheet"
 
@@ -33,13 +32,13 @@ object ReadAllReviewsBottomSheetDestination : BaseDestination(), ArgsDestination
     override val route: String =
         "pdp/read_all_reviews_bottom_sheet/{displayReviewResponse}/{selectedRatings}/{selectedSortOption}"
 
-    override val type: DestinationStyle = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments
         get() = listOf(
-            navArgumentOf("displayReviewResponse") { type = displayReviewResponseNavType },
-            navArgumentOf("selectedRatings") { type = intArrayNavType },
-            navArgumentOf("selectedSortOption") { type = sortOptionNavType },
+            navArgument("displayReviewResponse") { type = displayReviewResponseNavType },
+            navArgument("selectedRatings") { type = intArrayNavType },
+            navArgument("selectedSortOption") { type = sortOptionNavType },
         )
 
     override val deepLinks: List<Nothing>
@@ -51,11 +50,11 @@ object ReadAllReviewsBottomSheetDestination : BaseDestination(), ArgsDestination
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): ReviewsScreenArgs {
         val displayReviewResponse =
-            displayReviewResponseNavType.getFromSavedState(savedStateHandle, "displayReviewResponse")
+            displayReviewResponseNavType.get(savedStateHandle, "displayReviewResponse")
                 ?: throw RuntimeException("'displayReviewResponse' argument is mandatory, but was not present!")
-        val selectedRatings = intArrayNavType.getFromSavedState(savedStateHandle, "selectedRatings")
+        val selectedRatings = intArrayNavType.get(savedStateHandle, "selectedRatings")
             ?: throw RuntimeException("'selectedRatings' argument is mandatory, but was not present!")
-        val selectedSortOption = sortOptionNavType.getFromSavedState(savedStateHandle, "selectedSortOption")
+        val selectedSortOption = sortOptionNavType.get(savedStateHandle, "selectedSortOption")
             ?: throw RuntimeException("'selectedSortOption' argument is mandatory, but was not present!")
         return ReviewsScreenArgs(displayReviewResponse, selectedRatings, selectedSortOption)
     }
@@ -65,11 +64,11 @@ object ReadAllReviewsBottomSheetDestination : BaseDestination(), ArgsDestination
      * required argument throws.
      */
     override fun argsFrom(bundle: Bundle?): ReviewsScreenArgs {
-        val displayReviewResponse = displayReviewResponseNavType.getFromBundle(bundle, "displayReviewResponse")
+        val displayReviewResponse = displayReviewResponseNavType.safeGet(bundle, "displayReviewResponse")
             ?: throw RuntimeException("'displayReviewResponse' argument is mandatory, but was not present!")
-        val selectedRatings = intArrayNavType.getFromBundle(bundle, "selectedRatings")
+        val selectedRatings = intArrayNavType.safeGet(bundle, "selectedRatings")
             ?: throw RuntimeException("'selectedRatings' argument is mandatory, but was not present!")
-        val selectedSortOption = sortOptionNavType.getFromBundle(bundle, "selectedSortOption")
+        val selectedSortOption = sortOptionNavType.safeGet(bundle, "selectedSortOption")
             ?: throw RuntimeException("'selectedSortOption' argument is mandatory, but was not present!")
         return ReviewsScreenArgs(displayReviewResponse, selectedRatings, selectedSortOption)
     }
@@ -81,19 +80,17 @@ object ReadAllReviewsBottomSheetDestination : BaseDestination(), ArgsDestination
         displayReviewResponse: DisplayReviewResponse,
         selectedRatings: IntArray,
         selectedSortOption: SortOption,
-    ): SimpleDestinationRoute = SimpleDestinationRoute(
-        "$baseRoute/${displayReviewResponseNavType.put(displayReviewResponse)}" +
-            "/${intArrayNavType.put(selectedRatings)}/${sortOptionNavType.put(selectedSortOption)}",
+    ): Direction = Direction(
+        "$baseRoute/${displayReviewResponseNavType.serializeValue(displayReviewResponse)}" +
+            "/${intArrayNavType.serializeValue(selectedRatings)}/${sortOptionNavType.serializeValue(selectedSortOption)}",
     )
 
     @Composable
-    override fun AppComponentProvider<ReviewsScreenArgs>.Content() {
-        // The second argument is passed as null here; navArgs carries the review response,
-        // selected ratings and sort option.
-        ReviewScreen(
-            navigator(),
-            null,
-            navArgs,
+    override fun DestinationScope<ReviewsScreenArgs>.Content() {
+        // The view model is left to its default (hiltViewModel); it reads navArgs (the review
+        // response, selected ratings and sort option) from the saved state.
+        ReviewsScreen(
+            destinationsNavigator,
         )
     }
 
@@ -101,7 +98,7 @@ object ReadAllReviewsBottomSheetDestination : BaseDestination(), ArgsDestination
      * Splits the args back into the three route parts so the route reflects the same state
      * argsFrom would rebuild.
      */
-    override fun invoke(navArgs: ReviewsScreenArgs): DestinationRoute =
+    override fun invoke(navArgs: ReviewsScreenArgs): Direction =
         buildRoute(navArgs.displayReviewResponse, navArgs.selectedRatings, navArgs.selectedSortOption)
 
     override fun toString(): String = "ReadAllReviewsBottomSheetDestination"

@@ -5,23 +5,24 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
 import com.raltevo.android.vhbuildertools.recommended.RecommendedPdpBottomSheet
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.spec.ArgsDestination
-import com.raltevo.android.vhbuildertools.spec.BaseDestination
-import com.raltevo.android.vhbuildertools.spec.DestinationRoute
-import com.raltevo.android.vhbuildertools.spec.DestinationStyle
-import com.raltevo.android.vhbuildertools.style.BottomSheetStyle
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
 
 /**
  * Recommended products sheet with no route arguments; the object is its own route.
  */
-object RecommendedPdpBottomSheetDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
+object RecommendedPdpBottomSheetDestination : BaseRoute(), TypedDestinationSpec<Unit>, Direction {
 
     override val baseRoute: String = "pdp/recommended_pdp_bottom_sheet"
 
     override val route: String = "pdp/recommended_pdp_bottom_sheet"
 
-    override val type: DestinationStyle = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments: List<Nothing>
         get() = emptyList()
@@ -34,18 +35,18 @@ object RecommendedPdpBottomSheetDestination : BaseDestination(), ArgsDestination
     override fun argsFrom(savedStateHandle: SavedStateHandle): Unit = Unit
 
     @Composable
-    override fun AppComponentProvider<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Its data comes from the PdpViewModel found in dependencies rather than from nav args;
         // the cast throws if that lookup returns another type.
         RecommendedPdpBottomSheet(
-            dependencies().find(PdpViewModel::class) as PdpViewModel,
+            buildDependencies().require<PdpViewModel>(),
         )
     }
 
     /**
      * No arguments to encode, so the fixed route is returned unchanged.
      */
-    override fun invoke(navArgs: Unit): DestinationRoute = this
+    override fun invoke(navArgs: Unit): Direction = this
 
     override fun toString(): String = "RecommendedPdpBottomSheetDestination"
 }

@@ -1,32 +1,30 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.sortOptionNavType
+import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.destinations.DestinationStyle
-import com.raltevo.android.vhbuildertools.destinations.NavDirection
-import com.raltevo.android.vhbuildertools.navargs.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navbuilder.navArgument
-import com.raltevo.android.vhbuildertools.navscope.ComposeNav
-import com.raltevo.android.vhbuildertools.navutil.toNavigateRoute
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewWithSort
 import com.raltevo.android.vhbuildertools.reviewsort.SortOption
 import com.raltevo.android.vhbuildertools.reviewsort.showSortSheet
-import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
-import com.raltevo.android.vhbuildertools.savedstate.sortOptionNavType
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 /**
  * Bottom-sheet destination that carries a review response and the currently selected sort option
  * into the sort sheet.
  */
-object ReviewSortBottomSheetDestination : BaseDestination(), ArgsDestination<ReviewWithSort> {
+object ReviewSortBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ReviewWithSort> {
 
-    override val sheetStyle: DestinationStyle = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
     override val baseRoute: String = "pdp/review_sort_bottom_sheet"
     /**
      * Placeholder names must match the argument names below and the keys read in argsFrom; a
@@ -71,22 +69,20 @@ object ReviewSortBottomSheetDestination : BaseDestination(), ArgsDestination<Rev
     fun createRoute(
         displayReviewResponse: DisplayReviewResponse,
         selectedSortOption: SortOption,
-    ): DestinationRoute {
+    ): Direction {
 
         // The whole response is serialized into a single path segment, so the serializer has to
         // produce text without unescaped slashes or the route will not match.
         val reviewResponse =
             displayReviewResponseNavType.serializeValue(displayReviewResponse)
 
-        return "$baseRoute/$reviewResponse/${sortOptionNavType.serializeValue(selectedSortOption)}"
-            .toNavigateRoute()
+        return Direction("$baseRoute/$reviewResponse/${sortOptionNavType.serializeValue(selectedSortOption)}")
     }
 
     @Composable
-    override fun ComposeNav<ReviewWithSort>.Content() {
+    override fun DestinationScope<ReviewWithSort>.Content() {
         showSortSheet(
-            navController = root,
-            modifier = null,
+            navigator = destinationsNavigator,
             args = navArgs,
         )
     }
@@ -95,7 +91,7 @@ object ReviewSortBottomSheetDestination : BaseDestination(), ArgsDestination<Rev
      * Rebuilds the route from already parsed args so the two argsFrom overloads and this method
      * round-trip.
      */
-    override fun invoke(navArgs: ReviewWithSort): NavDirection =
+    override fun invoke(navArgs: ReviewWithSort): Direction =
         createRoute(navArgs.displayReviewResponse, navArgs.selectedSortOption)
 
     override fun toString(): String = "ReviewSortBottomSheetDestination"

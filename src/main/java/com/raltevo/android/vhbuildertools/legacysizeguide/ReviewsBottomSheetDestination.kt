@@ -1,29 +1,27 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.destinations.DestinationStyle
-import com.raltevo.android.vhbuildertools.destinations.NavDirection
-import com.raltevo.android.vhbuildertools.navargs.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navbuilder.navArgument
-import com.raltevo.android.vhbuildertools.navscope.ComposeNav
-import com.raltevo.android.vhbuildertools.navutil.toNavigateRoute
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewResponseHolder
-import com.raltevo.android.vhbuildertools.reviewsort.reviewsScreen
-import com.raltevo.android.vhbuildertools.savedstate.displayReviewResponseNavType
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreen
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 /**
  * Bottom-sheet destination that shows the reviews screen for one review response.
  */
-object ReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<ReviewResponseHolder> {
+object ReviewsBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ReviewResponseHolder> {
 
-    override val sheetStyle: DestinationStyle = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
     override val baseRoute: String = "pdp/reviews_bottom_sheet"
     /**
      * The single placeholder must keep the same name as the argument and the key used in argsFrom.
@@ -58,7 +56,7 @@ object ReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<Review
 
     fun createRoute(
         displayReviewResponse: DisplayReviewResponse,
-    ): DestinationRoute {
+    ): Direction {
 
         // The serialized response becomes one path segment, so it must not introduce extra
         // slashes.
@@ -66,20 +64,20 @@ object ReviewsBottomSheetDestination : BaseDestination(), ArgsDestination<Review
             displayReviewResponse
         )
 
-        return "$baseRoute/$reviewResponse".toNavigateRoute()
+        return Direction("$baseRoute/$reviewResponse")
     }
 
     @Composable
-    override fun ComposeNav<ReviewResponseHolder>.Content() {
+    override fun DestinationScope<ReviewResponseHolder>.Content() {
         // The holder args are not passed here; the reviews screen works only from the root nav
         // controller.
-        reviewsScreen(
-            navController = root, modifier = null
+        ReviewsScreen(
+            navigator = destinationsNavigator
         )
     }
 
-    override fun invoke(navArgs: ReviewResponseHolder): NavDirection =
-        createRoute(navArgs.displayReviewResponse)
+    override fun invoke(navArgs: ReviewResponseHolder): Direction =
+        createRoute(navArgs.response)
 
     override fun toString(): String = "ReviewsBottomSheetDestination"
 }

@@ -1,24 +1,22 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.sku5NavType
+import com.raltevo.android.vhbuildertools.savedstate.sizeArrayNavType
+import com.raltevo.android.vhbuildertools.savedstate.sizeSheetResultNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.destinations.DestinationStyle
-import com.raltevo.android.vhbuildertools.destinations.NavDirection
-import com.raltevo.android.vhbuildertools.navargs.NamedNavArgument
-import com.raltevo.android.vhbuildertools.navbuilder.navArgument
-import com.raltevo.android.vhbuildertools.navscope.ComposeNav
-import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
-import com.raltevo.android.vhbuildertools.navutil.resultActionHandler
-import com.raltevo.android.vhbuildertools.navutil.toNavigateRoute
-import com.raltevo.android.vhbuildertools.savedstate.sizeArrayNavType
-import com.raltevo.android.vhbuildertools.savedstate.sizeSheetResultNavType
-import com.raltevo.android.vhbuildertools.savedstate.sku5NavType
-import com.raltevo.android.vhbuildertools.sizeselection.SizeSection
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.raltevo.android.vhbuildertools.sizeselection.ZaldeNexSection
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
@@ -26,9 +24,9 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
  * Bottom-sheet destination for size selection; its outcome goes back to the caller as a result
  * typed by sizeSheetResultNavType.
  */
-object SizeBottomSheetDestination : BaseDestination(), ArgsDestination<SizeBottomSheetDestinationNavArgs> {
+object SizeBottomSheetDestination : BaseRoute(), TypedDestinationSpec<SizeBottomSheetDestinationNavArgs> {
 
-    override val sheetStyle: DestinationStyle = BottomSheetStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
     override val baseRoute = "pdp/size_bottom_sheet"
     /**
      * Three ordered path segments; createRoute must emit them in this same order and argsFrom must
@@ -40,7 +38,7 @@ object SizeBottomSheetDestination : BaseDestination(), ArgsDestination<SizeBotto
         get() = listOf(
             navArgument("sku5") { type = sku5NavType },
             navArgument("sizes") { type = sizeArrayNavType },
-            navArgument("zaldenexEnabled") { type = BooleanNavType }
+            navArgument("zaldenexEnabled") { type = booleanNavType }
         )
 
     override val deepLinks: List<Nothing>
@@ -56,7 +54,7 @@ object SizeBottomSheetDestination : BaseDestination(), ArgsDestination<SizeBotto
                 ?: throw RuntimeException("'sku5' argument is mandatory, but was not present!"),
             sizeArrayNavType.get(savedStateHandle, "sizes")
                 ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!"),
-            BooleanNavType.get(savedStateHandle, "zaldenexEnabled")
+            booleanNavType.get(savedStateHandle, "zaldenexEnabled")
                 ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         )
     }
@@ -67,7 +65,7 @@ object SizeBottomSheetDestination : BaseDestination(), ArgsDestination<SizeBotto
                 ?: throw RuntimeException("'sku5' argument is mandatory, but was not present!"),
             sizeArrayNavType.safeGet(bundle, "sizes")
                 ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!"),
-            BooleanNavType.safeGet(bundle, "zaldenexEnabled")
+            booleanNavType.safeGet(bundle, "zaldenexEnabled")
                 ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         )
     }
@@ -80,32 +78,31 @@ object SizeBottomSheetDestination : BaseDestination(), ArgsDestination<SizeBotto
         sku5: Sku5,
         sizes: Array<ProductDetails.Size>,
         zaldenexEnabled: Boolean
-    ): DestinationRoute {
+    ): Direction {
 
         val serializeableSku = sku5NavType.serializeValue(sku5)
         // The whole size array is packed into one path segment, so its serialized form must stay
         // free of unescaped slashes.
         val serializeableSizes = sizeArrayNavType.serializeValue(sizes)
-        val enabled = BooleanNavType.serializeValue(zaldenexEnabled)
+        val enabled = booleanNavType.serializeValue(zaldenexEnabled)
 
         // For example, with zaldenexEnabled set to false the last segment is the BooleanNavType
         // form of false, placed after the sku and sizes segments.
-        return "$baseRoute/$serializeableSku/$serializeableSizes/$enabled"
-            .toNavigateRoute()
+        return Direction("$baseRoute/$serializeableSku/$serializeableSizes/$enabled")
     }
 
     @Composable
-    override fun ComposeNav<SizeBottomSheetDestinationNavArgs>.Content() {
+    override fun DestinationScope<SizeBottomSheetDestinationNavArgs>.Content() {
         val args = navArgs
-        SizeSection(
-            productId = args.sku5,
+        ZaldeNexSection(
+            sku5 = args.sku5,
             sizes = args.sizes,
-            zaldenexEnabled = args.zaldenexEnabled,
-            actionHandler = resultActionHandler(sizeSheetResultNavType)
+            zaldeNexEnabled = args.zaldenexEnabled,
+            resultBackNavigator = resultBackNavigator(sizeSheetResultNavType)
         )
     }
 
-    override fun invoke(navArgs: SizeBottomSheetDestinationNavArgs): NavDirection =
+    override fun invoke(navArgs: SizeBottomSheetDestinationNavArgs): Direction =
         createRoute(navArgs.sku5, navArgs.sizes, navArgs.zaldenexEnabled)
 
     override fun toString(): String = "SizeBottomSheetDestination"

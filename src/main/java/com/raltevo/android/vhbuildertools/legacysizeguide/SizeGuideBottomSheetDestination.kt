@@ -1,20 +1,29 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.skuNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
 import com.raltevo.android.vhbuildertools.bottomsheet.sizeGuideSheet
-import com.raltevo.android.vhbuildertools.savedstate.SkuSaver
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 
 /**
  * Destination for the size guide sheet. All three arguments are mandatory path segments, so none
  * can be left out of a built route.
  */
-object SizeGuideBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(), com.raltevo.android.vhbuildertools.ps.l {
+object SizeGuideBottomSheetDestination : BaseRoute(), TypedDestinationSpec<SizeGuideBottomSheetDestinationNavArgs> {
 
     override val baseRoute: String = "pdp/size_guide_bottom_sheet"
     /**
@@ -23,30 +32,30 @@ object SizeGuideBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a
      */
     override val route: String = "pdp/size_guide_bottom_sheet/{sku}/{sizes}/{zaldenexEnabled}"
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c = com.raltevo.android.vhbuildertools.lr.b
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("sku") { type = SkuSaver.navType },
-            navArgument("sizes") { type = com.raltevo.android.vhbuildertools.js.d.a },
-            navArgument("zaldenexEnabled") { type = com.raltevo.android.vhbuildertools.`is`.b.a }
+            navArgument("sku") { type = skuNavType },
+            navArgument("sizes") { type = stringArrayNavType },
+            navArgument("zaldenexEnabled") { type = booleanNavType }
         )
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b.a() {
-        val parsedArgs = a.value as SizeGuideBottomSheetDestinationNavArgs
+    override fun DestinationScope<SizeGuideBottomSheetDestinationNavArgs>.Content() {
+        val parsedArgs = navArgs
         val sku = parsedArgs.sku
         val sizes = parsedArgs.sizes
         val zaldenexEnabled = parsedArgs.zaldenexEnabled
-        val actionHandler = com.raltevo.android.vhbuildertools.mz.d1.T(this, com.raltevo.android.vhbuildertools.`is`.b.a)
+        val actionHandler = resultBackNavigator(booleanNavType)
         sizeGuideSheet(sku = sku, sizes = sizes, zaldenexEnabled = zaldenexEnabled, actionHandler = actionHandler)
     }
 
-    override fun invoke(args: Any): com.raltevo.android.vhbuildertools.ps.e {
-        val parsedArgs = args as SizeGuideBottomSheetDestinationNavArgs
+    override fun invoke(navArgs: SizeGuideBottomSheetDestinationNavArgs): Direction {
+        val parsedArgs = navArgs
         return buildRoute(parsedArgs.sku, parsedArgs.sizes, parsedArgs.zaldenexEnabled)
     }
 
@@ -54,12 +63,12 @@ object SizeGuideBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a
      * Arguments are read in the order sku, sizes, zaldenexEnabled. The first one missing throws a
      * RuntimeException that names its key.
      */
-    override fun argsFrom(savedStateHandle: SavedStateHandle): Any {
-        val sku = SkuSaver.navType.getSkuFromHandle(savedStateHandle, "sku")
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SizeGuideBottomSheetDestinationNavArgs {
+        val sku = skuNavType.get(savedStateHandle, "sku")
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
-        val sizes = com.raltevo.android.vhbuildertools.js.d.a.h(savedStateHandle, "sizes") as Array<String>?
+        val sizes = stringArrayNavType.get(savedStateHandle, "sizes") as Array<String>?
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
-        val zaldenexEnabled = com.raltevo.android.vhbuildertools.`is`.b.a.h(savedStateHandle, "zaldenexEnabled") as Boolean?
+        val zaldenexEnabled = booleanNavType.get(savedStateHandle, "zaldenexEnabled") as Boolean?
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         return SizeGuideBottomSheetDestinationNavArgs(sku, sizes, zaldenexEnabled)
     }
@@ -68,12 +77,12 @@ object SizeGuideBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a
      * Uses the same keys and order as the SavedStateHandle overload, so both paths accept and
      * reject the same argument sets.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
-        val sku = SkuSaver.navType.j(bundle, "sku") as Sku?
+    override fun argsFrom(bundle: Bundle?): SizeGuideBottomSheetDestinationNavArgs {
+        val sku = skuNavType.safeGet(bundle, "sku") as Sku?
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
-        val sizes = com.raltevo.android.vhbuildertools.js.d.a.j(bundle, "sizes") as Array<String>?
+        val sizes = stringArrayNavType.safeGet(bundle, "sizes") as Array<String>?
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
-        val zaldenexEnabled = com.raltevo.android.vhbuildertools.`is`.b.a.j(bundle, "zaldenexEnabled") as Boolean?
+        val zaldenexEnabled = booleanNavType.safeGet(bundle, "zaldenexEnabled") as Boolean?
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         return SizeGuideBottomSheetDestinationNavArgs(sku, sizes, zaldenexEnabled)
     }
@@ -86,11 +95,11 @@ object SizeGuideBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a
         sku: Sku,
         sizes: Array<String>,
         zaldenexEnabled: Boolean
-    ): com.raltevo.android.vhbuildertools.ps.e {
-        val skustr = SkuSaver.navType.encodeSku(sku)
-        val sizesstr = com.raltevo.android.vhbuildertools.js.d.a.k(sizes)
-        val zaldenexEnabledstr = com.raltevo.android.vhbuildertools.`is`.b.a.k(zaldenexEnabled)
-        return com.raltevo.android.vhbuildertools.ps.f(buildString {
+    ): Direction {
+        val skustr = skuNavType.serializeValue(sku)
+        val sizesstr = stringArrayNavType.serializeValue(sizes)
+        val zaldenexEnabledstr = booleanNavType.serializeValue(zaldenexEnabled)
+        return Direction(buildString {
             append(baseRoute)
             append('/')
             append(skustr)

@@ -6,14 +6,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideParams
-import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideRoute
+import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideRoute
 
 /**
  * Full-screen size guide. It uses SizeGuideParams directly instead of a NavArgs wrapper, and b()
  * returns a different value from the sheet destinations.
  */
-object SizeGuideDestination : com.raltevo.android.vhbuildertools.ps.a(), com.raltevo.android.vhbuildertools.ps.l {
+object SizeGuideDestination : BaseRoute(), TypedDestinationSpec<SizeGuideParams> {
 
     override val baseRoute: String = "pdp/size_guide"
     /**
@@ -22,14 +30,14 @@ object SizeGuideDestination : com.raltevo.android.vhbuildertools.ps.a(), com.ral
      */
     override val route: String = "pdp/size_guide/{sizeGuideId}/{sizeGuideName}?sizeGuideBrand={sizeGuideBrand}"
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c = com.raltevo.android.vhbuildertools.ps.c.b
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("sizeGuideId") { type = com.raltevo.android.vhbuildertools.`is`.g.a },
-            navArgument("sizeGuideName") { type = com.raltevo.android.vhbuildertools.`is`.g.a },
+            navArgument("sizeGuideId") { type = stringNavType },
+            navArgument("sizeGuideName") { type = stringNavType },
             navArgument("sizeGuideBrand") {
-                type = com.raltevo.android.vhbuildertools.`is`.g.a
+                type = stringNavType
                 // Lets the brand argument be null, so a route without a brand still matches and
                 // argsFrom returns a null brand.
                 nullable = true
@@ -40,35 +48,35 @@ object SizeGuideDestination : com.raltevo.android.vhbuildertools.ps.a(), com.ral
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b.a() {
-        val actionHandler = com.raltevo.android.vhbuildertools.mz.d1.T(this, com.raltevo.android.vhbuildertools.`is`.b.a)
+    override fun DestinationScope<SizeGuideParams>.Content() {
+        val actionHandler = resultBackNavigator(booleanNavType)
         // This content does not read the parsed route arguments. It passes null to SizeGuideRoute.
         SizeGuideRoute(null, actionHandler)
     }
 
-    override fun invoke(args: Any): com.raltevo.android.vhbuildertools.ps.e {
-        val parsedArgs = args as SizeGuideParams
-        return buildRoute(parsedArgs.sizeGuideId, parsedArgs.sizeGuideName, parsedArgs.sizeGuideBrand)
+    override fun invoke(navArgs: SizeGuideParams): Direction {
+        val parsedArgs = navArgs
+        return buildRoute(parsedArgs.sizeGuideId, parsedArgs.sizeGuideName, parsedArgs.sizeGuideDescription)
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): SizeGuideParams {
-        val sizeGuideId = com.raltevo.android.vhbuildertools.`is`.f.k(savedStateHandle, "sizeGuideId")
+        val sizeGuideId = stringNavType.get(savedStateHandle, "sizeGuideId")
             ?: throw RuntimeException("'sizeGuideId' argument is mandatory, but was not present!")
-        val sizeGuideName = com.raltevo.android.vhbuildertools.`is`.f.k(savedStateHandle, "sizeGuideName")
+        val sizeGuideName = stringNavType.get(savedStateHandle, "sizeGuideName")
             ?: throw RuntimeException("'sizeGuideName' argument is mandatory, but was not present!")
         // There is no elvis throw here. A missing brand yields a null sizeGuideBrand instead of an
         // exception.
-        val sizeGuideBrand = com.raltevo.android.vhbuildertools.`is`.f.k(savedStateHandle, "sizeGuideBrand")
-        return SizeGuideParams(sizeGuideId = sizeGuideId, sizeGuideName = sizeGuideName, sizeGuideBrand = sizeGuideBrand)
+        val sizeGuideBrand = stringNavType.get(savedStateHandle, "sizeGuideBrand")
+        return SizeGuideParams(sizeGuideId = sizeGuideId, sizeGuideName = sizeGuideName, sizeGuideDescription = sizeGuideBrand)
     }
 
     override fun argsFrom(bundle: Bundle?): SizeGuideParams {
-        val sizeGuideId = com.raltevo.android.vhbuildertools.`is`.g.a.j(bundle, "sizeGuideId") as String?
+        val sizeGuideId = stringNavType.safeGet(bundle, "sizeGuideId") as String?
             ?: throw RuntimeException("'sizeGuideId' argument is mandatory, but was not present!")
-        val sizeGuideName = com.raltevo.android.vhbuildertools.`is`.g.a.j(bundle, "sizeGuideName") as String?
+        val sizeGuideName = stringNavType.safeGet(bundle, "sizeGuideName") as String?
             ?: throw RuntimeException("'sizeGuideName' argument is mandatory, but was not present!")
-        val sizeGuideBrand = com.raltevo.android.vhbuildertools.`is`.g.a.j(bundle, "sizeGuideBrand") as String?
-        return SizeGuideParams(sizeGuideId = sizeGuideId, sizeGuideName = sizeGuideName, sizeGuideBrand = sizeGuideBrand)
+        val sizeGuideBrand = stringNavType.safeGet(bundle, "sizeGuideBrand") as String?
+        return SizeGuideParams(sizeGuideId = sizeGuideId, sizeGuideName = sizeGuideName, sizeGuideDescription = sizeGuideBrand)
     }
 
     /**
@@ -80,11 +88,11 @@ object SizeGuideDestination : com.raltevo.android.vhbuildertools.ps.a(), com.ral
         sizeGuideId: String,
         sizeGuideName: String,
         sizeGuideBrand: String?
-    ): com.raltevo.android.vhbuildertools.ps.f {
-        val sizeGuideIdstr = com.raltevo.android.vhbuildertools.`is`.f.l("sizeGuideId", sizeGuideId)
-        val sizeGuideNamestr = com.raltevo.android.vhbuildertools.`is`.f.l("sizeGuideName", sizeGuideName)
-        val sizeGuideBrandstr = com.raltevo.android.vhbuildertools.`is`.f.l("sizeGuideBrand", sizeGuideBrand)
-        return com.raltevo.android.vhbuildertools.ps.f(buildString {
+    ): Direction {
+        val sizeGuideIdstr = stringNavType.serializeValue("sizeGuideId", sizeGuideId)
+        val sizeGuideNamestr = stringNavType.serializeValue("sizeGuideName", sizeGuideName)
+        val sizeGuideBrandstr = stringNavType.serializeValue("sizeGuideBrand", sizeGuideBrand)
+        return Direction(buildString {
             append(baseRoute)
             append('/')
             append(sizeGuideIdstr)

@@ -1,19 +1,18 @@
 package com.raltevo.android.vhbuildertools.legacysizeguide
 
+import com.raltevo.android.vhbuildertools.savedstate.skuNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.arrays.stringArrayNavType
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationType
-import com.raltevo.android.vhbuildertools.destinations.Direction
-import com.raltevo.android.vhbuildertools.destinations.DirectionImpl
-import com.raltevo.android.vhbuildertools.navargs.FlowChunks
-import com.raltevo.android.vhbuildertools.navigation.NamedNavArgument
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
-import com.raltevo.android.vhbuildertools.primitives.booleanNavType
-import com.raltevo.android.vhbuildertools.savedstate.skuNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeInfo
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
@@ -22,15 +21,15 @@ import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
  * Navigation destination for the size guides sheet. It takes three path arguments, and each must
  * be present when the arguments are read back.
  */
-object SizeGuidesDestination : BaseDestination(), ArgsDestination<SkuSizeInfo> {
+object SizeGuidesDestination : BaseRoute(), TypedDestinationSpec<SkuSizeInfo> {
     override val baseRoute: String
         get() = BASE_ROUTE
 
     override val route: String
         get() = ROUTE
 
-    override val type: DestinationType
-        get() = DestinationType.SheetKindDefault
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     /**
      * The argument names here must match the placeholders in ROUTE and the keys read in argsFrom.
@@ -38,9 +37,9 @@ object SizeGuidesDestination : BaseDestination(), ArgsDestination<SkuSizeInfo> {
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            FlowChunks.argument("sku") { type = skuNavType },
-            FlowChunks.argument("sizes") { type = stringArrayNavType },
-            FlowChunks.argument("zaldenexEnabled") { type = booleanNavType }
+            navArgument("sku") { type = skuNavType },
+            navArgument("sizes") { type = stringArrayNavType },
+            navArgument("zaldenexEnabled") { type = booleanNavType }
         )
 
     override val deepLinks: List<Nothing>
@@ -48,7 +47,7 @@ object SizeGuidesDestination : BaseDestination(), ArgsDestination<SkuSizeInfo> {
 
     @Composable
     override fun DestinationScope<SkuSizeInfo>.Content() {
-        ActionButtonRow.Render(navigator, null)
+        ActionButtonRow.Render(destinationsNavigator, null)
     }
 
     /**
@@ -56,11 +55,11 @@ object SizeGuidesDestination : BaseDestination(), ArgsDestination<SkuSizeInfo> {
      * none of them has a default.
      */
     override fun argsFrom(bundle: Bundle?): SkuSizeInfo {
-        val sku = skuNavType.get(bundle, "sku")
+        val sku = skuNavType.safeGet(bundle, "sku")
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
-        val sizes = stringArrayNavType.get(bundle, "sizes")
+        val sizes = stringArrayNavType.safeGet(bundle, "sizes")
             ?: throw RuntimeException("'sizes' argument is mandatory, but was not present!")
-        val zaldenexEnabled = booleanNavType.get(bundle, "zaldenexEnabled")
+        val zaldenexEnabled = booleanNavType.safeGet(bundle, "zaldenexEnabled")
             ?: throw RuntimeException("'zaldenexEnabled' argument is mandatory, but was not present!")
         return SkuSizeInfo(sku, sizes, zaldenexEnabled)
     }
@@ -87,11 +86,11 @@ object SizeGuidesDestination : BaseDestination(), ArgsDestination<SkuSizeInfo> {
         val sizesValue = stringArrayNavType.serializeValue(sizes)
         val zaldenexValue = booleanNavType.serializeValue(zaldenexEnabled)
         // The segment order must follow ROUTE: sku, then sizes, then zaldenexEnabled.
-        return DirectionImpl("$BASE_ROUTE/$skuValue/$sizesValue/$zaldenexValue")
+        return Direction("$BASE_ROUTE/$skuValue/$sizesValue/$zaldenexValue")
     }
 
     override fun invoke(navArgs: SkuSizeInfo): Direction {
-        return invoke(navArgs.sku, navArgs.sizes, navArgs.zaldenexEnabled)
+        return invoke(navArgs.sku, navArgs.sizes, navArgs.showBack)
     }
 
     override fun toString(): String = "SizeGuidesDestination"

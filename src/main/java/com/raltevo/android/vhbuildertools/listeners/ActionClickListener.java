@@ -2,8 +2,6 @@ package com.raltevo.android.vhbuildertools.listeners;
 
 import android.view.View;
 
-import com.raltevo.android.vhbuildertools.payment.adapters.ApplyViewHolder;
-import com.raltevo.android.vhbuildertools.payment.adapters.PhoneCallViewHolder;
 import com.raltetia.roktsdk.internal.views.OfferButtonLayoutView;
 
 import kotlin.jvm.functions.Function0;
@@ -34,11 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 OfferButtonLayoutView.a(view, callback);
                 return;
             case 2:
-                int phoneCallFlag = PhoneCallViewHolder.Companion.DEFAULT_FLAG;
                 callback.invoke();
                 return;
             case 3:
-                int applyFlag = ApplyViewHolder.Companion.DEFAULT_FLAG;
                 callback.invoke();
                 return;
             case 4:

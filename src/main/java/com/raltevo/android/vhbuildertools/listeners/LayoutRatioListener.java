@@ -9,8 +9,6 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.raltevo.android.vhbuildertools.appconfig.CarouselImage;
-import com.raltevo.android.vhbuildertools.config.AppConfig;
-import com.raltevo.android.vhbuildertools.deeplink.BagItemViewHolder;
 import com.raltevo.android.vhbuildertools.resources3.DimenRes;
 
 /**
@@ -34,7 +32,6 @@ public final class LayoutRatioListener implements ViewTreeObserver.OnGlobalLayou
         View view = this.targetView;
         switch (this.type) {
             case 0:
-                int flag = VideoViewHolder.DEFAULT_FLAG;
                 double thumbnailHeightRatio = ((CarouselImage) data).getThumbnailHeightRatio();
                 AppCompatImageView itemView = (AppCompatImageView) view;
                 ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -44,7 +41,6 @@ public final class LayoutRatioListener implements ViewTreeObserver.OnGlobalLayou
                 itemView.setLayoutParams(layoutParams);
                 return;
             case 1:
-                int defaultValue = BagItemViewHolder.DEFAULT_VALUE;
                 TypedValue typedValue = new TypedValue();
                 ((Context) data).getResources().getValue(DimenRes.image_ratio_width, typedValue, true);
                 float f = typedValue.getFloat();
@@ -52,11 +48,10 @@ public final class LayoutRatioListener implements ViewTreeObserver.OnGlobalLayou
                 ViewGroup.LayoutParams ratioLayoutParams = targetView.getLayoutParams();
                 // Example: a width of 300 and a ratio of 0.75 give a height of 400.
                 ratioLayoutParams.height = (int) (targetView.getWidth() / f);
-                AppConfig.INSTANCE.getClass();
                 targetView.setLayoutParams(ratioLayoutParams);
                 return;
             default:
-                com.raltevo.android.vhbuildertools.vo.d drawListener = (com.raltevo.android.vhbuildertools.vo.d) data;
+                ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) data;
                 drawListener.getClass();
                 // Here data must be the draw listener registered on this view's tree observer.
                 view.getViewTreeObserver().removeOnDrawListener(drawListener);

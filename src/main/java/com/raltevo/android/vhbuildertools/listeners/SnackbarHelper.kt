@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.listeners
 
 import android.view.View
 
-import com.raltevo.android.vhbuildertools.compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.deeplink.FlagHolder
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -23,11 +23,11 @@ class SnackbarHelper(
 
     init {
         if (anchorView != null) {
-            snackbar = Snackbar.g(anchorView, duration, text)
+            snackbar = Snackbar.make(anchorView, text, duration)
             // The first child of the snackbar view is cast to SnackbarContentLayout to reach its
             // action view. The action colour is set even when no action is added.
-            val layout = snackbar!!.i.getChildAt(0) as SnackbarContentLayout
-            val color = ActivityLauncher.resolveColor(anchorView.context, ColorIds.snack_action)
+            val layout = (snackbar!!.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout
+            val color = ContextCompat.getColor(anchorView.context, ColorIds.snack_action)
             layout.actionView.setTextColor(color)
             if (action != null) {
                 // A null or empty actionText falls back to the retry string. An action label is
@@ -41,6 +41,6 @@ class SnackbarHelper(
 
     fun dismiss() {
         // Dismissal is skipped entirely while FlagHolder.enabled is true.
-        if (!FlagHolder.enabled) snackbar?.i()
+        if (!FlagHolder.enabled) snackbar?.show()
     }
 }

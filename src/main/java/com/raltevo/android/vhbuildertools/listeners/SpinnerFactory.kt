@@ -2,28 +2,22 @@ package com.raltevo.android.vhbuildertools.listeners
 
 import android.content.Context
 
-import com.raltevo.android.vhbuildertools.progress.ProgressSpinnerDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressSpinnerDrawable
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 
 object SpinnerFactory {
 
     /**
-     * Builds a single-colour spinner that is already running. The radius and stroke are applied to
-     * both the ring and its paint before start().
+     * Builds a single-colour spinner that is already running. The radius and stroke (ring and
+     * paint) are applied before start().
      */
     fun create(context: Context, centerRadius: Float, strokeWidth: Float): ProgressSpinnerDrawable {
         val it = ProgressSpinnerDrawable(context)
         it.apply {
-            ring.centerRadius = centerRadius
-            invalidateSelf()
-            ring.strokeWidth = strokeWidth
-            ring.paint.strokeWidth = strokeWidth
-            invalidateSelf()
+            this.centerRadius = centerRadius
+            this.strokeWidth = strokeWidth
             // There is only one colour, so index 0 is the only valid index.
-            ring.colors = intArrayOf(context.getColor(ColorIds.nb_grey_300))
-            ring.setColorIndex(0)
-            ring.setColorIndex(0)
-            invalidateSelf()
+            setColorSchemeColors(context.getColor(ColorIds.nb_grey_300))
             start()
         }
         return it

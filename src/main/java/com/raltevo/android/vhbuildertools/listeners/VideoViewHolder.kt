@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.raltevo.android.vhbuildertools.appconfig.CarouselImage
 import com.raltevo.android.vhbuildertools.binding.VideoBannerBinding
-import com.raltevo.android.vhbuildertools.bitmapdecoding.BitmapDownsampler
-import com.raltevo.android.vhbuildertools.decodeformat.BitmapDecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler as BitmapDownsampler
+import com.bumptech.glide.load.DecodeFormat as BitmapDecodeFormat
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
-import com.raltevo.android.vhbuildertools.gifdecoding.GifDecodeOptions
-import com.raltevo.android.vhbuildertools.imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.resource.gif.GifOptions as GifDecodeOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -65,7 +65,7 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         videoView.setVideoURI(v)
         // AUDIOFOCUS_NONE keeps this muted banner from taking audio focus away from other apps.
         videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
-        binding.loadingView.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         // mediaPlayer is only set once preparation finishes. Until then, updateMuted changes the
         // icon but not the volume.
         videoView.setOnPreparedListener(
@@ -133,9 +133,9 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val thumbWidth = binding.thumbnailView.getWidth()
-                // The height follows the video's aspect ratio. A width of 1080 with heightRatio 9
-                // and widthRatio 16 gives 607.
-                binding.thumbnailView.getLayoutParams().height = (thumbWidth.toDouble() * video.heightRatio / video.widthRatio).toInt()
+                // The height follows the thumbnail's height ratio. A width of 1080 with
+                // thumbnailHeightRatio 0.5625 gives 607.
+                binding.thumbnailView.getLayoutParams().height = (thumbWidth.toDouble() * video.thumbnailHeightRatio).toInt()
                 // The listener removes itself, so the height is set once per bind, after the first
                 // layout.
                 binding.thumbnailView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
@@ -153,13 +153,13 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         val thumbnailUrl = UrlHelper.prefixBaseUrl(video.thumbnail)
         val requestBuilder =
-            com.bumptech.glide.a.c(itemView.context).m(thumbnailUrl)
+            com.bumptech.glide.Glide.with(itemView.context).load(thumbnailUrl)
         // Both bitmap and GIF decoding prefer ARGB_8888.
         val requestOptions = GlideRequestOptions()
-            .setOption(BitmapDownsampler.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
-            .setOption(GifDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
-        requestBuilder.applyOptions(requestOptions
-            .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
+            .set(BitmapDownsampler.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
+            .set(GifDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
+        requestBuilder.apply(requestOptions
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
         ).into(
             binding.thumbnailView
         )

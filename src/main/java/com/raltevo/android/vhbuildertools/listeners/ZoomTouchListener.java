@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Touch listener that lets pinch gestures reach the scale detector and reports the end of a scaled
@@ -15,10 +16,10 @@ import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory;
 public final class ZoomTouchListener implements View.OnTouchListener {
     public final RecyclerView recyclerView;
     public final ScaleListener touchState;
-    public final CallbackFactory releaseCallback;
+    public final Function0<Unit> releaseCallback;
     public final ScaleGestureDetector scaleDetector;
 
-    public ZoomTouchListener(RecyclerView recyclerView, ScaleListener touchState, CallbackFactory releaseCallback, ScaleGestureDetector scaleDetector) {
+    public ZoomTouchListener(RecyclerView recyclerView, ScaleListener touchState, Function0<Unit> releaseCallback, ScaleGestureDetector scaleDetector) {
         this.recyclerView = recyclerView;
         this.touchState = touchState;
         this.releaseCallback = releaseCallback;
@@ -27,7 +28,6 @@ public final class ZoomTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = ScaleListener.NO_SCALE;
         int action = motionEvent.getAction();
         // MotionEvent actions: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE.
         if (action != 0) {
@@ -41,10 +41,10 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                 ScaleListener scaleListener = this.touchState;
                 // The release callback fires only if this gesture actually scaled, and the flag is
                 // cleared so the next gesture starts fresh.
-                if (scaleListener.scaled) {
+                if (scaleListener.getScaled()) {
                     this.releaseCallback.invoke();
                 }
-                scaleListener.scaled = false;
+                scaleListener.setScaled(false);
             }
         } else {
             this.recyclerView.performClick();

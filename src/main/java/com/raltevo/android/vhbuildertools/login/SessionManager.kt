@@ -1,6 +1,9 @@
 package com.raltevo.android.vhbuildertools.login
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.work.WorkManager
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import net.openid.appauth.AuthState
 
@@ -15,6 +18,53 @@ class SessionManager private constructor() {
     // The signed-in customer's data layer values; null while signed out.
     val tokenState = MutableLiveData<ServiceDataLayerObject?>(null)
 
+    // The latest sign-in or sign-out result; screens observe it to refresh what depends on it.
+    val sessionState = MutableLiveData<LoginResultObject?>()
+
+    fun isLoggedIn(): Boolean = authState.isAuthorized
+
+    /**
+     * A signed-in session whose token has run out and can't be refreshed is ended; handleError
+     * then gets the unauthorised code so the screen can ask for sign-in again.
+     */
+    fun validateCurrentSession(handleError: (Int) -> Unit = {}) {
+        if (authState.isAuthorized && authState.needsTokenRefresh && authState.refreshToken == null) {
+            authState = AuthState()
+            handleError(ErrorCode.UNAUTHORIZED_ERROR.code)
+        }
+    }
+
+    // Read under this name by the cart.
+    val serviceDataLayer get() = tokenState
+
+    /** Signs out: a fresh AuthState, no customer data, no scheduled token refresh. */
+    fun logout(context: Context) {
+        authState = AuthState()
+        tokenState.postValue(null)
+        sessionState.postValue(LoginResultObject(isLoggedIn = false))
+        cancelRefreshWork(context)
+    }
+
+    /**
+     * Whether the signed-in session can be used for a call; one whose token ran out and can't be
+     * refreshed is ended first. Anonymous callers get false and go on without a user token.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun checkCredentials(context: android.content.Context, allowAnonymousUser: Boolean): Boolean {
+        validateCurrentSession()
+        return isLoggedIn()
+    }
+
+    /**
+     * Tells the callback whether a usable signed-in session exists; one whose token ran out and
+     * can't be refreshed is ended first. Callers ask for sign-in themselves on false.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun ensureLoggedIn(context: android.content.Context?, callback: (Boolean) -> Any?) {
+        validateCurrentSession()
+        callback(isLoggedIn())
+    }
+
     companion object {
         private val shared by lazy { SessionManager() }
 
@@ -24,5 +74,14 @@ class SessionManager private constructor() {
 
         @JvmName("obtainInstance")
         fun getInstance(): SessionManager = shared
+
+        /**
+         * Cancels the scheduled token refresh; WorkManager tags every request for a worker with
+         * the worker's class name.
+         */
+        @JvmStatic
+        fun cancelRefreshWork(context: Context) {
+            WorkManager.getInstance(context).cancelAllWorkByTag("uk.co.ralvavio.nbrownapp.helpers.RefreshTokenWorker")
+        }
     }
 }

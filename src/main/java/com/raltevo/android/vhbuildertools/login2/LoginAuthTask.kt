@@ -1,24 +1,15 @@
 package com.raltevo.android.vhbuildertools.login2
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
-import android.os.RemoteException
-import com.raltevo.android.vhbuildertools.a0.k
-import com.raltevo.android.vhbuildertools.a0.l
-import com.raltevo.android.vhbuildertools.a0.p
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.f00.h
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.deeplink.DelayedTextRestorer
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
-import java.util.Collections
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.d
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 
 /**
  * Runnable that performs one step of the browser-based login or logout flow, chosen by action.
@@ -34,87 +25,50 @@ class LoginAuthTask(val activity: LoginActivity, val action: Int) : Runnable {
             FETCH_LOGIN_AUTH_REQUEST -> {
                 // A missing redirect URL is only reported here; execution continues, and the
                 // request builders below dereference it with !!, so they throw in that case.
-                if (activity.keycloakConfig?.getRedirectUrl() == null) {
+                if (activity.currentConfig?.redirectUrl == null) {
                     AppLogger.d("unable to get keycloak redirect url from firebase")
                     val throwable = Exception("unable to get keycloak redirect url from firebase")
-                    ErrorReporter.logExceptionWithLocalCheck(
+                    ErrorReporter.logNonFatal(
                         "ui_sign_in_network_error", "Error", throwable
                     )
                 }
-                // signInOut is compared against the enum's string form; any other value reports an
+                // parentMode is compared against the enum's string form; any other value reports an
                 // error but still falls through to resetting the latch and queuing the next step.
-                if (activity.signInOut == LoginActivity.LoginMode.LOGIN.toString()) {
+                if (activity.parentMode == LoginActivity.LoginMode.LOGIN.toString()) {
                     // Assign values and create authorization request
                     loginAuthRequest()
-                } else if (activity.signInOut == LoginActivity.LoginMode.LOGOUT.toString()) {
+                } else if (activity.parentMode == LoginActivity.LoginMode.LOGOUT.toString()) {
                     // update UI
-                    DelayedTextRestorer.changeAndRestoreText(
+                    DelayedTextRestorer.restoreTextLater(
                         activity.binding.titleLoading,
                         activity.getString(StringResources.logout_starting)
                     )
                     // Assign values and create authorization request
                     logOutAuthRequest()
                 } else {
-                    val throwable = Exception("Sign In Failed, Auth Request not created, signInOut value is invalid" + "Value: " + activity.signInOut)
-                    ErrorReporter.logExceptionWithLocalCheck("ui_sign_in_network_login", "Error", throwable)
+                    val throwable = Exception("Sign In Failed, Auth Request not created, signInOut value is invalid" + "Value: " + activity.parentMode)
+                    ErrorReporter.logNonFatal("ui_sign_in_network_login", "Error", throwable)
                 }
 
                 // reset the latch and prepare the custom tab session on the executor
-                activity.authThreadCountDownLatch = CountDownLatch(1)
+                activity.loadLatch = CountDownLatch(1)
                 activity.executor?.execute(LoginAuthTask(activity, LOGIN_AUTH_INTENT))
             }
 
             else -> {
                 // Any action other than 0 or 1 runs this branch, which expects authRequest to have
                 // been set by a previous FETCH_LOGIN_AUTH_REQUEST step.
-                val authService = activity.customTabsClient!!
-                val uris = arrayOf((activity.authRequest.get() as h).d())
-                if (authService.e_3) {
-                    throw IllegalStateException("Service has been disposed and rendered inoperable")
-                }
-                val tabManager = authService.c_5
-                val connectionLatch = tabManager.c
-                try {
-                    // Waits at most one second for the browser connection; on timeout the code
-                    // proceeds and client may still be null, leaving session null.
-                    connectionLatch.await(1L, TimeUnit.SECONDS)
-                } catch (e: InterruptedException) {
-                    com.raltevo.android.vhbuildertools.i00.a.b()
-                        .c(4, null, "Interrupted while waiting for browser connection")
-                    // Counting down after an interrupt releases any other waiters on the
-                    // connection latch.
-                    connectionLatch.countDown()
-                }
-
-                // create a custom tabs session and warm it up with the authorization URL
-                var session: p? = null
-                val client = tabManager.b.get() as k?
-                if (client != null) {
-                    val callback = com.raltevo.android.vhbuildertools.a0.j(client, null)
-                    val tabsService = client.a
-                    val sessionCreated = try {
-                        tabsService.S0(callback)
-                    } catch (e: RemoteException) {
-                        false
-                    }
-                    val newSession = if (sessionCreated) p(tabsService, callback, client.b, null) else null
-                    if (newSession == null) {
-                        com.raltevo.android.vhbuildertools.i00.a.b()
-                            .c(5, null, "Failed to create custom tabs session through custom tabs client")
-                    } else {
-                        // The first request URI is passed to the session along with an empty list
-                        // of other likely URLs.
-                        newSession.a(Collections.emptyList(), uris[0])
-                        session = newSession
-                    }
-                }
-
-                // A prefetch value is stored even when session is null, so the launch step always
-                // finds one after the latch opens.
-                activity.customTabPrefetch.set(l.b(session).a())
+                val authService = activity.appAuthService!!
+                val uris = arrayOf((activity.authRequestRef.get() as AuthorizationRequest).toUri())
+                // Throws if the service has been disposed. It waits at most one second for the
+                // browser connection, then creates a custom tabs session (null when none can be
+                // made) warmed up with the first request URI.
+                // A prefetch value is stored even when the session is null, so the launch step
+                // always finds one after the latch opens.
+                activity.customTabIntentRef.set(authService.createCustomTabsIntentBuilder(*uris).build())
                 // This is the only countDown of the auth latch in this class; if anything above
                 // throws, a thread blocked in initializeCustomTabAuth keeps waiting.
-                activity.authThreadCountDownLatch.countDown()
+                activity.loadLatch.countDown()
             }
         }
     }
@@ -128,43 +82,24 @@ class LoginAuthTask(val activity: LoginActivity, val action: Int) : Runnable {
         try {
             // An interrupt is swallowed, so the launch can continue before the prefetch is set and
             // ctPF!! may then throw.
-            activity.authThreadCountDownLatch.await()
+            activity.loadLatch.await()
         } catch (interException: InterruptedException) {
         }
-        activity.customTabsClient?.let { theClient ->
-            val authReq = activity.authRequest.get() as h?
-            val ctPF = activity.customTabPrefetch.get() as l?
-            if (theClient.e_3) {
-                throw IllegalStateException("Service has been disposed and rendered inoperable")
-            }
-            // No usable browser is turned into ActivityNotFoundException rather than a null
-            // intent.
-            val browser = theClient.d ?: throw ActivityNotFoundException()
-            val requestUri = authReq!!.d()
-            val useCustomTab = browser.d
-            // Only the custom-tab path uses the prefetched intent; otherwise a plain VIEW intent
-            // is built.
-            val browserIntent = if (useCustomTab) ctPF!!.a_8 else Intent("android.intent.action.VIEW")
-            browserIntent.setPackage(browser.a)
-            browserIntent.data = requestUri
-            com.raltevo.android.vhbuildertools.i00.a.a(
-                "Using %s as browser for auth, custom tab = %s",
-                browserIntent.`package`, useCustomTab.toString()
-            )
-            // The completion and cancel intents are left null; the result goes back through the
-            // launcher chosen below instead.
-            val intentToSend = Intent(theClient.a_8, AuthorizationManagementActivity::class.java)
-            intentToSend.putExtra("authIntent", browserIntent)
-            intentToSend.putExtra("authRequest", authReq.a())
-            intentToSend.putExtra("authRequestType", "authorization")
-            intentToSend.putExtra("completeIntent", null as Parcelable?)
-            intentToSend.putExtra("cancelIntent", null as Parcelable?)
+        activity.appAuthService?.let { theClient ->
+            val authReq = activity.authRequestRef.get()
+            val ctPF = activity.customTabIntentRef.get()
+            // Throws if the service has been disposed. No usable browser is turned into
+            // ActivityNotFoundException rather than a null intent. The browser intent (the
+            // prefetched custom tab, or a plain VIEW intent) is wrapped in an
+            // AuthorizationManagementActivity intent; the completion and cancel intents are left
+            // null, so the result goes back through the launcher chosen below instead.
+            val intentToSend = theClient.getAuthorizationRequestIntent(authReq!!, ctPF!!)
             // Any mode other than LOGIN, including an invalid one, launches through the sign-out
             // launcher.
-            if (activity.signInOut == LoginActivity.LoginMode.LOGIN.toString()) {
-                activity.signInLauncher.a(intentToSend)
+            if (activity.parentMode == LoginActivity.LoginMode.LOGIN.toString()) {
+                activity.tokenLauncher.launch(intentToSend)
             } else {
-                activity.signOutLauncher.a(intentToSend)
+                activity.logoutLauncher.launch(intentToSend)
             }
         }
     }
@@ -174,56 +109,54 @@ class LoginAuthTask(val activity: LoginActivity, val action: Int) : Runnable {
             // lifecycle.
             activity.viewModel?.listen({ activity.startTimeoutTimer() }, activity)
             val builder =
-                h.a(
-                    activity.config,
-                    activity.clientId.get() as String?,
-                    "code", Uri.parse(activity.keycloakConfig!!.getRedirectUrl()))
-            builder.f = com.raltevo.android.vhbuildertools.f00.d.a(activity.scopes)
+                AuthorizationRequest.Builder(
+                    activity.authRequest,
+                    activity.idTokenHintRef.get() as String,
+                    ResponseTypeValues.CODE, Uri.parse(activity.currentConfig!!.redirectUrl))
+            builder.setScopes(activity.scopes)
 
-            val trackingDetails = activity.keycloakConfig?.getTrackingDetails()
+            val trackingDetails = activity.currentConfig?.additionalParameters
 
             val extraParams = mutableMapOf<String, String?>(
-                "trading_title" to trackingDetails?.getTitleCode(),
-                "trading_title_name" to trackingDetails?.getTitleCodeName(),
-                "sidedoor" to trackingDetails?.getSideDoor(),
+                "trading_title" to trackingDetails?.getTradingTitle(),
+                "trading_title_name" to trackingDetails?.getTradingTitleName(),
+                "sidedoor" to trackingDetails?.getSidedoor(),
             )
 
             // bauReg is added only when the business-as-usual flag is exactly the string "true".
-            if (trackingDetails?.getBusinessAsUsual() == "true") {
+            if (trackingDetails?.getBauReg() == "true") {
                 extraParams["bauReg"] = "true"
             }
-          builder.l = com.raltevo.android.vhbuildertools.f00.a.b(extraParams, h.s_3)
+          // Built-in parameter names and null values are rejected, as before.
+          @Suppress("UNCHECKED_CAST")
+          builder.setAdditionalParameters(extraParams as Map<String, String>)
           // Validates the prompt value before it is assigned; the login prompt is always requested
           // for sign-in.
-          com.raltevo.android.vhbuildertools.f00.s.b("login", "prompt must be null or non-empty")
-          builder.c = "login"
-          activity.authRequest.set(builder.a())
+          builder.setPrompt("login")
+          activity.authRequestRef.set(builder.build())
         }
 
     private fun logOutAuthRequest() {
         // The service configuration is built from base URL plus paths; a null config yields the
         // literal text "null" in both URIs instead of failing here.
-        val serviceConfig = d(
-            Uri.parse(activity.keycloakConfig?.getBaseUrl() + activity.keycloakConfig?.getAuthorization()),
-            Uri.parse(activity.keycloakConfig?.getBaseUrl() + activity.keycloakConfig?.getLogout())
+        val serviceConfig = AuthorizationServiceConfiguration(
+            Uri.parse(activity.currentConfig?.baseUrl + activity.currentConfig?.authEndpoint),
+            Uri.parse(activity.currentConfig?.baseUrl + activity.currentConfig?.signoutEndpoint)
         )
-        val builder = h.a(
-            serviceConfig, activity.clientId.get() as String?, "code",
-            Uri.parse(activity.keycloakConfig!!.getRedirectUrl())
+        val builder = AuthorizationRequest.Builder(
+            serviceConfig, activity.idTokenHintRef.get() as String, ResponseTypeValues.CODE,
+            Uri.parse(activity.currentConfig!!.redirectUrl)
         )
-        builder.f = com.raltevo.android.vhbuildertools.f00.d.a(activity.scopes)
+        builder.setScopes(activity.scopes)
 
-        val extraParams = com.raltevo.android.vhbuildertools.f00.a.b(
-            mapOf(
+        val extraParams = mapOf(
                 "sidedoor" to
-                    (activity.keycloakConfig?.getTrackingDetails()?.getSideDoor() ?: ""),
+                    (activity.currentConfig?.additionalParameters?.getSidedoor() ?: ""),
                 "id_token_hint" to (activity.intent.getStringExtra("EXTRA_ID_TOKEN") ?: "")
-            ),
-            h.s_3
-        )
+            )
 
-        builder.l = extraParams
-        activity.authRequest.set(builder.a())
+        builder.setAdditionalParameters(extraParams)
+        activity.authRequestRef.set(builder.build())
     }
 
     companion object {

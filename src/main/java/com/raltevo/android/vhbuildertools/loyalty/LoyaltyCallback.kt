@@ -5,9 +5,10 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.error.AntavoErrorResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.network.ApiResponse
-import com.raltevo.android.vhbuildertools.network.ServiceCall
-import com.raltevo.android.vhbuildertools.network.ServiceCallback
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.CoroutineScope
@@ -20,26 +21,26 @@ import kotlinx.coroutines.launch
 class LoyaltyCallback(
     private val repository: LoyaltyRepository,
     private val callback: ResultCallback
-) : ServiceCallback {
+) : Callback<ResponseBody> {
 
-    override fun onFailure(call: ServiceCall, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         CoroutineScope(Dispatchers.Main).launch {
             // Transport failures are translated by BffErrorHandler into a callback.onError call.
             BffErrorHandler.handleFailure(t, callback,null)
         }
     }
 
-    override fun onResponse(call: ServiceCall, response: ApiResponse<Any>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         CoroutineScope(Dispatchers.Main).launch {
-            val body = response.body
+            val body = response.body()
             // Success requires both a non-null body and a successful raw status; a 2xx response
             // with a null body takes the error path.
-            if (body!=null && response.rawResponse.isSuccessful) {
+            if (body!=null && response.raw().isSuccessful) {
                 callback.onSuccess(body)
             } else {
                 try {
                     // Reading the error stream consumes it, so it is read only once, here.
-                    val errorResponseString = response.errorBody?.charStream()?.readText()
+                    val errorResponseString = response.errorBody()?.charStream()?.readText()
                     if(errorResponseString != null) {
                         val errorResponse = Gson().fromJson(
                             errorResponseString,

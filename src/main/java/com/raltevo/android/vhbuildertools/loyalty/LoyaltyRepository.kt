@@ -1,10 +1,11 @@
 package com.raltevo.android.vhbuildertools.loyalty
 
+import com.raltevo.android.vhbuildertools.antavo.AntavoRequestSigner
 import com.raltevo.android.vhbuildertools.api.RewardsService
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.buildinfo.BuildConfig
+import com.raltevo.android.vhbuildertools.config.BuildConfig
 import com.raltevo.android.vhbuildertools.competition.CompetitionsResponse
 import com.raltevo.android.vhbuildertools.competition.DoClaimRewardResponse
 import com.raltevo.android.vhbuildertools.competition.EnterCompetitionResponse
@@ -16,14 +17,15 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.error.AntavoError
 import com.raltevo.android.vhbuildertools.error.AntavoErrorResponse
 import com.raltevo.android.vhbuildertools.faq.FaqResponse
-import com.raltevo.android.vhbuildertools.http.ResponseBody
+import okhttp3.ResponseBody
 import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyApiEvent
+import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyAPIEvent
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyEventResponse
-import com.raltevo.android.vhbuildertools.network.ServiceCall
+import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptInRequest
+import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptOutRequest
+import retrofit2.Call as ServiceCall
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
-import com.raltevo.android.vhbuildertools.utils.resolveKey
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.CoroutineScope
@@ -36,14 +38,14 @@ import org.joda.time.DateTimeZone
  * Holds one observable per request type; each callback writes only to its own observable, so
  * observers of one request never see another request's results.
  */
-class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler() {
+class LoyaltyRepository(val service: RewardsService) : BffErrorHandler() {
 
     val competitionsLiveData = MutableLiveData<Event<CompetitionsResponse?>>()
     val rewardsLiveData = MutableLiveData<Event<RewardsResponse?>>()
     val claimedRewardsLiveData = MutableLiveData<Event<GetClaimedRewardsResponse?>>()
     val rewardDetailsLiveData = MutableLiveData<Event<DoClaimRewardResponse?>>()
-    val eventLiveData = MutableLiveData<Event<LoyaltyApiEvent?>>()
-    val eventResultLiveData = MutableLiveData<Event<LoyaltyApiEvent?>>()
+    val eventLiveData = MutableLiveData<Event<LoyaltyAPIEvent?>>()
+    val eventResultLiveData = MutableLiveData<Event<LoyaltyAPIEvent?>>()
     val enterCompetitionLiveData = MutableLiveData<Event<EnterCompetitionResponse?>>()
     val faqLiveData = MutableLiveData<Event<FaqResponse>>()
 
@@ -51,12 +53,12 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
         // Set once by getInstance and then reused for every later call.
         private var instance: LoyaltyRepository? = null
 
-        // Turns an event body into a LoyaltyApiEvent that carries either the parsed event or an
+        // Turns an event body into a LoyaltyAPIEvent that carries either the parsed event or an
         // error code and message. Parse failures become GENERAL_ERROR instead of throwing, so
         // event observers always get a value.
         private fun parseEventResponse(
             body: ResponseBody
-        ): LoyaltyApiEvent {
+        ): LoyaltyAPIEvent {
             // The body is read once here and both parse branches reuse this string.
             val json = body.string()
             // A success status can still carry an error payload, so the body's shape decides which
@@ -66,32 +68,34 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
                     val errorResponse = Gson().fromJson(json, AntavoError::class.java)
                     // Missing code or message fields fall back to GENERAL_ERROR's values, so both
                     // fields are never null.
-                    LoyaltyApiEvent(
+                    LoyaltyAPIEvent(
                         errorCode = errorResponse.code ?: ErrorCode.GENERAL_ERROR.code,
-                        errorMessage = errorResponse.message ?: ErrorCode.GENERAL_ERROR.message
+                        errorMsg = errorResponse.message ?: ErrorCode.GENERAL_ERROR.message
                     )
                 } catch (e: JsonSyntaxException) {
                     AppLogger.debug("loyalty failed to map Antavo event response A $json")
-                    LoyaltyApiEvent(
+                    LoyaltyAPIEvent(
                         errorCode = ErrorCode.GENERAL_ERROR.code,
-                        errorMessage = ErrorCode.GENERAL_ERROR.message
+                        errorMsg = ErrorCode.GENERAL_ERROR.message
                     )
                 }
             } else {
                 try {
                     val event = Gson().fromJson(json, LoyaltyEventResponse::class.java)
-                    LoyaltyApiEvent(
-                        event = event
+                    LoyaltyAPIEvent(
+                        eventResponse = event
                     )
                 } catch (e: JsonSyntaxException) {
                     AppLogger.debug("loyalty failed to map Antavo event response B $json")
-                    LoyaltyApiEvent(
+                    LoyaltyAPIEvent(
                         errorCode = ErrorCode.GENERAL_ERROR.code,
-                        errorMessage = ErrorCode.GENERAL_ERROR.message
+                        errorMsg = ErrorCode.GENERAL_ERROR.message
                     )
                 }
             }
         }
+
+        private const val CONTENT_TYPE = "application/json"
 
         private fun utcNow(): DateTime = DateTime(DateTimeZone.UTC)
 
@@ -110,9 +114,9 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
         private fun loadConfig(): ApiEndpoint {
             // Debug builds read a separate remote-config key, so they can point at a different
             // host.
-            val key = if (BuildConfig.DEBUG) "loyaltyConfig_debug" else "loyaltyConfig"
+            val key = if (BuildConfig.isDebug) "loyaltyConfig_debug" else "loyaltyConfig"
             val json =
-                resolveKey(RemoteConfigManager.instance, key)
+                RemoteConfigManager.resolveKey(key)
             // The remote-config value must be JSON matching ApiEndpoint; host and scheme are read
             // from it.
             return Gson().fromJson(json, ApiEndpoint::class.java)
@@ -145,17 +149,17 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
                 when (code) {
                     ErrorCode.UNAUTHORIZED_ERROR.code -> Event(
                         RewardsResponse(
-                            error = ErrorCode.UNAUTHORIZED_ERROR,
+                            errorState = ErrorCode.UNAUTHORIZED_ERROR,
                             errorCode = code,
-                            errorMessage = message
+                            errorMsg = message
                         )
                     )
 
                     else -> Event(
                         RewardsResponse(
-                            error = ErrorCode.GENERAL_ERROR,
+                            errorState = ErrorCode.GENERAL_ERROR,
                             errorCode = code,
-                            errorMessage = message
+                            errorMsg = message
                         )
                     )
                 }
@@ -172,9 +176,9 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
             } catch (e: JsonSyntaxException) {
                 AppLogger.error("loyalty failed to map rewards response body to response object", e)
                 RewardsResponse(
-                    error = ErrorCode.GENERAL_ERROR,
+                    errorState = ErrorCode.GENERAL_ERROR,
                     errorCode = ErrorCode.GENERAL_ERROR.code,
-                    errorMessage = ErrorCode.GENERAL_ERROR.message
+                    errorMsg = ErrorCode.GENERAL_ERROR.message
                 )
             }
 
@@ -288,17 +292,17 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
                 when (code) {
                     ErrorCode.UNAUTHORIZED_ERROR.code -> Event(
                         CompetitionsResponse(
-                            error = ErrorCode.UNAUTHORIZED_ERROR,
+                            errorState = ErrorCode.UNAUTHORIZED_ERROR,
                             errorCode = code,
-                            errorMessage = message
+                            errorMsg = message
                         )
                     )
 
                     else -> Event(
                         CompetitionsResponse(
-                            error = ErrorCode.GENERAL_ERROR,
+                            errorState = ErrorCode.GENERAL_ERROR,
                             errorCode = code,
-                            errorMessage = message
+                            errorMsg = message
                         )
                     )
                 }
@@ -312,9 +316,9 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
             } catch (e: JsonSyntaxException) {
                 AppLogger.error("loyalty failed to map competitions response body to response object", e)
                 CompetitionsResponse(
-                    error = ErrorCode.GENERAL_ERROR,
+                    errorState = ErrorCode.GENERAL_ERROR,
                     errorCode = ErrorCode.GENERAL_ERROR.code,
-                    errorMessage = ErrorCode.GENERAL_ERROR.message
+                    errorMsg = ErrorCode.GENERAL_ERROR.message
                 )
             }
 
@@ -331,9 +335,9 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
             AppLogger.debug("error code: $code, message: $message")
             eventLiveData.setValue(
                 Event(
-                    LoyaltyApiEvent(
+                    LoyaltyAPIEvent(
                         errorCode = code,
-                        errorMessage = message
+                        errorMsg = message
                     )
                 )
             )
@@ -357,9 +361,9 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
             AppLogger.debug("error code: $code, message: $message")
             eventResultLiveData.setValue(
                 Event(
-                    LoyaltyApiEvent(
+                    LoyaltyAPIEvent(
                         errorCode = code,
-                        errorMessage = message
+                        errorMsg = message
                     )
                 )
             )
@@ -430,7 +434,7 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
     private val faqCallback = object : ResultCallback {
         override fun onError(code: Int, message: String) {
             AppLogger.debug("error code: $code, message: $message")
-            faqLiveData.setValue(Event(FaqResponse(errorCode = code, errorMessage = message)))
+            faqLiveData.setValue(Event(FaqResponse(errorCode = code, errorMsg = message)))
         }
 
         override fun onSuccess(body: Any) {
@@ -439,10 +443,94 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
                 Gson().fromJson(json, FaqResponse::class.java)
             } catch (e: JsonSyntaxException) {
                 AppLogger.error("loyalty failed to map faq response body to response object", e)
-                FaqResponse(errorCode = ErrorCode.GENERAL_ERROR.code, errorMessage = ErrorCode.GENERAL_ERROR.message)
+                FaqResponse(errorCode = ErrorCode.GENERAL_ERROR.code, errorMsg = ErrorCode.GENERAL_ERROR.message)
             }
 
             faqLiveData.setValue(Event(response))
+        }
+    }
+
+    // Each Antavo call is signed over its method, path, query and body with one UTC time, which
+    // also fills the Date header; a failed signature goes to the callback as GENERAL_ERROR.
+    private fun signedRequest(
+        method: String,
+        path: String,
+        query: String,
+        payload: String,
+        callback: ResultCallback,
+        request: (date: String, host: String, authorization: String) -> ServiceCall<ResponseBody>
+    ) {
+        val time = utcNow()
+        val host = getHost()
+        val authorization =
+            AntavoRequestSigner.buildAuthorizationHeader(host, method, path, query, payload, time)
+        if (authorization == null) {
+            callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
+            return
+        }
+        val date = AntavoRequestSigner.formatAmzDate(time)
+        launchRequest({ request(date, host, authorization) }, callback)
+    }
+
+    // Activities: the rewards the customer holds, with their coupons
+    fun loadRewardsData(customerId: String) {
+        signedRequest("GET", "/customers/$customerId/activities/rewards", "fields=coupons", "", rewardsCallback) { date, host, auth ->
+            service.getActivityRewards(CONTENT_TYPE, date, host, auth, customerId, "coupons")
+        }
+    }
+
+    fun loadClaimedRewards(customerId: String) {
+        signedRequest("GET", "/customers/$customerId/rewards", "", "", claimedRewardsCallback) { date, host, auth ->
+            service.getRewards(CONTENT_TYPE, date, host, auth, customerId)
+        }
+    }
+
+    fun loadCompetitionsData(customerId: String) {
+        signedRequest("GET", "/customers/$customerId/activities/contests", "", "", competitionsCallback) { date, host, auth ->
+            service.getContests(CONTENT_TYPE, date, host, auth, customerId)
+        }
+    }
+
+    // Opt-in (join loyalty); the signed body is the JSON of the request that is sent
+    fun sendEventData(
+        customerId: String,
+        dateOfBirth: String?,
+        emailAddress: String?,
+        firstName: String?,
+        lastName: String?
+    ) {
+        val request = LoyaltyOptInRequest(
+            customerId,
+            "opt_in",
+            LoyaltyOptInRequest.Data(dateOfBirth, emailAddress, firstName, lastName)
+        )
+        signedRequest("POST", "/events", "", Gson().toJson(request), eventResultCallback) { date, host, auth ->
+            service.postOptInEvent(CONTENT_TYPE, date, host, auth, request)
+        }
+    }
+
+    fun enterCompetition(customerId: String, contestId: String) {
+        signedRequest("POST", "/customers/$customerId/activities/contests/$contestId/enter", "", "", enterCompetitionCallback) { date, host, auth ->
+            service.enterContest(CONTENT_TYPE, date, host, auth, customerId, contestId)
+        }
+    }
+
+    fun claimReward(customerId: String, rewardId: String) {
+        signedRequest("POST", "/customers/$customerId/activities/rewards/$rewardId/claim", "", "", rewardDetailsCallback) { date, host, auth ->
+            service.claimReward(CONTENT_TYPE, date, host, auth, customerId, rewardId)
+        }
+    }
+
+    // Opt-out; like the opt-in, the signed body is the JSON of the request that is sent
+    fun sendOptOutEvent(request: LoyaltyOptOutRequest) {
+        signedRequest("POST", "/events", "", Gson().toJson(request), eventCallback) { date, host, auth ->
+            service.postOptOutEvent(CONTENT_TYPE, date, host, auth, request)
+        }
+    }
+
+    fun getFAQs() {
+        signedRequest("GET", "/faq", "", "", faqCallback) { date, host, auth ->
+            service.getFaq(CONTENT_TYPE, date, host, auth)
         }
     }
 
@@ -451,7 +539,7 @@ class LoyaltyRepository(private val service: RewardsService) : BffErrorHandler()
      * thread. A new scope is created for each call and nothing holds on to it, so the request
      * cannot be cancelled through this method.
      */
-    fun launchRequest(request: () -> ServiceCall, callback: ResultCallback) {
+    fun launchRequest(request: () -> ServiceCall<ResponseBody>, callback: ResultCallback) {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             // LoyaltyCallback switches back to the main dispatcher before invoking the callback,

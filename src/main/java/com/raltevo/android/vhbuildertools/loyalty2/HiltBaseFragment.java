@@ -8,38 +8,38 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.hiltcomponents.ActivityHost;
-import com.raltevo.android.vhbuildertools.hiltcomponents.ComponentManager;
-import com.raltevo.android.vhbuildertools.hiltcontext.ContextUtils;
-import com.raltevo.android.vhbuildertools.hiltinternal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.hiltviewmodel.ViewModelFactoryHelper;
-import com.raltevo.android.vhbuildertools.main.BaseFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import com.raltevo.android.vhbuildertools.cardinal.BaseFragment;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
 
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager component;
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
-    public ActivityHost.HostActivity componentManager;
+    public ContextWrapper componentManager;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityHost.HostActivity hostActivity = this.componentManager;
+        ContextWrapper hostActivity = this.componentManager;
         // A second attach must come from the same activity the context wrapper was built around; a
         // different one fails this check.
-        ComponentPreconditions.checkState(hostActivity == null || ComponentManager.getActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes injection run once even though both onAttach overloads may be
         // called for one attach.
         if (!this.injected) {
             this.injected = true;
-            ComponentHolder holder = (ComponentHolder) generatedComponent();
+            FragmentComponent holder = (FragmentComponent) generatedComponent();
             LoyaltyFragment fragment = (LoyaltyFragment) this;
             // The analytics service is fetched from the component but not stored on the fragment.
-            AnalyticsService analyticsService = (AnalyticsService) ((FragmentComponent) holder).singletonCtx.analyticsService.get();
+            AnalyticsService analyticsService = (AnalyticsService) holder.singletonCtx.analyticsTracker.get();
         }
     }
 
@@ -49,9 +49,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ComponentHolder holder = (ComponentHolder) generatedComponent();
+            FragmentComponent holder = (FragmentComponent) generatedComponent();
             LoyaltyFragment fragment = (LoyaltyFragment) this;
-            AnalyticsService analyticsService = (AnalyticsService) ((FragmentComponent) holder).singletonCtx.analyticsService.get();
+            AnalyticsService analyticsService = (AnalyticsService) holder.singletonCtx.analyticsTracker.get();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper tied to this fragment, so views inflated here
         // see the wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
@@ -87,8 +87,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // This runs before the super context can be replaced, so the wrapper is built around
             // the real host context.
             Context context = super.getContext();
-            this.componentManager = new ActivityHost.HostActivity(context, this);
-            this.disableGetContext = ContextUtils.isHostContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObjectType
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyState
-import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyApiEvent
+import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyAPIEvent
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.redeem.RedeemStatus
@@ -79,7 +79,7 @@ class LoyaltyCallback(val fragment: LoyaltyFragment, val branch: Int) : Function
             }
 
             4 -> {
-                val it = p1 as Event<LoyaltyApiEvent?>
+                val it = p1 as Event<LoyaltyAPIEvent?>
                 // Nothing happens when getContentIfNotHandled yields null. The same applies to
                 // every Event branch below.
                 val signInState = it.getContentIfNotHandled()
@@ -373,7 +373,7 @@ class LoyaltyCallback(val fragment: LoyaltyFragment, val branch: Int) : Function
             }
 
             12 -> {
-                val it = p1 as Event<LoyaltyApiEvent?>
+                val it = p1 as Event<LoyaltyAPIEvent?>
                 val shareResponse = it.getContentIfNotHandled()
                 if (shareResponse != null) {
                     fragment.viewModel.loadingState.value = Event(false)

@@ -13,23 +13,24 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
  * Writes to the view model's LiveData with setValue. This only works if the callbacks run on the
  * main thread.
  */
-class LoyaltyCallback2(private val viewModel: LoyaltyViewModel) : ResultCallback<CustomerDetailsResponse> {
+class LoyaltyCallback2(private val viewModel: LoyaltyViewModel) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
         viewModel.errorState.value = Event(SnackbarMessage(StringResource(message), errorCode))
     }
 
-    override fun onSuccess(response: CustomerDetailsResponse) {
+    override fun onSuccess(result: Any?) {
+        val response = result as CustomerDetailsResponse
         // The customer id comes from SessionModule, not from the response, and it is reported to
         // the backend before the sign-in check runs.
         val customerId = SessionModule.getInstance().customerId
 
-        LoginSessionHelper.notifyBackend(customerId, response)
+        LoginSessionHelper.updateAnalyticsState(customerId, response)
 
         val signedIn = SessionManager.getInstance().isLoggedIn()
         // The response title is used as the brand, so a mismatch with the trading title gives
         // SIGNED_IN_ON_DIFFERENT_BRAND.
-        val userTitleId = response.getTitle()
+        val userTitleId = response.title
 
         viewModel.checkSignInState(customerId, userTitleId, signedIn)
     }

@@ -42,7 +42,7 @@ class LoyaltyFragment: HiltBaseFragment() {
     private lateinit var binding: BottomSheetCartBinding
     private lateinit var competitionBottomSheetBinding: LoyaltyCompetitionsBottomSheetBinding
 
-    private val viewModel by viewModels<LoyaltyViewModel>()
+    val viewModel by viewModels<LoyaltyViewModel>()
     private val userSession = SessionManager.getInstance()
     private val sessionTracker = LoyaltyRepository.getInstance()
     private val loyaltyConfig = BrandConfiguration()

@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.loyalty2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.raltevo.android.vhbuildertools.account.SessionInfo
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEventBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -16,6 +15,7 @@ import com.raltevo.android.vhbuildertools.competition.RewardsResponse
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRepository
+import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObjectType
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyPage
@@ -23,23 +23,24 @@ import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyState
 import com.raltevo.android.vhbuildertools.appconfig.LoyaltyActObject
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
-import com.raltevo.android.vhbuildertools.auth.LoggedInAuthState
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.MainApplication
 
 /**
  * Holds the loyalty screen state. Each result ends by setting itemsState, and signInState is set
  * first wherever it changes.
  */
 class LoyaltyViewModel(
-    private val loginUserHelper: SessionManager = SessionManager.getInstance(),
+    val loginUserHelper: SessionManager = SessionManager.getInstance(),
     private val loyaltyContent: LoyaltyPage?  = RemoteConfigManager.getInstance().getLoyaltyPageObject(),
-    private val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance(),
+    val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance(),
     private val actRepository: CmsContentRepository = CmsContentRepository.getInstance(),
 ) : ViewModel() {
 
@@ -69,7 +70,7 @@ class LoyaltyViewModel(
 
         // An empty or null brand is treated as the current trading title, so only a known
         // different brand gives SIGNED_IN_ON_DIFFERENT_BRAND.
-        if (brand.isNullOrEmpty() || brand == BrandHelper.getTradingTitleId()) {
+        if (brand.isNullOrEmpty() || brand == BrandHelper.getBrandId()) {
             // Being signed in is not enough on its own: a null or empty customer id also falls
             // through to NOT_SIGNED_IN.
             if (isSignedIn && customerId.isNullOrEmpty().not()) {
@@ -149,12 +150,12 @@ class LoyaltyViewModel(
             if (welcomeShown.value != true) {
                 feedItems.add(
                     LoyaltyObject(
-                        type = LoyaltyObjectType.WELCOME_MESSAGE
+                        itemType = LoyaltyObjectType.WELCOME_MESSAGE
                     )
                 )
                 welcomeShown.value = true
             }
-            loyaltyContent?.feedItems?.let {
+            loyaltyContent?.getFeedItems()?.let {
                 feedItems.addAll(it)
             }
 
@@ -170,7 +171,7 @@ class LoyaltyViewModel(
 
             val carouselFeedItems: MutableList<LoyaltyObject> = mutableListOf()
 
-            var showSignedInCarousel = actRepository.cmsConfig.loyaltyActObject?.loyaltyActCarousel
+            var showSignedInCarousel = actRepository.cmsConfig.loyalty?.carousel
             var showSignedInCarouselNull = false
             // The carousel is shown only if every declared field of LoyaltyActCarousel is present
             // and non-empty. The object is serialised to JSON and each field is checked by
@@ -230,19 +231,19 @@ class LoyaltyViewModel(
 
                 if (!showSignedInCarouselNull) {
                     val feedCarouselItems = LoyaltyObject(
-                        type = LoyaltyObjectType.CAROUSEL,
-                        name = loyaltyActCarousel.title,
-                        message = loyaltyActCarousel.subtitle,
-                        images = loyaltyActCarousel.images,
+                        itemType = LoyaltyObjectType.CAROUSEL,
+                        title = loyaltyActCarousel.title,
+                        subtitle = loyaltyActCarousel.subtitle,
+                        imageFiles = loyaltyActCarousel.images,
                         altText = loyaltyActCarousel.altText
                     )
                     // The carousel item and its action button are added as a pair, carousel first.
                     carouselFeedItems.add(feedCarouselItems)
 
                     val actionButton = LoyaltyObject(
-                        type = LoyaltyObjectType.ACTION_BUTTON,
-                        name = loyaltyActCarousel.buttonText,
-                        buttonUrl = loyaltyActCarousel.buttonUrl
+                        itemType = LoyaltyObjectType.ACTION_BUTTON,
+                        title = loyaltyActCarousel.buttonText,
+                        urlLink = loyaltyActCarousel.buttonUrl
                     )
                     carouselFeedItems.add(actionButton)
                 }
@@ -254,7 +255,7 @@ class LoyaltyViewModel(
             feedItems.addAll(carouselFeedItems)
 
             loyaltyContent?.let {
-                it.getFeedFooterItem()?.let { item ->
+                it.getLeaveFeedbackObject()?.let { item ->
                     feedItems.add(item)
                 }
             }
@@ -279,8 +280,8 @@ class LoyaltyViewModel(
         joinPending = true
         // A missing or empty accountRef shows the general error, and no analytics event or request
         // is sent. joinPending stays set regardless.
-        val loginState = loginUserHelper.loginStateSink.value as SessionInfo?
-        val authState = (SessionManager.AuthHolder.stateTracker as AuthRepositoryImpl?)?._authState?.value as? LoggedInAuthState
+        val loginState = loginUserHelper.tokenState.value
+        val authState = (MainApplication.getInstance().authRepository as? AuthRepositoryImpl)?.authState?.value as? LoggedInAuthState
         val customerId = loginState?.accountRef
         if (customerId.isNullOrEmpty()) {
             // show error
@@ -294,17 +295,17 @@ class LoyaltyViewModel(
             loadingState.value = Event(true)
 
             // Firebase Event: join_loyalty
-            FirebaseEventTracker.getInstance().logEvent(
-                AnalyticsEventBuilder().build(),
-                "join_loyalty"
+            FirebaseEventTracker.getInstance().defaultAnalytics.logEvent(
+                "join_loyalty",
+                ParametersBuilder().bundle
             )
 
             loyaltyRepository.sendEventData(
                 customerId,
-                authState?.authorizationState?.toString(),
+                authState?.date?.toString(),
                 authState?.emailAddress,
-                authState?.phoneNumber,
-                authState?.cultureCode
+                authState?.firstName,
+                authState?.lastName
             )
         }
     }
@@ -322,7 +323,7 @@ class LoyaltyViewModel(
         // Loyalty content
         customerIdData.value = loyaltyContent?.pageTitle ?: ""
 
-        val loginState = loginUserHelper.loginStateSink.value as SessionInfo?
+        val loginState = loginUserHelper.tokenState.value
         val isLoggedIn = loginUserHelper.isLoggedIn()
         val customerId = loginState?.accountRef
         val brand = loginState?.accountTradingTitleId
@@ -333,7 +334,7 @@ class LoyaltyViewModel(
             // sign-in state.
             viewModelScope.launch(Dispatchers.IO) {
                 // fetch customer details; the callback checks the sign-in state
-                loginUserHelper.getCustomerDetails(LoyaltyCallback2(this@LoyaltyViewModel))
+                CustomerDetailsService.create(false).loadCustomerDetails(LoyaltyCallback2(this@LoyaltyViewModel), false)
             }
 
         } else {
@@ -352,7 +353,7 @@ class LoyaltyViewModel(
         if (optOutShown) {
             rewards.add(
                 LoyaltyObject(
-                    type = LoyaltyObjectType.OPT_OUT_MESSAGE
+                    itemType = LoyaltyObjectType.OPT_OUT_MESSAGE
                 )
             )
         }
@@ -390,10 +391,10 @@ class LoyaltyViewModel(
                     if (imageUrl.isNullOrEmpty().not() && isActive) {
                         // activity is active
                         val actItem = LoyaltyObject(
-                            type = LoyaltyObjectType.ANTAVO_OBJECT,
-                            name = (it as? RewardsObject)?.title,
-                            imageUrl = (it as? RewardsObject)?.image?.large,
-                            description = it as? RewardsObject
+                            itemType = LoyaltyObjectType.ANTAVO_OBJECT,
+                            title = (it as? RewardsObject)?.title,
+                            imageFile = (it as? RewardsObject)?.image?.large,
+                            antavoFeedObject = it as? RewardsObject
                         )
                         actItem
                     } else {

@@ -50,9 +50,9 @@ class FaqFragment : BaseLoyaltyFragment() {
             // Loading is cleared before branching so the spinner stops on both success and error.
             getViewModel().state.value = Event(false)
 
-            val code = faqResult.getCode()
-            val message = faqResult.getMessage()
-            val faqItems = faqResult.getFaqs()
+            val code = faqResult.errorCode
+            val message = faqResult.errorMsg
+            val faqItems = faqResult.data?.filterNotNull()
             // A code or message is treated as an error even when faqs are present; a null faq list
             // with neither falls back to the general error code and message.
             if (code != null || message != null || faqItems == null) {
@@ -69,7 +69,7 @@ class FaqFragment : BaseLoyaltyFragment() {
         binding.secondaryList.layoutManager = LinearLayoutManager(requireContext())
         // The secondary list comes from remote config; with no page object it stays empty.
         var iterateResult = RemoteConfigManager.getInstance().getLoyaltyPageObject()
-        val items = iterateResult?.getFaqItems() ?: emptyList()
+        val items = iterateResult?.getFAQItems() ?: emptyList()
         binding.secondaryList.adapter = LoyaltyItemAdapter(items)
 
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext())

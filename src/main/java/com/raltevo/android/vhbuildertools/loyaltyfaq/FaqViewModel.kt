@@ -4,9 +4,9 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRepository
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObjectType
-import com.raltevo.android.vhbuildertools.loyaltyapi.FaqResult
-import com.raltevo.android.vhbuildertools.lifecycle.k
-import com.raltevo.android.vhbuildertools.lifecycle.v
+import com.raltevo.android.vhbuildertools.faq.FaqResponse
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * The repository defaults to the shared instance, so the fragment observes the same faqLiveData
@@ -14,19 +14,19 @@ import com.raltevo.android.vhbuildertools.lifecycle.v
  */
 class FaqViewModel(
     val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance()
-) : v() {
+) : ViewModel() {
     /**
      * True while FAQs are loading, false once a result arrives; Event lets each value be handled
      * once.
      */
-    val state = k<Event<Boolean>>()
+    val state = MutableLiveData<Event<Boolean>>()
 
     // Turns each FAQ entry into a FAQ list item
-    fun buildFaqItems(faqList: List<FaqResult.FaqItem>): ArrayList<LoyaltyObject> {
+    fun buildFaqItems(faqList: List<FaqResponse.FaqObject>): ArrayList<LoyaltyObject> {
         val result = ArrayList<LoyaltyObject>()
 
         faqList.forEach {
-            result.add(LoyaltyObject(LoyaltyObjectType.FAQ, title = it.question, body = it.answer))
+            result.add(LoyaltyObject(LoyaltyObjectType.FAQ, title = it.title, subtitle = it.description))
         }
 
         return result

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.loyaltyfaq
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.LoyaltyFaqBinding
@@ -16,7 +17,6 @@ import com.raltevo.android.vhbuildertools.loyaltyholders.LinkViewHolder
 import com.raltevo.android.vhbuildertools.loyaltyholders.LoyaltyViewHolder
 import com.raltevo.android.vhbuildertools.loyaltyholders.RelativeImageViewHolder
 import com.raltevo.android.vhbuildertools.loyaltyholders.TextViewHolder2
-import com.raltevo.android.vhbuildertools.utils.CommonUtils
 
 /**
  * Maps each LoyaltyObject's itemType to a view holder. Holders are chosen only by viewType, so two
@@ -45,7 +45,7 @@ class LoyaltyItemAdapter(var items: List<LoyaltyObject>) : RecyclerView.Adapter<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoyaltyViewHolder {
         // Inflated with the parent passed in so layout params are taken from the RecyclerView.
-        val inflater = CommonUtils.getLayoutInflater(parent, "parent")
+        val inflater = LayoutInflater.from(parent.context)
 
         return when {
             viewType == LoyaltyObjectType.BOLD_TEXT.viewType -> {

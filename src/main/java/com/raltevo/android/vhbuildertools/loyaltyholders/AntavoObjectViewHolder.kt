@@ -3,7 +3,8 @@ package com.raltevo.android.vhbuildertools.loyaltyholders
 import android.view.View
 import com.raltevo.android.vhbuildertools.binding.LoyaltyAntavoFeedObjectBinding
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
-import com.raltevo.android.vhbuildertools.nc.e
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 
@@ -28,18 +29,18 @@ class AntavoObjectViewHolder(
             onAntavoObjectClicked(loyaltyObject)
         }
         // Shows the error drawable on failure and a spinner while loading, and logs failures
-        // through ImageLoadLogger.
-        com.bumptech.glide.a.c(binding.root.context)
-            .m(loyaltyObject.imageFile)
-            .b()
-            .I(
-                e.b()
+        // through ImageErrorLogger.
+        Glide.with(binding.root.context)
+            .load(loyaltyObject.imageFile)
+            .centerCrop()
+            .transition(
+                DrawableTransitionOptions.withCrossFade()
             )
-            .h(DrawableIds.ic_error_image_not_found)
-            .n(
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(
                 SpinnerFactory.createDefault(binding.root.context)
             )
-            .G(ImageLoadLogger())
-            .E(binding.feedItemImage)
+            .listener(ImageErrorLogger())
+            .into(binding.feedItemImage)
     }
 }

@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.loyaltyholders
 
 import com.raltevo.android.vhbuildertools.binding.LoyaltyImageViewBinding
-import com.raltevo.android.vhbuildertools.lc.m
-import com.raltevo.android.vhbuildertools.lc.s
+import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
-import com.raltevo.android.vhbuildertools.nc.e
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 
 class GlideImageViewHolder(
@@ -15,18 +14,14 @@ class GlideImageViewHolder(
      * placeholder is set.
      */
     override fun bind(loyaltyObject: LoyaltyObject) {
-        com.bumptech.glide.a.c(binding.root.context)
-            .m(loyaltyObject.imageFile)
-            .q(
-                m.a,
-                s(),
-                true
+        Glide.with(binding.root.context)
+            .load(loyaltyObject.imageFile)
+            .fitCenter()
+            .transition(
+                DrawableTransitionOptions.withCrossFade()
             )
-            .I(
-                e.b()
-            )
-            .h(DrawableIds.ic_error_image_not_found)
-            .G(ImageErrorLogger())
-            .E(binding.imageView)
+            .error(DrawableIds.ic_error_image_not_found)
+            .listener(ImageErrorLogger())
+            .into(binding.imageView)
     }
 }

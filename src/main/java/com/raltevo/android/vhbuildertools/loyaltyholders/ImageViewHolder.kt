@@ -12,7 +12,7 @@ class ImageViewHolder(
         binding.descriptionView.text = loyaltyObject.subtitle
         // Falls back to the present icon when nbIcon is null.
         binding.iconView.setImageResource(
-            loyaltyObject.nbIcon?.resourceId ?: DrawableIds.ic_present
+            loyaltyObject.NBIcon?.resourceId ?: DrawableIds.ic_present
         )
     }
 }

@@ -14,7 +14,7 @@ class LinkViewHolder(
         binding.titleText.text = loyaltyObject.title
 
         loyaltyObject.subtitle?.let { subtitle ->
-            binding.contentText.text = HtmlHelper.fromHtml(subtitle)
+            binding.contentText.text = HtmlHelper.fromHtml2(subtitle)
 
             // Plain urls are linkified only when the HTML has no anchor tags, so existing links
             // are not rewritten.

@@ -13,7 +13,7 @@ class MailViewHolder(
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.emailAddressView.text = loyaltyObject.title
         binding.emailAddressView.setOnClickListener {
-            onSendMail(loyaltyObject.url, loyaltyObject.title)
+            onSendMail(loyaltyObject.urlLink.orEmpty(), loyaltyObject.title.orEmpty())
         }
     }
 }

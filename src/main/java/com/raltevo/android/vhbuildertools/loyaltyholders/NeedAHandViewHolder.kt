@@ -19,7 +19,7 @@ class NeedAHandViewHolder(
 
         // The icon view is hidden when either icon or its resourceId is null, so a recycled holder
         // never keeps an old image.
-        loyaltyObject.icon?.resourceId.let {
+        loyaltyObject.NBIcon?.resourceId.let {
             binding.needAHandIcon.apply {
                 if (it != null) {
                     setImageResource(it)

@@ -14,7 +14,7 @@ class UrlViewHolder(
         binding.actionButton.text = loyaltyObject.title
         binding.actionButton.setOnClickListener {
             // The url is read at click time, not captured when bind runs.
-            loyaltyObject.url?.let { onUrlClick(it) }
+            loyaltyObject.urlLink?.let { onUrlClick(it) }
         }
     }
     companion object {

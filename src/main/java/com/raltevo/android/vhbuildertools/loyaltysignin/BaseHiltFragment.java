@@ -8,33 +8,33 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.base.BaseFragment;
-import com.raltevo.android.vhbuildertools.contexts.ContextUtils;
+import com.raltevo.android.vhbuildertools.cardinal.BaseFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.hilt.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hilt.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.managers.ActivityHost;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
-import com.raltevo.android.vhbuildertools.viewmodels.ViewModelFactoryHelper;
 
 /**
  * Fragment base that lazily builds its injection component and wraps its context so injection
  * works before and after attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextWrapperNeeded;
     public boolean injected = false;
-    public ActivityHost.HostActivity contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ActivityHost.HostActivity hostActivity = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper hostActivity = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep stale injected
         // objects, so that case fails fast.
-        ComponentPreconditions.checkState(hostActivity == null || ComponentManager.getActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNeeded();
     }
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context, so views see the same injected context as the
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,15 +70,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContextWrapper() {
         // Runs once; later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ActivityHost.HostActivity(context, this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,6 +101,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             return;
         }
         this.injected = true;
-        ((LoyaltySignInFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) ((GeneratedComponent) generatedComponent())).singletonCtx.analyticsServiceProvider.get();
+        ((LoyaltySignInFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) generatedComponent()).singletonCtx.analyticsTracker.get();
     }
 }

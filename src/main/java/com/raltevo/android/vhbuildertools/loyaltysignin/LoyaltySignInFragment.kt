@@ -8,7 +8,9 @@ import androidx.fragment.app.viewModels
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.ViewModelButtonsBinding
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.raltevo.android.vhbuildertools.login.LoginResultObject
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -16,7 +18,7 @@ import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
 internal class LoyaltySignInFragment : BaseHiltFragment() {
-    private val viewModel by viewModels<LoyaltyViewModel>()
+    val viewModel by viewModels<LoyaltyViewModel>()
     private lateinit var binding: ViewModelButtonsBinding
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -28,7 +30,7 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // The binding is created here and read in onViewCreated, so onCreateView must run first.
-        binding = BindingInflater.inflate<ViewModelButtonsBinding>(inflater, LayoutIds.fragment_loyalty_sign_in, container, false).apply {
+        binding = DataBindingUtil.inflate<ViewModelButtonsBinding>(inflater, LayoutIds.fragment_loyalty_sign_in, container, false).apply {
 
             // Setting the fragment as lifecycle owner lets bound observable data refresh the
             // layout while this fragment is alive.
@@ -45,7 +47,7 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
             if (loginUserHelper.isLoggedIn()) logout(requireContext())
             // Observing with viewLifecycleOwner stops updates when the view is destroyed. Each
             // call adds another observer, one per tokenState emission.
-            sessionState.observe(viewLifecycleOwner, ResultObserver<UserModel, Exception>(this@with.sessionState,::observerCallback))
+            sessionState.observe(viewLifecycleOwner, ResultObserver(this@with.sessionState, Observer<LoginResultObject> { observerCallback(it) }))
         }
     }
 
@@ -84,7 +86,7 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
 
     }
 
-    private fun observerCallback(user: UserModel){
+    private fun observerCallback(user: LoginResultObject){
     }
 
     companion object{

@@ -7,6 +7,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * Hands the subscription info straight to the callback's onSuccess; nothing is checked or changed.
  */
 internal suspend fun deliverFirstResult(
-    callback: ResultCallback<DeliverySubscriptionInfoResponse>,
+    callback: ResultCallback,
     result: DeliverySubscriptionInfoResponse
 ) = callback.onSuccess(result)

@@ -7,6 +7,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * A null result throws NullPointerException here, so the callback never receives null.
  */
 internal suspend fun deliverFlowResult(
-    callback: ResultCallback<PromotionDetailsResponse>,
+    callback: ResultCallback,
     result: PromotionDetailsResponse?
 ) = callback.onSuccess(result!!)

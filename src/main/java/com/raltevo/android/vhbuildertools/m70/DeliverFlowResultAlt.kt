@@ -7,6 +7,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * Same as deliverFlowResult: a null result throws before onSuccess is reached.
  */
 internal suspend fun deliverFlowResultAlt(
-    callback: ResultCallback<PromotionDetailsResponse>,
+    callback: ResultCallback,
     result: PromotionDetailsResponse?
 ) = callback.onSuccess(result!!)

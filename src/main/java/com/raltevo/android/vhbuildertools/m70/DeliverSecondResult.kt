@@ -8,6 +8,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * changed.
  */
 internal suspend fun deliverSecondResult(
-    callback: ResultCallback<PromotionDescriptionResponse>,
+    callback: ResultCallback,
     result: PromotionDescriptionResponse
 ) = callback.onSuccess(result)

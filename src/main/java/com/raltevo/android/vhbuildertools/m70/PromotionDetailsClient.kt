@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
-import com.raltevo.android.vhbuildertools.v70.PromotionDetailsService
+import com.raltevo.android.vhbuildertools.promotionapi.PromotionDetailsService
 
 /**
  * Thin wrapper that holds the promotion details service; instances normally come from create().

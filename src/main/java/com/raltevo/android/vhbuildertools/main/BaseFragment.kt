@@ -57,10 +57,10 @@ abstract class BaseFragment : MainScreenBase() {
         }
     }
 
-    final override fun onPause() {
+    override fun onPause() {
         super.onPause()
         // Clears the shared loading flag so a spinner does not outlive this screen.
-        viewModel.isLoading.value = false
+        mainViewModel.isLoading.value = false
     }
 
 }

@@ -15,7 +15,7 @@ abstract class MainScreenBase : AppFragment(), Refreshable {
      * Scoped to the host activity, so every fragment under it shares one MainViewModel.
      */
     private val viewModelLazy: Lazy<MainViewModel> = activityViewModels()
-    val viewModel: MainViewModel
+    val mainViewModel: MainViewModel
         get() = viewModelLazy.value
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ abstract class MainScreenBase : AppFragment(), Refreshable {
     }
 
     final override fun refresh() {
-        viewModel.isLoading.value = false
+        mainViewModel.isLoading.value = false
     }
 
     fun getMainActivity(): MainActivity? {

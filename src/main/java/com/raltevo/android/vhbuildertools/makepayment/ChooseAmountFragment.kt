@@ -17,7 +17,7 @@ import java.math.BigDecimal
 /**
  * Make-a-payment step where the user chooses how much to pay.
  */
-class ChooseAmountFragment : BaseMakePaymentFragment() {
+class ChooseAmountFragment : HiltFragmentBase() {
 
     private val amountHelper: BottomSheetPresenter = BottomSheetPresenter()
     private val paymentHelper: ContactUsSheet = ContactUsSheet()

@@ -176,7 +176,7 @@ internal fun ManualAddressContent(
 @Composable
 fun ManualAddressRoute(
     viewModel: ManualAddressViewModel = hiltViewModel(),
-    resultBackNavigator: com.raltevo.android.vhbuildertools.ns.e<Address>
+    resultBackNavigator: com.ramcosta.composedestinations.result.ResultBackNavigator<Address>
 ) = ManualAddressScreen(
     viewModel = viewModel,
     onUseThisAddressClick = { resultBackNavigator.navigateBack(it) }

@@ -13,13 +13,13 @@ internal data class ManualAddressUiState(
     val errors: ManualAddressErrors =
         ManualAddressErrors(
             // Either number or flat/house name
-            houseAndFlatError = with(address) {
+            with(address) {
                 (flatNumber.isNullOrEmpty() && houseName.isNullOrEmpty() && houseNumber.isNullOrEmpty())
                     .and(userHasSubmitted)
             },
-            streetError = address.addressLine1.isEmpty().and(userHasSubmitted),
-            townOrCityError = address.town.isEmpty().and(userHasSubmitted),
-            postCodeError = address.postcode.isEmpty().and(userHasSubmitted),
+            address.addressLine1.isEmpty().and(userHasSubmitted),
+            address.town.isEmpty().and(userHasSubmitted),
+            address.postcode.isEmpty().and(userHasSubmitted),
         )
 
     /**

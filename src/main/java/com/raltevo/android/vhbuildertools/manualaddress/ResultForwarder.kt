@@ -2,6 +2,7 @@ package com.raltevo.android.vhbuildertools.manualaddress
 
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
 import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideComposable
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.size.SizeResult
@@ -9,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.utils.Address
 
 // The kind selects which value is passed on to the target.
 class ResultForwarder(
-    private val target: com.raltevo.android.vhbuildertools.ns.e,
+    private val target: com.ramcosta.composedestinations.result.ResultBackNavigator<*>,
     private val kind: Int,
 ) : (Any?) -> Unit {
 
@@ -18,30 +19,32 @@ class ResultForwarder(
      * ClassCastException from the cast.
      */
     override fun invoke(p1: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val navigator = target as com.ramcosta.composedestinations.result.ResultBackNavigator<Any?>
         when (kind) {
             0 -> {
                 val address = p1 as Address
                 // A manually entered address has no id, so the first IdAddress argument is null.
-                target.a(IdAddress(null, address))
+                navigator.navigateBack(IdAddress(null, address))
             }
             1 -> {
                 val colour = p1 as ProductDetails.Colour
-                target.a(colour)
+                navigator.navigateBack(colour)
             }
             2 -> {
                 val size = p1 as ProductDetails.Size
-                // Only the size id is forwarded; the rest of ProductDetails.Size is dropped.
-                target.a(SizeResult(size.id))
+                // Only the size's sku7 is forwarded; the rest of ProductDetails.Size is dropped.
+                navigator.navigateBack(SizeResult(size.sku7))
             }
             else -> {
                 // Registers the size guide content on the nav host builder.
-                val builder = p1 as com.raltevo.android.vhbuildertools.fs.c
+                val builder = p1 as com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
                 // Any kind other than 0, 1 or 2 lands here, so an unknown kind registers the size
                 // guide instead of failing.
-                com.raltevo.android.vhbuildertools.fs.d.a(
-                    builder,
+                @Suppress("UNCHECKED_CAST")
+                builder.composable(
                     SizeGuideDestination,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-267961141, true, SizeGuideComposable(target)),
+                    SizeGuideComposable(target as com.ramcosta.composedestinations.result.ResultBackNavigator<Boolean?>),
                 )
             }
         }

@@ -20,7 +20,7 @@ data class BagObject(
      * is always empty, and price, quantity and brand stay null when the bag page object is
      * missing.
      */
-    fun toBagItemDetails(): AnalyticsEvent.BagItemDetails {
+    fun toBagItemDetails(): AnalyticsEvent.ProductItem {
         val productNo = productDetailsObject?.productNumber.orEmpty()
         val productName = bagPageObj?.productName.orEmpty()
         val size = bagPageObj?.size.orEmpty()
@@ -29,14 +29,14 @@ data class BagObject(
         val bagPrice = bagPageObj?.priceFloat
         val bagQuantity = bagPageObj?.quantity
 
-        return AnalyticsEvent.BagItemDetails(
-            productNumber = productNo,
-            productName = productName,
-            size = size,
+        return AnalyticsEvent.ProductItem(
+            id = productNo,
+            name = productName,
+            variant = size,
             brand = brand,
             price = bagPrice,
-            id = "",
-            quantity = bagQuantity
+            category = "",
+            quantity = bagQuantity?.toLong()
         )
     }
 
@@ -44,7 +44,7 @@ data class BagObject(
      * Unlike the details mapping, brand, colour and product option number fall back to empty
      * strings, and the flags are sent as strings.
      */
-    fun toBagItemSummary(): AnalyticsEvent.AnalyticsItem {
+    fun toBagItemSummary(): AnalyticsEvent.PurchaseItem {
         val productNo = productDetailsObject?.productNumber.orEmpty()
         val productName = bagPageObj?.productName.orEmpty()
         val bagPrice = bagPageObj?.priceFloat
@@ -59,18 +59,18 @@ data class BagObject(
         val isOutOfStock = (bagPageObj?.isOutOfStock == true).toString()
         val productOptionNo = apiCartObj?.productOptionNo.orEmpty()
 
-        return AnalyticsEvent.AnalyticsItem(
-            productNumber = productNo,
-            productName = productName,
+        return AnalyticsEvent.PurchaseItem(
+            id = productNo,
+            name = productName,
             price = bagPrice,
             brand = brand,
-            size = size,
-            quantity = bagQuantity,
-            id = "",
+            variant = size,
+            quantity = bagQuantity?.toLong(),
+            category = "",
             colour = colour,
-            isReduced = isReduced.toString(),
-            isOutOfStock = isOutOfStock,
-            productOptionNumber = productOptionNo
+            isOnSale = isReduced.toString(),
+            inStock = isOutOfStock,
+            optionNumber = productOptionNo
         )
     }
 }

@@ -18,7 +18,7 @@ data class CatalogueSearchResponseObject(
     val redirectUrl: String? = null,
     val selectedFacets: List<SearchServiceResponse.Facet> = listOf(),
     var isPagination: Boolean = false,
-    val breadcrumbs: List<SearchServiceResponse.Breadcrumb>? = null,
+    val breadcrumbs: List<SearchServiceResponse.Breadcrumbs>? = null,
 ) {
     data class SortOptionObject(
         val name: String,

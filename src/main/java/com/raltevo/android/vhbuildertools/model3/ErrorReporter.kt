@@ -2,8 +2,7 @@ package com.raltevo.android.vhbuildertools.model3
 
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.login.SessionManager
-import com.raltevo.android.vhbuildertools.nm.LogManagerProvider
-import com.raltevo.android.vhbuildertools.p7.LogTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import uk.co.ralvavio.nbrownapp.MainApplication
 
@@ -12,6 +11,9 @@ import uk.co.ralvavio.nbrownapp.MainApplication
  * and account context.
  */
 object ErrorReporter {
+
+    // Writes the message to the local log only.
+    fun log(message: String) = AppLogger.Logger2.log(message)
 
     fun logError(e: Exception, event: String) {
         logNonFatal(event, "Error", e)
@@ -23,7 +25,7 @@ object ErrorReporter {
     }
 
     private fun logToServer(event: String, severity: String, e: Throwable) {
-        val cartId = CartService.getInstance().cartId
+        val cartId = CartService.getInstance().getCartId()
         val deviceId = MainApplication.application.deviceId
         // accountRef is null before a session token exists; the field is then left out rather than
         // sent empty.
@@ -32,24 +34,23 @@ object ErrorReporter {
 
         // Fields are added before the task is queued so they go out with this entry; empty ids are
         // skipped.
-        LogManagerProvider
+        FirebaseCrashlytics
             .getInstance()
             .apply {
-                addField("severity", severity)
-                addField("event", event)
-                addField("message", e.message ?: "")
+                setCustomKey("severity", severity)
+                setCustomKey("event", event)
+                setCustomKey("message", e.message ?: "")
 
-                if (deviceId.isNotEmpty()) addField("deviceId", deviceId)
+                if (deviceId.isNotEmpty()) setCustomKey("deviceId", deviceId)
                 cartId?.let {
-                    if (it.isNotEmpty()) addField("cartId", it)
+                    if (it.isNotEmpty()) setCustomKey("cartId", it)
                 }
                 accountRef?.let {
-                    if (it.isNotEmpty()) addField("accountRef", it)
+                    if (it.isNotEmpty()) setCustomKey("accountRef", it)
                 }
             }
-            .logManager
             // Queue the throwable on the log manager's worker
-            .let { it.workers.executor.submit(LogTask(11, it, e)) }
+            .recordException(e)
     }
 
     /**
@@ -59,7 +60,7 @@ object ErrorReporter {
         val deviceId = MainApplication.application.deviceId
         val serviceDataLayerObject = SessionManager.getInstance().tokenState.value
         val accountRef = serviceDataLayerObject?.accountRef
-        val cartId = CartService.getInstance().cartId
+        val cartId = CartService.getInstance().getCartId()
         return "deviceId: $deviceId , accountRef: $accountRef , cartId: $cartId"
     }
 }

@@ -38,7 +38,7 @@ data class ProductDetailsObject(
 
     // Builds one analytics item for this product; with a null variant, the variant fields fall
     // back to empty strings, a price of 0 and "false" flags.
-    fun toTrackingItem(selectedVariant: ProductVariant?): AnalyticsEvent.AnalyticsItem {
+    fun toTrackingItem(selectedVariant: ProductVariant?): AnalyticsEvent.PurchaseItem {
         val selectedSize = selectedVariant?.size ?: ""
         val selectedOptionId = selectedVariant?.optionId ?: ""
         // The price comes only from the chosen variant, so tracking without a selection reports
@@ -46,18 +46,18 @@ data class ProductDetailsObject(
         val selectedPrice: Float = selectedVariant?.price ?: 0f
         val selectedColour = selectedVariant?.colour ?: ""
 
-        return AnalyticsEvent.AnalyticsItem(
+        return AnalyticsEvent.PurchaseItem(
             id = productNumber,
             name = productName ?: "",
             price = selectedPrice,
             brand = brands?.firstOrNull() ?: "",
             variant = selectedSize,
             quantity = 1,
-            leadTime = "",
-            warehouse =selectedColour,
-            onSale = if(selectedVariant?.onSale == true) "true" else "false",
-            outOfStock = if(selectedVariant?.outOfStockNotReturning == true) "true" else "false",
-            option = selectedOptionId
+            category = "",
+            colour =selectedColour,
+            isOnSale = if(selectedVariant?.onSale == true) "true" else "false",
+            inStock = if(selectedVariant?.outOfStockNotReturning == true) "true" else "false",
+            optionNumber = selectedOptionId
         )
     }
 

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.model3
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
 import com.raltevo.android.vhbuildertools.hp.JsonName
-import com.raltevo.android.vhbuildertools.m40.BuildConfig
+import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
 
@@ -48,16 +48,16 @@ class ZalbetiaSurveyResolver(firebaseRepository: RemoteConfigManager) {
      */
     init {
         val configLiveData =
-            if (BuildConfig.isDebug) {
+            if (BuildConfig.isDebugBuild) {
                 // Debug builds read a separate key so test survey ids never mix with live ones.
                 firebaseRepository.getConfigString("zalbetiaSurveyIds_debug")
             } else {
                 firebaseRepository.getConfigString("zalbetiaSurveyIds")
             }
 
-        val config = GsonProvider.gson.fromJson(configLiveData, ZalbetiaConfig::class.java)
+        val config = GsonProvider.getGson().fromJson(configLiveData, ZalbetiaConfig::class.java)
 
-        val brandConfig = when (BrandHelper.currentBrandTag) {
+        val brandConfig = when (BrandHelper.getCurrentBrandKey()) {
             BrandName.JDWILLIAMS.key() -> config.android?.jdWilliams
             BrandName.SIMPLYBE.key() -> config.android?.simplyBe
             BrandName.JACAMO.key() -> config.android?.jacamo

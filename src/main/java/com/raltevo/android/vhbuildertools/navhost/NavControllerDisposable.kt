@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.navhost
 
 import com.raltevo.android.vhbuildertools.navregistry.NavControllerRegistry
 import androidx.compose.runtime.DisposableEffectResult
-import com.raltevo.android.vhbuildertools.v7.b0
+import androidx.navigation.NavController
 
-class NavControllerDisposable(@JvmField val navController: b0) : DisposableEffectResult {
+class NavControllerDisposable(@JvmField val navController: NavController) : DisposableEffectResult {
     /**
      * Releases the controller from the shared registry when the composition leaves, so a stale
      * controller is not kept.

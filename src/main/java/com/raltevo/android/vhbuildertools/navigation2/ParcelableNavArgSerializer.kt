@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.navigation2
 import android.os.BadParcelableException
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.navtype.b
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import java.lang.reflect.Modifier
 import java.nio.charset.StandardCharsets
 import java.util.Base64
@@ -17,7 +17,7 @@ import java.util.Base64
  */
 class ParcelableNavArgSerializer(
     private val jClass: Class<out Parcelable>,
-) : b<Parcelable> {
+) : DestinationsNavTypeSerializer<Parcelable> {
 
     /**
      * Resolves the static CREATOR field every Parcelable class exposes; any lookup failure,
@@ -35,7 +35,7 @@ class ParcelableNavArgSerializer(
             }
     }
 
-    override fun a(routeStr: String): Parcelable {
+    override fun fromRouteString(routeStr: String): Parcelable {
         // Splits on every "@", so exactly one separator is required; class names and URL-safe
         // Base64 never contain it.
         val valueParts = routeStr.split("@")
@@ -68,7 +68,7 @@ class ParcelableNavArgSerializer(
      * Writes the runtime class name, not the declared one, so subclasses round-trip through the
      * non-final branch.
      */
-    override fun c(value: Parcelable): String {
+    override fun toRouteString(value: Parcelable): String {
         val className = value::class.java.name
         val objectSerialized = Parcel.obtain().run {
             value.writeToParcel(this, 0)

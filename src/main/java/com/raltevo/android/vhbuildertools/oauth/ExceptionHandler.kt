@@ -13,7 +13,7 @@ class ExceptionHandler(
         // Attestation failures are reported to the exception reporter and shown as a general
         // error; every other exception is treated as a network error and not reported.
         if (exception is AttestationException) {
-            BffErrorHandler.exceptionReporter.report(exception)
+            BffErrorHandler.exceptionReporter.postValue(exception)
             ErrorCode.GENERAL_ERROR.let {
                 callback.onError(it.code, it.message)
             }

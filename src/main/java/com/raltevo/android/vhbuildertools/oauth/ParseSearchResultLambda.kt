@@ -19,7 +19,7 @@ class ParseSearchResultLambda(
 
         // Wishlist entries are reduced to their Sku5 form so they can be matched against product
         // pid.
-        val wishlistItems = repository.wishListHelper.get().getCachedItems().map { Sku.toSku5(it).value }
+        val wishlistItems = repository.wishListItemHelper.wishListRepository.getCachedItems().map { Sku.toSku5(it).value }
 
         searchResponse.products.forEach { product ->
             val isInWishlist = wishlistItems.contains(product.pid)
@@ -38,29 +38,29 @@ class ParseSearchResultLambda(
                         if (it != null && it.contains("http")) {
                             it
                         } else {
-                            repository.imageService.resolve(it.orEmpty())
+                            repository.imageService.resolveUrl(it.orEmpty())
                         }
                     },
-                    text = Html.fromHtml(
+                    name = Html.fromHtml(
                         product.title.orEmpty(),
                         Html.FROM_HTML_MODE_LEGACY
                     ).toString(),
-                    priceFormatted = price?.let { repository.textFormatter.formatPrice(it) } ?: "",
-                    priceValue = price ?: 0.0f,
-                    pid = product.pid ?: "",
-                    hOfferCode = product.hOfferCode,
-                    wasPriceFormatted = wasPrice?.let { repository.textFormatter.formatWasPrice(it, price) },
+                    displayPrice = price?.let { repository.productTextFormatter.formatPrice(it) } ?: "",
+                    price = price ?: 0.0f,
+                    sku = product.pid ?: "",
+                    offerNumber = product.hOfferCode,
+                    wasPrice = wasPrice?.let { repository.productTextFormatter.formatWasPrice(it, price) },
                     savingPrice = if (price != null && wasPrice != null) {
                         // Savings are only shown when both prices parse; a wasPrice below price
                         // yields a negative amount.
-                        repository.textFormatter.formatSavings(wasPrice - price)
+                        repository.productTextFormatter.formatSavings(wasPrice - price)
                     } else {
                         null
                     },
                     isInWishlist = isInWishlist,
-                    reviewRating = product.reviewRating,
+                    ratings = product.reviewRating,
                     reviewCount = product.reviewCount,
-                    multipleColours = product.multipleColours ?: false,
+                    isMultipleColours = product.isMultipleColours ?: false,
                     tag = product.taggstarTags?.takeIf { it.isNotEmpty() }?.first()?.run {
                         TaggstarTag(
                             category,
@@ -99,7 +99,7 @@ class ParseSearchResultLambda(
                     name,
                     sortOption.url,
                     sortOptionQuery,
-                    sortOption.isSelected
+                    sortOption.selected
                 )
             )
         }
@@ -118,7 +118,7 @@ class ParseSearchResultLambda(
                         parsedValueName,
                         it.count,
                         it.url,
-                        it.isSelected
+                        it.selected
                     )
                 )
             }

@@ -35,26 +35,26 @@ class ProductSearchRepository(
         // success path always has a non-null body.
         if (!response.isSuccessful || body == null) {
             ErrorReporter.logNonFatal(
-                exceptionName = "search_service_error",
-                message = "Error",
-                ex = Exception(
+                event = "search_service_error",
+                severity = "Error",
+                e = Exception(
                     "search service error (${response.code()} , ${response.message()}) - ${url} , ${ErrorReporter.describeDevice()}"
                 )
             )
             // Error and success handlers are switched to the main thread because they may touch
             // UI.
             withContext(Dispatchers.Main) {
-                com.raltevo.android.vhbuildertools.oauth.GeneralErrorHandler()
+                com.raltevo.android.vhbuildertools.oauth.GeneralErrorHandler(cb)()
             }
         } else {
             withContext(Dispatchers.Main) {
-                com.raltevo.android.vhbuildertools.oauth.ParseSearchResultLambda(body)
+                com.raltevo.android.vhbuildertools.oauth.ParseSearchResultLambda(this@ProductSearchRepository, body, cb)()
             }
         }
     } catch (e: Exception) {
         AppLogger.e(e)
         withContext(Dispatchers.Main) {
-            com.raltevo.android.vhbuildertools.oauth.ExceptionHandler(e)
+            com.raltevo.android.vhbuildertools.oauth.ExceptionHandler(e, cb)()
         }
     }
 }

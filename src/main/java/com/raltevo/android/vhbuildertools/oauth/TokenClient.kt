@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.oauth
 
 import com.raltevo.android.vhbuildertools.apierror.AuthCallbackAdapter
-import com.raltevo.android.vhbuildertools.config3.OAuthConfig
-import okhttp3.MediaType
+import com.raltevo.android.vhbuildertools.config3.OAuth
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -23,16 +23,16 @@ class TokenClient {
 
     var token: AccessToken? = null
 
-    suspend fun fetchToken(config: OAuthConfig, callback: AuthCallbackAdapter) {
+    suspend fun fetchToken(config: OAuth, callback: AuthCallbackAdapter) {
 
         val client = OkHttpClient()
 
         val tokenRequest = TokenRequest(
-            clientId = config.clientId,
-            clientSecret = config.clientSecret,
-            provisionKey = config.provisionKey,
-            authenticatedUserId = config.authenticatedUserId,
-            grantType = config.grantType
+            client_id = config.client_id,
+            client_secret = config.client_secret,
+            provision_key = config.provision_key,
+            authenticated_userid = config.authenticated_userid,
+            grant_type = config.grant_type
         )
 
         // HTML escaping is disabled so characters such as '=' or '&' in the secret or keys are
@@ -40,7 +40,7 @@ class TokenClient {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val json = gson.toJson(tokenRequest)
 
-        val body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), json)
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaType(), json)
 
         // Port is always included, so config.port must be set; path is appended directly and needs
         // its own leading slash.
@@ -48,9 +48,9 @@ class TokenClient {
             "${config.scheme}://${config.host}:${config.port}${config.path}"
 
         val request = Request.Builder()
-            .d("Content-Type", "application/json")
-            .j(url)
-            .g(body)
+            .addHeader("Content-Type", "application/json")
+            .url(url)
+            .post(body)
             .build()
 
         try {
@@ -58,19 +58,19 @@ class TokenClient {
 
             // A successful response with a null body calls neither callback, because the else
             // branch only runs when the status check fails.
-            if (response.c() && response.body != null) {
+            if (response.isSuccessful && response.body != null) {
                 response.body?.string()?.let {
                     val accessToken = Gson().fromJson(it, AccessToken::class.java)
 
                     // Stamped on receipt in whole seconds, so isTokenValid can compare it against
                     // expiresIn without unit conversion.
-                    accessToken.receivedAt = System.currentTimeMillis() / 1000//Current time in seconds
+                    accessToken.created = System.currentTimeMillis() / 1000//Current time in seconds
 
                     // A successful HTTP status with a missing or empty access token is still
                     // reported as an error, code -1, and token is not replaced.
-                    if(!accessToken.accessToken.isNullOrEmpty()){
+                    if(!accessToken.access_token.isNullOrEmpty()){
                         token = accessToken
-                        callback.onSuccess(accessToken.accessToken)
+                        callback.onSuccess(accessToken.access_token)
                     } else {
                         callback.onError(-1, "Sorry, something went wrong, please try again later")
                     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.di.ActivityComponentImpl;
-import com.raltevo.android.vhbuildertools.di.SingletonComponentImpl;
+import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import androidx.compose.ui.text.font.FontFamily;
 
 import uk.co.ralvavio.nbrownapp.onboarding.feature.Hilt_OnboardingActivity;
@@ -34,11 +34,11 @@ public class OnboardingActivityInjector implements OnContextAvailableListener {
             // Cast assumes the Hilt base is always an OnboardingActivity; any other subclass
             // throws ClassCastException.
             OnboardingActivity onboardingActivity = (OnboardingActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+            AppComponent2 singletonComponent = ((ActivityContext) component).appComponent;
             // Both dependencies come from the singleton component, so every activity instance
             // shares the same service and font family.
-            onboardingActivity.analyticsService = (AnalyticsService) singletonComponent.analyticsServiceProvider.get();
-            onboardingActivity.fontFamily = (FontFamily) singletonComponent.fontFamilyProvider.get();
+            onboardingActivity.analyticsService = (AnalyticsService) singletonComponent.analyticsTracker.get();
+            onboardingActivity.fontFamily = (FontFamily) singletonComponent.appStateHolder.get();
         }
     }
 }

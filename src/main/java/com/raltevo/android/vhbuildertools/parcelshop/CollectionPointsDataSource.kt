@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.parcelshop
 
-import com.raltevo.android.vhbuildertools.collectionpoints.LocationType
+import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepository
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.json.Moshi
 import com.raltevo.android.vhbuildertools.json.Types
 import com.raltevo.android.vhbuildertools.network.ErrorMapper
-import com.raltevo.android.vhbuildertools.network.NetworkResult
+import com.raltevo.android.vhbuildertools.network.Result2 as NetworkResult
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import java.io.IOException
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop

@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.parcelshop
 
-import com.raltevo.android.vhbuildertools.collectionpoints.LocationType
 import com.raltevo.android.vhbuildertools.coroutinebridge.ApiResponse
 import com.raltevo.android.vhbuildertools.http.GetRequest
 import com.raltevo.android.vhbuildertools.http.Header

@@ -29,7 +29,7 @@ class ParentPageAdapter(
         val page = pages[position]
 
 
-        viewBinding.root.text = page.title
+        viewBinding.rootView.text = page.title
         // The position is captured when the cell is bound. Callers index the same list they passed
         // in, so it has to stay unchanged while shown.
         viewBinding.root.setOnClickListener { callback(position) }

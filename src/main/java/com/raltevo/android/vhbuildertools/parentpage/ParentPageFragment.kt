@@ -20,7 +20,7 @@ import com.raltevo.android.vhbuildertools.binding.FragmentParentPageBinding
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.sdk.PageNavigator
+import com.raltevo.android.vhbuildertools.contentpages.PageNavigator
 import com.raltevo.android.vhbuildertools.state.Cancelled
 import com.raltevo.android.vhbuildertools.state.DeepLinkRouter
 import com.google.gson.Gson
@@ -30,13 +30,13 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.accountScreen.ParentPageArgs
 
 @AndroidEntryPoint
-class ParentPageFragment : Hilt_ParentPageFragment() {
+class ParentPageFragment : HiltFragment() {
 
     private lateinit var binding: FragmentParentPageBinding
-    private lateinit var pageHelper: PageNavigator
+    lateinit var pageHelper: PageNavigator
     private val pageTree = CmsContentRepository.getInstance(CmsContentRepository.defaultSource)
 
-    private val pageResultLauncher: ActivityResultLauncher<Intent> =
+    val pageResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val requestCode = result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: -1
             // Re-resolves the saved index against a freshly built visible list. This assumes the
@@ -54,7 +54,7 @@ class ParentPageFragment : Hilt_ParentPageFragment() {
      * Index of the last clicked page. It is kept across recreation so the activity result can
      * still find it.
      */
-    private var pageToGoPosition: Int? = null
+    var pageToGoPosition: Int? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,14 +68,14 @@ class ParentPageFragment : Hilt_ParentPageFragment() {
     override fun onResume() {
         super.onResume()
         val page = getParentPage()
-        mainActivity?.let { mainActivity ->
+        getMainActivity()?.let { mainActivity ->
             mainActivity.resetToolbar()
             // Falls back to an empty title when the parent page cannot be resolved.
             mainActivity.setToolbarTitle(page?.title ?: "", false)
             mainActivity.setBottomBarVisible(true)
 
             val actionBar = mainActivity.supportActionBar
-            actionBar?.o(true)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -91,7 +91,7 @@ class ParentPageFragment : Hilt_ParentPageFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainActivity?.let {
+        getMainActivity()?.let {
             pageHelper = PageNavigator(it)
         }
 
@@ -151,7 +151,7 @@ class ParentPageFragment : Hilt_ParentPageFragment() {
         return ArrayList(
             enabledPages.filter { page ->
                 // On the STA brand, pages whose deep link resolves to Cancelled are hidden.
-                page.visibilityOptions?.android == true && (!BrandHelper.instance.isStaBrand() ||
+                page.visibilityOptions?.android == true && (!BrandHelper.isStaBrand ||
                     page.deeplink?.let { DeepLinkRouter.route(Uri.parse(it)) is Cancelled } != true)
             }
         )
@@ -159,7 +159,7 @@ class ParentPageFragment : Hilt_ParentPageFragment() {
 
     private fun getParentPage(): ContentDataModel.Page? {
         val bundle: BaseBundle? = arguments
-        val key = NavigationRoute.PARENT_PAGE.key
+        val key = NavigationRoute.PARENT_PAGE.argumentName
         // The argument is URI-encoded JSON. Missing or malformed JSON gives null, which then means
         // "no parent page".
         val parentPageArgs = bundle?.getString(key)?.let { json ->

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.raltevo.android.vhbuildertools.hp.JsonName
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import java.io.Serializable

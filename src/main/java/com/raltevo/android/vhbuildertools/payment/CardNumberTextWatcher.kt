@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.payment
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import com.raltevo.android.vhbuildertools.card.CardType
+import com.raltevo.android.vhbuildertools.cardtype.CardBrand
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.google.android.material.textfield.TextInputEditText
 
@@ -74,9 +74,9 @@ internal class CardNumberTextWatcher(
             // The raw text is used here with its spaces removed, so detection sees digits only.
             val inputCardNumberString = s.toString().replace(" ", "")
             when (PaymentHelpers.detectCardType(inputCardNumberString)) {
-                CardType.VISA -> cardImageView.setImageResource(DrawableIds.ic_payment_visa_light)
-                CardType.MASTERCARD -> cardImageView.setImageResource(DrawableIds.ic_payment_mastercard_light)
-                CardType.MAESTRO -> cardImageView.setImageResource(DrawableIds.ic_payment_maestro_light)
+                CardBrand.VISA -> cardImageView.setImageResource(DrawableIds.ic_payment_visa_light)
+                CardBrand.MASTER -> cardImageView.setImageResource(DrawableIds.ic_payment_mastercard_light)
+                CardBrand.MAESTRO -> cardImageView.setImageResource(DrawableIds.ic_payment_maestro_light)
                 else -> {
                     cardImageView.setImageDrawable(null)
                 }

@@ -4,7 +4,8 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.country.CountryCode
+import com.raltevo.android.vhbuildertools.region.CountryCode
+import com.raltevo.android.vhbuildertools.region.Region
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -71,12 +72,12 @@ class GooglePayRequests {
             put("totalPriceStatus", totalPriceStatus)
 
             // Only the country code differs by brand; the currency always comes from BrandHelper.
-            if (BrandHelper.isIrishBrand) {
-                put("countryCode", CountryCode.IRISH.code)
-                put("currencyCode", BrandHelper.currencyCode)
+            if (BrandHelper.getRegion() == Region.IRISH) {
+                put("countryCode", CountryCode.IRISH.countryIso)
+                put("currencyCode", BrandHelper.getCurrencyCode())
             } else {
-                put("countryCode", CountryCode.UK.code)
-                put("currencyCode", BrandHelper.currencyCode)
+                put("countryCode", CountryCode.UK.countryIso)
+                put("currencyCode", BrandHelper.getCurrencyCode())
             }
         }
 

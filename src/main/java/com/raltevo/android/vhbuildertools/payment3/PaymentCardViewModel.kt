@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.address.AddressApi
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.card.CardScheme
+import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

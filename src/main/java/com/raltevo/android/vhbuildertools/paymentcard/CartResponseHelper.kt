@@ -9,15 +9,15 @@ import com.raltevo.android.vhbuildertools.payerauth.FlexKeyResponse
 import com.raltevo.android.vhbuildertools.payerauth.JWTResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationResponse
-import com.raltevo.android.vhbuildertools.m40.AppConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.s10.Callback
-import com.raltevo.android.vhbuildertools.s10.Response
-import com.raltevo.android.vhbuildertools.s10.ServiceCall
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Call as ServiceCall
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.checkout3.CheckoutResponse
 import com.google.gson.Gson
@@ -125,7 +125,7 @@ open class CartResponseHelper : BffErrorHandler() {
             CoroutineScope(IO).launch {
                 // The timer is started before enqueue so that it also covers the network wait. The
                 // id travels to ShoppingCartCallback, which is left to close it.
-                val mPulseTimerId = MPulseAnalyticsHelper.startTimer2("cart_call")
+                val mPulseTimerId = MPulseAnalyticsHelper.startTimer("cart_call")
                 serviceCall().enqueue(
                     ShoppingCartCallback(
                         cartResponseHelper,
@@ -180,13 +180,13 @@ open class CartResponseHelper : BffErrorHandler() {
 
         @Throws
         @Suppress("TooGenericExceptionCaught")
-        fun isNotCheckoutCart(jsonString: String?, triggerNonFatalEvent: Boolean) =
+        fun isCheckoutCart(jsonString: String?, triggerNonFatalEvent: Boolean) =
             try {
                 val decodedModel = Gson().fromJson(
                     jsonString,
                     CheckoutCart::class.java
                 )
-                !decodedModel.isEmpty
+                !decodedModel.isEmpty()
             } catch (e: JsonSyntaxException) {
                 if (triggerNonFatalEvent) {
                     val error = Exception("isCheckoutCartObject JsonSyntaxException: $e")
@@ -203,7 +203,7 @@ open class CartResponseHelper : BffErrorHandler() {
                     jsonString,
                     CheckoutResponse::class.java
                 )
-                decodedModel.isEmpty.not()
+                decodedModel.isEmpty().not()
             } catch (e: JsonSyntaxException) {
                 false
             }
@@ -228,7 +228,7 @@ open class CartResponseHelper : BffErrorHandler() {
         }
 
         fun isMockEnvironment() : Boolean{
-            return AppConfig.environmentType == AppConfig.BuildEnvironmentType.T9_MOCK_PDSBFFQA
+            return AppConfig.serviceMode == AppConfig.ServiceMode.Mock
         }
 
         /**

@@ -26,7 +26,7 @@ class DeliveryDetailsService(
      * Serves the mock file when in the mock environment; otherwise issues the real call, which is
      * timed under "delivery_details_call" and logs failures as "delivery_details_service_error".
      */
-    fun fetchDeliveryDetails(callback: ResultCallback<ResponseBody>) {
+    fun fetchDeliveryDetails(callback: ResultCallback) {
         if (isMockEnvironment()) {
             val json = readAssetFile("mock/delivery_details.json")
             // The mock result is posted on the main thread after a one second pause, so callers

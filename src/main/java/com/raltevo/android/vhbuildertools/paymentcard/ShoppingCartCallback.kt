@@ -19,7 +19,7 @@ import java.math.BigDecimal
 
 class ShoppingCartCallback(
     @JvmField val service: CartResponseHelper,
-    @JvmField val callback: ResultCallback<CheckoutCart>,
+    @JvmField val callback: ResultCallback,
     @JvmField val clearCartForDataError: Boolean,
     @JvmField val isAddPromoRequest: Boolean,
     @JvmField val checkIfCartIsEmpty: Boolean,
@@ -46,7 +46,7 @@ class ShoppingCartCallback(
                         // The timer is stopped only on a valid cart. Every other path cancels it,
                         // so failures are not recorded as timings.
                         if (timerName != null) {
-                            MPulseAnalyticsHelper.instance.stopTimer(timerName)
+                            MPulseAnalyticsHelper.stopTimer(timerName)
                         }
                         // Only when requested, a cart with no order value is reported as an error
                         // instead of a success.
@@ -71,7 +71,7 @@ class ShoppingCartCallback(
                     // generic non-fatal logging below.
                     if (raw.code == ErrorCode.UNAUTHORIZED_ERROR.code) {
                         if (timerName != null) {
-                            MPulseAnalyticsHelper.instance.cancelTimer(timerName)
+                            MPulseAnalyticsHelper.cancelTimer(timerName)
                         }
                         // The error body can be read only once. Here it is read and handed over as
                         // a string, and it may be null.
@@ -85,7 +85,7 @@ class ShoppingCartCallback(
                     }
 
                     if (timerName != null) {
-                        MPulseAnalyticsHelper.instance.cancelTimer(timerName)
+                        MPulseAnalyticsHelper.cancelTimer(timerName)
                     }
                     val execute = raw.code
                     val httpMessage = raw.message
@@ -127,7 +127,7 @@ class ShoppingCartCallback(
                 val httpMessage = raw.message
                 if (isErrorResponse) {
                     if (timerName != null) {
-                        MPulseAnalyticsHelper.instance.cancelTimer(timerName)
+                        MPulseAnalyticsHelper.cancelTimer(timerName)
                     }
                     val checkoutResponse = Gson().fromJson(str, CheckoutResponse::class.java)
                     // The mapped pair carries the message first and the code second.
@@ -155,7 +155,7 @@ class ShoppingCartCallback(
                 callback.onError(code2, dispatchErrorMessage)
             } catch (e: Exception) {
                 if (timerName != null) {
-                    MPulseAnalyticsHelper.instance.cancelTimer(timerName)
+                    MPulseAnalyticsHelper.cancelTimer(timerName)
                 }
                 val message = e.message
                 val wrapped = "onShoppingCartResponse exception: " + message + " , " + ErrorReporter.describeDevice()

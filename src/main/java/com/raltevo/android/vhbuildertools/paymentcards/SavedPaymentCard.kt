@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentcards
 
-import com.raltevo.android.vhbuildertools.d60.CardScheme
+import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
 import java.io.Serializable
 
 /**

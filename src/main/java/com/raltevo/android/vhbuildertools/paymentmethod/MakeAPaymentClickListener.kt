@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.binding.PaymentReviewPayBottomSheetBinding
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.cardtype.CardScheme
+import com.raltevo.android.vhbuildertools.cardtype.CardBrand
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.resources.R
 
@@ -56,13 +56,13 @@ class MakeAPaymentClickListener(private val fragment: PaymentMethodFragment, pri
                             val cardNumber = viewModel.cardForm.cardNumberInput.text.d()!!.toString().replace(" ", "")
                             val cardType = PaymentHelpers.getCardType(cardNumber)
                             when (cardType) {
-                                CardScheme.MAESTRO -> {
+                                CardBrand.MAESTRO -> {
                                     viewModel.cardForm.cardIcon.k(R.drawable.ic_payment_maestro_light)
                                 }
-                                CardScheme.MASTERCARD -> {
+                                CardBrand.MASTER -> {
                                     viewModel.cardForm.cardIcon.k(R.drawable.ic_payment_mastercard_light)
                                 }
-                                CardScheme.VISA -> {
+                                CardBrand.VISA -> {
                                     viewModel.cardForm.cardIcon.k(R.drawable.ic_payment_visa_light)
                                 }
                                 else -> {

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
-import com.raltevo.android.vhbuildertools.pdpevents.ProductAddedEvent
-import com.raltevo.android.vhbuildertools.cart.CartApi
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
+import com.raltevo.android.vhbuildertools.pdpevents2.SizeSelectedEvent
 import kotlin.Unit
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -11,14 +11,14 @@ suspend fun PdpViewModel.AddToBagLambda(
     selectedSku7: Sku7,
     needAddToBag: Boolean,
     selectedColour: ProductDetails.Colour?,
-    defaultDisplayVariant: ProductDetails.Variant?,
+    defaultDisplayVariant: ProductDetails.Variant,
     isRecommendProductEnabled: Boolean,
-    action: CartApi?,
+    action: ActionsCompat,
     onRecommendedProduct: () -> Unit
 ) {
     // Resets the flag and publishes the SKU before the variant lookup, so collectors see the new
     // selection even if no variant matches.
-    changeValue.emit(false)
+    errorFlow.emit(false)
     selectedSkuFlow.emit(selectedSku7)
     val selectedVariant = findVariant(product, selectedSku7, null)
     if (needAddToBag) {
@@ -28,6 +28,6 @@ suspend fun PdpViewModel.AddToBagLambda(
 
     // The add event is sent whenever a variant is found, even when needAddToBag is false.
     selectedVariant?.let { variant ->
-        analyticsService.trackEvent(ProductAddedEvent(product, variant))
+        analyticsService.trackEvent(SizeSelectedEvent(product, variant))
     }
 }

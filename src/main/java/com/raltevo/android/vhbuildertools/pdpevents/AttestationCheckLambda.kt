@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
-import com.raltevo.android.vhbuildertools.result.ApiResult
+import com.raltevo.android.vhbuildertools.network.Result2 as ApiResult
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationException
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
-private suspend fun PdpViewModel.AttestationCheckLambda(sku: Sku5, isTaggstarEnabled: Boolean) {
+internal suspend fun PdpViewModel.AttestationCheckLambda(sku: Sku5, isTaggstarEnabled: Boolean) {
         // Any failure triggers reload(); only an AttestationException also emits an error message
         // first.
         when (val result = this@AttestationCheckLambda.productRepository.fetchProduct(sku, isTaggstarEnabled)) {
             is ApiResult.Success -> {
                 // A success with a null value is treated like a failure and reloads.
-                result.value?.let { pdpProduct: ProductDetails? ->
+                (result.value as ProductDetails?)?.let { pdpProduct: ProductDetails? ->
                     productDetailsFlow.emit(
                         Pair(true, pdpProduct)
                     )

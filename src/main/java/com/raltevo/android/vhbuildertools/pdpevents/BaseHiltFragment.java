@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker;
-import com.raltevo.android.vhbuildertools.di.FragmentComponentImpl;
-import com.raltevo.android.vhbuildertools.di.SingletonComponentImpl;
-import com.raltevo.android.vhbuildertools.features.FeatureToggles;
-import com.raltevo.android.vhbuildertools.hilt.FragmentComponentManager;
-import com.raltevo.android.vhbuildertools.hilt.ViewComponentManager;
-import com.raltevo.android.vhbuildertools.hiltcompat.FragmentGetContextFix;
-import com.raltevo.android.vhbuildertools.hiltinternal.ComponentPreconditions;
+import android.content.ContextWrapper;
+import androidx.compose.ui.text.font.FontFamily;
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
+import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import com.squareup.moshi.Moshi;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import com.raltevo.android.vhbuildertools.imaging.ImageLoader;
-import com.raltevo.android.vhbuildertools.products.ProductRepository;
 
 /**
  * Base fragment that owns the dependency-injection component and wraps its context so injected
  * views use it.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextFlag;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -42,10 +42,10 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // Reattaching to a different activity is rejected because the wrapped context would point at
       // the old one.
-      ComponentPreconditions.checkState(wrapper == null
+      Preconditions.checkState(wrapper == null
               || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is created before injection, because the component may need it.
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive the wrapping context so they can reach the fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
    public final void initContextWrapper() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          // Records whether a null base context should still return the wrapper.
          this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -108,11 +108,11 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
          ComponentEntryPoint entryPoint = (ComponentEntryPoint) this.generatedComponent();
          // Assumes the only subclass is PdpFragment; any other subclass fails this cast.
          PdpFragment fragment = (PdpFragment) this;
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-         fragment.productRepository = (ProductRepository) singletonComponent.productRepositoryProvider.get();
-         fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-         fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
-         fragment.featureToggles = (FeatureToggles) singletonComponent.featureTogglesProvider.get();
+         AppComponent2 singletonComponent = ((FragmentComponent) entryPoint).singletonCtx;
+         fragment.moshi = (Moshi) singletonComponent.moshi.get();
+         fragment.analyticsService = (AnalyticsService) singletonComponent.analyticsTracker.get();
+         fragment.fontFamily = (FontFamily) singletonComponent.appStateHolder.get();
+         fragment.crashReportingService = (CrashReportingService) singletonComponent.appConfig.get();
       }
    }
 

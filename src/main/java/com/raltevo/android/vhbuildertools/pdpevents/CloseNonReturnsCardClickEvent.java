@@ -7,7 +7,7 @@ public final class CloseNonReturnsCardClickEvent extends PdpEvent {
     public static final CloseNonReturnsCardClickEvent INSTANCE = new CloseNonReturnsCardClickEvent();
 
     private CloseNonReturnsCardClickEvent() {
-        super(null);
+        super();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
 /**
- * The private constructor means no subclass can be declared, so no instance can ever exist.
+ * Abstract, so both the Kotlin and the Java event classes of this package can extend it.
  */
-sealed class ConstructorLockedBase private constructor()
+abstract class ConstructorLockedBase

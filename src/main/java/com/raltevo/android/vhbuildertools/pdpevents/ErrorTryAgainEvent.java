@@ -7,7 +7,7 @@ public final class ErrorTryAgainEvent extends PdpEvent {
     public static final ErrorTryAgainEvent INSTANCE = new ErrorTryAgainEvent();
 
     private ErrorTryAgainEvent() {
-        super(null);
+        super();
     }
 
     @Override

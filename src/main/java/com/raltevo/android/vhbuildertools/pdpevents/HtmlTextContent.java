@@ -32,7 +32,7 @@ public final class HtmlTextContent implements Function2 {
         } else {
             CompositionLocal local = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Title is wrapped in p16 markup
-            HtmlTextKt.HtmlText(ValueUtils.appendToString(new StringBuilder("<p16>"), this.title, "</p16>"), this.content, null, composer, 0, 4);
+            HtmlTextKt.HtmlText(ValueUtils.appendTwoStrings(new StringBuilder("<p16>"), this.title, "</p16>"), this.content, null, composer, 0, 4);
         }
 
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ public final class ItemAddedToBagMessage extends ConstructorLockedBaseC {
     public static final ItemAddedToBagMessage INSTANCE = new ItemAddedToBagMessage();
 
     private ItemAddedToBagMessage() {
-        super(null);
+        super();
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class ItemAddedToWishlistMessage extends ConstructorLockedBaseC {
     public static final ItemAddedToWishlistMessage INSTANCE = new ItemAddedToWishlistMessage();
 
     private ItemAddedToWishlistMessage() {
-        super(null);
+        super();
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class NavigateBack extends PdpEvent {
     public static final NavigateBack INSTANCE = new NavigateBack();
 
     private NavigateBack() {
-        super(null);
+        super();
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class NavigateToBag extends ConstructorLockedBase {
     public static final NavigateToBag INSTANCE = new NavigateToBag();
 
     private NavigateToBag() {
-        super(null);
+        super();
     }
 
     @Override

@@ -5,4 +5,4 @@ import com.raltevo.android.vhbuildertools.productui.ProductOption
 /**
  * Intent carrying the option the user picked; it holds the option itself, not its index.
  */
-class OptionChosen(val option: ProductOption): FeaturesViewIntent()
+class OptionChosen(val option: ProductOption): PdpEvent()

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
 /**
- * Root of the events a product detail screen sends; being sealed, a `when` over it can be
- * exhaustive within this module.
+ * Root of the events a product detail screen sends; abstract rather than sealed, because Java
+ * classes in this package extend it (a Kotlin sealed class can't be subclassed from Java).
  */
-sealed class PdpEvent
+abstract class PdpEvent

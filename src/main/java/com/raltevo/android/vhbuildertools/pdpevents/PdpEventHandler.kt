@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.legacysizeguide.LegacyReviewsBottomShe
 import com.raltevo.android.vhbuildertools.legacysizeguide.PdpProductDetailsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeBottomSheetDestination
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.pdpanalytics.*
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productui.ProductTab
@@ -56,7 +56,7 @@ class PdpEventHandler(
         when (event) {
             is NavigateBack -> (host as BaseActivity).navController.navigateUp()
             is AlertAction -> host.close()
-            is ResolveSkuArgumentEvent -> CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel)) {
+            is ResolveSkuArgumentEvent -> CoroutineBuilders.launch(viewModel.viewModelScope) {
                 viewModel.resolveSkuArgument()
             }
 
@@ -191,7 +191,7 @@ class PdpEventHandler(
                         effects.track(SizeSheetOpenedEvent())
                     }
 
-                    is SizeSelected -> CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel)) {
+                    is SizeSelected -> CoroutineBuilders.launch(viewModel.viewModelScope) {
                         viewModel.selectSize(event.size)
                     }
 
@@ -247,7 +247,7 @@ class PdpEventHandler(
                         }
                     }
 
-                    is CloseNonReturnsCardClickEvent -> CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel)) {
+                    is CloseNonReturnsCardClickEvent -> CoroutineBuilders.launch(viewModel.viewModelScope) {
                         viewModel.dismissNonReturnableMessage()
                     }
 
@@ -259,7 +259,7 @@ class PdpEventHandler(
                         }
                     }
 
-                    is OptionChosen -> when (event.option.tab) {
+                    is OptionChosen -> when (event.option.productOptionType) {
                         ProductTab.REVIEWS -> {
                             val reviewsResult = state.reviews
                             // Missing reviews are reported as rating 0 and count 0. The opened

@@ -2,17 +2,18 @@ package com.raltevo.android.vhbuildertools.pdpevents
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
-import com.raltevo.android.vhbuildertools.snackbar.AppTypography
+import androidx.compose.runtime.currentComposer
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 
 @Composable
 fun PdpScreenContent2(fragment: PdpFragment) {
     // Both locals must be provided before the sheet composes, since anything below reads analytics
     // and typography from them.
     CompositionLocalProvider(
-        AnalyticsKeys provides fragment.analyticsService,
-        AppTypography provides fragment.fontFamily
+        LocalAnalyticsService provides fragment.analyticsService,
+        LocalFontFamily provides fragment.fontFamily
     ) {
-        PdpSheetLambda(fragment).invoke()
+        PdpSheetLambda(fragment).invoke(currentComposer, 0)
     }
 }

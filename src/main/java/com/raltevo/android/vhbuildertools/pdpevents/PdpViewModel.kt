@@ -9,72 +9,85 @@ import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
 import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.t20.ActionsCompat
-import com.raltevo.android.vhbuildertools.v20.Brand
-import com.raltevo.android.vhbuildertools.w20.RemoteConfigService
-import com.raltevo.android.vhbuildertools.wh.formatPrice
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.brands.Brand
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.bag.data.AddToBagException
+import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
 import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
 import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
 import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.pdp.feature.PdpNavArgs
 import uk.co.ralvavio.nbrownapp.pdp.feature.PdpViewState
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 class PdpViewModel(
     private val actRepo: CoreActionMarker,
-    private val brand: Brand,
+    val brand: Brand,
     private val productRepo: Tagged,
     private val wishlistRepo: WishlistDataMarker,
-    private val abTestingService: ABTestingService,
-    private val crashReportingService: CrashReportingService,
-    private val remoteConfigService: RemoteConfigService,
-    private val analyticsService: AnalyticsService,
-    private val context: Context,
-    private val deviceId: String,
+    val abTestingService: ABTestingService,
+    val crashReportingService: CrashReportingService,
+    val remoteConfigService: RemoteConfigService,
+    val analyticsService: AnalyticsService,
+    val context: Context,
+    val deviceId: String,
 ) : ViewModel() {
 
     val navArgsState = mutableStateOf<PdpNavArgs?>(null)
 
-    val skuListState = mutableStateOf(emptyList<Sku5>())
+    val skuListState = mutableStateOf(emptyList<Product>())
 
-    private val productDetailsFlow = MutableStateFlow<Pair<Boolean, ProductDetails?>>(false to null)
-    private val lookFlow = MutableStateFlow<Triple<InspirationTab, List<Product>, BeInspiredItem?>?>(null)
-    private val itemFlow = MutableStateFlow<BeInspiredItem?>(null)
+    /** The marker-typed repositories the DI graph passes, as the classes they are. */
+    val wishlistRepository: WishlistRepository get() = wishlistRepo as WishlistRepository
+    val productRepository: ProductDataRepository get() = productRepo as ProductDataRepository
+    private val priceFormatter = PriceFormatter(context)
+
+    val productDetailsFlow = MutableStateFlow<Pair<Boolean, ProductDetails?>>(false to null)
+    private val reviewsFlow = MutableStateFlow<DisplayReviewResponse?>(null)
+    val itemFlow = MutableStateFlow<String?>(null)
     /**
      * This cold flow emits exactly one value. A failed request becomes null, so the banner is
      * simply absent rather than surfacing an error.
      */
     private val bannerFlow = flow {
-        val banner = when (val result = actRepo.getSectionItems(false)) {
-            is Result2.Success -> result.value
+        val banner = when (val result = (actRepo as ActConfigRepository).getSectionItems(false)) {
+            is Result2.Success -> result.value as PdpBanner?
             is Result2.Failure -> null
         }
         emit(banner)
     }
 
-    private val lookProductsFlow = MutableStateFlow<Product?>(null)
-    private val selectedSkuFlow = MutableStateFlow<Sku5?>(null)
-    private val loadingFlow = MutableStateFlow(false)
-    private val selectedSkusFlow = MutableStateFlow<List<Sku5>>(emptyList())
-    private val errorFlow = MutableStateFlow(false)
+    val lookProductsFlow = MutableStateFlow<ProductDetails.Colour?>(null)
+    val selectedSkuFlow = MutableStateFlow<Sku7?>(null)
+    val loadingFlow = MutableStateFlow(false)
+    val selectedSkusFlow = MutableStateFlow<List<Sku5>>(emptyList())
+    val errorFlow = MutableStateFlow(false)
     private val resultFlow = MutableStateFlow<Triple<InspirationTab, List<Product>, BeInspiredItem?>?>(null)
-    private val visibilityFlow = MutableStateFlow(true)
+    val visibilityFlow = MutableStateFlow(true)
 
     /**
      * The array form of combine passes values in the order listed, so index 0 is look products, 1
@@ -86,12 +99,12 @@ class PdpViewModel(
         selectedSkusFlow, errorFlow, visibilityFlow,
     ) { values ->
         SelectionState(
-            selectedLookProducts = values[0] as Product?,
-            selectedSku = values[1] as Sku5?,
-            visible = values[5] as Boolean,
-            loading = values[2] as Boolean,
-            selectedSkus = values[3] as List<Sku5>,
-            error = values[4] as Boolean,
+            selectedColour = values[0] as ProductDetails.Colour?,
+            selectedSku = values[1] as Sku7?,
+            isRecommendEnabled = values[5] as Boolean,
+            isAddingToBag = values[2] as Boolean,
+            skusProcessingWishlist = values[3] as List<Sku5>,
+            isSaved = values[4] as Boolean,
         )
     }
 
@@ -100,7 +113,7 @@ class PdpViewModel(
      * short-circuits, so the A/B service is not queried. This is evaluated once, blocking the
      * constructing thread.
      */
-    private val sizeGuideEnabled = run {
+    val sizeGuideEnabled = run {
         val remoteFlag = remoteConfigService.isEnabled("feature_new_size_guide")
         remoteFlag && runBlocking {
             abTestingService.getFlagValue("feature_new_size_guide", false) as Boolean
@@ -110,7 +123,7 @@ class PdpViewModel(
     /**
      * Same two-source rule as the size guide flag, evaluated once at construction.
      */
-    private val taggstarEnabled = run {
+    val taggstarEnabled = run {
         val remoteFlag = remoteConfigService.isEnabled("feature_taggstar")
         remoteFlag && runBlocking {
             abTestingService.getFlagValue("feature_taggstar", false) as Boolean
@@ -118,36 +131,14 @@ class PdpViewModel(
     }
 
     /**
-     * Indices follow the argument order: 0 product details, 1 look, 2 item, 3 banner, 4 selection,
-     * 5 result. Only the second half of the details pair reaches the view state.
+     * Indices follow the argument order: 0 product details, 1 reviews, 2 size filter, 3 banner,
+     * 4 selection, 5 result; ProductPageCollector turns them into the page state.
      */
-    private val mergedFlow = combine(
-        productDetailsFlow, lookFlow, itemFlow, bannerFlow,
+    private val mergedFlow = combineTransform<Any?, Any?>(
+        productDetailsFlow, reviewsFlow, itemFlow, bannerFlow,
         selectionFlow, resultFlow,
     ) { values ->
-        val details = (values[0] as Pair<*, *>).second as ProductDetails?
-        val look = values[1] as Triple<InspirationTab, List<Product>, BeInspiredItem?>?
-        val item = values[2] as BeInspiredItem?
-        val banner = values[3] as PdpBanner?
-        val selection = values[4] as SelectionState
-        // Look, active look and banner are hidden until details exist, so no side content shows
-        // before the product itself. Interaction is locked while the selection is invalid or
-        // loading.
-        val result = values[5] as Triple<InspirationTab, List<Product>, BeInspiredItem?>?
-        PdpViewState(
-            interactionLocked = selection.notValid || selection.loading,
-            data = details,
-            error = selection.error,
-            look = if (details != null) look else null,
-            activeLook = if (details != null) item else null,
-            activeLookProducts = selection.selectedLookProducts,
-            visibleSkus = selection.selectedSkus,
-            actBanner = if (details != null) banner else null,
-            selectedSku = selection.selectedSku,
-            beInspiredResult = result,
-            sizeGuideFeatureFlag = sizeGuideEnabled,
-            taggstarFeatureFlag = taggstarEnabled,
-        )
+        ProductPageCollector(this@PdpViewModel)(this, values)
     }
 
     /**
@@ -166,7 +157,7 @@ class PdpViewModel(
         // The sku is appended, so selecting the same sku twice keeps both entries.
         selectedSkusFlow.update { it + sku5 }
         viewModelScope.launch {
-            wishlistRepo.addItem(sku5, searchQuery, isDeeplink)
+            wishlistRepository.addItem(sku5, searchQuery?.toIntOrNull() ?: 0, isDeeplink, null)
         }
     }
 
@@ -175,57 +166,98 @@ class PdpViewModel(
             // The skus are fetched one after another in a single coroutine. The remote preference
             // is read from the details pair at each call.
             skuListState.value.forEach {
-                productRepo.getProduct(
-                    brand.b2c5Code, it.value,
-                    preferRemoteData = productDetailsFlow.value.first,
+                productRepository.fetchProduct(
+                    Sku.toSku5(it.sku),
+                    refresh = productDetailsFlow.value.first,
                 )
             }
         }
     }
 
     fun onSkuChanged(sku: Sku) {
-        val productSku = Sku.asSku5(sku)
+        val productSku = Sku.toSku5(sku)
         // These two coroutines are independent and may finish in either order.
-        viewModelScope.launch { detectAttestationOfficialDataEntered(productSku, taggstarEnabled) }
+        viewModelScope.launch { AttestationCheckLambda(productSku, taggstarEnabled) }
         viewModelScope.launch { buildLookTriple(productSku) }
     }
 
     fun onProductSelected(product: Product) {
-        val sku = Sku.asSku5(product.sku)
-        viewModelScope.launch { triggerPdpLookNavigationEvents(product.isSaved, sku, product, brand, wishlistRepo) }
+        val sku = Sku.toSku5(product.sku)
+        viewModelScope.launch { SavedToggleLambda(sku, product.isSaved, product) }
     }
 
     fun addSku(sku5: Sku5) {
         selectedSkusFlow.update { it + sku5 }
         viewModelScope.launch {
-            wishlistRepo.addItem(sku5)
+            wishlistRepository.addItem(sku5, 0, false, null)
         }
     }
 
     fun trackProductAction(
         action: ActionsCompat,
         product: ProductDetails,
-        variant: ProductDetails.Variant?,
-        colour: ProductDetails.Colour?,
+        selectedVariant: ProductDetails.Variant?,
+        selectedColour: ProductDetails.Colour?,
         defaultDisplayVariant: ProductDetails.Variant,
-        userVariantSelected: Boolean,
-        onRecommendedProduct: () -> Unit,
+        isRecommendProductEnabled: Boolean,
+        onRecommendedProduct: () -> Unit
     ) {
         viewModelScope.launch {
-            triggerAddToBagProductEvents(
-                pdpViewModel = this@PdpViewModel,
-                product = product,
-                variant = variant,
-                colour = colour,
-                recommendedVariant = defaultDisplayVariant,
-                actionType = action,
-                userVariantSelected = userVariantSelected,
-                triggerSelectedRecommendedProduct = onRecommendedProduct,
-            )
+            // Use the only variant, else the selected one, else the default display variant where allowed.
+            var variant = selectedVariant
+            // A single-variant product ignores any selection.
+            if (product.variants.size == 1) {
+                variant = product.variants[0]
+            } else {
+                if (variant == null) {
+                    // The default display variant is used only when the colour has no real sizes,
+                    // there is more than one size, its colour is not "NO COLOUR" and it is
+                    // available; otherwise the user must choose.
+                    variant = if (hasRealSizes(product, selectedColour) || product.sizes.size <= 1 || defaultDisplayVariant.colour == "NO COLOUR" || defaultDisplayVariant.isOos) null else defaultDisplayVariant
+                }
+            }
+
+            if (variant == null) {
+                // The error flag is raised only when the colour offers sizes to pick; with none,
+                // this returns silently.
+                if (product.sizesFor(selectedColour).isNotEmpty()) {
+                    errorFlow.value = true
+                }
+                return@launch
+            }
+
+            // Loading is set only once a variant is resolved; early returns leave it unchanged.
+            loadingFlow.value = true
+            try {
+                (action as BaseActivity).addToBag(variant.sku7, variant.size, variant.price.toFloat(), product.name)
+                analyticsService.trackEvent(
+                    AnalyticsEvent.AddToBagEvent(
+                        value = variant.price.toDouble(),
+                        currency = product.currency.currencyCode,
+                        item = product.toAnalyticsItem(variant)
+                    )
+                )
+                eventFlow.emit(ItemAddedToBagMessage.INSTANCE)
+            } catch (e: AddToBagException) {
+                // Error code -22 emits ProductAddedEvent with the product code instead of a
+                // failure message.
+                if (e.isErrorCodeMinus22()) {
+                    eventFlow.emit(ProductAddedEvent(product.sku5.value))
+                } else {
+                    eventFlow.emit(MessageEvent(e.getText()))
+                }
+            }
+
+            // Recommendations run after both a successful add and a handled AddToBagException,
+            // before loading is cleared.
+            if (isRecommendProductEnabled) {
+                recommendProductFlow(product.sku5.value, onRecommendedProduct)(this)
+            }
+            loadingFlow.value = false
         }
     }
 
-    private suspend fun buildLookTriple(sku: Sku5) {
+    internal suspend fun buildLookTriple(sku: Sku5) {
         val details = productDetailsFlow.value.second
         val otherProducts = navArgsState.value?.otherProducts
         val matchingLook = findLookContainingSku(sku)
@@ -243,7 +275,7 @@ class PdpViewModel(
                         // Saved state is re-read from the wishlist for each product, and loading
                         // is cleared.
                         val products = otherProducts.map { product ->
-                            product.copy(isSaved = wishlistRepo.containsItem(Sku.asSku5(product.sku)), isLoading = false)
+                            product.copy(isSaved = wishlistRepository.containsItem(Sku.toSku5(product.sku)), isLoading = false)
                         }
                         Triple(InspirationTab.OTHER_PRODUCTS, products, null)
                     }
@@ -257,7 +289,7 @@ class PdpViewModel(
     }
 
     private suspend fun findLookContainingSku(sku: Sku5): BeInspiredItem? {
-        val allLooks = when (val result = actRepo.getBeInspiredItems(false)) {
+        val allLooks = when (val result = (actRepo as ActConfigRepository).getBeInspiredItems(false)) {
             is Result2.Success -> result.value
             is Result2.Failure -> emptyList()
         }
@@ -291,19 +323,19 @@ class PdpViewModel(
 
     private suspend fun fetchProducts(skus: List<Sku5>): List<ProductDetails> {
         // A failure yields an empty list, so callers see no products rather than an error.
-        return when (val result = productRepo.fetchProducts(skus, preferRemoteData = false)) {
-            is Result2.Success -> result.value
+        return when (val result = productRepository.fetchProducts(skus, refresh = false)) {
+            is Result2.Success -> result.value.filterIsInstance<ProductDetails>()
             is Result2.Failure -> emptyList()
         }
     }
 
-    private fun sizeGuideMode(details: ProductDetails, brand: Brand, colour: ProductDetails.Colour?): SizeGuideStyle {
+    internal fun sizeGuideMode(details: ProductDetails, brand: Brand, colour: ProductDetails.Colour?): SizeGuideStyle {
         val linkFlagEnabled = remoteConfigService.isEnabled("feature_new_pdp_size_guide_link") &&
             runBlocking { abTestingService.getFlagValue("feature_new_pdp_size_guide_link", false) as Boolean }
         // With the link flag on, the style comes from the product details. Otherwise the cell
         // style appears only for brands other than HOMEESSENTIALS whose sizes are all real.
         return if (linkFlagEnabled) {
-            details.sizeGuideStyle
+            details.pdpSizeGuideStyle
         } else {
             val realSizes = hasRealSizes(details, colour)
             if (brand != Brand.HOMEESSENTIALS && realSizes) SizeGuideStyle.CELL else SizeGuideStyle.NONE
@@ -316,26 +348,26 @@ class PdpViewModel(
         // Prices come from the first variant only. Without a variant or an image there is no
         // product.
         val variant = variants.firstOrNull() ?: return null
-        val imageUrl = images?.url ?: return null
-        val formattedPrice = variant.price.formatPrice(currency)
-        val formattedWasPrice = variant.wasPrice?.formatPrice(currency)
-        val formattedSavePrice = variant.savingPrice?.formatPrice(currency)
-        val selectedColours = colourFlow.value
+        val imageUrl = baseProductImage?.main ?: return null
+        val formattedPrice = priceFormatter.formatAmount(variant.price, currency.symbol)
+        val formattedWasPrice = variant.wasPrice?.let { priceFormatter.formatAmount(it, currency.symbol) }
+        val formattedSavePrice = variant.saving?.let { priceFormatter.formatAmount(it, currency.symbol) }
+        val selectedColours = colourOptions.orEmpty()
         // Multiple colours are shown only when colours exist and none is the "NO COLOUR"
         // placeholder. Loading is true for skus in the given list, which is empty for every caller
         // here.
         return Product(
-            sku = sku,
+            sku = sku5,
             offerNumber = offerNumber,
             price = formattedPrice,
             wasPrice = formattedWasPrice?.let { context.getString(StringRes.was_price, it) },
             savingPrice = formattedSavePrice?.let { context.getString(StringRes.save_price, it) },
             name = name,
             imageUrl = imageUrl,
-            isSaved = wishlistRepo.containsItem(sku),
-            isLoading = skuList.contains(sku),
+            isSaved = wishlistRepository.containsItem(sku5),
+            isLoading = skuList.contains(sku5),
             hasMultipleColours = selectedColours.isNotEmpty() &&
-                selectedColours.none { it.displayName == "NO COLOUR" },
+                selectedColours.none { it == "NO COLOUR" },
         )
     }
 
@@ -343,10 +375,10 @@ class PdpViewModel(
      * An explicit sku takes precedence over the colour. A colour match skips unavailable variants,
      * and null is returned when neither is given.
      */
-    private fun findVariant(product: ProductDetails, sku: Sku7?, colourCode: String?): ProductDetails.Variant? =
+    internal fun findVariant(product: ProductDetails, sku: Sku7?, colourCode: String?): ProductDetails.Variant? =
         when {
-            sku != null -> product.variants.firstOrNull { it.sku == sku }
-            colourCode != null -> product.variants.firstOrNull { it.colourCode == colourCode && !it.unavailable }
+            sku != null -> product.variants.firstOrNull { it.sku7 == sku }
+            colourCode != null -> product.variants.firstOrNull { it.colour == colourCode && !it.isOos }
             else -> null
         }
 
@@ -372,7 +404,7 @@ class PdpViewModel(
                         PdpProductDetailsBottomSheetComponent.LineBreakComponent,
                     )
                 }
-                val specifications = product.specifications
+                val specifications = product.pimSpecification
                 if (!specifications.isNullOrEmpty()) {
                     add(
                         PdpProductDetailsBottomSheetComponent.HeaderComponent(
@@ -405,14 +437,14 @@ class PdpViewModel(
                 }
             }
 
-        private fun hasRealSizes(product: ProductDetails, colour: ProductDetails.Colour?): Boolean {
-            val sizes = product.sizesForColour(colour)
+        fun hasRealSizes(product: ProductDetails, colour: ProductDetails.Colour?): Boolean {
+            val sizes = product.sizesFor(colour)
             return when {
                 // This branch is needed because all() is true on an empty list; without it a
                 // product with no sizes would count as sized. "NO SIZE" and "ONE SIZE" mark
                 // products with no real size choice.
                 sizes.isEmpty() -> false
-                else -> sizes.all { it.displayName != "NO SIZE" && it.displayName != "ONE SIZE" }
+                else -> sizes.all { it.name != "NO SIZE" && it.name != "ONE SIZE" }
             }
         }
     }

@@ -9,7 +9,7 @@ public final class ProductAddEvent extends PdpEvent {
     public final String productName;
 
     public ProductAddEvent(Integer count, boolean fromWishlist, String productName) {
-        super(null);
+        super();
         this.count = count;
         this.fromWishlist = fromWishlist;
         this.productName = productName;

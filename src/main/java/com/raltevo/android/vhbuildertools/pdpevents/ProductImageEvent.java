@@ -9,7 +9,7 @@ public final class ProductImageEvent extends PdpEvent {
     public final LinkAction payload;
 
     public ProductImageEvent(LinkAction linkAction) {
-        super(null);
+        super();
         this.payload = linkAction;
     }
 }

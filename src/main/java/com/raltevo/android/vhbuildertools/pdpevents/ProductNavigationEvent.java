@@ -9,7 +9,7 @@ public final class ProductNavigationEvent extends PdpEvent {
     public final LinkAction payload;
 
     public ProductNavigationEvent(LinkAction linkAction) {
-        super(null);
+        super();
         this.payload = linkAction;
     }
 }

@@ -17,11 +17,11 @@ import uk.co.ralvavio.nbrownapp.utils.Sku
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspend (FlowCollector<Any?>, Array<Any>) -> Unit {
+internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
 
 	override suspend operator fun invoke(
 		flowCollector: FlowCollector<Any?>,
-		objects: Array<Any>
+		objects: Array<Any?>
 	) {
 		// Argument positions are fixed by the combined flows: product pair, reviews, fit token,
 		// banner, selection state, then be-inspired data. Reordering the sources breaks these
@@ -30,11 +30,11 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 		val displayReviewResponse = objects[1] as DisplayReviewResponse?
 		val zaldeNexToken = objects[2] as String?
 		val pdpBanner = objects[3] as PdpBanner?
-		val selectionState = objects[4] as UserInteraction
-		val beInspiredData = objects[5] as Triple<InspirationTab?, List<Product>, BeInspiredItem?>?
+		val selectionState = objects[4] as SelectionState
+		val beInspiredData = objects[5] as Triple<InspirationTab, List<Product>, BeInspiredItem?>?
 
 		flowCollector.emit(
-			if (product != null && product.productId != null) {
+			if (product != null) {
 
 				// An empty nav sku is contained in every sku string, so every variant then matches
 				// the sku filters below.
@@ -43,8 +43,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 				val selectedSku = selectionState.selectedSku
 				val selectedColour = selectionState.selectedColour
 
-				val selectedVariant = PdpViewModel.findVariant(
-					viewModel,
+				val selectedVariant = viewModel.findVariant(
 					product,
 					selectedSku,
 					zaldeNexToken
@@ -55,19 +54,19 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 				// by VariantComparator; else the cheapest nav-sku match even if out of stock; else
 				// the cheapest variant overall. Null only when the product has no variants.
 				val defaultVariant = product.variants.filter { variant ->
-					selectedColour != null && selectedColour.name == variant.colourName
-				}.minByOrNull { it.price } ?: product.variants.filter { product -> product.sku.value9.contains(navArgsSku) }
+					selectedColour != null && selectedColour.name == variant.colour
+				}.minByOrNull { it.price } ?: product.variants.filter { product -> product.sku9.contains(navArgsSku) }
 					.sortedWith(VariantComparator())
-					.firstOrNull { !it.isOutOfStock }
-					?: product.variants.filter { product -> product.sku.value9.contains(navArgsSku) }
+					.firstOrNull { !it.isOos }
+					?: product.variants.filter { product -> product.sku9.contains(navArgsSku) }
 						.minByOrNull { it.price }
 					?: product.variants.minByOrNull { it.price }
 
 				if (defaultVariant != null) {
 
-					val productDescriptionList = product.descriptionSection
-					val productSpecList = product.specificationsSection
-					val productCareList = product.careInstructionsSection
+					val productDescriptionList = product.pimDescription
+					val productSpecList = product.pimSpecification
+					val productCareList = product.pimCareInstructions
 					val descriptionFlag = viewModel.remoteConfigService.isFeatureEnabled("feature_pdp_1_5_description")
 					// New description tabs need both the remote flag and at least one non-empty
 					// new section; otherwise the legacy fields build the summary.
@@ -82,11 +81,11 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 					 * Check if there are multiple colours
 					 * Check if the default displayed variant has a colour and is not out of stock
 					 */
-					val finalSelectedColour = selectedColour ?: if (product.colourOptions.value.size > 1 && defaultVariant.colourName != "NO COLOUR" && !defaultVariant.isOutOfStock) {
+					val finalSelectedColour = selectedColour ?: if (product.colourOptions.orEmpty().size > 1 && defaultVariant.colour != "NO COLOUR" && !defaultVariant.isOos) {
 						InStockColour(
-							sku = defaultVariant.sku,
-							colourName = defaultVariant.colourName,
-							colourHex = defaultVariant.colour.name
+							sku7 = defaultVariant.sku7,
+							name = defaultVariant.colour,
+							thumbnailUrl = defaultVariant.images.main
 						)
 					} else {
 						null
@@ -108,7 +107,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 
 					val reviewCount = displayReviewResponse?.reviewsCount ?: 0
 					val reviewsTab = ProductOption(
-						tab = ProductTab.REVIEWS,
+						productOptionType = ProductTab.REVIEWS,
 						title = if (reviewCount == 0) {
 							viewModel.context.getString(StringRes.no_reviews_yet)
 						} else {
@@ -118,7 +117,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 								reviewCount
 							)
 						},
-						isSelected = reviewCount > 0
+						isClickable = reviewCount > 0
 					)
 
 					// Description tab summarises which description sections the product has
@@ -139,9 +138,9 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 								}
 							}.joinToString(", ")
 							ProductOption(
-								tab = ProductTab.DESCRIPTION,
+								productOptionType = ProductTab.DESCRIPTION,
 								title = viewModel.context.getString(StringRes.product_details),
-								description = descriptionSections
+								subTitle = descriptionSections
 							)
 						}
 						else -> {
@@ -156,7 +155,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 										StringRes.dimensions
 									).lowercase(Locale.ENGLISH)
 								)
-								if (!product.materials.isNullOrEmpty()) add(
+								if (!product.material.isNullOrEmpty()) add(
 									viewModel.context.getString(
 										StringRes.materials
 									).lowercase(Locale.ENGLISH)
@@ -166,13 +165,13 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 										StringRes.care_instructions
 									).lowercase(Locale.ENGLISH)
 								)
-								if (!product.techSpec.isNullOrEmpty()) add(viewModel.context.getString(StringRes.tech_spec).lowercase(Locale.ENGLISH))
+								if (!product.technicalSpec.isNullOrEmpty()) add(viewModel.context.getString(StringRes.tech_spec).lowercase(Locale.ENGLISH))
 							}.joinToString(", ")
 
 							ProductOption(
-								tab = ProductTab.DESCRIPTION,
+								productOptionType = ProductTab.DESCRIPTION,
 								title = viewModel.context.getString(StringRes.product_details),
-								description = descriptionSections
+								subTitle = descriptionSections
 							)
 						}
 					}
@@ -180,12 +179,12 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 					val productOptionsList = listOfNotNull(
 						descriptionTab,
 						if (viewModel.sizeGuideMode(
-								product = product,
+								details = product,
 								brand = viewModel.brand,
-								selectedColour = finalSelectedColour
+								colour = finalSelectedColour
 							) == SizeGuideStyle.CELL
 						) {
-							ProductOption(tab = ProductTab.SIZE_GUIDE, title = "Size Guide")
+							ProductOption(productOptionType = ProductTab.SIZE_GUIDE, title = "Size Guide")
 						} else {
 							null
 						}
@@ -203,7 +202,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 					PdpLoadedState(
 						product = product,
 						productOptionsList = productOptionsList,
-						isSaved = viewModel.wishlistRepository.containsItem(product.productId),
+						isSaved = viewModel.wishlistRepository.containsItem(product.sku5),
 						selectedVariant = selectedVariant,
 						selectedColour = finalSelectedColour,
 						defaultDisplayVariant = defaultVariant,
@@ -215,37 +214,37 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 						hasDescriptionSections = useNewDescTabs,
 						isNewReadReviews = newReadReviewsFlag,
 						sizeGuideStyle = viewModel.sizeGuideMode(
-							product = product,
+							details = product,
 							brand = viewModel.brand,
-							selectedColour = finalSelectedColour
+							colour = finalSelectedColour
 						),
 						isAddingToBag = selectionState.isAddingToBag,
 						isAtcRecsEnabled = viewModel.remoteConfigService.isFeatureEnabled("feature_atc_recs") && runBlocking(EmptyCoroutineContext) {
-							loadAtcRecsFlag(
+							LoadAtcRecsFlag(
 								viewModel
-							)
+							)(this) as Boolean
 						},
 						isTaggstarEnabled = viewModel.taggstarEnabled,
 						banner = pdpBanner,
 						beInspired = if (beInspiredData != null) {
 							val (tab, products, beInspired) = beInspiredData
 							BeInspiredSection(
-								inspirationTab = tab,
-								skuList = products.map { product ->
+								carouselType = tab,
+								products = products.map { product ->
 									val isLoading =
 										selectionState.skusProcessingWishlist.contains(product.sku)
 									val sku = Sku.toSku5(product.sku)
 									val isSaved = viewModel.wishlistRepository.containsItem(sku)
 									product.copy(isSaved = isSaved, isLoading = isLoading)
 								},
-								beInspired = beInspired
+								item = beInspired
 							)
 						} else {
 							null
 						},
 						isSizeGuideEnabled = viewModel.sizeGuideEnabled,
 						isFitEnabled = selectionState.isSaved,
-						isProcessingWishlist = selectionState.skusProcessingWishlist.contains(product.productId)
+						isProcessingWishlist = selectionState.skusProcessingWishlist.contains(product.sku5)
 					)
 				} else {
 					// A product with no variants is logged and shown as loading rather than

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
  * Base for product screen states; selectedVariant may be null while defaultDisplayVariant is
  * always set, so display code can fall back to it.
  */
-sealed class ProductState(
+abstract class ProductState(
     val product: ProductDetails,
     val options: List<ProductOption>,
     val hasRealSizes: Boolean,

@@ -18,19 +18,19 @@ fun PdpViewModel.recommendProductFlow(
             // A missing response or product list gives null here, which becomes an empty list
             // below.
             result.value.response?.products?.map {
-                val sku = Sku.toSku(it.productSku)
+                val sku = it.sku5
                 // Each recommended product is marked saved when its SKU is already in the
                 // wishlist.
                 val saved = wishlistRepository.containsItem(sku)
 
                 Product(
-                    it.productSku,
+                    it.sku5,
                     it.offerCodes.firstOrNull(),
-                    it.priceText,
-                    wasPrice = it.wasPriceText,
-                    savingPrice = it.savePriceText,
-                    name = it.title,
-                    imageUrl = it.thumbImage,
+                    it.price,
+                    wasPrice = it.wasPrice,
+                    savingPrice = it.savePrice,
+                    name = it.name,
+                    imageUrl = it.imageUrl,
                     isSaved = saved
                 )
             }.let {

@@ -4,5 +4,5 @@ package com.raltevo.android.vhbuildertools.pdpevents
  * Emits false to changeValue and suspends until the emit completes.
  */
 suspend fun PdpViewModel.ResetFlagLambda() {
-    changeValue.emit(false)
+    errorFlow.emit(false)
 }

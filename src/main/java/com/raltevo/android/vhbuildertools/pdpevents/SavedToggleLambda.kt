@@ -9,8 +9,8 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
  */
 suspend fun PdpViewModel.SavedToggleLambda(sku5: Sku5, currentIsSaved: Boolean, product: Product) {
     if (currentIsSaved) {
-        removeSku(sku5)
+        addSku(sku5)
     } else {
-        addSku(sku5, product.offerNumber, true)
+        selectSku(sku5, product.offerNumber, true)
     }
 }

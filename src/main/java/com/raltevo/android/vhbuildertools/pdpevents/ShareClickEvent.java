@@ -7,7 +7,7 @@ public final class ShareClickEvent extends PdpEvent {
     public static final ShareClickEvent INSTANCE = new ShareClickEvent();
 
     private ShareClickEvent() {
-        super(null);
+        super();
     }
 
     @Override

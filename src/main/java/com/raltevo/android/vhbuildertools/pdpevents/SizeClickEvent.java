@@ -7,7 +7,7 @@ public final class SizeClickEvent extends PdpEvent {
     public static final SizeClickEvent INSTANCE = new SizeClickEvent();
 
     private SizeClickEvent() {
-        super(null);
+        super();
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class SizeGuideClickEvent extends PdpEvent {
     public static final SizeGuideClickEvent INSTANCE = new SizeGuideClickEvent();
 
     private SizeGuideClickEvent() {
-        super(null);
+        super();
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class TaggstarTagViewedEvent extends PdpEvent {
     public static final TaggstarTagViewedEvent INSTANCE = new TaggstarTagViewedEvent();
 
     private TaggstarTagViewedEvent() {
-        super(null);
+        super();
     }
 
     @Override

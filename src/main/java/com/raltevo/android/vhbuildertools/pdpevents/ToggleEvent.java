@@ -7,7 +7,7 @@ public final class ToggleEvent extends PdpEvent {
     public final boolean enabled;
 
     public ToggleEvent(boolean enabled) {
-        super(null);
+        super();
         this.enabled = enabled;
     }
 }

@@ -12,6 +12,6 @@ import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails;
 public final class VariantComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        return ComparisonsKt.compareValues(((ProductDetails.Variant) left).price, ((ProductDetails.Variant) right).price);
+        return ComparisonsKt.compareValues(((ProductDetails.Variant) left).getPrice(), ((ProductDetails.Variant) right).getPrice());
     }
 }

@@ -7,7 +7,7 @@ public final class VisibilityChangedEvent extends PdpEvent {
     public final boolean visible;
 
     public VisibilityChangedEvent(boolean visible) {
-        super(null);
+        super();
         this.visible = visible;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import com.raltevo.android.vhbuildertools.unit.Density;
 import com.raltevo.android.vhbuildertools.unit.Dp;
 import com.raltevo.android.vhbuildertools.unit.IntSize;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public final class WishlistEventHandler implements Function1 {
                     // Success only triggers the follow-up task when enabled; a failure is handled
                     // either way.
                     if (success && isEnabled) {
-                        CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel), null,
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null,
                                 null, new WishlistSuccessTask(viewModel, null), 3);
                     } else if (result instanceof WishlistResult.Failure) {
-                        CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel), null,
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null,
                                 null, new WishlistFailureTask(viewModel, result, null), 3);
                     }
                     // The SKU is removed from the selection whatever the result.

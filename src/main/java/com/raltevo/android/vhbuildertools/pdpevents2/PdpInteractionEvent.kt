@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 
 /**
  * A generic PDP interaction event whose only attribute is the caller-supplied value.
@@ -10,7 +10,7 @@ class PdpInteractionEvent(
     interactionValue: String,
 ) : AnalyticsEvent(
     name = "pdp_interaction",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "Interaction_Value" to interactionValue
     )
 )

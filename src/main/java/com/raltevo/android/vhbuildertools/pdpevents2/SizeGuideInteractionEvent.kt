@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 
 /**
  * The chosen size-guide value and the filter it belongs to are sent as separate attributes.
@@ -11,7 +11,7 @@ class SizeGuideInteractionEvent(
     nameOfFilter: String
 ) : AnalyticsEvent(
     name = "size_guide_interaction",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "Interaction_Value" to sizeGuideValue,
         "Interaction_Category" to nameOfFilter
     )

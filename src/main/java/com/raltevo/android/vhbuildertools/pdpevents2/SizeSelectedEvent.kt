@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 /**
@@ -13,10 +13,10 @@ class SizeSelectedEvent(
     variant: ProductDetails.Variant
 ) : AnalyticsEvent(
     name = "size_selected",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "page" to "PDP",
         "item_name" to productDetails.name,
-        "item_id" to variant.product.sku().value,
+        "item_id" to variant.sku7.value,
         "price" to variant.price.toFloat(),
         "size" to variant.size
     )

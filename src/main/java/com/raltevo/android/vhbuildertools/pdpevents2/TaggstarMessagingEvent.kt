@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -13,7 +13,7 @@ class TaggstarMessagingEvent(
     sku: Sku,
 ) : AnalyticsEvent(
     name = "taggstar_messaging",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "Message_Shown" to message,
         "Message_Category" to messageType,
         "ProductID" to Sku.toSku5(sku).value

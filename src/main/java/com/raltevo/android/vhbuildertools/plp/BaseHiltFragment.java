@@ -8,17 +8,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.v20.Brand;
-import com.raltevo.android.vhbuildertools.resources3.AppComponent;
+import com.raltevo.android.vhbuildertools.brands.Brand;
+import com.raltevo.android.vhbuildertools.navigation.NavigationManager;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import com.squareup.moshi.Moshi;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that creates its component lazily and injects PlpFragment fields once on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements com.raltevo.android.vhbuildertools.uv.b {
-    public com.raltevo.android.vhbuildertools.sv.i.a componentContext;
-    public volatile com.raltevo.android.vhbuildertools.sv.f componentManager;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean ignoreNullContext;
     public boolean injected = false;
@@ -33,14 +41,14 @@ public abstract class BaseHiltFragment extends Fragment implements com.raltevo.a
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.raltevo.android.vhbuildertools.sv.i.a hostActivity = this.componentContext;
+        ContextWrapper hostActivity = this.componentContext;
         boolean sameActivity = true;
         // A context kept from an earlier attach must wrap the same activity; a different activity
         // fails the check below.
-        if (hostActivity != null && com.raltevo.android.vhbuildertools.sv.f.b(hostActivity) != activity) {
+        if (hostActivity != null && FragmentComponentManager.findActivity(hostActivity) != activity) {
             sameActivity = false;
         }
-        com.raltevo.android.vhbuildertools.uv.c.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context must exist before injection, because injection reads the component.
         ensureContext();
         injectIfNeeded();
@@ -56,7 +64,7 @@ public abstract class BaseHiltFragment extends Fragment implements com.raltevo.a
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new com.raltevo.android.vhbuildertools.sv.i.a(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -64,20 +72,20 @@ public abstract class BaseHiltFragment extends Fragment implements com.raltevo.a
      * is null, so only one manager is created.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.raltevo.android.vhbuildertools.sv.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.raltevo.android.vhbuildertools.rv.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,8 +94,8 @@ public abstract class BaseHiltFragment extends Fragment implements com.raltevo.a
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new com.raltevo.android.vhbuildertools.sv.i.a(super.getContext(), this);
-            this.ignoreNullContext = com.raltevo.android.vhbuildertools.ov.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.ignoreNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,14 +107,14 @@ public abstract class BaseHiltFragment extends Fragment implements com.raltevo.a
             this.injected = true;
             // The casts assume this is a PlpFragment whose component is a FragmentComponent; any
             // other subclass throws ClassCastException.
-            UiMarker marker = (UiMarker) e();
+            UiMarker marker = (UiMarker) generatedComponent();
             PlpFragment plpFragment = (PlpFragment) this;
-            AppComponent appComponent = ((FragmentComponent) marker).appComponent;
-            plpFragment.analytics = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-            plpFragment.navigator = (com.raltevo.android.vhbuildertools.q3.x) appComponent.provideActiveApplicationProvider.get();
+            AppComponent2 appComponent = ((FragmentComponent) marker).singletonCtx;
+            plpFragment.analytics = (AnalyticsService) appComponent.analyticsTracker.get();
+            plpFragment.navigator = (NavigationManager) appComponent.navigationManager.get();
             // The brand is fetched but not stored.
-            Brand brand = (Brand) appComponent.provideAppBrandProvider.get();
-            plpFragment.moshi = (com.raltevo.android.vhbuildertools.bv.j0) appComponent.provideMoshiProvider.get();
+            Brand brand = (Brand) appComponent.brand.get();
+            plpFragment.moshi = (Moshi) appComponent.moshi.get();
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.navigation.AppRouterContract
+import com.raltevo.android.vhbuildertools.navigation.NavigationManager
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal class PlpFragment : BaseHiltFragment() {
     lateinit var analytics: AnalyticsService
 
     @Inject
-    lateinit var navigator: AppRouterContract
+    lateinit var navigator: NavigationManager
 
     @Inject
     lateinit var moshi: Moshi
@@ -68,7 +68,7 @@ internal class PlpFragment : BaseHiltFragment() {
         // view model scope, so it survives view recreation.
         if (!url.isNullOrEmpty() || !term.isNullOrEmpty()) {
             viewModel.viewModelScope.launch {
-                searchFetcher(url, viewModel, term)
+                SearchFetcher(url, viewModel, term)()
             }
         } else {
             // Nothing to search for: show the products passed in the arguments

@@ -20,7 +20,8 @@ sealed class PlpUiState {
         val sortOption: PromoBannerData? = null,
         val filterGroups: List<SearchProductsResponse.FilterGroup>,
         val sortOptions: List<SearchProductsResponse.SortOption>,
-        val hasMore: Boolean
+        val hasMore: Boolean,
+        val searchFailed: Boolean = false
     ) : PlpUiState()
 
     object Loading : PlpUiState()

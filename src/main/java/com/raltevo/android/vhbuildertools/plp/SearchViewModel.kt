@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.logging.log
-import com.raltevo.android.vhbuildertools.plp.PlpUiState.IdleState
+import com.raltevo.android.vhbuildertools.plp.PlpUiState.Loading
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.LoadedState
-import com.raltevo.android.vhbuildertools.plp.PlpUiState.SearchTermState
+import com.raltevo.android.vhbuildertools.plp.PlpUiState.NoResults
 import com.raltevo.android.vhbuildertools.productsearch.ProductSearchRepository
 import com.raltevo.android.vhbuildertools.promo.PromoBannerData
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
@@ -24,11 +24,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
 import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
+import uk.co.ralvavio.nbrownapp.plp.feature.PlpNavArgs
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 /**
  * Holds search state for the product list page and folds it into one uiState for the screen.
@@ -44,7 +47,8 @@ class SearchViewModel(
     private val crashReportingService: CrashReportingService
 ) : ViewModel() {
 
-    private val pendingQuery = MutableStateFlow("")
+    internal val pendingQuery = MutableStateFlow("")
+    internal val navArgs = mutableStateOf<PlpNavArgs?>(null)
     private val errorMessage = mutableStateOf<String?>(null)
     internal val hasPromoBanner = mutableStateOf(false)
     internal val searchTermState = mutableStateOf("")
@@ -64,15 +68,15 @@ class SearchViewModel(
         val promoBanner = flow {
             // Banners are fetched once per collection of uiState, and a failed fetch means no
             // banner rather than an error.
-            val promoBanner = when (val result = actRepo.getActivePromoBanners(report = false)) {
+            val promoBanner = when (val result = (actRepo as ActConfigRepository).getActivePromoBanners(invalidateCache = false)) {
                 is Success -> result.value
                 is Failure -> null
             }?.filter { it.showInPlp }?.firstOrNull()
             emit(promoBanner?.let {
                 PromoBannerData(
-                    bannerCode = it.offerCode,
-                    bannerTitle = it.offerTitle,
-                    bannerDescription = it.offerTerms
+                    promoCode = it.offerCode,
+                    promoDescription = it.offerTitle,
+                    promoTerms = it.offerTerms
                 )
             })
         }
@@ -81,7 +85,7 @@ class SearchViewModel(
         // thread only blocked, when the feature is enabled remotely.
         taggstarEnabled =
             remoteConfigService.isEnabled("feature_taggstar") &&
-                    runBlocking { abTestingService.getFlagValue("feature_taggstar", false) }
+                    runBlocking { abTestingService.getFlagValue("feature_taggstar", false) as Boolean }
 
         searchFailed = MutableStateFlow(false)
 
@@ -92,20 +96,21 @@ class SearchViewModel(
                 when {
                     // A non-empty search term wins over products, so publishing the term hides the
                     // product list.
-                    searchTerm != "" -> SearchTermState(searchTerm)
+                    searchTerm != "" -> NoResults(searchTerm)
                     products != null -> LoadedState(
-                        products = products,
-                        promoBanner = promoBanner,
-                        facetsPool = response?.filterGroups ?: emptyList(),
-                        sortOptionsPool = response?.sortOptions ?: emptyList(),
+                        plpList = products,
+                        sortOption = promoBanner,
+                        filterGroups = response?.filterGroups ?: emptyList(),
+                        sortOptions = response?.sortOptions ?: emptyList(),
+                        hasMore = response?.let { it.currentPage < it.numPages } ?: false,
                         searchFailed = searchFailed
                     )
-                    else -> IdleState
+                    else -> Loading
                 }
             }
         // Lazily starts the upstream on the first collector and keeps it for the life of
         // viewModelScope; IdleState shows until then.
-        uiState = combined.stateIn(viewModelScope, SharingStarted.Lazily, IdleState)
+        uiState = combined.stateIn(viewModelScope, SharingStarted.Lazily, Loading)
     }
 
     fun appendProducts(newProducts: List<Product>?) {
@@ -120,7 +125,7 @@ class SearchViewModel(
         products.value = (products.value ?: listOf()) + (newProducts ?: listOf())
     }
 
-    fun reportError(e: String) {
+    fun reportError(e: String?) {
         crashReportingService.log(Exception("PlpArg error: $e"))
     }
 
@@ -150,16 +155,16 @@ class SearchViewModel(
             products: List<SearchProductsResponse.Product>
         ): MutableList<Product> = products.map { product ->
             Product(
-                sku = product.sku,
-                title = product.title,
+                sku = product.sku7,
+                name = product.name,
                 imageUrl = "${product.imageUrl.baseUrl}/plp_full_width_1/${product.imageUrl.path}",
-                rating = product.averageRating,
-                numRatings = product.reviewsCount,
-                priceText = product.priceText,
-                wasPriceText = product.wasPriceText,
-                savePriceText = product.savePriceText,
-                offerCode = product.offerCode,
-                isWishListItem = viewModel.wishlistRepo.containsItem(product.productId),
+                averageRating = product.averageRating,
+                numReviews = product.numReviews,
+                price = product.price,
+                wasPrice = product.wasPrice,
+                savingPrice = product.savePrice,
+                offerNumber = product.hOfferCode,
+                isSaved = (viewModel.wishlistRepo as WishlistRepository).containsItem(product.sku5),
                 isLoading = false,
                 hasMultipleColours = product.hasMultipleColours,
                 tag = product.taggstarTags?.firstOrNull()

@@ -3,19 +3,22 @@ package com.raltevo.android.vhbuildertools.plpnavigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.`is`.f
-import com.raltevo.android.vhbuildertools.`is`.g
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.filter.FilterGroupSection
-import com.raltevo.android.vhbuildertools.ps.l
-import com.raltevo.android.vhbuildertools.ux.d
 
-object FilterListDestination : com.raltevo.android.vhbuildertools.ps.a(),
-    l<FilterListDestinationNavArgs> {
+object FilterListDestination : TypedDestinationSpec<FilterListDestinationNavArgs> {
     
     override val baseRoute: String = "plp/filter_list"
 
     /**
-     * The route holds a {groupName} placeholder; invoke(groupName) appends the value from f.l to
+     * The route holds a {groupName} placeholder; invoke(groupName) appends the serialized value to
      * baseRoute.
      */
     override val route: String = "$baseRoute/{groupName}"
@@ -23,50 +26,49 @@ object FilterListDestination : com.raltevo.android.vhbuildertools.ps.a(),
     override fun argsFrom(savedStateHandle: SavedStateHandle): FilterListDestinationNavArgs {
         // groupName is mandatory. A missing value throws RuntimeException rather than falling back
         // to a default.
-        val groupName = f.k(savedStateHandle, "groupName")
+        val groupName = DestinationsStringNavType.get(savedStateHandle, "groupName")
             ?: throw RuntimeException("'groupName' argument is mandatory, but was not present!")
         return FilterListDestinationNavArgs(groupName = groupName)
     }
 
     override fun argsFrom(bundle: Bundle?): FilterListDestinationNavArgs {
         // The bundle may be null; an absent key then throws the same exception.
-        val groupName = g.a.j(bundle, "groupName") as String?
+        val groupName = DestinationsStringNavType.safeGet(bundle, "groupName")
             ?: throw RuntimeException("'groupName' argument is mandatory, but was not present!")
         return FilterListDestinationNavArgs(groupName = groupName)
     }
 
-    override val arguments
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
-            d.y("groupName") {
-                this.type = g.a
+            navArgument("groupName") {
+                this.type = DestinationsStringNavType
                 // Non-nullable, matching the exceptions thrown by both argsFrom overloads.
                 nullable = false
             }
         )
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b<FilterListDestinationNavArgs>.a() {
-        // The screen takes groupName from the navigation args state.
-        FilterGroupSection(null, this.a.value.groupName)
+    override fun DestinationScope<FilterListDestinationNavArgs>.Content() {
+        // The screen takes groupName from the navigation args.
+        FilterGroupSection(groupName = navArgs.groupName)
     }
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c =
-        com.raltevo.android.vhbuildertools.ps.c.b.a
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    public operator fun invoke(groupName: String): com.raltevo.android.vhbuildertools.ps.e {
-        val groupNameArg = f.l("groupName", groupName)
+    public operator fun invoke(groupName: String): Direction {
+        val groupNameArg = DestinationsStringNavType.serializeValue("groupName", groupName)
         val routeBase = baseRoute
         
-        return DestinationRouteImpl("$routeBase/$groupNameArg")
+        return Direction("$routeBase/$groupNameArg")
     }
 
-    override fun invoke(navArgs: FilterListDestinationNavArgs): com.raltevo.android.vhbuildertools.ps.e {
+    override fun invoke(navArgs: FilterListDestinationNavArgs): Direction {
         val groupName = navArgs.groupName
         // Delegates so both invoke overloads build the same route.
         return invoke(groupName = groupName)
     }
 
-    override val deepLinks: List<Nothing>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     override fun toString(): String = "FilterListDestination"

@@ -27,9 +27,9 @@ class CarouselItemContent(
         val item = items[index]
 
         ProductItem(
-            item = item,
+            product = item,
             index = index,
-            onItemClicked = onCarouselProductClick,
+            onProductClick = onCarouselProductClick,
             onAddToWishlist = onCarouselAddToWishlist,
             onRemoveFromWishlist = onRemoveFromWishlist
         )

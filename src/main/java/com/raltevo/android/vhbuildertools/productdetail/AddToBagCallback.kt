@@ -68,7 +68,7 @@ internal class AddToBagCallback(
         // remote config flag is on; otherwise the plain snackbar path below runs.
         if (!FeatureFlags.isMakeAPaymentEnabled(productCode) && fragment.remoteConfig.isFeatureEnabled("feature_atc_recs")) {
             // Blocks the calling thread until the flag is fetched.
-            val featureFlag = runBlocking { return@runBlocking FetchAtcFeatureFlagSuspend().invoke() }
+            val featureFlag = runBlocking { return@runBlocking fetchAtcFeatureFlagSuspend() == true }
             if (featureFlag) {
                 fragment.viewModel.fetchRecommendations()
                 // Reads the recommendations right after requesting them, so an empty or unfilled

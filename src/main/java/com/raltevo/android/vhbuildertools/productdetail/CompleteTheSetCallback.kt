@@ -32,13 +32,13 @@ class CompleteTheSetCallback(
                     viewModel.productTileModelMapper.buildProductItem(it, null)
                 }
             if (products.isNotEmpty()) {
-                viewModel.carouselLiveData.k(
+                viewModel.carouselLiveData.setValue(
                     PDPCarouselModel(
                         carouselType = 2,
-                        carouselItems = products,
-                        analyticsContext = "completeTheLook",
-                        titleStringResource = StringResource(StringResources.complete_the_set_carousel_title),
-                        subtitleStringResource = StringResource(StringResources.complete_the_set_carousel_subtitle)
+                        products = products,
+                        analyticType = "completeTheLook",
+                        title = StringResource(StringResources.complete_the_set_carousel_title),
+                        subtitle = StringResource(StringResources.complete_the_set_carousel_subtitle)
                     )
                 )
             } else {

@@ -39,8 +39,9 @@ import com.raltevo.android.vhbuildertools.content.ContentStore
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.core.PreferenceStore
-import com.raltevo.android.vhbuildertools.core.ProductTextFormatter
-import com.raltevo.android.vhbuildertools.core.ProductTileModelMapper
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter as ProductTextFormatter
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductTileModelMapper
+import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.firebaseparams.ParametersBuilder
@@ -467,11 +468,11 @@ class ProductDetailsFragment : BaseFragment() {
             }
             analyticsService.track(ZaldenexEvent(type = screenName, sku = viewModel.product.value?.sku ?: ""))
 
-            var recommended: SizeOption? = null
+            var recommended: SizeColourSelectorOption? = null
             val options = viewModel.sizeOptions.value
             if (options != null) {
                 // Only the first recommended option is reported, as out of stock or in stock.
-                recommended = options.firstOrNull { it.isRecommended }
+                recommended = options.firstOrNull { it.isRecommendedSize }
             }
             if (recommended != null) {
                 val eventType = if (recommended.isOutOfStock) {
@@ -479,7 +480,7 @@ class ProductDetailsFragment : BaseFragment() {
                 } else {
                     ZaldenexEvent.Type.ZALDENEX_RECOMMENDED_SIZE
                 }
-                val recommendedSize = recommended.size
+                val recommendedSize = recommended.displayName
                 analyticsService.track(
                     ZaldenexEvent(eventType, recommendedSize, viewModel.product.value?.sku ?: "")
                 )
@@ -523,7 +524,7 @@ class ProductDetailsFragment : BaseFragment() {
         analyticsService.track(ProductViewEvent(defaultSelection, storeName, price, products ?: emptyList()))
     }
 
-    override fun S(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.share) {
             val skuID = viewModel.product.value?.sku
             if (skuID != null) {
@@ -572,8 +573,8 @@ class ProductDetailsFragment : BaseFragment() {
         return false
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         // Reloads product state each time this callback runs, so saved and bag states reflect
         // changes made on other screens.
         viewModel.refresh()

@@ -497,10 +497,10 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                             return
                         }
                     }
-                    carousel.setOnProductClicked(ProductClickHandler(2, data, fragment))
-                    carousel.setOnWishlistClicked(HtmlTagProcessor(1, fragment, data))
+                    carousel.onProductClicked = ProductClickHandler(2, data, fragment)
+                    carousel.onWishlistClicked = HtmlTagProcessor(1, fragment, data)
                     val products = data.products
-                    carousel.setProducts(products, null, null, null)
+                    carousel.bindProducts(products, null, null, null)
                     // The item count and the see-all action always go to productCarousel, even in
                     // mode 1 when productCarousel is hidden.
                     fragment.binding.productCarousel.setItems(

@@ -15,11 +15,11 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.deeplink.PdpConfig
 import com.raltevo.android.vhbuildertools.deeplink.PdpState
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
-import com.raltevo.android.vhbuildertools.featureflags.isFeatureEnabled
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
-import com.raltevo.android.vhbuildertools.productdetails.HtmlItem
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsHtmlObject
 import com.raltevo.android.vhbuildertools.productsource.Tagged
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
@@ -38,7 +38,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class ProductViewModel(
     private val abTestingService: ABTestingService,
-    private val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsService,
     private val productRepo: Tagged,
     private val remoteConfigService: RemoteConfigService,
     private val wishlistRepo: WishlistDataMarker,
@@ -54,15 +54,17 @@ class ProductViewModel(
     private val wishListManager = WishListManager.getInstance()
     val loadingState = MutableLiveData<Boolean>()
     val isZaldeNexEnabled = RemoteConfigManager.isFeatureEnabled("feature_zaldenex_enabled")
-    val sizeGuideLink = MutableLiveData<Boolean>()
+    val sizeGuideLink = MutableLiveData<String>()
     val zaldeNexWidgetVisible = MutableLiveData(false)
 
+    lateinit var productTileModelMapper: ProductItemMapper
+    val carouselLiveData = MutableLiveData<PDPCarouselModel>()
     val productLiveData = MutableLiveData<ProductDetailsObject>()
     val selectedSizeLiveData = MutableLiveData<ProductDetailsObject.ProductVariant>()
     /**
      * A null product maps to an empty title rather than null.
      */
-    val productTitle: LiveData<String> = productLiveData.map { it?.name?.uppercase() ?: "" }
+    val productTitle: LiveData<String> = productLiveData.map { it?.productName?.uppercase() ?: "" }
     val colourSwatches = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
     val selectedColour = MutableLiveData<String>()
     val colourLabel = MutableLiveData<String>()
@@ -84,13 +86,13 @@ class ProductViewModel(
     val reviewsLiveData = MutableLiveData<ReviewSummary?>()
     val additionalOptions = MutableLiveData<String?>()
     val sizeList = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
-    val sizeOptions = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
+    val sizeOptions = MutableLiveData<List<SizeColourSelectorOption>>(emptyList())
 
     /**
      * Remote config long narrowed to Int; values beyond Int range wrap.
      */
     val floatingAddToBagFlag: Int =
-        RemoteConfigManager.getInstance().getLong("pdp_floating_add_to_bag").toInt()
+        RemoteConfigManager.getInstance().getDouble("pdp_floating_add_to_bag").toInt()
 
     val descriptionSectionsReady = MutableLiveData<Int>()
     val isInWishList = MutableLiveData<Boolean>()
@@ -103,7 +105,7 @@ class ProductViewModel(
      */
     val isTaggstarEnabled: Boolean = if (remoteConfigService.fetchBooleanApi("feature_taggstar")) {
         runBlocking(EmptyCoroutineContext) {
-            abTestingService.getFeatureValue("feature_taggstar", false)
+            abTestingService.getFlagValue("feature_taggstar", false) as Boolean
         }
     } else {
         false
@@ -127,7 +129,7 @@ class ProductViewModel(
      * delivered.
      */
     private fun internalSetZaldeNexResult(result: TFProductWidget.WidgetResult) {
-        zaldeNexWidgetVisible.postValue(result.isWidgetVisible())
+        zaldeNexWidgetVisible.postValue(result.isWidgetVisible)
     }
 
     companion object {
@@ -136,9 +138,9 @@ class ProductViewModel(
         /**
          * Null strings are skipped, so callers can pass optional fields directly.
          */
-        fun addHtmlItem(s: String?, products: ArrayList<HtmlItem>) {
+        internal fun addHtmlItem(s: String?, products: ArrayList<ProductDetailsHtmlObject>) {
             if (s != null) {
-                products.add(HtmlItem(2, HtmlHelper.fromHtml(s)))
+                products.add(ProductDetailsHtmlObject(2, HtmlHelper.fromHtml2(s)))
             }
         }
 
@@ -147,20 +149,20 @@ class ProductViewModel(
             // product.
             if (RemoteConfigManager.isFeatureEnabled("feature_pdp_1_5_description")) {
                 return product?.description.isNullOrEmpty().not() ||
-                    product?.features.isNullOrEmpty().not() ||
-                    product?.specification.isNullOrEmpty().not()
+                    product?.productSpecification.isNullOrEmpty().not() ||
+                    product?.technicalSpec.isNullOrEmpty().not()
             } else {
                 return false
             }
         }
     }
 
-    fun onSizeSelected(option: SizeOption) {
-        selectedSizeName.value = option.size
+    fun onSizeOptionSelected(option: SizeColourSelectorOption) {
+        selectedSizeName.value = option.displayName
         val product = productLiveData.value
         // Same colour as the current selection, in the chosen size
         val variant: ProductDetailsObject.ProductVariant? = product?.variants?.firstOrNull { next ->
-            selectedSizeLiveData.value?.colour == next.colour && next.size == option.size
+            selectedSizeLiveData.value?.colour == next.colour && next.size == option.displayName
         }
 
         // No variant for that colour and size reports a general error and leaves the selected
@@ -172,10 +174,10 @@ class ProductViewModel(
             selectedSizeLiveData.value = variant
             val selected = selectedSizeLiveData.value
             if (selected != null) {
-                val productName = productLiveData.value?.name
+                val productName = productLiveData.value?.productName
                 // Analytics takes the first five characters of the sku; a sku shorter than five
                 // characters throws here.
-                val sku5 = selected.sku?.substring(0, 5)
+                val sku5 = selected.productVariantCode?.substring(0, 5)
                 val instance = FirebaseEventTracker.getInstance()
                 val data = FirebaseAnalyticsEventData(
                     "size_selected",
@@ -185,7 +187,7 @@ class ProductViewModel(
                     selected.price,
                     size = selected.size
                 )
-                instance.logEvent(data)
+                instance.logProductEvent(data)
             }
         }
     }
@@ -208,8 +210,7 @@ class ProductViewModel(
             val arrayList = list?.map { item ->
                 if (item.sku == sku) {
                     item.copy(
-                        wishlistItemId = wishlistRepo.getWishlistItemId(sku5),
-                        isInWishlist = inWishlist
+                        isSaved = inWishlist
                     )
                 } else {
                     item
@@ -228,14 +229,14 @@ class ProductViewModel(
         isInWishList.postValue(wishListManager.isInWishList(sku5))
     }
 
-    fun loadRecommendedProducts(productWid: List<String>?, options: List<ProductDetailsObject.ProductVariant>, showCount: Int) {
-        val productCount = pdpHelper.getItemCount(productWid)
+    fun loadSizeRecommendations(productWid: List<String>?, options: List<ProductDetailsObject>, showCount: Int) {
+        val productCount = ProductOptionsMapper.calculatePageCount(productWid.orEmpty())
         val arrayList = options.toMutableList()
         // Copies the options so the callback can modify its own list without affecting the
         // caller's.
-        val callback = ProductListCallback(arrayList, showCount, productCount, this, productWid)
+        val callback = CompleteTheSetCallback(arrayList, showCount, productCount, this, productWid.orEmpty())
         val type = ProductRequester.CallType.PDP
-        recommendationHelper.fetchProducts(productWid, callback, type, showCount)
+        recommendationHelper.fetchProducts(productWid.orEmpty(), callback, type, showCount)
     }
 
     /**
@@ -245,7 +246,7 @@ class ProductViewModel(
     fun isNewSizeGuideLinkEnabled(): Boolean {
         return if (remoteConfigService.fetchBooleanApi("feature_new_pdp_size_guide_link")) {
             runBlocking(EmptyCoroutineContext) {
-                abTestingService.getFeatureValue("feature_new_pdp_size_guide_link", false)
+                abTestingService.getFlagValue("feature_new_pdp_size_guide_link", false) as Boolean
             }
         } else {
             false

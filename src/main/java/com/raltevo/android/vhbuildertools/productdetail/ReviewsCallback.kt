@@ -6,9 +6,10 @@ import com.raltevo.android.vhbuildertools.review.ReviewSummary
 
 class ReviewsCallback(
     private val viewModel: ProductViewModel
-) : ResultCallback<ReviewSummary> {
+) : ResultCallback {
 
-    override fun onSuccess(response: ReviewSummary) {
+    override fun onSuccess(result: Any?) {
+        val response = result as ReviewSummary
         // A summary missing either reviews or statistics is treated the same as no reviews.
         viewModel.reviewsLiveData.value =
             if (response.reviews == null || response.statistics == null) {

@@ -14,8 +14,8 @@ import com.raltevo.android.vhbuildertools.resources3.ColorIds
  * option is out of stock.
  */
 class SizeColourSelectorAdapter(
-    val items: List<SizeColourSelectorOptionObject>,
-    val onItemClickedListener: (SizeColourSelectorOptionObject) -> Unit,
+    val items: List<SizeColourSelectorOption>,
+    val onItemClickedListener: (SizeColourSelectorOption) -> Unit,
     val productTextFormatter: PriceFormatter,
     val showPricing: Boolean
 ) : RecyclerView.Adapter<ProductTextViewHolder>() {
@@ -29,18 +29,18 @@ class SizeColourSelectorAdapter(
         // Out-of-stock rows are disabled, yet the click listener is still set on every row.
         viewholder.itemView.isEnabled = isItemClickable
 
-        viewholder.binding.titleText.text = item.displayName
+        viewholder.binding.tvTitle.text = item.displayName
 
          // Price text is only written for in-stock rows with pricing shown; otherwise the pricing
          // group is hidden below, so stale text from a recycled row never shows.
          if (isItemClickable && showPricing) {
             viewholder.binding.apply {
-                priceText.text = productTextFormatter.formatPrice(item.price)
-                wasPriceText.text = productTextFormatter.formatWasPrice(item.wasPrice, item.price)
+                tvPrice.text = productTextFormatter.formatPrice(item.price)
+                tvWasPrice.text = productTextFormatter.formatWasPrice(item.wasPrice, item.price)
                 // The price turns to the alert colour only when the formatter produced a was-price
                 // string, marking a reduction.
-                priceText.setTextColor(
-                    if (wasPriceText.text.isNullOrEmpty()) {
+                tvPrice.setTextColor(
+                    if (tvWasPrice.text.isNullOrEmpty()) {
                         rootView.context.getColor(ColorIds.black)
                     } else {
                         rootView.context.getColor(ColorIds.nb_alert)

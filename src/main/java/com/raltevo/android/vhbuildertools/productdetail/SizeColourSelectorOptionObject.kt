@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable so options can be carried in a Bundle or Intent; prices default to 0 when absent.
  */
-data class SizeColourSelectorOptionObject(
+data class SizeColourSelectorOption(
     val isOutOfStock: Boolean,
     val displayName: String,
     val thumbnailUrl: String?,
@@ -21,7 +21,7 @@ data class SizeColourSelectorOptionObject(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as SizeColourSelectorOptionObject
+        other as SizeColourSelectorOption
 
         if (isOutOfStock != other.isOutOfStock) return false
         if (displayName != other.displayName) return false

@@ -1,16 +1,21 @@
 package com.raltevo.android.vhbuildertools.productdetails2
 
-import com.raltevo.android.vhbuildertools.db.JsonReader
-import com.raltevo.android.vhbuildertools.db.JsonWriter
-import com.raltevo.android.vhbuildertools.graphql.Adapter
-import com.raltevo.android.vhbuildertools.graphql.Adapters
-import com.raltevo.android.vhbuildertools.graphql.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuideForProductQuery
 import com.raltevo.android.vhbuildertools.sizeguide6.ProductSizeGuide
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideCell
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideCellAlt
-import com.raltevo.android.vhbuildertools.utils.ActivityUtils
-import com.raltevo.android.vhbuildertools.ux.FlowChunks
+import com.apollographql.apollo.api.json.readTypename
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the Data of GetSizeGuideForProductQuery, whose only field is productDetails.
@@ -28,7 +33,7 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
         // toJson writes the field name and value only; opening and closing the enclosing object is
         // left to whoever calls this adapter.
         writer.name("productDetails")
-        Adapters.obj(ProductDetailsItem).toJson(writer, customScalarAdapters, value.productDetails)
+        ProductDetailsItem.obj().toJson(writer, customScalarAdapters, value.productDetails)
     }
 
     override fun fromJson(
@@ -42,14 +47,14 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
         // object for this adapter.
         while (true) {
             when (reader.selectName(productDetailsField)) {
-                0 -> _productDetails = Adapters.obj(ProductDetailsItem).fromJson(reader, customScalarAdapters)
+                0 -> _productDetails = ProductDetailsItem.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // productDetails is required; without it missingField is thrown and no Data is built.
         return GetSizeGuideForProductQuery.Data(
-            productDetails = _productDetails ?: throw FlowChunks.missingField(reader, "productDetails")
+            productDetails = _productDetails ?: throw missingField(reader, "productDetails")
         )
     }
 
@@ -68,13 +73,13 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
             value: GetSizeGuideForProductQuery.Data.ProductDetails2
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sizeGuide")
             // sizeGuide is wrapped in nullable, so a null guide is written as JSON null rather
             // than skipped.
-            Adapters.nullable(Adapters.obj(SizeGuideUnionAdapter)).toJson(writer, customScalarAdapters, value.sizeGuide)
+            SizeGuideUnionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sizeGuide)
 
         }
 
@@ -88,17 +93,17 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
             var _sizeGuide: com.raltevo.android.vhbuildertools.sizeguide6.ProductSizeGuide? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A JSON null for sizeGuide leaves the field null, which the model accepts.
-                    2 -> _sizeGuide = Adapters.nullable(Adapters.obj(SizeGuideUnionAdapter)).fromJson(reader, customScalarAdapters)
+                    2 -> _sizeGuide = SizeGuideUnionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // __typename and id are required; sizeGuide may stay null.
             return GetSizeGuideForProductQuery.Data.ProductDetails2(
-                typename = _typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                id = _id ?: throw FlowChunks.missingField(reader, "id"),
+                __typename = _typename ?: throw missingField(reader, "__typename"),
+                id = _id ?: throw missingField(reader, "id"),
                 sizeGuide = _sizeGuide
             )
         }
@@ -124,31 +129,31 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                 when(value) {
                     is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide -> {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("brand")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
                         writer.name("filters")
                         // Filters and tables are lists; an empty list is written as an empty
                         // array, not omitted.
-                        Adapters.list(Adapters.obj(SizeGuide.SizeGuideFilter)).toJson(writer, customScalarAdapters, value.filters)
+                        SizeGuide.SizeGuideFilter.obj().list().toJson(writer, customScalarAdapters, value.filters)
                         writer.name("tables")
-                        Adapters.list(Adapters.obj(SizeGuide.SizeGuideTable)).toJson(writer, customScalarAdapters, value.tables)
+                        SizeGuide.SizeGuideTable.obj().list().toJson(writer, customScalarAdapters, value.tables)
                     }
                     is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides -> {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("groups")
-                        Adapters.list(Adapters.obj(SizeGuides.SizeGuideGroup)).toJson(writer, customScalarAdapters, value.groups)
+                        SizeGuides.SizeGuideGroup.obj().list().toJson(writer, customScalarAdapters, value.groups)
                     }
                     is GetSizeGuideForProductQuery.Data.ProductDetails2.OtherSizeGuide -> {
                         // An OtherSizeGuide writes only its type name, because fromJson keeps
                         // nothing else for unknown member types.
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
                 }
             }
@@ -161,7 +166,7 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                 customScalarAdapters: CustomScalarAdapters
             ): com.raltevo.android.vhbuildertools.sizeguide6.ProductSizeGuide {
                 // The concrete member type is chosen by its __typename
-                var typename: String = ActivityUtils.readTypename(reader)
+                var typename: String = reader.readTypename()
                 // The branch is picked from the __typename value read just above, so any member
                 // type not listed here falls through to the generic branch and keeps only its type
                 // name.
@@ -182,16 +187,16 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                 // A __typename met again inside the object replaces the value used
                                 // to pick this branch, but the member type has already been chosen
                                 // and stays as it is.
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // brand is the only nullable field of a single guide; a JSON null
                                 // leaves it null.
-                                3 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // Filters are read with the same SizeGuideFilter adapter used by
                                 // toJson, so both sides agree on the object layout.
-                                4 -> filters = Adapters.list(Adapters.obj(SizeGuide.SizeGuideFilter)).fromJson(reader, customScalarAdapters)
-                                5 -> tables = Adapters.list(Adapters.obj(SizeGuide.SizeGuideTable)).fromJson(reader, customScalarAdapters)
+                                4 -> filters = SizeGuide.SizeGuideFilter.obj().list().fromJson(reader, customScalarAdapters)
+                                5 -> tables = SizeGuide.SizeGuideTable.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -200,12 +205,12 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         // the whole parse through missingField instead of returning a partial
                         // guide.
                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide(
-                            typename = typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                            id = id ?: throw FlowChunks.missingField(reader, "id"),
-                            name = name ?: throw FlowChunks.missingField(reader, "name"),
+                            __typename = typename ?: throw missingField(reader, "__typename"),
+                            id = id ?: throw missingField(reader, "id"),
+                            name = name ?: throw missingField(reader, "name"),
                             brand = brand,
-                            filters = filters ?: throw FlowChunks.missingField(reader, "filters"),
-                            tables = tables ?: throw FlowChunks.missingField(reader, "tables"),
+                            filters = filters ?: throw missingField(reader, "filters"),
+                            tables = tables ?: throw missingField(reader, "tables"),
                         )
                     }
                     "SizeGuides" -> {
@@ -215,16 +220,16 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             // Indices follow SizeGuides.RESPONSE_NAMES, with 0 for __typename and
                             // 1 for groups.
                             when (reader.selectName(SizeGuides.RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> groups = Adapters.list(Adapters.obj(SizeGuides.SizeGuideGroup)).fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> groups = SizeGuides.SizeGuideGroup.obj().list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         // groups is required; an empty array is accepted and gives an empty list.
                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides(
-                            typename = typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                            groups = groups ?: throw FlowChunks.missingField(reader, "groups")
+                            __typename = typename ?: throw missingField(reader, "__typename"),
+                            groups = groups ?: throw missingField(reader, "groups")
                         )
                     }
                     else -> {
@@ -237,13 +242,13 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             // field of an unknown member type ends the loop, and none of its data
                             // is kept.
                             when (reader.selectName(ProductDetailsItemTypename.RESPONSE_NAMES)) {
-                                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         return GetSizeGuideForProductQuery.Data.ProductDetails2.OtherSizeGuide(
-                            typename = _typename ?: throw FlowChunks.missingField(reader, "__typename")
+                            __typename = _typename ?: throw missingField(reader, "__typename")
                         )
                     }
                 }
@@ -271,11 +276,11 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Filter
                     ) {
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("options")
-                        Adapters.list(Adapters.obj(FilterOption)).toJson(
+                        FilterOption.obj().list().toJson(
                             writer,
                             customScalarAdapters,
                             value.options
@@ -292,9 +297,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> options = Adapters.list(Adapters.obj(FilterOption))
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> options = FilterOption.obj().list()
                                     .fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -303,9 +308,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         // All three filter fields are required; an empty options array is still
                         // accepted.
                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Filter(
-                            id = id ?: throw FlowChunks.missingField(reader, "id"),
-                            name = name ?: throw FlowChunks.missingField(reader, "name"),
-                            options = options ?: throw FlowChunks.missingField(reader, "options")
+                            id = id ?: throw missingField(reader, "id"),
+                            name = name ?: throw missingField(reader, "name"),
+                            options = options ?: throw missingField(reader, "options")
                         )
                     }
 
@@ -321,17 +326,17 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Filter.Option
                         ) {
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                             writer.name("name")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
                             writer.name("label")
                             // label, filterId and optionId use the nullable adapter, so null is
                             // written as JSON null.
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                             writer.name("filterId")
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.filterId)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.filterId)
                             writer.name("optionId")
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId)
                         }
 
                         override fun fromJson(
@@ -345,12 +350,12 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             var optionId: String? = null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> filterId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> filterId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> optionId =
-                                        Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -358,8 +363,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             // A missing label, filterId or optionId leaves that field null rather
                             // than failing.
                             return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Filter.Option(
-                                id = id ?: throw FlowChunks.missingField(reader, "id"),
-                                name = name ?: throw FlowChunks.missingField(reader, "name"),
+                                id = id ?: throw missingField(reader, "id"),
+                                name = name ?: throw missingField(reader, "name"),
                                 label = label,
                                 filterId = filterId,
                                 optionId = optionId
@@ -383,11 +388,11 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table
                     ) {
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("cells")
                         // The double list keeps rows apart; a table with no rows writes an empty
                         // array, and empty rows write empty arrays.
-                        Adapters.list(Adapters.list(Adapters.obj(SizeGuideCellUnionAdapter))).toJson(
+                        SizeGuideCellUnionAdapter.obj().list().list().toJson(
                             writer,
                             customScalarAdapters,
                             value.cells
@@ -404,9 +409,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         var cells: List<List<SizeGuideCell>>? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> cells =
-                                    Adapters.list(Adapters.list(Adapters.obj(SizeGuideCellUnionAdapter)))
+                                    SizeGuideCellUnionAdapter.obj().list().list()
                                         .fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -414,8 +419,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
 
                         // name and cells are both required.
                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table(
-                            name = name ?: throw FlowChunks.missingField(reader, "name"),
-                            cells = cells ?: throw FlowChunks.missingField(reader, "cells")
+                            name = name ?: throw missingField(reader, "name"),
+                            cells = cells ?: throw missingField(reader, "cells")
                         )
                     }
 
@@ -434,23 +439,23 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             when(value) {
                                 is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.FixedValueCell -> {
                                     writer.name("__typename")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                     writer.name("value")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.value)
                                 }
                                 is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.DynamicValueCell -> {
                                     writer.name("__typename")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                     writer.name("values")
                                     // A dynamic cell writes its values with CellValue, the same
                                     // adapter used to read them.
-                                    Adapters.list(Adapters.obj(CellValues.CellValue)).toJson(writer, customScalarAdapters, value.values)
+                                    CellValues.CellValue.obj().list().toJson(writer, customScalarAdapters, value.values)
                                 }
                                 is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.OtherCell -> {
                                     // An OtherCell round-trips as its type name alone, matching
                                     // what fromJson keeps.
                                     writer.name("__typename")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 }
                             }
                         }
@@ -460,7 +465,7 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             customScalarAdapters: CustomScalarAdapters
                         ): SizeGuideCell {
                             // The concrete cell type is chosen by its __typename
-                            var typename: String = ActivityUtils.readTypename(reader)
+                            var typename: String = reader.readTypename()
                             // Dispatch matches the exact type names "FixedValueSizeGuideCell" and
                             // "DynamicValueSizeGuideCell"; any other name, including one differing
                             // only in case, becomes an OtherCell.
@@ -473,8 +478,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     var value: String? = null
                                     while(true) {
                                         when (reader.selectName(FixedValueCellTypename.RESPONSE_NAMES)) {
-                                            0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                            1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
                                     }
@@ -482,8 +487,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     // A fixed cell must carry a value; without one the parse of
                                     // the whole table fails.
                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.FixedValueCell(
-                                        typename = _typename,
-                                        value = value ?: throw FlowChunks.missingField(reader, "value")
+                                        __typename = _typename,
+                                        value = value ?: throw missingField(reader, "value")
                                     )
                                 }
                                 "DynamicValueSizeGuideCell" -> {
@@ -494,15 +499,15 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         // and names index 1 as "values", which must stay in step
                                         // with the branch that fills the values list.
                                         when (reader.selectName(CellValues.RESPONSE_NAMES)) {
-                                            0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                            1 -> values = Adapters.list(Adapters.obj(CellValues.CellValue)).fromJson(reader, customScalarAdapters)
+                                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> values = CellValues.CellValue.obj().list().fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
                                     }
 
                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.DynamicValueCell(
-                                        typename = _typename,
-                                        values = values ?: throw FlowChunks.missingField(reader, "values")
+                                        __typename = _typename,
+                                        values = values ?: throw missingField(reader, "values")
                                     )
                                 }
                                 else -> {
@@ -513,13 +518,13 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         // TypenameOnly has a single entry, so the loop stops at
                                         // the first field that is not __typename.
                                         when (reader.selectName(TypenameOnly.RESPONSE_NAMES)) {
-                                            0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
                                     }
 
                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.OtherCell(
-                                        typename = _typename
+                                        __typename = _typename
                                     )
                                 }
                             }
@@ -548,9 +553,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.DynamicValueCell.Value
                                 ) {
                                     writer.name("name")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                     writer.name("filterOptions")
-                                    Adapters.list(Adapters.obj(CellFilterOption)).toJson(
+                                    CellFilterOption.obj().list().toJson(
                                         writer,
                                         customScalarAdapters,
                                         value.filterOptions
@@ -566,8 +571,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         null
                                     while (true) {
                                         when (reader.selectName(RESPONSE_NAMES)) {
-                                            0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                            1 -> filterOptions = Adapters.list(Adapters.obj(CellFilterOption))
+                                            0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> filterOptions = CellFilterOption.obj().list()
                                                 .fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
@@ -576,8 +581,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     // name and filterOptions are required; an empty filterOptions
                                     // array is accepted.
                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.DynamicValueCell.Value(
-                                        name = name ?: throw FlowChunks.missingField(reader, "name"),
-                                        filterOptions = filterOptions ?: throw FlowChunks.missingField(
+                                        name = name ?: throw missingField(reader, "name"),
+                                        filterOptions = filterOptions ?: throw missingField(
                                             reader,
                                             "filterOptions"
                                         )
@@ -601,13 +606,13 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         // Unlike filter options of a guide, both ids here are
                                         // non-null strings.
                                         writer.name("filterId")
-                                        Adapters.StringAdapter.toJson(
+                                        StringAdapter.toJson(
                                             writer,
                                             customScalarAdapters,
                                             value.filterId
                                         )
                                         writer.name("optionId")
-                                        Adapters.StringAdapter.toJson(
+                                        StringAdapter.toJson(
                                             writer,
                                             customScalarAdapters,
                                             value.optionId
@@ -623,9 +628,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         while (true) {
                                             when (reader.selectName(RESPONSE_NAMES)) {
                                                 0 -> filterId =
-                                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                    StringAdapter.fromJson(reader, customScalarAdapters)
                                                 1 -> optionId =
-                                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                    StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break
                                             }
                                         }
@@ -633,11 +638,11 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         // Both ids are required; either one missing aborts the
                                         // parse.
                                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide.Table.DynamicValueCell.Value.FilterOption(
-                                            filterId = filterId ?: throw FlowChunks.missingField(
+                                            filterId = filterId ?: throw missingField(
                                                 reader,
                                                 "filterId"
                                             ),
-                                            optionId = optionId ?: throw FlowChunks.missingField(
+                                            optionId = optionId ?: throw missingField(
                                                 reader,
                                                 "optionId"
                                             )
@@ -685,18 +690,18 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("categories")
-                        Adapters.list(Adapters.obj(SizeGuideCategory)).toJson(
+                        SizeGuideCategory.obj().list().toJson(
                             writer,
                             customScalarAdapters,
                             value.categories
                         )
                         writer.name("isDefault")
                         // isDefault is a non-null boolean and is always written.
-                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
                     }
 
                     override fun fromJson(
@@ -712,24 +717,24 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                         var isDefault: Boolean? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> categories = Adapters.list(Adapters.obj(SizeGuideCategory))
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> categories = SizeGuideCategory.obj().list()
                                     .fromJson(reader, customScalarAdapters)
-                                3 -> isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
 
                         // Every group field is required, including isDefault.
                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group(
-                            typename = typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                            name = name ?: throw FlowChunks.missingField(reader, "name"),
-                            categories = categories ?: throw FlowChunks.missingField(
+                            __typename = typename ?: throw missingField(reader, "__typename"),
+                            name = name ?: throw missingField(reader, "name"),
+                            categories = categories ?: throw missingField(
                                 reader,
                                 "categories"
                             ),
-                            isDefault = isDefault ?: throw FlowChunks.missingField(reader, "isDefault")
+                            isDefault = isDefault ?: throw missingField(reader, "isDefault")
                         )
                     }
 
@@ -747,11 +752,11 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category
                         ) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("name")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
                             writer.name("sizeGuides")
-                            Adapters.list(Adapters.obj(SizeGuideDetails)).toJson(
+                            SizeGuideDetails.obj().list().toJson(
                                 writer,
                                 customScalarAdapters,
                                 value.sizeGuides
@@ -768,12 +773,12 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                 null
                             while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> typename = Adapters.StringAdapter.fromJson(
+                                    0 -> typename = StringAdapter.fromJson(
                                         reader,
                                         customScalarAdapters
                                     )
-                                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> sizeGuides = Adapters.list(Adapters.obj(SizeGuideDetails))
+                                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> sizeGuides = SizeGuideDetails.obj().list()
                                         .fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
@@ -782,9 +787,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                             // All category fields are required; an empty sizeGuides array is
                             // accepted.
                             return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category(
-                                typename = typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                                name = name ?: throw FlowChunks.missingField(reader, "name"),
-                                sizeGuides = sizeGuides ?: throw FlowChunks.missingField(
+                                __typename = typename ?: throw missingField(reader, "__typename"),
+                                name = name ?: throw missingField(reader, "name"),
+                                sizeGuides = sizeGuides ?: throw missingField(
                                     reader,
                                     "sizeGuides"
                                 )
@@ -810,21 +815,21 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                 value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide
                             ) {
                                 writer.name("__typename")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("id")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                 writer.name("name")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                 writer.name("brand")
-                                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+                                NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
                                 writer.name("filters")
-                                Adapters.list(Adapters.obj(CategoryOption)).toJson(
+                                CategoryOption.obj().list().toJson(
                                     writer,
                                     customScalarAdapters,
                                     value.filters
                                 )
                                 writer.name("tables")
-                                Adapters.list(Adapters.obj(SizeGuideTableDetails)).toJson(
+                                SizeGuideTableDetails.obj().list().toJson(
                                     writer,
                                     customScalarAdapters,
                                     value.tables
@@ -845,19 +850,19 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     null
                                 while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                        0 -> typename = Adapters.StringAdapter.fromJson(
+                                        0 -> typename = StringAdapter.fromJson(
                                             reader,
                                             customScalarAdapters
                                         )
-                                        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                        3 -> brand = Adapters.NullableStringAdapter.fromJson(
+                                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        3 -> brand = NullableStringAdapter.fromJson(
                                             reader,
                                             customScalarAdapters
                                         )
-                                        4 -> filters = Adapters.list(Adapters.obj(CategoryOption))
+                                        4 -> filters = CategoryOption.obj().list()
                                             .fromJson(reader, customScalarAdapters)
-                                        5 -> tables = Adapters.list(Adapters.obj(SizeGuideTableDetails))
+                                        5 -> tables = SizeGuideTableDetails.obj().list()
                                             .fromJson(reader, customScalarAdapters)
                                         else -> break
                                     }
@@ -865,15 +870,15 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
 
                                 // Only brand may be absent, as in the single-guide branch.
                                 return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide(
-                                    typename = typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                                    id = id ?: throw FlowChunks.missingField(reader, "id"),
-                                    name = name ?: throw FlowChunks.missingField(reader, "name"),
+                                    __typename = typename ?: throw missingField(reader, "__typename"),
+                                    id = id ?: throw missingField(reader, "id"),
+                                    name = name ?: throw missingField(reader, "name"),
                                     brand = brand,
-                                    filters = filters ?: throw FlowChunks.missingField(
+                                    filters = filters ?: throw missingField(
                                         reader,
                                         "filters"
                                     ),
-                                    tables = tables ?: throw FlowChunks.missingField(
+                                    tables = tables ?: throw missingField(
                                         reader,
                                         "tables"
                                     )
@@ -897,11 +902,11 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Filter
                                 ) {
                                     writer.name("id")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     writer.name("name")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                     writer.name("options")
-                                    Adapters.list(Adapters.obj(OptionValue)).toJson(
+                                    OptionValue.obj().list().toJson(
                                         writer,
                                         customScalarAdapters,
                                         value.options
@@ -918,9 +923,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         null
                                     while (true) {
                                         when (reader.selectName(RESPONSE_NAMES)) {
-                                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                            2 -> options = Adapters.list(Adapters.obj(OptionValue))
+                                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            2 -> options = OptionValue.obj().list()
                                                 .fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
@@ -928,9 +933,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
 
                                     // All three filter fields are required.
                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Filter(
-                                        id = id ?: throw FlowChunks.missingField(reader, "id"),
-                                        name = name ?: throw FlowChunks.missingField(reader, "name"),
-                                        options = options ?: throw FlowChunks.missingField(
+                                        id = id ?: throw missingField(reader, "id"),
+                                        name = name ?: throw missingField(reader, "name"),
+                                        options = options ?: throw missingField(
                                             reader,
                                             "options"
                                         )
@@ -955,23 +960,23 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Filter.Option
                                     ) {
                                         writer.name("id")
-                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                         writer.name("name")
-                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                         writer.name("label")
-                                        Adapters.NullableStringAdapter.toJson(
+                                        NullableStringAdapter.toJson(
                                             writer,
                                             customScalarAdapters,
                                             value.label
                                         )
                                         writer.name("filterId")
-                                        Adapters.NullableStringAdapter.toJson(
+                                        NullableStringAdapter.toJson(
                                             writer,
                                             customScalarAdapters,
                                             value.filterId
                                         )
                                         writer.name("optionId")
-                                        Adapters.NullableStringAdapter.toJson(
+                                        NullableStringAdapter.toJson(
                                             writer,
                                             customScalarAdapters,
                                             value.optionId
@@ -989,23 +994,23 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         var optionId: String? = null
                                         while (true) {
                                             when (reader.selectName(RESPONSE_NAMES)) {
-                                                0 -> id = Adapters.StringAdapter.fromJson(
+                                                0 -> id = StringAdapter.fromJson(
                                                     reader,
                                                     customScalarAdapters
                                                 )
-                                                1 -> name = Adapters.StringAdapter.fromJson(
+                                                1 -> name = StringAdapter.fromJson(
                                                     reader,
                                                     customScalarAdapters
                                                 )
-                                                2 -> label = Adapters.NullableStringAdapter.fromJson(
+                                                2 -> label = NullableStringAdapter.fromJson(
                                                     reader,
                                                     customScalarAdapters
                                                 )
-                                                3 -> filterId = Adapters.NullableStringAdapter.fromJson(
+                                                3 -> filterId = NullableStringAdapter.fromJson(
                                                     reader,
                                                     customScalarAdapters
                                                 )
-                                                4 -> optionId = Adapters.NullableStringAdapter.fromJson(
+                                                4 -> optionId = NullableStringAdapter.fromJson(
                                                     reader,
                                                     customScalarAdapters
                                                 )
@@ -1016,8 +1021,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         // A missing label, filterId or optionId leaves that field
                                         // null.
                                         return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Filter.Option(
-                                            id = id ?: throw FlowChunks.missingField(reader, "id"),
-                                            name = name ?: throw FlowChunks.missingField(
+                                            id = id ?: throw missingField(reader, "id"),
+                                            name = name ?: throw missingField(
                                                 reader,
                                                 "name"
                                             ),
@@ -1046,9 +1051,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                     value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table
                                 ) {
                                     writer.name("name")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                     writer.name("cells")
-                                    Adapters.list(Adapters.list(Adapters.obj(SizeGuideCellAltUnionAdapter))).toJson(
+                                    SizeGuideCellAltUnionAdapter.obj().list().list().toJson(
                                         writer,
                                         customScalarAdapters,
                                         value.cells
@@ -1066,12 +1071,12 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         null
                                     while (true) {
                                         when (reader.selectName(RESPONSE_NAMES)) {
-                                            0 -> name = Adapters.StringAdapter.fromJson(
+                                            0 -> name = StringAdapter.fromJson(
                                                 reader,
                                                 customScalarAdapters
                                             )
                                             1 -> cells =
-                                                Adapters.list(Adapters.list(Adapters.obj(SizeGuideCellAltUnionAdapter)))
+                                                SizeGuideCellAltUnionAdapter.obj().list().list()
                                                     .fromJson(reader, customScalarAdapters)
                                             else -> break
                                         }
@@ -1079,8 +1084,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
 
                                     // name and cells are both required.
                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table(
-                                        name = name ?: throw FlowChunks.missingField(reader, "name"),
-                                        cells = cells ?: throw FlowChunks.missingField(
+                                        name = name ?: throw missingField(reader, "name"),
+                                        cells = cells ?: throw missingField(
                                             reader,
                                             "cells"
                                         )
@@ -1102,21 +1107,21 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         when(value) {
                                             is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.FixedValueCell -> {
                                                 writer.name("__typename")
-                                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                                 writer.name("value")
-                                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+                                                StringAdapter.toJson(writer, customScalarAdapters, value.value)
                                             }
                                             is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell -> {
                                                 writer.name("__typename")
-                                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                                 writer.name("values")
-                                                Adapters.list(Adapters.obj(CellValuesAlt.CellValueAlt)).toJson(writer, customScalarAdapters, value.values)
+                                                CellValuesAlt.CellValueAlt.obj().list().toJson(writer, customScalarAdapters, value.values)
                                             }
                                             is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.OtherCell -> {
                                                 // Unknown grouped-guide cells are written as their
                                                 // type name only.
                                                 writer.name("__typename")
-                                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                             }
                                         }
                                     }
@@ -1126,7 +1131,7 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                         customScalarAdapters: CustomScalarAdapters
                                     ): SizeGuideCellAlt {
                                         // The concrete cell type is chosen by its __typename
-                                        var typename: String = ActivityUtils.readTypename(reader)
+                                        var typename: String = reader.readTypename()
                                         // This union mirrors the one used for single size-guide
                                         // tables but builds the SizeGuides-branch cell types; the
                                         // two must keep the same type names to read the same data
@@ -1139,8 +1144,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                 var value: String? = null
                                                 while(true) {
                                                     when (reader.selectName(FixedValueCellAlt.RESPONSE_NAMES)) {
-                                                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                                        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                                        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                                                         else -> break
                                                     }
                                                 }
@@ -1148,8 +1153,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                 // A fixed cell must carry a value; otherwise the
                                                 // whole table parse fails.
                                                 return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.FixedValueCell(
-                                                    typename = _typename,
-                                                    value = value ?: throw FlowChunks.missingField(reader, "value")
+                                                    __typename = _typename,
+                                                    value = value ?: throw missingField(reader, "value")
                                                 )
                                             }
                                             "DynamicValueSizeGuideCell" -> {
@@ -1159,8 +1164,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                     // Index 0 is __typename and index 1 is values, as
                                                     // listed in CellValuesAlt.RESPONSE_NAMES.
                                                     when (reader.selectName(CellValuesAlt.RESPONSE_NAMES)) {
-                                                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                                        1 -> values = Adapters.list(Adapters.obj(CellValuesAlt.CellValueAlt)).fromJson(reader, customScalarAdapters)
+                                                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                                        1 -> values = CellValuesAlt.CellValueAlt.obj().list().fromJson(reader, customScalarAdapters)
                                                         else -> break
                                                     }
                                                 }
@@ -1168,8 +1173,8 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                 // values is required; an empty array gives a dynamic
                                                 // cell with no values.
                                                 return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell(
-                                                    typename = _typename,
-                                                    values = values ?: throw FlowChunks.missingField(reader, "values")
+                                                    __typename = _typename,
+                                                    values = values ?: throw missingField(reader, "values")
                                                 )
                                             }
                                             else -> {
@@ -1180,13 +1185,13 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                     // TypenameOnlyAlt lists only "__typename", so the
                                                     // first other field ends this loop.
                                                     when (reader.selectName(TypenameOnlyAlt.RESPONSE_NAMES)) {
-                                                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                                         else -> break
                                                     }
                                                 }
 
                                                 return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.OtherCell(
-                                                    typename = _typename
+                                                    __typename = _typename
                                                 )
                                             }
                                         }
@@ -1214,9 +1219,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                 value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell.Value
                                             ) {
                                                 writer.name("name")
-                                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                                 writer.name("filterOptions")
-                                                Adapters.list(Adapters.obj(CellFilterOptionAlt)).toJson(writer, customScalarAdapters, value.filterOptions)
+                                                CellFilterOptionAlt.obj().list().toJson(writer, customScalarAdapters, value.filterOptions)
                                             }
 
                                             override fun fromJson(
@@ -1227,16 +1232,16 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                 var filterOptions: List<GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell.Value.FilterOption>? = null
                                                 while(true) {
                                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                                        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                                        1 -> filterOptions = Adapters.list(Adapters.obj(CellFilterOptionAlt)).fromJson(reader, customScalarAdapters)
+                                                        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                                        1 -> filterOptions = CellFilterOptionAlt.obj().list().fromJson(reader, customScalarAdapters)
                                                         else -> break
                                                     }
                                                 }
 
                                                 // Both fields are required.
                                                 return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell.Value(
-                                                    name = name ?: throw FlowChunks.missingField(reader, "name"),
-                                                    filterOptions = filterOptions ?: throw FlowChunks.missingField(reader, "filterOptions")
+                                                    name = name ?: throw missingField(reader, "name"),
+                                                    filterOptions = filterOptions ?: throw missingField(reader, "filterOptions")
                                                 )
                                             }
 
@@ -1255,9 +1260,9 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                     value: GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell.Value.FilterOption
                                                 ) {
                                                     writer.name("filterId")
-                                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filterId)
+                                                    StringAdapter.toJson(writer, customScalarAdapters, value.filterId)
                                                     writer.name("optionId")
-                                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+                                                    StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
                                                 }
 
                                                 override fun fromJson(
@@ -1268,16 +1273,16 @@ object ProductDetailsAdapter : Adapter<GetSizeGuideForProductQuery.Data> {
                                                     var optionId: String? = null
                                                     while(true) {
                                                         when (reader.selectName(RESPONSE_NAMES)) {
-                                                            0 -> filterId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                                            1 -> optionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                            0 -> filterId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                                            1 -> optionId = StringAdapter.fromJson(reader, customScalarAdapters)
                                                             else -> break
                                                         }
                                                     }
 
                                                     // Either id missing aborts the parse.
                                                     return GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueCell.Value.FilterOption(
-                                                        filterId = filterId ?: throw FlowChunks.missingField(reader, "filterId"),
-                                                        optionId = optionId ?: throw FlowChunks.missingField(reader, "optionId")
+                                                        filterId = filterId ?: throw missingField(reader, "filterId"),
+                                                        optionId = optionId ?: throw missingField(reader, "optionId")
                                                     )
                                                 }
                                             }

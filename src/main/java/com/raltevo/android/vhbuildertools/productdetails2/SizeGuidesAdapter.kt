@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.productdetails2
 
-import com.raltevo.android.vhbuildertools.db.JsonReader
-import com.raltevo.android.vhbuildertools.db.JsonWriter
-import com.raltevo.android.vhbuildertools.mz.ActivityUtils
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group
@@ -11,15 +11,19 @@ import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.Siz
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Filter
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Filter.Option
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table
-import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueSizeGuideCell
-import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueSizeGuideCell.Value
-import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueSizeGuideCell.Value.FilterOption
-import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.FixedValueSizeGuideCell
+import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueSizeGuideCellCell as DynamicValueSizeGuideCell
+import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueSizeGuideCellCell.Value
+import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.DynamicValueSizeGuideCellCell.Value.FilterOption
+import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.FixedValueSizeGuideCellCell as FixedValueSizeGuideCell
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery.Data.SizeGuides.Group.Category.SizeGuide.Table.OtherCell
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideCell
-import com.raltevo.android.vhbuildertools.ux.FlowChunks
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -36,7 +40,7 @@ public object SizeGuidesAdapter : Adapter<Data> {
             // The index returned matches the position in RESPONSE_NAMES, so reordering that list
             // without reordering the branches assigns values to the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> sizeGuides = Adapters.obj(SizeGuideGroupAdapter)
+                0 -> sizeGuides = SizeGuideGroupAdapter.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -45,13 +49,13 @@ public object SizeGuidesAdapter : Adapter<Data> {
         // A null or absent "sizeGuides" is rejected here rather than producing a Data with no
         // guides.
         return Data(
-            sizeGuides = sizeGuides ?: throw FlowChunks.missingField(reader, "sizeGuides")
+            sizeGuides = sizeGuides ?: throw missingField(reader, "sizeGuides")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("sizeGuides")
-        Adapters.obj(SizeGuideGroupAdapter)
+        SizeGuideGroupAdapter.obj()
             .toJson(writer, customScalarAdapters, value.sizeGuides)
     }
 
@@ -69,25 +73,25 @@ public object SizeGuideGroupAdapter : Adapter<SizeGuides> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> groups = Adapters.list(Adapters.obj(SizeGuideCategoryAdapter))
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> groups = SizeGuideCategoryAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return SizeGuides(
-            typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
-            groups = groups ?: throw FlowChunks.missingField(reader, "groups")
+            __typename = __typename ?: throw missingField(reader, "__typename"),
+            groups = groups ?: throw missingField(reader, "groups")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SizeGuides) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("groups")
-        Adapters.list(Adapters.obj(SizeGuideCategoryAdapter))
+        SizeGuideCategoryAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.groups)
     }
 
@@ -107,37 +111,37 @@ public object SizeGuideCategoryAdapter : Adapter<Group> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> categories = Adapters.list(Adapters.obj(CategorySizeGuideAdapter))
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> categories = CategorySizeGuideAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
 
-                3 -> isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return Group(
-            typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
-            name = name ?: throw FlowChunks.missingField(reader, "name"),
-            categories = categories ?: throw FlowChunks.missingField(reader, "categories"),
-            isDefault = isDefault ?: throw FlowChunks.missingField(reader, "isDefault")
+            __typename = __typename ?: throw missingField(reader, "__typename"),
+            name = name ?: throw missingField(reader, "name"),
+            categories = categories ?: throw missingField(reader, "categories"),
+            isDefault = isDefault ?: throw missingField(reader, "isDefault")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Group) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("categories")
-        Adapters.list(Adapters.obj(CategorySizeGuideAdapter))
+        CategorySizeGuideAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.categories)
 
         writer.name("isDefault")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "categories", "isDefault")
@@ -154,9 +158,9 @@ public object CategorySizeGuideAdapter : Adapter<Category> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sizeGuides = Adapters.list(Adapters.obj(SizeGuideAdapter))
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sizeGuides = SizeGuideAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -164,21 +168,21 @@ public object CategorySizeGuideAdapter : Adapter<Category> {
         }
 
         return Category(
-            typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
-            name = name ?: throw FlowChunks.missingField(reader, "name"),
-            sizeGuides = sizeGuides ?: throw FlowChunks.missingField(reader, "sizeGuides")
+            __typename = __typename ?: throw missingField(reader, "__typename"),
+            name = name ?: throw missingField(reader, "name"),
+            sizeGuides = sizeGuides ?: throw missingField(reader, "sizeGuides")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("sizeGuides")
-        Adapters.list(Adapters.obj(SizeGuideAdapter))
+        SizeGuideAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.sizeGuides)
     }
 
@@ -200,16 +204,16 @@ public object SizeGuideAdapter : Adapter<SizeGuide> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Nullable adapter, so an explicit null and an absent key both leave brand null
                 // without throwing.
-                3 -> brand = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> filters = Adapters.list(Adapters.obj(SizeGuideFilterAdapter))
+                3 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> filters = SizeGuideFilterAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
 
-                5 -> tables = Adapters.list(Adapters.obj(SizeGuideTableAdapter))
+                5 -> tables = SizeGuideTableAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -217,34 +221,34 @@ public object SizeGuideAdapter : Adapter<SizeGuide> {
         }
 
         return SizeGuide(
-            typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
-            id = id ?: throw FlowChunks.missingField(reader, "id"),
-            name = name ?: throw FlowChunks.missingField(reader, "name"),
+            __typename = __typename ?: throw missingField(reader, "__typename"),
+            id = id ?: throw missingField(reader, "id"),
+            name = name ?: throw missingField(reader, "name"),
             brand = brand,
-            filters = filters ?: throw FlowChunks.missingField(reader, "filters"),
-            tables = tables ?: throw FlowChunks.missingField(reader, "tables")
+            filters = filters ?: throw missingField(reader, "filters"),
+            tables = tables ?: throw missingField(reader, "tables")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SizeGuide) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("brand")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
         writer.name("filters")
-        Adapters.list(Adapters.obj(SizeGuideFilterAdapter))
+        SizeGuideFilterAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.filters)
 
         writer.name("tables")
-        Adapters.list(Adapters.obj(SizeGuideTableAdapter))
+        SizeGuideTableAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.tables)
     }
 
@@ -262,9 +266,9 @@ public object SizeGuideFilterAdapter : Adapter<Filter> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> options = Adapters.list(Adapters.obj(SizeGuideFilterOptionAdapter))
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> options = SizeGuideFilterOptionAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -272,21 +276,21 @@ public object SizeGuideFilterAdapter : Adapter<Filter> {
         }
 
         return Filter(
-            id = id ?: throw FlowChunks.missingField(reader, "id"),
-            name = name ?: throw FlowChunks.missingField(reader, "name"),
-            options = options ?: throw FlowChunks.missingField(reader, "options")
+            id = id ?: throw missingField(reader, "id"),
+            name = name ?: throw missingField(reader, "name"),
+            options = options ?: throw missingField(reader, "options")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Filter) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("options")
-        Adapters.list(Adapters.obj(SizeGuideFilterOptionAdapter))
+        SizeGuideFilterOptionAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.options)
     }
 
@@ -306,20 +310,20 @@ public object SizeGuideFilterOptionAdapter : Adapter<Option> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // label, filterId and optionId accept null and are not checked below, so an option
                 // with only id and name parses.
-                2 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> filterId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> optionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> filterId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> optionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return Option(
-            id = id ?: throw FlowChunks.missingField(reader, "id"),
-            name = name ?: throw FlowChunks.missingField(reader, "name"),
+            id = id ?: throw missingField(reader, "id"),
+            name = name ?: throw missingField(reader, "name"),
             label = label,
             filterId = filterId,
             optionId = optionId,
@@ -328,19 +332,19 @@ public object SizeGuideFilterOptionAdapter : Adapter<Option> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Option) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("label")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("filterId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.filterId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.filterId)
 
         writer.name("optionId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("id", "name", "label", "filterId", "optionId")
@@ -356,11 +360,11 @@ public object SizeGuideTableAdapter : Adapter<Table> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Cells form a list of rows, each row a list of cells, e.g. [[a, b], [c, d]] is
                 // two rows of two; rows are not checked to be the same length, and empty rows or
                 // tables are accepted.
-                1 -> cells = Adapters.list(Adapters.list(Adapters.obj(SizeGuideCellAdapter)))
+                1 -> cells = SizeGuideCellAdapter.obj().list().list()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -368,17 +372,17 @@ public object SizeGuideTableAdapter : Adapter<Table> {
         }
 
         return Table(
-            name = name ?: throw FlowChunks.missingField(reader, "name"),
-            cells = cells ?: throw FlowChunks.missingField(reader, "cells")
+            name = name ?: throw missingField(reader, "name"),
+            cells = cells ?: throw missingField(reader, "cells")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Table) {
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("cells")
-        Adapters.list(Adapters.list(Adapters.obj(SizeGuideCellAdapter)))
+        SizeGuideCellAdapter.obj().list().list()
             .toJson(writer, customScalarAdapters, value.cells)
     }
 
@@ -391,7 +395,7 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SizeGuideCell {
         // The leading __typename decides which concrete cell is read; unknown types become OtherCell.
-        val __typename = ActivityUtils.readTypename(reader)
+        val __typename = reader.readTypename()
         // The cases must match the server's type names exactly; a misspelled case silently routes
         // that cell type to OtherCell instead of failing.
         return when (__typename) {
@@ -413,6 +417,7 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
             is FixedValueSizeGuideCell -> FixedValueCellAdapter.toJson(writer, customScalarAdapters, value)
             is DynamicValueSizeGuideCell -> DynamicValueCellAdapter.toJson(writer, customScalarAdapters, value)
             is OtherCell -> UnknownCellAdapter.toJson(writer, customScalarAdapters, value)
+            else -> throw IllegalArgumentException("Unknown SizeGuideCell ${value::class.java.name}")
         }
     }
 
@@ -436,15 +441,15 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A later "__typename" field overwrites the dispatched value; the returned
                     // cell keeps whichever was read last.
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return FixedValueSizeGuideCell(
-                typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                value = value ?: throw FlowChunks.missingField(reader, "value")
+                __typename = __typename ?: throw missingField(reader, "__typename"),
+                value = value ?: throw missingField(reader, "value")
             )
         }
 
@@ -456,10 +461,10 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
             // The typename is written first so that a reader dispatching on the leading
             // "__typename" picks this adapter again.
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("value")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
@@ -479,8 +484,8 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> values = Adapters.list(Adapters.obj(DynamicValueEntryAdapter))
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> values = DynamicValueEntryAdapter.obj().list()
                         .fromJson(reader, customScalarAdapters)
 
                     else -> break
@@ -488,8 +493,8 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
             }
 
             return DynamicValueSizeGuideCell(
-                typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
-                values = values ?: throw FlowChunks.missingField(reader, "values")
+                __typename = __typename ?: throw missingField(reader, "__typename"),
+                values = values ?: throw missingField(reader, "values")
             )
         }
 
@@ -501,10 +506,10 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
             // Written first for the same reason as in the fixed cell, so a round trip dispatches
             // back to this adapter.
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("values")
-            Adapters.list(Adapters.obj(DynamicValueEntryAdapter))
+            DynamicValueEntryAdapter.obj().list()
                 .toJson(writer, customScalarAdapters, value.values)
         }
 
@@ -518,8 +523,8 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> filterOptions = Adapters.list(Adapters.obj(DynamicValueOptionAdapter))
+                        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> filterOptions = DynamicValueOptionAdapter.obj().list()
                             .fromJson(reader, customScalarAdapters)
 
                         else -> break
@@ -527,17 +532,17 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
                 }
 
                 return Value(
-                    name = name ?: throw FlowChunks.missingField(reader, "name"),
-                    filterOptions = filterOptions ?: throw FlowChunks.missingField(reader, "filterOptions")
+                    name = name ?: throw missingField(reader, "name"),
+                    filterOptions = filterOptions ?: throw missingField(reader, "filterOptions")
                 )
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value) {
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                 writer.name("filterOptions")
-                Adapters.list(Adapters.obj(DynamicValueOptionAdapter))
+                DynamicValueOptionAdapter.obj().list()
                     .toJson(writer, customScalarAdapters, value.filterOptions)
             }
 
@@ -552,24 +557,24 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> filterId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> optionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> filterId = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> optionId = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     // Each entry pairs one filter id with one option id.
                     return FilterOption(
-                        filterId = filterId ?: throw FlowChunks.missingField(reader, "filterId"),
-                        optionId = optionId ?: throw FlowChunks.missingField(reader, "optionId")
+                        filterId = filterId ?: throw missingField(reader, "filterId"),
+                        optionId = optionId ?: throw missingField(reader, "optionId")
                     )
                 }
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilterOption) {
                     writer.name("filterId")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filterId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.filterId)
 
                     writer.name("optionId")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
                 }
 
                 private val RESPONSE_NAMES: List<String> = listOf("filterId", "optionId")
@@ -589,7 +594,7 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -597,14 +602,14 @@ public object SizeGuideCellAdapter : Adapter<SizeGuideCell> {
             // The typename is kept as sent, so serializing an OtherCell writes back the unknown
             // type name rather than a fixed one.
             return OtherCell(
-                typename = __typename ?: throw FlowChunks.missingField(reader, "__typename"),
+                __typename = __typename ?: throw missingField(reader, "__typename"),
             )
         }
 
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherCell) {
             // Only the typename is written, since nothing else is kept for unknown cells.
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -2,7 +2,10 @@ package com.raltevo.android.vhbuildertools.productlist
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.carousel2.ItemTyped
-import com.raltevo.android.vhbuildertools.util.ValueUtils
+import com.raltevo.android.vhbuildertools.util.hashBooleanField
+import com.raltevo.android.vhbuildertools.util.hashFloatField
+import com.raltevo.android.vhbuildertools.util.hashIntField
+import com.raltevo.android.vhbuildertools.util.hashStringField
 import java.io.Serializable
 import uk.co.ralvavio.nbrownapp.core.compat.TaggstarTag
 
@@ -24,7 +27,7 @@ class ProductItem(
     val type: Int = 1,
     val tag: TaggstarTag? = null,
 ) : ItemTyped, Serializable {
-    override val itemType: Int = type
+    override fun getItemType(): Int = type
 
     /**
      * Two items are equal when their hash codes match, so different items whose hashes collide
@@ -40,24 +43,24 @@ class ProductItem(
      */
     override fun hashCode(): Int {
         var result = imageUrl.hashCode() * prime
-        result = ValueUtils.hashStringField(result, prime, name)
-        result = ValueUtils.hashStringField(result, prime, displayPrice)
-        result = ValueUtils.hashStringField(result, prime, sku)
+        result = hashStringField(result, prime, name)
+        result = hashStringField(result, prime, displayPrice)
+        result = hashStringField(result, prime, sku)
         result = (result + (wasPrice?.hashCode() ?: 0)) * prime
         result = (result + (savingPrice?.hashCode() ?: 0)) * prime
         // isInWishlist, ratings and reviewCount are mutable, so the hash changes when they do;
         // such items shouldn't be kept as keys in hashed collections.
-        result = ValueUtils.hashBooleanField(result, prime, isInWishlist)
-        result = ValueUtils.hashFloatField(result, prime, ratings)
+        result = hashBooleanField(result, prime, isInWishlist)
+        result = hashFloatField(result, prime, ratings)
         // reviewCount is passed first here, unlike the other field helpers.
-        result = ValueUtils.hashIntField(reviewCount, result, prime)
-        result = ValueUtils.hashBooleanField(result, prime, isMultipleColours)
+        result = hashIntField(reviewCount, result, prime)
+        result = hashBooleanField(result, prime, isMultipleColours)
         // itemType is added after the last multiply, so type 1 and type 2 with identical fields
         // differ by exactly 1.
-        return (result + (positionForAnalytics?.hashCode() ?: 0)) * prime + itemType
+        return (result + (positionForAnalytics?.hashCode() ?: 0)) * prime + getItemType()
     }
 
-    fun toTrackingItem() = AnalyticsEvent.AnalyticsItem2(sku, name, price)
+    fun toTrackingItem() = AnalyticsEvent.ProductItem(sku, name, price = price)
 
     companion object {
         private const val prime = 31

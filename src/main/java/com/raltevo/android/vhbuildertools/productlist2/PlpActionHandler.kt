@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productlist2
 
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.BagItemDetails
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ProductClickEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ProductItem
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.SelectItemEvent
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
@@ -37,16 +37,16 @@ class PlpActionHandler(private val screen: ProductListFragment, val actionType: 
                 // Sends the click analytics event before navigating; the list name is "Search
                 // Results" when the screen was opened from search.
                 screen.analyticsService.track(
-                        ProductClickEvent(
+                        SelectItemEvent(
                             position,
                             if (screen.navArgs?.initFromSearchScreen == true)
                                 "Search Results"
                             else
                                 screen.searchTermLabel,
                             SessionManager.getInstance().isLoggedIn(),
-                            BagItemDetails(
-                                itemId = sku, itemName = name,
-                                itemPriceOriginal = price
+                            ProductItem(
+                                id = sku, name = name,
+                                price = price
                             )
                         )
                     )

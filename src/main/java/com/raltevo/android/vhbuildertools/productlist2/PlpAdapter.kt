@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory
  */
 class PlpAdapter(
     val items: ArrayList<PlpProductViewModel> = ArrayList(),
-    private var hasMore: Boolean = false,
+    var hasMore: Boolean = false,
     val loadMoreListener: (pendingStartIndex: Int) -> Unit,
     private val onItemClickListener: (
         sku: String,

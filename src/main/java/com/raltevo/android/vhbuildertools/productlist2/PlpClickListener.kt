@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.refinements.SortOptionsAdapter
-import com.raltevo.android.vhbuildertools.refinements.FilterEntry
+import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -40,7 +40,7 @@ class PlpClickListener(
                         )
                         val w1 = fragment.viewModel
                         w1.javaClass
-                        val j4 = AnalyticsEvent.ScreenOpenedEvent("Opened Tab")
+                        val j4 = AnalyticsEvent.FilterInteractionEvent("Opened Tab")
                         w1.analyticsService.track(j4)
                     }
                 }
@@ -61,7 +61,7 @@ class PlpClickListener(
                             val k1 = SortOptionsAdapter(b1.sortOptions, j5)
                             val s1 = fragment.getString(StringResources.sort)
                             fragment.refineBackHandler.showOptions(context, k1, s1, null)
-                            fragment.analyticsService.track(AnalyticsEvent.OpenedTabEvent("Opened Tab"))
+                            fragment.analyticsService.track(AnalyticsEvent.SortByInteractionEvent("Opened Tab"))
                         } else {
                             val j5 = fragment.binding
                             j5.footer.sortControl.setState(3)
@@ -76,7 +76,7 @@ class PlpClickListener(
                 fragment.refineBackHandler.dismiss()
                 val w1 = fragment.viewModel
                 w1.javaClass
-                val j3 = AnalyticsEvent.ScreenOpenedEvent("See Products")
+                val j3 = AnalyticsEvent.FilterInteractionEvent("See Products")
                 w1.analyticsService.track(j3)
             }
             3 -> {
@@ -87,12 +87,12 @@ class PlpClickListener(
                 w1.selectedValue = null
                 w1.updateTitle()
                 w1.search(false)
-                val list: ArrayList<FilterEntry> = w1.selectedOptions
+                val list: ArrayList<FilterOptionAndGroup> = w1.selectedOptions
                 // Each cleared option is tracked as a removal (true) before the list is emptied;
                 // an empty list just skips tracking.
                 for (a1 in list) {
                     a1.group.clearSelection()
-                    w1.trackSelection(a1.group, a1.option, true)
+                    w1.trackSelection(a1.option, a1.group, true)
                 }
                 // Cleared after iterating, since removing entries inside the for loop would throw
                 // ConcurrentModificationException.

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productlist2
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
-import com.raltevo.android.vhbuildertools.refinements.FilterEntry
+import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
@@ -22,9 +22,9 @@ class PlpStateHandler(
     override fun invoke(o: Any?) {
         when (caseIndex) {
             0 -> {
-                val a1 = o as FilterEntry
+                val a1 = o as FilterOptionAndGroup
                 val i1 = ProductListFragment.defaultPosition
-                fragment.viewModel.selectOption(a1.option, a1.group)
+                fragment.viewModel.selectOption(a1.group, a1.option)
             }
             1 -> {
                 val b1 = o as SearchServiceResponse.Facet
@@ -151,7 +151,7 @@ class PlpStateHandler(
                 fragment.binding.footer.rootView.setVisibility(4)
                 fragment.viewModel.selectedValue = a1.url
                 fragment.viewModel.search(false)
-                fragment.analyticsService.track(AnalyticsEvent.OpenedTabEvent(a1.name))
+                fragment.analyticsService.track(AnalyticsEvent.SortByInteractionEvent(a1.name))
                 fragment.refineBackHandler.dismiss()
             }
             else -> {

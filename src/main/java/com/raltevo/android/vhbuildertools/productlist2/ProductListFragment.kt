@@ -22,12 +22,13 @@ import com.raltevo.android.vhbuildertools.listeners.ScaleListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.listeners.ZoomTouchListener
 import com.raltevo.android.vhbuildertools.binding.BottomSheetRefineBinding
+import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.binding.FragmentProductListPageBinding
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
 import com.raltevo.android.vhbuildertools.bottomsheet.RefineBottomSheetHandler
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
-import com.raltevo.android.vhbuildertools.deeplink.ProductTextFormatter
-import com.raltevo.android.vhbuildertools.deeplink.ProductTileModelMapper
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter as ProductTextFormatter
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductTileModelMapper
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
@@ -45,12 +46,12 @@ import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.resources3.Colors
-import com.raltevo.android.vhbuildertools.resources3.Dimens
+import com.raltevo.android.vhbuildertools.resources3.DimenRes as Dimens
 import com.raltevo.android.vhbuildertools.resources3.Fonts
 import com.raltevo.android.vhbuildertools.resources3.Integers
 import com.raltevo.android.vhbuildertools.resources3.Layouts
 import com.raltevo.android.vhbuildertools.resources3.Plurals
-import kotlin.text.Strings
+import com.raltevo.android.vhbuildertools.resources3.StringResources as Strings
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
@@ -64,9 +65,10 @@ import kotlin.jvm.internal.Ref
 class ProductListFragment : BaseFragment() {
     private lateinit var productTextFormatter: ProductTextFormatter
     private val viewModelDelegate by viewModels<WishlistViewModel>()
-    private lateinit var binding: FragmentProductListPageBinding
-    private lateinit var bottomSheetBinding: BottomSheetRefineBinding
-    private var isActive: Boolean = false
+    val viewModel: WishlistViewModel get() = viewModelDelegate
+    lateinit var binding: FragmentProductListPageBinding
+    lateinit var bottomSheetBinding: BottomSheetRefineBinding
+    var isActive: Boolean = false
     private lateinit var crashlyticsInterface: ScreenTracker
     private lateinit var legacyAnalytics: PlpActivityHelper
 
@@ -81,8 +83,8 @@ class ProductListFragment : BaseFragment() {
     @Inject
     lateinit var wishlistStore: WishlistDataMarker
 
-    private lateinit var layoutManager: GridLayoutManager
-    private var pendingLayoutManager: RecyclerView.LayoutManager? = null
+    lateinit var layoutManager: GridLayoutManager
+    var pendingLayoutManager: RecyclerView.LayoutManager? = null
     private var stickyPromoHelper: StickyPromoBanner? = null
     private val trackedSkus = ArrayList<String>()
     private var navArgs: PlpNavArgs? = null
@@ -90,7 +92,7 @@ class ProductListFragment : BaseFragment() {
     private var searchTermLabel: String = ""
     private var shouldLogSearch = true
 
-    private fun toggleBottomSheet() {
+    fun toggleBottomSheet() {
 
         if (bottomSheetBinding.refineLayout.refineContainer.visibility == View.VISIBLE) {
             refineBackHandler.handleBack()
@@ -100,8 +102,8 @@ class ProductListFragment : BaseFragment() {
         }
     }
 
-    private val refineBackHandler = RefineBottomSheetHandler()
-    private val refineAdapterHolder = ProductRefineHolder()
+    val refineBackHandler = RefineBottomSheetHandler()
+    val refineAdapterHolder = ProductRefineHolder()
 
     private fun updateFilters(response: CatalogueSearchResponseObject) {
 
@@ -158,7 +160,7 @@ class ProductListFragment : BaseFragment() {
      * adapter's current items that have viewType 4. A row is redrawn only when its wishlist flag
      * actually differs from the repository.
      */
-    private fun refreshWishlistState() {
+    fun refreshWishlistState() {
         (binding.recyclerProducts.layoutManager as GridLayoutManager).let { lm ->
             for (i in 0..<lm.C()) {
                 val items = productsAdapter.items
@@ -176,7 +178,7 @@ class ProductListFragment : BaseFragment() {
         }
     }
 
-    private fun updateRefineBanner(response: CatalogueSearchResponseObject?) {
+    fun updateRefineBanner(response: CatalogueSearchResponseObject?) {
         val activeGroup = response?.refinementOptionGroups?.find { option ->
             option.name == viewModelDelegate.selectedOptionGroup
         }
@@ -241,7 +243,7 @@ class ProductListFragment : BaseFragment() {
                         this.setTextColor(
                             resources.getColor(
                                 Colors.nb_black,
-                                mainActivity?.theme
+                                getMainActivity()?.theme
                             )
                         )
                     }
@@ -294,14 +296,14 @@ class ProductListFragment : BaseFragment() {
         super.onResume()
         isActive = true
 
-        mainActivity?.showToolbar()
+        getMainActivity()?.showToolbar()
 
-        mainActivity?.setToolbarTitle(
+        getMainActivity()?.setToolbarTitle(
             viewModelDelegate.title.value ?: "",
             false
         )
 
-        mainActivity?.supportActionBar?.o(true)
+        getMainActivity()?.supportActionBar?.o(true)
         // Impressions are deduplicated per visible session. Clearing on resume lets products be
         // reported again after the screen returns.
         trackedSkus.clear()
@@ -373,7 +375,7 @@ class ProductListFragment : BaseFragment() {
             onLoadMore = { viewModelDelegate.loadProducts(true) },
             onProductClick = { sku, name, price -> onProductClicked(sku, name, price) },
             onWishlistClick = { sku, isPlp -> trackProductClick(sku, isPlp) },
-            onPromoClick = { link -> mainActivity?.openDeepLink(link) },
+            onPromoClick = { link -> getMainActivity()?.openDeepLink(link) },
             promoContent = promoContent,
             parent = binding.recyclerProducts,
             lifecycleOwner = viewLifecycleOwner,
@@ -492,7 +494,7 @@ class ProductListFragment : BaseFragment() {
                         onLoadMore = { },
                         onProductClick = { sku, name, price -> onProductClicked(sku, name, price) },
                         onWishlistClick = { sku, isPlp -> trackProductClick(sku, isPlp) },
-                        onPromoClick = { link -> mainActivity?.openDeepLink(link) },
+                        onPromoClick = { link -> getMainActivity()?.openDeepLink(link) },
                         promoContent = null,
                         parent = binding.recyclerProducts,
                         lifecycleOwner = viewLifecycleOwner,
@@ -557,7 +559,7 @@ class ProductListFragment : BaseFragment() {
         }
     }
 
-    private fun updateLoadMore(z1: Boolean) {
+    fun updateLoadMore(z1: Boolean) {
         viewModelDelegate.scrollDistance = 0
 
         // z1 is true for a fresh first page, which hides the sticky promo. It also stays hidden
@@ -603,12 +605,12 @@ class ProductListFragment : BaseFragment() {
     private fun onProductClicked(sku: String, name: String, price: Float) {
         val skus = viewModelDelegate.skusFor(sku)
 
-        mainActivity?.appNavigator?.openProduct(sku, skus)
+        getMainActivity()?.appNavigator?.openProduct(sku, skus)
 
         viewModelDelegate.logProductSelected(sku, name, price)
     }
 
-    private fun applySearchResult(response: CatalogueSearchResponseObject, isRefine: Boolean) {
+    fun applySearchResult(response: CatalogueSearchResponseObject, isRefine: Boolean) {
         val isEspotSearch = FeatureFlags.isEspotSearch(navArgs?.searchQuery?.textQuery)
 
         response.searchTerms?.let {
@@ -641,7 +643,7 @@ class ProductListFragment : BaseFragment() {
             } else {
                 setLoadingState(false, true)
 
-                mainActivity?.appNavigator?.openProduct(searchTerm, fromSearch = true)
+                getMainActivity()?.appNavigator?.openProduct(searchTerm, fromSearch = true)
             }
         } else {
             val products = response.products
@@ -663,7 +665,7 @@ class ProductListFragment : BaseFragment() {
                     setLoadingState(false, true)
                     val skus = viewModelDelegate.skusFor(products[0].sku)
 
-                    mainActivity?.appNavigator?.openProductDirect(
+                    getMainActivity()?.appNavigator?.openProductDirect(
                         products[0].sku,
                         true,
                         skus,
@@ -733,7 +735,7 @@ class ProductListFragment : BaseFragment() {
             position > 2 -> {
                 if (stickyPromoHelper == null) {
                     val promoBanner = StickyPromoBanner(binding.recyclerStickyPromoBanner) { link ->
-                        mainActivity?.openDeepLink(link)
+                        getMainActivity()?.openDeepLink(link)
                     }
                     val content = CmsContentRepository.getInstance(CmsContentRepository.appContext)
                         .getPromoContent(
@@ -802,4 +804,8 @@ class ProductListFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        /** The list position the click and state handlers start from. */
+        const val defaultPosition = 0
+    }
 }

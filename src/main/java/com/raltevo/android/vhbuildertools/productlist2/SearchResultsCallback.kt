@@ -6,7 +6,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.product.ProductModel
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 
 /**
@@ -19,12 +18,12 @@ class SearchResultsCallback(
 ) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
-        viewModel.refreshEvent.emit(Event(false))
+        viewModel.refreshEvent.value = Event(false)
         // Only a network failure keeps its own code; every other error code is reported as a
         // general error.
         val errorEvent = if (errorCode == ErrorCode.NETWORK_ERROR.code)
             ErrorCode.NETWORK_ERROR else ErrorCode.GENERAL_ERROR
-        viewModel.navigationEvents.emit(Event(errorEvent))
+        viewModel.navigationEvents.value = Event(errorEvent)
         AppLogger.d(
             SearchResultsCallback::class.java.canonicalName, "plp load error: $message, $errorCode"
         )
@@ -34,13 +33,13 @@ class SearchResultsCallback(
         // Throws ClassCastException if the response is null or not a
         // CatalogueSearchResponseObject.
         val searchResponseObject = response as CatalogueSearchResponseObject
-        viewModel.resultsLiveData.update(searchResponseObject)
+        viewModel.resultsLiveData.value = searchResponseObject
 
         // The flag is set on the object itself, which is also handed to resultsLiveData before
         // this line runs.
         searchResponseObject.isPagination = isPagination
         viewModel.responseModel = searchResponseObject
-        viewModel.errorMessage.emit(Event(Pair(searchResponseObject, true)))
+        viewModel.errorMessage.value = Event(Pair(searchResponseObject, true))
 
         val responseProducts = searchResponseObject.productTileModels
         if (!isPagination) {
@@ -58,15 +57,15 @@ class SearchResultsCallback(
 
         // Without a search term the page title is used, falling back to a fixed placeholder.
         val title = if (viewModel.searchQuery?.searchTerm.isNullOrEmpty())
-            viewModel.titleLiveData.current() as String? ?: "NO_PLP_TITLE"
+            viewModel.titleLiveData.value ?: "NO_PLP_TITLE"
         else "Search Results"
 
         // A null page index is tracked as page 0.
         val page  = viewModel.pageIndex ?: 0
-        val items = responseProducts.map(ProductModel::toTrackingItem)
+        val items = responseProducts.map { AnalyticsEvent.ItemReference(it.sku, it.name, it.price) }
         val totalItemCount = viewModel.itemCount
         val productListPage =
-            AnalyticsEvent.ProductListPage(title, page, ArrayList(items), totalItemCount)
+            AnalyticsEvent.ViewItemListEvent(title, page, ArrayList(items), totalItemCount)
         viewModel.analyticsService.track(productListPage)
 
         // Report a refined search that unexpectedly returned no results

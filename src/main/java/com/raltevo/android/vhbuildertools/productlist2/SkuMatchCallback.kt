@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku
 class SkuMatchCallback(
     val skus: List<Sku>,
     val continuation: Continuation<List<ProductSelection>>
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
 
     // Set once the continuation has been resumed
     var isCompleted: Boolean = false
@@ -22,11 +22,12 @@ class SkuMatchCallback(
         }
     }
 
-    override fun onSuccess(response: ProductDetailsList) {
+    override fun onSuccess(result: Any?) {
+        val response = result as ProductDetailsList
         val list = skus.map { sku ->
-            val product = response.products.find { it.productNumber == sku.getValue() }
+            val product = response.products.find { it.productNumber == sku.value }
             product?.let {
-                val variant = it.variants.find { v -> v.sku == sku.getValue() }
+                val variant = it.variants.find { v -> v.productVariantCode == sku.value }
                     ?: it.variants.firstOrNull()
                 variant?.let { v ->
                     ProductSelection(

@@ -7,14 +7,14 @@ import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
-import com.raltevo.android.vhbuildertools.refinements.FilterEntry
+import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import com.raltevo.android.vhbuildertools.refine.RefineGroup.RefineOption
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse.RefineOption
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.wishlist.ProductSelection
 import kotlinx.coroutines.CoroutineScope
@@ -54,14 +54,14 @@ class WishlistViewModel(
             val seen = mutableSetOf<String>()
 
             for (item in sKus) {
-                if (seen.add(item.getValue())) {
+                if (seen.add(item.value)) {
                     uniqueSkus.add(item)
                 }
             }
 
             val productRequester = ProductRequester()
             productRequester.fetchProducts(
-                uniqueSkus.map { it.getValue() },
+                uniqueSkus.map { it.value },
                 SkuMatchCallback(uniqueSkus, continuation),
                 ProductRequester.CallType.WISHLIST
             )
@@ -91,7 +91,7 @@ class WishlistViewModel(
 
     var itemCount: Int = 0
 
-    private var recentItems: ArrayList<ProductItem> = arrayListOf()
+    var recentItems: ArrayList<ProductItem> = arrayListOf()
 
     /**
      * Returns a list of the 5-20 most recent items excluding the SKU given.
@@ -125,14 +125,14 @@ class WishlistViewModel(
     val selectedSkus = arrayListOf<String>()
     var hasResults = false
     var pageSize = 0
-    val selectedOptions = arrayListOf<FilterEntry>()
+    val selectedOptions = arrayListOf<FilterOptionAndGroup>()
 
     /**
      * runBlocking blocks the constructing thread until the A/B flag resolves, and it is only
      * consulted when remote config enables the feature.
      */
     val isTaggstarEnabled = remoteConfigService.isEnabled("feature_taggstar") && runBlocking {
-        abTestingService.getFlagValue("feature_taggstar", false)
+        abTestingService.getFlagValue("feature_taggstar", false) == true
     }
 
     /**
@@ -157,11 +157,11 @@ class WishlistViewModel(
         // pre-toggle state here.
         search(false)
 
-        if (option.isSelected) {
+        if (option.selected) {
             // an already selected option is removed from the selected options
-            selectedOptions.removeIf { it.groupTitle == groupTitle && it.refineOption == option }
+            selectedOptions.removeIf { it.group == groupTitle && it.option == option }
         } else
-            selectedOptions.add(FilterEntry(groupTitle, option))
+            selectedOptions.add(FilterOptionAndGroup(groupTitle, option))
         trackSelection(option, groupTitle, false)
     }
 
@@ -172,7 +172,7 @@ class WishlistViewModel(
     ) {
         // The event name reflects the state before toggling: a selected option produces
         // "Deselected" (or "Cleared"), an unselected one "Selected".
-        val eventName = if (selectedRefineOption.isSelected) {
+        val eventName = if (selectedRefineOption.selected) {
             if (cleared) {
                 "Cleared"
             } else
@@ -180,7 +180,7 @@ class WishlistViewModel(
         } else {
             "Selected"
         }
-        val event = AnalyticsEvent.ScreenOpenedEvent(
+        val event = AnalyticsEvent.FilterInteractionEvent(
             selectedRefineOption.name,
             title,
             eventName
@@ -226,10 +226,9 @@ class WishlistViewModel(
                     for (selection in selections) {
                         priceTotal += selection.variant.price
                     }
-                    AnalyticsEvent.AddToWishlist(
-                        currencyCode = BrandHelper.currencyCode,
-                        priceTotal = priceTotal,
-                        productName = sku
+                    AnalyticsEvent.AddToWishlistEvent(
+                        currency = BrandHelper.getCurrencyCode(),
+                        value = priceTotal
                     )
 
                     // Remove the item if it is still in the wishlist
@@ -294,12 +293,14 @@ class WishlistViewModel(
         }
 
         // Search with the copy of the original query
-        searchServiceRepository.search(
+        searchServiceRepository.performSearch(
             queryCopy,
             SearchResultsCallback(
                 this@WishlistViewModel,
                 loadMore
-            )
+            ),
+            null,
+            searchServiceRepository.deviceId
         )
     }
 

@@ -6,4 +6,4 @@ import com.raltevo.android.vhbuildertools.binding.BeInspiredLookTitleBinding
 /**
  * The [RecyclerView.ViewHolder] class holding a [BeInspiredLookTitleBinding]
  */
-internal class BindingViewHolder(val binding:  BeInspiredLookTitleBinding) : RecyclerView.ViewHolder(binding.rootView)
+internal class BindingViewHolder(val binding:  BeInspiredLookTitleBinding) : RecyclerView.ViewHolder(binding.root)

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.productlist3
 
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.ItemBeInspiredLookBinding
-import com.raltevo.android.vhbuildertools.callbacks.ProductListCallback
+import com.raltevo.android.vhbuildertools.productlist.ProductListCallback
 
 /**
  * The [RecyclerView.ViewHolder] class holding an [ItemBeInspiredLookBinding]

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productlist3
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.ProductCarouselBinding
-import com.raltevo.android.vhbuildertools.callbacks.ProductListCallback
+import com.raltevo.android.vhbuildertools.productlist.ProductListCallback
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 
 /**
@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 internal class ProductViewHolder(
     val binding: ProductCarouselBinding,
     val callback: ProductListCallback, val analyticsService: AnalyticsService,
-    val wishListItemHelper: WishListManager = WishListManager.instance,
+    val wishListItemHelper: WishListManager = WishListManager.getInstance(),
 ) :
     RecyclerView.ViewHolder(binding.rootView) {
     /**

@@ -4,8 +4,8 @@ import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.result.ApiResult
-import com.raltevo.android.vhbuildertools.network.ErrorMapper
+import com.raltevo.android.vhbuildertools.network.Result2
+import com.raltevo.android.vhbuildertools.network.toFailure
 import com.raltevo.android.vhbuildertools.productsearch2.SearchApi
 import com.raltevo.android.vhbuildertools.productsearch2.SearchUrl
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchConfig
@@ -32,7 +32,7 @@ class ProductSearchRepositoryImpl(
         return config
     }
 
-    override suspend fun searchProducts(searchUrl: SearchUrl): ApiResult<SearchProductsResponse> =
+    override suspend fun searchProducts(searchUrl: SearchUrl): Result2<SearchProductsResponse> =
         try {
             val config = getSearchConfig()
             // Normalises to exactly one leading slash before removing the category prefix, so
@@ -42,10 +42,10 @@ class ProductSearchRepositoryImpl(
                 .removePrefix(config.categoryPrefix)
 
             val response = productSearchService.searchProducts(
-                productListPathSuffix = path,
-                contentHash = "",
+                currentRelativeUrl = path,
+                bloomreachPixelId = "",
                 currentFullUrl = config.currentFullUrl,
-                categoryPrefix = config.categoryPrefix,
+                prefix = config.categoryPrefix,
                 baseSite = config.baseSite,
                 selectedProductsPerPage = config.selectedProductsPerPage
             )
@@ -54,7 +54,7 @@ class ProductSearchRepositoryImpl(
             // An empty suffix means there is no redirect to follow, and the response is returned
             // as it is.
             if (redirectPath.length <= 0) {
-                ApiResult.Success(response)
+                Result2.Success(response)
             } else {
                 val redirectSearchUrl = SearchUrl(redirectPath)
                 // A redirect is re-routed through searchForPath, which picks the endpoint from the
@@ -65,11 +65,11 @@ class ProductSearchRepositoryImpl(
             // IOExceptions are mapped to a failure without being reported to crash reporting; all
             // other exceptions are logged first.
             if (e !is IOException) CrashLogger.logException(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
 
     // Category paths go to the category search, everything else to the URL path search.
-    override suspend fun searchForPath(searchUrl: SearchUrl): ApiResult<SearchProductsResponse> =
+    override suspend fun searchForPath(searchUrl: SearchUrl): Result2<SearchProductsResponse> =
         try {
             val config = getSearchConfig()
             val path = "/" + searchUrl.url.removePrefix("/")
@@ -85,36 +85,36 @@ class ProductSearchRepositoryImpl(
             // Unlike the other entry points, this one reports every exception, including
             // IOExceptions.
             CrashLogger.logException(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
 
-    override suspend fun searchByUrlPath(searchUrl: SearchUrl): ApiResult<SearchProductsResponse> =
+    override suspend fun searchByUrlPath(searchUrl: SearchUrl): Result2<SearchProductsResponse> =
         try {
             val config = getSearchConfig()
             val path = "/" + searchUrl.url.removePrefix("/")
 
             val response = productSearchService.searchProducts(
-                productListPathSuffix = path,
-                contentHash = "",
+                currentRelativeUrl = path,
+                bloomreachPixelId = "",
                 currentFullUrl = config.currentFullUrl,
-                categoryPrefix = config.searchPrefix,
+                prefix = config.searchPrefix,
                 baseSite = config.baseSite,
                 selectedProductsPerPage = config.selectedProductsPerPage
             )
 
             val redirectPath = extractPathSuffix(response, config)
             if (redirectPath.length <= 0) {
-                ApiResult.Success(response)
+                Result2.Success(response)
             } else {
                 val redirectSearchUrl = SearchUrl(redirectPath)
                 searchForPath(redirectSearchUrl)
             }
         } catch (e: Exception) {
             if (e !is IOException) CrashLogger.logException(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
 
-    override suspend fun searchByText(text: String): ApiResult<SearchProductsResponse> =
+    override suspend fun searchByText(text: String): Result2<SearchProductsResponse> =
         try {
             val config = getSearchConfig()
             // The text is appended unchanged after "?text=" to form the search URL.
@@ -122,7 +122,7 @@ class ProductSearchRepositoryImpl(
             searchByUrlPath(searchUrl)
         } catch (e: Exception) {
             if (e !is IOException) CrashLogger.logException(crashReportingService, e)
-            ErrorMapper.toFailure(e)
+            toFailure(e)
         }
 
     // When no products were found, returns the redirect URL from the first known prefix on, else "".

@@ -43,7 +43,7 @@ class ProductDataRepository(
     /**
      * Any environment other than PRODUCTION uses the single test key, whatever the brand.
      */
-    private val apiKey: String = if (environment == Environment.PRODUCTION) {
+    val apiKey: String = if (environment == Environment.PRODUCTION) {
         when (brand) {
             Brand.JACAMO -> "RECOMMENDATIONS_API_KEY_JACAMO"
             Brand.SIMPLYBE -> "RECOMMENDATIONS_API_KEY_SIMPLYBE"
@@ -129,7 +129,7 @@ class ProductDataRepository(
             widgetId = apiKey,
             // hc is 2 for a logged-in user, 1 otherwise
             bloomReachUniqueId = "uid=$userId:v=app:ts=0:hc=${
-                when ((authRepository as AuthRepositoryImpl).reportingState.value) {
+                when ((authRepository as AuthRepositoryImpl).authState.value) {
                     is LoggedInAuthState -> 2
                     else -> 1
                 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.delivery.DeliveryType
+import com.raltevo.android.vhbuildertools.banner.BannerIcon
 import com.raltevo.android.vhbuildertools.product.R
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
 import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
@@ -26,8 +26,8 @@ fun PdpBanner(pdpBanner: PdpBanner, modifier: Modifier) {
     // Only delivery and click and collect map to a drawable; any other icon value falls through to
     // 0.
     val icon = when (pdpBanner.icon) {
-        DeliveryType.DELIVERY -> R.drawable.ic_promote_delivery
-        DeliveryType.CLICK_AND_COLLECT -> R.drawable.ic_click_and_collect
+        BannerIcon.DELIVERY -> R.drawable.ic_promote_delivery
+        BannerIcon.CLICK_AND_COLLECT -> R.drawable.ic_click_and_collect
         else -> 0
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.navigation3.ItemActions
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,11 +59,7 @@ fun ImagePager(images: ArrayList<String>, initialPage: Int, onBackClick: () -> U
             verticalAlignment = Alignment.CenterVertically,
             userScrollEnabled = isUserScrollEnabled.value
         ) { page ->
-            GalleryImagePage(
-               images = images,
-               page = page,
-               isUserScrollEnabled = isUserScrollEnabled
-            )
+            GalleryImagePage(images, isUserScrollEnabled)(this, page)
         }
         Box(
             modifier = Modifier
@@ -114,7 +110,7 @@ fun ImagePagerWithResultBack(
     images: ArrayList<String>,
     initialPage: Int,
     isClickable: Boolean,
-    resultBackNavigator: ItemActions
+    resultBackNavigator: ResultBackNavigator<Boolean>
 ) {
     // Both close and system back pass isClickable to navigateBack.
     ImagePager(

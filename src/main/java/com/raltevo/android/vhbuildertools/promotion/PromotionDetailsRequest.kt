@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.promotion
 
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.raltevo.android.vhbuildertools.payment.PaymentChannel
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.raltevo.android.vhbuildertools.hp.JsonName
 import java.io.Serializable
 import java.math.BigDecimal
@@ -10,7 +10,7 @@ data class PromotionDetailsRequest(
         @JsonName("channel") val channel: String = PaymentChannel.MOBILE_APP.value,
         @JsonName("productCodes_offerNumber") val productCodes_offerNumber: List<String>? = null,
         @JsonName("productCategoryCodes") val productCategoryCodes: List<String>? = null,
-        @JsonName("tradingTitle") val tradingTitle: String = BrandHelper.instance.getBrandId(),
+        @JsonName("tradingTitle") val tradingTitle: String = BrandHelper.getBrandId(),
         @JsonName("cartTotal") val cartTotal: BigDecimal,
         @JsonName("cashCreditIndicator") val cashCreditIndicator: String? = null,
         @JsonName("loyaltyIndicator") val loyaltyIndicator: Boolean? = null,

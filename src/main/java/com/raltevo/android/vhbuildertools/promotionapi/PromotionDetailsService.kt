@@ -1,43 +1,43 @@
 package com.raltevo.android.vhbuildertools.promotionapi
 
-import com.raltevo.android.vhbuildertools.coroutinebridge.ServiceCall
+import retrofit2.Call
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoRequest
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoResponse
 import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponse
 import com.raltevo.android.vhbuildertools.promotion.PromotionDetailsRequest
 import com.raltevo.android.vhbuildertools.promotion.PromotionDetailsResponse
-import com.raltevo.android.vhbuildertools.http.BodyParam
-import com.raltevo.android.vhbuildertools.http.GetRequest
-import com.raltevo.android.vhbuildertools.http.Header
-import com.raltevo.android.vhbuildertools.http.PostRequest
-import com.raltevo.android.vhbuildertools.http.QueryParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
-internal interface PromotionDetailsService {
+interface PromotionDetailsService {
      /**
       * promotions and promotionDescription take the same three headers, which callers pass on
       * every call.
       */
-     @PostRequest("promotions")
+     @POST("promotions")
      fun promotions(@Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
                     @Header("accept") accept: String,
                     @Header("Content-Type") contentType: String,
-                    @BodyParam requestBody: PromotionDetailsRequest): ServiceCall<PromotionDetailsResponse>
+                    @Body requestBody: PromotionDetailsRequest): Call<PromotionDetailsResponse>
 
      /**
       * Sends only the request body, with none of the custom headers.
       */
-     @PostRequest("delivery-subscription-information")
-     fun deliveryInformation(@BodyParam requestBody: DeliverySubscriptionInfoRequest): ServiceCall<DeliverySubscriptionInfoResponse>
+     @POST("delivery-subscription-information")
+     fun deliveryInformation(@Body requestBody: DeliverySubscriptionInfoRequest): Call<DeliverySubscriptionInfoResponse>
 
      /**
       * The three query values are sent under the names promotionCode, tradingTitle and channel.
       */
-     @GetRequest("promotion-description")
+     @GET("promotion-description")
      fun promotionDescription(@Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
                               @Header("accept") accept: String,
                               @Header("Content-Type") contentType: String,
-                              @QueryParam("promotionCode") promotionCode: String,
-                              @QueryParam("tradingTitle") tradingTitle: String,
-                              @QueryParam("channel") channel: String): ServiceCall<PromotionDescriptionResponse>
+                              @Query("promotionCode") promotionCode: String,
+                              @Query("tradingTitle") tradingTitle: String,
+                              @Query("channel") channel: String): Call<PromotionDescriptionResponse>
 
 }

@@ -23,12 +23,12 @@ public final class ConfigurationListener implements PIOConfigurationListener {
         if (exc == null) {
             // Sets the icon, registers the app and applies the current user before marking the SDK
             // configured.
-            evdeNorConfigurer.evdeNor.setDefaultSmallIcon(evdeNorConfigurer.smallIcon);
-            EvdeNorManager evdeNorManager = evdeNorConfigurer.evdeNor;
+            evdeNorConfigurer.getEvdeNorManager().setDefaultSmallIcon(evdeNorConfigurer.getSmallIcon());
+            EvdeNorManager evdeNorManager = evdeNorConfigurer.getEvdeNorManager();
             evdeNorManager.registerApp(false);
-            AccountRecord record = (AccountRecord) ((AuthRepositoryImpl) evdeNorConfigurer.authRepo).reportingState.getValue();
+            AccountRecord record = (AccountRecord) ((AuthRepositoryImpl) evdeNorConfigurer.getAuthRepo()).getAuthState().getValue();
             if (record instanceof LoggedInAuthState) {
-                evdeNorManager.registerUserId(((LoggedInAuthState) record).accountRef);
+                evdeNorManager.registerUserId(((LoggedInAuthState) record).getAccountRef());
             } else {
                 // Any other account record type throws here.
                 if (!(record instanceof AnonymousAccount)) {
@@ -38,10 +38,10 @@ public final class ConfigurationListener implements PIOConfigurationListener {
             }
             // Set last, so the user id collector forwards changes only after the initial id is
             // applied here.
-            evdeNorConfigurer.configured = true;
+            evdeNorConfigurer.setConfigured(true);
         } else {
             // On failure the configured flag is left unchanged and the error is only logged.
-            CrashLogger.logException(evdeNorConfigurer.crashReportingService, exc);
+            CrashLogger.logException(evdeNorConfigurer.getCrashReportingService(), exc);
         }
     }
 }

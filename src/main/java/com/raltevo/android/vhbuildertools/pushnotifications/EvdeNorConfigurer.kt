@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.pushnotifications
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.auth.AuthRepository
-import com.raltevo.android.vhbuildertools.auth.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.evdenor.manager.EvdeNorManager
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class EvdeNorConfigurer(
     val authRepo: AuthRepository,
     val crashReportingService: CrashReportingService,
     val evdeNorManager: EvdeNorManager,
-    val maxRetries: Int,
+    val smallIcon: Int,
     coroutineScope: CoroutineScope,
 ) : PushSetup {
 
@@ -27,7 +27,7 @@ class EvdeNorConfigurer(
         // Auth state is collected for the whole life of the given scope; the cast fails unless the
         // repository is an AuthRepositoryImpl.
         coroutineScope.launch {
-            (authRepo as AuthRepositoryImpl).authState.collect(AuthStateCollector(this@EvdeNorConfigurer))
+            (authRepo as AuthRepositoryImpl).authState.collect(UserIdSyncCollector(this@EvdeNorConfigurer))
         }
     }
 
@@ -35,7 +35,7 @@ class EvdeNorConfigurer(
         if (!configured) {
             evdeNorManager.configure(
                 "evdenor_config.json",
-                ConfigureListener(this),
+                ConfigurationListener(this),
             )
         }
     }

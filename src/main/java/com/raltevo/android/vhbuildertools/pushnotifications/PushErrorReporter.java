@@ -13,6 +13,6 @@ public final class PushErrorReporter implements ErrorListener {
     public final void reportError(String str) {
         // Wrapping the message in a new Exception gives the crash logger a stack trace from this
         // call.
-        CrashLogger.logException(this.owner.crashReportingService, new Exception(str));
+        CrashLogger.logException(this.owner.getCrashReportingService(), new Exception(str));
     }
 }

@@ -23,12 +23,12 @@ public final class UserIdSyncCollector implements kotlinx.coroutines.flow.FlowCo
         AccountRecord record = (AccountRecord) obj;
         EvdeNorConfigurer evdeNorConfigurer = this.owner;
         // User changes are only forwarded once the SDK has been configured.
-        if (evdeNorConfigurer.configured) {
-            EvdeNorManager evdeNorManager = evdeNorConfigurer.evdeNor;
+        if (evdeNorConfigurer.getConfigured()) {
+            EvdeNorManager evdeNorManager = evdeNorConfigurer.getEvdeNorManager();
             // A logged-in state registers its account reference, and an anonymous one unregisters.
             // Any other record type throws.
             if (record instanceof LoggedInAuthState) {
-                evdeNorManager.registerUserId(((LoggedInAuthState) record).accountRef);
+                evdeNorManager.registerUserId(((LoggedInAuthState) record).getAccountRef());
             } else {
                 if (!(record instanceof AnonymousAccount)) {
                     throw new NoWhenBranchMatchedException();

@@ -11,8 +11,8 @@ import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
  */
 class FilterSectionViewHolder(
     itemView: View,
-    private val onOptionClickListener: (FilterEntry) -> Unit,
-    private val onSeeAllClickListener: (SearchServiceResponse.Facet) -> Unit,
+    private val onOptionClickListener: (FilterOptionAndGroup) -> Unit,
+    val onSeeAllClickListener: (SearchServiceResponse.Facet) -> Unit,
     private val optionsBySection: HashMap<String, List<String>>? = null,
     private val showSeeAll: Boolean,
 ) : RecyclerView.ViewHolder(itemView) {

@@ -11,8 +11,8 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds
  * Shows each sort option as a row and reports the tapped option to onOptionClickListener.
  */
 class SortOptionsAdapter(
-    private val sortOptions: List<CatalogueSearchResponseObject.SortOptionObject>,
-    private val onOptionClickListener: (CatalogueSearchResponseObject.SortOptionObject) -> Unit
+    val sortOptions: List<CatalogueSearchResponseObject.SortOptionObject>,
+    val onOptionClickListener: (CatalogueSearchResponseObject.SortOptionObject) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = sortOptions.size

@@ -80,14 +80,14 @@ public final class ActivityContext extends ComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.payment.PaymentViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.paymentui.BrandViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.credit2.DeliveryOption", bool);
         builder.put("com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.consent.ConsentViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sizeguide.SizeGuideViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.notification.PushNotificationsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel", bool);
@@ -99,9 +99,9 @@ public final class ActivityContext extends ComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel2", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel2", bool);
         builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel3", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel3", bool);
         builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.objects.ObjectsModule", bool);

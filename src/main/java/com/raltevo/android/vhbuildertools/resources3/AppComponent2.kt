@@ -6,6 +6,7 @@ import com.raltevo.android.vhbuildertools.abtesting.AnalyticsModule
 import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
 import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
 import com.raltevo.android.vhbuildertools.actapi.ActService
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsTracker
 import com.raltevo.android.vhbuildertools.anontoken.AnonymousTokenProvider
@@ -21,6 +22,8 @@ import com.raltevo.android.vhbuildertools.appmodule.DispatchersModule_ProvidesAp
 import com.raltevo.android.vhbuildertools.appmodule.SettingsModule_ProvideConsentManagerFactory
 import com.raltevo.android.vhbuildertools.account.AuthRepository
 import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.address8.AddressRepository
+import com.raltevo.android.vhbuildertools.address8.AddressService
 import com.raltevo.android.vhbuildertools.reviewsapi.BazaarVoiceService
 import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.build.BuildConfig
@@ -35,6 +38,9 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigServiceImpl
 import com.raltevo.android.vhbuildertools.content.ContentApi
+import com.raltevo.android.vhbuildertools.credit5.CreditApi
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
+import com.raltevo.android.vhbuildertools.credit5.UrlFetcher
 import com.raltevo.android.vhbuildertools.content.ContentBackendApi
 import com.raltevo.android.vhbuildertools.content.ContentRepository
 import kotlinx.coroutines.CoroutineScope
@@ -95,6 +101,8 @@ import com.raltevo.android.vhbuildertools.network.TokenRetrofitFactory
 import androidx.core.app.NotificationManagerCompat
 import com.raltevo.android.vhbuildertools.preferences.MetadataModule
 import com.raltevo.android.vhbuildertools.productdetail2.ProductDetailApi
+import com.raltevo.android.vhbuildertools.productsearch.ProductSearchRepositoryImpl
+import com.raltevo.android.vhbuildertools.productsearch2.SearchApi
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
 import com.raltevo.android.vhbuildertools.productstorage.ProductStorageApi
 import com.raltevo.android.vhbuildertools.productstorage.ProductStorageRepository
@@ -120,7 +128,7 @@ import com.raltevo.android.vhbuildertools.x20.SharedPrefService
 import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import com.raltevo.android.vhbuildertools.s30.ZaldeNexService
 import com.raltevo.android.vhbuildertools.s30.ZaldeNexFactory
-import com.raltevo.android.vhbuildertools.analytics6.Visitor
+import com.abtasty.flagship.visitor.Visitor
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evdenor.manager.EvdeNorManager
@@ -603,6 +611,24 @@ class AppComponent2 private constructor(
         )
     )
 
+    @JvmField val searchApi = SingleCheck.provider<Any>(SwitchingProvider(self, 114))
+
+    @JvmField val bannerRepository = DoubleCheck.provider<Any>(SwitchingProvider(self, 115))
+
+    @JvmField val addressService = SingleCheck.provider<Any>(SwitchingProvider(self, 116))
+
+    @JvmField val addressRepository = DoubleCheck.provider<Any>(SwitchingProvider(self, 117))
+
+    @JvmField val creditApi = SingleCheck.provider<Any>(SwitchingProvider(self, 118))
+
+    @JvmField val creditDocumentsApi = SingleCheck.provider<Any>(SwitchingProvider(self, 119))
+
+    /**
+     * Not cached: each get() builds a new repository, because CreditRepository2 reads the signed-in
+     * state when it is constructed and is only asked for by view models of a signed-in user.
+     */
+    @JvmField val creditRepository: Provider<Any> = SwitchingProvider(self, 120)
+
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ComponentWrapper(this, 0)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = SingleComponent(this, 0)
@@ -709,7 +735,7 @@ class AppComponent2 private constructor(
 
                 13 -> {
                     AnalyticsTracker(
-                        component.eventFlow.get() as MutableSharedFlow<*>,
+                        component.eventFlow.get() as MutableSharedFlow<AnalyticsEvent>,
                         component.appVersion.get() as BuildConfig,
                         component.firebaseAnalytics.get() as FirebaseAnalytics
                     )
@@ -735,21 +761,20 @@ class AppComponent2 private constructor(
 
                 17 -> {
                     VisitorFlagsManager(
-                        component.visitorSession.get() as MutableStateFlow<*>,
+                        component.visitorSession.get() as MutableStateFlow<kotlinx.coroutines.Deferred<*>>,
                         component.visitor.get() as Visitor,
                         component.analyticsTracker.get() as AnalyticsService,
                         component.repository.get() as AuthRepository,
                         component.appScope.get() as CoroutineScope,
-                        component.sharedEventFlow.get() as SharedFlow<*>,
+                        component.sharedEventFlow.get() as SharedFlow<AnalyticsEvent>,
                         component.eventBuffer.get() as MutableSharedFlow<*>
                     )
                 }
 
                 18 -> {
                     val visitor = component.visitor.get() as Visitor
-                    // The state flow is seeded with the visitor's snapshot at the moment of this
-                    // first get(). It does not re-read the visitor later.
-                    MutableStateFlow(visitor.copy())
+                    // The state flow holds the visitor's flag fetch started at this first get().
+                    MutableStateFlow(visitor.fetchFlags())
                 }
 
                 19 -> {
@@ -1402,7 +1427,7 @@ class AppComponent2 private constructor(
                 else -> throw AssertionError(id)
             }
 
-            // Block 1 currently holds ids 100 to 113. Adding an id above 199 also needs a new
+            // Block 1 currently holds ids 100 to 120. Adding an id above 199 also needs a new
             // outer branch.
             1 -> when (id) {
                 100 -> {
@@ -1494,6 +1519,65 @@ class AppComponent2 private constructor(
                     // This returns a Class object, not an instance. Callers use it as the startup
                     // activity's class.
                     NbStartupActivity::class.java
+                }
+
+                114 -> {
+                    // Search goes through the mobile gateway on the products client, as the other
+                    // product services (ids 68, 74 and 97) do.
+                    val retrofit = component.appsFlyerInstance.get() as Retrofit
+                    val api = retrofit.create(SearchApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                115 -> {
+                    ProductSearchRepositoryImpl(
+                        component.appConfig.get() as CrashReportingService,
+                        component.searchApi.get() as SearchApi,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
+                }
+
+                116 -> {
+                    // The customer's saved addresses come from the authenticated Retrofit (id 54).
+                    val retrofit = component.tokenRetrofit.get() as Retrofit
+                    val api = retrofit.create(AddressService::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                117 -> {
+                    AddressRepository(
+                        component.appConfig.get() as CrashReportingService,
+                        component.addressService.get() as AddressService
+                    )
+                }
+
+                118 -> {
+                    // Credit calls go to the mobile gateway's credit service on the authenticated
+                    // Retrofit (id 54).
+                    val retrofit = component.tokenRetrofit.get() as Retrofit
+                    val api = retrofit.create(CreditApi::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                119 -> {
+                    // Document downloads use absolute URLs, so the base of this Retrofit is not used.
+                    val retrofit = component.tokenRetrofit.get() as Retrofit
+                    val api = retrofit.create(UrlFetcher::class.java)
+                    Preconditions.checkNotNullFromProvides(api)
+                    api
+                }
+
+                120 -> {
+                    CreditRepository2(
+                        component.appConfig.get() as CrashReportingService,
+                        component.creditDocumentsApi.get() as UrlFetcher,
+                        component.creditApi.get() as CreditApi,
+                        component.repository.get() as AuthRepository,
+                        component.remoteConfigService.get() as RemoteConfigService
+                    )
                 }
 
                 else -> throw AssertionError(id)

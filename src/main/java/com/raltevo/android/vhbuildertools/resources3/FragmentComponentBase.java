@@ -35,6 +35,9 @@ import com.raltevo.android.vhbuildertools.plp.UiMarker;
 import com.raltevo.android.vhbuildertools.compose2.UiState;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.raltevo.android.vhbuildertools.wishlist.WishlistFragmentInjector;
+import com.raltevo.android.vhbuildertools.inspiration.Injectable;
+import com.raltevo.android.vhbuildertools.wishlist3.SavedItemsMarker;
+import com.raltevo.android.vhbuildertools.shopcategories.DialogComponent;
 
 /**
  * Fragment-level component base; it declares no members and only aggregates the entry points and
@@ -42,5 +45,5 @@ import com.raltevo.android.vhbuildertools.wishlist.WishlistFragmentInjector;
  * from this list cannot be injected through this component, so each new fragment injector has to
  * be added here. Several of these are marker interfaces kept for type checks rather than methods.
  */
-public abstract class FragmentComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ComponentEntryPoint, UiMarker, BasketFragmentInjector, AddressFragmentInjector, AddressListFragmentInjector, GeneratedComponentHolder, CheckoutFragmentInjector, CheckoutReviewFragmentInjector, CheckoutMarker, DeliveryFragmentInjector, FavouritesFragmentInjector, GalleryFragmentInjector, HelpFragmentInjector, LoginFragmentInjector, ScreenHost, FragmentComponentHolder, LoyaltyFaqFragmentInjector, GeneratedComponent, MakePaymentFragmentInjector, WishlistFragmentInjector, OrdersFragmentInjector, ReturnsFragmentInjector, ClickTarget, CategoryFragmentInjector, ProductMarker, PromotionsFragmentInjector, MenuFragmentInjector, SearchScreenHolder, StoresFragmentInjector, StoreDetailsFragmentInjector, UiState, AccountFragmentInjector {
+public abstract class FragmentComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ComponentEntryPoint, UiMarker, BasketFragmentInjector, AddressFragmentInjector, AddressListFragmentInjector, GeneratedComponentHolder, CheckoutFragmentInjector, CheckoutReviewFragmentInjector, CheckoutMarker, DeliveryFragmentInjector, FavouritesFragmentInjector, GalleryFragmentInjector, HelpFragmentInjector, LoginFragmentInjector, ScreenHost, FragmentComponentHolder, LoyaltyFaqFragmentInjector, GeneratedComponent, MakePaymentFragmentInjector, WishlistFragmentInjector, OrdersFragmentInjector, ReturnsFragmentInjector, ClickTarget, CategoryFragmentInjector, ProductMarker, PromotionsFragmentInjector, MenuFragmentInjector, SearchScreenHolder, StoresFragmentInjector, StoreDetailsFragmentInjector, UiState, AccountFragmentInjector, Injectable, SavedItemsMarker, DialogComponent, com.raltevo.android.vhbuildertools.allreviews.ComponentHolder, com.raltevo.android.vhbuildertools.parentpage.ParentPageComponent {
 }

@@ -32,7 +32,7 @@ import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
 import com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel;
 import com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteViewModel;
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository;
-import com.raltevo.android.vhbuildertools.debug.DebugRepository;
+import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository;
 import com.raltevo.android.vhbuildertools.environment.Environment;
 import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel;
 import com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel;
@@ -46,7 +46,7 @@ import com.google.android.gms.location.SettingsClient;
 import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel;
 import com.raltevo.android.vhbuildertools.objects.ObjectsModule;
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel;
-import com.raltevo.android.vhbuildertools.payment.PaymentViewModel;
+import com.raltevo.android.vhbuildertools.paymentui.BrandViewModel;
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel;
 import com.raltevo.android.vhbuildertools.x20.SharedPrefService;
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel;
@@ -61,11 +61,11 @@ import com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel;
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel;
 import com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel;
 import com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel;
-import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideViewModel;
+import com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel;
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepository;
 import com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel;
-import com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel2;
-import com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel3;
+import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel2;
+import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel3;
 import com.raltevo.android.vhbuildertools.productsource.Tagged;
 import com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel;
 import com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel;
@@ -80,7 +80,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker;
  */
 public final class ViewModelComponent2 extends ViewModelComponentBase {
     /**
-     * Passed to every view model that takes saved state (ids 5, 6, 9, 10, 18, 23, 24, 26, 27, 28
+     * Passed to every view model that takes saved state (ids 5, 6, 9, 10, 14, 18, 23, 24, 26, 27, 28
      * and 30), so those see the same handle instance.
      */
     public final SavedStateHandle savedStateHandle;
@@ -158,13 +158,13 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
             int i = this.id;
             switch (i) {
                 case 0:
-                    return new AddressSearchViewModel((SearchRepository) appComponent2.recommendationsDataSource.get());
+                    return new AddressSearchViewModel((SearchRepository) appComponent2.lookupRepository.get());
                 case 1:
                     return new BagViewModel((WishlistDataMarker) appComponent2.tokenApi.get(), (CartService) appComponent2.sharedCartApi.get(), (ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (AppDispatchers) appComponent2.consentConfig.get());
                 case 2:
                     return new InspirationViewModel((AnalyticsService) appComponent2.analyticsTracker.get());
                 case 3:
-                    return new AddressListViewModel((AddressRepositoryContract) appComponent2.stockNotificationRepository.get());
+                    return new AddressListViewModel((AddressRepositoryContract) appComponent2.addressRepository.get());
                 case 4:
                     // The context is passed to checkNotNullFromProvides before use. Cases 8, 17, 19 and 24 do the
                     // same, so keep that call when adding a view model that takes the context.
@@ -176,29 +176,29 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 case 6:
                     return new CreditApplicationCompleteViewModel((Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
                 case 7:
-                    return new PaymentViewModel((Brand) appComponent2.brand.get());
+                    return new BrandViewModel((Brand) appComponent2.brand.get());
                 // Braces give this case its own scope so the local context3 does not clash with
                 // locals in other cases.
                 case 8: {
                     Context context3 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent2.appContext);
                     dagger.internal.Preconditions.checkNotNullFromProvides(context3);
-                    return new CreditCheckViewModel(context3, (SearchRepository) appComponent2.recommendationsDataSource.get(), (CreditRepository) appComponent2.sizeGuideRepository.get(), (AuthRepository) appComponent2.repository.get(), (Brand) appComponent2.brand.get());
+                    return new CreditCheckViewModel(context3, (SearchRepository) appComponent2.lookupRepository.get(), (CreditRepository) appComponent2.creditRepository.get(), (AuthRepository) appComponent2.repository.get(), (Brand) appComponent2.brand.get());
                 }
                 case 9:
-                    return new AgreementViewModel((CreditRepository) appComponent2.sizeGuideRepository.get(), (AuthRepository) appComponent2.repository.get(), (Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
+                    return new AgreementViewModel((CreditRepository) appComponent2.creditRepository.get(), (AuthRepository) appComponent2.repository.get(), (Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
                 case 10:
                     return new DeliveryOption((Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
                 case 11:
-                    return new DebugAnalyticsViewModel((DebugRepository) appComponent2.environmentConfig.get());
+                    return new DebugAnalyticsViewModel((EnvironmentRepository) appComponent2.reviewsApiService.get());
                 case 12:
                     // apiKey is cast to String, so that binding must hold a String at runtime or
                     // this throws ClassCastException. Cases 19 and 21 read the same binding the
                     // same way.
-                    return new DebugUtilsViewModel((DebugRepository) appComponent2.environmentConfig.get(), (String) appComponent2.apiKey.get(), (BuildConfig) appComponent2.appVersion.get(), (Environment) appComponent2.environment.get());
+                    return new DebugUtilsViewModel((EnvironmentRepository) appComponent2.reviewsApiService.get(), (String) appComponent2.apiKey.get(), (BuildConfig) appComponent2.appVersion.get(), (Environment) appComponent2.environment.get());
                 case 13:
-                    return new ConsentViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (SharedPrefService) appComponent2.googleConsentModeLogger.get());
+                    return new ConsentViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (SharedPrefService) appComponent2.appConfigRepository.get());
                 case 14:
-                    return new SizeGuideViewModel((Brand) appComponent2.brand.get());
+                    return new SizeGuideViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 15:
                     // Built with no dependencies, so each call returns a new instance unrelated to
                     // the graph.
@@ -350,14 +350,14 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel", (javax.inject.Provider) storeLocatorProvider);
         builder.put("com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel", (javax.inject.Provider) checkoutProvider);
         builder.put("com.raltevo.android.vhbuildertools.creditcheckui.CreditApplicationCompleteViewModel", (javax.inject.Provider) accountProvider);
-        builder.put("com.raltevo.android.vhbuildertools.payment.PaymentViewModel", (javax.inject.Provider) reviewProvider);
+        builder.put("com.raltevo.android.vhbuildertools.paymentui.BrandViewModel", (javax.inject.Provider) reviewProvider);
         builder.put("com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel", (javax.inject.Provider) searchProvider);
         builder.put("com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel", (javax.inject.Provider) deliveryProvider);
         builder.put("com.raltevo.android.vhbuildertools.credit2.DeliveryOption", (javax.inject.Provider) paymentProvider);
         builder.put("com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel", (javax.inject.Provider) brandProvider);
         builder.put("com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel", (javax.inject.Provider) orderProvider);
         builder.put("com.raltevo.android.vhbuildertools.consent.ConsentViewModel", (javax.inject.Provider) sizeGuideProvider);
-        builder.put("com.raltevo.android.vhbuildertools.sizeguide.SizeGuideViewModel", (javax.inject.Provider) promotionProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel", (javax.inject.Provider) promotionProvider);
         builder.put("com.raltevo.android.vhbuildertools.manualaddress.ManualAddressViewModel", (javax.inject.Provider) categoryProvider);
         builder.put("com.raltevo.android.vhbuildertools.notification.PushNotificationsViewModel", (javax.inject.Provider) navigationProvider);
         builder.put("com.raltevo.android.vhbuildertools.onboarding.OnboardingViewModel", (javax.inject.Provider) zaldeNexProvider);
@@ -369,9 +369,9 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel", (javax.inject.Provider) addressProvider);
         builder.put("com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel", (javax.inject.Provider) locationProvider);
         builder.put("com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel", (javax.inject.Provider) recommendationProvider);
-        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel2", (javax.inject.Provider) menuProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel2", (javax.inject.Provider) menuProvider);
         builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel", (javax.inject.Provider) dialogProvider);
-        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideViewModel3", (javax.inject.Provider) sessionProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel3", (javax.inject.Provider) sessionProvider);
         builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel", (javax.inject.Provider) cacheProvider);
         builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel", (javax.inject.Provider) fitProvider);
         builder.put("com.raltevo.android.vhbuildertools.objects.ObjectsModule", (javax.inject.Provider) settingsProvider);

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.resources3
 
-import com.raltevo.android.vhbuildertools.callbacks.ActionHandler
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.database.WishListItem
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 /**
@@ -17,14 +17,14 @@ suspend fun MainApplication.syncWishlist(localWishlistItems: List<WishListItem>)
     try {
         val repository = wishlistRepo!!.get() as WishlistRepository
         val wishListResp = repository.fetchItems()
-        val wishListProductIds = wishListResp.map { it.productNo }
+        val wishListProductIds = wishListResp.map { it.sku5.value }
         
         val missingItems = findMissingItems(wishListProductIds, localWishlistItems)
         // Nothing to upload, so the loading state is never touched.
         if (missingItems.isEmpty()) return
 
         val wishlistRepoItem = wishlistRepo!!.get() as WishlistRepository
-        wishlistRepoItem.loadingState.k(null, true)
+        wishlistRepoItem.loadingState.value = true
         val skuQuantities = missingItems.map {
             val quantity = getProductQuantity(it)
             // An empty sku7 falls back to the item's sku5 value; otherwise sku7 wins.
@@ -33,14 +33,19 @@ suspend fun MainApplication.syncWishlist(localWishlistItems: List<WishListItem>)
         }
         
         val repo = wishlistRepo!!.get() as WishlistRepository
-        repo.addItems(skuQuantities, false, ActionHandler { _, isSuccess, e ->
-            if (isSuccess) {
-                println("")
-            } else {
-                e.printStackTrace()
+        repo.addItems(skuQuantities, false) { result ->
+            if (result is Result2.Failure) {
+                System.err.println(result.message)
             }
-        })
+        }
     } catch (e: Exception) {
         ErrorReporter.logError(e, "wishlist_module")
     }
 }
+
+// Local items whose sku5 the remote wishlist doesn't hold.
+private fun findMissingItems(remoteSku5s: List<String>, localItems: List<WishListItem>): List<WishListItem> =
+    localItems.filter { it.sku5 !in remoteSku5s }
+
+// The number addItems pairs with each sku is the item's offer number.
+private fun getProductQuantity(item: WishListItem): Int = item.offerNumber

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.binding.AddPhotoItemBinding
 import com.raltevo.android.vhbuildertools.binding.WriteReviewPhotoBinding
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.review.ReviewPhotoItem
-import com.raltevo.android.vhbuildertools.viewutils.CommonUtils
+import android.view.LayoutInflater
 
 /**
  * Lists the add-photo tile and chosen photos; clicks are passed up to the host, which owns the
@@ -64,13 +64,13 @@ class PhotoAdapter(
                     // adapterPosition is read at click time, so the current index is passed even
                     // after earlier items are removed. It can be NO_POSITION while a change is
                     // pending.
-                    closeButton.setOnClickListener { deletePhotoClicked(holder.adapterPosition) }
+                    removeReview.setOnClickListener { deletePhotoClicked(holder.adapterPosition) }
                 }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        with(CommonUtils.layoutInflaterOf(parent, "parent")) {
+        with(LayoutInflater.from(parent.context)) {
             when (viewType) {
                 addPhotoViewType -> {
                     val dataBinding = AddPhotoItemBinding.inflate(this, parent)

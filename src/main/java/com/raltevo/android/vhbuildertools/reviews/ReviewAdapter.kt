@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.binding.ReviewFilterHeaderBinding
 import com.raltevo.android.vhbuildertools.productdetail.ReviewRatingsHolder
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
 import com.raltevo.android.vhbuildertools.reviewfilter.ReviewFilterState
-import com.raltevo.android.vhbuildertools.viewutils.CommonUtils
+import android.view.LayoutInflater
 
 /**
  * Shows a summary header at position 0 followed by review rows, filtered by star rating through
@@ -85,10 +85,10 @@ class ReviewAdapter(
                                     ?: -1
                             ReviewAdapter.filterState = ReviewAdapter.filterState
                                 .copy(
-                                    fiveStar = filterValue == 5,
-                                    fourStar = filterValue == 4,
-                                    threeStar = filterValue == 3,
-                                    twoStar = filterValue == 2,
+                                    fiveStars = filterValue == 5,
+                                    fourStars = filterValue == 4,
+                                    threeStars = filterValue == 3,
+                                    twoStars = filterValue == 2,
                                     oneStar = filterValue == 1
                                 )
 
@@ -114,11 +114,11 @@ class ReviewAdapter(
 
                         // Chips are enabled only when their rating has a share of reviews, so an
                         // empty rating can't be picked as a filter.
-                        chipView.fiveStarChip.isChipEnabled = chipView.fiveStarChip.hasPercentOfReviews()
-                        chipView.fourStarChip.isChipEnabled = chipView.fourStarChip.hasPercentOfReviews()
-                        chipView.threeStarChip.isChipEnabled = chipView.threeStarChip.hasPercentOfReviews()
-                        chipView.twoStarChip.isChipEnabled = chipView.twoStarChip.hasPercentOfReviews()
-                        chipView.oneStarChip.isChipEnabled = chipView.oneStarChip.hasPercentOfReviews()
+                        chipView.fiveStarChip.setChipEnabled(chipView.fiveStarChip.hasPercentOfReviews())
+                        chipView.fourStarChip.setChipEnabled(chipView.fourStarChip.hasPercentOfReviews())
+                        chipView.threeStarChip.setChipEnabled(chipView.threeStarChip.hasPercentOfReviews())
+                        chipView.twoStarChip.setChipEnabled(chipView.twoStarChip.hasPercentOfReviews())
+                        chipView.oneStarChip.setChipEnabled(chipView.oneStarChip.hasPercentOfReviews())
                     }
                 }
             }
@@ -134,15 +134,15 @@ class ReviewAdapter(
                     // This overwrites the title set on the previous line, so only the review text
                     // is shown.
                     reviewText.text = viewModel.review ?: ""
-                    titleText.text = viewModel.timeLabel
-                    ratingView.showRating(viewModel.rating?.toFloat() ?: 0.0f)
+                    dateText.text = viewModel.timeLabel
+                    ratingView.setFillPercent(viewModel.rating?.toFloat() ?: 0.0f)
                 }
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        with(CommonUtils.layoutInflaterOf(parent, "parent")) {
+        with(LayoutInflater.from(parent.context)) {
             if (viewType == SummaryViewHolder.viewType) {
                 val dataBinding = ReviewFilterHeaderBinding.inflate(this, parent)
                 SummaryViewHolder(dataBinding)
@@ -161,8 +161,8 @@ class ReviewAdapter(
             visibleItems.clear()
         }
 
-        if (!filterState.fiveStar && !filterState.fourStar
-                && !filterState.threeStar && !filterState.twoStar
+        if (!filterState.fiveStars && !filterState.fourStars
+                && !filterState.threeStars && !filterState.twoStars
                 && !filterState.oneStar
             ) {
         // Adds the header placeholder only when the list is empty, keeping exactly one header at
@@ -183,16 +183,16 @@ list.forEach {
                     1 -> if (filterState.oneStar == true) {
                         visibleItems.add(it)
                     }
-                    2 -> if (filterState.twoStar == true) {
+                    2 -> if (filterState.twoStars == true) {
                         visibleItems.add(it)
                     }
-                    3 -> if (filterState.threeStar == true) {
+                    3 -> if (filterState.threeStars == true) {
                         visibleItems.add(it)
                     }
-                    4 -> if (filterState.fourStar == true) {
+                    4 -> if (filterState.fourStars == true) {
                         visibleItems.add(it)
                     }
-                    5 -> if (filterState.fiveStar == true) {
+                    5 -> if (filterState.fiveStars == true) {
                         visibleItems.add(it)
                     }
                     -1 -> visibleItems.add(it)

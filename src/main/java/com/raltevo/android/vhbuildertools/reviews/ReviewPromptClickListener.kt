@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import com.raltevo.android.vhbuildertools.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.binding.ReviewPromptBinding2
 import com.raltevo.android.vhbuildertools.text.StringFormatter
@@ -50,7 +50,7 @@ class ReviewPromptClickListener(
                         // The prompt starts sliding out before the store opens, so it is already
                         // going when the user comes back.
                         reviewPrompt.slideOut(true)
-                        ActivityLauncher.launch(reviewPrompt.context, intent, null)
+                        ContextCompat.startActivity(reviewPrompt.context, intent, null)
                         reviewPrompt.trackEvent("POSITIVE-REVIEWS-PROMPT", "Left A Review")
                     }
 
@@ -83,7 +83,7 @@ class ReviewPromptClickListener(
                                     reviewPrompt.context.packageManager.getPackageInfo(reviewPrompt.context.packageName, 0).versionName
                                 ) + " Customer Feedback"
                             )
-                            ActivityLauncher.launch(reviewPrompt.context, Intent.createChooser(emailIntent, "Send feedback:"), null)
+                            ContextCompat.startActivity(reviewPrompt.context, Intent.createChooser(emailIntent, "Send feedback:"), null)
                         }
                         // Both the survey and the email path close the prompt for good with a hard
                         // close.

@@ -114,12 +114,12 @@ class ReviewViewHolder(
                         // space is shared by the fit and the bar sections, and either one missing
                         // hides it.
                         space.visibility = View.GONE
-                        spaceTop.visibility = View.GONE
+                        space.visibility = View.GONE
                         readReviewsFit.root.visibility = View.GONE
                         readReviewsFit.tooBigText.visibility = View.GONE
                         readReviewsFit.tooSmallText.visibility = View.GONE
                     } else {
-                        spaceTop.visibility = View.VISIBLE
+                        space.visibility = View.VISIBLE
                         readReviewsFit.root.visibility = View.VISIBLE
                         readReviewsFit.tooBigText.visibility = View.VISIBLE
                         readReviewsFit.tooSmallText.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class ReviewViewHolder(
                     }
 
                     /*include_secondary_rating_fit_with_tab_details*/
-                    readReviewsFit.fitSeekBar.setFitPercent(fitRating ?: 0f)
+                    readReviewsFit.fitSeekBar.updateProgress(fitRating ?: 0f)
                     /*include_secondary_ratings_with_tab_details*/
                     readReviewsBars.qualityRating.setFillPercent(qualityRating ?: 0f)
                     // Missing ratings are drawn as 0 even when their views are hidden.
@@ -152,7 +152,7 @@ class ReviewViewHolder(
                     val helpCount =
                         binding.root.context.getString(
                             StringResources.review_helpful,
-                            review.helpfulVoteCount
+                            review.helpfulVotes
                         )
 
                     btnHelpful.text = helpCount
@@ -166,9 +166,9 @@ class ReviewViewHolder(
                 reviewDetails.ratingView.setFillPercent(review.rating?.toFloat() ?: 0f)
                 reviewDetails.nicknameDate.text = buildString {
                     append("by ")
-                    append(review.nickname)
+                    append(review.userNickname)
                     append(" ")
-                    review.submissionTime?.let {
+                    review.submissionDate?.let {
                         append(getDateSpannable(it))
                     }
                 }
@@ -219,14 +219,14 @@ class ReviewViewHolder(
                 val helpCount =
                         binding.root.context.getString(
                                 StringResources.review_helpful,
-                                review.helpfulVoteCount
+                                review.helpfulVotes
                         )
                 btnHelpful.text = helpCount
                 btnHelpful.setOnClickListener {
                     onHelpfulClicked(review)
                 }
                 /**Hide the bottom divider if the current view holder is the last in the list*/
-                if (c() == position - 1) {
+                if (bindingAdapterPosition == position - 1) {
                     vDivider.visibility = View.GONE
                 }
             }
@@ -237,11 +237,11 @@ class ReviewViewHolder(
 
         // Both the syndicated flag and a source name are needed; without either the line is
         // hidden.
-        if (review.isSyndicated == true && review.syndicationSource?.name != null) {
+        if (review.syndicated == true && review.syndicatedSource?.name != null) {
             binding.tvReviewOriginallyPosted.visibility = View.VISIBLE
             binding.tvReviewOriginallyPosted.text = binding.root.context.getString(
                 StringResources.originally_posted_on,
-                review.syndicationSource?.name
+                review.syndicatedSource?.name
             )
         } else {
             binding.tvReviewOriginallyPosted.visibility = View.GONE

@@ -35,7 +35,7 @@ class SortOptionsAdapter(
 
     override fun onBindViewHolder(holder: SortOptionViewHolder, position: Int) {
         // The item is looked up through holder.c(), not through the position parameter.
-        val sortOption = getItem(holder.c())
+        val sortOption = getItem(holder.bindingAdapterPosition)
 
         holder.binding.sortOption.text = sortOption.label
         if (sortOption.selected) {
@@ -55,12 +55,12 @@ class SortOptionsAdapter(
         }
 
         // Hide divider in last row
-        if(holder.c() == itemCount - 1) {
+        if(holder.bindingAdapterPosition == itemCount - 1) {
             // The separator is set both ways on every bind because recycled rows keep whatever
             // visibility they had before.
-            holder.binding.separator.visibility = View.GONE
+            holder.binding.vSeparator.visibility = View.GONE
         } else {
-            holder.binding.separator.visibility = View.VISIBLE
+            holder.binding.vSeparator.visibility = View.VISIBLE
         }
 
         holder.binding.root.setOnClickListener {

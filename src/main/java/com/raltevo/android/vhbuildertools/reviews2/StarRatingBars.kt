@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.q3.o0
+import androidx.compose.ui.text.font.FontWeight
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import kotlin.math.roundToInt
 
@@ -68,7 +68,7 @@ public fun showStarRatingRow(
                 text = star.toString(),
                 modifier = Modifier.padding(2.dp),
                 fontSize = 12.sp,
-                fontWeight = o0.X
+                fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.padding(4.dp))
 
@@ -90,7 +90,7 @@ public fun showStarRatingRow(
                     text = "${(percentage * 100).roundToInt()}%",
                     color = ColorPalette.colorText,
                     fontSize = 12.sp,
-                    fontWeight = o0.X
+                    fontWeight = FontWeight.Bold
                 )
             }
         }

@@ -15,15 +15,15 @@ class ReviewsRepository(
         // Wrapping makes every success payload pass the ReviewSummary cast before reaching the
         // caller's callback.
         val adapted = ReviewsCallbackAdapter(callback)
-        (reviewsInterface as BazaarRepository).bazaarApi.fetchReviews(
-            apiVersion = "5.4",
-            token = reviewsInterface.bazaarApiToken,
+        (reviewsInterface as BazaarRepository).bazaarApi.getReviews(
+            apiversion = "5.4",
+            passkey = reviewsInterface.bazaarApiToken,
             filter = "productid:$productId",
-            endpoint = "Products",
-            resource = "Reviews",
+            include = "Products",
+            stats = "Reviews",
             limit = 100,
             offset = 0,
-            includes = "ModeratorCodes"
+            attributes = "ModeratorCodes"
         ).enqueue(
             ReviewResponseHandler(adapted)
         )

@@ -21,6 +21,6 @@ public final class HighestRatingComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         int iCompare = this.primary.compare(o1, o2);
         // Ties are broken by the higher positive feedback count first.
-        return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ProductReview) o2).totalPositiveFeedbackCount), Integer.valueOf(((ProductReview) o1).totalPositiveFeedbackCount)) : iCompare;
+        return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ProductReview) o2).getTotalPositiveFeedbackCount()), Integer.valueOf(((ProductReview) o1).getTotalPositiveFeedbackCount())) : iCompare;
     }
 }

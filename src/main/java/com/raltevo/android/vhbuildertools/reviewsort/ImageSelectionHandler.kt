@@ -2,14 +2,14 @@ package com.raltevo.android.vhbuildertools.reviewsort
 
 import com.raltevo.android.vhbuildertools.legacysizeguide.ImageGalleryDestination
 import com.raltevo.android.vhbuildertools.listing.ListingState
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Image click callback taking the tapped index and the image list. Every mode value, including
  * ones other than 0 and 1, builds the same gallery route.
  */
 class ImageSelectionHandler(
-    @JvmField val listener: ScreenNavigator,
+    @JvmField val listener: DestinationsNavigator,
     @JvmField val mode: Int
 ) : Function2<Int, List<ListingState>, Unit> {
 

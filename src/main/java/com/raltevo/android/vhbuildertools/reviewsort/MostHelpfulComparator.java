@@ -12,6 +12,6 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 public final class MostHelpfulComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        return ComparisonsKt.compareValues(((ProductReview) o2).totalPositiveFeedbackCount, ((ProductReview) o1).totalPositiveFeedbackCount);
+        return ComparisonsKt.compareValues(((ProductReview) o2).getTotalPositiveFeedbackCount(), ((ProductReview) o1).getTotalPositiveFeedbackCount());
     }
 }

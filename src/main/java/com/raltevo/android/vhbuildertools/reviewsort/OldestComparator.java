@@ -12,6 +12,6 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 public final class OldestComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        return ComparisonsKt.compareValues(((ProductReview) o1).reviewSubmissionDateTime, ((ProductReview) o2).reviewSubmissionDateTime);
+        return ComparisonsKt.compareValues(((ProductReview) o1).getReviewSubmissionDateTime(), ((ProductReview) o2).getReviewSubmissionDateTime());
     }
 }

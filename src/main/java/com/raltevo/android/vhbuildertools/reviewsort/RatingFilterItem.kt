@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.reviewsort
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.reviews2.ReviewFilterSection
+import com.raltevo.android.vhbuildertools.reviews2.ReviewFilterContent
 
 internal class RatingFilterItem(
     private val uiState: ReviewsUiState,
@@ -13,7 +13,7 @@ internal class RatingFilterItem(
         // The filter section is emitted only while at least one rating is selected, so clearing
         // every rating removes it entirely.
         if (uiState.ratingsSelected.isNotEmpty()) {
-            ReviewFilterSection.ReviewFilterContent(uiState.ratingsSelected, { onRatingClick(it) })
+            ReviewFilterContent(uiState.ratingsSelected, { onRatingClick(it) })
         }
     }
 }

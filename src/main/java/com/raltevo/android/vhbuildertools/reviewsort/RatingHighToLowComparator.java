@@ -12,6 +12,6 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 public final class RatingHighToLowComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        return ComparisonsKt.compareValues(((ProductReview) o2).rating, ((ProductReview) o1).rating);
+        return ComparisonsKt.compareValues(((ProductReview) o2).getRating(), ((ProductReview) o1).getRating());
     }
 }

@@ -12,6 +12,6 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 public final class RatingLowToHighComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        return ComparisonsKt.compareValues(((ProductReview) o1).rating, ((ProductReview) o2).rating);
+        return ComparisonsKt.compareValues(((ProductReview) o1).getRating(), ((ProductReview) o2).getRating());
     }
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.reviewsort
 
 import com.raltevo.android.vhbuildertools.listing.ListingState
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.q0.c0
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
  */
 class ReviewDetailsSheet(
     @JvmField val review: ProductReview,
-    @JvmField val listener: ScreenNavigator
+    @JvmField val listener: DestinationsNavigator
 ) : Function3<c0, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.reviewsort
 
 import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
 import com.raltevo.android.vhbuildertools.listing.ListingState
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.q0.c0
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources.StringResources
  */
 class ReviewFilterSheet(
     @JvmField val filterState: ReviewsViewModel,
-    @JvmField val listener: ScreenNavigator,
+    @JvmField val listener: DestinationsNavigator,
     @JvmField val reviewsState: o4<ReviewsUiState>
 ) : Function3<c0, Composer, Int, Unit> {
 

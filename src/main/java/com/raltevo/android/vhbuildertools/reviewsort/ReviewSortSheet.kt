@@ -2,19 +2,20 @@ package com.raltevo.android.vhbuildertools.reviewsort
 
 import androidx.compose.runtime.Composable
 import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import androidx.compose.foundation.layout.ColumnScope
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 internal class ReviewSortSheet(
     private val sortState: ReviewWithSort,
-    private val sortHandler: ScreenNavigator,
+    private val sortHandler: DestinationsNavigator,
     private val viewModel: ReviewsViewModel,
 ) {
     @Composable
-    fun com.raltevo.android.vhbuildertools.q0.c0.Content() {
+    fun ColumnScope.Content() {
         // The option shown comes from sortState, while selection is handled through the dispatcher
         // holding the navigator and view model.
         SortOptions(
-            sortOptionState = sortState.sortOption,
+            sortOptionState = sortState.selectedSortOption,
             onSelect = LambdaDispatcher(21, sortHandler, viewModel),
         )
     }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.reviewsort
 
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
-internal class ReviewsScreenArgs(
+class ReviewsScreenArgs(
     val displayReviewResponse: DisplayReviewResponse,
     val selectedRatings: IntArray,
     val selectedSortOption: SortOption,

@@ -7,9 +7,9 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
  * Immutable snapshot of the reviews screen. Changing any field yields a new value for observers.
  */
 data class ReviewsUiState(
-    @JvmField val reviewType: ReviewFilter,
+    @JvmField val type: ReviewFilter,
     @JvmField val reviewData: DisplayReviewResponse,
-    @JvmField val productReviewsToDisplay: List<ProductReview>,
+    @JvmField val productReviews: List<ProductReview>,
     @JvmField val ratingsSelected: List<Int>,
-    @JvmField val selectedSortOption: SortOption
+    @JvmField val ratingsSelectedSortOption: SortOption
 )

@@ -6,7 +6,7 @@ import com.ramcosta.composedestinations.generated.pdp.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
-internal class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val topReviewCount = 5
 
     val uiState: MutableStateFlow<ReviewsUiState> = run {
@@ -27,11 +27,11 @@ internal class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
         // first() throws on an empty review list, so construction assumes the response holds at
         // least one review.
         val mostHelpfulFiveStarReview = uiState.value.reviewData.reviews
-            .sortedWith(HighestRatingComparator(compareBy { it.totalPositiveFeedbackCount }))
+            .sortedWith(HighestRatingComparator(compareBy<ProductReview> { it.totalPositiveFeedbackCount }))
             .first()
 
         val leastHelpfulOneStarReview = uiState.value.reviewData.reviews
-            .sortedWith(LowestRatingComparator(compareBy { it.photos?.size ?: 0 }))
+            .sortedWith(LowestRatingComparator(compareBy<ProductReview> { it.photos?.size ?: 0 }))
             .first()
 
         // Both picks must qualify, a five-star review and one rated below three, each with at

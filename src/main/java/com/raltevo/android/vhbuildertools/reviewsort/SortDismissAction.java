@@ -12,18 +12,18 @@ import com.raltevo.android.vhbuildertools.compose.SnapshotState;
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReadAllReviewsBottomSheetDestination;
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReviewSortBottomSheetDestination;
 import com.raltevo.android.vhbuildertools.ps.CreditRequest;
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 /**
  * $r8$classId 0 opens the sort sheet with the current data and sort option. Any other value opens
  * the read-all sheet and also passes the selected ratings.
  */
 public final class SortDismissAction implements Function0 {
-    public final ScreenNavigator $callback;
+    public final DestinationsNavigator $callback;
     public final int $r8$classId;
     public final SnapshotState $state;
 
-    public SortDismissAction(ScreenNavigator screenNavigator, SnapshotState snapshotState, int i) {
+    public SortDismissAction(DestinationsNavigator screenNavigator, SnapshotState snapshotState, int i) {
         this.$r8$classId = i;
         this.$callback = screenNavigator;
         this.$state = snapshotState;

@@ -12,6 +12,6 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview;
 public final class TopHelpfulComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        return ComparisonsKt.compareValues(((ProductReview) o2).reviewSubmissionDateTime, ((ProductReview) o1).reviewSubmissionDateTime);
+        return ComparisonsKt.compareValues(((ProductReview) o2).getReviewSubmissionDateTime(), ((ProductReview) o1).getReviewSubmissionDateTime());
     }
 }

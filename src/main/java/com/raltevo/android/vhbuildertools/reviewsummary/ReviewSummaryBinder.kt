@@ -16,8 +16,8 @@ class ReviewSummaryBinder {
         const val DEFAULT_INDEX = 0
 
         fun recommendedPercentage(reviewSummary: ReviewSummary): String {
-            val totalReviews = reviewSummary.getReviewsCount() ?: 0
-            val recommendedReviews = reviewSummary.getRecommendedCount() ?: 0
+            val totalReviews = reviewSummary.reviewsCount ?: 0
+            val recommendedReviews = reviewSummary.recommendedCount ?: 0
 
             // With zero reviews this is 0f/0f, which is NaN; rint keeps NaN and toInt turns it
             // into 0, so the text reads "0%". Example: 7 of 9 is 77.78, rounded to 78.
@@ -27,13 +27,13 @@ class ReviewSummaryBinder {
 
         fun ratingBreakdown(rating: Int, summary: ReviewSummary): Pair<String, Float> {
             // Without a distribution every bar shows "(0)" and an empty bar.
-            val distributions = summary.getDistibution() ?: return "(0)" to 0f
+            val distributions = summary.distibution ?: return "(0)" to 0f
             // A rating that is absent from the distribution counts as zero stars; if it is listed
             // twice, only the first entry counts.
-            val starCount = distributions.firstOrNull { it.getRating() == rating }?.getCount() ?: 0
+            val starCount = distributions.firstOrNull { it.rating == rating }?.count ?: 0
             // Gives a 0 to 100 value, not a 0 to 1 fraction. A missing reviews count gives 0f, but
             // a count of zero with stars present gives Infinity and zero stars gives NaN.
-            val percentage = (summary.getReviewsCount()?.let { starCount.toFloat() / it } ?: 0f) * 100
+            val percentage = (summary.reviewsCount?.let { starCount.toFloat() / it } ?: 0f) * 100
             return "($starCount)" to percentage
         }
     }
@@ -91,8 +91,8 @@ class ReviewSummaryBinder {
         binding.starsPercentageBinding.run {
             // Uses the default locale, so the decimal separator can be a comma; a missing average
             // shows "0.0".
-            ratingText.text = String.format("%.1f", displayReviewObject.getAverageRating() ?: 0f)
-            ratingStars.setFillPercent(displayReviewObject.getAverageRating() ?: 0f)
+            ratingText.text = String.format("%.1f", displayReviewObject.averageRating ?: 0f)
+            ratingStars.setFillPercent(displayReviewObject.averageRating ?: 0f)
         }
 
         // Recommended text

@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.s30
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.dz.a
-import com.raltevo.android.vhbuildertools.vv.b
-import com.raltevo.android.vhbuildertools.vv.e
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import com.zaldenex.sdk.android.TFAPIEnvironment
 import com.zaldenex.sdk.android.ZaldeNex
 
 class ZaldeNexFactory(
-    private val contextProvider: a<Context>
-) : b<ZaldeNex> {
+    private val contextProvider: Provider<Context>
+) : Factory<ZaldeNex> {
 
     companion object {
         @JvmStatic
@@ -18,7 +18,7 @@ class ZaldeNexFactory(
             ZaldeNex.init(context, TFAPIEnvironment.Production)
             ZaldeNex.setLocale("en_GB")
             val zaldeNex = ZaldeNex.setApplicationName("Android")
-            e.d(zaldeNex)
+            Preconditions.checkNotNullFromProvides(zaldeNex)
             return zaldeNex
         }
     }

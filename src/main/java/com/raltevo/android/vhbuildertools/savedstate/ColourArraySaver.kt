@@ -1,20 +1,22 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
-import com.raltevo.android.vhbuildertools.navtype.StringSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 internal class ColourArraySaver(
-    private val serializer: StringSerializer<ProductDetails.Colour?>
-) : ObjectNavType<Array<ProductDetails.Colour>>() {
+    val serializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<Array<ProductDetails.Colour>?>() {
 
-    override fun getFromBundle(bundle: Bundle, key: String): Any? {
+    override fun get(bundle: Bundle, key: String): Array<ProductDetails.Colour>? {
         return bundle.getParcelableArray(key) as Array<ProductDetails.Colour>?
     }
 
-    override fun getFromSavedState(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Colour>? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Colour>? {
         return savedStateHandle.get(key) as Array<ProductDetails.Colour>?
     }
 
@@ -27,16 +29,20 @@ internal class ColourArraySaver(
         val parts = value.subSequence(1, value.length - 1).split("%2C")
         // Array order follows the order of the parts in the string.
         val colourArr = Array(parts.size) { i ->
-            serializer.deserialize(parts[i]) as ProductDetails.Colour
+            serializer.fromRouteString(parts[i]) as ProductDetails.Colour
         }
         return colourArr
     }
 
-    override fun putToBundle(bundle: Bundle, key: String, value: Array<ProductDetails.Colour>?) {
+    override fun put(bundle: Bundle, key: String, value: Array<ProductDetails.Colour>?) {
         bundle.putParcelableArray(key, value)
     }
 
-    override fun putToSavedState(savedStateHandle: SavedStateHandle, key: String, value: Array<ProductDetails.Colour>?) {
-        savedStateHandle.f(value, key)
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: Array<ProductDetails.Colour>?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun serializeValue(value: Array<ProductDetails.Colour>?): String {
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString(",") { serializer.toRouteString(it) } + "]")
     }
 }

@@ -1,20 +1,22 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
-import com.raltevo.android.vhbuildertools.navtype.StringSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 internal class ColourSaver(
-    private val stringSerializer: StringSerializer<ProductDetails.Colour?>
-) : ObjectNavType<ProductDetails.Colour>() {
+    val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<ProductDetails.Colour?>() {
 
-    override fun getFromBundle(bundle: Bundle, key: String): Any? {
+    override fun get(bundle: Bundle, key: String): ProductDetails.Colour? {
         return bundle.getParcelable(key) as ProductDetails.Colour?
     }
 
-    override fun getFromSavedState(savedStateHandle: SavedStateHandle, key: String): ProductDetails.Colour? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): ProductDetails.Colour? {
         return savedStateHandle.get(key) as ProductDetails.Colour?
     }
 
@@ -27,15 +29,19 @@ internal class ColourSaver(
             null
         } else {
             // This throws if the serializer returns another type or null.
-            stringSerializer.deserialize(value) as ProductDetails.Colour
+            stringSerializer.fromRouteString(value) as ProductDetails.Colour
         }
     }
 
-    override fun putToBundle(bundle: Bundle, key: String, value: ProductDetails.Colour?) {
+    override fun put(bundle: Bundle, key: String, value: ProductDetails.Colour?) {
         bundle.putParcelable(key, value)
     }
 
-    override fun putToSavedState(savedStateHandle: SavedStateHandle, key: String, value: ProductDetails.Colour?) {
-        savedStateHandle.f(value, key)
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: ProductDetails.Colour?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun serializeValue(value: ProductDetails.Colour?): String {
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 }

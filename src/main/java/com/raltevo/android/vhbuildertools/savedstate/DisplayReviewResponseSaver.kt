@@ -2,20 +2,21 @@ package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
-import com.raltevo.android.vhbuildertools.navtype.StringSerializer
-import com.raltevo.android.vhbuildertools.ui.ActionButtonRow
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import android.os.Parcelable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 internal class DisplayReviewResponseSaver(
-    private val stringSerializer: StringSerializer<DisplayReviewResponse?>
-) : ObjectNavType<DisplayReviewResponse>() {
+    val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<DisplayReviewResponse?>() {
 
-    override fun getFromBundle(bundle: Bundle, key: String): Any? {
+    override fun get(bundle: Bundle, key: String): DisplayReviewResponse? {
         return bundle.getParcelable(key) as DisplayReviewResponse?
     }
 
-    override fun getFromSavedState(savedStateHandle: SavedStateHandle, key: String): DisplayReviewResponse? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): DisplayReviewResponse? {
         return savedStateHandle.get(key) as DisplayReviewResponse?
     }
 
@@ -24,17 +25,19 @@ internal class DisplayReviewResponseSaver(
         return if (value == "\u0002null\u0003") {
             null
         } else {
-            stringSerializer.deserialize(value) as DisplayReviewResponse
+            stringSerializer.fromRouteString(value) as DisplayReviewResponse
         }
     }
 
-    override fun putToBundle(bundle: Bundle, key: String, value: DisplayReviewResponse?) {
+    override fun put(bundle: Bundle, key: String, value: DisplayReviewResponse?) {
         bundle.putParcelable(key, value)
     }
 
-    override fun putToSavedState(savedStateHandle: SavedStateHandle, key: String, value: DisplayReviewResponse?) {
-        savedStateHandle.f(value, key)
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: DisplayReviewResponse?) {
+        savedStateHandle[key] = value
     }
+
+    override fun serializeValue(value: DisplayReviewResponse?): String = serializeResponse(value)
 
     /**
      * A null response produces the percent-encoded form of the marker that parseValue tests for,
@@ -44,8 +47,8 @@ internal class DisplayReviewResponseSaver(
         return if (response == null) {
             "%02null%03"
         } else {
-            // The serialized text is passed through ActionButtonRow.encode before it is returned.
-            ActionButtonRow.encode(stringSerializer.serialize(response))
+            // The serialized text is encoded for the route before it is returned.
+            encodeForRoute(stringSerializer.toRouteString(response))
         }
     }
 }

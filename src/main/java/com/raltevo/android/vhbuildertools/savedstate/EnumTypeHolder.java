@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.savedstate;
 
-import com.raltevo.android.vhbuildertools.navenum.EnumSerializer;
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType;
 import com.raltevo.android.vhbuildertools.reviewsort.SortOption;
 
 /**
@@ -9,8 +9,7 @@ import com.raltevo.android.vhbuildertools.reviewsort.SortOption;
 public abstract class EnumTypeHolder {
 
     /**
-     * The double cast only widens SortOption's class to the raw enum class type the serializer's
-     * constructor takes.
+     * Reads and writes the review sort option by its constant name.
      */
-    public static final EnumSerializer enumType = new EnumSerializer((Class<Enum<?>>) (Class) SortOption.class);
+    public static final DestinationsEnumNavType<SortOption> enumType = new DestinationsEnumNavType<>(SortOption.class);
 }

@@ -1,20 +1,22 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
-import com.raltevo.android.vhbuildertools.navtype.StringSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
 
 internal class PdpComponentListSaver(
-    private val serializer: StringSerializer<PdpProductDetailsBottomSheetComponent?>
-) : ObjectNavType<ArrayList<PdpProductDetailsBottomSheetComponent>>() {
+    val serializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<ArrayList<PdpProductDetailsBottomSheetComponent>?>() {
 
-    override fun getFromBundle(bundle: Bundle, key: String): Any? {
-        return bundle.getParcelableArrayList(key) as ArrayList<PdpProductDetailsBottomSheetComponent>?
+    override fun get(bundle: Bundle, key: String): ArrayList<PdpProductDetailsBottomSheetComponent>? {
+        return bundle.getParcelableArrayList<PdpProductDetailsBottomSheetComponent>(key)
     }
 
-    public override fun getFromSavedState(savedStateHandle: SavedStateHandle, key: String): ArrayList<PdpProductDetailsBottomSheetComponent>? {
+    public override fun get(savedStateHandle: SavedStateHandle, key: String): ArrayList<PdpProductDetailsBottomSheetComponent>? {
         return savedStateHandle.get(key) as ArrayList<PdpProductDetailsBottomSheetComponent>?
     }
 
@@ -27,7 +29,7 @@ internal class PdpComponentListSaver(
             val arrayList = ArrayList<PdpProductDetailsBottomSheetComponent>()
             for (str in parts) {
                 // A cast failure or a serializer exception here aborts the whole list.
-                arrayList.add(serializer.deserialize(str) as PdpProductDetailsBottomSheetComponent)
+                arrayList.add(serializer.fromRouteString(str) as PdpProductDetailsBottomSheetComponent)
             }
             return arrayList
         }
@@ -35,11 +37,15 @@ internal class PdpComponentListSaver(
         return ArrayList()
     }
 
-    override fun putToBundle(bundle: Bundle, key: String, value: ArrayList<PdpProductDetailsBottomSheetComponent>?) {
+    override fun put(bundle: Bundle, key: String, value: ArrayList<PdpProductDetailsBottomSheetComponent>?) {
         bundle.putParcelableArrayList(key, value)
     }
 
-    public override fun putToSavedState(savedStateHandle: SavedStateHandle, key: String, value: ArrayList<PdpProductDetailsBottomSheetComponent>?) {
-        savedStateHandle.f(value, key)
+    public override fun put(savedStateHandle: SavedStateHandle, key: String, value: ArrayList<PdpProductDetailsBottomSheetComponent>?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun serializeValue(value: ArrayList<PdpProductDetailsBottomSheetComponent>?): String {
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString(",") { serializer.toRouteString(it) } + "]")
     }
 }

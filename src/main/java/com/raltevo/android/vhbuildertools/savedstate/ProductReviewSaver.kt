@@ -1,20 +1,22 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
-import com.raltevo.android.vhbuildertools.navtype.StringSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 internal class ProductReviewSaver(
-    private val stringSerializer: StringSerializer<ProductReview?>
-) : ObjectNavType<ProductReview>() {
+    val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<ProductReview?>() {
 
-    override fun getFromBundle(bundle: Bundle, key: String): Any? {
+    override fun get(bundle: Bundle, key: String): ProductReview? {
         return bundle.getParcelable(key) as ProductReview?
     }
 
-    override fun getFromSavedState(savedStateHandle: SavedStateHandle, key: String): ProductReview? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): ProductReview? {
         return savedStateHandle.get(key) as ProductReview?
     }
 
@@ -26,15 +28,19 @@ internal class ProductReviewSaver(
             null
         } else {
             // This throws when deserialization yields null or another type.
-            stringSerializer.deserialize(value) as ProductReview
+            stringSerializer.fromRouteString(value) as ProductReview
         }
     }
 
-    override fun putToBundle(bundle: Bundle, key: String, value: ProductReview?) {
+    override fun put(bundle: Bundle, key: String, value: ProductReview?) {
         bundle.putParcelable(key, value)
     }
 
-    override fun putToSavedState(savedStateHandle: SavedStateHandle, key: String, value: ProductReview?) {
-        savedStateHandle.f(value, key)
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: ProductReview?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun serializeValue(value: ProductReview?): String {
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 }

@@ -1,20 +1,22 @@
 package com.raltevo.android.vhbuildertools.savedstate
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.navtype.ObjectNavType
-import com.raltevo.android.vhbuildertools.navtype.StringSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 internal class SizeArraySaver(
-    private val serializer: StringSerializer<ProductDetails.Size?>
-) : ObjectNavType<Array<ProductDetails.Size>>() {
+    val serializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<Array<ProductDetails.Size>?>() {
 
-    override fun getFromBundle(bundle: Bundle, key: String): Any? {
+    override fun get(bundle: Bundle, key: String): Array<ProductDetails.Size>? {
         return bundle.getParcelableArray(key) as Array<ProductDetails.Size>?
     }
 
-    override fun getFromSavedState(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Size>? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Size>? {
         return savedStateHandle.get(key) as Array<ProductDetails.Size>?
     }
 
@@ -26,16 +28,20 @@ internal class SizeArraySaver(
         val parts = value.subSequence(1, value.length - 1).split("%2C")
         // Each part is deserialized in order; a failure on one part aborts the whole array.
         val sizeArr = Array(parts.size) { i ->
-            serializer.deserialize(parts[i]) as ProductDetails.Size
+            serializer.fromRouteString(parts[i]) as ProductDetails.Size
         }
         return sizeArr
     }
 
-    override fun putToBundle(bundle: Bundle, key: String, value: Array<ProductDetails.Size>?) {
+    override fun put(bundle: Bundle, key: String, value: Array<ProductDetails.Size>?) {
         bundle.putParcelableArray(key, value)
     }
 
-    override fun putToSavedState(savedStateHandle: SavedStateHandle, key: String, value: Array<ProductDetails.Size>?) {
-        savedStateHandle.f(value, key)
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: Array<ProductDetails.Size>?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun serializeValue(value: Array<ProductDetails.Size>?): String {
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString(",") { serializer.toRouteString(it) } + "]")
     }
 }

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.screens
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.raltevo.android.vhbuildertools.debug.DebugRepository
+import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class DebugAnalyticsViewModel(
-    debugRepo: DebugRepository,
+    debugRepo: EnvironmentRepository,
 ) : ViewModel() {
 
     /**
@@ -46,7 +46,7 @@ class DebugAnalyticsViewModel(
                     Triple(
                         event.name,
                         TIME_FORMATTER.format(time),
-                        event.parameters.map { (key, value) -> "$key: $value" },
+                        event.params.keySet().map { key -> "$key: ${event.params.get(key)}" },
                     )
                 }
             }

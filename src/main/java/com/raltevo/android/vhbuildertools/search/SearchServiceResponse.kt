@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.search
 
 import com.raltevo.android.vhbuildertools.hp.JsonName
-import com.raltevo.android.vhbuildertools.model3.TaggstarTag
+import com.raltevo.android.vhbuildertools.model3.TaggstarTag2
 import java.io.Serializable
 
 /**
@@ -76,7 +76,7 @@ data class SearchServiceResponse(
         @JsonName("pid") val pid: String? = null,
         @JsonName("thumbImage") val thumbImage: String? = null,
         @JsonName("hOfferCode") val hOfferCode: String? = null,
-        @JsonName("tags") val taggstarTags: List<TaggstarTag>? = null
+        @JsonName("tags") val taggstarTags: List<TaggstarTag2>? = null
     ) : Serializable
 
 }

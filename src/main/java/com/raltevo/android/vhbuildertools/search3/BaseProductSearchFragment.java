@@ -8,30 +8,30 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.hiltcomponents.ActivityHost;
-import com.raltevo.android.vhbuildertools.hiltcomponents.ComponentManager;
-import com.raltevo.android.vhbuildertools.hiltcontext.ContextUtils;
-import com.raltevo.android.vhbuildertools.hiltinternal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hiltinternal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.hiltviewmodel.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment;
 
-public abstract class BaseProductSearchFragment extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager component;
+public abstract class BaseProductSearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
-    public ActivityHost.HostActivity componentManager;
+    public ContextWrapper componentManager;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityHost.HostActivity hostActivity = this.componentManager;
+        ContextWrapper hostActivity = this.componentManager;
         // Re-attachment is only allowed to the same activity the context wrapper already wraps; a
         // different activity fails here.
-        ComponentPreconditions.checkState(hostActivity == null || ComponentManager.getActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -50,7 +50,7 @@ public abstract class BaseProductSearchFragment extends BaseFragment implements 
             this.injected = true;
             // The generated component is created lazily on this first injection and then reused.
             SearchScreenHolder holder = (SearchScreenHolder) generatedComponent();
-            ((ProductSearchFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) holder).singletonCtx.analyticsService.get();
+            ((ProductSearchFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) holder).singletonCtx.analyticsTracker.get();
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseProductSearchFragment extends BaseFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a wrapper tied to this fragment, so views inflated through it
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ActivityHost.HostActivity(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseProductSearchFragment extends BaseFragment implements 
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,16 +78,16 @@ public abstract class BaseProductSearchFragment extends BaseFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ActivityHost.HostActivity(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is fixed when the wrapper is first created and is not recomputed on a later
             // attach.
-            this.disableGetContext = ContextUtils.isHostContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,9 +23,9 @@ public final class HideAfterAnimationListener implements Animator.AnimatorListen
     public final void onAnimationEnd(Animator animator) {
         RecentSearchesAdapter adapter = owner;
         // Hides the list only after the animation has played out fully.
-        adapter.recyclerView.setVisibility(View.GONE);
+        adapter.getRecyclerView().setVisibility(View.GONE);
         // Alpha goes back to 1 so the list is fully opaque the next time it is shown.
-        adapter.recyclerView.setAlpha(1.0f);
+        adapter.getRecyclerView().setAlpha(1.0f);
     }
 
     @Override

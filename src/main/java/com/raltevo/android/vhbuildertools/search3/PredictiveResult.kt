@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are serialized under the names given in the c annotations, and category may be absent.
  */
-internal class PredictiveResult(
+class PredictiveResult(
     @field:SerializedName("name")
     val name: String,
     @field:SerializedName("category")

@@ -9,8 +9,9 @@ import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment
 internal class SearchResultCallback(
     private val fragment: ProductSearchFragment,
     private val searchTerm: String
-) : ResultCallback<List<PredictiveResult>> {
-    override fun onSuccess(response: List<PredictiveResult>) {
+) : ResultCallback {
+    override fun onSuccess(result: Any?) {
+        val response = result as List<PredictiveResult>
         // Results that arrive after the fragment is detached are dropped.
         if (!fragment.isAdded) return
 

@@ -18,10 +18,10 @@ class SearchViewModel : ViewModel() {
         fun logSearch(searchTerm: String, interaction: String) {
             val eventData = FirebaseAnalyticsEventData(
                 "search",
-                interactionName = interaction,
+                interaction = interaction,
                 searchTerm = searchTerm
             )
-            FirebaseEventTracker.Companion.instance.logProductEvent(eventData)
+            FirebaseEventTracker.getInstance().logProductEvent(eventData)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.RecentSearchItemBinding
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
@@ -25,7 +26,7 @@ internal class SuggestionAdapter(
     var lastSearchTerm: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RecentSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RecentSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return SuggestionViewHolder(
             searchType = SearchMode.PREDICTIVE_SEARCH,
             binding = binding,
@@ -56,7 +57,7 @@ internal class SuggestionAdapter(
                 val name = predictiveResult.name
                 val highlighted = SpannableString(name)
                 // Highlight every case-insensitive occurrence of the searched word.
-                var index = name.toLowerCase().indexOf(searchTerm.toLowerCase())
+                var index = name.lowercase().indexOf(searchTerm.lowercase())
                 // Each new search starts one character after the last match, so overlapping hits
                 // are found. For example, "aa" in "aaa" marks 0..2 and 1..3.
                 while (index >= 0) {
@@ -64,27 +65,27 @@ internal class SuggestionAdapter(
                     // lowercasing keeps the name's length.
                     highlighted.setSpan(StyleSpan(Typeface.BOLD), index, index + searchTerm.length, 0)
                     val colorSpan = ForegroundColorSpan(
-                        com.raltevo.android.vhbuildertools.a5.a.c(context, ColorIds.nb_info)
+                        ContextCompat.getColor(context, ColorIds.nb_info)
                     )
                     highlighted.setSpan(colorSpan, index, index + searchTerm.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    index = name.toLowerCase().indexOf(searchTerm.toLowerCase(), index + 1)
+                    index = name.lowercase().indexOf(searchTerm.lowercase(), index + 1)
                 }
-                predictiveSearchTV.text = highlighted
+                predictiveText.text = highlighted
 
                 // A null or empty category hides the view, so a recycled row doesn't keep an old
                 // category.
                 if (!predictiveResult.category.isNullOrEmpty()) {
-                    val categoryText = context.getString(StringResources.in_category)
-                    categoryTextView.text = String.format(categoryText, predictiveResult.category)
-                    categoryTextView.visibility = View.VISIBLE
+                    val categoryFormat = context.getString(StringResources.in_category)
+                    categoryText.text = String.format(categoryFormat, predictiveResult.category)
+                    categoryText.visibility = View.VISIBLE
                 } else {
-                    categoryTextView.visibility = View.GONE
+                    categoryText.visibility = View.GONE
                 }
 
                 val query = predictiveResult.name
                 // The arrow puts the name into the query without submitting it, while a row click
                 // runs the search.
-                arrowAutoCompleteIV.setOnClickListener { onQueryChanged?.invoke(query) }
+                arrowIcon.setOnClickListener { onQueryChanged?.invoke(query) }
                 root.setOnClickListener { onSuggestionClicked(predictiveResult) }
             }
         }

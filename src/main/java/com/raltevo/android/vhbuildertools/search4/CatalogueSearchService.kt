@@ -29,13 +29,13 @@ class CatalogueSearchService(
 
     fun performSearch(
         search: CatalogueSearchQuery,
-        callback: ResultCallback<CatalogueSearchResponseObject>,
+        callback: ResultCallback,
         hitsPerPage: Int?,
         deviceId: String
     ) {
         // Both remote config values are read on each search, so config changes apply to the next
         // request.
-        val searchConfigJson = RemoteConfigManager.getInstance().getString("searchConfig")
+        val searchConfigJson = RemoteConfigManager.getInstance().getConfigString("searchConfig")
         val gatewayConfig = RemoteConfigManager.getInstance().getMobileGatewayConfig(true)
         // If either config is missing, nothing is sent and the callback is never invoked.
         if (searchConfigJson.isNotEmpty() && gatewayConfig != null) {

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
  * Reports a search with no results as a success with zero products, not as an error.
  */
 internal class EmptySearchResultLambda(
-    private val callback: ResultCallback<CatalogueSearchResponseObject>
+    private val callback: ResultCallback
 ) {
     suspend operator fun invoke() {
         callback.onSuccess(

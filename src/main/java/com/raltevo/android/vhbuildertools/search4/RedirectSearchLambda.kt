@@ -16,7 +16,7 @@ internal class RedirectSearchLambda(
     private val service: CatalogueSearchService,
     private val response: CatalogueSearchResponseObject,
     private val searchServiceConfig: SearchServiceConfig,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val callback: ResultCallback,
     private val hitsPerPage: Int?
 ) {
     suspend operator fun invoke() {

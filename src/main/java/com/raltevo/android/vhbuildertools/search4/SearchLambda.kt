@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 internal class SearchLambda(
     private val service: CatalogueSearchService,
     private val search: CatalogueSearchQuery,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val callback: ResultCallback,
     private val hitsPerPage: Int?
 ) {
     operator fun invoke() {

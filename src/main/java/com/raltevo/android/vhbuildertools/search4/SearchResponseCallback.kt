@@ -4,9 +4,8 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.config3.SearchServiceConfig
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
-import com.raltevo.android.vhbuildertools.mpulse.MPulseClient
-import com.raltevo.android.vhbuildertools.mpulse.DimensionConfig
-import com.raltevo.android.vhbuildertools.mpulseactions.MPulseActions
+import com.akamai.mpulse.android.MPulse
+import com.akamai.mpulse.core.MPulseMetricTimerOptions
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +18,11 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
  */
 internal class SearchResponseCallback(
     private val trace: Trace,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val callback: ResultCallback,
     private val service: CatalogueSearchService,
     private val searchConfig: SearchServiceConfig,
     private val hitsPerPage: Int?
-) : ResultCallback<CatalogueSearchResponseObject> {
+) : ResultCallback {
 
     /**
      * The caller is told of the error first; the mPulse reporting below never changes what the
@@ -33,20 +32,18 @@ internal class SearchResponseCallback(
         callback.onError(statusCode, message)
         if (FeatureFlags.isMpulseEnabled()) {
             // Report the error code to mPulse as a dimension of an action
-            MPulseAnalyticsHelper.startAction()
-            MPulseClient.getInstance()
-            MPulseActions.start()
-            DimensionConfig().inclusionMode = DimensionConfig.InclusionMode.INCLUDE_ON_ACTION_BEACON
-            MPulseClient.getInstance()
+            MPulseAnalyticsHelper.ensurePageGroup()
+            MPulse.sharedInstance().startAction()
+            MPulseMetricTimerOptions().duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
             // The HTTP status code is recorded under the "image_code" dimension of a start/stop
             // action.
-            MPulseActions.setDimension("image_code", statusCode)
-            MPulseClient.getInstance()
-            MPulseActions.stop()
+            MPulse.sharedInstance().setDimension("image_code", statusCode.toString())
+            MPulse.sharedInstance().stopAction()
         }
     }
 
-    override fun onSuccess(response: CatalogueSearchResponseObject) {
+    override fun onSuccess(result: Any?) {
+        val response = result as CatalogueSearchResponseObject
         // The performance trace is stopped only on success, so it measures the first request
         // alone, not any redirect search.
         trace.stop()

@@ -25,7 +25,7 @@ internal class SearchUrlLambda(
     private val bffConfig: ApiEndpoint?,
     private val searchServiceConfig: SearchServiceConfig,
     private val search: CatalogueSearchQuery,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val callback: ResultCallback,
     private val hitsPerPage: Int?,
     private val searchPerformanceTrace: Trace
 ) {

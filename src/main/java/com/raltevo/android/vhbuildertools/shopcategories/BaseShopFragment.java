@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.flags.ContextUtils;
-import com.raltevo.android.vhbuildertools.internal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.internal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
-import com.raltevo.android.vhbuildertools.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
 
 /** Base class that sets up component injection for {@link ShopPageFragment}.
  *
  */
-public abstract class BaseShopFragment extends BaseFragment implements GeneratedComponentOwner
+public abstract class BaseShopFragment extends BaseFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasParentContext;
 
@@ -53,10 +53,10 @@ public abstract class BaseShopFragment extends BaseFragment implements Generated
         if (componentContext == null)
         {
             Context parentActivityContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentActivityContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentActivityContext, this);
             // When true, getContext keeps returning the wrapper after the host context becomes
             // null.
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseShopFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so that its context is tied to this fragment.
         LayoutInflater layoutInflaterInternal = super.onGetLayoutInflater(savedInstanceState);
-        Context fragmentContext = new ViewComponentManager.FragmentContextWrapper(layoutInflaterInternal, this);
+        Context fragmentContext = FragmentComponentManager.createContextWrapper(layoutInflaterInternal, this);
         // Clone it in the fragment context.
         return layoutInflaterInternal.cloneInContext(fragmentContext);
     }
@@ -76,7 +76,7 @@ public abstract class BaseShopFragment extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,17 +93,17 @@ public abstract class BaseShopFragment extends BaseFragment implements Generated
             // The casts require this instance to be a ShopPageFragment and the component to
             // implement both types.
             DialogComponent generatedComponent = (DialogComponent) generatedComponent();
-            ((ShopPageFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) generatedComponent).singletonComponent.analyticsServiceProvider.get();
+            ((ShopPageFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) generatedComponent).singletonCtx.analyticsTracker.get();
         }
     }
 
     @Override
     public final void onAttach(final Activity activity)
     {
-        this.attachCalled = true;
+        super.onAttach(activity);
         // A repeated attach must be to the same activity as the existing wrapper, or the check
         // fails.
-        ComponentPreconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper is set up before injection, which resolves the component through
         // this fragment.
         initializeContext();
@@ -124,6 +124,6 @@ public abstract class BaseShopFragment extends BaseFragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in and wrapped, so view models created here pass through
         // the helper.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ class CategoriesAnalyticsViewModel(
     firebaseAnalytics: FirebaseEventTracker = FirebaseEventTracker.getInstance()
 ) : ViewModel() {
 
-    val analyticsEvents = MutableLiveData<Any>()
+    val analyticsEvents = MutableLiveData<CategoryObject?>()
 
     companion object
 }

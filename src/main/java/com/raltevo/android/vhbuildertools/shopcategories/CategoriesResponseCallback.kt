@@ -9,8 +9,9 @@ import com.raltevo.android.vhbuildertools.model3.ShopCategoriesResponse
 /**
  * Receives the navigation service result; every path ends by posting a finished loading event.
  */
-class CategoriesResponseCallback(val viewModel: CategoriesViewModel) : ResultCallback<List<ShopCategoriesResponse>> {
-    override fun onSuccess(response: List<ShopCategoriesResponse>) {
+class CategoriesResponseCallback(val viewModel: CategoriesViewModel) : ResultCallback {
+    override fun onSuccess(result: Any?) {
+        val response = result as List<ShopCategoriesResponse>
         AppLogger.logger.info("shop categories response success")
 
         // Only the first response element is used; an empty list or an empty top level is reported

@@ -9,11 +9,10 @@ import com.raltevo.android.vhbuildertools.apierror.ServiceProductRepository
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel
-import com.raltevo.android.vhbuildertools.common.CommonUtils
 import com.raltevo.android.vhbuildertools.config3.ApiEndpoint
-import com.raltevo.android.vhbuildertools.config3.OAuthConfig
+import com.raltevo.android.vhbuildertools.config3.OAuth as OAuthConfig
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
-import com.raltevo.android.vhbuildertools.environment.BuildConfig
+import com.raltevo.android.vhbuildertools.BuildConfig
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ShopCategoriesResponse
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
@@ -40,7 +39,7 @@ class CategoriesViewModel : ViewModel() {
 
         // When the flag is on, the result arrives later through CategoriesResponseCallback, which
         // also clears the loading state.
-        if (CommonUtils.isKeyEnabled(RemoteConfigManager, "navigation_service_enabled")) {
+        if (RemoteConfigManager.isFeatureEnabled("navigation_service_enabled")) {
             val configName = if (BuildConfig.DEBUG) {
                 "navigationServiceConfig_debug"
             } else {
@@ -83,18 +82,18 @@ class CategoriesViewModel : ViewModel() {
 
             if (oAuthConfig == null) {
                 val error = ErrorCode.GENERAL_ERROR
-                responseCallback.onError(error.code, error.getMessage())
+                responseCallback.onError(error.code, error.message)
             } else {
                 // The request runs on the IO dispatcher in a scope not tied to this ViewModel, so
                 // it is not cancelled when the ViewModel is cleared.
                 CoroutineScope(Dispatchers.IO)
-                    .launch(
-                        block = AuthTokenCoroutine(
+                    .launch {
+                        AuthTokenCoroutine(
                             navigationProductRepository,
                             oAuthConfig,
                             responseCallback
-                        )
-                    )
+                        ).invokeSuspend()
+                    }
             }
         } else {
             val componentRepository = CmsContentRepository.getInstance()
@@ -164,7 +163,7 @@ class CategoriesViewModel : ViewModel() {
             val path = if (shopCategory.urlPath.startsWith("/shop/c/")) {
                 shopCategory.urlPath
             } else {
-                CommonUtils.concat("/shop/c/", shopCategory.urlPath)
+                ExpressionHelpers.concat("/shop/c/", shopCategory.urlPath)
             }
 
             // An empty child list becomes null, so the node is treated as a leaf; children that

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.binding.ShopCategoryBinding
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
-import com.raltevo.android.vhbuildertools.nc.e
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Card row that shows the category name and an image loaded from the category's file name.
@@ -22,10 +22,10 @@ class CategoryCardViewHolder(
         // The application context keeps the Glide request from holding onto the row's activity.
         val request = Glide.with(itemView.context.applicationContext)
             .load(UrlHelper.prefixBaseUrl(categoryModel.fileName.toString()))
-            .b()
-            .I(e.b())
-            .h(DrawableIds.ic_error_image_not_found)
-            .n(SpinnerFactory.createDefault(itemView.context))
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(SpinnerFactory.createDefault(itemView.context))
 
         request.into(binding.categoryImage)
 

@@ -16,6 +16,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.binding.ItemListBinding
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -23,7 +24,10 @@ import com.google.gson.Gson
 
 import javax.inject.Inject
 
+import com.raltevo.android.vhbuildertools.main.BaseFragment
+import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 /**
@@ -41,9 +45,9 @@ class InnerLevelCategoriesFragment : BaseFragment() {
     /**
      * Keeps track of the visited category names.
      */
-    private val visitedCategoryNames = arrayListOf<String>()
+    val visitedCategoryNames = arrayListOf<String>()
 
-    private val viewModel by viewModels<CategoriesAnalyticsViewModel>()
+    val viewModel by viewModels<CategoriesAnalyticsViewModel>()
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -82,7 +86,7 @@ class InnerLevelCategoriesFragment : BaseFragment() {
         binding.viewModel = viewModel
         // A missing or unparseable argument leaves categoryObject null, which falls through to the
         // snackbar and a return to home.
-        categoryObject = arguments?.getString(NavigationRoute.SHOP_INNER_LEVEL.route())?.let {
+        categoryObject = arguments?.getString(NavigationRoute.SHOP_INNER_LEVEL.argumentName)?.let {
             try {
                 Gson().fromJson(Uri.decode(it), CategoryObject::class.java)
             } catch (e: Exception) {
@@ -108,10 +112,10 @@ class InnerLevelCategoriesFragment : BaseFragment() {
             return
         }
 
-        sharedViewModel.snackbarEvents.value =
-            Event(SnackbarMessage(StringResource(getString(StringResources.page_unavailable_message))))
+        (activity as? BaseActivityForFragment)?.showSnackbarMessage(
+            SnackbarMessage(StringResource(getString(StringResources.page_unavailable_message))))
 
-        val navController = (activity as? BaseActivity)?.navigator
+        val navController = (activity as? BaseActivity)?.nbNavigator
         navController?.navigateToHome(true)
     }
 
@@ -164,7 +168,7 @@ class InnerLevelCategoriesFragment : BaseFragment() {
         }
     }
 
-    private fun setupSubcategories(category: CategoryObject?) {
+    fun setupSubcategories(category: CategoryObject?) {
 
         // A null child list sets a null adapter, which clears the list.
         val subcategoryAdapter = category?.additionalCategories?.let { subCategories ->
@@ -186,7 +190,17 @@ class InnerLevelCategoriesFragment : BaseFragment() {
      * not a BaseActivity.
      */
     private fun navigate(subCategory: CategoryObject?) {
-        val navController = (activity as? BaseActivity)?.navigator
-        navController?.navigateToShopCategories(subCategory, true)
+        val navController = (activity as? BaseActivity)?.nbNavigator
+        subCategory?.let { navController?.popAndNavigate(routeWithArgument(NavigationRoute.SHOP_INNER_LEVEL, it), false) }
     }
+
+    /**
+     * A category tapped in the shop categories list: opens it as the subcategory rows do.
+     */
+    fun onCategorySelected(category: ActCategoriesConfig.ShopCategory) {
+        navigate(category.toCategoryObject())
+    }
+
+    private fun ActCategoriesConfig.ShopCategory.toCategoryObject(): CategoryObject =
+        CategoryObject(relativeUrl, name, additionalCategories?.map { it.toCategoryObject() })
 }

@@ -11,14 +11,14 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.RecyclerTextBinding
 import androidx.databinding.DataBindingUtil
-import com.raltevo.android.vhbuildertools.mpulse.DimensionConfig
-import com.raltevo.android.vhbuildertools.mpulseclient.MPulseManager
+import com.akamai.mpulse.android.MPulse
+import com.akamai.mpulse.core.MPulseMetricTimerOptions
 import com.raltevo.android.vhbuildertools.productlist2.ProductGridSpacingDecoration
 import com.raltevo.android.vhbuildertools.resources3.IntegerIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringIds
 import com.raltevo.android.vhbuildertools.tracking.Tracking
-import com.raltevo.android.vhbuildertools.utils.BindingAdapters
+import com.raltevo.android.vhbuildertools.utils.dpToPx
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
@@ -56,20 +56,20 @@ class ShopPageFragment : BaseShopFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         // progressVisible is true only when the navigation service flag is off and the shop page
         // version is 1; it selects both the adapter mode and the grid layout below, so it must be
         // set before either is built.
         viewModel.progressVisible.value =
-            FeatureFlags.navigationService == false && FeatureFlags.getShopPageVersion() == 1
+            !FeatureFlags.isNavigationServiceEnabled() && FeatureFlags.getShopPageVersion() == 1
 
-        if (FeatureFlags.mpulseEnabled) {
+        if (FeatureFlags.isMpulseEnabled()) {
             MPulseAnalyticsHelper.ensurePageGroup()
-            MPulseManager.getInstance().startAction()
-            DimensionConfig().beaconMode = DimensionConfig.BeaconMode.INCLUDE_ON_ACTION_BEACON
-            MPulseManager.getInstance().sendMetric("shop_view", 1)
-            MPulseManager.getInstance().stopAction()
+            MPulse.sharedInstance().startAction()
+            MPulseMetricTimerOptions().duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
+            MPulse.sharedInstance().sendMetric("shop_view", 1)
+            MPulse.sharedInstance().stopAction()
         }
 
         binding.recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -91,7 +91,7 @@ class ShopPageFragment : BaseShopFragment() {
             binding.recycler.layoutManager = layoutManager
             binding.recycler.addItemDecoration(
                 ProductGridSpacingDecoration(
-                    BindingAdapters.dpToPx(
+                    dpToPx(
                         16
                     )
                 )

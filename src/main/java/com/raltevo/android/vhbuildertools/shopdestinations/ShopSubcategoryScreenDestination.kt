@@ -2,38 +2,38 @@ package com.raltevo.android.vhbuildertools.shopdestinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.raltevo.android.vhbuildertools.categories.CategoriesScreen
 import com.raltevo.android.vhbuildertools.categories.CategorySection
-import com.raltevo.android.vhbuildertools.categories.SubcategoriesScreen
-import com.raltevo.android.vhbuildertools.categoryargs.NavStringType
-import com.raltevo.android.vhbuildertools.navargs.FlowChunks
-import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
-import com.raltevo.android.vhbuildertools.navigation.BaseDestination
-import com.raltevo.android.vhbuildertools.navigation.DestinationId
-import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
-import com.raltevo.android.vhbuildertools.navigation.DestinationRouteImpl
-import com.raltevo.android.vhbuildertools.navscope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.routes.encodeForRoute
-import com.raltevo.android.vhbuildertools.textargs.NavIntType
+import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 
 /**
  * Destination for a shop subcategory screen, carrying its categories, title and view-all URL as
  * path segments of the route.
  */
-object ShopSubcategoryScreenDestination :
-    BaseDestination(),
-    ArgsDestination<CategorySection> {
+object ShopSubcategoryScreenDestination : TypedDestinationSpec<CategorySection> {
     private const val BASE_ROUTE = "shop/shop_subcategory_screen"
     override val baseRoute: String = BASE_ROUTE
-    override val deepLinks: List<Nothing>
+    override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        SubcategoriesScreen(
-            configuration = configuration,
-            navArgs = null,
+    override fun DestinationScope<CategorySection>.Content() {
+        // The subcategory screen reads its arguments through ShopSubcategoriesViewModel.
+        CategoriesScreen(
+            navigator = destinationsNavigator,
+            viewModel = hiltViewModel<ShopSubcategoriesViewModel>(),
         )
     }
 
@@ -45,16 +45,15 @@ object ShopSubcategoryScreenDestination :
 
     override val route = ROUTE_PATTERN
 
-    override val arguments
+    override val arguments: List<NamedNavArgument>
         get() =
             listOf(
-                FlowChunks.navArgument("categories") { type = NavStringType.type },
-                FlowChunks.navArgument("title") { type = NavIntType.type },
-                FlowChunks.navArgument("viewAllRelativeUrl") { type = NavIntType.type },
+                navArgument("categories") { type = shopCategoryArrayNavType },
+                navArgument("title") { type = DestinationsStringNavType },
+                navArgument("viewAllRelativeUrl") { type = DestinationsStringNavType },
             )
-    override val kind: DestinationId
-        get() = DestinationId.SheetKindDefault
-    override operator fun invoke(navArgs: CategorySection): DestinationRoute =
+    override val style: DestinationStyle = DestinationStyle.Default
+    override operator fun invoke(navArgs: CategorySection): Direction =
         createRoute(
             categories = navArgs.categories,
             title = navArgs.title,
@@ -67,13 +66,13 @@ object ShopSubcategoryScreenDestination :
     override fun argsFrom(bundle: Bundle?): CategorySection {
         return CategorySection(
             categories =
-                NavStringType.type[bundle, "categories"]
+                shopCategoryArrayNavType.safeGet(bundle, "categories")
                     ?: throw RuntimeException("'categories' argument is mandatory, but was not present!"),
             title =
-                NavIntType.type[bundle, "title"]
+                DestinationsStringNavType.safeGet(bundle, "title")
                     ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
             viewAllRelativeUrl =
-                NavIntType.type[bundle, "viewAllRelativeUrl"]
+                DestinationsStringNavType.safeGet(bundle, "viewAllRelativeUrl")
                     ?: throw RuntimeException(
                         "'viewAllRelativeUrl' argument is mandatory, but was not present!",
                     ),
@@ -88,20 +87,20 @@ object ShopSubcategoryScreenDestination :
         categories: Array<ActCategoriesConfig.ShopCategory>,
         title: String,
         viewAllRelativeUrl: String,
-    ): DestinationRouteImpl {
+    ): Direction {
         // Categories are joined with an encoded comma inside brackets and then encoded as one
         // segment, so the list cannot split the path.
         val encodedCategories =
             categories
                 ?.let { it ->
-                    ("[" + it.joinToString("%2C", transform = NavStringType.type::getAsString) + "]").encodeForRoute()
+                    encodeForRoute("[" + it.joinToString("%2C") { shopCategoryArrayNavType.serializer.toRouteString(it) } + "]")
                 } ?: "%02null%03"
         // Title and URL are serialized before being appended, so their text stays inside a single
         // path segment.
-        val encodedTitle = NavIntType.type.serializeValue("title", title)
+        val encodedTitle = DestinationsStringNavType.serializeValue("title", title)
         val encodedViewAllRelativeUrl =
-            NavIntType.type.serializeValue("viewAllRelativeUrl", viewAllRelativeUrl)
-        return DestinationRouteImpl(
+            DestinationsStringNavType.serializeValue("viewAllRelativeUrl", viewAllRelativeUrl)
+        return Direction(
             buildString {
                 append(BASE_ROUTE)
                 append("/")
@@ -119,15 +118,15 @@ object ShopSubcategoryScreenDestination :
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): CategorySection {
         val categories =
-            NavStringType.type.get(savedStateHandle, "categories")
+            shopCategoryArrayNavType.get(savedStateHandle, "categories")
                 ?: throw RuntimeException(
                     "'categories' argument is mandatory, but was not present!",
                 )
         val title =
-            NavIntType.type.get(savedStateHandle, "title")
+            DestinationsStringNavType.get(savedStateHandle, "title")
                 ?: throw RuntimeException("'title' argument is mandatory, but was not present!")
         val viewAllRelativeUrl =
-            NavIntType.type.get(savedStateHandle, "viewAllRelativeUrl")
+            DestinationsStringNavType.get(savedStateHandle, "viewAllRelativeUrl")
                 ?: throw RuntimeException(
                     "'viewAllRelativeUrl' argument is mandatory, but was not present!",
                 )

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide
 
-import com.raltevo.android.vhbuildertools.sizeguidemodel.Category
+import com.raltevo.android.vhbuildertools.sizeguide7.NamedCollection
 
 /**
  * The state of a list of categories.
@@ -8,4 +8,4 @@ import com.raltevo.android.vhbuildertools.sizeguidemodel.Category
  * @property categories The categories.
  */
 
-open class CategoryListState(val categories: List<Category>) : SizeGuideState()
+open class CategoryListState(val categories: List<NamedCollection>) : SizeGuideDefaults()

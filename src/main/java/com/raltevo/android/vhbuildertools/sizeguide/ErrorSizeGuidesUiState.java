@@ -9,7 +9,7 @@ public final class ErrorSizeGuidesUiState extends SizeGuideDefaults {
     public static final ErrorSizeGuidesUiState INSTANCE = new ErrorSizeGuidesUiState();
 
     private ErrorSizeGuidesUiState() {
-        super(null);
+        super();
     }
 
     @Override

@@ -1,22 +1,27 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.raltevo.android.vhbuildertools.sizeguide
 
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig
+import com.raltevo.android.vhbuildertools.sizeguide7.FilterItem
+import com.raltevo.android.vhbuildertools.sizeguide7.FilterSection
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterTable
 import com.raltevo.android.vhbuildertools.sizeguide7.LookupEntry
 import com.raltevo.android.vhbuildertools.sizeguide7.LookupCell
+import com.raltevo.android.vhbuildertools.sizeguide7.LookupCondition
 import com.raltevo.android.vhbuildertools.sizeguide7.TextCell
 
 fun FilterConfig.toFilterState(): LoadedSizeGuideUiState {
     // Groups with no items are dropped first, so options.first() below never throws on an empty
     // list.
-    val filters = this.filters.filter { it.items.isNotEmpty() }.map { group ->
-        val options = group.items.map { item ->
+    val filters = (this.filters as List<FilterSection>).filter { it.options.isNotEmpty() }.map { group ->
+        val options = (group.options as List<FilterItem>).map { item ->
             LoadedSizeGuideUiState.Filter.FilterOption(
                 id = item.id,
                 name = item.name,
-                subtitle = item.subtitle,
-                hint = item.hint,
-                badge = item.badge,
+                subtitle = item.label,
+                hint = item.filterId,
+                badge = item.optionId,
             )
         }
         // Each filter starts with its first option selected.
@@ -24,7 +29,7 @@ fun FilterConfig.toFilterState(): LoadedSizeGuideUiState {
     }
     // The visible filter list is derived from the defaults, so it reflects the initial selection
     // only.
-    return LoadedSizeGuideUiState(name, filters, keepSelectedFilters(filters), tables)
+    return LoadedSizeGuideUiState(name, filters, keepSelectedFilters(filters), tables as List<FilterTable>)
 }
 
 /**
@@ -43,13 +48,13 @@ fun keepSelectedFilters(filters: List<LoadedSizeGuideUiState.Filter>) = filters.
  */
 fun FilterTable.toSummaryRow(filters: List<LoadedSizeGuideUiState.Filter>): LoadedSizeGuideUiState.FilterTable {
     val name = this.name
-    val tableData = rows.map { row ->
+    val tableData = (cells as List<List<Any?>>).map { row ->
         row.map { cell ->
             when (cell) {
                 is LookupCell -> {
                     // Entries are tried in order and the first match wins, so entry order sets
                     // priority when several match.
-                    val firstMatch = cell.entries.firstOrNull { lookup ->
+                    val firstMatch = (cell.values as List<LookupEntry>).firstOrNull { lookup ->
                         matchesLookup(lookup, filters)
                     }
                     firstMatch?.name ?: "-"
@@ -70,6 +75,6 @@ fun FilterTable.toSummaryRow(filters: List<LoadedSizeGuideUiState.Filter>): Load
 private fun matchesLookup(entry: LookupEntry, filters: List<LoadedSizeGuideUiState.Filter>): Boolean {
     return when {
         filters.isEmpty() -> true
-        else -> filters.all { filter -> entry.conditions.isNotEmpty() && entry.conditions.any { cond -> cond.filterId == filter.id && cond.optionId == filter.selectedOption.id } }
+        else -> filters.all { filter -> entry.filterOptions.isNotEmpty() && (entry.filterOptions as List<LookupCondition>).any { cond -> cond.filterId == filter.id && cond.optionId == filter.selectedOption.id } }
     }
 }

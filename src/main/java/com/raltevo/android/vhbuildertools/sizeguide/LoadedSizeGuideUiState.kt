@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide
 
-import com.raltevo.android.vhbuildertools.sizeguidemodel.SizeGuideTable
+import com.raltevo.android.vhbuildertools.sizeguide7.FilterTable as SizeGuideTable
 
 data class LoadedSizeGuideUiState(
     val name: String,
@@ -12,7 +12,7 @@ data class LoadedSizeGuideUiState(
      * Worked out once, when the state is built. Changing a selection needs a new instance, which
      * selectFilterOption creates.
      */
-    val mappedTables = _tables.map { FilterUtils.toSummaryRow(it, displayFilters) }
+    val mappedTables = _tables.map { it.toSummaryRow(displayFilters) }
 
     class FilterTable(val name: String, val rows: List<List<String>>)
 

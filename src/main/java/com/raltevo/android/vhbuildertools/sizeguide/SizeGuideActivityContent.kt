@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.sizeguide
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.raltevo.android.vhbuildertools.credit.AnalyticsServiceLocal
-import com.raltevo.android.vhbuildertools.snackbar.FontFamilyLocal
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
 
 /**
@@ -24,8 +24,8 @@ class SizeGuideActivityContent(private val activity: SizeGuideActivity) {
          * Provides the analytics service and the app font family to the compose tree.
          **/
         CompositionLocalProvider(
-            AnalyticsServiceLocal provides getService,
-            FontFamilyLocal provides fontFamily,
+            LocalAnalyticsService provides getService,
+            LocalFontFamily provides fontFamily,
         ) {
             // Everything inside this lambda sees the provided values, and content placed outside
             // it does not.

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.sizeguide;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 
@@ -24,7 +24,7 @@ public class SizeGuideActivityInjector implements OnContextAvailableListener {
      * fields that are already set.
      */
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_SizeGuideActivity hilt_SizeGuideActivity = this.activity;
         if (!hilt_SizeGuideActivity.injected) {
             // The flag is set before the component is resolved, so an injection that fails part
@@ -35,8 +35,8 @@ public class SizeGuideActivityInjector implements OnContextAvailableListener {
             AppComponent2 appComponent2 = ((ActivityContext) component).appComponent;
             // Each field is fetched through its provider at injection time; the component lookup
             // assumes the generated component exposes ActivityContext.
-            sizeGuideActivity.dispatcher = (AnalyticsService) appComponent2.analyticsTracker.get();
-            sizeGuideActivity.navigator = (FontFamily) appComponent2.appStateHolder.get();
+            sizeGuideActivity.analyticsService = (AnalyticsService) appComponent2.analyticsTracker.get();
+            sizeGuideActivity.fontFamily = (FontFamily) appComponent2.appStateHolder.get();
         }
     }
 }

@@ -8,4 +8,4 @@ import com.raltevo.android.vhbuildertools.sizeguide7.ItemModel
  * @property groups The groups.
  */
 
-class SizeGuideGroupsState(val groups: List<ItemModel>) : SizeGuideState()
+class SizeGuideGroupsState(val groups: List<ItemModel>) : SizeGuideDefaults()

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.sizeguide
 
 /**
- * Root of the size guide screen states. The view model starts in InitialSizeGuideUiState and moves
+ * Root of the size guide screen states. The view model starts in LoadingSizeGuideUiState and moves
  * to either a loaded state or ErrorSizeGuideUiState.
  */
 sealed class SizeGuideUiState

@@ -5,10 +5,10 @@ import com.raltevo.android.vhbuildertools.sizeguide.CategoryListState
 import com.raltevo.android.vhbuildertools.sizeguide.ErrorSizeGuidesUiState
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideDefaults
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideGroupsState
-import com.raltevo.android.vhbuildertools.sizeguide7.SizeGuide
-import com.raltevo.android.vhbuildertools.sizeguideevent.SizeGuideEvent
-import com.raltevo.android.vhbuildertools.sizeguideevent.SizeGuideLoadedEvent
-import com.raltevo.android.vhbuildertools.sizeguideevent.SizeGuideLoadingEvent
+import com.raltevo.android.vhbuildertools.sizeguide7.SizeGuidesModel
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideLoadedEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideLoadingEvent
 
 /**
  * This wraps the downstream collector and converts every size guide event into a UI state before
@@ -18,10 +18,10 @@ class SizeGuideStateCollector(val downstream: FlowCollector<Any?>) : FlowCollect
 
     override suspend fun emit(value: Any?) {
         // Any value that is not a SizeGuideEvent throws on the cast.
-        val sizeGuideState: SizeGuideDefaults = when (val sizeGuideEvent = value as SizeGuideEvent<*>) {
-            is SizeGuideLoadingEvent -> ErrorSizeGuidesUiState
+        val sizeGuideState: SizeGuideDefaults = when (val sizeGuideEvent = value as SizeGuideEvent) {
+            is SizeGuideLoadingEvent -> ErrorSizeGuidesUiState.INSTANCE
             is SizeGuideLoadedEvent -> {
-                val sizeGuide = sizeGuideEvent.sizeGuide as SizeGuide
+                val sizeGuide = sizeGuideEvent.sizeGuide as SizeGuidesModel
                 // With exactly one group, the group level is skipped and its categories are listed
                 // directly; zero or several groups use the group view.
                 if (sizeGuide.groups.size == 1) {

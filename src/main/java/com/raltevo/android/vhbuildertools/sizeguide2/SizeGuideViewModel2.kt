@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.lifecycle.viewModelScope
-import com.raltevo.android.vhbuildertools.query.QueryFlows
+import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.queries.QueryFlows
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuidesQuery
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideKeySelector
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepository
@@ -24,7 +24,7 @@ class SizeGuideViewModel2(
         // The cast means only SizeGuideRepositoryImpl is accepted, because its client is needed
         // for the query.
         val repository = sizeGuideRepo as SizeGuideRepositoryImpl
-        val sizeGuideFlow = QueryFlows.queryAsFlow(repository.client, GetSizeGuidesQuery(), SizeGuideKeySelector)
+        val sizeGuideFlow = QueryFlows.queryFlow(repository.client, GetSizeGuidesQuery(), SizeGuideKeySelector)
 
         // Maps each size guide result to its UI state
         val sizeGuidesFlow = object : Flow<Any?> {

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository;
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem;
 import com.raltevo.android.vhbuildertools.branding.BrandHelper;
-import com.raltevo.android.vhbuildertools.channel.PaymentChannel;
+import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination;

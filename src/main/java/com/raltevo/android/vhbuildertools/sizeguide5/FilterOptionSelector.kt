@@ -12,15 +12,15 @@ class FilterOptionSelector(
 ) : FunctionReferenceImpl(
     2,
     boundReceiver,
-    SizeGuideViewModel::class.java,
+    com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel::class.java,
     "selectFilterOption",
     "selectFilterOption(Luk/co/ralvavio/nbrownapp/sizeguide/feature/LoadedSizeGuideUiState\$Filter;Luk/co/ralvavio/nbrownapp/sizeguide/feature/LoadedSizeGuideUiState\$Filter\$Option;)V",
     0,
-), Function2<LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.Option, Unit> {
+), Function2<LoadedSizeGuideUiState.Filter, LoadedSizeGuideUiState.Filter.FilterOption, Any?> {
     /**
      * Forwards the filter and chosen option to the bound view model.
      */
-    override fun invoke(p0: LoadedSizeGuideUiState.Filter, p1: LoadedSizeGuideUiState.Filter.Option) {
-        (receiver as SizeGuideViewModel).selectFilterOption(p0, p1)
+    override fun invoke(p0: LoadedSizeGuideUiState.Filter, p1: LoadedSizeGuideUiState.Filter.FilterOption): Any? {
+        return (receiver as com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel).selectFilterOption(p0, p1)
     }
 }

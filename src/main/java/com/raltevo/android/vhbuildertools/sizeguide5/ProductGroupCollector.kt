@@ -23,7 +23,7 @@ class ProductGroupCollector(val downstream: FlowCollector<SizeGuideDefaults>) : 
         } else if (value != null && value.groups.size > 1) {
             SizeGuideGroupsState(value.groups)
         } else {
-            ErrorSizeGuidesUiState
+            ErrorSizeGuidesUiState.INSTANCE
         }
 
         downstream.emit(state)

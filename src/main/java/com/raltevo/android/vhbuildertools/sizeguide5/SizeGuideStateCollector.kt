@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.sizeguide5
 
-import com.raltevo.android.vhbuildertools.events.SizeGuideEvent
-import com.raltevo.android.vhbuildertools.events.SizeGuideLoadedEvent
-import com.raltevo.android.vhbuildertools.events.SizeGuideLoadingEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideLoadedEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideLoadingEvent
 import com.raltevo.android.vhbuildertools.sizeguide6.LocalSizeGuide
 import com.raltevo.android.vhbuildertools.sizeguide6.RemoteSizeGuide
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideResponse

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideDefaults
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuidesDestination
-import com.raltevo.android.vhbuildertools.pz.h2
+import kotlinx.coroutines.flow.SharingStarted
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepository
 import com.raltevo.android.vhbuildertools.sizeguide7.ProductSizeGuide
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +39,7 @@ class SizeGuideViewModel(savedStateHandle: SavedStateHandle, sizeGuideRepo: Size
         // Initialize the state flow with a stateIn operator.
         state = sizeGuideStates.stateIn(
             scope = viewModelScope,
-            started = h2.c,
+            started = SharingStarted.Eagerly,
             initialValue = LoadingSizeGuidesUiState
         )
     }

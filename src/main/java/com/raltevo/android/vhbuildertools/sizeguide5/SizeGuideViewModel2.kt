@@ -2,10 +2,12 @@ package com.raltevo.android.vhbuildertools.sizeguide5
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.stateIn
 import com.raltevo.android.vhbuildertools.legacysizeguide.LoadingDestination
-import com.raltevo.android.vhbuildertools.mappers.ResponseMapperLambda
 import com.raltevo.android.vhbuildertools.queries.QueryFlows
 import com.raltevo.android.vhbuildertools.sizeguide6.GetSizeGuideForProductQuery
+import com.raltevo.android.vhbuildertools.sizeguide6.LocalSizeGuide
+import com.raltevo.android.vhbuildertools.sizeguide6.RemoteSizeGuide
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepository
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepositoryImpl
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
@@ -25,12 +27,19 @@ class SizeGuideViewModel2(
     val uiState = run {
         val repository = sizeGuideRepo as SizeGuideRepositoryImpl
         val query = GetSizeGuideForProductQuery(sku)
-        val mapper = ResponseMapperLambda(6)
+        // A single guide is shown from the server; guide groups are shown in the app.
+        val mapper = { data: GetSizeGuideForProductQuery.Data ->
+            when (val guide = data.productDetails.sizeGuide) {
+                is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuide ->
+                    RemoteSizeGuide(RemoteSizeGuide.Product(guide.id, guide.name, guide.brand))
+                is GetSizeGuideForProductQuery.Data.ProductDetails2.SizeGuides -> LocalSizeGuide
+                else -> null
+            }
+        }
         val sizeGuideFlow = QueryFlows.queryFlow(repository.client, query, mapper)
-        com.raltevo.android.vhbuildertools.us.b.x(
-            SizeGuideViewModelFlow(sizeGuideFlow, this),
+        SizeGuideViewModelFlow(sizeGuideFlow, this).stateIn(
             this.viewModelScope,
-            com.raltevo.android.vhbuildertools.pz.h2.c,
+            kotlinx.coroutines.flow.SharingStarted.Eagerly,
             SizeGuideLoading,
         )
     }

@@ -12,6 +12,6 @@ class SizeGuideViewModel3(
     savedStateHandle: SavedStateHandle,
     sizeGuideRepo: SizeGuideRepository
 ) : SizeGuideViewModel(
-    SizeGuideDestination.argsFrom(savedStateHandle).args,
+    SizeGuideDestination.argsFrom(savedStateHandle).sizeGuideId,
     sizeGuideRepo
 )

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide6
 
-import com.raltevo.android.vhbuildertools.db.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.raltevo.android.vhbuildertools.productdetails2.SizeGuidesAdapter
 import com.raltevo.android.vhbuildertools.schema.QueryType
 import com.raltevo.android.vhbuildertools.selections.GetSizeGuidesQuerySelections
@@ -24,7 +24,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.raltevo.android.vhbuildertools.za.obj
+import com.apollographql.apollo.api.obj
 
 class GetSizeGuidesQuery : Query<GetSizeGuidesQuery.Data> {
 
@@ -52,7 +52,7 @@ class GetSizeGuidesQuery : Query<GetSizeGuidesQuery.Data> {
     override fun name(): String = OPERATION_NAME
 
     // The query has no variables to write
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) { }
 
     /**
      * Parsing is delegated to SizeGuidesAdapter, so renaming or reordering properties here must be

@@ -4,7 +4,9 @@ import com.raltevo.android.vhbuildertools.db.JsonWriter
 import com.raltevo.android.vhbuildertools.type.CustomType
 import com.raltevo.android.vhbuildertools.text.StringFormatter
 import com.raltevo.android.vhbuildertools.sizeguide8.SizeGuideQuerySelections
-import com.raltevo.android.vhbuildertools.util.ValueUtils
+import com.raltevo.android.vhbuildertools.util.appendTwoStrings
+import com.raltevo.android.vhbuildertools.util.hashListField
+import com.raltevo.android.vhbuildertools.util.hashStringField
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
@@ -129,7 +131,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
           }
 
           override fun toString(): String {
-              return ValueUtils.appendTwoStrings(StringBuilder("OtherSizeGuide(__typename="), __typename, ")")
+              return appendTwoStrings(StringBuilder("OtherSizeGuide(__typename="), __typename, ")")
           }
       }
 
@@ -189,9 +191,9 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
            * further multiply.
            */
           override fun hashCode(): Int {
-              val namesHash = ValueUtils.hashStringField(ValueUtils.hashStringField(__typename.hashCode() * 31, 31, id), 31, name)
+              val namesHash = hashStringField(hashStringField(__typename.hashCode() * 31, 31, id), 31, name)
               val brandHash = (namesHash + (brand?.hashCode() ?: 0)) * 31
-              val filtersHash = ValueUtils.hashListField(filters, brandHash, 31)
+              val filtersHash = hashListField(filters, brandHash, 31)
               return tables.hashCode() + filtersHash
           }
 
@@ -242,7 +244,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                * list adds 1, which is the java.util.List hash for an empty list.
                */
               override fun hashCode(): Int {
-                  val namesHash = ValueUtils.hashStringField(id.hashCode() * 31, 31, name)
+                  val namesHash = hashStringField(id.hashCode() * 31, 31, name)
                   return options.hashCode() + namesHash
               }
 
@@ -295,14 +297,14 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                    * the result is the running name hash times 31 times 31.
                    */
                   override fun hashCode(): Int {
-                      val namesHash = ValueUtils.hashStringField(id.hashCode() * 31, 31, name)
+                      val namesHash = hashStringField(id.hashCode() * 31, 31, name)
                       val labelHash = (namesHash + (label?.hashCode() ?: 0)) * 31
                       val filterIdHash = (labelHash + (filterId?.hashCode() ?: 0)) * 31
                       return filterIdHash + (optionId?.hashCode() ?: 0)
                   }
 
                   override fun toString(): String {
-                      return ValueUtils.appendTwoStrings(
+                      return appendTwoStrings(
                           StringBuilder("Option(id=").append(id).append(", name=").append(name)
                               .append(", label=").append(label).append(", filterId=").append(filterId).append(", optionId="),
                           optionId, ")"
@@ -469,7 +471,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                           }
 
                           override fun toString(): String {
-                              return ValueUtils.appendTwoStrings(
+                              return appendTwoStrings(
                                   StringBuilder("FilterOption(filterId=").append(filterId)
                                       .append(", optionId="), optionId, ")"
                               )
@@ -509,7 +511,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                   }
 
                   override fun toString(): String {
-                      return ValueUtils.appendTwoStrings(
+                      return appendTwoStrings(
                           StringBuilder("FixedValueSizeGuideCellCell(__typename=").append(__typename)
                               .append(", value="), value, ")"
                       )
@@ -541,7 +543,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                   }
 
                   override fun toString(): String {
-                      return ValueUtils.appendTwoStrings(StringBuilder("OtherCell(__typename="), __typename, ")")
+                      return appendTwoStrings(StringBuilder("OtherCell(__typename="), __typename, ")")
                   }
               }
           }
@@ -628,8 +630,8 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                * It is added after the categories step without a further multiply.
                */
               override fun hashCode(): Int {
-                  val namesHash = ValueUtils.hashStringField(__typename.hashCode() * 31, 31, name)
-                  val categoriesHash = ValueUtils.hashListField(categories, namesHash, 31)
+                  val namesHash = hashStringField(__typename.hashCode() * 31, 31, name)
+                  val categoriesHash = hashListField(categories, namesHash, 31)
                   return isDefault.hashCode() + categoriesHash
               }
 
@@ -676,7 +678,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                    * hash. An empty list adds 1.
                    */
                   override fun hashCode(): Int {
-                      val namesHash = ValueUtils.hashStringField(__typename.hashCode() * 31, 31, name)
+                      val namesHash = hashStringField(__typename.hashCode() * 31, 31, name)
                       return sizeGuides.hashCode() + namesHash
                   }
 
@@ -747,10 +749,10 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                        * null brand adds 0 before the multiply by 31.
                        */
                       override fun hashCode(): Int {
-                          val namesHash = ValueUtils.hashStringField(ValueUtils.hashStringField(__typename.hashCode() * 31, 31, id), 31, name)
+                          val namesHash = hashStringField(hashStringField(__typename.hashCode() * 31, 31, id), 31, name)
                           val brandValue = brand
                           val brandHash = (namesHash + (brandValue?.hashCode() ?: 0)) * 31
-                          val filtersHash = ValueUtils.hashListField(filters, brandHash, 31)
+                          val filtersHash = hashListField(filters, brandHash, 31)
                           return tables.hashCode() + filtersHash
                       }
 
@@ -795,7 +797,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                           }
 
                           override fun hashCode(): Int {
-                              val namesHash = ValueUtils.hashStringField(id.hashCode() * 31, 31, name)
+                              val namesHash = hashStringField(id.hashCode() * 31, 31, name)
                               return options.hashCode() + namesHash
                           }
 
@@ -849,7 +851,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                                * between fields.
                                */
                               override fun hashCode(): Int {
-                                  val namesHash = ValueUtils.hashStringField(id.hashCode() * 31, 31, name)
+                                  val namesHash = hashStringField(id.hashCode() * 31, 31, name)
                                   val labelValue = label
                                   val labelHash = (namesHash + (labelValue?.hashCode() ?: 0)) * 31
                                   val filterIdValue = filterId
@@ -859,7 +861,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                               }
 
                               override fun toString(): String {
-                                  return ValueUtils.appendTwoStrings(
+                                  return appendTwoStrings(
                                       StringBuilder("Option(id=").append(id).append(", name=").append(name)
                                           .append(", label=").append(label).append(", filterId=").append(filterId)
                                           .append(", optionId="),
@@ -1023,7 +1025,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                                       }
 
                                       override fun toString(): String {
-                                          return ValueUtils.appendTwoStrings(
+                                          return appendTwoStrings(
                                               StringBuilder("FilterOption(filterId=").append(filterId)
                                                   .append(", optionId="), optionId, ")"
                                           )
@@ -1063,7 +1065,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                               }
 
                               override fun toString(): String {
-                                  return ValueUtils.appendTwoStrings(
+                                  return appendTwoStrings(
                                       StringBuilder("FixedValueSizeGuideCellCell(__typename=").append(__typename)
                                           .append(", value="), value, ")"
                                   )
@@ -1095,7 +1097,7 @@ class SizeGuideQuery : Query<SizeGuideQuery.Data> {
                               }
 
                               override fun toString(): String {
-                                  return ValueUtils.appendTwoStrings(StringBuilder("OtherCell(__typename="), __typename, ")")
+                                  return appendTwoStrings(StringBuilder("OtherCell(__typename="), __typename, ")")
                               }
                           }
                       }

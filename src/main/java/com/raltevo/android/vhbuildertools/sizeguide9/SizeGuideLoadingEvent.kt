@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide9
 
-import com.raltevo.android.vhbuildertools.graphql.GraphQlError
+import com.apollographql.apollo.api.Error as GraphQlError
 
 /**
  * Nothing here requires errors to be non-empty.

@@ -16,19 +16,20 @@ import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
 import com.raltevo.android.vhbuildertools.common.ComposeUtils
 import com.raltevo.android.vhbuildertools.credit.EventDispatcher
 import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
-import com.raltevo.android.vhbuildertools.navigation3.ItemActions
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.pdpevents.DismissTracker
 import com.raltevo.android.vhbuildertools.sizeguide.DualStateUpdater
 import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexWidget
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.size.SizeResult
 
 @Composable
 internal fun ZaldeNexSection(
     sku5: Sku5,
     sizes: Array<ProductDetails.Size>,
     zaldeNexEnabled: Boolean,
-    resultBackNavigator: ItemActions
+    resultBackNavigator: ResultBackNavigator<SizeResult?>
 ) {
     val analyticsService = LocalAnalyticsService.current
     val inspecting = LocalInspectionMode.current

@@ -22,7 +22,7 @@ public final class CmOption implements LookupEntry {
     }
 
     @Override
-    public List getItems() {
+    public List getFilterOptions() {
         return refs;
     }
 }

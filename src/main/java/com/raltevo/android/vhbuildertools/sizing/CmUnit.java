@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.sizing;
 
-import com.raltevo.android.vhbuildertools.sizeguide7.MeasureUnit;
+import com.raltevo.android.vhbuildertools.sizeguide7.FilterItem;
 
 /**
  * Id and name are both "cm", the same value CmUnitRef returns. Symbol, alias and note are always
  * null.
  */
-public final class CmUnit implements MeasureUnit {
+public final class CmUnit implements FilterItem {
     @Override
     public String getId() {
         return "cm";
@@ -18,17 +18,17 @@ public final class CmUnit implements MeasureUnit {
     }
 
     @Override
-    public String getSymbol() {
+    public String getLabel() {
         return null;
     }
 
     @Override
-    public String getAlias() {
+    public String getFilterId() {
         return null;
     }
 
     @Override
-    public String getNote() {
+    public String getOptionId() {
         return null;
     }
 }

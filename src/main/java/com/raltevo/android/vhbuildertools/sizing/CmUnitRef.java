@@ -7,12 +7,12 @@ import com.raltevo.android.vhbuildertools.sizeguide7.LookupCondition;
  */
 public final class CmUnitRef implements LookupCondition {
     @Override
-    public String getKey() {
+    public String getFilterId() {
         return "measurements";
     }
 
     @Override
-    public String getValue() {
+    public String getOptionId() {
         return "cm";
     }
 }

@@ -20,7 +20,7 @@ public final class DefaultTable implements FilterTable {
     });
 
     @Override
-    public List getMembers() {
+    public List getCells() {
         return rows;
     }
 

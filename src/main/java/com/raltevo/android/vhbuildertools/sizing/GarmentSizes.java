@@ -32,7 +32,7 @@ public final class GarmentSizes implements FilterTable {
     }
 
     @Override
-    public List getMembers() {
+    public List getCells() {
         return rows;
     }
 }

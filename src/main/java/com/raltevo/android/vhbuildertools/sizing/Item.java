@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.sizing;
 
-import com.raltevo.android.vhbuildertools.sizeguide7.SizeEntry;
+import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class Item implements SizeEntry {
+public final class Item implements FilterConfig {
     public final String name;
     public final List filters;
     public final List subItems;
@@ -32,12 +32,12 @@ public final class Item implements SizeEntry {
     }
 
     @Override
-    public List getSubItems() {
+    public List getTables() {
         return subItems;
     }
 
     @Override
-    public String getLabel() {
+    public String getBrand() {
         return null;
     }
 

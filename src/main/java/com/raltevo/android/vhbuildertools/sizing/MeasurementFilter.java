@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.sizing;
 
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterSection;
-import com.raltevo.android.vhbuildertools.sizeguide7.MeasureUnit;
+import com.raltevo.android.vhbuildertools.sizeguide7.FilterItem;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * so keep these strings in step.
  */
 public final class MeasurementFilter implements FilterSection {
-    public final List units = CollectionsKt.listOf(new MeasureUnit[]{new CmUnit(), new InUnit()});
+    public final List units = CollectionsKt.listOf(new FilterItem[]{new CmUnit(), new InUnit()});
 
     @Override
     public String getId() {
@@ -25,7 +25,7 @@ public final class MeasurementFilter implements FilterSection {
     }
 
     @Override
-    public List getItems() {
+    public List getOptions() {
         return units;
     }
 }

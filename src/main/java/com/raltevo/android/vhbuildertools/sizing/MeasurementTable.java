@@ -26,7 +26,7 @@ public final class MeasurementTable implements FilterConfig {
     public MeasurementTable(int i) {
         this.filters = CollectionsKt.listOf(new MeasurementFilter());
         IntRange intRange = RangesKt.until(0, i);
-        ArrayList arrayList = new ArrayList(CollectionsKt.j(intRange));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator it = intRange.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
@@ -46,12 +46,12 @@ public final class MeasurementTable implements FilterConfig {
     }
 
     @Override
-    public String getSlug() {
+    public String getBrand() {
         return null;
     }
 
     @Override
-    public List getSubcategories() {
+    public List getTables() {
         return groups;
     }
 

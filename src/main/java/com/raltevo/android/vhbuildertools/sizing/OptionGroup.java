@@ -19,7 +19,7 @@ public final class OptionGroup implements LookupCell {
     }
 
     @Override
-    public List getEntries() {
+    public List getValues() {
         return options;
     }
 }

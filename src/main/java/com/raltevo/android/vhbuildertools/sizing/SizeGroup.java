@@ -21,7 +21,7 @@ public final class SizeGroup implements NamedCollection {
         this.name = name;
 
         List<String> list = names;
-        ArrayList itemList = new ArrayList(CollectionsKt.j(list));
+        ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
             itemList.add(new Item(str));
         }
@@ -29,7 +29,7 @@ public final class SizeGroup implements NamedCollection {
     }
 
     @Override
-    public List getEntries() {
+    public List getSizeGuides() {
         return items;
     }
 

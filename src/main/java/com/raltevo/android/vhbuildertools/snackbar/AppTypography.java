@@ -1,8 +1,7 @@
 package com.raltevo.android.vhbuildertools.snackbar;
 
-import com.raltevo.android.vhbuildertools.coroutines.util.m;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory;
+import com.raltevo.android.vhbuildertools.theme.LocalFontFamilyKt;
 
 /**
  * ThemedContent reads defaultLocal from the composer when it builds its text style.
@@ -12,6 +11,6 @@ public abstract class AppTypography {
     /**
      * Composition local providing the app's font family.
      */
-    public static final ProvidableCompositionLocal defaultLocal = m.z(new CallbackFactory(3));
+    public static final ProvidableCompositionLocal defaultLocal = LocalFontFamilyKt.getLocalFontFamily();
 
 }

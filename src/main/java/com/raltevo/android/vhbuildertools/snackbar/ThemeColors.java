@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.snackbar;
 
-import com.raltevo.android.vhbuildertools.common.BottomSheetHost;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Despite the class name, this holds font sizes built by BottomSheetHost.intToPackedSize. They are
+ * Despite the class name, this holds font sizes in sp (packed TextUnit values). They are
  * computed once at class load.
  */
 public final class ThemeColors {
@@ -11,11 +11,11 @@ public final class ThemeColors {
     /**
      * Defines a palette of font sizes.
      */
-    public static final long fontSize12 = BottomSheetHost.intToPackedSize(12);
-    public static final long fontSize14 = BottomSheetHost.intToPackedSize(14);
-    public static final long fontSize16 = BottomSheetHost.intToPackedSize(16);
-    public static final long fontSize18 = BottomSheetHost.intToPackedSize(18);
-    public static final long fontSize20 = BottomSheetHost.intToPackedSize(20);
+    public static final long fontSize12 = TextUnitKt.getSp(12);
+    public static final long fontSize14 = TextUnitKt.getSp(14);
+    public static final long fontSize16 = TextUnitKt.getSp(16);
+    public static final long fontSize18 = TextUnitKt.getSp(18);
+    public static final long fontSize20 = TextUnitKt.getSp(20);
 
     /**
      * All fields are static, so this instance has no state.

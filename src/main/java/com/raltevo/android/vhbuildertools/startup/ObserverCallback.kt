@@ -47,7 +47,7 @@ class ObserverCallback(
                 // Only a logged-out result acts: it clears the loggedIn flag and opens login.
                 if (!result.isLoggedIn) {
                     (target as LoyaltySignInFragment).viewModel.loggedIn.value = false
-                    target.baseActivity?.nbNavigator?.openLogin(null)
+                    target.getBaseActivity()?.nbNavigator?.openLogin(null)
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.state
 
 /**
- * Sealed, so a when over the router's result can list every case.
+ * What a deep link routes to. Some cases are Java classes (Idle, Failure, ...) that call
+ * super(null), so the class is abstract with an ignored marker parameter rather than sealed.
  */
-sealed class DeepLinkDestination
+abstract class DeepLinkDestination(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.state
 
 import android.net.Uri
-import com.raltevo.android.vhbuildertools.charset.charsetName
-import com.raltevo.android.vhbuildertools.http.decodeUrlQueryComponent
-import com.raltevo.android.vhbuildertools.http.encodeUrlPath
-import com.raltevo.android.vhbuildertools.params.newParametersBuilder
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLPath
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import java.nio.charset.Charset
 import kotlin.text.Charsets
@@ -38,16 +37,16 @@ object DeepLinkRouter {
         }
 
         return when {
-            bagPatterns.any { it.matches(path) } -> Idle
+            bagPatterns.any { it.matches(path) } -> Idle.INSTANCE
             beInspiredPatterns.any { it.matches(path) } -> Failure(blobId)
-            closeAccountPatterns.any { it.matches(path) } -> Cancelled
+            closeAccountPatterns.any { it.matches(path) } -> Cancelled.INSTANCE
             // A matching path with no trailing number falls through to later checks instead of
             // producing Progress.
             freeFormatPatterns.any { it.matches(path) } && blobId != null -> Progress(blobId)
-            homePatterns.any { it.matches(path) } -> Completed
+            homePatterns.any { it.matches(path) } -> Completed.INSTANCE
             influencerPatterns.any { it.matches(path) } && blobId != null -> Position(blobId)
-            rewardsPatterns.any { it.matches(path) } -> Loading
-            makePaymentPatterns.any { it.matches(path) } -> Dismissed
+            rewardsPatterns.any { it.matches(path) } -> Loading.INSTANCE
+            makePaymentPatterns.any { it.matches(path) } -> Dismissed.INSTANCE
             pagePatterns.any { it.matches(path) } && blobId != null -> Total(blobId)
             // Category and search paths keep their query but drop the listed tracking parameters.
             shopCategoryPatterns.any { it.matches(path) } -> QueryDestination(
@@ -57,7 +56,7 @@ object DeepLinkRouter {
                 )
             )
 
-            wishlistPatterns.any { it.matches(path) } -> Ready
+            wishlistPatterns.any { it.matches(path) } -> Ready.INSTANCE
             sku != null -> ProductDestination(sku)
             else -> WebDestination(uri.toString())
         }
@@ -69,7 +68,7 @@ object DeepLinkRouter {
     @JvmStatic
     fun stripQueryParams(paramsToRemove: List<String>, uri: Uri): String {
         // Throws when the URI has no path.
-        val path = uri.path!!.removePrefix("/").encodeUrlPath(false)
+        val path = uri.path!!.removePrefix("/").encodeURLPath(false)
         if (uri.queryParameterNames.isEmpty()) {
             return path
         }
@@ -80,13 +79,13 @@ object DeepLinkRouter {
             .map { it.substringBefore("=") to it.substringAfter("=", "") }
         // A "_charset_" parameter picks the charset used to decode every key and value; UTF-8
         // otherwise.
-        val encoding = parameters.firstOrNull { it.first == "_charset_" }?.second ?: charsetName(defaultEncoding)
+        val encoding = parameters.firstOrNull { it.first == "_charset_" }?.second ?: defaultEncoding.name()
         val charset = Charset.forName(encoding)
-        val builder = newParametersBuilder()
+        val builder = ParametersBuilder()
         parameters.forEach { (key, value) ->
             builder.append(
-                key.decodeUrlQueryComponent(charset = charset),
-                value.decodeUrlQueryComponent(charset = charset)
+                key.decodeURLQueryComponent(charset = charset),
+                value.decodeURLQueryComponent(charset = charset)
             )
         }
         // Repeated keys stay grouped, so "a=1&b=2&a=3" comes out as "a=1&a=3&b=2".

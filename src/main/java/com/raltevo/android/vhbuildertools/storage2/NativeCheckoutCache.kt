@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.storage2
 
-import com.raltevo.android.vhbuildertools.auth.AnonymousUserAccessToken
+import uk.co.ralvavio.nbrownapp.checkout.data.objects.AnonymousUserAccessToken
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -54,7 +54,7 @@ class NativeCheckoutCache {
                 cartId
             )
             // With no session data the account ref is stored as null alongside the cart id.
-            val serviceDataObject = SessionManager.getInstance().tokenState.d()
+            val serviceDataObject = SessionManager.getInstance().tokenState.value
             val accRef = serviceDataObject?.accountRef
             SharedPreferencesHelper.putString(
                 MainApplication.application.applicationContext,

@@ -77,12 +77,16 @@ open class SharedPreferencesHelper {
             getPreferences(context, fileName).edit().putLong(key, value).apply()
         }
 
+        fun putInt(context: Context, fileName: String, key: String, value: Int) {
+            getPreferences(context, fileName).edit().putInt(key, value).apply()
+        }
+
         /**
          * Serialized as JSON with the shared Gson and stored as a string; a null value is written
          * as its JSON form.
          */
         fun putObject(context: Context, fileName: String, key: String, value: Any?) {
-            putString(context, fileName, key, GsonProvider.gson.toJson(value))
+            putString(context, fileName, key, GsonProvider.getGson().toJson(value))
         }
     }
 }

@@ -1,34 +1,15 @@
+@file:JvmName("ValueUtils")
+
 package com.raltevo.android.vhbuildertools.util
 
-import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.bv.j0
-import com.raltevo.android.vhbuildertools.bv.w
-import com.raltevo.android.vhbuildertools.c3.l
-import com.raltevo.android.vhbuildertools.cv.b
-import com.raltevo.android.vhbuildertools.dn.c
-import com.raltevo.android.vhbuildertools.fe.w.f
-import com.raltevo.android.vhbuildertools.gn.a
-import com.raltevo.android.vhbuildertools.gn.e
-import androidx.compose.runtime.Composer
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
-import org.xml.sax.Attributes
-import java.util.Collections
 import java.util.Locale
-
-/**
- * Maps the attribute's local name through f.a and returns that constant's ordinal, so reordering
- * that enum changes the result.
- */
-fun getLocalNameOrdinal(attributes: Attributes, index: Int): Int {
-    return f.a(attributes.getLocalName(index)).ordinal
-}
-
-fun applyViewSettings(targetViewId: Int, owner: Composer, slot: Int, event: l.a) { owner.updateRememberedValue(targetViewId)
-    owner.c(slot, event)
-}
 
 fun appendExceptionMessage(exception: Exception, sb: StringBuilder): String {
     sb.append(exception.message)
@@ -113,32 +94,11 @@ fun putTwoEntries(first: Int, map: HashMap<String, Int>, firstKey: String, secon
     map.put(secondKey, second)
 }
 
-fun queryWithEmptySet(factory: j0, type: b.b_2, tag: String, message: String): w<Any> {
+fun <T> queryWithEmptySet(factory: Moshi, type: Type, tag: String, message: String): JsonAdapter<T> {
     // Passes an empty set as the second argument to the factory lookup.
-    val adapter: w<Any> = factory.c(type, emptySet(), tag)
+    val adapter: JsonAdapter<T> = factory.adapter(type, emptySet(), tag)
     Intrinsics.checkNotNullExpressionValue(adapter, message)
     return adapter
-}
-
-fun buildPayload(builder: a, descriptor: c.a): c {
-    val pluginData = builder.a
-    val blob = builder.b
-
-    val info = a.a_2(pluginData, blob)
-    // The map is created on demand so the put below always has a target.
-    if (descriptor.b == null) {
-        descriptor.b = HashMap()
-    }
-    // Keyed by the class of e, so a second call replaces the earlier entry.
-    descriptor.b.put(e::class.java, info)
-    // Copy the properties so later changes to the builder don't leak into the result
-    val serializerCache: Map<Class<*>, Any> = if (descriptor.b == null) {
-        Collections.emptyMap()
-    } else {
-        Collections.unmodifiableMap(HashMap(descriptor.b))
-    }
-    val data = descriptor.a
-    return c(data, serializerCache, null)
 }
 
 /**
@@ -176,9 +136,4 @@ fun StringBuilder.appendBooleanChar(b: Boolean, c: Char): String {
 
 fun String.concatIntChar(i: Int, c: Char): String {
     return StringBuilder(this).append(i).append(c).toString()
-}
-
-fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
-    sb.append(this.exceptionLabel())
-    return sb.toString()
 }

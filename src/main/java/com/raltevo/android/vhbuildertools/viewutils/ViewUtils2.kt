@@ -10,9 +10,9 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 
 internal fun BottomSheetPresenter.dismissDialog() {
-    // Replaces any earlier dismiss listener before dismissing; does nothing when there is no
+    // Clears any earlier dismiss listener before dismissing; does nothing when there is no
     // dialog.
-    dialog?.setOnDismissListener(DialogDismissListener())
+    dialog?.setOnDismissListener(null)
     dialog?.dismiss()
 }
 
@@ -73,11 +73,9 @@ internal val Context.screenHeight: Int
 internal fun stopShimmers(vararg shimmers: ShimmerFrameLayout) {
     for (shimmer in shimmers) {
         // Stop the animation, then hide the shimmer if it is still shown.
-        shimmer.c()
-        if (shimmer.K) {
-            shimmer.c()
-            shimmer.K = false
-            shimmer.invalidate()
+        shimmer.stopShimmer()
+        if (shimmer.isShimmerVisible) {
+            shimmer.hideShimmer()
         }
     }
 }

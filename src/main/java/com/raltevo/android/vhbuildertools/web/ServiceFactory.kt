@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.web
 import android.content.Context
 import android.webkit.URLUtil
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cartapi.AuthInterceptor
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
 import java.util.concurrent.TimeUnit
@@ -57,6 +58,14 @@ object ServiceFactory {
     /**
      * The CMS service; its calls take full URLs, so the brand's base URL only anchors them.
      */
+    /**
+     * Headers sent with each product and search request: the platform and the brand, as the
+     * gateway's interceptors send them.
+     */
+    @JvmStatic
+    fun headers(): Map<String, String> =
+        mapOf("X-NBA-Platform" to "android", "X-NBA-Brand" to BrandHelper.getBrandName())
+
     @JvmStatic
     fun getService(context: Context): CMSContentService =
         createService(CMSContentService::class.java, ConfigRepository.getInstance().baseUrl)

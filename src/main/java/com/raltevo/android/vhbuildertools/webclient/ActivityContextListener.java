@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.webclient;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.Hilt_UrlWebViewActivity;
@@ -16,7 +17,7 @@ public class ActivityContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         // Runs on the stored activity, not on the argument passed in.
         this.activity.injectActivity();
     }

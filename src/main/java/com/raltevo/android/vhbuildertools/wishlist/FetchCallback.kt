@@ -13,10 +13,11 @@ import kotlin.coroutines.Continuation
 internal class FetchCallback(
     private val skus: List<Sku>,
     private val continuation: Continuation<List<ProductSelection>>
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
     private var resumed = false
 
-    override fun onSuccess(response: ProductDetailsList) {
+    override fun onSuccess(result: Any?) {
+        val response = result as ProductDetailsList
         // Skus without a matching product or any variant are dropped; a variant whose sku9 equals
         // the sku is preferred, otherwise the first variant.
         val details1 = skus.mapNotNull { sku ->

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist
 
-import com.raltevo.android.vhbuildertools.common.ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**

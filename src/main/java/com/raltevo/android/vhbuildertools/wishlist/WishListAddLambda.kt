@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.database.WishListItem
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
-import uk.co.ralvavio.nbrownapp.wishlist.data.WishListResult
+import uk.co.ralvavio.nbrownapp.wishlist.data.Result2 as WishListResult
 
 /**
  * Coroutine body that replaces the wish list entry when its sku5 is already listed, otherwise adds the item.
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishListResult
 class WishListAddLambda(
     private val wishListItem: WishListItem,
     private val wishListManager: WishListManager,
-    private val callback: (WishListResult) -> Unit,
+    private val callback: ((WishListResult) -> Unit)?,
     private val offerNumberFormatted: Int,
     private val showSnackbarMessage: Boolean
 ) {
@@ -29,10 +29,10 @@ class WishListAddLambda(
             val skuSku: Sku = if (wishListItem.sku7.isNotEmpty()) Sku7(wishListItem.sku7) else sku
             val result = if (wishListManager.wishListRepository.containsItem(sku)) {
                 // The replace path always wraps sku7 even when it is empty, unlike the add path.
-                wishListManager.wishListRepository.replaceItem(sku, options = Sku7(wishListItem.sku7), callback)
+                wishListManager.wishListRepository.replaceItem(sku, newSku = Sku7(wishListItem.sku7), result = callback)
             } else {
                 // Only the add path uses offerNumberFormatted and showSnackbarMessage.
-                wishListManager.wishListRepository.addItems(listOf(Pair(skuSku, offerNumberFormatted)), isSnackbar = showSnackbarMessage, callback)
+                wishListManager.wishListRepository.addItems(listOf(Pair(skuSku, offerNumberFormatted)), showSnackbar = showSnackbarMessage, result = callback)
             }
         } catch (e: Exception) {
             ErrorReporter.logError(e, "wishlist_module")

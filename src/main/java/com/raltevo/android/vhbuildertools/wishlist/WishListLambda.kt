@@ -11,8 +11,8 @@ import com.raltevo.android.vhbuildertools.productui.PlacementBlock
  * Adapter with the shape expected by loadWishListItems, wrapping currency, summed price and the
  * new item into an item event.
  */
-internal val wishListItemEvent: (String, Double, AnalyticsEvent.Item) -> AnalyticsEvent.ItemEvent =
-    { currency, total, item -> AnalyticsEvent.ItemEvent(currency, total, item) }
+internal val wishListItemEvent: (String, Double, AnalyticsEvent.CartItem) -> AnalyticsEvent.AddToWishlistEvent =
+    { currency, total, item -> AnalyticsEvent.AddToWishlistEvent(currency, total, item) }
 
 // Measures the content and reports its size with width and height swapped.
 internal val swappedSizeLayout: MeasureScope.(Measurable, Constraints) -> MeasureResult =

@@ -3,7 +3,10 @@ package com.raltevo.android.vhbuildertools.wishlist
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +20,9 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
+import uk.co.ralvavio.nbrownapp.MainApplication
+import com.akamai.mpulse.android.MPulse
+import com.akamai.mpulse.core.MPulseMetricTimerOptions
 import kotlin.Pair
 import kotlin.coroutines.suspendCoroutine
 
@@ -29,9 +35,13 @@ class WishListManager(
     internal val productRepository: ProductRequester = ProductRequester()
 ) {
     internal val wishListRepository by lazy {
-        WishlistRepository()
+        MainApplication.instance.wishlistRepo!!.get()
     }
     val stateStore = MutableLiveData<Unit>()
+    // Number of items in the cached wishlist, for the toolbar badge.
+    val wishlistItemCount: LiveData<Int> by lazy {
+        wishListRepository.wishlistState.map { it?.items?.size ?: 0 }.asLiveData()
+    }
 
     /**
      * Rendezvous channel: trySend fails when no collector is suspended waiting, so an action sent
@@ -80,7 +90,7 @@ class WishListManager(
      * present, and an empty string always matches when the cache is non-empty.
      */
     fun isInWishList(productNumber: String): Boolean {
-        val myWishList = wishListRepository.getCachedItems()
+        val myWishList = wishListRepository.wishlist
         return myWishList.any { sku -> sku.value.contains(productNumber) }
     }
 
@@ -133,17 +143,14 @@ class WishListManager(
             // Report the save action to mPulse.
             if (FeatureFlags.isMpulseEnabled()) {
                 MPulseAnalyticsHelper.ensurePageGroup()
-                com.raltevo.android.vhbuildertools.ju.b.h()
-                com.raltevo.android.vhbuildertools.ou.f.e()
+                MPulse.sharedInstance().startAction()
 
-                val config = com.raltevo.android.vhbuildertools.ou.g().also {
-                    it.a = com.raltevo.android.vhbuildertools.ou.g.a.INCLUDE_ON_ACTION_BEACON
+                val config = MPulseMetricTimerOptions().also {
+                    it.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
                 }
 
-                com.raltevo.android.vhbuildertools.ju.b.h()
-                com.raltevo.android.vhbuildertools.ou.f.c("add_to_saved", 1)
-                com.raltevo.android.vhbuildertools.ju.b.h()
-                com.raltevo.android.vhbuildertools.ou.f.f()
+                MPulse.sharedInstance().sendMetric("add_to_saved", 1)
+                MPulse.sharedInstance().stopAction()
             }
 
             addToWishList(sku, sku7, sku9, categoryName, isFromDeeplink, callback)
@@ -153,13 +160,13 @@ class WishListManager(
 
     internal suspend fun loadWishListItems(
         item: WishListItem,
-        getELogEvent: (String, Double, AnalyticsEvent.Item) -> AnalyticsEvent?
+        getELogEvent: (String, Double, AnalyticsEvent.CartItem) -> AnalyticsEvent?
     ) {
         // Stops silently when the stored sku5 does not parse, logging no event.
         val newSku = Sku.parse(item.sku5) ?: return
         // The new sku is appended to the cached ones and duplicates dropped, so one fetch covers
         // the whole list.
-        val currentSkus = wishListRepository.getCachedItems() + newSku
+        val currentSkus = wishListRepository.wishlist + newSku
 
         val skusToFetch = currentSkus.distinctBy { it.value }
         val stringSkus = skusToFetch.map { it.value }
@@ -167,7 +174,7 @@ class WishListManager(
         val details = suspendCoroutine<List<ProductSelection>> { continuation ->
             val callbackObj = FetchCallback(skusToFetch, continuation)
             productRepository.fetchProducts(
-                skus = stringSkus,
+                productCodes = stringSkus,
                 callback = callbackObj,
                 type = ProductRequester.CallType.WISHLIST
             )
@@ -185,16 +192,16 @@ class WishListManager(
         // 25.5.
         val total = details.sumOf { it.variant.price.toDouble() }
 
-        val updatedItem = AnalyticsEvent.Item(
-            productId = newOne.sku.value,
-            productName = newOne.product.productName ?: "",
-            productBrand = newOne.product.brands?.firstOrNull() ?: "",
-            productPrice = newOne.variant.price,
-            productVariant = newOne.variant.size ?: "",
-            productQuantity = 1
+        val updatedItem = AnalyticsEvent.CartItem(
+            id = newOne.sku.value,
+            name = newOne.product.productName ?: "",
+            brand = newOne.product.brands?.firstOrNull() ?: "",
+            price = newOne.variant.price.toDouble(),
+            variant = newOne.variant.size ?: "",
+            quantity = 1
         )
 
         val analyticsEvent: AnalyticsEvent? = getELogEvent(currencyCode, total, updatedItem)
-        nbFirebaseAnalytics.logAnalyticsEvent(analyticsEvent)
+        analyticsEvent?.let { nbFirebaseAnalytics.logAnalyticsEvent(it) }
     }
 }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
 import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
-import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository as WishlistRepositoryImpl
 
 /**
  * Replaces the wishlist entry for sku5 with variant sku7. The repository calls back to the view
@@ -25,7 +25,7 @@ class AddToWishlistAction(
         (viewModel.wishlistRepo as WishlistRepositoryImpl).replaceItem(
             sku5,
             sku7,
-            CallbackDispatcher(viewModel, 8)
+            { result -> CallbackDispatcher(viewModel, 8).invoke(result) }
         )
     }
 }

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.q3.FontFamily
-import com.raltevo.android.vhbuildertools.snackbar.AppTypography
+import androidx.compose.ui.text.font.FontFamily
+import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 import javax.inject.Inject
 
 /**
  * Fragment whose view is a single Compose tree that shows only the empty state.
  */
-class BagFragment : BaseFragment() {
+class BagFragment : HiltBaseFragment() {
 
     @Inject
     lateinit var fontFamily: FontFamily
@@ -33,8 +33,8 @@ class BagFragment : BaseFragment() {
                 // Injected fields must be set before onCreateView runs, or reading these lateinit
                 // properties throws UninitializedPropertyAccessException.
                 CompositionLocalProvider(
-                    AnalyticsKeys provides analyticsService,
-                    AppTypography provides fontFamily,
+                    LocalAnalyticsService provides analyticsService,
+                    LocalFontFamily provides fontFamily,
                 ) {
                     // Content inside this block can read the analytics service and the font family
                     // from the composition locals.

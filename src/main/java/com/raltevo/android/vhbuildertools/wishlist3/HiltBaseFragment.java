@@ -9,23 +9,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.branding.Brand;
-import com.raltevo.android.vhbuildertools.ov.FragmentGetContextFix;
+import com.raltevo.android.vhbuildertools.brands.Brand;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.rv.DefaultViewModelFactories;
-import com.raltevo.android.vhbuildertools.sv.FragmentComponentManager;
-import com.raltevo.android.vhbuildertools.sv.ViewComponentManager;
-import com.raltevo.android.vhbuildertools.uv.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wires up dependency injection through a context wrapper and a lazily created
  * component.
  */
-public abstract class HiltBaseFragment extends Fragment implements com.raltevo.android.vhbuildertools.uv.b {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hiltContextCached;
     public boolean injected;
 
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends Fragment implements com.raltevo.a
     public final void ensureContextAttached() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltContextCached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends Fragment implements com.raltevo.a
             BagFragment bagFragment = (BagFragment) this;
             AppComponent2 appComponent2 = ((FragmentComponent) component).singletonCtx;
             bagFragment.analyticsService = (AnalyticsService) appComponent2.analyticsTracker.get();
-            bagFragment.fontFamily = (com.raltevo.android.vhbuildertools.q3.x) appComponent2.appStateHolder.get();
+            bagFragment.fontFamily = (androidx.compose.ui.text.font.FontFamily) appComponent2.appStateHolder.get();
             Brand brand = (Brand) appComponent2.brand.get();
         }
     }
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment extends Fragment implements com.raltevo.a
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A retained fragment reattached to a different activity fails here rather than keeping a
         // stale wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment extends Fragment implements com.raltevo.a
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so that inflated views can resolve injected
         // dependencies.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

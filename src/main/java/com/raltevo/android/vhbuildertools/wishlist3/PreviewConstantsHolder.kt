@@ -1,6 +1,9 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 /**
- * Private constructor with no subclasses shown, so this type cannot be instantiated.
+ * Base of the wishlist screen states. The Java singleton states pass null, the marker the
+ * compiled sealed-class constructor took.
  */
-sealed class PreviewConstantsHolder private constructor()
+abstract class PreviewConstantsHolder() {
+    constructor(marker: Any?) : this()
+}

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import kotlinx.coroutines.CoroutineScope
+import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistStatus
 
 // Emits the failure message of a wishlist status, or a generic one when it has none.
@@ -12,7 +13,7 @@ class StatusErrorEmitter(
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException unless status is a Failure, so this emitter must only
         // be launched for failed statuses.
-        val message = (status as WishlistStatus.Failure).message ?: "Sorry, something went wrong. Please try again later."
+        val message = (status as Result2.Failure).message ?: "Sorry, something went wrong. Please try again later."
         val errorEvent = ErrorMessageState(message)
 
         viewModel.events.emit(errorEvent)

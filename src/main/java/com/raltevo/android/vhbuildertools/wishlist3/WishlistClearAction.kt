@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import kotlinx.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.preferences.PreferenceStore
-import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
+import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl as PreferenceStore
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository as WishlistRepositoryImpl
 
 class WishlistClearAction(
     private val viewModel: WishlistViewModel
@@ -14,16 +14,16 @@ class WishlistClearAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Step 1: Set loading state and clear the cached wishlist
-        viewModel.loadingState.j(true)
-        viewModel.cachedWishlist = null
+        val repository = viewModel.wishlistRepo as WishlistRepositoryImpl
+        repository.loadingState.value = true
+        repository.wishlistState.value = null
 
         // Step 2: Reload the wishlist whose id is stored under "wishlistId"
-        val repository = viewModel.wishlistRepo as WishlistRepositoryImpl
         repository.loadWishlist(
-            (repository.preferences as PreferenceStore).get("wishlistId"),
+            (repository.sharedPrefService as PreferenceStore).getString("wishlistId"),
             null
         )
 
         // This only runs if loadWishlist returns normally. If it throws, loadingState stays true.
-        viewModel.loadingState.j(false)
+        repository.loadingState.value = false
     }}

@@ -59,7 +59,7 @@ object WishlistComposables {
      */
     @JvmField
     val wishlistPlaceholder: @Composable () -> Unit = {
-        WishlistScreenPreview(EmptyState)
+        WishlistScreenPreview(EmptyState.INSTANCE)
     }
 
     /**
@@ -93,7 +93,7 @@ object WishlistComposables {
      */
     @JvmField
     val secondaryState: @Composable () -> Unit = {
-        WishlistScreenPreview(LoadingState)
+        WishlistScreenPreview(LoadingState.INSTANCE)
     }
 
     /**
@@ -101,6 +101,6 @@ object WishlistComposables {
      */
     @JvmField
     val tertiaryState: @Composable () -> Unit = {
-        WishlistScreenPreview(ErrorState)
+        WishlistScreenPreview(ErrorState.INSTANCE)
     }
 }

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
 import com.raltevo.android.vhbuildertools.productsource.Tagged
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.wishlistops.WishlistFlow
@@ -41,7 +41,7 @@ class WishlistViewModel(
     private val actRepo: CoreActionMarker,
     private val analyticsService: AnalyticsService,
     private val productRepo: Tagged,
-    private val wishlistRepo: WishlistDataMarker,
+    val wishlistRepo: WishlistDataMarker,
     remoteConfigService: RemoteConfigService,
     private val abTestingService: ABTestingService,
     private val brand: Brand,
@@ -88,8 +88,8 @@ class WishlistViewModel(
         // the wishlist repository reports it is not loading.
         uiState = combine(products, recommendations, _sku5List, _sku7List, sharedLoading) { list, items, sku5, sku7, loading ->
             when {
-                loading -> LoadingState
-                list == null -> ErrorState
+                loading -> LoadingState.INSTANCE
+                list == null -> ErrorState.INSTANCE
                 list.isNotEmpty() -> {
                     // This mutates the items in place and reruns on every emission, so the flags
                     // always reflect the latest sku5 and sku7 lists.
@@ -100,7 +100,7 @@ class WishlistViewModel(
                 // Recommendations are shown only when the wishlist is empty; a failed
                 // recommendations fetch leaves the list empty and falls through to EmptyState.
                 items.isNotEmpty() -> ItemsState(items)
-                else -> EmptyState
+                else -> EmptyState.INSTANCE
             }
         }
             .stateIn(
@@ -112,7 +112,7 @@ class WishlistViewModel(
         events = MutableSharedFlow()
     }
 
-    private fun sendAnalyticsEvent(
+    fun sendAnalyticsEvent(
         product: ProductDetails,
         variant: ProductDetails.Variant
     ) {
@@ -121,18 +121,16 @@ class WishlistViewModel(
         val event = AnalyticsEvent.AddToBagEvent(
             value = variant.price.toDouble(),
             currency = product.price.currencyCode,
-            item = AnalyticsEvent.AnalyticsItem(
-                productId = product.sku5.code,
-                productName = product.name,
+            item = AnalyticsEvent.PurchaseItem(
+                id = product.sku5.code,
+                name = product.name,
                 price = variant.price.toFloat(),
-                imageLink = product.images.firstOrNull() ?: "",
-                sku = variant.sku.code,
+                variant = variant.sku.code,
                 quantity = 1,
-                sizeCategory = "",
+                category = "",
                 colour = variant.colorName,
-                inStock = variant.stock.toString(),
-                isInStock = (!variant.isOutOfStock).toString(),
-                size = variant.sku.suffix,
+                inStock = (!variant.isOutOfStock).toString(),
+                optionNumber = variant.sku.suffix,
             )
         )
         analyticsService.track(event)

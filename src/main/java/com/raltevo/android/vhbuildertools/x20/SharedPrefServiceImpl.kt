@@ -15,4 +15,10 @@ class SharedPrefServiceImpl(context: Context, fileName: String) : SharedPrefServ
     override fun putString(key: String, value: String?) {
         preferences.edit().apply { if (value == null) remove(key) else putString(key, value) }.apply()
     }
+
+    override fun contains(key: String): Boolean = preferences.contains(key)
+
+    override fun putBoolean(key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
 }

@@ -53,9 +53,9 @@ object ZaldeNexApi {
                 host = getServiceDomain()
                 // Relative URLs such as "token" and "checkout" resolve under this store-specific
                 // base path.
-                path("profile/public/v3/" + ZaldeNex.getStoreKey() + "/")
+                path("profile/public/v3/" + ZaldeNex.storeKey + "/")
             }
-            val userToken = ZaldeNex.getToken()
+            val userToken = ZaldeNex.token
             // A token header already set on the request is kept, not overwritten.
             if (userToken != null && !headers.contains("X-TF-UserToken")) {
                 header("X-TF-UserToken", userToken)
@@ -87,7 +87,7 @@ object ZaldeNexApi {
     private fun checkConnection() {
         Log.d(TAG, "checkConnection")
         val connectivityManager: ConnectivityManager =
-            ZaldeNex.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            ZaldeNex.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active network, this fails fast before any request is made.
         if (connectivityManager.activeNetwork == null) {
             throw RuntimeException("ZaldeNexApi - no network connection")
@@ -97,19 +97,19 @@ object ZaldeNexApi {
 
     private fun getServiceDomain(): String {
         val override =
-            ZaldeNex.getServiceDomainOverride()
+            ZaldeNex.serviceDomainOverride
                 ?.takeIf { it.isNotBlank() }
         // A blank override is ignored, and the domain is derived from the store key.
         if (override != null) return override
 
-        val suffix = when (ZaldeNex.getEnvironment()) {
+        val suffix = when (ZaldeNex.environment) {
             TFAPIEnvironment.Development -> ".dev"
             TFAPIEnvironment.Staging -> ".staging"
             else -> ""
         }
 
         // Throws if no store key has been set yet, including when the client is first built.
-        val storeKey = ZaldeNex.getStoreKey() ?: throw IllegalStateException("ZaldeNex.init wasn't called")
+        val storeKey = ZaldeNex.storeKey ?: throw IllegalStateException("ZaldeNex.init wasn't called")
 
         // For example, store key "abc" with Staging gives "abc-consumer.staging.truefitcorp.com",
         // and with another environment gives "abc-consumer.truefitcorp.com".
@@ -132,7 +132,7 @@ object ZaldeNexApi {
     private val tokenMutex = Mutex()
 
     internal suspend fun ensureToken(): String {
-        val existing = ZaldeNex.getToken()
+        val existing = ZaldeNex.token
         if (existing != null) {
             return existing
         }
@@ -143,7 +143,7 @@ object ZaldeNexApi {
             tokenMutex.withLock {
                 // Re-check under the lock: a coroutine that waited here may find the token already
                 // fetched by the one before it, so only one token request is made at a time.
-                val existingAfterLock = ZaldeNex.getToken()
+                val existingAfterLock = ZaldeNex.token
                 if (existingAfterLock != null) {
                     Log.d(TAG, "Token found after lock")
                     return@withLock existingAfterLock
@@ -171,11 +171,11 @@ object ZaldeNexApi {
                 tfClient.post {
                     url("checkout")
                     // A blank locale is left out instead of being sent empty.
-                    val locale = ZaldeNex.getLocale()?.takeIf { it.isNotBlank() }
+                    val locale = ZaldeNex.locale?.takeIf { it.isNotBlank() }
                     if (locale != null) {
                         parameter("locale", locale)
                     }
-                    ZaldeNex.getUserId()
+                    ZaldeNex.userId
                         ?.takeIf { it.isNotBlank() }
                         ?.let { header("X-TF-StoreUserId", it) }
 

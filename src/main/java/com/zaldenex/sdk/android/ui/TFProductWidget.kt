@@ -16,11 +16,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import com.raltevo.android.vhbuildertools.b7.a
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.mz.d0
-import com.raltevo.android.vhbuildertools.mz.f
-import com.raltevo.android.vhbuildertools.lifecycle.b
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import com.zaldenex.sdk.android.TFAPIEnvironment
 import com.zaldenex.sdk.android.ZaldeNex
 import com.zaldenex.sdk.android.network.ZaldeNexApi
@@ -58,11 +60,11 @@ class TFProductWidget @JvmOverloads constructor(
     private var styleId: String? = null
     private var webView: WebView? = null
 
-    private var lifecycleObserver: b? = null
+    private var lifecycleObserver: DefaultLifecycleObserver? = null
     private var isBroadcastReceiverRegistered = false
     private var unregisterLifecycleObserver: (() -> Unit)? = null
 
-    private var scope: CoroutineScope = d0.b()
+    private var scope: CoroutineScope = MainScope()
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -86,19 +88,19 @@ class TFProductWidget @JvmOverloads constructor(
 
         // A scope cancelled by cleanup cannot launch new work, so a fresh one replaces it before
         // launching.
-        if (!d0.e(scope)) {
+        if (!scope.isActive) {
             Log.d(TAG, "scope is inactive - setting new scope")
-            scope = d0.b()
+            scope = MainScope()
         }
 
         // The suspend block returns early when the token cannot be ensured, so no WebView is built
         // and any existing one is left in place.
-        f.y(scope, null, null, {
+        scope.launch {
             try {
                 ZaldeNexApi.ensureToken()
             } catch (t: Exception) {
                 Log.e(TAG, "Error in loadWidget", t)
-                return@y
+                return@launch
             }
 
             try {
@@ -149,15 +151,15 @@ class TFProductWidget @JvmOverloads constructor(
                     "screenSize" to "small",
                     "integrationPlatform" to "app",
                     "cookiesEnabled" to "true",
-                    "token" to ZaldeNex.getToken(),
-                    "storeKey" to ZaldeNex.getStoreKey(),
-                    "locale" to ZaldeNex.getLocale(),
-                    "userId" to ZaldeNex.getUserId(),
+                    "token" to ZaldeNex.token,
+                    "storeKey" to ZaldeNex.storeKey,
+                    "locale" to ZaldeNex.locale,
+                    "userId" to ZaldeNex.userId,
                     "styleId" to styleId,
                     "colorId" to colorId,
                     "configSet" to configSet,
                     "otherWidgets" to "[]",
-                    "applicationName" to ZaldeNex.getApplicationName()
+                    "applicationName" to ZaldeNex.applicationName
                 )
                 // Parameters go after "#" as a fragment, so they stay in the page and are not sent
                 // to the server with the request.
@@ -175,26 +177,26 @@ class TFProductWidget @JvmOverloads constructor(
             } catch (t: Exception) {
                 Log.e(TAG, "Error in loadWidget", t)
             }
-        }, 3)
+        }
     }
 
     private fun getWidgetDomain(): String {
         // Precedence is full widget URL override, then service domain override, then the
         // environment CDN host.
-        ZaldeNex.getWidgetDomainOverride()?.takeIf { it.isNotBlank() }?.let { return it }
+        ZaldeNex.widgetDomainOverride?.takeIf { it.isNotBlank() }?.let { return it }
 
         // Throws when no store key is set; callers inside loadWidget catch it, and sendPostMessage
         // logs it.
         val storeKey =
-            ZaldeNex.getStoreKey() ?: throw IllegalStateException("ZaldeNex.init wasn't called")
+            ZaldeNex.storeKey ?: throw IllegalStateException("ZaldeNex.init wasn't called")
 
-        ZaldeNex.getServiceDomainOverride()?.takeIf { it.isNotBlank() }?.let {
+        ZaldeNex.serviceDomainOverride?.takeIf { it.isNotBlank() }?.let {
             return "$it/tfp-widgets/$storeKey/index.html"
         }
 
         // Development maps to ".dev", Staging to ".staging", and any other environment to the
         // production host with no infix.
-        val cdnDomain = when (ZaldeNex.getEnvironment()) {
+        val cdnDomain = when (ZaldeNex.environment) {
             TFAPIEnvironment.Development -> ".dev"
             TFAPIEnvironment.Staging -> ".staging"
             else -> ""
@@ -218,7 +220,7 @@ class TFProductWidget @JvmOverloads constructor(
         cleanupWebView()
         // Cancels the coroutine scope, so loadWidget must create a new one before it can run
         // again.
-        d0.c(scope, null)
+        scope.cancel(null)
         unregisterBroadcastReceiver()
         // Null when no observer was registered, so the call is skipped for non-LifecycleOwner
         // contexts.
@@ -247,7 +249,7 @@ class TFProductWidget @JvmOverloads constructor(
         val owner = context as? LifecycleOwner
 
         if (owner != null) {
-            val observer = object : b {
+            val observer = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     Log.d(TAG, "lifecycleObserver onDestroy - owner: $owner")
                     Log.d(TAG, "Cleaning up in onDestroy")
@@ -304,10 +306,10 @@ class TFProductWidget @JvmOverloads constructor(
             return
         }
 
-        a.a(context).b(IntentFilter().apply {
+        LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, IntentFilter().apply {
             addAction("tfc-refresh-widget-event")
             addAction("tfc-token-updated-from-tfp-app-event")
-        }, broadcastReceiver)
+        })
 
         isBroadcastReceiverRegistered = true
     }
@@ -340,8 +342,8 @@ class TFProductWidget @JvmOverloads constructor(
         }
 
         val currentWidgetInfo = mapOf(
-            "locale" to ZaldeNex.getLocale(),
-            "userId" to ZaldeNex.getUserId(),
+            "locale" to ZaldeNex.locale,
+            "userId" to ZaldeNex.userId,
             "styleId" to currentStyleId,
             "colorId" to colorId,
             "configSet" to configSet
@@ -521,7 +523,7 @@ class TFProductWidget @JvmOverloads constructor(
         val msg = JSONObject(
             mapOf(
                 "type" to "tokenUpdate",
-                "token" to ZaldeNex.getToken()
+                "token" to ZaldeNex.token
             )
         )
         sendPostMessage(msg.toString())
@@ -530,7 +532,7 @@ class TFProductWidget @JvmOverloads constructor(
     private fun unregisterBroadcastReceiver() {
         // Also runs when no receiver is registered, and always clears the flag so the next load
         // registers again.
-        a.a(context).d(broadcastReceiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver)
         isBroadcastReceiverRegistered = false
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.zaldenex.sdk.android.models.connection.TF;
+import com.zaldenex.sdk.android.ZaldeNex;
 import com.zaldenex.sdk.android.models.connection.TFUserSettingsManager;
 import com.zaldenex.sdk.android.models.connection.TFWebViewClient;
 
@@ -154,7 +154,7 @@ public class TFWebView extends WebView implements TFWebViewInterface {
         @JavascriptInterface
         public void closeWebView() {
             if (mActionListener != null) {
-                new Handler(TF.getContext().getMainLooper()).post(new Runnable() {
+                new Handler(ZaldeNex.getContext().getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         mActionListener.close();
@@ -173,11 +173,11 @@ public class TFWebView extends WebView implements TFWebViewInterface {
                 final String productUrl = jsonObject.has("productUrl") ? jsonObject.getString("productUrl") : "";
 
                 if (!style.isEmpty() && !productUrl.isEmpty()) {
-                    if (TF.getDiscoverySupport() != null) {
-                        new Handler(TF.getContext().getMainLooper()).post(new Runnable() {
+                    if (ZaldeNex.getDiscoverySupport() != null) {
+                        new Handler(ZaldeNex.getContext().getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                TF.getDiscoverySupport().goToProductPage(style, color, productUrl);
+                                ZaldeNex.getDiscoverySupport().goToProductPage(style, color, productUrl);
                             }
                         });
                     } else {
@@ -207,7 +207,7 @@ public class TFWebView extends WebView implements TFWebViewInterface {
 
                 String token = jsonObject.has("value") ? jsonObject.getString("value") : null;
                 if (token != null) {
-                    TF.setToken(token);
+                    ZaldeNex.__internalSetToken(token);
                 } else {
                     Log.d(TAG, "Error: Unable to set token because data was null/empty");
                 }

@@ -10,9 +10,9 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.raltevo.android.vhbuildertools.corecontent.ContextCompat;
-import com.raltevo.android.vhbuildertools.customtabs.CustomTabsIntent;
-import com.raltevo.android.vhbuildertools.localbroadcast.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.zaldenex.sdk.android.ZaldeNex;
 import com.zaldenex.sdk.android.util.Utils;
 
@@ -144,10 +144,10 @@ public class TfpAppWebView extends WebView {
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                         // Share state 2 turns the share menu off; the extra is also set for Custom
                         // Tabs versions that only read the older flag.
-                        builder.mShareState = 2;
-                        builder.mIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
+                        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
                         CustomTabsIntent customTabsIntent = builder.build();
                         Intent intent = customTabsIntent.intent;
+                        intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
                         // The redirect is joined with "&", so the url supplied by the page must
                         // already contain a query string.
                         intent.setData(Uri.parse(url + "&appLinkRedirectUrl=true-fit-auth://" + ZaldeNex.getStoreKey()));
@@ -184,7 +184,7 @@ public class TfpAppWebView extends WebView {
                     // The update is broadcast even when no token was stored or the JSON failed to
                     // parse, so listeners cannot assume a new token exists.
                     Intent intent = new Intent("tfc-token-updated-from-tfp-app-event");
-                    LocalBroadcastManager.getInstance(getContext().getApplicationContext()).c(intent);
+                    LocalBroadcastManager.getInstance(getContext().getApplicationContext()).sendBroadcast(intent);
                 }
             });
         }
@@ -207,7 +207,7 @@ public class TfpAppWebView extends WebView {
         @JavascriptInterface
         public void refreshWidget() {
             Intent intent = new Intent("tfc-refresh-widget-event");
-            LocalBroadcastManager.getInstance(getContext().getApplicationContext()).c(intent);
+            LocalBroadcastManager.getInstance(getContext().getApplicationContext()).sendBroadcast(intent);
         }
     }
 

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.database
 
-import com.raltevo.android.vhbuildertools.datalayer.d
-import com.raltevo.android.vhbuildertools.model3.i
+import com.raltevo.android.vhbuildertools.datalayer.LegacyProductObject
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 
 /**
  * Room entity for one bag line; sku7 and sku9 are lateinit, so reading them before a constructor
@@ -22,7 +22,7 @@ class BagItem {
     var offerNumber = 0
 
     @Deprecated("only price used")
-    lateinit var product: d
+    lateinit var product: LegacyProductObject
 
     //Quantity of product in bag
     var quantities = 1
@@ -32,14 +32,14 @@ class BagItem {
     /**
      * Missing variant SKUs become empty strings rather than null.
      */
-    constructor(productVariant: i.e, offerNumber: Int) {
+    constructor(productVariant: ProductDetailsObject.ProductVariant, offerNumber: Int) {
         initProduct(productVariant, offerNumber)
     }
 
     constructor(sku7: String, sku9: String, price: Float) {
         this.sku7 = sku7
         this.sku9 = sku9
-        product = d(price)
+        product = LegacyProductObject(price)
     }
 
     /**
@@ -48,15 +48,15 @@ class BagItem {
     constructor(sku7: String, sku9: String, price: Float, quantities: Int) {
         this.sku7 = sku7
         this.sku9 = sku9
-        product = d(price)
+        product = LegacyProductObject(price)
         this.quantities = quantities
     }
 
-    fun initProduct(productVariant: i.e, offerNum: Int) {
-        sku7 = productVariant.h() ?: ""
-        sku9 = productVariant.k() ?: ""
+    fun initProduct(productVariant: ProductDetailsObject.ProductVariant, offerNum: Int) {
+        sku7 = productVariant.productVariantCode ?: ""
+        sku9 = productVariant.sku9 ?: ""
 
-        product = d(productVariant.g())
+        product = LegacyProductObject(productVariant.price)
         offerNumber = offerNum
     }
 }

@@ -1,75 +1,74 @@
 package uk.co.ralvavio.nbrownapp.database
 
 import android.database.Cursor
-import com.raltevo.android.vhbuildertools.b50.a
-import com.raltevo.android.vhbuildertools.h2.q
-import com.raltevo.android.vhbuildertools.h4.w
-import com.raltevo.android.vhbuildertools.i8.d0
-import com.raltevo.android.vhbuildertools.i8.j0
-import com.raltevo.android.vhbuildertools.i8.m0
-import com.raltevo.android.vhbuildertools.i8.r
-import com.raltevo.android.vhbuildertools.i8.s
-import com.raltevo.android.vhbuildertools.deeplink.u
-import com.raltevo.android.vhbuildertools.database.n
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
 
 class BagItemDao_Impl(
-  private val __db: d0
+  private val __db: RoomDatabase
 ) : BagItemDao {
-  private val __insertionAdapterOfBagItem: s<BagItem>
+  private val __insertionAdapterOfBagItem: EntityInsertionAdapter<BagItem>
 
-  private val __productModelConverter: a = a()
+  private val __productModelConverter: ProductModelConverter = ProductModelConverter()
 
-  private val __deletionAdapterOfBagItem: r<BagItem>
+  private val __deletionAdapterOfBagItem: EntityDeletionOrUpdateAdapter<BagItem>
 
-  private val __preparedStmtOfDeleteAll: m0
+  private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteBagItemsBySku7: m0
+  private val __preparedStmtOfDeleteBagItemsBySku7: SharedSQLiteStatement
   init {
-    this.__insertionAdapterOfBagItem = object : s<BagItem>(__db) {
+    this.__insertionAdapterOfBagItem = object : EntityInsertionAdapter<BagItem>(__db) {
       // An id of 0 is bound as NULL through nullif, so SQLite assigns a new row id; OR REPLACE
       // overwrites a row whose id already exists.
       override fun createQuery(): String = "INSERT OR REPLACE INTO `BagItem` (`id`,`sku7`,`sku9`,`offerNumber`,`product`,`quantities`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
-      override fun bind(statement: n, value: BagItem) {
-        statement.g0(1, value.id)
+      override fun bind(statement: SupportSQLiteStatement, value: BagItem) {
+        statement.bindLong(1, value.id)
         // sku7 and sku9 are non-null Kotlin types, so these null branches never run for a fully
         // built item.
         if (value.sku7 == null) {
-          statement.Q0(2)
+          statement.bindNull(2)
         } else {
-          statement.d(2, value.sku7)
+          statement.bindString(2, value.sku7)
         }
         if (value.sku9 == null) {
-          statement.Q0(3)
+          statement.bindNull(3)
         } else {
-          statement.d(3, value.sku9)
+          statement.bindString(3, value.sku9)
         }
-        statement.g0(4, value.offerNumber.toLong())
+        statement.bindLong(4, value.offerNumber.toLong())
         // product is stored as JSON
-        val _tmp: String? = u.a.a().toJson(value.product)
+        val _tmp: String? = GsonProvider.getGson().toJson(value.product)
         // A null JSON result is stored as SQL NULL in the product column.
         if (_tmp == null) {
-          statement.Q0(5)
+          statement.bindNull(5)
         } else {
-          statement.d(5, _tmp)
+          statement.bindString(5, _tmp)
         }
-        statement.g0(6, value.quantities.toLong())
+        statement.bindLong(6, value.quantities.toLong())
       }
     }
-    this.__deletionAdapterOfBagItem = object : r<BagItem>(__db) {
+    this.__deletionAdapterOfBagItem = object : EntityDeletionOrUpdateAdapter<BagItem>(__db) {
       override fun createQuery(): String = "DELETE FROM `BagItem` WHERE `id` = ?"
 
-      override fun bind(statement: n, value: BagItem) {
-        statement.g0(1, value.id)
+      override fun bind(statement: SupportSQLiteStatement, value: BagItem) {
+        statement.bindLong(1, value.id)
       }
     }
-    this.__preparedStmtOfDeleteAll = object : m0(__db) {
+    this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
         val _query: String = "DELETE FROM BagItem"
         return _query
       }
     }
-    this.__preparedStmtOfDeleteBagItemsBySku7 = object : m0(__db) {
+    this.__preparedStmtOfDeleteBagItemsBySku7 = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String {
         // LIKE pattern match, not equality; wildcards in sku7 widen the delete.
         val _query: String = "DELETE FROM BagItem WHERE sku7 LIKE ?"
@@ -106,10 +105,10 @@ class BagItemDao_Impl(
     __db.assertNotSuspendingTransaction()
     // The shared statement is acquired before the transaction and released in finally so it is
     // returned even if execution throws.
-    val _stmt: n = __preparedStmtOfDeleteAll.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
     __db.beginTransaction()
     try {
-      _stmt.I()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -119,16 +118,16 @@ class BagItemDao_Impl(
 
   override fun deleteBagItemsBySku7(sku7: String) {
     __db.assertNotSuspendingTransaction()
-    val _stmt: n = __preparedStmtOfDeleteBagItemsBySku7.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteBagItemsBySku7.acquire()
     var _argIndex: Int = 1
     if (sku7 == null) {
-      _stmt.Q0(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.d(_argIndex, sku7)
+      _stmt.bindString(_argIndex, sku7)
     }
     __db.beginTransaction()
     try {
-      _stmt.I()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -138,17 +137,17 @@ class BagItemDao_Impl(
 
   override fun getAll(): List<BagItem> {
     val _sql: String = "SELECT * FROM BagItem"
-    val _statement: j0 = j0.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = q.A(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Column indexes are looked up once per query, not per row.
-      val _cursorIndexOfId: Int = w.B(_cursor, "id")
-      val _cursorIndexOfSku7: Int = w.B(_cursor, "sku7")
-      val _cursorIndexOfSku9: Int = w.B(_cursor, "sku9")
-      val _cursorIndexOfOfferNumber: Int = w.B(_cursor, "offerNumber")
-      val _cursorIndexOfProduct: Int = w.B(_cursor, "product")
-      val _cursorIndexOfQuantities: Int = w.B(_cursor, "quantities")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfSku7: Int = getColumnIndexOrThrow(_cursor, "sku7")
+      val _cursorIndexOfSku9: Int = getColumnIndexOrThrow(_cursor, "sku9")
+      val _cursorIndexOfOfferNumber: Int = getColumnIndexOrThrow(_cursor, "offerNumber")
+      val _cursorIndexOfProduct: Int = getColumnIndexOrThrow(_cursor, "product")
+      val _cursorIndexOfQuantities: Int = getColumnIndexOrThrow(_cursor, "quantities")
       val _result: MutableList<BagItem> = ArrayList<BagItem>(_cursor.getCount())
       while(_cursor.moveToNext()) {
         val _item: BagItem
@@ -172,35 +171,35 @@ class BagItemDao_Impl(
         }
         // product is rebuilt from the stored JSON text; the converter receives null when the
         // column is NULL.
-        _item.product = a.a(_tmpProduct)
+        _item.product = ProductModelConverter.fromJson(_tmpProduct)
         _item.quantities = _cursor.getInt(_cursorIndexOfQuantities)
         _result.add(_item)
       }
       return _result
     } finally {
       _cursor.close()
-      _statement.f()
+      _statement.release()
     }
   }
 
   override fun findBagItemsWithSkus(sku7: String): List<BagItem> {
     val _sql: String = "SELECT * FROM BagItem WHERE sku7 LIKE ?"
-    val _statement: j0 = j0.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (sku7 == null) {
-      _statement.Q0(_argIndex)
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.d(_argIndex, sku7)
+      _statement.bindString(_argIndex, sku7)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = q.A(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = w.B(_cursor, "id")
-      val _cursorIndexOfSku7: Int = w.B(_cursor, "sku7")
-      val _cursorIndexOfSku9: Int = w.B(_cursor, "sku9")
-      val _cursorIndexOfOfferNumber: Int = w.B(_cursor, "offerNumber")
-      val _cursorIndexOfProduct: Int = w.B(_cursor, "product")
-      val _cursorIndexOfQuantities: Int = w.B(_cursor, "quantities")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfSku7: Int = getColumnIndexOrThrow(_cursor, "sku7")
+      val _cursorIndexOfSku9: Int = getColumnIndexOrThrow(_cursor, "sku9")
+      val _cursorIndexOfOfferNumber: Int = getColumnIndexOrThrow(_cursor, "offerNumber")
+      val _cursorIndexOfProduct: Int = getColumnIndexOrThrow(_cursor, "product")
+      val _cursorIndexOfQuantities: Int = getColumnIndexOrThrow(_cursor, "quantities")
       val _result: MutableList<BagItem> = ArrayList<BagItem>(_cursor.getCount())
       while(_cursor.moveToNext()) {
         val _item: BagItem
@@ -221,22 +220,22 @@ class BagItemDao_Impl(
         } else {
           _tmpProduct = _cursor.getString(_cursorIndexOfProduct)
         }
-        _item.product = a.a(_tmpProduct)
+        _item.product = ProductModelConverter.fromJson(_tmpProduct)
         _item.quantities = _cursor.getInt(_cursorIndexOfQuantities)
         _result.add(_item)
       }
       return _result
     } finally {
       _cursor.close()
-      _statement.f()
+      _statement.release()
     }
   }
 
   override fun count(): Int {
     val _sql: String = "SELECT Count(*) FROM BagItem"
-    val _statement: j0 = j0.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = q.A(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       // An empty cursor yields 0 rather than throwing.
@@ -248,7 +247,7 @@ class BagItemDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.f()
+      _statement.release()
     }
   }
 

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.database
 
-import com.raltevo.android.vhbuildertools.bag.o1
-import com.raltevo.android.vhbuildertools.analytics.d
-import com.raltevo.android.vhbuildertools.x10.a
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.model3.BagObject
+import timber.log.Timber
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
 class LocalBagRepository {
@@ -14,7 +14,7 @@ class LocalBagRepository {
         /**
         the local list of product objects for the bag
          */
-        var productsInBagDataObjects = ArrayList<o1>()
+        var productsInBagDataObjects = ArrayList<BagObject>()
 
         /**
         Add product to bag database or increase quantity if it exists
@@ -109,7 +109,7 @@ class LocalBagRepository {
                 it.quantities = when {
                     // Items for which d.g holds on sku7 always report quantity 1, whatever is
                     // stored.
-                    d.g(sku7) -> 1 //always 1
+                    FeatureFlags.isDeliverySubscriptionItem(sku7) -> 1 //always 1
                     it.quantities > maximumRetailSiteQuantityOption -> maximumRetailSiteQuantityOption
                     else -> it.quantities
                 }
@@ -136,7 +136,7 @@ class LocalBagRepository {
                 .getAll()
                 .forEach {
                     val sku7 = it.sku7
-                    if (d.g(sku7)) {
+                    if (FeatureFlags.isDeliverySubscriptionItem(sku7)) {
                         return true
                     }
                 }
@@ -197,14 +197,14 @@ class LocalBagRepository {
                         it[0].sku7 = newSku7
                         // Price is changed on the existing product object, so the new value goes
                         // out with the saved JSON.
-                        it[0].product.b(newPrice)
+                        it[0].product.salesPrice = newPrice
                         saveOrUpdateBagItem(it[0], needMPulse = true)
 
                     } else {
                         // When nothing matches, the bag is left as is and all stored sku7 values
                         // are logged to help trace the miss.
                         val all = RalvaVioDatabase.database.bagItemDao().getAll()
-                        a.a_8.d("failed to update bag database, product to update: $originalSku7 not found. skus in database: ${all.joinToString { it.sku7 }}")
+                        Timber.d("failed to update bag database, product to update: $originalSku7 not found. skus in database: ${all.joinToString { it.sku7 }}")
                     }
                 }
         }

@@ -10,7 +10,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.raltevo.android.vhbuildertools.h2.q
+import androidx.room.util.dropFtsSyncTriggers
 
 public class RalvaVioDatabase_Impl : RalvaVioDatabase() {
   private val _bagItemDao: Lazy<BagItemDao> = lazy {
@@ -72,7 +72,7 @@ public class RalvaVioDatabase_Impl : RalvaVioDatabase() {
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // pre-migration cleanup
-        q.m(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {

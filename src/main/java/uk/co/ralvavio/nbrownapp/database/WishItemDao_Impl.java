@@ -4,13 +4,12 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import com.raltevo.android.vhbuildertools.b50.a;
-import com.raltevo.android.vhbuildertools.h2.q;
-import com.raltevo.android.vhbuildertools.h4.w;
-import com.raltevo.android.vhbuildertools.i8.d0;
-import com.raltevo.android.vhbuildertools.i8.j0;
-import com.raltevo.android.vhbuildertools.i8.r;
-import com.raltevo.android.vhbuildertools.database.n;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,28 +17,24 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WishItemDao_Impl implements WishItemDao {
-  private final d0 __db;
+  private final RoomDatabase __db;
 
-  private final r __deletionAdapterOfWishListItem;
+  private final EntityDeletionOrUpdateAdapter<WishListItem> __deletionAdapterOfWishListItem;
 
-  private final a __productModelConverter = new a();
+  private final ProductModelConverter __productModelConverter = new ProductModelConverter();
 
-  public WishItemDao_Impl(@NonNull final d0 __db) {
+  public WishItemDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Deletes by primary key only; the other fields of the passed entity are ignored.
-    this.__deletionAdapterOfWishListItem = new r(__db) {
+    this.__deletionAdapterOfWishListItem = new EntityDeletionOrUpdateAdapter<WishListItem>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `WishListItem` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(n statement, Object entity) {
-        bind(statement, (WishListItem) entity);
-      }
-
-      public void bind(n statement, WishListItem entity) {
-        statement.g0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, WishListItem entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
   }
@@ -64,30 +59,30 @@ public final class WishItemDao_Impl implements WishItemDao {
     // The same sku is bound to both placeholders. LIKE treats % and _ in it as wildcards; with no
     // wildcard it is a case-insensitive match on ASCII letters.
     final String _sql = "SELECT * FROM WishListItem WHERE sku9 LIKE ? OR sku5 LIKE ?";
-    final j0 _statement = j0.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null sku binds SQL NULL, and LIKE NULL matches no row, so the result is an empty list.
     if (sku == null) {
-      _statement.Q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, sku);
+      _statement.bindString(_argIndex, sku);
     }
     _argIndex = 2;
     if (sku == null) {
-      _statement.Q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, sku);
+      _statement.bindString(_argIndex, sku);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor and statement are released in finally, even if mapping throws.
-    final Cursor _cursor = q.A(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w.B(_cursor, "id");
-      final int _cursorIndexOfSku7 = w.B(_cursor, "sku7");
-      final int _cursorIndexOfSku9 = w.B(_cursor, "sku9");
-      final int _cursorIndexOfSku5 = w.B(_cursor, "sku5");
-      final int _cursorIndexOfOfferNumber = w.B(_cursor, "offerNumber");
-      final int _cursorIndexOfProduct = w.B(_cursor, "product");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSku7 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku7");
+      final int _cursorIndexOfSku9 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku9");
+      final int _cursorIndexOfSku5 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku5");
+      final int _cursorIndexOfOfferNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "offerNumber");
+      final int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
       // The list is sized from the row count; no matching rows gives an empty list, never null.
       final List<WishListItem> _result = new ArrayList<WishListItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -129,13 +124,13 @@ public final class WishItemDao_Impl implements WishItemDao {
         }
         __productModelConverter.getClass();
         // A null product string is passed on to the converter unchanged.
-        _item.setProduct(a.a(_tmpProduct));
+        _item.setProduct(ProductModelConverter.fromJson(_tmpProduct));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -143,16 +138,16 @@ public final class WishItemDao_Impl implements WishItemDao {
   public List<WishListItem> getAll() {
     // Returns every row with no ordering, so the order is whatever SQLite gives back.
     final String _sql = "SELECT * FROM WishListItem";
-    final j0 _statement = j0.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q.A(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w.B(_cursor, "id");
-      final int _cursorIndexOfSku7 = w.B(_cursor, "sku7");
-      final int _cursorIndexOfSku9 = w.B(_cursor, "sku9");
-      final int _cursorIndexOfSku5 = w.B(_cursor, "sku5");
-      final int _cursorIndexOfOfferNumber = w.B(_cursor, "offerNumber");
-      final int _cursorIndexOfProduct = w.B(_cursor, "product");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSku7 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku7");
+      final int _cursorIndexOfSku9 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku9");
+      final int _cursorIndexOfSku5 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku5");
+      final int _cursorIndexOfOfferNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "offerNumber");
+      final int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
       final List<WishListItem> _result = new ArrayList<WishListItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WishListItem _item;
@@ -191,13 +186,13 @@ public final class WishItemDao_Impl implements WishItemDao {
           _tmpProduct = _cursor.getString(_cursorIndexOfProduct);
         }
         __productModelConverter.getClass();
-        _item.setProduct(a.a(_tmpProduct));
+        _item.setProduct(ProductModelConverter.fromJson(_tmpProduct));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

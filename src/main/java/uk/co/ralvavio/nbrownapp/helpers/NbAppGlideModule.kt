@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.helpers
 
-import com.raltevo.android.vhbuildertools.sc.a
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * All behaviour comes from the superclass; this subclass adds nothing of its own.
  */
-class NbAppGlideModule : a()
+class NbAppGlideModule : AppGlideModule()

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.raltevo.android.vhbuildertools.binding.fc
+import com.raltevo.android.vhbuildertools.binding.ErrorBoxContentBinding
 
 open class ErrorBoxContentView : LinearLayoutCompat {
 
-    lateinit var binding: fc
+    lateinit var binding: ErrorBoxContentBinding
 
     constructor(context: Context) : super(context) {
         inflateBinding()
@@ -25,19 +25,19 @@ open class ErrorBoxContentView : LinearLayoutCompat {
 
     fun inflateBinding() {
         // The inflated root is added by hand because the binding is not attached to this view.
-        binding = fc.a(LayoutInflater.from(context))
-        addView(binding.I)
+        binding = ErrorBoxContentBinding.inflate(LayoutInflater.from(context))
+        addView(binding.root)
     }
 
     fun getText(): String {
-        return binding.J.text.toString()
+        return binding.errorButton.text.toString()
     }
 
     /**
      * The click listener goes on the message text itself, not on the whole box.
      */
     fun setMessageWithAction(msg: String, onClickListener: View.OnClickListener) {
-        binding.J.text = msg
-        binding.J.setOnClickListener(onClickListener)
+        binding.errorButton.text = msg
+        binding.errorButton.setOnClickListener(onClickListener)
     }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.raltevo.android.vhbuildertools.binding.uc
-import com.raltevo.android.vhbuildertools.resources3.u0
+import com.raltevo.android.vhbuildertools.binding.ViewZaldenexHeaderBinding
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import kotlin.jvm.JvmOverloads
 
 class ZaldenexHeader @JvmOverloads constructor(
@@ -15,14 +15,14 @@ class ZaldenexHeader @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var binding: uc
+    var binding: ViewZaldenexHeaderBinding
     val headerText: AppCompatTextView
     private val buttonText: AppCompatTextView
 
     init {
-        binding = uc.a(LayoutInflater.from(context), this)
-        buttonText = findViewById(u0.tv_zaldenex_button_text)
-        headerText = findViewById(u0.zaldenex_header_text)
+        binding = ViewZaldenexHeaderBinding.inflate(LayoutInflater.from(context), this)
+        buttonText = findViewById(ResourceIds.tv_zaldenex_button_text)
+        headerText = findViewById(ResourceIds.zaldenex_header_text)
         // Clears any click listener on the header as a whole.
         setOnClickListener(null)
     }

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.address5.AddressAndLabel
 import com.raltevo.android.vhbuildertools.address5.AddressDetails
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress
 import com.raltevo.android.vhbuildertools.addressmapping.AddressApi
-import com.raltevo.android.vhbuildertools.addresstypes.AddressType
+import com.raltevo.android.vhbuildertools.address.AddressType
 import com.raltevo.android.vhbuildertools.addresstypes.Region
 import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
 import com.raltevo.android.vhbuildertools.config.AppConfig

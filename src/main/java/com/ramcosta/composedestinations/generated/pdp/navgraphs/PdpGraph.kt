@@ -5,14 +5,8 @@ import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.navstyle.ReviewsCallbacks
-import com.raltevo.android.vhbuildertools.navtransitions.DefaultTransitions
-import com.raltevo.android.vhbuildertools.navutils.bindBundle
-import com.raltevo.android.vhbuildertools.navutils.bindNavBackStack
-import com.raltevo.android.vhbuildertools.navutils.bindSavedStateHandle
-import com.raltevo.android.vhbuildertools.navutils.clearSavedState
-import com.raltevo.android.vhbuildertools.navutils.resolveNavArgs
-import com.raltevo.android.vhbuildertools.navutils.startDirectionOf
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle as ReviewsCallbacks
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
 import com.raltevo.android.vhbuildertools.legacysizeguide.ColourBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.FullSingleReviewBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.ImageGalleryDestination
@@ -27,32 +21,31 @@ import com.raltevo.android.vhbuildertools.legacysizeguide.ReviewSortBottomSheetD
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideBottomSheetDestination
-import com.raltevo.android.vhbuildertools.navspec.ArgsDestination
-import com.raltevo.android.vhbuildertools.navspec.BaseDestination
-import com.raltevo.android.vhbuildertools.navspec.DestinationRoute
-import com.raltevo.android.vhbuildertools.navspec.NavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.NestedNavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.RouteSpec
-import com.raltevo.android.vhbuildertools.navargs.NamedNavArgument
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec as NavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
+import androidx.navigation.NamedNavArgument
 
 /**
  * Graph for the product page and its bottom sheets. It takes no arguments, so its route helpers
  * return the graph object itself.
  */
 @Keep
-public object PdpGraph : BaseDestination(), NavGraphSpec {
+public object PdpGraph : NavGraphSpec {
 
   /**
    * Product screen shown when the graph is entered without a target. It must be one of the
    * destinations.
    */
-  public override val startRoute: RouteSpec = PdpScreenDestination
+  public override val startRoute: TypedRoute<Unit> = PdpScreenDestination
 
   /**
    * Every destination reachable inside this graph. A screen missing here cannot be navigated to
    * through it, and an entry in two graphs must keep a distinct route.
    */
-  public override val destinations: List<ArgsDestination>
+  public override val destinations: List<TypedDestinationSpec<*>>
     get() =
       listOf(
           PdpScreenDestination,
@@ -74,16 +67,16 @@ public object PdpGraph : BaseDestination(), NavGraphSpec {
   public override val arguments: List<NamedNavArgument>
     get() = emptyList()
 
-  public override val nestedNavGraphs: List<NestedNavGraphSpec>
+  public override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>>
     get() = emptyList()
 
   /**
    * Evaluated once during init from startRoute, which therefore has to be declared earlier in the
    * object.
    */
-  public override val defaultStartDirection: DestinationRoute = startDirectionOf(this)
+  public override val defaultStartDirection: DestinationRoute = DestinationRoute(startRoute.route)
 
-  public override val defaultTransitions: ReviewsCallbacks = DefaultTransitions.instance
+  public override val defaultTransitions: ReviewsCallbacks = DefaultFadingTransitions
 
   /**
    * Unique route for this graph, matched by string navigation; renaming it breaks existing
@@ -116,26 +109,21 @@ public object PdpGraph : BaseDestination(), NavGraphSpec {
   public override operator fun invoke(): DestinationRoute = this
 
   public override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
-    bindSavedStateHandle(savedStateHandle)
   }
 
   public override fun argsFrom(savedStateHandle: SavedStateHandle) {
-    clearSavedState(savedStateHandle)
   }
 
   public override fun requireGraphArgs(backStackEntry: NavBackStackEntry) {
-    bindNavBackStack(backStackEntry)
   }
 
   public override fun argsFrom(backStackEntry: NavBackStackEntry) {
-    resolveNavArgs(backStackEntry)
   }
 
   /**
    * Bundle may be null; the graph has no required args to enforce.
    */
   public override fun requireGraphArgs(bundle: Bundle?) {
-    bindBundle(bundle)
   }
 
   public override fun toString(): String = "PdpGraph"

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zaldenex.sdk.android.R;
+import com.zaldenex.sdk.android.ZaldeNex;
 
 public class TFUserSettingsManager {
     private static final String TAG = "TFUserSettingsManager";
@@ -11,7 +12,7 @@ public class TFUserSettingsManager {
     /**
      * Read once when the class loads, so TF must have a context before this class is first used.
      */
-    private static SharedPreferences sharedPreferences = TF.getContext().getSharedPreferences(TF.getContext().getResources().getString(R.string.tf_preferences_key), Context.MODE_PRIVATE);
+    private static SharedPreferences sharedPreferences = ZaldeNex.getContext().getSharedPreferences(ZaldeNex.getContext().getResources().getString(R.string.tf_preferences_key), Context.MODE_PRIVATE);
     /**
      * getUserSettingsQueryParam returns the "userSettings" query parameter built from the
      * stored user settings.
@@ -21,7 +22,7 @@ public class TFUserSettingsManager {
     public static String getUserSettingsQueryParam() {
         // An empty value is sent when no settings are stored, giving "&userSettings=" with nothing
         // after it. The value is not URL-encoded.
-        return "&userSettings=" + sharedPreferences.getString(TF.getContext().getResources().getString(R.string.tf_user_settings_key), "");
+        return "&userSettings=" + sharedPreferences.getString(ZaldeNex.getContext().getResources().getString(R.string.tf_user_settings_key), "");
     }
 
     /**
@@ -32,7 +33,7 @@ public class TFUserSettingsManager {
     public static void setUserSettings(String userSettings) {
         // apply writes asynchronously, but later reads through the same SharedPreferences see the
         // new value at once.
-        sharedPreferences.edit().putString(TF.getContext().getResources().getString(R.string.tf_user_settings_key), userSettings).apply();
+        sharedPreferences.edit().putString(ZaldeNex.getContext().getResources().getString(R.string.tf_user_settings_key), userSettings).apply();
     }
 
 }

@@ -2,16 +2,18 @@ package uk.co.ralvavio.nbrownapp.core.act
 
 import com.raltevo.android.vhbuildertools.actapi.ActService
 import com.raltevo.android.vhbuildertools.actapi.CategoryComparator
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.squareup.moshi.Types
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.logging.log
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.result.Result
+import com.raltevo.android.vhbuildertools.network.Result2 as Result
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig.ShopCategory as Category
+import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem.Companion.withBaseImageUrl
 import kotlinx.coroutines.flow.flow
 
 class ActConfigRepository(
@@ -66,11 +68,10 @@ class ActConfigRepository(
                 // URL paths are read again here even on a cache hit, so a missing remote config
                 // fails this call while the cached Act config stays in place.
                 val actUrlPathsConfig = getActUrlPathsConfig()
-                it.shopTheLook.items
+                it.shopTheLook.beInspiredItems
                     .filter { item -> item.visibleOnAndroid}
                     .map { beInspiredItem ->
-                        BeInspiredItem.withBaseImageUrl(
-                            beInspiredItem,
+                        beInspiredItem.withBaseImageUrl(
                             actUrlPathsConfig.cmsConfigUrlBase
                         )
                     }
@@ -97,7 +98,7 @@ class ActConfigRepository(
         // turns that into Result.Failure.
         return ((remoteConfigService as RemoteConfig).getConfig(key, mapType) as Map<String, ActUrlPathsConfig>?)
             ?.run {
-                val brandCode = brand.code()
+                val brandCode = brand.tag()
                 get(brandCode)
                     ?: error("Could not find actUrlPathsConfig for brand '$brandCode'; available options were: ${keys}")
             }

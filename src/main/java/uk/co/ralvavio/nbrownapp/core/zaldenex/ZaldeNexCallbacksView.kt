@@ -45,7 +45,7 @@ class ZaldeNexCallbacksView @JvmOverloads constructor(
     fun setAvailableSizes(sizes: List<String>?) {
         // Sizes are passed to the widget as one comma-separated string; a null list leaves the
         // widget's sizes unchanged.
-        sizes?.joinToString()?.let { productWidget.setAvailableSizes(it) }
+        sizes?.joinToString()?.let { productWidget.availableSizes = it }
     }
 
     fun setOnSizeSelected(onSizeSelected: (callback: String) -> Unit) {

@@ -21,7 +21,7 @@ class ZaldeNexOverlayLauncherView @JvmOverloads constructor(
   private var widgetLoaded = false
 
   fun setAvailableSizes(sizes: List<String?>?) {
-    sizes?.joinToString()?.let { productWidget.setAvailableSizes(it) }
+    sizes?.joinToString()?.let { productWidget.availableSizes = it }
   }
 
   fun setSku5(sku5: Sku5?) {

@@ -1,11 +1,12 @@
 package uk.co.ralvavio.nbrownapp.credit.data
 
-import com.raltevo.android.vhbuildertools.credit5.s
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
+import okhttp3.ResponseBody
 
-class FetchFourthUrlLambda(private val repository: s) {
+class FetchFourthUrlLambda(private val repository: CreditRepository2) {
 
-    suspend operator fun invoke(documentUrlsConfig: DocumentUrlsConfig): Result<String> {
+    suspend operator fun invoke(documentUrlsConfig: DocumentUrlsConfig): ResponseBody {
         // Resolves the primary entry of paperless, mirroring the third lambda's secondary lookup.
-        return repository.b_5.a(documentUrlsConfig.paperless.primary)
+        return repository.creditDocumentsService.fetch(documentUrlsConfig.paperless.snippet)
     }
 }

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.credit.feature
 
 import android.os.Bundle
-import com.raltevo.android.vhbuildertools.activitycompose.setContent
+import androidx.activity.compose.setContent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.creditexit.CreditActionHandler
-import com.raltevo.android.vhbuildertools.q3.x
-import com.raltevo.android.vhbuildertools.resultcontract.ActivityResultContract2
+import androidx.compose.ui.text.font.FontFamily
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * registers an activity result launcher.
  */
 @AndroidEntryPoint
-internal class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
+class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsService
@@ -25,19 +25,19 @@ internal class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
     lateinit var appNavigator: CreditActionHandler
 
     @Inject
-    lateinit var fontFamily: x
+    lateinit var fontFamily: FontFamily
 
     /**
      * The launcher is registered during construction, because registering after the activity is
      * created is not allowed; results go to handleResult with this activity.
      */
     internal val resultLauncher = registerForActivityResult(
-        ActivityResultContract2()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handleResult(
             activity = this,
             resultCode = result.resultCode,
-            data = result.resultData
+            data = result.data
         )
     }
 

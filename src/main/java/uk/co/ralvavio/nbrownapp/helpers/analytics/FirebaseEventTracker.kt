@@ -133,6 +133,9 @@ class FirebaseEventTracker {
         defaultAnalytics.logEvent("add_shipping_info", builder.bundle)
     }
 
+    // The app instance id, which tells this installation apart in server-side requests.
+    fun getUniqueId(): String? = defaultAnalytics.firebaseInstanceId
+
     fun logButtonClick(clickLabel: String) {
         val builder = ParametersBuilder()
         builder.param("label", clickLabel)

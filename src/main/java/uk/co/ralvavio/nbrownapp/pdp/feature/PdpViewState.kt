@@ -11,26 +11,26 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
  */
 internal class PdpViewState(
     isOpenSelected: Boolean = false,
-    showRatings: Boolean = false
+    val showRatings: Boolean = false
 ) : ProductState(
-    product = ProductDetails.create(ProductDetails.DEFAULT),
-    images = emptyList(),
+    product = ProductDetails.sample(ProductDetails),
+    options = emptyList(),
+    hasRealSizes = false,
+    selectedVariant = null,
+    defaultDisplayVariant = ProductDetails.Variant.sample(ProductDetails.Variant),
+    reviews = DisplayReviewResponse.createSample(),
+    isSaved = false,
     isLoading = false,
-    debugLog = null,
-    variant = ProductDetails.Variant.create(ProductDetails.Variant.DEFAULT),
-    productReview = DisplayReviewResponse.createSample(),
-    isAddingToBag = false,
-    isAddedToBag = false,
-    promotions = null,
-    isWishlisted = false,
-    showSizeGuide = false,
-    sizeGuideStyle = SizeGuideStyle.CELL,
-    showRatings = showRatings,
-    isError = false,
-    selectedSize = null,
     errorMessage = null,
-    isOpen = isOpenSelected
+    isWishlistEnabled = false,
+    showReviews = showRatings,
+    sizeGuideStyle = SizeGuideStyle.CELL,
+    isAddToWishlistEnabled = false,
+    banner = null,
+    analytics = null,
+    isSizeGuideEnabled = false
 ) {
+    val isOpen = isOpenSelected
 
     /**
      * Equality compares only isOpen and showRatings, so states differing in other inherited fields

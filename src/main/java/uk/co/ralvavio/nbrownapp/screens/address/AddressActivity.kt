@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.raltevo.android.vhbuildertools.address2.ViewModelHolder
+import com.raltevo.android.vhbuildertools.address2.AddressViewModel
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.binding.BindingBase
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 @AndroidEntryPoint
 class AddressActivity : BaseActivity() {
 
-    val viewModel: ViewModelHolder by viewModels()
+    val viewModel: AddressViewModel by viewModels()
     private lateinit var binding: BindingBase
     /**
      * Back tries the nav controller first, then up navigation, and finishes the activity only when

@@ -271,6 +271,18 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
         }
     }
 
+    /**
+     * Sends this screen back through startup while the configuration is not loaded; true when it
+     * did, and the screen is finishing.
+     */
+    fun redirectToStartupIfNeeded(): Boolean {
+        if (appConfig.configLoaded) {
+            return false
+        }
+        redirectThroughStartup(false)
+        return isFinishing
+    }
+
     ///
     /// redirect through the startup screen, forwarding the current intent - the checked flag allows one redirect unless refresh is given, so you are not stuck in a loop
     ///
@@ -421,7 +433,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
         }
 
         fun back() {
-            FirebaseEventTracker.getInstance().logEvent(
+            FirebaseEventTracker.getInstance().logProductEvent(
                 FirebaseAnalyticsEventData(
                     "top_nav_click",
                     interaction = "back_arrow_click",

@@ -8,11 +8,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.j90.b
-import com.raltevo.android.vhbuildertools.j90.c
+import com.raltevo.android.vhbuildertools.carousel.CarouselItem
 import com.raltevo.android.vhbuildertools.j90.d
-import com.raltevo.android.vhbuildertools.deeplink.w0
-import com.raltevo.android.vhbuildertools.resources3.b1
-import com.raltevo.android.vhbuildertools.resources3.u0
+import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
+import com.raltevo.android.vhbuildertools.resources3.StyleableIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 
 class ImageCarouselView @JvmOverloads constructor(
     context: Context,
@@ -43,31 +44,31 @@ class ImageCarouselView @JvmOverloads constructor(
             tvSubtitle.isVisible = !value.isNullOrBlank()
         }
 
-    var onItemClickListener: ((c) -> Unit)? = null
+    var onItemClickListener: ((CarouselItem) -> Unit)? = null
     private lateinit var recycler: RecyclerView
 
     init {
 
         this.orientation = VERTICAL
-        inflate(context, com.raltevo.android.vhbuildertools.y10.w0.view_image_carousel, this)
+        inflate(context, LayoutIds.view_image_carousel, this)
 
 
         // The views must be bound before the title and subtitle setters below run, since those
         // setters use these lateinit fields.
-        tvTitle = findViewById(u0.tv_title)
-        tvSubtitle = findViewById(u0.tv_subtitle)
-        recycler = findViewById(u0.recycler_images)
+        tvTitle = findViewById(ResourceIds.tv_title)
+        tvSubtitle = findViewById(ResourceIds.tv_subtitle)
+        recycler = findViewById(ResourceIds.recycler_images)
 
         recycler.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            w0().b(this)
+            CenterSnapHelper().attachToRecyclerView(this)
             addOnItemTouchListener(d())
         }
 
-        val typedArray = context.obtainStyledAttributes(attrs, b1.Carousel)
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.Carousel)
 
-        title = typedArray.getString(b1.Carousel_carouselTitle)
-        subtitle = typedArray.getString(b1.Carousel_carouselSubtitle)
+        title = typedArray.getString(StyleableIds.Carousel_carouselTitle)
+        subtitle = typedArray.getString(StyleableIds.Carousel_carouselSubtitle)
     }
 
 
@@ -76,7 +77,7 @@ class ImageCarouselView @JvmOverloads constructor(
      * gets no click handler and setting the listener later has no effect. A listener replaced
      * later is still picked up, because the wrapper reads the field on each click.
      */
-    fun setItems(items: ArrayList<c>) {
+    fun setItems(items: ArrayList<CarouselItem>) {
         recycler.adapter = if (onItemClickListener != null) {
             b(items) { item -> onItemClickListener?.invoke(item) }
         } else {

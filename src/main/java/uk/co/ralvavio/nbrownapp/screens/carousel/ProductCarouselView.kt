@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.inspiration.o
 import com.raltevo.android.vhbuildertools.binding.oc
 import com.raltevo.android.vhbuildertools.j90.f
 import com.raltevo.android.vhbuildertools.j90.g
-import com.raltevo.android.vhbuildertools.deeplink.w0
+import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.resources3.b1
 
 class ProductCarouselView @JvmOverloads constructor(
@@ -36,13 +36,13 @@ class ProductCarouselView @JvmOverloads constructor(
     init {
         binding = oc.a(LayoutInflater.from(context), this)
 
-        w0().run {
+        CenterSnapHelper().run {
             // This always overrides the default of false, so hearts are shown unless the caller
             // sets showHearts to false before calling a().
             showHearts = true
             binding.L.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            this.b(binding.L)
+            this.attachToRecyclerView(binding.L)
         }
 
         binding.L.addOnItemTouchListener(g())
@@ -78,17 +78,17 @@ class ProductCarouselView @JvmOverloads constructor(
 
     fun showCarouselAction(
         productCount: Int,
-        carousalAction: com.raltevo.android.vhbuildertools.j90.a
+        carousalAction: com.raltevo.android.vhbuildertools.carousel.CarouselAction
     ) {
         // The action is shown when the flag is set or when there are more than 6 products. For
-        // example, 7 products show it, and 6 hide it unless carousalAction.b is true.
-        if (carousalAction.b || productCount > 6) {
-            binding.M.text = carousalAction.a
-            binding.K.setImageResource(carousalAction.c)
+        // example, 7 products show it, and 6 hide it unless carousalAction.alwaysShow is true.
+        if (carousalAction.alwaysShow || productCount > 6) {
+            binding.M.text = carousalAction.text
+            binding.K.setImageResource(carousalAction.icon)
             binding.J.visibility = View.VISIBLE
 
             binding.J.setOnClickListener {
-                carousalAction.d.invoke()
+                carousalAction.onClick()
             }
         } else {
             binding.J.visibility = View.GONE

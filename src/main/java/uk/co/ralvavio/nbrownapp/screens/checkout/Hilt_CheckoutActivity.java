@@ -5,6 +5,7 @@ import android.location.Geocoder;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.brands.Brand;
 import com.raltevo.android.vhbuildertools.cart.CartRepository;
+import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutActivityComponent;
 import com.raltevo.android.vhbuildertools.checkout.HiltCheckoutContextListener;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
@@ -12,7 +13,7 @@ import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
 import com.raltevo.android.vhbuildertools.init.ABTestingService;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
-import com.raltevo.android.vhbuildertools.order.CheckoutRepository;
+import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository;
 import com.raltevo.android.vhbuildertools.resources3.ActivityContext;
 import com.raltevo.android.vhbuildertools.resources3.StartupManager;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
           // Beyond the four shared services, checkout also receives brand, cart and order
           // repositories, the appConfig service and location helpers.
           defaultCheckoutActivity.brand = (Brand) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.brand.get();
-          defaultCheckoutActivity.cartRepository = (CartRepository) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.cartRepository.get();
+          defaultCheckoutActivity.cartRepository = ((CartService) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.sharedCartApi.get()).getRemoteCartRepository();
           defaultCheckoutActivity.checkoutRepository = (CheckoutRepository) ((ActivityContext) defaultCheckoutActivityDependencies).appComponent.checkoutRepository.get();
           // The appConfig provider yields a CrashReportingService, which is stored in the
           // appConfig field.

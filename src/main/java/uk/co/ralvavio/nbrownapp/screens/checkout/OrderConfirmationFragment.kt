@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.appsflyer.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.binding.RecyclerViewBindingBase
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
-import com.raltevo.android.vhbuildertools.checkout.CartApi
+import com.raltevo.android.vhbuildertools.checkout.CheckoutHostFragment
 import com.raltevo.android.vhbuildertools.checkout.CheckoutViewUpdater
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel
 import com.raltevo.android.vhbuildertools.config.CheckoutConfigProvider
@@ -29,13 +29,14 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
 
-class OrderConfirmationFragment : CartApi() {
+class OrderConfirmationFragment : CheckoutHostFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsService
     lateinit var binding: RecyclerViewBindingBase
 
     private val viewModel: PaymentViewModel by viewModels()
+    fun getViewModel(): PaymentViewModel = viewModel
 
     val configProvider: CheckoutConfigProvider = CheckoutConfigProvider.getInstance()
 
@@ -51,20 +52,20 @@ class OrderConfirmationFragment : CartApi() {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         val context = requireContext()
-        viewModel.initPreBasket(context, activityViewModel)
+        viewModel.initPreBasket(context, getSharedViewModel())
         // Turns off the loading state carried over from the payment card step.
-        PaymentCardFragment.postLoadingState(activityViewModel, false)
-        checkoutActivity?.let {
+        PaymentCardFragment.postLoadingState(getSharedViewModel(), false)
+        getCheckoutActivity()?.let {
             it.binding.icon.visibility = View.GONE
         }
 
-        val baseActivity: BaseActivityForFragment? = checkoutActivity
+        val baseActivity: BaseActivityForFragment? = getCheckoutActivity()
         baseActivity?.updateToolbarForScreen()
 
         // An empty title clears the toolbar text for this screen.
-        checkoutActivity?.setToolbarTitle("", false)
+        getCheckoutActivity()?.setToolbarTitle("", false)
 
-        activityViewModel.isLoading.setValue(false)
+        getSharedViewModel().isLoading.setValue(false)
         activity?.let {
             HtmlHelper.hideKeyboard(it)
         }

@@ -1,23 +1,22 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen;
 
-import com.raltevo.android.vhbuildertools.auth.AuthResponseCallback;
-
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import net.openid.appauth.h;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
 
 /**
  * Bridges the callback-based authorization response into a suspended coroutine.
  */
-public final class AuthorizationResultHandler implements AuthResponseCallback {
-    public final net.openid.appauth.c authorizationService;
+public final class AuthorizationResultHandler implements AuthorizationService.TokenResponseCallback {
+    public final AuthorizationService authorizationService;
 
     public final Continuation continuation;
 
     public AuthorizationResultHandler(
-            net.openid.appauth.c authorizationService,
-            Continuation<? super h> continuation
+            AuthorizationService authorizationService,
+            Continuation<? super TokenResponse> continuation
     ) {
         super();
         this.authorizationService = authorizationService;
@@ -25,8 +24,9 @@ public final class AuthorizationResultHandler implements AuthResponseCallback {
     }
 
     @Override
-    public final void onResponse(h response) {
-        authorizationService.a();
-        continuation.resumeWith(Result.constructor_impl(response));
+    public final void onTokenRequestCompleted(TokenResponse response, AuthorizationException ex) {
+        authorizationService.dispose();
+        // A successful Result is the value itself; a failed request resumes with null.
+        continuation.resumeWith(response);
     }
 }

@@ -11,10 +11,10 @@ import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 class CustomerDetailsCallback(
     val accountRef: String,
     val onComplete: () -> Unit
-) : ResultCallback<CustomerDetailsResponse> {
+) : ResultCallback {
 
-    override fun onSuccess(response: CustomerDetailsResponse) {
-        LoginSessionHelper.updateAnalyticsState(accountRef, response)
+    override fun onSuccess(result: Any?) {
+        LoginSessionHelper.updateAnalyticsState(accountRef, result as CustomerDetailsResponse)
         onComplete()
     }
 

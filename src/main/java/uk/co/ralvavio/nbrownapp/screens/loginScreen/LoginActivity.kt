@@ -11,10 +11,10 @@ import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.binding.LoginKeycloakBinding
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.contract.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.raltevo.android.vhbuildertools.deeplink.DelayedTextRestorer
-import com.raltevo.android.vhbuildertools.dispatch.TaskDispatcher
-import com.raltevo.android.vhbuildertools.login.LoginResult
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
+import com.raltevo.android.vhbuildertools.login.LoginResultObject
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.login2.LoginAuthTask
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity() {
     var appAuthService: AuthorizationService? = null
     var sessionManager: TaskDispatcher? = null
     var executor: ExecutorService? = null
-    var currentConfig: KeycloakEndpointModel? = null
+    internal var currentConfig: KeycloakEndpointModel? = null
     lateinit var authRequest: AuthorizationServiceConfiguration
     val authResponseRef = AtomicReference<AuthorizationResponse?>()
     val authExceptionRef = AtomicReference<AuthorizationException?>()
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity() {
          * offline_access is added after the remote list is chosen, so the flag applies whichever
          * source supplied the scopes.
          */
-        if (FeatureFlags.isFlagEnabled(RemoteConfigManager, "feature_keycloak_offline_token")) {
+        if (RemoteConfigManager.isFlagEnabled("feature_keycloak_offline_token")) {
             defaultScopes + "offline_access"
         } else {
             defaultScopes
@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity() {
     val logoutLauncher =
         registerForActivityResult(StartActivityForResult()) {
             if (FeatureFlags.isNativeCheckoutEnabled()) {
-                CartService.getInstance().clearCart2()
+                CartService.getInstance().clearCart()
             }
             DelayedTextRestorer.cancelRestore()
             Toast.makeText(
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity() {
             ).show()
 
             // Mark the session as logged out
-            SessionManager.getInstance().sessionState.value = LoginResult(loggedIn = false)
+            SessionManager.getInstance().sessionState.value = LoginResultObject(isLoggedIn = false)
             SessionManager.cancelRefreshWork(this@LoginActivity)
             finish()
         }
@@ -148,7 +148,7 @@ class LoginActivity : BaseActivity() {
         // "null" strings rather than failing.
         var tokenEntpoint = Uri.parse(currentConfig?.baseUrl + currentConfig?.tokenEndpoint)
         // Request offline_access explicitly on the token endpoint
-        if (FeatureFlags.isFlagEnabled(RemoteConfigManager, "feature_keycloak_offline_token")) {
+        if (RemoteConfigManager.isFlagEnabled("feature_keycloak_offline_token")) {
             tokenEntpoint =
                 tokenEntpoint.buildUpon().appendQueryParameter("scope", "offline_access").build()
         }

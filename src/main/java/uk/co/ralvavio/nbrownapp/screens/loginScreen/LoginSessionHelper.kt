@@ -12,7 +12,6 @@ import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
 import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
 import com.raltevo.android.vhbuildertools.deeplink.CredentialStore
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
-import com.raltevo.android.vhbuildertools.g00.m
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import com.raltevo.android.vhbuildertools.raptor.RaptorEventTagHandler
@@ -27,7 +26,12 @@ import java.io.IOException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
-import net.openid.appauth.h
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.browser.BrowserAllowList
+import net.openid.appauth.browser.VersionedBrowserMatcher
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import okio.ByteString.Companion.decodeBase64
 import org.joda.time.Days
 import org.joda.time.format.DateTimeFormat
@@ -38,19 +42,16 @@ class LoginSessionHelper {
     companion object {
         // Receives the full login state once the customer details have been loaded
         var loginStateSink: com.raltevo.android.vhbuildertools.auth.AuthRepository? = null
-        fun createAuthService(context: Context): net.openid.appauth.c {
-            val builder = com.raltevo.android.vhbuildertools.f00.c.a()
-            val connectionBuilder = com.raltevo.android.vhbuildertools.h00.b.a
+        fun createAuthService(context: Context): AuthorizationService {
+            val builder = AppAuthConfiguration.Builder()
+            val connectionBuilder = DefaultConnectionBuilder.INSTANCE
             // Fails fast here if the connection builder is null rather than later during a token
             // request.
-            com.raltevo.android.vhbuildertools.f00.s.c(connectionBuilder, "connectionBuilder cannot be null")
-            builder.b_5 = connectionBuilder
-            builder.a_8 = com.raltevo.android.vhbuildertools.g00.b(
-                m.e, m.g_3, m.f_3)
-            return net.openid.appauth.c(
-                context, com.raltevo.android.vhbuildertools.f00.c(
-                    builder.a_8,
-                    builder.b_5, false, null))
+            requireNotNull(connectionBuilder) { "connectionBuilder cannot be null" }
+            builder.setConnectionBuilder(connectionBuilder)
+            builder.setBrowserMatcher(BrowserAllowList(
+                VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER))
+            return AuthorizationService(context, builder.build())
         }
 
         fun parseAccountFromToken(token: String?): String? {
@@ -112,7 +113,7 @@ class LoginSessionHelper {
         fun handleLoginSuccess(
             context: Context,
             accountRef: String,
-            tokenResp: h,
+            tokenResp: TokenResponse,
             onComplete: () -> Unit
         ) {
             // Analytics are tagged with the account before any later events fire, so they are
@@ -132,18 +133,18 @@ class LoginSessionHelper {
             val taskDispatcher = TaskDispatcher.getInstance(context)
             // The stored auth state is read, updated with the new token response and written back,
             // so earlier state is kept and the update persists across restarts.
-            val authState = taskDispatcher.readAuthState()
-            authState.g(tokenResp, null)
-            taskDispatcher.writeAuthState(authState)
+            val authState = taskDispatcher.currentState()
+            authState.update(tokenResp, null)
+            taskDispatcher.updateState(authState)
 
             // Credentials are saved before the customer details request, so they exist even if
             // that request fails.
             CredentialStore.saveCredentials(
                 context,
                 accountRef,
-                tokenResp.c,
-                tokenResp.e,
-                tokenResp.f_3
+                tokenResp.accessToken,
+                tokenResp.idToken,
+                tokenResp.refreshToken
             )
 
             // onComplete runs through this handler after the customer details load, not when this

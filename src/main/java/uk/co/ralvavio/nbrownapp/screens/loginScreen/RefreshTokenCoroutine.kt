@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
 import net.openid.appauth.ClientSecretBasic
-import com.raltevo.android.vhbuildertools.config6.TaskDispatcher
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointModel
 import kotlin.coroutines.resume

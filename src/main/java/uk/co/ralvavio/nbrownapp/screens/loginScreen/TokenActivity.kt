@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.ClientSecretBasic
 import com.raltevo.android.vhbuildertools.binding.LoginKeycloakBinding
-import com.raltevo.android.vhbuildertools.config6.TaskDispatcher
-import com.raltevo.android.vhbuildertools.connectivity.DefaultConnectionBuilder
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointModel
@@ -34,7 +34,7 @@ class TokenActivity : AppCompatActivity() {
      */
     val userInfo = AtomicReference<JSONObject?>()
 
-    var clientConfig: KeycloakEndpointModel? = null
+    internal var clientConfig: KeycloakEndpointModel? = null
     var executor: ExecutorService? = null
     val successCode = 200
     val failureCode = 400
@@ -161,7 +161,7 @@ class TokenActivity : AppCompatActivity() {
 
     fun finishWithSuccess() {
         Toast.makeText(this, getString(StringResources.login_success), Toast.LENGTH_LONG).show()
-        FirebaseEventTracker.getInstance().trackLoginResult(
+        FirebaseEventTracker.getInstance().logSignInStatus(
             "success",
             null,
             successCode
@@ -178,7 +178,7 @@ class TokenActivity : AppCompatActivity() {
     fun finishWithError(errorCode: Int?, errorMessage: String) {
         Toast.makeText(this, getString(StringResources.login_issue) + errorMessage, Toast.LENGTH_LONG)
             .show()
-        FirebaseEventTracker.getInstance().trackLoginResult(
+        FirebaseEventTracker.getInstance().logSignInStatus(
             "failed",
             getString(StringResources.login_issue) + errorMessage,
             errorCode

@@ -41,12 +41,12 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
           defaultMainActivity.analyticsService = (AnalyticsService) ((ActivityContext) defaultMainActivityDependencies).appComponent.analyticsTracker.get();
           // Obtained from its provider but not stored on the activity
           CrashReportingService crashReportingService = (CrashReportingService) ((ActivityContext) defaultMainActivityDependencies).appComponent.appConfig.get();
-          // googleConsentModeLogger is filled from a provider typed as SharedPrefService.
-          defaultMainActivity.googleConsentSharedPrefService = (SharedPrefService) ((ActivityContext) defaultMainActivityDependencies).appComponent.googleConsentModeLogger.get();
+          // The consent choice lives in the "GoogleConsentMode" preferences (id 50).
+          defaultMainActivity.googleConsentSharedPrefService = (SharedPrefService) ((ActivityContext) defaultMainActivityDependencies).appComponent.appConfigRepository.get();
           // The wishlist repository is wrapped lazily, so its provider is not called here but on
           // first use.
-          defaultMainActivity.wishlistRepo = DoubleCheck.lazy((javax.inject.Provider) ((ActivityContext) defaultMainActivityDependencies).appComponent.wishlistRepository);
-          defaultMainActivity.contentRepository = (ContentRepository) ((ActivityContext) defaultMainActivityDependencies).appComponent.contentRepository.get();
+          defaultMainActivity.wishlistRepo = DoubleCheck.lazy((javax.inject.Provider) ((ActivityContext) defaultMainActivityDependencies).appComponent.tokenApi);
+          defaultMainActivity.contentRepository = (ContentRepository) ((ActivityContext) defaultMainActivityDependencies).appComponent.productRetrofitClient.get();
           defaultMainActivity.productRepo = (ProductDataRepository) ((ActivityContext) defaultMainActivityDependencies).appComponent.productDataRepository.get();
       }
 

@@ -272,7 +272,7 @@ class MainActivity(
 
         // Returns before setContentView, so binding stays uninitialised on this path; nothing
         // below may run.
-        if (redirectToStartupIfNeeded(this)) {
+        if (redirectToStartupIfNeeded()) {
             return
         }
 
@@ -661,18 +661,6 @@ class MainActivity(
             snackbarMessage.textResource.resolve(this),
             snackbarMessage.length,
         ).snackbar?.show()
-    }
-
-    /**
-     * Sends this screen back through startup while the configuration is not loaded; true when it
-     * did, and the screen is finishing.
-     */
-    fun redirectToStartupIfNeeded(activity: MainActivity): Boolean {
-        if (activity.appConfig.configLoaded) {
-            return false
-        }
-        activity.redirectThroughStartup(false)
-        return activity.isFinishing
     }
 
     override fun onBackPressed() {

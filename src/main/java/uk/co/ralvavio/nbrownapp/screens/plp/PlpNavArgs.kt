@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.plp
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.raltevo.android.vhbuildertools.productlist.g
+import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import kotlinx.parcelize.Parcelize
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 
@@ -17,5 +17,5 @@ data class PlpNavArgs(
     var pageTitle: String?,
     var initFromSearchScreen: Boolean = false,
     var searchTextEntered: String? = null,
-    var productsList: List<g> = listOf()
+    var productsList: List<ProductItem> = listOf()
 ) : Parcelable

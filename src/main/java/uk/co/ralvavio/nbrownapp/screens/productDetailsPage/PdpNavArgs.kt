@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.raltevo.android.vhbuildertools.productlist.g
+import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,5 +13,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PdpNavArgs(
     val sku: String = "",
-    val listOfOtherProducts: List<g> = listOf()
+    val listOfOtherProducts: List<ProductItem> = listOf()
 ) : Parcelable

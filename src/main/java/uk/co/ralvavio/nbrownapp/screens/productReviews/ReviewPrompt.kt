@@ -17,8 +17,8 @@ class ReviewPrompt : RelativeLayout {
      * The binding is inflated in a property initializer, so its views already exist when any
      * constructor calls setupViews.
      */
-    private val binding = ReviewPromptBinding2.inflate(LayoutInflater.from(context), this)
-    private val prefs = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+    val binding = ReviewPromptBinding2.inflate(LayoutInflater.from(context), this)
+    val prefs = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
     private var tracker: ScreenTracker? = null
 
     constructor(context: Context) : super(context) {
@@ -60,6 +60,12 @@ class ReviewPrompt : RelativeLayout {
                 .start()
     }
 
+    // Set by ReviewPromptAnimatorListener when the prompt is closed for good.
+    fun getHardClosed(): Boolean = prefs.getBoolean(PREFS_HARD_CLOSE, false)
+
+    // Cleared by ReviewPromptAnimatorListener on every close.
+    fun getPromptQueued(): Boolean = prefs.getBoolean(PREFS_QUEUE, false)
+
     fun trackEvent(category: String, action: String) {
         // The tracker is created lazily on the first event and reused after that, always for the
         // "HOME" screen.
@@ -78,5 +84,7 @@ class ReviewPrompt : RelativeLayout {
 
     companion object {
         private const val PREFS_KEY = "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_KEY"
+        private const val PREFS_HARD_CLOSE = "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_HARD_CLOSE"
+        private const val PREFS_QUEUE = "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_QUEUE"
     }
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -48,8 +49,8 @@ class ProductSearchFragment : BaseProductSearchFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsService
 
-    private lateinit var binding: ProductSearchBinding
-    private lateinit var searchView: SearchView
+    lateinit var binding: ProductSearchBinding
+    lateinit var searchView: SearchView
     private var lastSearchQuery: String? = null
     private val debouncer = PredictiveSearchRepository()
     private var predictiveResults: List<PredictiveResult>? = null
@@ -61,7 +62,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
     }
     private val speechLauncher: ActivityResultLauncher<Intent> =
-        Flags.registerForResult<Fragment>(this) { _, result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val spokenText: String? =
                     result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
@@ -98,7 +99,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
     override fun onResume() {
         // The keyboard is hidden before super.onResume so it does not stay open when the screen is
         // returned to.
-        mainActivity()?.let { HtmlHelper.hideKeyboard(it) }
+        getMainActivity()?.let { HtmlHelper.hideKeyboard(it) }
         super.onResume()
     }
 
@@ -106,13 +107,13 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         super.onPause()
         // The toolbar icon and title are cleared on pause so the next screen does not inherit the
         // search screen's toolbar state.
-        mainActivity()?.clearToolbarNavigationIcon()
-        mainActivity()?.setToolbarTitle("", true)
+        getMainActivity()?.clearToolbarNavigationIcon()
+        getMainActivity()?.setToolbarTitle("", true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val hostActivity = mainActivity()
+        val hostActivity = getMainActivity()
         binding.viewModel = viewModel
 
         // Hide the speech button if there is no speech recognizer
@@ -131,13 +132,13 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         }
 
 
-        searchView = binding.searchBar
+        searchView = binding.searchView
 
         // Configure the SearchView
         val searchManager =
             requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
-        searchView.isIconifiedByDefault = false // Do not iconify by default
+        searchView.setIconifiedByDefault(false) // Do not iconify by default
         searchView.maxWidth = Int.MAX_VALUE // Expand SearchView to fill available space
         searchView.queryHint = getString(StringResources.search) // Custom hint text
 
@@ -169,7 +170,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         // The search bar is marked as not sensitive only when the remote config has the
         // "glassbox_enabled" key.
         if (hasGlassboxEnabledKey) {
-            Glassbox.disableViewSensitivity(binding.searchBar);
+            Glassbox.disableViewSensitivity(binding.searchView);
         }
         // Show recent searches when there is no query
         if (viewModel.searchQuery.value.isNullOrEmpty()) {
@@ -199,7 +200,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         analyticsService.trackScreen("Search Page")
     }
 
-    fun submitSearch(query : String, source : String) {
+    fun submitSearch(query : String, source : String?) {
         HtmlHelper.hideKeyboard(requireActivity())
         // Only queries of three or more characters are saved as recent searches. Shorter queries
         // still open the product list below.
@@ -212,11 +213,11 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         // dress" opens a list titled "red dress".
         val openPlpSearchRequest = PlpNavArgs(
             searchQuery = CatalogueSearchQuery(query),
-            title = query,
-            searchFlow = true,
-            source = source
+            pageTitle = query,
+            initFromSearchScreen = true,
+            searchTextEntered = source
         )
-        mainActivity()?.getNbNavigator()?.openPlp(openPlpSearchRequest)
+        getMainActivity()?.nbNavigator?.openPlp(openPlpSearchRequest)
     }
 
     fun showNoRecentSearches() {

@@ -29,10 +29,10 @@ class RecentSearchesView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    fun setOnClearPressed(onClearPressed: (() -> Unit)?) {
+    fun setOnClearPressed(onClearPressed: (() -> Any?)?) {
         val recentSearchesAdapter = getAdapter()
         if (recentSearchesAdapter != null) {
-            recentSearchesAdapter.onClearClick = onClearPressed
+            recentSearchesAdapter.onRecentSearchesCleared = onClearPressed
         }
     }
 
@@ -42,6 +42,8 @@ class RecentSearchesView @JvmOverloads constructor(context: Context, attrs: Attr
             recentSearchesAdapter.onItemClick = onSuggestionClicked
         }
     }
+
+    fun fetchRecentSearches(): List<PredictiveResult> = searchHistory.loadSearches(context)
 
     // The list is only shown when it was asked to be visible and there are saved searches; otherwise it is gone.
     override fun setVisibility(visibility: Int) {

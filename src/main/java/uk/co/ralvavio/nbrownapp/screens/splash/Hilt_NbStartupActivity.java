@@ -54,7 +54,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
         // Field names and provider names differ here; each field takes whatever the named provider
         // returns, cast to the field's type.
         activity.dispatchers = (AppDispatchers) listener2.consentConfig.get();
-        activity.roktService = (RemoteConfigProvider) listener2.storeLocatorService.get();
+        activity.roktService = (RemoteConfigProvider) listener2.appInfoProvider.get();
         activity.pushNotificationsService = (PushSetup) listener2.pushNotificationService.get();
     }
 }

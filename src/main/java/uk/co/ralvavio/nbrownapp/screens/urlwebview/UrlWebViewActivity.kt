@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import com.raltevo.android.vhbuildertools.apierror.LoginRepository
 import com.raltevo.android.vhbuildertools.deeplink.ValueHolder
-import com.raltevo.android.vhbuildertools.auth.TaskDispatcher
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.raltevo.android.vhbuildertools.binding.ActivityWebviewBinding
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
@@ -220,7 +220,7 @@ class UrlWebViewActivity(
     fun completeSignIn(activityContext: UrlWebViewActivity) {
         // With no auth response, the elvis branch at the end of this method still loads the page,
         // just without a session.
-        TaskDispatcher.get(activityContext).state().authResponse?.let { authResponse ->
+        TaskDispatcher.getInstance(activityContext).currentState().lastAuthorizationResponse?.let { authResponse ->
             activityContext.setProgressVisible(true)
 
             val brandCodeOverride = activityContext.intent.getStringExtra("overrideBrandCode")

@@ -3,8 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.urlwebview
 import android.view.View
 import android.webkit.WebSettings
 import com.raltevo.android.vhbuildertools.webclient.UrlWebViewClient
-import com.raltevo.android.vhbuildertools.tracking.a
-import kotlin.text.F
+import com.raltevo.android.vhbuildertools.tracking.trackWebView
 
 /**
  * Applies the web view settings, works out the starting URL from the intent and loads it.
@@ -15,7 +14,7 @@ class WebViewConfigurator(
         fun configure() {
             val webView = activity.binding.webView
             webView.settings.javaScriptEnabled = true
-            a.b(webView)
+            webView.trackWebView()
             webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webView.settings.domStorageEnabled = true
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -33,14 +32,14 @@ class WebViewConfigurator(
             }
 
             if (initialUrl.startsWith("http://")) {
-                activity.currentUrl = F(initialUrl)
+                activity.currentUrl = initialUrl.replaceFirst("http://", "https://")
             } else {
                 activity.currentUrl = initialUrl
             }
 
             // Registered before loadUrl so the first page can already reach printHandler from
             // JavaScript.
-            webView.addJavascriptInterface(activity.PrintHandler(), "printHandler")
+            webView.addJavascriptInterface(activity.PrintBridge(), "printHandler")
             webView.loadUrl(activity.currentUrl)
         }
     }

@@ -1,18 +1,18 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.feature
 
-import com.raltevo.android.vhbuildertools.sizeguide.k
-import com.raltevo.android.vhbuildertools.zb0.a
+import com.raltevo.android.vhbuildertools.sizeguide.CategoryListState
+import com.raltevo.android.vhbuildertools.sizing.SizeGroup
 
 /**
  * Fixed categories and headings shown while the real size guides load.
  */
-internal data object LoadingSizeGuidesUiState : k(
+internal data object LoadingSizeGuidesUiState : CategoryListState(
     listOf(
-        a(
+        SizeGroup(
             "Clothing",
             listOf("Top & jacket measurements", "T-shirt measurements", "Bottom measurements"),
         ),
-        a(
+        SizeGroup(
             "Occasionwear",
             listOf(
                 "Jacket & waistcoat measurements",
@@ -20,6 +20,6 @@ internal data object LoadingSizeGuidesUiState : k(
                 "Trouser measurements",
             ),
         ),
-        a("Shoes", listOf("Show sizes & widths")),
+        SizeGroup("Shoes", listOf("Show sizes & widths")),
     ),
 )

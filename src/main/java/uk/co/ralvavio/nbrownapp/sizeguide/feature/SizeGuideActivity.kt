@@ -1,26 +1,25 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.feature
 
 import android.os.Bundle
-import com.raltevo.android.vhbuildertools.sizeguide.l
-import com.raltevo.android.vhbuildertools.j.j
-import com.raltevo.android.vhbuildertools.q3.x
-import com.raltevo.android.vhbuildertools.analytics3.d
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.activity.compose.setContent
+import androidx.compose.ui.text.font.FontFamily
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideActivityContent
 import javax.inject.Inject
 
 @Suppress("RedundantOverride")
 class SizeGuideActivity : Hilt_SizeGuideActivity() {
 
     @Inject
-    lateinit var navigator: d
+    lateinit var fontFamily: FontFamily
 
     @Inject
-    lateinit var dispatcher: x
+    lateinit var analyticsService: AnalyticsService
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the Compose content of the activity
-        j.a(this, s(-708622524, true, l(this)))
+        setContent { SizeGuideActivityContent(this)() }
     }
 }

@@ -14,7 +14,12 @@ import com.raltevo.android.vhbuildertools.x20.SharedPrefService
 import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import com.raltevo.android.vhbuildertools.resources3.syncWishlist
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
@@ -26,7 +31,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.requests.UpdateItemInWishlistReque
 public class WishlistRepository(
     private val authRepo: AuthRepository,
     private val crashReportingService: CrashReportingService,
-    private val sharedPrefService: SharedPrefService,
+    val sharedPrefService: SharedPrefService,
     private val wishlistService: WishlistApi,
     brand: Brand,
     coroutineScope: CoroutineScope
@@ -47,6 +52,12 @@ public class WishlistRepository(
 
     val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /**
+     * Wishlist statuses that MainActivity shows as snackbars. The repository's own operations
+     * report to their callers' callbacks instead, so nothing here posts to it yet.
+     */
+    val statusUpdates = MutableSharedFlow<WishlistStatus>(extraBufferCapacity = 1)
+
     init {
         val sharedPrefsWishlistId = (sharedPrefService as SharedPrefServiceImpl).getString("wishlistId")
         if (sharedPrefsWishlistId != null) {
@@ -60,7 +71,7 @@ public class WishlistRepository(
         }
         // Collect auth state changes
         coroutineScope.launch {
-            (authRepo as AuthRepositoryImpl).reportingState.collect(WishlistEventCollector(this@WishlistRepository))
+            (authRepo as AuthRepositoryImpl).authState.collect(WishlistEventCollector(this@WishlistRepository))
         }
     }
 
@@ -98,7 +109,7 @@ public class WishlistRepository(
         return try {
             // For a signed-in user, a null id lets the service pick the account's default
             // wishlist. A guest with no cached id also sends null.
-            val wishlistId = when ((authRepo as AuthRepositoryImpl).reportingState.value) {
+            val wishlistId = when ((authRepo as AuthRepositoryImpl).authState.value) {
                 // For logged in customers use the default wishlistId they have associated with their account
                 is LoggedInAuthState -> null
                 // For guests we can attempt to use their cached wishlist ID
@@ -215,7 +226,7 @@ public class WishlistRepository(
         crashReportingService.setCustomKey("wishlistId", wishlist.id)
         // A signed-in user gets null, which unsets the stored guest id. A guest keeps the id so
         // the wishlist can be restored in a later session.
-        val value = when ((authRepo as AuthRepositoryImpl).reportingState.value) {
+        val value = when ((authRepo as AuthRepositoryImpl).authState.value) {
             // If user is signed in we can unset the guest Id in cache
             is LoggedInAuthState -> null
             // If user is signed out we want to cache their wishlist ID in case they return
@@ -248,6 +259,15 @@ public class WishlistRepository(
             // wishlist.
             emptyList()
         }
+    }
+
+    /**
+     * Uploads the items saved in the local database before the wishlist service was used, when
+     * the remote wishlist lacks them. Called once when the main screen starts.
+     */
+    suspend fun syncWishlist() {
+        val localItems = withContext(Dispatchers.IO) { RalvaVioDatabase.database.wishListDao().getAll() }
+        MainApplication.instance.syncWishlist(localItems)
     }
 
     private fun List<WishlistItem>.findItem(sku5: Sku5): WishlistItem? =

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltevo.android.vhbuildertools.address.AddressFormat
-import com.raltevo.android.vhbuildertools.address.AddressSource
+import com.raltevo.android.vhbuildertools.address.AddressType
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails
 
 /**
@@ -64,7 +64,7 @@ class CustomerAddress(
                     "{ISO}",
                     null,
                     null,
-                    AddressSource.ACCOUNT,
+                    AddressType.ACCOUNT,
                     true,
                 ),
             )

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.account.data.updatecustomeraddress
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.raltevo.android.vhbuildertools.address8.AddressFormat
+import com.raltevo.android.vhbuildertools.address.AddressFormat
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.raltevo.android.vhbuildertools.address8.AddressFormat
+import com.raltevo.android.vhbuildertools.address.AddressFormat
 import uk.co.ralvavio.nbrownapp.account.data.AddressDetails
 
 class UpdateCustomerAddressRequestJsonAdapter(moshi: Moshi) :

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.core.network.adapters
 
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.config.ConfigAwareAdapter
 import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
@@ -35,7 +35,7 @@ class ImageUrlMoshiAdapter(
                 BaseImageUrlConfig(baseImageUrl = "")
             } else {
                 configs.getOrDefault(
-                    key = brand.configKey(),
+                    key = brand.tag(),
                     defaultValue = BaseImageUrlConfig(baseImageUrl = ""),
                 )
             }

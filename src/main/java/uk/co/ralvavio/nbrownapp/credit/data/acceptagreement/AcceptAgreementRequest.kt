@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
  * format.
  */
 @JsonClass(generateAdapter = true)
-internal class AcceptAgreementRequest(
+class AcceptAgreementRequest(
     @param:Json(name = "periodInterestRate")
     val periodInterestRate: String,
     @param:Json(name = "creditCheckStatus")

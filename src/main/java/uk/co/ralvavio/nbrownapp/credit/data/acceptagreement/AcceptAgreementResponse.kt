@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class AcceptAgreementResponse(
+class AcceptAgreementResponse(
         @param:Json(name = "message")
         val message: String
 )

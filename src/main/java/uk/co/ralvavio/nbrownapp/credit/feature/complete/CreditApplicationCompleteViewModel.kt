@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.complete
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 
 import creditcheck.CreditCheckStatus
 

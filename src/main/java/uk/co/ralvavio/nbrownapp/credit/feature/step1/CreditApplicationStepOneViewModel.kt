@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,13 +41,13 @@ class CreditApplicationStepOneViewModel(
         CreditStepOneUiState(
             // Display name of the brand the account trades under
             when (val tradingTitle = authState.tradingTitle) {
-                Brand.JACAMO.tradingTitle() -> Brand.JACAMO.displayName()
-                Brand.SIMPLYBE.tradingTitle() -> Brand.SIMPLYBE.displayName()
-                Brand.JDWILLIAMS.tradingTitle() -> Brand.JDWILLIAMS.displayName()
-                Brand.FASHIONWORLD.tradingTitle() -> Brand.FASHIONWORLD.displayName()
-                Brand.HOMEESSENTIALS.tradingTitle() -> Brand.HOMEESSENTIALS.displayName()
-                Brand.AMBROSEWILSON.tradingTitle() -> Brand.AMBROSEWILSON.displayName()
-                Brand.OXENDALES.tradingTitle() -> Brand.OXENDALES.displayName()
+                Brand.JACAMO.tradingTitle -> Brand.JACAMO.displayName
+                Brand.SIMPLYBE.tradingTitle -> Brand.SIMPLYBE.displayName
+                Brand.JDWILLIAMS.tradingTitle -> Brand.JDWILLIAMS.displayName
+                Brand.FASHIONWORLD.tradingTitle -> Brand.FASHIONWORLD.displayName
+                Brand.HOMEESSENTIALS.tradingTitle -> Brand.HOMEESSENTIALS.displayName
+                Brand.AMBROSEWILSON.tradingTitle -> Brand.AMBROSEWILSON.displayName
+                Brand.OXENDALES.tradingTitle -> Brand.OXENDALES.displayName
                 "CCL" -> "Bargain Outlet"
                 "FSP" -> "Style Edit"
                 "PMA" -> "Gents Collection"

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import branding.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CreditApplicationStepTwoViewModel(brand: Brand, savedStateHandle: SavedStateHandle) : ViewModel() {

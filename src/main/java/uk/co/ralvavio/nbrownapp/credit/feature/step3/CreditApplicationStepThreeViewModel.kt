@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import branding.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import creditcheck.CreditCheckStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -61,7 +61,6 @@ class CheckoutDeliveryResponse(
             // Any parse or number failure leaves the result as defaultText, or "" when that is
             // null.
             ErrorReporter.logError(
-                ErrorReporter.instance,
                 Exception("getDeliveryDetailsTextFormatted - Parsing failure - standardDeliveryDate = $standardDeliveryDate"),
                 "getDeliveryDetailsTextFormatted()"
             )

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
-import checkout.ParcelShop
+import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import com.google.gson.reflect.TypeToken
 
 /**

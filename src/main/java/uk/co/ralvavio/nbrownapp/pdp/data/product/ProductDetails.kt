@@ -411,19 +411,19 @@ class ProductDetails(
     // Maps one variant to an analytics item. Booleans are sent as the strings "true"/"false". A
     // null optionId becomes an empty string, and itemBrand is null when brands is empty. The price
     // goes through toFloat, so it can lose BigDecimal precision.
-    fun toAnalyticsItem(variant: Variant): AnalyticsEvent.AnalyticsItem {
-        return AnalyticsEvent.AnalyticsItem(
-            itemId = sku5.value,
-            itemName = name,
+    fun toAnalyticsItem(variant: Variant): AnalyticsEvent.PurchaseItem {
+        return AnalyticsEvent.PurchaseItem(
+            id = sku5.value,
+            name = name,
             price = variant.price.toFloat(),
-            itemBrand = brands.firstOrNull(),
-            itemVariant = variant.size,
+            brand = brands.firstOrNull(),
+            variant = variant.size,
             quantity = 1,
-            itemCategory = "",
-            itemColor = variant.colour,
-            itemSale = if (variant.onSale) "true" else "false",
-            itemOos = if (variant.isOos) "true" else "false",
-            itemOptionId = variant.optionId ?: ""
+            category = "",
+            colour = variant.colour,
+            isOnSale = if (variant.onSale) "true" else "false",
+            inStock = if (variant.isOos) "false" else "true",
+            optionNumber = variant.optionId ?: ""
         )
     }
 

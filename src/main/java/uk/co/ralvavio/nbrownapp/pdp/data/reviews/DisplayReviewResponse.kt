@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.pdp.data.reviews
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Review summary for a product page, carried between Android components as a Parcelable. Field
@@ -94,7 +95,7 @@ data class DisplayReviewResponse(
                 qualityRating = if (parcel.readInt() == 0) null else parcel.readFloat(),
                 fitIndicatorPosition = if (parcel.readInt() == 0) null else parcel.readFloat(),
                 reviews = List(parcel.readInt()) { ProductReview.CREATOR.createFromParcel(parcel) },
-                distribution = if (parcel.readInt() == 0) null else List(parcel.readInt()) { RatingValue.CREATOR.createFromParcel(parcel) }
+                distribution = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<RatingValue>().createFromParcel(parcel) }
             )
         }
 

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.pdp.data.reviews
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.LinkedHashMap
@@ -86,7 +87,7 @@ data class ProductReview(
                     val size = parcel.readInt()
                     val map = LinkedHashMap<String, SecondaryRating>(size)
                     repeat(size) {
-                        map.put(parcel.readString()!!, SecondaryRating.CREATOR.createFromParcel(parcel))
+                        map.put(parcel.readString()!!, parcelableCreator<SecondaryRating>().createFromParcel(parcel))
                     }
                     map
                 },

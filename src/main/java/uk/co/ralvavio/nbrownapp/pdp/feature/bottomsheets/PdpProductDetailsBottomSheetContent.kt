@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.bag2.ProductListSheetContent
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetWithTitle
-import com.raltevo.android.vhbuildertools.navigation.ResultBackNavigator
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.FontSizes

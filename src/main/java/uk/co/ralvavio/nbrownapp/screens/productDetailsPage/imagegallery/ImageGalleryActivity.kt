@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.raltevo.android.vhbuildertools.deeplink.ContextHolder
-import com.raltevo.android.vhbuildertools.image.ImageUrlResolver
+import com.raltevo.android.vhbuildertools.image.ImageUrlBuilderFactory
 import com.raltevo.android.vhbuildertools.resources3.AnimRes
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
@@ -42,7 +42,7 @@ class ImageGalleryActivity : BaseActivity() {
         galleryView = findViewById(ResourceIds.image_gallery_view)
 
         val imageQuality = 2
-        val mImageUrlBuilder = ImageUrlResolver.createBuilder()
+        val mImageUrlBuilder = ImageUrlBuilderFactory.create()
         // Images are requested at twice the screen width, so a 1080 px display asks for 2160 px
         // images.
         val displayWidth = ContextHolder(this).context.resources.displayMetrics.widthPixels

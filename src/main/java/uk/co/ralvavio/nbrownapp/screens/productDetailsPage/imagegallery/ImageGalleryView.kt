@@ -29,7 +29,7 @@ class ImageGalleryView @JvmOverloads constructor(
     val previousButton: ImageButton
 
     val zoomEnabled: Boolean
-    private var currentPage = 0
+    var currentPage = 0
     var skipCache = false
 
     /**
@@ -146,7 +146,7 @@ class ImageGalleryView @JvmOverloads constructor(
      * With one page or none both arrows are hidden. The first page shows only next, the last page
      * shows only previous, and any page between shows both.
      */
-    private fun updateNavigation(position: Int) {
+    fun updateNavigation(position: Int) {
         val count = pager.adapter?.c() ?: 0
         if (position == 0) {
             if (count > 1) {

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.github.chrisbanes.photoview.PhotoView
-import com.raltevo.android.vhbuildertools.z8.e
+import uk.co.senab.photoview.PhotoView
 
 class PhotoViewPager @JvmOverloads constructor(
     context: Context,
@@ -14,23 +13,23 @@ class PhotoViewPager @JvmOverloads constructor(
 ) : ViewPager(context, attrs) {
 
     init {
-        b(object : e {
-            override fun b(state: Int) {
+        addOnPageChangeListener(object : OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun a(offset: Float, position: Int) {
+            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
             }
 
             // On each page change every PhotoView child is reset to scale 1, centred on the view's
             // midpoint, so a page is never left zoomed when returning to it.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 for (i in 0..childCount) {
                     val child = getChildAt(i)
                     if (child is PhotoView) {
                         // Reset the zoom of each photo to its original scale.
-                        val attacher = child.getAttacher()
-                        val drawView: View = attacher.P
-                        attacher.e(1.0f, (drawView.right / 2).toFloat(), (drawView.bottom / 2).toFloat(), true)
+                        val attacher = child
+                        val drawView: View = child
+                        attacher.setScale(1.0f, (drawView.right / 2).toFloat(), (drawView.bottom / 2).toFloat(), true)
                     }
                 }
             }

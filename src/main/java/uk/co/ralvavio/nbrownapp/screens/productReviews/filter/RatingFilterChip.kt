@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.raltevo.android.vhbuildertools.compat.CompatColors
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.binding.RatingFilterChipBinding
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
@@ -104,7 +104,7 @@ class RatingFilterChip : LinearLayout, View.OnClickListener {
                 isClickable = true
                 binding.percentageView.visibility = View.VISIBLE
                 binding.starImageView.setImageResource(DrawableIds.ic_activated_star_black)
-                binding.starTextView.setTextColor(CompatColors.getColor(context, ColorIds.nb_black))
+                binding.starTextView.setTextColor(ContextCompat.getColor(context, ColorIds.nb_black))
                 elevation = chipElevation
             }
             false -> {
@@ -114,7 +114,7 @@ class RatingFilterChip : LinearLayout, View.OnClickListener {
                 binding.rootView.setBackgroundResource(DrawableIds.big_chip_deactivated)
                 binding.percentageView.visibility = View.GONE
                 binding.starImageView.setImageResource(DrawableIds.ic_deactivated_star)
-                binding.starTextView.setTextColor(CompatColors.getColor(context, ColorIds.nb_grey_300))
+                binding.starTextView.setTextColor(ContextCompat.getColor(context, ColorIds.nb_grey_300))
                 // A disabled chip shows no elevation, whatever its selection.
                 elevation = 0f
             }

@@ -1,0 +1,8 @@
+package com.raltevo.android.tools.navigation
+
+/**
+ * Receives the screen names a navigation handler reports.
+ */
+interface MaskRegion {
+    fun startScreen(screenName: String?)
+}

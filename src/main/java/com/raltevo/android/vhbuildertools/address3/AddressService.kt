@@ -1,0 +1,37 @@
+package com.raltevo.android.vhbuildertools.address3
+
+import com.raltevo.android.vhbuildertools.address5.AddCustomerAddressRequest
+import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
+import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
+import com.raltevo.android.vhbuildertools.web.ServiceFactory
+import okhttp3.ResponseBody
+import retrofit2.Call
+import com.raltevo.android.vhbuildertools.address4.AddressService as AddressApiService
+
+/**
+ * The customer's address book on the address management service (authenticated calls), run
+ * through CartResponseHelper's event and error handling.
+ */
+class AddressService(
+    private val api: AddressApiService = createApi()
+) : CartResponseHelper() {
+
+    fun isMockEnvironment(): Boolean = CartResponseHelper.isMockEnvironment()
+
+    fun customerAddresses(): Call<ResponseBody> = api.getAddress()
+
+    fun customerAddresses(request: AddCustomerAddressRequest): Call<ResponseBody> = api.addAddress(request)
+
+    companion object {
+        private fun createApi(): AddressApiService {
+            val endpoint = RemoteConfigManager.instance.getMobileGatewayConfig(false)
+            val url = "${endpoint?.scheme}://${endpoint?.host}:${endpoint?.port}${endpoint?.path}"
+            return ServiceFactory.createService(
+                AddressApiService::class.java,
+                BffErrorHandler.appendSlash(url) + "address-management-service/",
+                true
+            )
+        }
+    }
+}

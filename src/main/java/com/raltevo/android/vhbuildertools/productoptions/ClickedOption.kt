@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.productoptions
+
+/**
+ * A product option the user tapped.
+ */
+class ClickedOption

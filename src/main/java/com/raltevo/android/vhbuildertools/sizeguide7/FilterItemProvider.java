@@ -1,7 +1,0 @@
-package com.raltevo.android.vhbuildertools.sizeguide7;
-
-/**
- * Declares no members beyond those inherited from FilterItem.
- */
-public interface FilterItemProvider extends FilterItem {
-}

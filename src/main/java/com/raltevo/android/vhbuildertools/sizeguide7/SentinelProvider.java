@@ -1,7 +1,0 @@
-package com.raltevo.android.vhbuildertools.sizeguide7;
-
-/**
- * Declares no members; implementers get the sentinel constant through SentinelHolder.
- */
-public interface SentinelProvider extends SentinelHolder {
-}

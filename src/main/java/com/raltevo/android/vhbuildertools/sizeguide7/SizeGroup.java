@@ -1,7 +1,0 @@
-package com.raltevo.android.vhbuildertools.sizeguide7;
-
-/**
- * Same contract as ItemModel; declares nothing further.
- */
-public interface SizeGroup extends ItemModel {
-}

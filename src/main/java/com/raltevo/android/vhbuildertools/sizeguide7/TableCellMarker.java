@@ -1,7 +1,0 @@
-package com.raltevo.android.vhbuildertools.sizeguide7;
-
-/**
- * Another member-less subtype of TableCellValue, told apart only by its type.
- */
-public interface TableCellMarker extends TableCellValue {
-}

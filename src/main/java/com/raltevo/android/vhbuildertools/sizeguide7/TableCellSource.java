@@ -1,7 +1,0 @@
-package com.raltevo.android.vhbuildertools.sizeguide7;
-
-/**
- * Subtype of TableCellValue that adds nothing beyond the shared root type.
- */
-public interface TableCellSource extends TableCellValue {
-}

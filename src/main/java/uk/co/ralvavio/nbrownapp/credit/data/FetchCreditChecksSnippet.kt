@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.credit.data
+
+import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
+import okhttp3.ResponseBody
+
+/**
+ * Fetches the credit checks and your information snippet from the document URLs config.
+ */
+class FetchCreditChecksSnippet(private val repository: CreditRepository2) {
+
+    suspend operator fun invoke(documentUrlsConfig: DocumentUrlsConfig): ResponseBody {
+        return repository.creditDocumentsService.fetch(documentUrlsConfig.creditChecksAndYourInformation.snippet)
+    }
+}

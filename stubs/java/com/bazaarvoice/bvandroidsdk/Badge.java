@@ -1,0 +1,13 @@
+// Stand-in for the Bazaarvoice Android SDK (com.bazaarvoice.bvandroidsdk), which the registry does not serve.
+// Plain data holder with only the members the app calls.
+package com.bazaarvoice.bvandroidsdk;
+
+import java.io.Serializable;
+
+public class Badge implements Serializable {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

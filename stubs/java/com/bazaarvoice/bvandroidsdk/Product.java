@@ -1,0 +1,11 @@
+// Stand-in for the Bazaarvoice Android SDK (com.bazaarvoice.bvandroidsdk), which the registry does not serve.
+// Plain data holder with only the members the app calls.
+package com.bazaarvoice.bvandroidsdk;
+
+public class Product {
+    private String id;
+    private ReviewStatistics reviewStatistics;
+
+    public String getId() { return id; }
+    public ReviewStatistics getReviewStatistics() { return reviewStatistics; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bazaarvoice Android SDK (com.bazaarvoice.bvandroidsdk), which the registry does not serve.
+// Plain data holder with only the members the app calls.
+package com.bazaarvoice.bvandroidsdk;
+
+public class SecondaryRatingsAverages {
+    private Float averageOverallRating;
+
+    public Float getAverageOverallRating() {
+        return averageOverallRating;
+    }
+}
