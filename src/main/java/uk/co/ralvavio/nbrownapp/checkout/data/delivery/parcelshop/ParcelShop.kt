@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop
 
+import android.net.Uri
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -30,6 +31,10 @@ class ParcelShop(
      * Empty companion allows extension functions to be declared on ParcelShop.
      */
     companion object
+
+    /** The shop's address as the search text (q=) of a geo: map link. */
+    fun addressQuery(): String =
+        Uri.encode(listOfNotNull(address.line1, address.line2, address.postcode).joinToString(", "))
 
     @Parcelize
     @JsonClass(generateAdapter = true)
