@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance (firebase-perf is not served): hands out traces that time
-// their span on this machine and send nothing.
+// Stand-in for Firebase Performance (firebase-perf is not served): hands out traces that record
+// nothing and send nothing.
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.Trace;
