@@ -5,7 +5,12 @@ package com.bazaarvoice.bvandroidsdk;
 import java.io.Serializable;
 
 public class Photo implements Serializable {
+    private String id;
     private PhotoContent content;
+
+    public String getId() {
+        return id;
+    }
 
     public PhotoContent getContent() {
         return content;

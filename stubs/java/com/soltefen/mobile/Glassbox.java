@@ -44,6 +44,10 @@ public final class Glassbox {
     public static void disableViewSensitivity(View view) {
     }
 
+    // A custom event (name and value) would be attached to the session; nothing is sent here.
+    public static void reportCustomEvent(String name, String value) {
+    }
+
     // A web view would be recorded inside the session; nothing is recorded here.
     public static void trackView(WebView webView) throws GlassboxRecordingException {
     }

@@ -6,7 +6,9 @@ package com.abtasty.flagship.visitor;
 import com.abtasty.flagship.hits.Hit;
 import com.abtasty.flagship.model.Flag;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Deferred;
 
@@ -15,6 +17,7 @@ public class Visitor {
     private String anonymousId;
     private final boolean hasConsented;
     private final List<Hit<?>> hits = new ArrayList<>();
+    private final Map<String, Object> context = new HashMap<>();
 
     Visitor(String visitorId, boolean hasConsented) {
         this.visitorId = visitorId;
@@ -27,6 +30,11 @@ public class Visitor {
 
     public Deferred<Visitor> fetchFlags() {
         return CompletableDeferredKt.CompletableDeferred(this);
+    }
+
+    // The visitor's targeting context; kept in memory only (flags never come from a server).
+    public void updateContext(String key, Object value) {
+        context.put(key, value);
     }
 
     public Flag getFlag(String key) {

@@ -60,6 +60,7 @@ public final class FirebaseAnalytics {
     }
 
     public static class Event {
+        public static final String ADD_PAYMENT_INFO = "add_payment_info";
         public static final String SCREEN_VIEW = "screen_view";
         public static final String SELECT_PROMOTION = "select_promotion";
     }
@@ -73,6 +74,7 @@ public final class FirebaseAnalytics {
         public static final String ITEM_NAME = "item_name";
         public static final String ITEM_VARIANT = "item_variant";
         public static final String LOCATION_ID = "location_id";
+        public static final String PAYMENT_TYPE = "payment_type";
         public static final String PRICE = "price";
         public static final String PROMOTION_ID = "promotion_id";
         public static final String PROMOTION_NAME = "promotion_name";

@@ -16,6 +16,8 @@ public class FirebaseCrashlytics {
     private final List<Throwable> recordedExceptions = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> customKeys = Collections.synchronizedMap(new LinkedHashMap<>());
 
+    private final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
@@ -25,6 +27,11 @@ public class FirebaseCrashlytics {
         if (throwable != null) {
             recordedExceptions.add(throwable);
         }
+    }
+
+    /** A breadcrumb message that would go with the next report; kept in memory only. */
+    public void log(String message) {
+        logs.add(message);
     }
 
     public void setCustomKey(String key, String value) {

@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.isVisible
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.helpers.ContextHelper
 import androidx.lifecycle.Observer
@@ -40,7 +42,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 @AndroidEntryPoint
 class AccountFragment : BaseHiltFragment(), CoroutineScope {
 
-    val viewModel: AccountViewModel by viewModels()
+    val viewModel: ViewModelHolder by viewModels()
 
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -70,22 +72,22 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        getHostActivity<BaseActivity>()?.clearToolbarNavigationIcon()
-        getHostActivity<MainActivity>()?.setToolbarTitle(getString(StringResources.account), false)
-        getHostActivity<AppCompatActivity>()?.supportActionBar?.o(true)
+        (activity as? BaseActivity)?.clearToolbarNavigationIcon()
+        (activity as? MainActivity)?.setToolbarTitle(getString(StringResources.account), false)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(true)
         // The loading state is raised before session validation, and it is cleared only when no
         // context is left to log in with.
-        viewModel.state.k(Event(true))
-        loginUserHelper.validateSession(context) {
+        viewModel.state.setValue(Event(true))
+        loginUserHelper.ensureLoggedIn(context) {
             // The validation callback may run after the fragment has detached, so context is read
             // again here rather than captured before the call.
             launch {
                 // Without a context the loading state is cleared instead of logging in.
                 val currentContext = context
                 if (currentContext != null) {
-                    loginUserHelper.softLogin(currentContext, true, null)
+                    loginUserHelper.checkCredentials(currentContext, true)
                 } else {
-                    viewModel.state.k(Event(false))
+                    viewModel.state.setValue(Event(false))
                 }
             }
         }
@@ -100,7 +102,7 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         viewModel // creates the view model
         // activityHelper stays unset when the host is not a MainActivity, and a later menu tap
         // would then throw on the uninitialised lateinit.
-        getHostActivity<MainActivity>()?.let { a ->
+        (activity as? MainActivity)?.let { a ->
             activityHelper = PageNavigator(a)
         }
         contextHelper = ContextHelper(requireContext())
@@ -110,7 +112,7 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         binding.productsList.adapter = MenuAdapter(requireActivity(), ::processMenu)
 
         // MPulse account screen event
-        MPulseAnalyticsHelper.instance.trackAccountScreen()
+        MPulseAnalyticsHelper.trackAccountView()
 
         // The animation runs once on creation and again on every session change, since the banner
         // choice depends on whether the user is logged in.
@@ -118,8 +120,8 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         loginUserHelper.sessionState.observe(viewLifecycleOwner, Observer {
             startLoadingAnimation()
         })
-        viewModel.state.observe(viewLifecycleOwner, Observer { visible ->
-            binding.loadingLayout.makeVisible(visible)
+        viewModel.state.observe(viewLifecycleOwner, Observer<Any?> { visible ->
+            binding.loadingLayout.isVisible = (visible as Event<*>).peekContent() == true
         })
 
         // A fixed string replaces the title text for the lifetime of this view.
@@ -155,16 +157,16 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
 
         CmsContentRepository.getInstance(CmsContentRepository.appContext).let { o ->
             val signedIn = loginUserHelper.isLoggedIn()
-            val banners = if (signedIn) o.getCmsConfig().loginBanners else o.getCmsConfig().signedOutAccountBanners
+            val banners = if (signedIn) o.cmsConfig.loginBanners else o.cmsConfig.signedOutAccountBanners
             // The first banner flagged for Android whose sign-in flag matches the current state is
             // used; with no match the url is null.
-            val dd = banners?.firstOrNull { it.android == true && it.isSignedIn == signedIn }?.url
+            val dd = banners?.firstOrNull { it.android == true && it.signedIn == signedIn }?.url
             Glide.with(context)
-                .m(UrlHelper.prefixBaseUrl(dd)).b()
-                .I(com.raltevo.android.vhbuildertools.nc.e.b()).h(DrawableIds.ic_error_image_not_found)
-                .n(SpinnerFactory.createDefault(context))
-                .G(AnimatorCancelListener(colorAnimation))
-                .E(binding.iconImage)
+                .load(UrlHelper.prefixBaseUrl(dd)).centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade()).error(DrawableIds.ic_error_image_not_found)
+                .placeholder(SpinnerFactory.createDefault(context))
+                .listener(AnimatorCancelListener(colorAnimation))
+                .into(binding.iconImage)
         }
     }
 

@@ -28,7 +28,7 @@ internal class MenuAdapter(
         holder.binding.pageTitle.text = item.title
         // Only the loyalty page is tinted, and only when perks are enabled for the brand; every
         // other row uses black.
-        val color = if (BrandHelper.instance.isPerksEnabled() && item.link.path == "/loyalty") {
+        val color = if (BrandHelper.isPerksEnabled() && item.link.path == "/loyalty") {
             ColorIds.perks_pink
         } else {
             ColorIds.nb_black

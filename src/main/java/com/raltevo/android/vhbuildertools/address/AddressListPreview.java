@@ -33,9 +33,9 @@ public final class AddressListPreview implements Function2 {
             // The sample list holds one of each result type, so both row kinds appear in the
             // preview.
             List list = CollectionsKt.listOf(new CreditResult[]{new TextItem("abc123", "Address Text", "Address Description"), new LinkItem("cde456", "Container Text", "Container Description")});
-            // Mask 11 is binary 1011: only the third state field, the list given here, is taken
-            // from the caller and the rest use defaults.
-            AddAddressUiState addAddressUiState = new AddAddressUiState(null, null, list, null, 11, null);
+            // Only the third state field, the list given here, is set; the rest stay null, as their
+            // defaults are.
+            AddAddressUiState addAddressUiState = new AddAddressUiState(null, null, list, null);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The replace group wraps all three remembered callbacks; its start and end calls must
             // stay paired.

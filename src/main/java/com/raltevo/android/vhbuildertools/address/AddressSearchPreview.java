@@ -24,8 +24,8 @@ public final class AddressSearchPreview implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             ContentModifier contentModifier = ContentModifier.INSTANCE;
-            // Mask 15 sets the four low bits, so all four state fields take their defaults.
-            AddAddressUiState addAddressUiState = new AddAddressUiState(null, null, null, null, 15, null);
+            // All four state fields are null, as their defaults are.
+            AddAddressUiState addAddressUiState = new AddAddressUiState(null, null, null, null);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The three remembered callbacks share one replace group, and it must close before the
             // content is composed.

@@ -14,27 +14,28 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.addresssearch.SearchResult
-import com.raltevo.android.vhbuildertools.r3.p
+import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
+import androidx.compose.ui.text.input.ImeAction
 import com.raltevo.android.vhbuildertools.textfield.FloatTextFieldCore
-import com.raltevo.android.vhbuildertools.l0.z2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
 @Composable
 fun AddressSearchScreen(
-    navigator: com.raltevo.android.vhbuildertools.ms.b,
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     viewModel: AddressSearchViewModel = hiltViewModel(),
-    resultBackNavigator: com.raltevo.android.vhbuildertools.ns.e<IdAddress>,
+    resultBackNavigator: com.ramcosta.composedestinations.result.ResultBackNavigator<IdAddress>,
 ) {
     // Collected before uiState so the result-back check runs ahead of drawing the form.
     val selectedAddress by viewModel.selectedAddress.collectAsState()
     // Runs on every recomposition while selectedAddress is non-null, so the result may be sent
     // back more than once. A searched address has no id, hence addressId is null.
     selectedAddress?.let {
-        resultBackNavigator.a(
+        resultBackNavigator.navigateBack(
             IdAddress(
-                addressId = null,
-                address = it,
+                id = null,
+                address = it as uk.co.ralvavio.nbrownapp.utils.Address,
             )
         )
     }
@@ -45,23 +46,23 @@ fun AddressSearchScreen(
         uiState = uiState,
         onFullNameChange = viewModel::setFullName,
         onAddressQueryChange = viewModel::setAddressQuery,
-        onSearchResultSelected = viewModel::onAddressSearchResultSelected,
+        onSearchResultSelected = viewModel::selectSearchResult,
     )
 }
 
 @Composable
 fun AddressSearchContent(
-    navigator: com.raltevo.android.vhbuildertools.ms.d,
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     uiState: AddAddressUiState,
     onFullNameChange: (String) -> Unit,
     onAddressQueryChange: (String) -> Unit,
-    onSearchResultSelected: (SearchResult) -> Unit,
+    onSearchResultSelected: (CreditResult) -> Unit,
 ) {
     // Insets padding is applied first so the fixed 16/32/16/24 dp padding is added inside the
     // system window insets.
     Column(
         modifier = Modifier
-            .windowInsetsPadding(z2.b())
+            .windowInsetsPadding(WindowInsets.systemBars)
             .padding(
                 start = 16.dp,
                 top = 32.dp,
@@ -86,7 +87,7 @@ fun AddressSearchContent(
             modifier = Modifier.fillMaxWidth(),
             title = AddressScreenComposables.newAddressLambda,
             label = AddressScreenComposables.startTypingLambda,
-            imeAction = p.j,
+            imeAction = ImeAction.Done,
         )
         // The results area appears once a search has produced either results or an error; with an
         // error and no results, an empty list is passed so SearchResults can still render the

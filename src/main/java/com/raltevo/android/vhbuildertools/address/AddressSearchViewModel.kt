@@ -63,6 +63,16 @@ class AddressSearchViewModel(private val addressLookupRepo: SearchRepository) : 
         }
     }
 
+    fun setFullName(fullName: String) {
+        uiState.value = uiState.value.copy(fullName = fullName)
+    }
+
+    /** Keeps the typed query in the state and searches for it. */
+    fun setAddressQuery(query: String) {
+        uiState.value = uiState.value.copy(addressQuery = query)
+        searchForAddress(query)
+    }
+
     fun setSearchError(searchError: UiState) {
         uiState.value = uiState.value.copy(addressSearchError = searchError)
     }

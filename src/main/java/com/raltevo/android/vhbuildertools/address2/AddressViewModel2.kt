@@ -10,6 +10,7 @@ import com.raltevo.android.vhbuildertools.address5.AddressDetailsAndDesc
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
 import com.raltevo.android.vhbuildertools.address.AddressType
 import com.raltevo.android.vhbuildertools.addressapi.AddressApi
+import com.raltevo.android.vhbuildertools.addresssearch.AddressFieldState
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.cart.CartService
@@ -21,6 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse.LoqateFind
+import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse
 import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse.LoqateRetrieve
 import com.raltevo.android.vhbuildertools.resources3.R
 
@@ -60,15 +62,15 @@ class AddressViewModel2(
    * Stored as a plain value, so it comes back only through saveState; a missing or non-Boolean
    * entry means delivery.
    */
-  private var isBillingAddress = (savedStateHandle.get(IS_BILLING_ADDRESS_KEY) as? Boolean) ?: false
+  var isBillingAddress = (savedStateHandle.get(IS_BILLING_ADDRESS_KEY) as? Boolean) ?: false
 
   // Ephemeral view events (one-time events)
-  val suggestionsEvent = MutableLiveData<Event<List<LoqateFind>>>()
+  val suggestionsEvent = MutableLiveData<Event<Boolean>>()
   val addressDetailsEvent = MutableLiveData<Event<AddressDetails2?>>()
   val toastEvent = MutableLiveData<Event<String>>()
-  val navigationEvent = MutableLiveData<Event<Bundle>>()
-  val closeEvent = MutableLiveData<Event<Unit>>()
-  val validationEvent = MutableLiveData<Event<AddressDetailsAndDesc>>()
+  val navigationEvent = MutableLiveData<Event<AddressFieldState>>()
+  val closeEvent = MutableLiveData<Event<LoqateRetrieveResponse>>()
+  val validationEvent = MutableLiveData<Event<Pair<Boolean, String>>>()
   val loadingState = MutableLiveData<Event<Boolean>>()
   val resultEvent = MutableLiveData<Event<Any?>>()
   val updateErrorEvent = MutableLiveData<Event<ApiFailObject>>()
@@ -321,6 +323,19 @@ class AddressViewModel2(
     errorFields.recipient.setValue("")
     errorFields.deliveryAddress.setValue("")
     errorFields.description.setValue("")
+  }
+
+  /**
+   * Wipes the typed fields, their errors and the confirmed address, e.g. when a new card is
+   * entered and its billing address starts empty.
+   */
+  fun clearFields() {
+    inputFields.recipient.setValue("")
+    inputFields.description.setValue("")
+    inputFields.deliveryAddress.setValue("")
+    clearErrors()
+    fullAddressConfirmed.setValue("")
+    confirmedAddressDetails = null
   }
   
   // State persistence

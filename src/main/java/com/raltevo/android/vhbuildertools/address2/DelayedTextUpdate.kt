@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.address2
 
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.addressfield.AddressFieldState
+import com.raltevo.android.vhbuildertools.addresssearch.AddressFieldState
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 
 class DelayedTextUpdate(

@@ -25,7 +25,7 @@ class FindSuggestAddressCallback(
         val response = result as LoqateFindResponse
         // Input and response are stored before the navigation event fires, so observers reading
         // the view model see the matching state.
-        viewModel2.inputValue = inputValue
+        viewModel2.searchQuery = inputValue
         viewModel2.loqateFind = response
         viewModel2.navigationEvent.setValue(
             Event(
@@ -44,7 +44,7 @@ class FindSuggestAddressCallback(
         var newCount = findSuggestRetryCount
         if (newCount > 0) {
             newCount--
-            viewModel2.doFindSuggestAddress(newCount, inputValue, containerValue)
+            viewModel2.searchAddress(newCount, inputValue, containerValue)
         } else {
             // Reached only once retries are exhausted; network errors skip logging but still clear
             // loading and show the snackbar.

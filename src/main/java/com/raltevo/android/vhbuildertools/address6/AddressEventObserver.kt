@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.address6
 
 import com.raltevo.android.vhbuildertools.clicklisteners.ManualAddressDialog
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
-import com.raltevo.android.vhbuildertools.addresslookup.AddressFieldState
+import com.raltevo.android.vhbuildertools.addresssearch.AddressFieldState
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
@@ -90,13 +90,13 @@ class AddressEventObserver(
                 when {
                     // An empty result list shows not-found. A null response or null items does not
                     // match here and falls through to the suggestion branch.
-                    state.findResponse?.items?.isEmpty() == true ->
+                    state.loqateFindResponse?.items?.isEmpty() == true ->
                         host.showAddressNotFound()
                     else -> {
                         val postcode = host.viewModel.postcodeInput.text.d()
                         // Search again when the typed postcode differs from the last query and
                         // nothing is selected yet. Otherwise the not-found flag is reset.
-                        if (!postcode.isNullOrEmpty() && postcode != state.lastQuery && !state.isSelected && state.findResponse != null) {
+                        if (!postcode.isNullOrEmpty() && postcode != state.text && !state.isForRetrieve && state.loqateFindResponse != null) {
                             host.viewModel.findAddresses(1, postcode, "")
                         } else {
                             host.viewModel.showNotFound = false
@@ -104,7 +104,7 @@ class AddressEventObserver(
                         // With an empty postcode the suggestions are cleared even if a response is
                         // present.
                         if (!postcode.isNullOrEmpty()) {
-                            host.showSuggestions(state.findResponse)
+                            host.showSuggestions(state.loqateFindResponse)
                         } else {
                             host.showSuggestions(null)
                         }

@@ -23,12 +23,13 @@ import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.binding.BottomSheetBinding
 import com.raltevo.android.vhbuildertools.address7.AddressSuggestionAdapter
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.google.gson.Gson
@@ -37,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
 import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 
 /**
  * Form for adding a new address or editing a saved one. Whether it edits is decided by the view
@@ -46,11 +48,11 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
     lateinit var binding: BottomSheetBinding
     lateinit var analyticsService: AnalyticsService
 
-    private val viewModel by viewModels<AddressViewModel2>()
+    private val addressViewModel by viewModels<AddressViewModel2>()
 
     private var addressNavArgs: AddressNewOrEditNavArgs? = null
 
-    internal fun getViewModel() = viewModel
+    internal fun getViewModel() = addressViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -84,8 +86,8 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = getViewModel()
-        binding.footer.rvAddressSuggestion.layoutManager = LinearLayoutManager(context)
-        binding.footer.rvAddressSuggestion.adapter = AddressSuggestionAdapter(SuggestionListener(this))
+        binding.footer.suggestionList.layoutManager = LinearLayoutManager(context)
+        binding.footer.suggestionList.adapter = AddressSuggestionAdapter(SuggestionListener(this))
 
         binding.footer.enterManually.container.setOnClickListener {
             getViewModel().onEnterManuallyClick()
@@ -107,7 +109,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
 
         val searchInput = binding.footer.enterManually.tvContent
         // The manual entry text is masked from session recording.
-        GlassboxViewUtils.markViewSensitive(searchInput)
+        searchInput.markViewSensitive()
 
         // Only a true value shows the not-found row; false and already handled events do nothing.
         getViewModel().suggestionsEvent.observe(viewLifecycleOwner) { displaySuggestions ->
@@ -126,13 +128,15 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         }
 
         getViewModel().toastEvent.observe(viewLifecycleOwner) { res ->
-            if (res != null) {
-                Toast.makeText(requireContext(), res, Toast.LENGTH_LONG).show()
+            res?.getContentIfNotHandled()?.let { text ->
+                Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
             }
         }
 
         getViewModel().navigationEvent.observe(viewLifecycleOwner) { addressDetails ->
-            findNavController().navigate(NavigationRoute.CHECKOUT_CONFIRM_ADDRESS_PANEL.route(addressDetails))
+            addressDetails.getContentIfNotHandled()?.let {
+                findNavController().navigate(NavigationRoute.CHECKOUT_CONFIRM_ADDRESS_PANEL.routeWithArgument(it))
+            }
         }
 
         getViewModel().closeEvent.observe(viewLifecycleOwner) { shouldClose ->
@@ -175,7 +179,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
 
         getViewModel().resultEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { snackbarMessage ->
-                showSnackbar(snackbarMessage)
+                (activity as? BaseActivityForFragment)?.showSnackbarMessage(snackbarMessage as SnackbarMessage)
             }
         }
 
@@ -192,7 +196,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         // The route argument is URI-encoded JSON. If it is missing or fails to parse,
         // addressNavArgs is null and the screen acts as "add new".
         addressNavArgs = arguments
-            ?.getString(NavigationRoute.CHECKOUT_ADDRESS_NEW_OR_EDIT.arg())
+            ?.getString(NavigationRoute.CHECKOUT_ADDRESS_NEW_OR_EDIT.argumentName)
             ?.let {
                 try {
                     Gson().fromJson(Uri.decode(it), AddressNewOrEditNavArgs::class.java)
@@ -201,7 +205,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                 }
             }
 
-        getBaseActivity()?.updateToolbarForScreen()
+        (activity as? BaseActivityForFragment)?.updateToolbarForScreen()
 
         // Prefilling only runs on first creation so restored edits are not overwritten by the
         // original address.
@@ -234,17 +238,17 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
     override fun onFailure(failObject: ApiFailObject) {
         // Either the validation boxes are redrawn, or the page is closed, depending on the cancel
         // flags; neither flag does nothing.
-        if (failObject.getBackWhenCancel()) {
+        if (failObject.backWhenCancel) {
             getViewModel().validationEvent.postValue(Event(false to ""))
-        } else if (failObject.getClosePageWhenCancel()) {
+        } else if (failObject.closePageWhenCancel) {
             findNavController().navigateUp()
         }
     }
 
-    override fun onError(failObject: ApiFailObject) {
+    override fun onResult(failObject: ApiFailObject) {
         // The event code is matched against AddressFlow ordinals, so reordering that enum changes
         // which retry runs.
-        when (failObject.getEventEnum()) {
+        when (failObject.eventEnum) {
             AddressViewModel2.AddressFlow.ADDRESS_NEW_UPDATE.ordinal -> {
                 submitAddress()
             }
@@ -253,7 +257,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                 val address = getViewModel().addressResponse
                 if (address != null) {
                     getViewModel().requestAddressUpdate(
-                        customerAddressId = address.getAddressId(),
+                        addressId = address.getAddressId(),
                         recipient = address.getRecipient(),
                         addressDetails = address.getAddressDetails()
                     )
@@ -268,10 +272,10 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
             val ctx = requireContext()
             val errorBox = ErrorBoxContentView(ctx)
             errorBox.setMessageWithAction(
-                message = errorString,
-                action = { scrollToView(view = view, dst = errorScrollId) }
+                msg = errorString,
+                onClickListener = { scrollToView(view = view, dst = errorScrollId) }
             )
-            binding.summary.errorContainer.addView(errorBox)
+            binding.summary.container.addView(errorBox)
         }
     }
 
@@ -282,10 +286,10 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         // added.
         if (customerAddressId != null) {
             getViewModel().apply {
-                val fullAddress = buildFullAddress()
+                val fullAddress = buildAddressWithLabel()
                 if (fullAddress == null) {
                     resultEvent.postValue(
-                        Event(SnackbarMessage(StringResource(ErrorCode.GENERAL_ERROR.getMessage()), ErrorCode.GENERAL_ERROR.getCode()))
+                        Event(SnackbarMessage(StringResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code))
                     )
                 } else if (addressToUpdate?.getRecipient() == fullAddress.recipient &&
                     addressToUpdate.getAddressDetails() == fullAddress.addressDetails &&
@@ -293,7 +297,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                 ) {
                     // Recipient, details and label are unchanged
                     requestAddressUpdate(
-                        customerAddressId = customerAddressId,
+                        addressId = customerAddressId,
                         recipient = fullAddress.recipient,
                         addressDetails = fullAddress.addressDetails
                     )
@@ -315,10 +319,10 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
             }
         } else {
             getViewModel().apply {
-                val fullAddress = buildFullAddress()
+                val fullAddress = buildAddressWithLabel()
                 if (fullAddress == null) {
                     resultEvent.postValue(
-                        Event(SnackbarMessage(StringResource(ErrorCode.GENERAL_ERROR.getMessage()), ErrorCode.GENERAL_ERROR.getCode()))
+                        Event(SnackbarMessage(StringResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code))
                     )
                 } else {
                     loadingState.value = Event(true)
@@ -333,12 +337,12 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
     private fun showSuggestions(results: LoqateFindResponse?) {
         // The list is visible only when there is at least one item; a null response clears it.
         getViewModel().isFullAddressSuggestionVisible.value = results?.items?.isNotEmpty() == true
-        val adapter = binding.footer.rvAddressSuggestion.adapter as AddressSuggestionAdapter
+        val adapter = binding.footer.suggestionList.adapter as AddressSuggestionAdapter
         adapter.suggestions.clear()
         adapter.suggestions.addAll(results?.items ?: emptyList())
         adapter.notifyDataSetChanged()
 
-        binding.footer.rvAddressSuggestion.let { view ->
+        binding.footer.suggestionList.let { view ->
             scrollToView(view, dst = view.y.toInt() + binding.footer.root.y.toInt())
         }
     }

@@ -5,21 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.address5.GetCustomerAddressesResponse
+import androidx.core.content.ContextCompat
+import com.raltevo.android.vhbuildertools.address5.GetCustomerAddressesResponse2
 import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.addresscallbacks.AddressEvent
 import com.raltevo.android.vhbuildertools.addresscallbacks.AddressInteractor
-import com.raltevo.android.vhbuildertools.addressmodels.AddressItem
+import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.binding.AddressChangeItemBinding
 import com.raltevo.android.vhbuildertools.binding.ShowMoreBinding
 import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 
 class AddressChangeAdapter(
     private val items: List<AddressItem>,
-    private val callback: AddressInteractor,
+    internal val callback: AddressInteractor,
     private val showMoreText: String,
     private val showLessText: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -59,7 +60,7 @@ class AddressChangeAdapter(
             }
 
             else -> {
-                val binding = AddressChangeItemBinding.inflate(inflater, parent, false)
+                val binding = AddressChangeItemBinding.inflate(inflater, parent)
                 ProductViewHolder(binding)
             }
         }
@@ -82,15 +83,15 @@ class AddressChangeAdapter(
                     val item = items[position]
                     val itemView = viewHolder.itemView
                     binding.radioSelectAddress.text =
-                        AddressApi.formatAddress(item.name, item.address.details, true)
+                        AddressApi.formatAddress(item.recipient, item.address.getAddressDetails(), true)
                     val selectRadio = binding.radioSelectAddress
                     // Clear the old listener first, because a recycled holder still carries the
                     // click handler from the previous position until the new one is set.
                     selectRadio.setOnClickListener(null)
 
-                    if (item.selected) {
+                    if (item.isSelected) {
                         selectRadio.setTextColor(
-                            com.raltevo.android.vhbuildertools.a5.a.c(
+                            ContextCompat.getColor(
                                 itemView.context.applicationContext,
                                 ColorIds.nb_info
                             )
@@ -102,7 +103,7 @@ class AddressChangeAdapter(
                         selectedPosition = viewHolder.adapterPosition
                     } else {
                         selectRadio.setTextColor(
-                            com.raltevo.android.vhbuildertools.a5.a.c(
+                            ContextCompat.getColor(
                                 itemView.context.applicationContext,
                                 ColorIds.nb_black
                             )
@@ -127,8 +128,8 @@ class AddressChangeAdapter(
                                 return@setOnClickListener
                             }
 
-                            if (item.selected) {
-                                val infoColor = com.raltevo.android.vhbuildertools.a5.a.c(
+                            if (item.isSelected) {
+                                val infoColor = ContextCompat.getColor(
                                     context.applicationContext,
                                     ColorIds.nb_info
                                 )
@@ -157,7 +158,7 @@ class AddressChangeAdapter(
                                 // Only the old item is unselected and reported here. The clicked
                                 // row is marked pending so its next click is swallowed.
                                 pendingPosition = position
-                                items[selectedPosition!!].selected = false
+                                items[selectedPosition!!].isSelected = false
 
                                 // The event reports the previously selected item and position, not
                                 // the clicked row, while selectedView is still the clicked row's
@@ -184,9 +185,9 @@ class AddressChangeAdapter(
                     }
 
                     // This cast throws unless every item's address is a
-                    // GetCustomerAddressesResponse.
-                    val isEditable = (item.address as GetCustomerAddressesResponse).isEditable
-                    val editButton = binding.editButton
+                    // GetCustomerAddressesResponse2. Only a labelled address is editable.
+                    val isEditable = (item.address as GetCustomerAddressesResponse2).hasAddressLabel()
+                    val editButton = binding.btnEditAddress
                     if (isEditable) {
                         editButton.visibility = View.VISIBLE
                     } else {
@@ -196,7 +197,7 @@ class AddressChangeAdapter(
                         callback.editAddress(item)
                     }
 
-                    GlassboxViewUtils.markViewSensitive(selectRadio)
+                    selectRadio.markViewSensitive()
                 }
             }
         }

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.addresscallbacks.AddressSearchCallback
 import com.raltevo.android.vhbuildertools.binding.ItemAddressSuggestionBinding
 import com.raltevo.android.vhbuildertools.binding.ItemAddressSuggestionFooterBinding
 import com.raltevo.android.vhbuildertools.binding.ItemAddressSuggestionHeaderBinding
 import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.suggestion.OnSuggestionClickListener
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 
-class AddressSuggestionAdapter(private val callback: AddressSearchCallback) :
+class AddressSuggestionAdapter(internal val callback: OnSuggestionClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val suggestions = ArrayList<LoqateFindResponse.LoqateFind>()
 
@@ -77,21 +77,21 @@ class AddressSuggestionAdapter(private val callback: AddressSearchCallback) :
                     // it, and those rows display only the Description text.
                     if (item.type == "Address") {
                         binding.tvContent.text =
-                            StringBuilder(item.Text).append(", ").append(item.Description)
+                            StringBuilder(item.text).append(", ").append(item.description)
                                 .toString()
                         binding.chevronIcon.isVisible = false
                     } else if (item.type == "NotFound") {
-                        binding.tvContent.text = item.Description
+                        binding.tvContent.text = item.description
                         binding.chevronIcon.isVisible = false
                     } else {
-                        binding.tvContent.text = item.Description
+                        binding.tvContent.text = item.description
                         binding.chevronIcon.isVisible = true
                     }
                     setOnClickListener {
-                        callback.addressSelected(item)
+                        callback.onAddressSelected(item)
                     }
 
-                    GlassboxViewUtils.markViewSensitive(binding.tvContent)
+                    binding.tvContent.markViewSensitive()
                 }
             }
         }
@@ -108,10 +108,10 @@ class AddressSuggestionAdapter(private val callback: AddressSearchCallback) :
     class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = ItemAddressSuggestionFooterBinding.bind(view)
 
-        fun bindData(callback: AddressSearchCallback) {
+        fun bindData(callback: OnSuggestionClickListener) {
             binding.root.setOnClickListener(null)
             binding.footerButton.setOnClickListener {
-                callback.addNewAddress()
+                callback.onEnterManually()
             }
         }
 

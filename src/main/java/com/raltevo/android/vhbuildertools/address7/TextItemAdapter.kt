@@ -3,13 +3,13 @@ package com.raltevo.android.vhbuildertools.address7
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.addressmodels.AddressSelection
 import com.raltevo.android.vhbuildertools.binding.ChangeDeliveryDetailsBinding
 import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.textitem.TextItem
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 
 class TextItemAdapter(
-    private val items: List<AddressSelection>,
+    private val items: List<TextItem>,
     val onItemClickedListener: (position: Int) -> Unit
 ) : RecyclerView.Adapter<ProductViewHolder>() {
 
@@ -27,7 +27,7 @@ class TextItemAdapter(
         with(viewHolder) {
             val binding = binding as ChangeDeliveryDetailsBinding
             binding.titleText.text = item.title
-            binding.tvContent.text = item.text
+            binding.contentText.text = item.text
             binding.changeButton.setOnClickListener {
                 // indexOf returns the first equal item, so duplicate entries report the earlier
                 // position rather than the clicked one. An item not found would report -1.
@@ -35,7 +35,7 @@ class TextItemAdapter(
             }
 
             // The content text holds address details, so it is excluded from session capture.
-            GlassboxViewUtils.markViewSensitive(binding.tvContent)
+            binding.contentText.markViewSensitive()
         }
     }
 

@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.addressapi
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
 import com.raltevo.android.vhbuildertools.basket.AddShippingAddressRequest
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.region.Region
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
@@ -18,6 +19,10 @@ object AddressApi {
     /** A parcel shop's address on one line: its non-blank lines and postcode, comma-separated. */
     fun fullAddress(address: ParcelShop.ParcelShopAddress?): String =
         listOfNotNull(address?.line1, address?.line2, address?.postcode).filter { it.isNotBlank() }.joinToString(", ")
+
+    /** A card's billing address on one line: its non-blank address line and postcode, comma-separated. */
+    fun fullAddress(address: BillingAddress): String =
+        listOfNotNull(address.addressLine1, address.postcode).filter { it.isNotBlank() }.joinToString(", ")
 
     fun buildFullName(firstName: String?, lastName: String?): String =
         listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")

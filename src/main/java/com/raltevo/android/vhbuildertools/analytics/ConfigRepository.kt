@@ -90,6 +90,17 @@ class ConfigRepository {
         fun instance(): ConfigRepository = getInstance()
 
         /**
+         * The value the repository's URL configuration holds under this configUrls key (for
+         * example "privacyPolicyUrl"); null when no model is loaded or the key is absent.
+         */
+        @JvmStatic
+        fun resolveUrl(repository: ConfigRepository, key: String): String? {
+            val model = repository.configModel ?: return null
+            val value = GsonProvider.getGson().toJsonTree(model).asJsonObject.get(key)
+            return if (value == null || value.isJsonNull) null else value.asString
+        }
+
+        /**
          * Reads the remote "configUrls" map (per environment in debug builds) and returns the entry
          * for the brand; null when the value is missing, does not parse or has no such brand.
          */

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.analytics
 
 import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 /**

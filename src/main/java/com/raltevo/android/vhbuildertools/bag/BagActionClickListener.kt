@@ -4,22 +4,22 @@ import android.view.View
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
-import com.raltevo.android.vhbuildertools.activity.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import java.io.Serializable
 
 /**
  * The type decides the cast of view: 0 is BagItemViewHolder2, 1 is BagProductViewHolder, and any
  * other value is CheckoutDeliveryFragment.
  */
-class BagActionClickListener(private val view: Any, private val action: Boolean, private val obj: Serializable, private val type: Int) : View.OnClickListener {
+class BagActionClickListener(private val view: Any, private val action: Boolean, private val obj: Serializable?, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             // Types 0 and 1 need obj to be a String, and the action is passed on.
             0 -> {
-                (((view as BagItemViewHolder2).bagOptions) as BagPresenter).handleAction(obj as String, action)
+                (((view as BagItemViewHolder2).bagOptions) as BagPresenter).showDeliveryInfo(obj as String?, action)
             }
             1 -> {
-                ((view as BagProductViewHolder).bagOptions as BagPresenter).handleAction(obj as String, action)
+                ((view as BagProductViewHolder).bagOptions as BagPresenter).showDeliveryInfo(obj as String?, action)
             }
             else -> {
                 val context = (view as CheckoutDeliveryFragment).context
@@ -30,7 +30,7 @@ class BagActionClickListener(private val view: Any, private val action: Boolean,
                     if (action) {
                         (view.abTestingService as VisitorFlagsManager).track("checkout_unlimited_delivery_banner_click")
                     }
-                    view.showPandpDialog(context as HostActivity, obj as CustomerDetailsResponse)
+                    view.showPandpDialog(context as FragmentContextWrapper, obj as CustomerDetailsResponse)
                 }
             }
         }

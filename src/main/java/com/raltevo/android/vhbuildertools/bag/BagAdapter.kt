@@ -16,16 +16,15 @@ import com.bumptech.glide.Glide
 import com.soltefen.mobile.Glassbox
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.appcompat.DrawableCompat
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.bagoptions.BagOptions
 import com.raltevo.android.vhbuildertools.binding.DummyBagItemBinding
 import com.raltevo.android.vhbuildertools.binding.ItemFreeBagProductBinding
 import com.raltevo.android.vhbuildertools.binding.ReturnMessageBinding
-import com.raltevo.android.vhbuildertools.compose.ImageLayoutListener
-import com.raltevo.android.vhbuildertools.contentcompat.ActivityLauncher
+import com.raltevo.android.vhbuildertools.listeners.LayoutRatioListener
 import com.raltevo.android.vhbuildertools.deeplink.BagItemViewHolder
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
-import com.raltevo.android.vhbuildertools.bag.FooterViewHolder
+import com.raltevo.android.vhbuildertools.summary.ReturnMessageViewHolder
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -33,7 +32,7 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.transition.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.unlimiteddelivery.UnlimitedDeliveryInfoViewHolder
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
 
@@ -44,7 +43,7 @@ class BagAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val analyticsEnabled: Boolean,
     private val brandName: String,
-    private val taggstarAnalyticsEvent: (String, String?, String?, Int) -> Unit,
+    private val taggstarAnalyticsEvent: (String?, String?, String?, Int?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DefaultLifecycleObserver {
 
     /**
@@ -52,7 +51,7 @@ class BagAdapter(
      * onDestroy.
      */
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
@@ -89,41 +88,41 @@ class BagAdapter(
             // A row with a null product keeps whatever a previous bind left in this holder,
             // because nothing is reset.
             mDiffer.currentList[position].product?.let { item ->
-                val binding = holder.binding
-                binding.imgvBagItem.adjustViewBounds = true
-                binding.imgvBagItem.viewTreeObserver.addOnGlobalLayoutListener(
-                    ImageLayoutListener(holder, 1)
+                val binding = holder.views
+                binding.itemImage.adjustViewBounds = true
+                binding.itemImage.viewTreeObserver.addOnGlobalLayoutListener(
+                    LayoutRatioListener(holder.itemView.context, binding.itemImage, 1)
                 )
-                Glide.c(holder.itemView.context).m(item.imageUrl)
-                    .b()
-                    .I(ImageTransitionOptions.create())
-                    .h(DrawableIds.ic_error_image_not_found)
-                    .n(SpinnerFactory.createDefault(holder.itemView.context))
-                    .G(GlideLoadListener())
-                    .E(binding.imgvBagItem)
+                Glide.with(holder.itemView.context).load(item.imageUrl)
+                    .centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .error(DrawableIds.ic_error_image_not_found)
+                    .placeholder(SpinnerFactory.createDefault(holder.itemView.context))
+                    .listener(GlideLoadListener())
+                    .into(binding.itemImage)
 
                 // Update product name
-                binding.tvProductName.text = item.productName
+                binding.productNameText.text = item.productName
 
                 // Product price
-                binding.tvPrice.text = item.price
+                binding.itemPriceText.text = item.price
 
                 // Price saving & Was price
                 if (!item.savingPrice.isNullOrEmpty() && !item.wasPrice.isNullOrEmpty() && !item.isOutOfStock) {
-                    binding.tvPriceSaving.text = item.savingPrice
-                    binding.cardPriceSaving.visibility = View.VISIBLE
-                    binding.tvWasPrice.text = item.wasPrice
-                    binding.tvWasPrice.visibility = View.VISIBLE
+                    binding.priceSavingText.text = item.savingPrice
+                    binding.priceSavingContainer.visibility = View.VISIBLE
+                    binding.wasPriceText.text = item.wasPrice
+                    binding.wasPriceText.visibility = View.VISIBLE
                 } else {
-                    binding.cardPriceSaving.visibility = View.GONE
-                    binding.tvWasPrice.visibility = View.GONE
+                    binding.priceSavingContainer.visibility = View.GONE
+                    binding.wasPriceText.visibility = View.GONE
                 }
 
                 // Update Out of stock text
-                binding.tvOutOfStock.visibility =
+                binding.outOfStockText.visibility =
                     if (item.isOutOfStock) View.VISIBLE else View.GONE
 
-                binding.btnMore.setOnClickListener(
+                binding.moreButton.setOnClickListener(
                     BagItemClickListener(
                         holder,
                         item,
@@ -134,14 +133,14 @@ class BagAdapter(
                 // Update Quantity information
                 val isSubscription = FeatureFlags.isDeliverySubscriptionItem(item.sku7)
                 if (isSubscription) {
-                    binding.tvQty.visibility = View.GONE
+                    binding.quantityText.visibility = View.GONE
                 } else {
-                    binding.tvQty.visibility = View.VISIBLE
-                    binding.tvQty.text = holder.view.context.getString(
+                    binding.quantityText.visibility = View.VISIBLE
+                    binding.quantityText.text = holder.view.context.getString(
                         StringResources.bag_qty_display,
                         item.quantity
                     )
-                    binding.tvQty.contentDescription = holder.view.context.getString(
+                    binding.quantityText.contentDescription = holder.view.context.getString(
                         StringResources.bag_qty_read,
                         item.quantity
                     )
@@ -149,10 +148,10 @@ class BagAdapter(
 
                 // Update Colour & Size information
                 if (FeatureFlags.isDeliverySubscriptionItem(item.sku7)) {
-                    binding.tvColourSize.visibility = View.GONE
+                    binding.colourSizeText.visibility = View.GONE
                 } else {
-                    binding.tvColourSize.visibility = View.VISIBLE
-                    binding.tvColourSize.text = holder.view.context.getString(
+                    binding.colourSizeText.visibility = View.VISIBLE
+                    binding.colourSizeText.text = holder.view.context.getString(
                         StringResources.bag_colour_size,
                         item.colour,
                         item.size
@@ -170,37 +169,37 @@ class BagAdapter(
                 // the supplier text only when a dispatch message exists and the item is not a
                 // delivery subscription. Any other charge shows the formatted amount.
                 if (item.isOutOfStock) {
-                    binding.tvDeliveryInformationMsg.visibility = View.GONE
+                    binding.deliveryInfoText.visibility = View.GONE
                 } else if (item.deliveryCharge == 0f) {
                     if (!directDispatchMessage.isNullOrEmpty() &&
                         !FeatureFlags.isDeliverySubscriptionItem(item.sku7)
                     ) {
-                        binding.tvDeliveryInformationMsg.text =
+                        binding.deliveryInfoText.text =
                             holder.view.context.getString(StringResources.dispatched_from_the_supplier)
-                        binding.tvDeliveryInformationMsg.visibility = View.VISIBLE
-                        binding.tvDeliveryInformationMsg.setOnClickListener(
+                        binding.deliveryInfoText.visibility = View.VISIBLE
+                        binding.deliveryInfoText.setOnClickListener(
                             BagActionClickListener(holder, false, directDispatchMessage, 0)
                         )
                     } else {
-                        binding.tvDeliveryInformationMsg.visibility = View.GONE
+                        binding.deliveryInfoText.visibility = View.GONE
                     }
                 } else {
-                    binding.tvDeliveryInformationMsg.text =
+                    binding.deliveryInfoText.text =
                         holder.productTextFormatter.formatDeliveryCharge(item.deliveryCharge)
-                    binding.tvDeliveryInformationMsg.visibility = View.VISIBLE
-                    binding.tvDeliveryInformationMsg.setOnClickListener(
+                    binding.deliveryInfoText.visibility = View.VISIBLE
+                    binding.deliveryInfoText.setOnClickListener(
                         BagActionClickListener(holder, true, directDispatchMessage, 0)
                     )
                 }
                 // Update Supplementary delivery period information
                 if (item.supplementaryDeliveryPeriod.isNullOrEmpty()) {
-                    binding.tvShippingMsg.visibility = View.GONE
+                    binding.shippingMsgText.visibility = View.GONE
                 } else {
-                    binding.tvShippingMsg.text = item.supplementaryDeliveryPeriod
-                    binding.tvShippingMsg.visibility = View.VISIBLE
+                    binding.shippingMsgText.text = item.supplementaryDeliveryPeriod
+                    binding.shippingMsgText.visibility = View.VISIBLE
                 }
 
-                binding.layoutContent.setOnClickListener(
+                binding.contentLayout.setOnClickListener(
                     BagItemClickListener(
                         holder,
                         item,
@@ -219,9 +218,9 @@ class BagAdapter(
                     val productId = topTag?.code.orEmpty()
                     // The banner sits flush when the delivery message is showing; otherwise it
                     // takes a 12dp start inset.
-                    val startSpace = if (binding.tvDeliveryInformationMsg.isVisible) 0.dp else 12.dp
-                    binding.composeTaggstar.visibility = View.VISIBLE
-                    binding.composeTaggstar.setContent {
+                    val startSpace = if (binding.deliveryInfoText.isVisible) 0.dp else 12.dp
+                    binding.taggstarView.visibility = View.VISIBLE
+                    binding.taggstarView.setContent {
                         ComposeBanner(
                             tagMessage, tagSubMessage, brandName, productId,
                             startSpace = startSpace
@@ -233,7 +232,7 @@ class BagAdapter(
                         analyticsMessage, topTag?.category.orEmpty(), item.sku7, listPosition + 1
                     )
                 } else {
-                    binding.composeTaggstar.visibility = View.GONE
+                    binding.taggstarView.visibility = View.GONE
                 }
             }
         } else if (holder is PromoCodeViewHolder) {
@@ -247,21 +246,21 @@ class BagAdapter(
             // While loading, the default layout stays visible even if a claimed code is present.
             if (promoCodeClaimed.isNullOrEmpty() == false && !promoLoading) {
                 val promoDescription = promoCodeDesc ?: promoCodeClaimed
-                holder.binding.promoDefaultLayout.visibility = View.GONE
-                holder.binding.promoAppliedLayout.visibility = View.VISIBLE
-                holder.binding.loadingIndicator.visibility = View.GONE
-                holder.binding.promoDescText.text = promoDescription
-                holder.binding.etPromoCode.setText(promoCodeClaimed)
+                holder.binding.enterPromoCodeLayout.visibility = View.GONE
+                holder.binding.chosenPromoCodeLayout.visibility = View.VISIBLE
+                holder.binding.promoLoading.visibility = View.GONE
+                holder.binding.chosenPromoCodeText.text = promoDescription
+                holder.binding.promoCodeEditText.setText(promoCodeClaimed)
 
                 // The remove button is hidden only when the description matches this exact text.
                 // The text comes from promoCodeDesc, or from the claimed code if no description is
                 // set, so a change in wording from that source brings the button back.
                 if (promoDescription == "Promo code applied successfully") {
-                    holder.binding.appliedRemoveButton.visibility = View.GONE
+                    holder.binding.termsAndConditionsApply.visibility = View.GONE
                 } else {
-                    holder.binding.appliedRemoveButton.visibility = View.VISIBLE
+                    holder.binding.termsAndConditionsApply.visibility = View.VISIBLE
                 }
-                holder.binding.appliedRemoveButton.setOnClickListener(
+                holder.binding.termsAndConditionsApply.setOnClickListener(
                     PromoActionClickListener(
                         holder,
                         2
@@ -271,22 +270,22 @@ class BagAdapter(
             } else {
                 // Restore entered code (if any)
                 if (promoCodeEntered != null) {
-                    holder.binding.etPromoCode.setText(promoCodeEntered)
+                    holder.binding.promoCodeEditText.setText(promoCodeEntered)
                 }
-                holder.binding.promoDefaultLayout.visibility = View.VISIBLE
-                holder.binding.promoAppliedLayout.visibility = View.GONE
+                holder.binding.enterPromoCodeLayout.visibility = View.VISIBLE
+                holder.binding.chosenPromoCodeLayout.visibility = View.GONE
             }
 
             if (!promoCodeErrMsg.isNullOrEmpty()) {
-                holder.binding.promoErrorText.text = promoCodeErrMsg
-                holder.binding.promoErrorText.visibility = View.VISIBLE
+                holder.binding.promoCodeErrorMessage.text = promoCodeErrMsg
+                holder.binding.promoCodeErrorMessage.visibility = View.VISIBLE
 
                 // Set the error background
-                val errorBackground = ActivityLauncher.getDrawable(
+                val errorBackground = ContextCompat.getDrawable(
                     holder.itemView.context,
                     DrawableIds.red_error_rounded_background
                 )
-                holder.binding.etPromoCode.background = errorBackground
+                holder.binding.promoCodeEditText.background = errorBackground
 
             } else {
                 // Default Background
@@ -295,37 +294,37 @@ class BagAdapter(
 
             // A new watcher is added on every bind and none is removed, so a reused holder
             // collects several watchers on the same field.
-            holder.binding.etPromoCode.addTextChangedListener(
+            holder.binding.promoCodeEditText.addTextChangedListener(
                 UpperCaseTextWatcher(
                     holder
                 )
             )
-            holder.binding.applyButton.setOnClickListener(PromoActionClickListener(holder, 0))
+            holder.binding.addPromoCodeButton.setOnClickListener(PromoActionClickListener(holder, 0))
 
-            holder.binding.removeButton.setOnClickListener(PromoActionClickListener(holder, 1))
+            holder.binding.removePromoCodeButton.setOnClickListener(PromoActionClickListener(holder, 1))
 
             if (promoLoading) {
-                holder.binding.loadingIndicator.setVisibility(View.VISIBLE)
+                holder.binding.promoLoading.setVisibility(View.VISIBLE)
 
                 // Disable it and set disabled background
-                holder.binding.applyButton.setEnabled(false)
-                holder.binding.applyButton.background = DrawableCompat.getDrawable(
+                holder.binding.addPromoCodeButton.setEnabled(false)
+                holder.binding.addPromoCodeButton.background = ContextCompat.getDrawable(
                     holder.itemView.context,
                     DrawableIds.btn_blue_disabled_rounded
                 )
             } else {
                 // Hide loader and restore enabled background on apply button
-                holder.binding.loadingIndicator.setVisibility(View.GONE)
+                holder.binding.promoLoading.setVisibility(View.GONE)
 
                 // Set enabled state and background blue rounded for apply button
-                holder.binding.applyButton.setEnabled(true)
-                holder.binding.applyButton.background = DrawableCompat.getDrawable(
+                holder.binding.addPromoCodeButton.setEnabled(true)
+                holder.binding.addPromoCodeButton.background = ContextCompat.getDrawable(
                     holder.itemView.context,
                     DrawableIds.btn_blue_rounded
                 )
             }
 
-            val promoCodeInput = holder.binding.etPromoCode
+            val promoCodeInput = holder.binding.promoCodeEditText
             // Only the presence of the key is checked, not its value, so a key set to a false
             // value still turns this on.
             val glassBoxEnabled =
@@ -339,14 +338,13 @@ class BagAdapter(
             // null message clears the box to empty text.
             val closeableInfoBoxView = (holder.itemView)
                 .findViewById<CloseableInfoBoxView>(ResourceIds.bag_info_box)
-            closeableInfoBoxView?.setMessage(
+            closeableInfoBoxView?.message =
                 SpannedString.valueOf(
                     SpannableStringBuilder(
                         infoBoxMsg ?: ""
                     )
                 )
-            )
-        } else if (holder is FooterViewHolder) {
+        } else if (holder is ReturnMessageViewHolder) {
             holder.bind()
         } else if (holder is UnlimitedDeliveryInfoViewHolder) {
             holder.binding.infoButton.visibility = View.GONE
@@ -418,13 +416,12 @@ class BagAdapter(
             val infoBoxMsg: String? = mDiffer.currentList[position].infoBoxMsg
             val closeableInfoBoxView = (holder.itemView)
                 .findViewById<CloseableInfoBoxView>(ResourceIds.bag_info_box)
-            closeableInfoBoxView?.setMessage(
+            closeableInfoBoxView?.message =
                 SpannedString.valueOf(
                     SpannableStringBuilder(
                         infoBoxMsg ?: ""
                     )
                 )
-            )
         }
     }
 
@@ -458,7 +455,7 @@ class BagAdapter(
             }
             TAG_BUTTON -> {
                 val binding = ReturnMessageBinding.inflate(inflater, parent)
-                FooterViewHolder(binding)
+                ReturnMessageViewHolder(binding)
             }
             TAG_UNLIMITED_DELIVERY_BUTTON -> {
                 val view = inflater
@@ -545,7 +542,7 @@ class BagAdapter(
                 mDiffer.currentList[index].promoCodeErrMsg = promoCodeErrMsg
                 // Rebinds only the promo row at this index. Without this call the row would keep
                 // its old state until something else rebinds it.
-                e(index)
+                notifyItemChanged(index)
                 break
             }
         }
@@ -569,7 +566,7 @@ class BagAdapter(
      * adapter.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        owner.lifecycle.c(this)
+        owner.lifecycle.removeObserver(this)
     }
 
     /**

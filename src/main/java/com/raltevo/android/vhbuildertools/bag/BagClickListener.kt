@@ -26,19 +26,19 @@ class BagClickListener(val fragment: BagFragment,
                 fragment.getMainActivity()?.navigateToShop(false)
             }
             3 -> {
-                fragment.analyticsService.track(AnalyticsEvent.Screen("Order Summary"))
+                fragment.analyticsService.logScreen("Order Summary")
                 // Builds every cart item, not only those in the bag, with product images shown,
                 // for the summary sheet.
                 val cartItems = fragment.cartRepository.getOrderSummaryItems(fragment.requireContext(), onlyInBag = false, includeProImage = false, selectedAddressToken = null, orderSummaryMapprer = fragment.mailToMapper, showProductImage = true, false, null)
                 val orderSummaryData = OrderSummaryAdapter(cartItems, CheckoutActions(fragment))
-                fragment.eventChannel.show(fragment.requireContext(), orderSummaryData, fragment.resources.getString(
+                fragment.eventChannel.showRecyclerSheet(fragment.requireContext(), orderSummaryData, fragment.resources.getString(
                     StringResources.order_summary), null)
             }
             4 -> {
                 // The throttle drops rapid repeat taps, so checkout tracking and navigation happen
                 // once per allowed click.
                 if(Throttle.isIntervalElapsed()){
-                    fragment.analyticsService.track(AnalyticsEvent.Screen("Checkout"))
+                    fragment.analyticsService.logScreen("Checkout")
                     // goToCheckout runs only once the user is logged in, as runWhenLoggedIn
                     // decides.
                     fragment.loginUserHelper.ensureLoggedIn(fragment.requireContext(), BagEventHandler(fragment, 21))
@@ -48,7 +48,7 @@ class BagClickListener(val fragment: BagFragment,
                 // Has the same checkout behaviour as action 4 and catches every unlisted action
                 // value.
                 if(Throttle.isIntervalElapsed()){
-                    fragment.analyticsService.track(AnalyticsEvent.Screen("Checkout"))
+                    fragment.analyticsService.logScreen("Checkout")
                     fragment.loginUserHelper.ensureLoggedIn(fragment.requireContext(), BagEventHandler(fragment, 21))
                 }
             }

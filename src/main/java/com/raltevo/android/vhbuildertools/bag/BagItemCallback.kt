@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import com.raltevo.android.vhbuildertools.actions.ActionsHost
-import com.raltevo.android.vhbuildertools.deliveryaddress.AddressFieldState
+import com.raltevo.android.vhbuildertools.addresssearch.AddressFieldState
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.binding.CheckoutSectionsBinding
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
@@ -60,10 +60,10 @@ class BagItemCallback(
                     bagFragment.onWishlistAction(requester as LegacyBagPageObject)
                 } else {
                     val viewHolder = viewHolder as RecyclerView.ViewHolder
-                    (editable as BagItemsAdapter).notifyItemChanged(viewHolder.c())
+                    (editable as CartItemAdapter).notifyItemChanged(viewHolder.bindingAdapterPosition)
                 }
                 // Runs whichever path was taken above.
-                bagFragment.viewModel.bagTotalLiveData.k(Event(false))
+                bagFragment.viewModel.bagTotalLiveData.setValue(Event(false))
             }
             1 -> {
                 // A null link does nothing.
@@ -105,8 +105,8 @@ class BagItemCallback(
                 val filterItem = RatingFilterItem(uiState, headerCallback)
                 scope.item { with(filterItem) { Content() } }
                 // For an empty review list, lastIndex is -1, and that value is passed on as is.
-                val lastIndex = uiState.reviews.lastIndex
-                val reviews = uiState.reviews
+                val lastIndex = uiState.productReviews.lastIndex
+                val reviews = uiState.productReviews
                 val size = reviews.size
                 val itemKey = ReviewItemKey(reviews)
                 val imageCallback = editable as (ProductReview, Int) -> Unit
@@ -151,7 +151,7 @@ class BagItemCallback(
                 if (state != null) {
                     val paymentViewModel = this.bagFragment as PaymentViewModel2
                     // Loading is switched off before the address fields are updated.
-                    paymentViewModel.loadingLive.k(Event(false))
+                    paymentViewModel.loadingLive.setValue(Event(false))
                     val genericFragment = requester as PaymentCardFragment
                     val paymentOptionsCard = paymentViewModel.cardViewState
 

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.bagedit.EditItemOption
 import com.raltevo.android.vhbuildertools.bagedit.SuggestionHolder
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.activity.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Action 0 opens the edit bottom sheet for the item; any other value opens its product details.
@@ -29,7 +29,7 @@ class BagItemClickListener(private val holder: BagItemViewHolder2, private val b
                 // With no bagLogger to show the sheet, the click does nothing.
                 val bottomSheet = fragment.bagLogger ?: return
                 // Options are added in a fixed order: size, colour, quantity, save, remove.
-                val action = BagOptionsAction(fragment.bagNavigator, binding, context as HostActivity, bottomSheet, mutableListOf<SuggestionHolder>().apply {
+                val action = BagOptionsAction(fragment.bagNavigator, binding, context as FragmentContextWrapper, bottomSheet, mutableListOf<SuggestionHolder>().apply {
                     // Size change is offered only when size options exist.
                     if (bagItem.sizeOptions.isNotEmpty()) add(
                         SuggestionHolder(

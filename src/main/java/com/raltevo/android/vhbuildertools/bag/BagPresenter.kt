@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.bag
 
-import com.raltevo.android.vhbuildertools.deliveryinfo.DeliveryInfoListener
+import com.raltevo.android.vhbuildertools.bagoptions.BagOptions
 import com.raltevo.android.vhbuildertools.infodialog.InfoDialogModel
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
-class BagPresenter(val bagFragment: BagFragment) : DeliveryInfoListener {
+class BagPresenter(val fragment: BagFragment) : BagOptions {
 
     /**
      * A null delivery string is treated as empty, so only isNotEmpty is needed below. With neither
@@ -15,17 +15,17 @@ class BagPresenter(val bagFragment: BagFragment) : DeliveryInfoListener {
         // The large-item text goes first, followed by a blank line. If there is no delivery text,
         // it stands alone.
         if (showLargeItemInfo && updatedDeliveryInfoString.isNotEmpty()) {
-            val largeItemInfo = bagFragment.resources.getString(StringResources.large_item_info)
+            val largeItemInfo = fragment.resources.getString(StringResources.large_item_info)
             updatedDeliveryInfoString = "$largeItemInfo\n\n$updatedDeliveryInfoString"
         } else if (showLargeItemInfo) {
-            updatedDeliveryInfoString = bagFragment.resources.getString(StringResources.large_item_info)
+            updatedDeliveryInfoString = fragment.resources.getString(StringResources.large_item_info)
         }
         val infoDialogModel = InfoDialogModel(
             updatedDeliveryInfoString,
-            FragmentAction(bagFragment, 3)
+            FragmentAction(fragment, 3)
         )
-        val context = bagFragment.requireContext()
-        val title = bagFragment.resources.getString(StringResources.delivery_information)
-        bagFragment.bagLogger.showInfoDialog(context, infoDialogModel, title, null)
+        val context = fragment.requireContext()
+        val title = fragment.resources.getString(StringResources.delivery_information)
+        fragment.bagLogger.showInfoDialog(context, infoDialogModel, title, null)
     }
 }

@@ -16,10 +16,9 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.binding.ViewBagWishlistBinding
 import com.raltevo.android.vhbuildertools.binding.ViewBagWishlistItemBinding
-import com.raltevo.android.vhbuildertools.common.CommonUtils
-import com.raltevo.android.vhbuildertools.image.GlideOptions
-import com.raltevo.android.vhbuildertools.launcher.ActivityLauncher
-import com.raltevo.android.vhbuildertools.placeholder.LoadingPlaceholder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.core.content.ContextCompat
+import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
@@ -84,16 +83,16 @@ class CartItemAdapter(
 
                 var url = product.imageUrl
 
-                withViewListener.mainIv.run {
+                withViewListener.mainIV.run {
                     adjustViewBounds = true
                     viewTreeObserver.addOnGlobalLayoutListener {}
 
                     Glide.with(holder.itemView.context)
                         .load(url)
                         .centerCrop()
-                        .apply(GlideOptions.defaultOptions())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(DrawableIds.ic_error_image_not_found)
-                        .placeholder(LoadingPlaceholder.create(holder.itemView.context))
+                        .placeholder(SpinnerFactory.createDefault(holder.itemView.context))
                         .listener(ImageLoadListener())
                         .into(this)
                 }
@@ -130,7 +129,7 @@ class CartItemAdapter(
                                 binding.sizeDropDownContainer.isVisible = true
                                 isEnabled = true
                                 binding.sizeDropDownContainer.setBackground(
-                                    ColorDrawable(ActivityLauncher.getColor(binding.root.context, ColorIds.nb_grey_200))
+                                    ColorDrawable(ContextCompat.getColor(binding.root.context, ColorIds.nb_grey_200))
                                 )
                             } else {
                                 binding.sizeDropDownContainer.isVisible = false
@@ -192,7 +191,7 @@ class CartItemAdapter(
                                     isEnabled = true
                                     binding.colourDropDownContainer.setBackground(
                                         ColorDrawable(
-                                            ActivityLauncher.getColor(binding.root.context, ColorIds.nb_grey_200)
+                                            ContextCompat.getColor(binding.root.context, ColorIds.nb_grey_200)
                                         )
                                     )
                                 }
@@ -203,7 +202,7 @@ class CartItemAdapter(
                                     isEnabled = false
                                     setBackground(ColorDrawable())
                                     binding.colourDropDownContainer.setBackground(
-                                        ColorDrawable(ActivityLauncher.getColor(binding.root.context, ColorIds.nb_white))
+                                        ColorDrawable(ContextCompat.getColor(binding.root.context, ColorIds.nb_white))
                                     )
                                 }
 
@@ -246,7 +245,7 @@ class CartItemAdapter(
                         // Legacy bag offers a fixed 1 to 10; otherwise the range runs 1 to the
                         // current quantity, at least 5. Example: quantity 3 gives 1..5, quantity 8
                         // gives 1..8.
-                        val qtyList = if (!FeatureFlags.isNativeCheckoutEnabled && !CommonUtils.getBoolean(RemoteConfigManager.config, "newBagUiEnabled")) {
+                        val qtyList = if (!FeatureFlags.isNativeCheckoutEnabled() && !RemoteConfigManager.isFeatureEnabled("newBagUiEnabled")) {
                             maxQty = 10
                             (1..maxQty).toList()
                         }
@@ -308,7 +307,7 @@ class CartItemAdapter(
                     }
 
                     val deliveryPeriod = product.supplementaryDeliveryPeriod
-                    binding.deliverySupplementPriceWarning.apply {
+                    binding.deliverySupplementPriceWarningTV.apply {
                         if(deliveryPeriod.isNullOrEmpty()){
                             textView.visibility = View.GONE
                         }else {
@@ -356,7 +355,7 @@ class CartItemAdapter(
                 val footer = ViewBagWishlistBinding.inflate(layoutInflater, parent)
                 val vis = if (isEditable) View.VISIBLE else View.GONE
                 // The footer quantity container is shown only in editable mode.
-                footer.quantityDropdownContainer.visibility = vis
+                footer.quantityDropDownContainer.visibility = vis
                 FooterViewHolder(footer)
             }
 

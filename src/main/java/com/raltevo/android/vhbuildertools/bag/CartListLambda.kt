@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
-import com.raltevo.android.vhbuildertools.basket.CartEntry
+import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.reviewsort.ListItemAccessor
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
 import com.raltevo.android.vhbuildertools.reviewsort.SectionItemContent
@@ -68,9 +68,9 @@ class CartListLambda : Function1<Any?, Unit> {
                 val nextIndex = index + 1
                 viewModel.fetchItemsInOrder(
                     first as ArrayList<BagProductRemoveObject>,
-                    second as ArrayList<CartEntry>,
+                    second as ArrayList<ApiCartEntry>,
                     nextIndex,
-                    callback as (ArrayList<CartEntry>) -> Unit
+                    callback as (ArrayList<ApiCartEntry>) -> Unit
                 )
             }
             else -> {

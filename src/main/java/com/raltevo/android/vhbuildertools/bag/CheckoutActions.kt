@@ -24,8 +24,7 @@ class CheckoutActions(val fragment: BagFragment) : OrderSummaryCallback {
     }
 
     override fun onViewBasket() {
-        val startCheckoutEvent = AnalyticsEvent.CheckoutStarted("Checkout (OS)")
-        fragment.analyticsService.trackEvent(startCheckoutEvent)
+        fragment.analyticsService.logScreen("Checkout (OS)")
         // The checkout event is tracked before login, so it fires even if the user never completes
         // sign-in.
         fragment.loginUserHelper.ensureLoggedIn(

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.bag
 
-import com.raltevo.android.vhbuildertools.livedata.DataObserver
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * An observer that passes each value to [function]; two such observers are equal when they wrap the same function.
  */
-class FunctionObserver<T>(private val function: (T) -> Unit) : DataObserver<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(value: T) {
         function(value)
@@ -14,7 +14,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : DataObserver<T>, 
 
     override fun equals(other: Any?): Boolean {
         // Other observers count as equal only if they also expose a function delegate.
-        return if (other is DataObserver<*> && other is FunctionAdapter) {
+        return if (other is Observer<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

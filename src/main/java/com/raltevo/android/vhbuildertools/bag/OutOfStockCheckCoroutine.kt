@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.bagstatus.StockStatus
 import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
-import com.raltevo.android.vhbuildertools.basket.CartEntry
+import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 suspend fun BagViewModel.checkOutOfStock(
-    onResponse: (ArrayList<CartEntry>) -> Unit
+    onResponse: (ArrayList<ApiCartEntry>) -> Unit
 ) {
     val cartRepository = cartRepository
     val cartQuoteResponse = cartRepository.cartLiveData.value
@@ -19,7 +19,7 @@ suspend fun BagViewModel.checkOutOfStock(
     if (cartQuoteResponse != null && itemsInBag != null) {
         val currentBagItems = cartRepository.bagObjectsLiveData.value ?: emptyList()
         val outOfStockProducts = ArrayList<BagProductRemoveObject>()
-        val productsWithNoPrice = ArrayList<CartEntry>()
+        val productsWithNoPrice = ArrayList<ApiCartEntry>()
 
         itemsInBag.forEach { cartEntry ->
             val sku = PaymentHelpers.cartEntryKey(cartEntry)

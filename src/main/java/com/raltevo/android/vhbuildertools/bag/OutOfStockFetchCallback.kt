@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bag
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.basket.CartEntry
+import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class OutOfStockFetchCallback(
     val viewModel: BagViewModel,
-    val onResponse: (ArrayList<CartEntry>) -> Unit
+    val onResponse: (ArrayList<ApiCartEntry>) -> Unit
 ) : ResultCallback {
     override fun onSuccess(response: Any?) {
         // The cast checks only that the result is a list; the stock check reads the cart from the
@@ -30,7 +30,7 @@ class OutOfStockFetchCallback(
         viewModel.processingState.postValue(Event(false))
 
         // Network errors are left out of non-fatal reporting.
-        if (errorCode != ErrorCode.NETWORK_ERROR.getCode()) {
+        if (errorCode != ErrorCode.NETWORK_ERROR.code) {
             val stackTrace = ErrorReporter.describeDevice()
 
             val throwable = Exception(

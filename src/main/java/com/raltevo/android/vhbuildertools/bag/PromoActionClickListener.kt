@@ -29,9 +29,9 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 val text = holder.binding.promoCodeEditText.text
                 // Surrounding whitespace is trimmed so pasted codes with spaces still match.
                 val code = "$text".trim()
-                // This listener only works when the holder was made with a PaymentOptionsFragment;
+                // This listener only works when the holder was made with a BagPresenter;
                 // any other BagOptions makes the cast throw.
-                val options = holder.bagOptions as PaymentOptionsFragment
+                val options = holder.bagOptions as BagPresenter
                 val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
                 val request = PromoCodeRequest(code, AddAction.ADD.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
@@ -49,10 +49,10 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
             }
 
             1 -> {
-                val options = holder.bagOptions as PaymentOptionsFragment
+                val options = holder.bagOptions as BagPresenter
                 val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
-                val cart = fragment.cartRepository.checkoutCart.value as CheckoutCart?
+                val cart = fragment.cartRepository.checkoutCart
                 val claimCode = cart?.claimCodeName ?: ""
                 val request = PromoCodeRequest(claimCode, AddAction.DELETE.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
                 if (!fragment.loginCancelled) {
@@ -64,7 +64,7 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
             }
 
             else -> {
-                val options = holder.bagOptions as PaymentOptionsFragment
+                val options = holder.bagOptions as BagPresenter
                 val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
                 val terms = fragment.cartRepository.promoTerms
@@ -81,7 +81,7 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                         }
                     }
                 } else {
-                    val cart = fragment.cartRepository.checkoutCart.value as CheckoutCart?
+                    val cart = fragment.cartRepository.checkoutCart
                     val claimCode = cart?.claimCodeName
                     // A missing or empty claim code sends nothing.
                     if (claimCode != null && claimCode.isNotEmpty()) {

@@ -37,12 +37,12 @@ class SizeColourAdapter(
                     }
                 }
             }
-            holder.binding.tvBagSizeOutOfStock.apply {
+            holder.binding.stockText.apply {
                 visibility = if (item.isOutOfStock) View.VISIBLE else View.GONE
             }
             // An out-of-stock option never shows the tick, even when it matches the current
             // selection.
-            holder.binding.imgvBagSizeColourSelected.visibility =
+            holder.binding.iconView.visibility =
                 if (item.displayName == selectedSizeColour && !item.isOutOfStock) View.VISIBLE else View.GONE
             holder.binding.root.setOnClickListener { _ ->
                 holder.onClickListener(item)

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.session.SessionModule
+import com.raltevo.android.vhbuildertools.login.SessionManager
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
 
 class TokenFetchCallback(
@@ -12,7 +12,7 @@ class TokenFetchCallback(
     override fun onSuccess(response: Any?) {
         response as CustomerDetailsResponse
         LoginSessionHelper.updateAnalyticsState(
-            SessionModule.current().userId,
+            SessionManager.getInstance().tokenState.value?.accountRef,
             response
         )
         viewModel.pendingRequest = response

@@ -44,7 +44,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
 import com.raltevo.android.vhbuildertools.button.ButtonComponents
 import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt
 import com.raltevo.android.vhbuildertools.mz.ComposeUtils
-import com.raltevo.android.vhbuildertools.sv.ActivityHost
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.raltevo.android.vhbuildertools.t20.ActionsCompat
 
 @Composable
@@ -175,10 +175,10 @@ fun BagScreen(viewModel: PdpViewModel) {
 }
 
 /**
- * Returns null when the context is not a HostActivity or its base context is not an ActionsCompat.
+ * Returns null when the context is not a Hilt fragment context or its base context is not an ActionsCompat.
  */
 private fun unwrapActivityHost(context: Context): ActionsCompat? {
-    val wrapper: ContextWrapper? = context as? ActivityHost.HostActivity
+    val wrapper: ContextWrapper? = context as? ViewComponentManager.FragmentContextWrapper
     return wrapper?.baseContext as? ActionsCompat
 }
 

@@ -65,22 +65,22 @@ class PaymentActionHandler(
                 val key = loaded.displayFilters[0].name
                 (callback as AnalyticsService).track(
                     SizeGuideInteractionEvent(
-                            eventFilter = value,
-                            eventFilterValue = key
+                            sizeGuideValue = value,
+                            nameOfFilter = key
                         )
                 )
             }
             else -> {
                 val message = first as String
                 val code = second as Int
-                // Network errors skip logging but still reach onPaymentError below.
+                // Network errors skip logging but still reach emitPaymentError below.
                 if (code != ErrorCode.NETWORK_ERROR.code) {
-                    val session = ErrorReporter.sessionDetails()
+                    val session = ErrorReporter.describeDevice()
                     val card = callback as AddEditCardRequest
                     val expiryDate = card.expiryDate
                     // Tokens are kept out of the logged message; only the message, code, session
                     // details and expiry date are included.
-                    ErrorReporter.logError(
+                    ErrorReporter.logNonFatal(
                         "payment_card_service_error",
                         "Error",
                         Exception(
@@ -89,7 +89,7 @@ class PaymentActionHandler(
                         )
                     )
                 }
-                (handler as PaymentViewModel2).onPaymentError(PaymentStep.PAY_VIA_CARD, message, code)
+                (handler as PaymentViewModel2).emitPaymentError(PaymentStep.PAY_VIA_CARD, message, code)
             }
         }
     }

@@ -1,7 +1,9 @@
 package com.raltevo.android.vhbuildertools.bagoptions
 
 /**
- * The host of the bag list that its adapter and row holders are given; the promo row casts it
- * to its concrete host to reach the bag screen.
+ * The host of the bag list that its adapter and row holders are given (bag.BagPresenter); the
+ * rows' delivery message taps show the delivery information through it.
  */
-interface BagOptions
+interface BagOptions {
+    fun showDeliveryInfo(deliveryInfoString: String?, showLargeItemInfo: Boolean)
+}

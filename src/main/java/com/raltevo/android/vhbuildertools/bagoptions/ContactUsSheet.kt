@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.bagoptions
 
 import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
-import com.raltevo.android.vhbuildertools.host.ActivityHost.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class ContactUsSheet {
 
@@ -10,7 +10,7 @@ class ContactUsSheet {
     // Bind Contact Us Button
     fun bindContactUs(
         binding: EmailMissingBottomSheetBinding,
-        context: HostActivity,
+        context: FragmentContextWrapper,
         bsViewHolder: BottomSheetPresenter,
         contactUsCallback: () -> Unit
     ) {

@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.events2.BagUpdateEvent
 import com.raltevo.android.vhbuildertools.binding.EditBagDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.editoption.EditItemOption
-import com.raltevo.android.vhbuildertools.host.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import uk.co.ralvavio.nbrownapp.utils.Sku
@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku
 class EditItemOptionHandler(
     val cartManager: CartManager,
     val optionBinding: EditBagDrawerBottomSheetBinding,
-    val context: HostActivity.HostContext,
+    val context: ViewComponentManager.FragmentContextWrapper,
     val sheetPresenter: BottomSheetPresenter,
     val product: LegacyBagPageObject,
     val editState: BagEditState

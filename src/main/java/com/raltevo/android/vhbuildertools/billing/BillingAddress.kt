@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.billing
 
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 /**
@@ -13,4 +13,7 @@ data class BillingAddress(
     @JsonName("addressLine1") val addressLine1: String? = null,
     @JsonName("postcode") val postcode: String? = null,
     @JsonName("countryCode") val countryCode: String? = null,
+    @JsonName("addressLine2") val addressLine2: String? = null,
+    @JsonName("city") val city: String? = null,
+    @JsonName("county") val county: String? = null,
 ) : Serializable

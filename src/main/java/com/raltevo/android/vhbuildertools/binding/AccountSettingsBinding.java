@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * Data binding for the account settings screen; six child views fill the slots named in the static
@@ -26,7 +28,7 @@ public class AccountSettingsBinding extends ProductsListBinding {
     public AccountSettingsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 7 is the root plus the six IDs registered below; changing the IDs means
         // changing this count.
-        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     static {
@@ -38,6 +40,7 @@ public class AccountSettingsBinding extends ProductsListBinding {
         sViewsWithIds.put(ResourceIds.btn_test_utils, 4);
         sViewsWithIds.put(ResourceIds.rv_pages, 5);
         sViewsWithIds.put(ResourceIds.app_version_label, 6);
+        sViewsWithIds.put(uk.co.ralvavio.nbrownapp.R.id.loading_layout, 7);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -75,11 +78,16 @@ public class AccountSettingsBinding extends ProductsListBinding {
     private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
         // The argument order follows the superclass constructor, not slot order, so slots 6, 3, 4,
         // 2, 5, 1 are passed in that sequence.
-        super(bindingComponent, root, 0, (AppCompatTextView) objs[6], (AppCompatButton) objs[3], (AppCompatButton) objs[4], (AppCompatImageView) objs[2], (RecyclerView) objs[5], (NestedScrollView) objs[1]);
+        super(bindingComponent, root, 0, (AppCompatTextView) objs[6], (AppCompatButton) objs[3], (AppCompatButton) objs[4], (AppCompatImageView) objs[2], (RecyclerView) objs[5], (NestedScrollView) objs[1], (View) objs[7]);
         ((ConstraintLayout) objs[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public void setListener(@Nullable Fragment listener) {
+        this.mListener = listener;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

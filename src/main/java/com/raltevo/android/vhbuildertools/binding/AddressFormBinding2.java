@@ -44,7 +44,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
     public AddressFormBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 7 tagged views. mapBindings fills the array using INCLUDES and
         // INCLUDE_IDS, so the indexes cast in the next constructor must match those tables.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, INCLUDE_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, INCLUDE_IDS));
     }
 
     private AddressFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         // updateLiveDataRegistration id.
         super(bindingComponent, root, 15, (AppCompatButton) bindings[6], (PaymentFormBinding) bindings[5],
                 (PaymentFormBinding) bindings[3], (FilterToggleBinding) bindings[2],
-                (AddressFormBinding3) bindings[4], (ScrollView) bindings[0]);
+                (AddressFormBinding3) bindings[4], (ScrollView) bindings[0], (android.widget.ProgressBar) bindings[7]);
         // Runs when the bound widget reports a user edit. It copies the widget's value into the
         // view-model field. Each null check stops quietly if any link in the chain is not yet set.
         this.recipientCallback = new ViewDataBinding.PropertyChangedInverseListener(25) {
@@ -767,7 +767,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
 
     static {
         // The size 7 matches the view count passed to mapBindings in the constructor.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         String[] layouts = new String[]{"include_error_box", "include_checkout_input_box", "include_address_auto_match", "include_checkout_input_box"};
         // The included layouts sit at binding indexes 2 to 5, in the same order as the casts to
         // the super constructor. The input box layout is used twice, at indexes 3 and 5.
@@ -785,5 +785,6 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         // btn_confirm is not tagged in the layout, so it is found by ID and placed at index 6, the
         // AppCompatButton cast in the constructor.
         INCLUDE_IDS.put(ResourceIds.btn_confirm, 6);
+        INCLUDE_IDS.put(uk.co.ralvavio.nbrownapp.R.id.address_new_or_edit_progress_bar, 7);
     }
 }

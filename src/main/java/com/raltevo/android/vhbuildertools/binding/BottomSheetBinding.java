@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -19,6 +20,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
     public final FilterToggleBinding summary;
     public final AddressFormBinding3 footer;
     public final ScrollView scrollView;
+    public final ProgressBar addressNewOrEditProgressBar;
     /**
      * Assigned through setViewModel in subclasses, which decide how the new value triggers a
      * rebind.
@@ -29,7 +31,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
      * The first three arguments go to ViewDataBinding. The rest are stored as given, with no null
      * checks.
      */
-    public BottomSheetBinding(Object obj, View view, int i, AppCompatButton appCompatButton, PaymentFormBinding paymentFormBinding, PaymentFormBinding paymentFormBinding2, FilterToggleBinding filterToggleBinding, AddressFormBinding3 addressFormBinding3, ScrollView scrollView) {
+    public BottomSheetBinding(Object obj, View view, int i, AppCompatButton appCompatButton, PaymentFormBinding paymentFormBinding, PaymentFormBinding paymentFormBinding2, FilterToggleBinding filterToggleBinding, AddressFormBinding3 addressFormBinding3, ScrollView scrollView, ProgressBar addressNewOrEditProgressBar) {
         super(obj, view, i);
         this.actionButton = appCompatButton;
         this.priceCard = paymentFormBinding;
@@ -37,6 +39,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
         this.summary = filterToggleBinding;
         this.footer = addressFormBinding3;
         this.scrollView = scrollView;
+        this.addressNewOrEditProgressBar = addressNewOrEditProgressBar;
     }
 
     public abstract void setViewModel(AddressViewModel2 addressViewModel2);

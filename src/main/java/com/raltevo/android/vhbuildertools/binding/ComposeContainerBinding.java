@@ -1,8 +1,12 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
 /**
  * Binding that exposes only a ComposeView host. dirtyFlags is always 0.
@@ -19,5 +23,9 @@ extends androidx.databinding.ViewDataBinding {
     public ComposeContainerBinding(Object bindingComponent, View root, int localFieldCount, ComposeView composeView) {
         super(bindingComponent, root, localFieldCount);
         this.composeView = composeView;
+    }
+
+    public static ComposeContainerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.bottomsheet_in_compose_no_nested_scroll_view, null, false);
     }
 }

@@ -12,12 +12,13 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
 
 /**
  * Holds the views of the missing-email bottom sheet; only four of the checked views are kept as
  * fields.
  */
-public final class EmailMissingBottomSheetBinding implements ViewBinding {
+public final class EmailMissingBottomSheetBinding implements RootViewProvider {
     public final ConstraintLayout rootView;
 
     public final View bottomsheetScrollHandle;

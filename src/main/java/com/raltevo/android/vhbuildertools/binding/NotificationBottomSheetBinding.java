@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 import androidx.viewbinding.ViewBinding;
+import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
@@ -20,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Holds the views of the notification bottom sheet layout. Only six of the views checked in
  * inflate are kept as fields; the rest are checked for presence and then dropped.
  */
-public final class NotificationBottomSheetBinding implements ViewBinding {
+public final class NotificationBottomSheetBinding implements RootViewProvider {
 
     public final ConstraintLayout rootView;
 

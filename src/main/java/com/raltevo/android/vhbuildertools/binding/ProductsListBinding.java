@@ -8,7 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base binding that keeps four of its views as fields; the secondary button and scroll view
@@ -24,14 +27,27 @@ public abstract class ProductsListBinding extends ViewDataBinding {
 
     public final RecyclerView productsList;
 
+    public final View loadingLayout;
+
+    @Bindable
+    protected Fragment mListener;
+
     public ProductsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   AppCompatTextView titleText, AppCompatButton primaryButton, AppCompatButton secondaryButton,
                                   androidx.appcompat.widget.AppCompatImageView iconImage,
-                                  RecyclerView productsList, NestedScrollView scrollView) {
+                                  RecyclerView productsList, NestedScrollView scrollView, View loadingLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.primaryButton = primaryButton;
         this.iconImage = iconImage;
         this.productsList = productsList;
+        this.loadingLayout = loadingLayout;
+    }
+
+    public abstract void setListener(@Nullable Fragment listener);
+
+    @Nullable
+    public Fragment getListener() {
+        return mListener;
     }
 }

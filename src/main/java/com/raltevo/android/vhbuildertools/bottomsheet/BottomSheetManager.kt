@@ -21,7 +21,7 @@ import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 open class BottomSheetManager {
 
     var dialog: CallbackBottomSheetDialog? = null
-    val sheetController = BottomSheetUtils()
+    val sheetController = BottomSheetUtils
 
     /**
      * Clearing the reference makes isShowing false until the next show call assigns a new dialog.
@@ -68,8 +68,8 @@ open class BottomSheetManager {
             }
 
             sheetController.setupBottomSheetFragment(
-                dialog = safeDialog,
-                callback = BottomSheetDismissCallback(this),
+                bottomSheet = safeDialog,
+                dismiss = BottomSheetDismissCallback(this),
             )
             // The composition is disposed when the view tree's lifecycle, here the attached owner,
             // is destroyed, not when the sheet closes.
@@ -108,13 +108,13 @@ open class BottomSheetManager {
             recyclerView.layoutManager = LinearLayoutManager(context)
             dialog?.let {
                 sheetController.setupBottomSheet(
-                    dialog = it,
-                    callback = BottomSheetDismissCallback(this)
+                    bottomSheet = it,
+                    dismiss = BottomSheetDismissCallback(this)
                 )
             }
 
             recyclerView.adapter = adapter
-            binding.titleBar.tvTitle.text = HtmlHelper.fromHtml2(title)
+            binding.titleBar.titleView.text = HtmlHelper.fromHtml2(title)
         }
         dialog?.show()
         // The binding is returned so the caller can keep updating the list and title after the
@@ -141,12 +141,12 @@ open class BottomSheetManager {
         dialog?.setContentView(containerBinding.root)
 
         sheetController.setupBottomSheet(
-            dialog = dialog!!,
-            callback = BottomSheetDismissCallback(this),
+            bottomSheet = dialog!!,
+            dismiss = BottomSheetDismissCallback(this),
         )
 
         textSheetBinding.apply {
-            titleSection.tvTitle.text = HtmlHelper.fromHtml2(title)
+            titleSection.titleView.text = HtmlHelper.fromHtml2(title)
             this.bodyText.text = modifiedText
         }
         dialog?.show()

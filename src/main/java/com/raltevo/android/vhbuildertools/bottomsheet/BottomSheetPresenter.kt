@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.bottomsheet
 import android.content.Context
 import android.view.ViewGroup
 import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
+import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.viewutils.screenHeight
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.productlist2.PlpDialogAction
@@ -36,17 +37,17 @@ class BottomSheetPresenter : BottomSheetManager() {
         dialog?.setContentView(containerBinding.root)
         if (nestedScroll) {
             sheetController.setupBottomSheetFragment(
-                dialog = dialog!!,
-                callback = BottomSheetActionCallback(action, this),
-                verticalMargin32 = enableDragGesture,
+                bottomSheet = dialog!!,
+                dismiss = BottomSheetActionCallback(action, this),
+                suppressHandle = enableDragGesture,
                 customCloseButtonClick = customCloseButtonClick
             )
 
         } else {
             sheetController.setupBottomSheet(
-                dialog = dialog!!,
-                callback = BottomSheetActionCallback(action, this),
-                verticalMargin32 = enableDragGesture,
+                bottomSheet = dialog!!,
+                dismiss = BottomSheetActionCallback(action, this),
+                suppressHandle = enableDragGesture,
                 customCloseButtonClick = customCloseButtonClick
             )
         }
@@ -61,5 +62,17 @@ class BottomSheetPresenter : BottomSheetManager() {
         if(expandFully == true){
             dialog?.behavior?.state = 3
         }
+    }
+
+    /**
+     * Shows the "email missing" sheet; its contact-us row runs contactClick.
+     */
+    fun bindBottomSheet(
+        binding: EmailMissingBottomSheetBinding,
+        activity: Context,
+        contactClick: () -> Unit,
+    ) {
+        binding.clContactUs.setOnClickListener { contactClick() }
+        showBottomSheet(binding, activity)
     }
 }

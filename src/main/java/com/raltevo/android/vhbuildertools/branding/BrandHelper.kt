@@ -99,6 +99,13 @@ class BrandHelper {
             }
         }
 
+        /**
+         * Whether the loyalty (perks) scheme is on: the same "loyaltyEnabled" remote switch the
+         * loyalty deep link checks.
+         */
+        @JvmStatic
+        fun isPerksEnabled(): Boolean = RemoteConfigManager.getInstance().hasKey("loyaltyEnabled")
+
         @JvmStatic
         fun getRegion(): Region {
             // Only Oxendales maps to the Irish region; all other builds are treated as UK.

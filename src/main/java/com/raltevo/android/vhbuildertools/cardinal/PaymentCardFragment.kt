@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 import com.tortazo.threatmetrix.rl.TMXConfig
 import com.tortazo.threatmetrix.rl.TMXProfiling
 import com.tortazo.threatmetrix.rl.tmxprofilingconnections.TMXProfilingConnections
@@ -253,7 +253,7 @@ abstract class PaymentCardFragment : BaseFragment() {
         // The error count is taken before any messages are shown. It decides whether each field
         // adds an entry to the error box (more than one error) or is focused and scrolled to
         // directly (exactly one).
-        val formErrors = paymentCard.errorCount()
+        val formErrors = paymentCard.countInvalidFields()
         // The error box is emptied and the info boxes reset even when validation is skipped, so
         // this early return still clears the old errors from the screen.
         if (!validateFields) {
@@ -264,7 +264,7 @@ abstract class PaymentCardFragment : BaseFragment() {
         val cardSection = layoutPaymentCard.promoSection
 
         val cardNumberError = cardError.cardNumber.value
-        val cardNumberView = cardSection.cardNumberInput.root
+        val cardNumberView = cardSection.actionsBinding.root
         showFieldError(
             cardNumberError,
             cardNumberView,
@@ -278,7 +278,7 @@ abstract class PaymentCardFragment : BaseFragment() {
         }
 
         val nameOnCardError = cardError.nameOnCard.value
-        val nameOnCardView = cardSection.nameOnCardInput.root
+        val nameOnCardView = cardSection.promoBinding.root
         showFieldError(
             nameOnCardError,
             nameOnCardView,
@@ -292,7 +292,7 @@ abstract class PaymentCardFragment : BaseFragment() {
         }
 
         val cvvError = cardError.cvv.value
-        val cvvView = cardSection.cvvInput.root
+        val cvvView = cardSection.summaryBinding.root
         showFieldError(
             cvvError,
             cvvView,
@@ -307,7 +307,7 @@ abstract class PaymentCardFragment : BaseFragment() {
 
         val monthError = cardError.expiryMonth.value
         val yearError = cardError.expiryYear.value
-        val monthView = cardSection.expiryMonthInput.root
+        val monthView = cardSection.deliveryBinding.root
         // Both expiry fields with the same problem are reported as one message
         if (monthError != null && monthError == getString(StringResources.payment_error_expiry_month)
             && yearError != null && yearError == getString(StringResources.payment_error_expiry_year)
@@ -359,7 +359,7 @@ abstract class PaymentCardFragment : BaseFragment() {
             if (!monthError.isNullOrEmpty()) {
                 errorMessages.add(monthError)
             }
-            val yearView = cardSection.expiryYearInput.root
+            val yearView = cardSection.paymentBinding.root
             showFieldError(
                 yearError,
                 yearView,
@@ -381,7 +381,7 @@ abstract class PaymentCardFragment : BaseFragment() {
             && paymentCard.isBillEqualDefaultAddressYes.value == false
         ) {
             val message = getString(StringResources.payment_billing_address_confirm)
-            val yesButton = billingSection.btnBillAddressYes
+            val yesButton = billingSection.secondButton
             showFieldError(
                 message,
                 yesButton,
@@ -394,14 +394,14 @@ abstract class PaymentCardFragment : BaseFragment() {
         }
 
         val billAddressInput = paymentCard.billAddressInput
-        val addressError = billAddressInput.errors.address.value
+        val addressError = billAddressInput.errorFields.deliveryAddress.value
         // The question is unanswered here, so the question and both buttons take the alert style.
         // highlightErrors only picks the button drawables and the error flag.
         if (paymentCard.isUseSavedBillAddress.value == false
             && paymentCard.isBillEqualDefaultAddressYes.value != true
             && paymentCard.isBillEqualDefaultAddressNo.value != true
         ) {
-            val questionView = billingSection.tvBillAddressQuestion
+            val questionView = billingSection.titleText
             showFieldError(
                 addressError,
                 questionView,
@@ -411,7 +411,7 @@ abstract class PaymentCardFragment : BaseFragment() {
                 formErrors
             )
             context?.let {
-                paymentCard.billAddressQuestionColor.value = ContextCompat.getColor(it, ColorIds.nb_alert)
+                paymentCard.billAddressQuestionTextColor.value = ContextCompat.getColor(it, ColorIds.nb_alert)
                 paymentCard.billAddressConfirmationYesButton.value =
                     if (highlightErrors) DrawableIds.btn_blue_rounded_selector_grey100_error
                     else DrawableIds.btn_blue_rounded_selector_grey100
@@ -429,7 +429,7 @@ abstract class PaymentCardFragment : BaseFragment() {
             && paymentCard.isBillEqualDefaultAddressNo.value == true
         ) {
             val includedLayout = billingSection.includedLayout
-            val addressFormView = includedLayout.addressForm.root
+            val addressFormView = includedLayout.shopInfoBinding.root
             showFieldError(
                 addressError,
                 addressFormView,
@@ -439,7 +439,7 @@ abstract class PaymentCardFragment : BaseFragment() {
                 formErrors
             )
             context?.let {
-                paymentCard.billAddressQuestionColor.value = ContextCompat.getColor(it, ColorIds.nb_black)
+                paymentCard.billAddressQuestionTextColor.value = ContextCompat.getColor(it, ColorIds.nb_black)
                 paymentCard.billAddressConfirmationYesButton.value = DrawableIds.btn_blue_rounded_selector_grey100
                 paymentCard.billAddressConfirmationNoButton.value = DrawableIds.btn_blue_rounded_selector_grey100
                 paymentCard.isBillAddressQuestionError.value = false
@@ -449,7 +449,7 @@ abstract class PaymentCardFragment : BaseFragment() {
             }
         } else {
             context?.let {
-                paymentCard.billAddressQuestionColor.value = ContextCompat.getColor(it, ColorIds.nb_black)
+                paymentCard.billAddressQuestionTextColor.value = ContextCompat.getColor(it, ColorIds.nb_black)
                 paymentCard.billAddressConfirmationYesButton.value = DrawableIds.btn_blue_rounded_selector_grey100
                 paymentCard.billAddressConfirmationNoButton.value = DrawableIds.btn_blue_rounded_selector_grey100
                 paymentCard.isBillAddressQuestionError.value = false
@@ -461,12 +461,12 @@ abstract class PaymentCardFragment : BaseFragment() {
 
         // The count is read again after the style updates, so the result reflects the error state
         // at return time and not the formErrors snapshot.
-        val hasErrors = paymentCard.errorCount() > 0
-        billAddressInput.hasFormErrors.value = hasErrors
+        val hasErrors = paymentCard.countInvalidFields() > 0
+        billAddressInput.isErrorBoxVisible.value = hasErrors
         if (hasErrors) {
             // Errors stop the loading indicator, so a submit that fails validation does not leave
             // it spinning.
-            viewModel.loadingEvent.value = Event(false)
+            viewModel.loadingLive.value = Event(false)
             if (scrollToErrorBox) {
                 val errorBoxView = layoutErrorBox.root
                 scrollToView(scrollView, errorBoxView, errorBoxView.y.toInt())
@@ -514,10 +514,10 @@ abstract class PaymentCardFragment : BaseFragment() {
         // Observed with viewLifecycleOwner, so the button background updates stop when the view is
         // destroyed.
         paymentCard.billAddressConfirmationYesButton.observe(viewLifecycleOwner) { background ->
-            layoutPaymentCard.paymentSection.btnBillAddressYes.setBackgroundResource(background)
+            layoutPaymentCard.paymentSection.secondButton.setBackgroundResource(background)
         }
         paymentCard.billAddressConfirmationNoButton.observe(viewLifecycleOwner) { background ->
-            layoutPaymentCard.paymentSection.btnBillAddressNo.setBackgroundResource(background)
+            layoutPaymentCard.paymentSection.firstButton.setBackgroundResource(background)
         }
 
         layoutPaymentCard.deliverySection.apply {
@@ -533,7 +533,7 @@ abstract class PaymentCardFragment : BaseFragment() {
         }
 
         layoutPaymentCard.paymentSection.apply {
-            btnBillAddressYes.setOnClickListener {
+            secondButton.setOnClickListener {
                 paymentCard.isBillEqualDefaultAddressYes.value = true
                 paymentCard.isBillEqualDefaultAddressNo.value = false
                 // The form is re-checked only after a previous check flagged the question. The
@@ -551,7 +551,7 @@ abstract class PaymentCardFragment : BaseFragment() {
                     )
                 }
             }
-            btnBillAddressNo.setOnClickListener {
+            firstButton.setOnClickListener {
                 paymentCard.isBillEqualDefaultAddressYes.value = false
                 paymentCard.isBillEqualDefaultAddressNo.value = true
                 if (paymentCard.isBillAddressQuestionError.value == true) {
@@ -568,13 +568,13 @@ abstract class PaymentCardFragment : BaseFragment() {
             }
 
             includedLayout.apply {
-                addressInputBinding.editButton.setOnClickListener {
+                addressInputBinding.button.setOnClickListener {
                     paymentCard.billAddressInput.clearErrors()
-                    layoutPaymentCard.paymentSection.includedLayout.addressForm.root.requestFocus()
+                    layoutPaymentCard.paymentSection.includedLayout.shopInfoBinding.root.requestFocus()
                 }
                 suggestionList.layoutManager = LinearLayoutManager(context)
                 suggestionList.adapter = AddressSuggestionAdapter { suggestion ->
-                    paymentCard.billAddressInput.onSuggestionSelected(suggestion)
+                    paymentCard.billAddressInput.onLoqateFindSelected(suggestion)
                 }
             }
         }
@@ -589,11 +589,11 @@ abstract class PaymentCardFragment : BaseFragment() {
 
         // These views show address and saved card details and are marked sensitive for session
         // tracking.
-        GlassboxViewUtils.markViewSensitive(layoutPaymentCard.paymentSection.tvBillFromAccountAddress)
-        GlassboxViewUtils.markViewSensitive(layoutPaymentCard.paymentSection.includedLayout.addressInputBinding.tvContent)
-        GlassboxViewUtils.markViewSensitive(layoutPaymentCard.deliverySection.tvSavedBillAddressContent)
-        GlassboxViewUtils.markViewSensitive(layoutPaymentCard.promoSection.tvSavedCardDetails)
-        GlassboxViewUtils.markViewSensitive(layoutPaymentCard.promoSection.tvSavedNameOfCard)
+        layoutPaymentCard.paymentSection.subtitleText.markViewSensitive()
+        layoutPaymentCard.paymentSection.includedLayout.addressInputBinding.subtitleView.markViewSensitive()
+        layoutPaymentCard.deliverySection.titleText.markViewSensitive()
+        layoutPaymentCard.promoSection.titleText.markViewSensitive()
+        layoutPaymentCard.promoSection.subtitleText.markViewSensitive()
     }
 
     /**
@@ -623,12 +623,14 @@ abstract class PaymentCardFragment : BaseFragment() {
                         validatePaymentCardFields(viewModel.cardViewState, false)
                     }
                 }
-                toastEvent.observe(viewLifecycleOwner) { message ->
-                    layoutErrorBox.container.addView(
-                        ErrorBoxContentView(requireContext()).apply {
-                            setMessageWithAction(message) {}
-                        }
-                    )
+                toastEvent.observe(viewLifecycleOwner) { event ->
+                    event?.getContentIfNotHandled()?.let { message ->
+                        layoutErrorBox.container.addView(
+                            ErrorBoxContentView(requireContext()).apply {
+                                setMessageWithAction(message) {}
+                            }
+                        )
+                    }
                 }
                 suggestionsEvent.observe(viewLifecycleOwner) { event ->
                     event?.getContentIfNotHandled()?.let {
@@ -636,7 +638,7 @@ abstract class PaymentCardFragment : BaseFragment() {
                             viewModel.cardViewState,
                             layoutPaymentCard,
                             scrollView,
-                            it
+                            loqateFind
                         )
                     }
                 }
@@ -694,14 +696,14 @@ abstract class PaymentCardFragment : BaseFragment() {
         activityViewModel: ViewModel,
         failObject: ApiFailObject,
     ) {
-        when (failObject.event) {
+        when (failObject.eventEnum) {
             // The failed step is matched by enum ordinal, so reordering PaymentStep changes this
             // mapping. The state is matched by its text against each method's indicator, and no
             // match selects nothing.
             PaymentViewModel2.PaymentStep.PROMOTION_DETAILS_SERVICE.ordinal -> {
                 val methodInt = failObject.state.toString()
                 PaymentMethod.entries.firstOrNull { it.indicator == methodInt }
-                    ?.also(viewModel::selectPaymentMethod)
+                    ?.also(viewModel::updateCashCreditIndicator)
             }
             PaymentViewModel2.PaymentStep.PAY_VIA_CREDIT.ordinal -> {
                 // Loading is posted before the credit payment is retried. For view models of other
@@ -717,9 +719,9 @@ abstract class PaymentCardFragment : BaseFragment() {
         @JvmStatic
         fun postLoadingState(activityViewModel: ViewModel, isLoading: Boolean) {
             if (activityViewModel is CheckoutViewModel) {
-                activityViewModel.loadingState.value = Event(isLoading)
+                activityViewModel.isLoading.value = Event(isLoading)
             } else if (activityViewModel is PaymentViewModel) {
-                activityViewModel.loadingState.value = Event(isLoading)
+                activityViewModel.loading.value = isLoading
             }
         }
 
@@ -754,10 +756,10 @@ abstract class PaymentCardFragment : BaseFragment() {
         @JvmStatic
         fun clearInfoBox(infoBoxView: CloseableInfoBoxView) {
             infoBoxView.run {
-                setHeading("")
+                heading = ""
                 // An empty spanned message is set along with GONE, so a reopened box never shows
                 // stale text.
-                setMessage(SpannedString.valueOf(SpannableStringBuilder("")))
+                message = SpannedString.valueOf(SpannableStringBuilder(""))
                 visibility = View.GONE
             }
         }
@@ -784,9 +786,9 @@ abstract class PaymentCardFragment : BaseFragment() {
             leftBarColor: CloseableInfoBoxView.BarColor
         ) {
             infoBoxView.run {
-                setHeading(heading)
-                setMessage(spannedMsg)
-                setLeftBarColor(leftBarColor.ordinal)
+                this.heading = heading
+                message = spannedMsg
+                this.leftBarColor = leftBarColor.ordinal
                 visibility = View.VISIBLE
 
                 // The info box is scrolled into view every time it is shown.

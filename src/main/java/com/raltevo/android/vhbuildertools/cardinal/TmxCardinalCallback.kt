@@ -1,8 +1,10 @@
 package com.raltevo.android.vhbuildertools.cardinal
 
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalActionCode
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
 import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
-import com.raltevo.android.vhbuildertools.apiresult.ResultStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
@@ -24,7 +26,7 @@ internal class TmxCardinalCallback(private val viewModel: PaymentViewModel2) : T
             TMXStatusCode.TMX_OK -> {
                 viewModel.putResult(
                     PaymentViewModel2.PaymentStep.TX_PROFILE.ordinal,
-                    ApiResult(ResultStatus.SUCCESS)
+                    ApiResult(ApiStatus.SUCCESS)
                 )
             }
             // TMX_ERROR is reported as a network error, while any other non-OK status falls
@@ -33,11 +35,12 @@ internal class TmxCardinalCallback(private val viewModel: PaymentViewModel2) : T
                 viewModel.putResult(
                     PaymentViewModel2.PaymentStep.TX_PROFILE.ordinal,
                     ApiResult(
-                        ResultStatus.FAIL,
+                        ApiStatus.FAIL,
                         ApiFailObject(
                             PaymentViewModel2.PaymentStep.TX_PROFILE.ordinal,
                             ErrorCode.NETWORK_ERROR.message,
-                            ErrorCode.NETWORK_ERROR.code
+                            ErrorCode.NETWORK_ERROR.code,
+                            false
                         )
                     )
                 )
@@ -53,11 +56,12 @@ internal class TmxCardinalCallback(private val viewModel: PaymentViewModel2) : T
                 viewModel.putResult(
                     PaymentViewModel2.PaymentStep.TX_PROFILE.ordinal,
                     ApiResult(
-                        ResultStatus.FAIL,
+                        ApiStatus.FAIL,
                         ApiFailObject(
                             PaymentViewModel2.PaymentStep.TX_PROFILE.ordinal,
                             ErrorCode.GENERAL_ERROR.message,
-                            ErrorCode.GENERAL_ERROR.code
+                            ErrorCode.GENERAL_ERROR.code,
+                            false
                         )
                     )
                 )
@@ -69,9 +73,9 @@ internal class TmxCardinalCallback(private val viewModel: PaymentViewModel2) : T
      * Only a SUCCESS validation with a non-null server JWT can reach card authorisation; every
      * other path logs and emits a general error.
      */
-    fun handleCardinalValidation(validateResponse: com.raltevo.android.vhbuildertools.ed.f, serverJwt: String?) {
-        when (validateResponse.a()) {
-            com.raltevo.android.vhbuildertools.ed.a.SUCCESS -> {
+    fun handleCardinalValidation(validateResponse: ValidateResponse, serverJwt: String?) {
+        when (validateResponse.actionCode) {
+            CardinalActionCode.SUCCESS -> {
                 if (serverJwt != null) {
                     // The server token's "aud" must equal the "jti" of the JWT used to start
                     // Cardinal, which ties this response to this session.
@@ -95,8 +99,8 @@ internal class TmxCardinalCallback(private val viewModel: PaymentViewModel2) : T
                         viewModel.emitGeneralError()
                     }
                 } else {
-                    val errorMsg = "onCardinalContinueValidated - success but serverJwt null: (${validateResponse.a().a()} , " +
-                            "${validateResponse.c()} , ${validateResponse.b()}) ,  ${ErrorReporter.describeDevice()}"
+                    val errorMsg = "onCardinalContinueValidated - success but serverJwt null: (${validateResponse.actionCode.string} , " +
+                            "${validateResponse.errorNumber} , ${validateResponse.errorDescription}) ,  ${ErrorReporter.describeDevice()}"
                     ErrorReporter.logNonFatal(
                         PaymentViewModel2.errorTag(viewModel.paymentSession.placeOrderPayment?.cardAuthRequest?.journeyType),
                         "Error",
@@ -106,8 +110,8 @@ internal class TmxCardinalCallback(private val viewModel: PaymentViewModel2) : T
                 }
             }
             else -> {
-                val errorMsg = "onCardinalContinueValidated - fail: (${validateResponse.a().a()} , " +
-                        "${validateResponse.c()} , ${validateResponse.b()}) , serverJWT: $serverJwt , " +
+                val errorMsg = "onCardinalContinueValidated - fail: (${validateResponse.actionCode.string} , " +
+                        "${validateResponse.errorNumber} , ${validateResponse.errorDescription}) , serverJWT: $serverJwt , " +
                         "${ErrorReporter.describeDevice()}"
                 // A failed validation is logged as "Warning", unlike the "Error" level used for
                 // the malformed success cases.

@@ -26,7 +26,7 @@ class CarouselItemHandler(
             val bannerClickData = p2 as BannerClickData
             val firebaseAnalyticsEventData = p3 as FirebaseAnalyticsEventData
             val subscreenName = p4 as String
-            host.homeViewModel.bannerTracker.trackBannerClick(homeScreenItem, firebaseAnalyticsEventData, "HOME", subscreenName)
+            host.viewModel.bannerTracker.trackBannerClick(homeScreenItem, firebaseAnalyticsEventData, "HOME", subscreenName)
             Unit
         }
         1 -> {
@@ -37,7 +37,7 @@ class CarouselItemHandler(
             host.crashlyticsInterface.trackButtonClick("CAROUSEL-PRODUCT-OPEN", mapOf("sku" to product.sku))
             // Positions are reported 1-based, so the first carousel item (index 0) is tracked as
             // 1.
-            host.homeViewModel.trackProductClick(product, index + 1, homeScreenItem, "HOME")
+            host.viewModel.trackProductClick(product, index + 1, homeScreenItem, "HOME")
             // Navigation is skipped when the fragment has no activity or navigator, but the click
             // is still tracked.
             host.getBaseActivity()?.nbNavigator?.openPdp(product.sku)

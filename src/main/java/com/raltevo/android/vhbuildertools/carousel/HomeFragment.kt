@@ -20,7 +20,6 @@ import com.raltevo.android.vhbuildertools.bagoptions.ReleaseNotificationAction
 import com.raltevo.android.vhbuildertools.binding.NotificationBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.RefreshListBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
-import com.raltevo.android.vhbuildertools.configreader.ConfigReader
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.home.UserSession
@@ -31,6 +30,7 @@ import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigProvider
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.google.gson.Gson
+import uk.co.ralvavio.nbrownapp.screens.carousel.RecyclerTouchListener
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
 private const val PREFS_RELEASE_NOTIFICATION = "prefs_release_notification"
@@ -155,7 +155,7 @@ class HomeFragment : HiltHomeFragment() {
             recyclerView.adapter = adapter
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            recyclerView.addOnItemTouchListener(HomeItemTouchListener())
+            recyclerView.addOnItemTouchListener(RecyclerTouchListener())
             recyclerView.addOnScrollListener(ScrollListener(this@HomeFragment))
         }
 
@@ -178,8 +178,7 @@ class HomeFragment : HiltHomeFragment() {
         binding.refreshLayout.setOnRefreshListener(RefreshActionListener(this, 13))
 
         // Get the config API value to display the feature notification content
-        val value = ConfigReader.getString(
-            RemoteConfigProvider.config,
+        val value = RemoteConfigProvider.config.getString(
             "homepageFeatureNotificationConfig"
         )
 

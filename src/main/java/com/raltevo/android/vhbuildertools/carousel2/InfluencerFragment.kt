@@ -29,7 +29,7 @@ class InfluencerFragment(
 ) : HiltBaseFragment() {
 
   private lateinit var binding: RecyclerViewBinding2
-  private val viewModel: ProductPageViewModel by viewModels()
+  val viewModel: ProductPageViewModel by viewModels()
   @Inject lateinit var trackingHelper: AnalyticsService
 
   private var navArgs: InfluencerNavArgs = InfluencerNavArgs()
@@ -57,10 +57,10 @@ class InfluencerFragment(
 
   override fun onResume() {
     super.onResume()
-    getTypedActivity<BaseActivity>()?.setupToolbar()
+    (activity as? BaseActivity)?.setupToolbar()
     // A null title shows as an empty string rather than failing.
-    getTypedActivity<MainActivity>()?.setToolbarTitle(viewModel.titleState.value.orEmpty(), false)
-    getTypedActivity<AppCompatActivity>()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    (activity as? MainActivity)?.setToolbarTitle(viewModel.titleState.value.orEmpty(), false)
+    (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,13 +83,13 @@ class InfluencerFragment(
     }
     viewModel.errorState.observe(viewLifecycleOwner) { errorType ->
       (activity as? MainActivity)?.showErrorView(
-        errorType = errorType,
-        internetDownCallback = { viewModel.loadProduct(navArgs.id) }
+        errorCode = errorType.content,
+        refreshPage = { viewModel.loadProduct(navArgs.id) }
       )
     }
     // A missing argument, or one that fails to decode or parse, leaves the default
     // InfluencerNavArgs in place, so loading still runs with its id.
-    arguments?.getString(NavigationRoute.INFLUENCER.key)
+    arguments?.getString(NavigationRoute.INFLUENCER.argumentName)
       ?.let {
         try {
           // The argument is URI-encoded JSON; it is decoded before Gson parses it.
@@ -134,9 +134,9 @@ class InfluencerFragment(
    * Shows the error view with a retry that reloads the current id; it does not navigate by itself.
    */
   fun navigateToProduct(errorType: ErrorType) {
-    getTypedActivity<MainActivity>()?.showErrorView(
+    (activity as? MainActivity)?.showErrorView(
       errorType = errorType,
-      internetDownCallback = { viewModel.loadProduct(navArgs.id) }
+      refreshPage = { viewModel.loadProduct(navArgs.id) }
     )
   }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.binding.InfluencerAssetBinding
 import com.raltevo.android.vhbuildertools.binding.InfluencerAssetTitleBinding
@@ -13,13 +14,12 @@ import com.raltevo.android.vhbuildertools.binding.InfluencerParagraphBinding
 import com.raltevo.android.vhbuildertools.binding.InfluencerQuoteBinding
 import com.raltevo.android.vhbuildertools.binding.InfluencerSingleImageBinding
 import com.raltevo.android.vhbuildertools.binding.ItemFooterBinding
-import com.raltevo.android.vhbuildertools.binding.ProductTileBinding
-import com.raltevo.android.vhbuildertools.imageloading.GlideOptions
+import com.raltevo.android.vhbuildertools.binding.ProductTileBinding2
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.productlist.CompactViewHolder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
+import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder2
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
 
@@ -28,8 +28,8 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
  * carousels and single images in one list.
  */
 class InfluencerProductsAdapter(
-    private val onProductClick: (String, String, Float) -> Unit,
-    private val onWishlistClick: (String, String, Float, FirebaseAnalyticsEventData?, String, ProductViewHolder) -> Boolean,
+    private val onProductClick: (String?, String, Float?) -> Unit,
+    private val onWishlistClick: (String?, String, Float?, FirebaseAnalyticsEventData, String, ProductViewHolder2) -> Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The list is diffed off the main thread, so currentList is the only source of items and is
@@ -45,7 +45,7 @@ class InfluencerProductsAdapter(
         val item = differ.currentList[position]
         when {
             // Product tiles are bound with an empty list name and position -1.
-            holder is ProductViewHolder && item is ProductItem -> holder.bindProduct(item, "", -1)
+            holder is ProductViewHolder2 && item is ProductItem -> holder.bindProduct(item, "", -1)
             holder is QuoteViewHolder && item is QuoteItem -> {
                 // The quote text is wrapped in double quotes for display.
                 val text = "\"${item.text}\""
@@ -53,8 +53,8 @@ class InfluencerProductsAdapter(
                 with(holder.itemView) {
                     Glide.with(context.applicationContext)
                         .load(item.imageUrl)
-                        .b()
-                        .I(GlideOptions.b())
+                        .centerCrop()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .error(DrawableIds.ic_error_image_not_found)
                         .placeholder(SpinnerFactory.createDefault(context))
                         .into(holder.binding.quoteImage)
@@ -77,21 +77,23 @@ class InfluencerProductsAdapter(
             // Each image URL becomes one carousel page, in list order.
             holder is CarouselViewHolder && item is CarouselItem -> {
                 holder.carouselView.setItems(
-                    item.imageUrls.map {
-                        CarouselViewHolder.CarouselImageItem(
-                            image = it,
-                        )
-                    },
+                    ArrayList<com.raltevo.android.vhbuildertools.carousel.CarouselItem>(
+                        item.imageUrls.map {
+                            CarouselViewHolder.CarouselImageItem(
+                                imageUrl = it,
+                            )
+                        },
+                    ),
                 )
             }
             holder is ImageViewHolder && item is ImageItem -> {
                 with(holder.itemView) {
                     Glide.with(context.applicationContext)
                         .load(item.imageUrl)
-                        .I(GlideOptions.b())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .error(DrawableIds.ic_error_image_not_found)
                         .placeholder(SpinnerFactory.createDefault(context))
-                        .b()
+                        .centerCrop()
                         .into(holder.binding.imageView)
                 }
             }
@@ -108,32 +110,32 @@ class InfluencerProductsAdapter(
 
         // The photo id passed by the product tile is dropped; only id, position and sku reach
         // onProductClick.
-        fun createProductViewHolder() = ProductViewHolder(
-            ProductTileBinding.inflate(inflater, parent, false),
+        fun createProductViewHolder() = ProductViewHolder2(
+            ProductTileBinding2.inflate(inflater, parent),
             { productId, itemPosition, sku, photoId -> onProductClick(productId, itemPosition, sku) },
             onWishlistClick,
         )
         fun createQuoteViewHolder() = QuoteViewHolder(
-            InfluencerQuoteBinding.inflate(inflater, parent, false),
+            InfluencerQuoteBinding.inflate(inflater, parent),
         )
         fun createAssetViewHolder() = BindingViewHolder(
-            InfluencerAssetBinding.inflate(inflater, parent, false),
+            InfluencerAssetBinding.inflate(inflater, parent),
         )
         fun createAssetTitleViewHolder() = InfluencerViewHolder(
-            InfluencerAssetTitleBinding.inflate(inflater, parent, false),
+            InfluencerAssetTitleBinding.inflate(inflater, parent),
         )
         // The carousel view is built in code, not inflated, so it has no layout params from the
         // parent.
         fun createCarouselViewHolder() = CarouselViewHolder(
             ImageCarouselView(parent.context))
         fun createImageViewHolder() = ImageViewHolder(
-            InfluencerSingleImageBinding.inflate(inflater, parent, false),
+            InfluencerSingleImageBinding.inflate(inflater, parent),
         )
         fun createTitleViewHolder() = TitleViewHolder(
-            InfluencerParagraphBinding.inflate(inflater, parent, false),
+            InfluencerParagraphBinding.inflate(inflater, parent),
         )
         fun createCompactViewHolder() = CompactViewHolder(
-            ItemFooterBinding.inflate(inflater, parent, false),
+            ItemFooterBinding.inflate(inflater, parent),
         )
 
         // view types are the values returned by ItemTyped.getItemType()

@@ -20,7 +20,7 @@ class ProductPageViewModel(
     var pageState: ProductItemMapper? = null
     val loadingState = MutableLiveData<Event<Boolean>>()
     val errorState = MutableLiveData<Event<ErrorCode>>()
-    val reviewsState = MutableLiveData<Product>()
+    val reviewsState = MutableLiveData<List<ItemTyped>>()
     val titleState = MutableLiveData<String>()
 
 
@@ -29,7 +29,7 @@ class ProductPageViewModel(
         // The loading flag is raised before the lookup, so every early return must lower it again.
         loadingState.value = Event(true)
 
-        val item = actRepository.cmsConfig.f()?.get(productId)
+        val item = actRepository.cmsConfig.influencers?.get(productId)
         // A missing CMS config and an unknown id both land here and are reported as
         // PAGE_UNAVAILABLE.
         if (item == null) {
@@ -44,9 +44,9 @@ class ProductPageViewModel(
 
         // A page with no products is still fetched with an empty list rather than skipped.
         productRepository.fetchProducts(
-            products = (item.products ?: emptyList()),
-            pageLoad = PageLoadCallback(item, this),
-            loadType = ProductRequester.LoadType.NONE
+            productCodes = (item.products ?: emptyList()),
+            callback = PageLoadCallback(item, this),
+            type = ProductRequester.CallType.NONE
         )
     }
 

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  * Delivers a cart captured at construction to the callback when invoked.
  */
 internal class CartSuccessLambda(
-    private val callback: ResultCallback<CheckoutCart>,
+    private val callback: ResultCallback,
     private val cartObject: CheckoutCart
 ) {
     suspend operator fun invoke() {

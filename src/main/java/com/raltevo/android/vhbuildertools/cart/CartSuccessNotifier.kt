@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 internal class CartSuccessNotifier(
-    private val callback: ResultCallback<CheckoutCart>,
+    private val callback: ResultCallback,
     private val cartObject: CheckoutCart
 ) {
     /**

@@ -10,6 +10,6 @@ internal class NotifyGeneralErrorOnFetchLambda(private val callback: ResultCallb
      * called.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        callback.onError(errorCode = ErrorCode.GENERAL_ERROR.code, message = ErrorCode.GENERAL_ERROR.message)
+        callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
     }
 }

@@ -103,7 +103,7 @@ class AuthInterceptor(
         // otherwise the anonymous path applies.
         val requestWithAuthHeader: Request = if (userAccessToken != null && isUserLoggedIn) {
             // Clear anonymous access token if user is logged in
-            if (NativeCheckoutCache.accessToken != null) {
+            if (NativeCheckoutCache.getAccessToken() != null) {
                 // Writes null under the anonymous-token key so a stale anonymous token is not
                 // reused once the user is logged in.
                 SharedPreferencesHelper.putObject(
@@ -124,7 +124,7 @@ class AuthInterceptor(
                 // including "True", is rejected as unauthorized.
                 if (chainRequest.header(ALLOW_ANONYMOUS_USER) == "true") {
                     // Get existing anonymous access token from cache
-                    var anonymousAccessToken: AnonymousUserAccessToken? = NativeCheckoutCache.accessToken
+                    var anonymousAccessToken: AnonymousUserAccessToken? = NativeCheckoutCache.getAccessToken()
                     // Any null here, from a missing cached token or missing field, is passed on to
                     // the validity check.
                     val accessToken = anonymousAccessToken?.accessToken
@@ -226,7 +226,7 @@ class AuthInterceptor(
             ErrorCode.UNAUTHORIZED_ERROR.code -> {
                 // Reset the session when the token is rejected with a non-empty body
                 if (responseBodyString.isNotEmpty() && responseBodyString != OK_RESPONSE) {
-                    SessionManager.instance.resetSession(context)
+                    SessionManager.instance.logout(context)
                 }
             }
         }

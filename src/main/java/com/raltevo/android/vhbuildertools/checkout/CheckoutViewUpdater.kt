@@ -146,7 +146,7 @@ class CheckoutViewUpdater(
                 recyclerView.adapter = CheckoutConfirmationAdapter(
                     arrayList, email, orderTotal, addressTitle, addressContent, string, orderNumber,
                     confirmedCollectPerson, deliveryNote, filteredItems, accountNumber, cartId, entryId,
-                    cartItems, CheckoutViewUpdaterCallback(fragment)
+                    cartItems, OrderConfirmationParcelShopConfig(fragment)
                 )
                 return Unit
             }

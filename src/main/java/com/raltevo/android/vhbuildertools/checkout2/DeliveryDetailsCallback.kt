@@ -52,7 +52,7 @@ class DeliveryDetailsCallback(
         viewModel.cardState.value = fromJsonAdapter
         // Both success and error end with Event(false), so the waiting state is cleared either
         // way.
-        viewModel.paymentState.value = Event(false)
+        viewModel.resultState.value = Event(false)
     }
 
     override fun onError(errorCode: Int, message: String) {
@@ -63,6 +63,6 @@ class DeliveryDetailsCallback(
                 "delivery initDeliveryDetails - error: ($message , ) , $errorCode$deviceInfo"
             ErrorReporter.logNonFatal("delivery_details_service_error", "Error", Exception(formattedErrorString))
         }
-        viewModel.paymentState.value = Event(false)
+        viewModel.resultState.value = Event(false)
     }
 }

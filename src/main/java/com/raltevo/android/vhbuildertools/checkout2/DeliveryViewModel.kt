@@ -40,7 +40,7 @@ import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoResp
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.account.PAndPStatus
 import com.raltevo.android.vhbuildertools.subscriptiontype.DeliverySubscriptionType
-import com.raltevo.android.vhbuildertools.tracking.DeliveryMethod
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.DeliveryInteractionEvent.DeliveryType as DeliveryMethod
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -316,7 +316,7 @@ class DeliveryViewModel(
     fun markDeliverySelected() {
         if (isDelivery.value != true) {
             val tracker = FirebaseEventTracker.getInstance()
-            val deliveryMethod = DeliveryMethod.DELIVERY.value
+            val deliveryMethod = DeliveryMethod.DELIVERY_METHOD_DELIVERY.value
             val params = Bundle()
             params.putString("label", deliveryMethod)
             tracker.firebaseAnalytics?.logEvent("select_shipping_method", params)
@@ -909,7 +909,7 @@ class DeliveryViewModel(
     fun selectClickAndCollect() {
         if (isClickAndCollect.value != true) {
             val tracker = FirebaseEventTracker.getInstance()
-            val deliveryMethod = DeliveryMethod.CLICK_AND_COLLECT.value
+            val deliveryMethod = DeliveryMethod.DELIVERY_METHOD_CC.value
             val params = Bundle()
             params.putString("label", deliveryMethod)
             tracker.firebaseAnalytics?.logEvent("select_shipping_method", params)

@@ -39,7 +39,7 @@ class InitResponseHandler(
 
                 owner.selectedPaymentOptionLive.value = response
                 owner.checkoutState.customerDetails = response
-                owner.accountRepository.lastCustomerDetails = response
+                owner.accountRepository.customerDetails = response
                 owner.creditViewState.creditAccountLive.value = response.creditAccount
                 // Success is emitted after all state is stored, so observers of the step see the
                 // new customer details.

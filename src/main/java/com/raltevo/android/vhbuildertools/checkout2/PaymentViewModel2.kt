@@ -16,29 +16,31 @@ import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
-import com.raltevo.android.vhbuildertools.brand.BrandConfig
-import com.raltevo.android.vhbuildertools.cards.EditCardRequest
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.common.ExpiryDateUtils
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest
-import com.raltevo.android.vhbuildertools.creditoptions.CashCreditIndicator
+import com.raltevo.android.vhbuildertools.payment2.PaymentMethod as CashCreditIndicator
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
-import com.raltevo.android.vhbuildertools.debug.MockSettings
+import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthRequest
 import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.payment.GooglePayRequests
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.gpay.PaymentUtils
 import com.raltevo.android.vhbuildertools.payerauth.FlexKeyResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PaymentCardValidationRequest
 import com.raltevo.android.vhbuildertools.payment.PaymentSession
 import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
-import com.raltevo.android.vhbuildertools.paymenttypes.CardType
-import com.raltevo.android.vhbuildertools.paymenttypes.PaymentMethodType
+import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow as CardType
+import com.raltevo.android.vhbuildertools.cardtype.WalletType
+import com.raltevo.android.vhbuildertools.payment.PriceStatus
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -46,7 +48,7 @@ import com.raltevo.android.vhbuildertools.basket.SessionDetailsRequest
 import uk.co.ralvavio.nbrownapp.database.BagItem
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.listeners.StringResource
-import com.raltevo.android.vhbuildertools.tmx.TmxProfilingCallback
+import com.raltevo.android.vhbuildertools.cardinal.TmxCardinalCallback
 import com.raltevo.android.vhbuildertools.delivery2.PaymentType
 import com.raltevo.android.vhbuildertools.usecases.PaymentUseCases
 import com.raltevo.android.vhbuildertools.apiresults.MultipleApiViewModel
@@ -60,7 +62,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
-import uk.co.ralvavio.nbrownapp.helpers.analytics.AnalyticsHelper
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker as AnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 import java.math.BigDecimal
 
@@ -119,6 +121,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val creditRetryLive = MutableLiveData<Event<PaymentStep>>()
     val paymentErrorLive = MutableLiveData<Event<ApiFailObject>>()
     val customerDetailsLive = MutableLiveData<CustomerDetailsResponse>()
+    // Set by the init handler and the make-a-payment screens under this name; the same details.
+    val selectedPaymentOptionLive: MutableLiveData<CustomerDetailsResponse>
+        get() = customerDetailsLive
     val bagUpdateLive = MutableLiveData<Any>()
     val promoLive = MutableLiveData<Any>()
     val deliveryLive = MutableLiveData<Any>()
@@ -181,12 +186,12 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 it.errorCode != ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code
         }
         if (failResults.size == eligible.size) {
-            val customerFailure = eligible.firstOrNull { it.step == PaymentStep.INIT_CUSTOMER_DETAILS.ordinal }
+            val customerFailure = eligible.firstOrNull { it.eventEnum == PaymentStep.INIT_CUSTOMER_DETAILS.ordinal }
             // A customer-details failure, or three or more failed steps, is always left to the
             // caller.
             if (customerFailure == null && eligible.size < 3) {
-                val creditFailed = eligible.firstOrNull { it.step == PaymentStep.INIT_CREDIT_WRAPPER.ordinal } != null
-                val cardFailed = eligible.firstOrNull { it.step == PaymentStep.INIT_CARD.ordinal } != null
+                val creditFailed = eligible.firstOrNull { it.eventEnum == PaymentStep.INIT_CREDIT_WRAPPER.ordinal } != null
+                val cardFailed = eligible.firstOrNull { it.eventEnum == PaymentStep.INIT_CARD.ordinal } != null
                 // On the credit journey a credit-wrapper failure is blocking; elsewhere it is
                 // absorbed and the customer is moved to pay now.
                 if (!creditFailed || !isCreditJourney) {
@@ -303,7 +308,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             ) {
                 val details = customerDetailsLive.value
                 val tradingTitleId = validationRequest?.tradingTitleId
-                    ?: if (details != null) details.tradingTitleId else BrandConfig.defaultTradingTitleId()
+                    ?: if (details != null) details.accountTradingTitleId else BrandHelper.getCurrentBrandKey()
                 val enrollmentRequest = PayerAuthEnrollmentRequest(
                     validationRequest?.cartId,
                     validationRequest?.amount ?: BigDecimal.ZERO,
@@ -318,8 +323,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     tradingTitleId,
                     journeyType = validationRequest?.journeyType ?: "",
                     bin = validationRequest?.bin ?: "",
-                    lastFourDigits = validationRequest?.lastFourDigits ?: "",
-                    nameOnCard = validationRequest?.nameOnCard
+                    panSuffix = validationRequest?.lastFourDigits ?: "",
+                    instrumentToken = paymentSession.savedCards[validationRequest?.cardToken]?.instrumentToken
                 )
                 viewModelScope.launch(Dispatchers.IO) {
                     paymentSession.enrollPayerAuth(enrollmentRequest, sessionId)
@@ -376,7 +381,10 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             putResult(customerStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
             paymentUseCases.getCustomerDetails(
                 refreshCustomerDetails,
-                onCustomerDetailsSuccess = { putResult(customerStep.ordinal, ApiResult(ApiStatus.SUCCESS)) },
+                onCustomerDetailsSuccess = {
+                    customerDetailsLive.postValue(it)
+                    putResult(customerStep.ordinal, ApiResult(ApiStatus.SUCCESS))
+                },
                 onFailure = { putResult(customerStep.ordinal, ApiResult(ApiStatus.FAIL, it)) }
             )
         }
@@ -399,7 +407,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             }
         }
         val tradingTitleId = if (isMyAccountPayment) {
-            accountRepository.customerDetails?.tradingTitleId
+            accountRepository.customerDetails?.accountTradingTitleId
         } else {
             checkoutState.checkoutSession?.accountTradingTitleId
         }
@@ -443,13 +451,13 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
      * lost.
      */
     open fun saveState() {
-        savedState["multipleApiResultMap"] = multipleApiResults
+        savedStateHandle["multipleApiResultMap"] = multipleApiResults
         val card = cardViewState
-        card.cardInputState.saveState()
-        card.cvvInput.saveState()
-        card.billingAddressInput.saveState()
-        card.setDefaultCardOption.saveState()
-        card.saveCardOption.saveState()
+        card.cardInput.saveToState()
+        card.cardError.saveToState()
+        card.billAddressInput.saveState()
+        card.dpmCheckBox.saveToState()
+        card.scdCheckBox.saveToState()
         val cardState = card.savedStateHandle
         cardState["fetch_payment_option"] = card.fetchPaymentOption.value
         cardState["paymentCard_cvvSubText"] = card.cvvSubText.value
@@ -479,7 +487,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         creditState["paymentCredit_existPayWithTitle"] = credit.existPayWithTitle.value
         // Spanned text is stored as an HTML string; when restored it has to be parsed back from
         // HTML.
-        val limitWarning = credit.exceedCreditLimitWarningText.value as Spanned?
+        val limitWarning = credit.exceedCreditLimitMessage.value as Spanned?
         creditState["paymentCredit_exceedCreditLimitWarningText"] =
             if (limitWarning != null) HtmlCompat.toHtml(limitWarning, 0) else null
         creditState["paymentCredit_showCreditPromotion"] = credit.showCreditPromotion.value
@@ -599,7 +607,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             return
         }
         loadingLive.postValue(Event(true))
-        val tradingTitleId = customerDetailsLive.value?.accountTradingTitleId ?: BrandConfig.defaultTradingTitleId()
+        val tradingTitleId = customerDetailsLive.value?.accountTradingTitleId ?: BrandHelper.getCurrentBrandKey()
         val credit = creditViewState
         val totalAmount = CartService.getInstance().calculateCartTotal(null, true)
         if (totalAmount != null) {
@@ -610,8 +618,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 totalAmount,
                 cartId,
                 tradingTitleId,
-                orderReference = cart.orderReference,
-                isPartPayment = isPartPayment
+                currency = BrandHelper.getCurrencyCode(),
+                partPaymentIndicator = isPartPayment
             )
             // Scenario B: a matching request blocks the call; by this point this can only match if
             // the window check above left a request in place.
@@ -658,20 +666,20 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         loading.postValue(Event(true))
         putResult(PaymentStep.TX_SC_UPDATE_SESSION_DETAILS.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
         val details = customerDetailsLive.value
-        val sessionRequest = SessionDetailsRequest(if (details != null) details.hasCreditAccount else false, sessionId)
+        val sessionRequest = SessionDetailsRequest(if (details != null) details.creditAccount else false, sessionId)
         viewModelScope.launch(Dispatchers.IO) {
             paymentSession.updateSessionDetails(sessionRequest)
         }
         // With mocks on, device profiling is marked successful at once and the profiling SDK is
         // not called.
-        if (MockSettings().isMockEnabled()) {
+        if (CartResponseHelper.isMockEnvironment()) {
             putResult(PaymentStep.TX_PROFILE.ordinal, ApiResult(ApiStatus.SUCCESS))
         } else {
             val options = TMXProfilingOptions().setCustomAttributes(null)
             options.setSessionID("EXAMPLESHOP_DM$sessionId")
             loading.postValue(Event(true))
             putResult(PaymentStep.TX_PROFILE.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            TMXProfiling.getInstance().profile(options, TmxProfilingCallback(this))
+            TMXProfiling.getInstance().profile(options, TmxCardinalCallback(this))
         }
     }
 
@@ -680,14 +688,14 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
      * spaces removed. An unknown saved token gives "".
      */
     fun getCardNumber(): String {
-        val inputs = cardViewState.cardInputState
-        val savedToken = inputs.savedCardToken.value
+        val inputs = cardViewState.cardInput
+        val savedToken = inputs.cardToken.value
         var number = ""
         // A non-empty saved token takes priority over any typed number.
         if (savedToken != null && savedToken.length > 0) {
             val savedCard = paymentSession.savedCards[savedToken]
             if (savedCard != null) {
-                number = savedCard.bin + "XXXXXX" + savedCard.lastFourDigits
+                number = savedCard.bin + "XXXXXX" + savedCard.panSuffix
             }
         } else {
             val typed = inputs.cardNumber.value
@@ -762,15 +770,15 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
      * called.
      */
     fun checkGooglePayAvailability(pay: BaseActivityForGooglePay?, action: (Boolean) -> Unit) {
-        if (pay != null && pay.isGPayClientInitialized) {
+        if (pay != null && pay.isGPayClientInitialized()) {
             val midDetails = midDetailsResponseLive
-            val mid = midDetails.value?.mid
+            val mid = midDetails.value?.merchantId
             if (mid != null && mid.length > 0) {
-                val networks = midDetails.value?.allowedCardNetworks
+                val networks = midDetails.value?.digitalCardsAllowed
                 if (networks != null && networks.isNotEmpty()) {
-                    val paymentMethods = midDetails.value?.paymentMethods
-                    if (paymentMethods != null && paymentMethods.contains(PaymentMethodType.GOOGLE_PAY.code)) {
-                        val allowedCardNetworks = JSONArray(midDetails.value?.allowedCardNetworks as Collection<*>?)
+                    val paymentMethods = midDetails.value?.paymentModesAllowed
+                    if (paymentMethods != null && paymentMethods.contains(WalletType.GOOGLE_PAY.value)) {
+                        val allowedCardNetworks = JSONArray(midDetails.value?.digitalCardsAllowed as Collection<*>?)
                         // If the readiness request cannot be built the method returns without
                         // setting availability or calling back.
                         val readyToPayJson = GooglePayRequests.isReadyToPayRequest(allowedCardNetworks) ?: return
@@ -811,8 +819,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun logMissingGPayData(info: String) {
         val deviceInfo = ErrorReporter.describeDevice()
         val midDetails = midDetailsResponseLive
-        val mid = midDetails.value?.mid
-        val networkCount = midDetails.value?.allowedCardNetworks?.size ?: 0
+        val mid = midDetails.value?.merchantId
+        val networkCount = midDetails.value?.digitalCardsAllowed?.size ?: 0
         val message = "gPayPaymentDataRequest - missing data , $deviceInfo , mid: $mid, " +
             "digitalCardsAllowed: $networkCount, $info"
         ErrorReporter.logNonFatal("google_pay_error", "Error", Exception(message))
@@ -849,7 +857,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         onGPayError: () -> Unit,
         isMyAccountPayment: Boolean
     ) {
-        if (pay != null && pay.isGPayClientInitialized) {
+        if (pay != null && pay.isGPayClientInitialized()) {
             // Set before the sheet opens so the screen's resume handling skips the reload while
             // Google Pay is in the foreground.
             skipResumeIfPaymentInProgress = true
@@ -861,25 +869,25 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             val amount: BigDecimal? = if (isMyAccountPayment) {
                 gpayAmountLive.value
             } else if (credit.isPartPayment.value == true) {
-                credit.partPaymentCardAmount()
+                credit.remainingCredit
             } else {
                 checkoutState.calculateCartTotal(null, true)
             }
             val midDetails = midDetailsResponseLive
-            val mid = midDetails.value?.mid
-            val networks = midDetails.value?.allowedCardNetworks
-            val paymentMethods = midDetails.value?.paymentMethods
+            val mid = midDetails.value?.merchantId
+            val networks = midDetails.value?.digitalCardsAllowed
+            val paymentMethods = midDetails.value?.paymentModesAllowed
             val paymentDataJson: JSONObject?
-            if (pay.isGPayClientInitialized &&
+            if (pay.isGPayClientInitialized() &&
                 mid != null && mid.length > 0 &&
                 networks != null && networks.isNotEmpty() &&
-                paymentMethods != null && paymentMethods.contains(PaymentMethodType.GOOGLE_PAY.code) &&
+                paymentMethods != null && paymentMethods.contains(WalletType.GOOGLE_PAY.value) &&
                 amount != null && amount > BigDecimal.ZERO
             ) {
-                val midValue = midDetails.value?.mid.toString()
-                val allowedCardNetworks = JSONArray(midDetails.value?.allowedCardNetworks as Collection<*>?)
+                val midValue = midDetails.value?.merchantId.toString()
+                val allowedCardNetworks = JSONArray(midDetails.value?.digitalCardsAllowed as Collection<*>?)
                 // Without a formatter the price sent to Google Pay is "0".
-                val price = if (priceFormatter != null) priceFormatter.format(amount, "") else "0"
+                val price = if (priceFormatter != null) priceFormatter.formatAmount(amount, "") else "0"
                 paymentDataJson = GooglePayRequests.getPaymentDataRequest(
                     midValue,
                     allowedCardNetworks,
@@ -901,7 +909,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
 
     fun onGPaySuccess(paymentMethodData: JSONObject, isMyAccountPayment: Boolean) {
         val customerDetails = customerDetailsLive
-        val email = customerDetails.value?.contact?.email
+        val email = customerDetails.value?.contactDetails?.emailAddress
         if (email != null && email.length != 0) {
             val cartIdPair = resolveCartId(isMyAccountPayment)
             val cartId = cartIdPair.second
@@ -909,7 +917,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             val amount: BigDecimal? = if (isMyAccountPayment) {
                 gpayAmountLive.value
             } else if (credit.isPartPayment.value == true) {
-                credit.partPaymentCardAmount()
+                credit.remainingCredit
             } else {
                 checkoutState.calculateCartTotal(null, true)
             }
@@ -933,7 +941,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     amount,
                     networkToken,
                     journeyType = journeyType.value,
-                    tradingTitleId = tradingTitleId,
+                    accountTradingTitle = tradingTitleId,
                     billingAddress = billingAddress,
                     email = email
                 )
@@ -960,7 +968,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             }
             return
         }
-        ErrorReporter.report(Exception("onGPaySuccess error - email address null or empty"), errorTag("g-pay"))
+        ErrorReporter.logError(Exception("onGPaySuccess error - email address null or empty"), errorTag("g-pay"))
         emailErrorLive.value = Event(true)
         emitGeneralError()
     }
@@ -985,7 +993,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         if (credit.isPartPayment.value == true) {
             // A part payment goes through the card path, updating an expired saved card first if
             // needed.
-            updateExpiredSavedCard(credit.partPaymentCardAmount(), true)
+            updateExpiredSavedCard(credit.remainingCredit, true)
         } else {
             trackAddPaymentInfo(PaymentType.CREDIT)
             // The lock is set once and is not cleared in this class, so any further credit-only
@@ -1011,8 +1019,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         isMyAccountPayment: Boolean
     ): Boolean {
         val card = cardViewState
-        val expiryMonth = ExpiryDateUtils.parseMonth(card.cardInputState.expiryMonth.value)
-        val inputs = card.cardInputState
+        val expiryMonth = ExpiryDateUtils.parseMonth(card.cardInput.expiryMonth.value)
+        val inputs = card.cardInput
         val expiryYear = ExpiryDateUtils.parseYear(inputs.expiryYear.value)
         val customerDetails = customerDetailsLive
         val tradingTitleId = customerDetails.value?.accountTradingTitleId
@@ -1023,7 +1031,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         if (!useSavedBillAddress) {
             if (card.isBillEqualDefaultAddressYes.value == true) {
                 val nameOnCard = inputs.nameOnCard.value
-                val customerAddress = customerDetails.value?.address
+                val customerAddress = customerDetails.value?.accountAddress
                 billingAddress = if (nameOnCard == null || nameOnCard.length <= 0 || customerAddress == null) {
                     null
                 } else {
@@ -1031,7 +1039,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 }
             } else {
                 val nameOnCard = inputs.nameOnCard.value
-                val selectedAddress = card.billingAddressInput.selectedAddress
+                val selectedAddress = card.billAddressInput.confirmedAddressDetails
                 billingAddress = if (nameOnCard == null || nameOnCard.length <= 0 || selectedAddress == null) {
                     null
                 } else {
@@ -1039,14 +1047,14 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 }
             }
         } else {
-            billingAddress = session.savedCards[inputs.savedCardToken.value]?.billingAddress
+            billingAddress = session.savedCards[inputs.cardToken.value]?.billingAddress
         }
         if (billingAddress != null) {
             // The card name field always overwrites the billing-address name, even for a saved
             // card's address.
             billingAddress.name = inputs.nameOnCard.value ?: ""
         }
-        val contactEmail = customerDetails.value?.contact?.email
+        val contactEmail = customerDetails.value?.contactDetails?.emailAddress
         if (contactEmail != null && contactEmail.length != 0) {
             val cartIdPair = resolveCartId(isMyAccountPayment)
             val cartId = cartIdPair.second
@@ -1057,20 +1065,20 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 // Months are zero-padded to two digits, e.g. 3 becomes "03" and 11 stays "11".
                 val month = if (expiryMonth <= 9) "0$expiryMonth" else expiryMonth.toString()
                 val year = expiryYear.toString()
-                val saveCard = card.saveCardOption.checked.value ?: false
+                val saveCard = card.scdCheckBox.isChecked.value ?: false
                 val setAsDefault = card.isUseSavedCardDetails.value == false &&
-                    card.setDefaultCardOption.checked.value == true
-                val savedToken = inputs.savedCardToken.value
+                    card.dpmCheckBox.isChecked.value == true
+                val savedToken = inputs.cardToken.value
                 val bin: String
                 val lastFourDigits: String
                 val cardToken: String
                 val nameOnCard: String
                 if (savedToken != null && savedToken.length != 0) {
-                    val savedCard = session.savedCards[inputs.savedCardToken.value]
+                    val savedCard = session.savedCards[inputs.cardToken.value]
                     bin = savedCard?.bin ?: ""
-                    lastFourDigits = savedCard?.lastFourDigits ?: ""
-                    cardToken = inputs.savedCardToken.value ?: ""
-                    nameOnCard = savedCard?.nameOnCard ?: ""
+                    lastFourDigits = savedCard?.panSuffix ?: ""
+                    cardToken = inputs.cardToken.value ?: ""
+                    nameOnCard = savedCard?.billingAddress?.name ?: ""
                 } else {
                     val typedNumber = getCardNumber()
                     // A typed number gives a BIN only when it is longer than six digits and a last
@@ -1084,7 +1092,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     }
                     // With mocks on, the token is the number of saved cards, so the scheme lookup
                     // below can find a mock card.
-                    cardToken = if (MockSettings().isMockEnabled()) session.savedCards.size.toString() else ""
+                    cardToken = if (CartResponseHelper.isMockEnvironment()) session.savedCards.size.toString() else ""
                     nameOnCard = ""
                 }
                 val cardNumber = getCardNumber()
@@ -1094,9 +1102,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 val cardTypeName = if (scheme != null) {
                     scheme.displayName
                 } else {
-                    PaymentUtils.detectCardType(cardNumber)?.scheme?.displayName ?: ""
+                    PaymentHelpers.detectCardType(cardNumber)?.value ?: ""
                 }
-                val currentEmail = customerDetails.value?.contact?.email
+                val currentEmail = customerDetails.value?.contactDetails?.emailAddress
                 if (currentEmail != null) {
                     email = currentEmail
                 }
@@ -1127,12 +1135,12 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     " , monthInput: " + expiryMonth + " , yearInput: " + expiryYear +
                     " , customerAccountTradingTitleId: " + tradingTitleId + " , billAddress: " + billingAddress +
                     " , cartId: " + cartId
-                ErrorReporter.report(Exception(message), errorTag(journeyType.value))
+                ErrorReporter.logError(Exception(message), errorTag(journeyType.value))
                 prepared = false
             }
             return prepared
         }
-        ErrorReporter.report(
+        ErrorReporter.logError(
             Exception("preparePaymentCardValidationRequest error - email address null or empty"),
             errorTag(journeyType.value)
         )
@@ -1148,8 +1156,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun updateExpiredSavedCard(cardAmount: BigDecimal, isPartPayment: Boolean) {
         val card = cardViewState
         if (card.isUseSavedCardDetails.value == true && card.isNeedInputExpiryDate.value == true) {
-            val inputs = card.cardInputState
-            val token = inputs.savedCardToken.value ?: ""
+            val inputs = card.cardInput
+            val token = inputs.cardToken.value ?: ""
             if (token.length == 0) {
                 val message = "updateExpiredSavedCard - empty token , " + ErrorReporter.describeDevice()
                 ErrorReporter.logNonFatal("payment_card_service_error", "Error", Exception(message))
@@ -1165,16 +1173,16 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     null
                 }
                 if (newExpiryDate != null && !ExpiryDateUtils.isExpired(newExpiryDate)) {
-                    val savedCard = paymentSession.savedCards[inputs.savedCardToken.value]
+                    val savedCard = paymentSession.savedCards[inputs.cardToken.value]
                     val bin = savedCard?.bin ?: ""
-                    val lastFourDigits = savedCard?.lastFourDigits ?: ""
+                    val lastFourDigits = savedCard?.panSuffix ?: ""
                     val cardType = savedCard?.cardType ?: ""
                     val billingAddress = savedCard?.billingAddress ?: BillingAddress()
                     val tradingTitleId = customerDetailsLive.value?.accountTradingTitleId
-                        ?: BrandConfig.defaultTradingTitleId()
-                    val isDefault = savedCard?.isDefault ?: false
-                    val nameOnCard = savedCard?.nameOnCard ?: ""
-                    val request = EditCardRequest(
+                        ?: BrandHelper.getCurrentBrandKey()
+                    val isDefault = savedCard?.defaultCardIndicator ?: false
+                    val nameOnCard = savedCard?.billingAddress?.name ?: ""
+                    val request = AddEditCardRequest(
                         bin,
                         lastFourDigits,
                         newExpiryDate,
@@ -1182,9 +1190,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                         billingAddress,
                         tradingTitleId,
                         isDefault,
-                        nameOnCard = nameOnCard
+                        instrumentToken = savedCard?.instrumentToken ?: ""
                     )
-                    if (request.bin.length > 0 && request.lastFourDigits.length > 0) {
+                    if (request.bin.length > 0 && request.panSuffix.length > 0) {
                         paymentUseCases.editPaymentCard(
                             token,
                             request,

@@ -20,35 +20,35 @@ class ExpressDeliveryViewHolder(
         // whatever an earlier bind left in its views.
         if (bagObject != null && item != null) {
             // images
-            loadItemImage(itemView.context, item.imageUrl, binding.imgvOrderSummaryItem)
+            loadItemImage(itemView.context, item.imageUrl, binding.image)
 
-            binding.productName.text = item.productName
-            binding.itemDelayText.text = item.price
+            binding.productNameText.text = item.productName
+            binding.itemPriceText.text = item.price
             // This text shows only with showQuantity, while the saving/was block below needs
             // showQuantity false, so the two never appear together.
-            binding.priceSavingText.visibility = if (showQuantity) View.VISIBLE else View.GONE
+            binding.quantityText.visibility = if (showQuantity) View.VISIBLE else View.GONE
 
             // Both savingPrice and wasPrice must be non-empty; either one alone hides the whole
             // saving block.
             val priceSavingVisible = !showQuantity && item.savingPrice.isNullOrEmpty().not() && item.wasPrice.isNullOrEmpty().not()
             if (priceSavingVisible) {
-                binding.itemPriceText.text = item.savingPrice
+                binding.priceSavingText.text = item.savingPrice
                 binding.pricesLayout.visibility = View.VISIBLE
-                binding.quantityText.text = item.wasPrice
-                binding.quantityText.visibility = View.VISIBLE
+                binding.priceSavingCard.text = item.wasPrice
+                binding.priceSavingCard.visibility = View.VISIBLE
             } else {
                 // Both views are hidden explicitly so a recycled row does not keep prices from a
                 // previous item.
                 binding.pricesLayout.visibility = View.GONE
-                binding.quantityText.visibility = View.GONE
+                binding.priceSavingCard.visibility = View.GONE
             }
 
             // item attributes quantity
-            bindQuantity(itemView.context, item, binding.tvQty)
+            bindQuantity(itemView.context, item, binding.quantityText)
 
             // item attributes colour / size
-            bindColourSize(itemView.context, item, item.sku7, binding.tvColourSize)
-            bindItemDelay(itemView.context, bagObject, delayEnabled, binding.tvItemDelay)
+            bindColourSize(itemView.context, item, item.sku7, binding.colourSizeText)
+            bindItemDelay(itemView.context, bagObject, delayEnabled, binding.itemDelayText)
 
             // The dispatcher gets this holder and sku7, not clickListener, so the listener only
             // decides whether a click handler is attached.

@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.checkout4
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.binding.OrderPaymentBinding
 import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
@@ -15,8 +16,8 @@ class PayerCardViewHolder(val binding: OrderPaymentBinding, val listener: PlaceO
      * Shows the card row and fills it from the listener's card auth request.
      */
     fun bindPayerCard() {
-        binding.cardDetailsText.visibility = View.VISIBLE
-        binding.cardTypeIcon.visibility = View.VISIBLE
+        binding.tvOrderCardDetails.visibility = View.VISIBLE
+        binding.imgvOrderCardType.visibility = View.VISIBLE
 
         val paymentCardInfo = listener?.cardAuthRequest
         // Missing card data falls back to empty strings so masking still runs when the listener or
@@ -25,7 +26,7 @@ class PayerCardViewHolder(val binding: OrderPaymentBinding, val listener: PlaceO
         val panSuffix = paymentCardInfo?.panSuffix ?: ""
 
         val maskedCardNum = PaymentHelpers.maskCardNumber(bin, panSuffix, false, false)
-        binding.cardDetailsText.text = maskedCardNum
+        binding.tvOrderCardDetails.text = maskedCardNum
 
         // The card type is matched against each scheme's payer auth type name; no match leaves the
         // scheme null.
@@ -35,12 +36,12 @@ class PayerCardViewHolder(val binding: OrderPaymentBinding, val listener: PlaceO
         // A null scheme loads a null model, so Glide shows the not-found image instead of a card
         // logo.
         Glide.with(itemView.context)
-            .load(cardScheme?.iconRes)
-            .b()
-            .I(com.raltevo.android.vhbuildertools.nc.e.b())
-            .h(DrawableIds.ic_error_image_not_found)
-            .into(binding.cardTypeIcon)
+            .load(cardScheme?.iconResId)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(DrawableIds.ic_error_image_not_found)
+            .into(binding.imgvOrderCardType)
         // An empty description is used when no scheme matched.
-        binding.cardTypeIcon.contentDescription = cardScheme?.contentDescription ?: ""
+        binding.imgvOrderCardType.contentDescription = cardScheme?.label ?: ""
     }
 }

@@ -24,28 +24,29 @@ import com.raltevo.android.vhbuildertools.binding.OrderPaymentBinding
 import com.raltevo.android.vhbuildertools.binding.OrderSummaryEditBagBinding
 import com.raltevo.android.vhbuildertools.binding.OrderSummaryFreeGiftProductBinding
 import com.raltevo.android.vhbuildertools.binding.ReturnMessageBinding
-import com.raltevo.android.vhbuildertools.confirmation.ParcelShopMapConfig
-import com.raltevo.android.vhbuildertools.confirmationholders.CollectionAddressViewHolder
+import com.raltevo.android.vhbuildertools.checkoutcallbacks.ParcelShopMapConfig
+import com.raltevo.android.vhbuildertools.checkout4.ShopViewHolder
 import com.raltevo.android.vhbuildertools.checkout4.ContinueShoppingViewHolder
 import com.raltevo.android.vhbuildertools.checkout4.DeliveryMethodViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.EmailConfirmationViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.GooglePayPaymentViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.PlaceholderViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.ListenerViewHolder
 import com.raltevo.android.vhbuildertools.checkout4.LinkClickableSpan
-import com.raltevo.android.vhbuildertools.confirmationholders.NextDayCollectionViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.OrderDateViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.OrderDetailsViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.OrderSummaryHeaderViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.OrderSummaryProductViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.PaymentViewHolder
-import com.raltevo.android.vhbuildertools.confirmationholders.RoktViewHolder
-import com.raltevo.android.vhbuildertools.confirmationmodel.CheckoutRow
+import com.raltevo.android.vhbuildertools.checkout4.ItemCollectionViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.PriceViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.AddressViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.BannerViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.ExpressDeliveryViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.PayerCardViewHolder
+import com.raltevo.android.vhbuildertools.checkout4.PaymentSummaryViewHolder
+import com.raltevo.android.vhbuildertools.checkoutrow.CheckoutRow
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.payment3.PlaceOrderPayment
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.summary.FreeGiftViewHolder
 import com.raltevo.android.vhbuildertools.summary.ReturnMessageViewHolder
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,7 +76,7 @@ class CheckoutConfirmationAdapter(
     val callback: ParcelShopMapConfig
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return confirmationDetails.size
@@ -93,22 +94,22 @@ class CheckoutConfirmationAdapter(
         // Only the product and free gift branches read the row itself; every other holder gets its
         // data from the adapter's constructor values.
         val row = confirmationDetails[position]
-        if (holder is EmailConfirmationViewHolder) {
+        if (holder is PlaceholderViewHolder) {
             val binding = holder.binding
             binding.tvEmailConfirmation.text =
                 holder.itemView.context.getString(StringResources.email_confirmation, email)
             val emailText = binding.tvEmailConfirmation
             // The email, address, shop address and card details views are marked sensitive so
             // session recording masks them.
-            GlassboxViewUtils.markViewSensitive(emailText)
-        } else if (holder is OrderDateViewHolder) {
+            emailText.markViewSensitive()
+        } else if (holder is PriceViewHolder) {
             val binding = holder.binding
-            val dateText = binding.tvOrderDate
+            val dateText = binding.dateSubtext
             // The date shown is the device's current date at bind time, not a date carried by the
             // order, so a rebind after midnight shows the next day.
             val formattedDate = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
             dateText.text = formattedDate
-            val total = holder.orderTotal
+            val total = holder.price
             val itemView = holder.itemView
             val priceText: String
             // A null order total shows the "price not available" text rather than formatting a
@@ -125,50 +126,50 @@ class CheckoutConfirmationAdapter(
                     total
                 )
             }
-            binding.tvOrderTotal.text = priceText
-        } else if (holder is OrderDetailsViewHolder) {
+            binding.totalSubtext.text = priceText
+        } else if (holder is AddressViewHolder) {
             val binding = holder.binding
-            binding.tvOrderDetailsTitle.text = holder.title
-            val subtext = binding.tvOrderDetailsSubtext
-            subtext.text = holder.content
-            GlassboxViewUtils.markViewSensitive(subtext)
-        } else if (holder is CollectionAddressViewHolder) {
+            binding.titleView.text = holder.addressTitle
+            val subtext = binding.subtextView
+            subtext.text = holder.addressContent
+            subtext.markViewSensitive()
+        } else if (holder is ShopViewHolder) {
             val binding = holder.binding
-            val address = binding.clCcAddress
+            val address = binding.ndccRow
             // The shop icon and change link are hidden because the collection point can no longer
             // be changed after the order.
-            address.ivCcShopIcon.visibility = View.GONE
-            address.tvCcShopChange.visibility = View.GONE
-            address.tvCcShopDistance.text = holder.distance
-            address.tvCcShopAddress.text = holder.shopAddress
-            val shopAddress = binding.clCcAddress.tvCcShopAddress
-            GlassboxViewUtils.markViewSensitive(shopAddress)
+            address.rootLayout.findViewById<View>(ResourceIds.imgv_cc_shop_image).visibility = View.GONE
+            address.changeButton.visibility = View.GONE
+            address.shopDistance.text = holder.shopDistance
+            address.shopAddress.text = holder.shopAddress
+            val shopAddress = binding.ndccRow.shopAddress
+            shopAddress.markViewSensitive()
             // The listener is set on every bind; setting it again replaces the previous one, so
             // recycled holders don't stack clicks.
-            address.btnCcShopDetails.setOnClickListener { holder.onShopDetailsClick() }
+            address.mapOpeningTime.setOnClickListener { holder.onMapAndOpeningClick() }
         } else if (holder is DeliveryMethodViewHolder) {
             val binding = holder.binding
-            binding.tvOrderDetailsTitle.text =
+            binding.titleView.text =
                 holder.itemView.context.getString(StringResources.delivery_method)
-            val details = holder.deliveryDetails
+            val details = holder.deliveryNote
             // Delivery details, when present, win over the plain method name.
-            val methodText = details ?: holder.deliveryMethod
-            binding.tvOrderDetailsSubtext.text = methodText
-        } else if (holder is NextDayCollectionViewHolder) {
+            val methodText = details ?: holder.selectedDeliveryMethod
+            binding.subtextView.text = methodText
+        } else if (holder is ItemCollectionViewHolder) {
             val itemView = holder.itemView
             val context = itemView.context
             val binding = holder.binding
-            binding.tvDeliveryMethod.text = holder.deliveryMethod
+            binding.contentText.text = holder.selectedDeliveryMethod
             val builder = SpannableStringBuilder()
-            val noUnqualifiedItems = holder.unqualifiedItems.isEmpty()
-            val infoBox = binding.infoBoxNextDayCc
+            val noUnqualifiedItems = holder.unqualifyNdccItems.isEmpty()
+            val infoBox = binding.infoBox
             // With no unqualified items a blue bar and the ready-email note show; otherwise a
             // warning bar and a tappable link to the collection dates.
             if (noUnqualifiedItems) {
-                infoBox.setLeftBarColor(CloseableInfoBoxView.BarColor.BLUE.ordinal)
+                infoBox.leftBarColor = CloseableInfoBoxView.BarColor.BLUE.ordinal
                 builder.append(context.getString(StringResources.next_day_cc_email_when_ready_info))
             } else {
-                infoBox.setLeftBarColor(CloseableInfoBoxView.BarColor.WARNING.ordinal)
+                infoBox.leftBarColor = CloseableInfoBoxView.BarColor.WARNING.ordinal
                 val linkText = itemView.context.getString(StringResources.next_day_cc_show_collection_dates)
                 // The span covers exactly the link text appended last, from length minus its
                 // length up to the end, for example 40 to 62 for a 22-character link ending at 62.
@@ -182,59 +183,59 @@ class CheckoutConfirmationAdapter(
                         0
                     )
             }
-            infoBox.setMessage(SpannedString.valueOf(builder))
-        } else if (holder is PaymentViewHolder) {
-            val payment = holder.payment
-            val creditRequest = payment?.creditRequest
+            infoBox.message = SpannedString.valueOf(builder)
+        } else if (holder is PayerCardViewHolder) {
+            val payment = holder.listener
+            val creditRequest = payment?.payViaCreditRequest
             val itemView = holder.itemView
             val binding = holder.binding
             // A credit request with a part payment plan reads as part payment and keeps the card
             // details; credit alone hides the card row and logo; anything else, including a null
             // payment, reads as card.
-            if (creditRequest != null && payment?.partPaymentPlan != null) {
-                val paymentText = binding.tvOrderPaymentMethod
+            if (creditRequest != null && creditRequest.partPaymentIndicator) {
+                val paymentText = binding.tvOrderPaymentDetailsSubtext
                 val format = itemView.context.getString(StringResources.confirmation_pay_part)
                 // A missing credit description formats as an empty string instead of "null".
-                val description = payment?.creditDescription ?: ""
+                val description = payment?.creditDisplayBrandName ?: ""
                 paymentText.text = String.format(format, description)
-                holder.showCardDetails()
-            } else if (payment?.creditRequest != null) {
-                val paymentText = binding.tvOrderPaymentMethod
+                holder.bindPayerCard()
+            } else if (payment?.payViaCreditRequest != null) {
+                val paymentText = binding.tvOrderPaymentDetailsSubtext
                 val format = itemView.context.getString(StringResources.confirmation_pay_credit)
-                val description = payment?.creditDescription ?: ""
+                val description = payment?.creditDisplayBrandName ?: ""
                 paymentText.text = String.format(format, description)
                 binding.tvOrderCardDetails.visibility = View.GONE
-                binding.ivOrderCardLogo.visibility = View.GONE
+                binding.imgvOrderCardType.visibility = View.GONE
             } else {
-                binding.tvOrderPaymentMethod.text =
+                binding.tvOrderPaymentDetailsSubtext.text =
                     itemView.context.getString(StringResources.confirmation_pay_card)
-                holder.showCardDetails()
+                holder.bindPayerCard()
             }
             val cardDetails = binding.tvOrderCardDetails
-            GlassboxViewUtils.markViewSensitive(cardDetails)
-        } else if (holder is OrderSummaryHeaderViewHolder) {
+            cardDetails.markViewSensitive()
+        } else if (holder is BannerViewHolder) {
             val binding = holder.binding
-            binding.tvOrderSummaryTitle.text =
+            binding.itemsSummaryText.text =
                 holder.itemView.context.getString(StringResources.you_have_ordered)
-            binding.tvEditBag.visibility = View.GONE
-        } else if (holder is OrderSummaryProductViewHolder) {
-            holder.bind(row.bagObject)
+            binding.editBagButton.visibility = View.GONE
+        } else if (holder is ExpressDeliveryViewHolder) {
+            holder.bindItem(row.bagObject)
         } else if (holder is FreeGiftViewHolder) {
             holder.bind(row.bagObject)
         } else if (holder is ReturnMessageViewHolder) {
             holder.bind()
         } else if (holder is ContinueShoppingViewHolder) {
-            holder.binding.btnContinueShopping.setOnClickListener { holder.onContinueShopping() }
-        } else if (holder is GooglePayPaymentViewHolder) {
-            val payment = holder.payment
-            val creditRequest = payment?.creditRequest
+            holder.binding.container.setOnClickListener { holder.onContinueShoppingClickListener() }
+        } else if (holder is ListenerViewHolder) {
+            val payment = holder.listener
+            val creditRequest = payment?.payViaCreditRequest
             val itemView = holder.itemView
             val paymentText: String
             // Part payment wording is used only when there is both a credit request and a digital
             // auth response.
             if (creditRequest != null && payment?.digitalAuthResponse != null) {
                 val format = itemView.context.getString(StringResources.confirmation_pay_part_gpay)
-                val description = payment?.creditDescription ?: ""
+                val description = payment?.creditDisplayBrandName ?: ""
                 paymentText = String.format(format, description)
             } else {
                 paymentText = itemView.context.getString(StringResources.confirmation_pay_gpay)
@@ -250,8 +251,8 @@ class CheckoutConfirmationAdapter(
                 18
             )
             // BufferType.SPANNABLE keeps the image span when the text is set.
-            holder.binding.tvGooglePayPayment.setText(builder, TextView.BufferType.SPANNABLE)
-        } else if (holder is RoktViewHolder) {
+            holder.binding.gpayText.setText(builder, TextView.BufferType.SPANNABLE)
+        } else if (holder is PaymentSummaryViewHolder) {
             val composeView = holder.binding.composeView
             // Setting the content on each bind recomposes the Rokt placement with the holder's
             // current state.
@@ -263,32 +264,32 @@ class CheckoutConfirmationAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> {
-                val binding = OrderConfirmationBinding.inflate(inflater, parent, false)
-                EmailConfirmationViewHolder(binding)
+                val binding = OrderConfirmationBinding.inflate(inflater, parent)
+                PlaceholderViewHolder(binding)
             }
             1 -> {
-                val binding = CheckoutOrderDateDetailsBinding.inflate(inflater, parent, false)
-                OrderDateViewHolder(binding, orderTotal)
+                val binding = CheckoutOrderDateDetailsBinding.inflate(inflater, parent)
+                PriceViewHolder(binding, orderTotal)
             }
             2 -> {
-                val binding = ItemCheckoutOrderDetailsBinding.inflate(inflater, parent, false)
-                OrderDetailsViewHolder(binding, addressTitle, addressContent)
+                val binding = ItemCheckoutOrderDetailsBinding.inflate(inflater, parent)
+                AddressViewHolder(binding, addressTitle, addressContent)
             }
             3 -> {
-                val binding = CheckoutNdccAddressItemBinding.inflate(inflater, parent, false)
+                val binding = CheckoutNdccAddressItemBinding.inflate(inflater, parent)
                 // Action numbers 0, 1 and 2 select the branch in ConfirmationCallback: shop
                 // details, unqualified items, continue shopping.
                 val shopDetailsCallback = ConfirmationCallback(this, 0)
-                CollectionAddressViewHolder(binding, nextDayCCDistance, addressContent, shopDetailsCallback)
+                ShopViewHolder(binding, nextDayCCDistance, addressContent, shopDetailsCallback)
             }
             4 -> {
-                val binding = ItemCheckoutOrderDetailsBinding.inflate(inflater, parent, false)
+                val binding = ItemCheckoutOrderDetailsBinding.inflate(inflater, parent)
                 DeliveryMethodViewHolder(binding, selectedDeliveryMethod, deliveryMethodDetails)
             }
             5 -> {
-                val binding = CheckoutNdccDeliveryMethodBinding.inflate(inflater, parent, false)
+                val binding = CheckoutNdccDeliveryMethodBinding.inflate(inflater, parent)
                 val unqualifiedItemsCallback = ConfirmationCallback(this, 1)
-                NextDayCollectionViewHolder(
+                ItemCollectionViewHolder(
                     binding,
                     selectedDeliveryMethod,
                     nextDayCCUnqualifyItems,
@@ -296,37 +297,37 @@ class CheckoutConfirmationAdapter(
                 )
             }
             6 -> {
-                val binding = OrderPaymentBinding.inflate(inflater, parent, false)
-                PaymentViewHolder(binding, payment)
+                val binding = OrderPaymentBinding.inflate(inflater, parent)
+                PayerCardViewHolder(binding, payment)
             }
             7 -> {
-                val binding = OrderSummaryEditBagBinding.inflate(inflater, parent, false)
-                OrderSummaryHeaderViewHolder(binding)
+                val binding = OrderSummaryEditBagBinding.inflate(inflater, parent)
+                BannerViewHolder(binding)
             }
             8 -> {
-                val binding = ItemOrderSummaryProductBinding.inflate(inflater, parent, false)
-                OrderSummaryProductViewHolder(binding)
+                val binding = ItemOrderSummaryProductBinding.inflate(inflater, parent)
+                ExpressDeliveryViewHolder(binding)
             }
             9 -> {
-                val binding = ReturnMessageBinding.inflate(inflater, parent, false)
+                val binding = ReturnMessageBinding.inflate(inflater, parent)
                 ReturnMessageViewHolder(binding)
             }
             10 -> {
-                val binding = ContinueShoppingBinding.inflate(inflater, parent, false)
+                val binding = ContinueShoppingBinding.inflate(inflater, parent)
                 val continueShoppingCallback = ConfirmationCallback(this, 2)
                 ContinueShoppingViewHolder(binding, continueShoppingCallback)
             }
             11 -> {
-                val binding = GooglePayOrderPaymentBinding.inflate(inflater, parent, false)
-                GooglePayPaymentViewHolder(binding, payment)
+                val binding = GooglePayOrderPaymentBinding.inflate(inflater, parent)
+                ListenerViewHolder(binding, payment)
             }
             12 -> {
-                val binding = OrderSummaryFreeGiftProductBinding.inflate(inflater, parent, false)
+                val binding = OrderSummaryFreeGiftProductBinding.inflate(inflater, parent)
                 val context = parent.context
                 FreeGiftViewHolder(binding, context)
             }
             13 -> {
-                val binding = OrderConfirmationRoktBinding.inflate(inflater, parent, false)
+                val binding = OrderConfirmationRoktBinding.inflate(inflater, parent)
                 val authRepo = MainApplication.getInstance().authRepository
                 // The cast assumes the user is logged in on the confirmation screen; any other
                 // auth state throws here.
@@ -340,14 +341,14 @@ class CheckoutConfirmationAdapter(
                         bagItems.add(bagObject)
                     }
                 }
-                RoktViewHolder(binding, authState, orderTotal, paymentType, currency, orderNumber, bagItems)
+                PaymentSummaryViewHolder(binding, authState, orderTotal, paymentType, currency, orderNumber, bagItems)
             }
             else -> {
                 // Unknown view types are logged and shown as a return message row instead of
                 // crashing, which onCreateViewHolder would otherwise need, since it cannot return
                 // null.
                 AppLogger.d("unexpected item type in CheckoutConfirmationAdapter")
-                val binding = ReturnMessageBinding.inflate(inflater, parent, false)
+                val binding = ReturnMessageBinding.inflate(inflater, parent)
                 ReturnMessageViewHolder(binding)
             }
         }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkoutconfirmation
 
 import com.raltevo.android.vhbuildertools.callbacks.NavigationActions
-import com.raltevo.android.vhbuildertools.checkout.CheckoutConfirmationListener
+import com.raltevo.android.vhbuildertools.checkout.OrderConfirmationParcelShopConfig
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 
@@ -15,15 +15,15 @@ class ConfirmationCallback(
 ) : Function0<Unit> {
 
     /**
-     * The casts to CheckoutConfirmationListener throw if the adapter was built with any other
+     * The casts to OrderConfirmationParcelShopConfig throw if the adapter was built with any other
      * ParcelShopMapConfig, so every action assumes that listener type.
      */
     override fun invoke() {
         val adapter = adapter
         when (action) {
             0 -> {
-                val fragment = (adapter.callback as CheckoutConfirmationListener).fragment
-                val activity = fragment.checkoutActivity()
+                val fragment = (adapter.callback as OrderConfirmationParcelShopConfig).fragment
+                val activity = fragment.getCheckoutActivity()
                 if (activity != null) {
                     // Nothing opens when the activity is gone or no parcel shop has been selected;
                     // the tap is silently ignored.
@@ -34,26 +34,26 @@ class ConfirmationCallback(
                 }
             }
             1 -> {
-                val listener = adapter.callback as CheckoutConfirmationListener
+                val listener = adapter.callback as OrderConfirmationParcelShopConfig
                 val unqualifiedItems = adapter.nextDayCCUnqualifyItems
                 val fragment = listener.fragment
-                val activity = fragment.checkoutActivity()
+                val activity = fragment.getCheckoutActivity()
                 // The unqualified items list comes from the adapter as built, so it does not
                 // follow later changes to the bag.
                 activity?.showUnqualifiedItems(
                     unqualifiedItems,
-                    fragment.checkoutViewModel().deliveryResponse.value as CheckoutDeliveryResponse?,
+                    fragment.getSharedViewModel().deliveryResponse.value as CheckoutDeliveryResponse?,
                     true
                 )
             }
             else -> {
-                val listener = adapter.callback as CheckoutConfirmationListener
+                val listener = adapter.callback as OrderConfirmationParcelShopConfig
                 val fragment = listener.fragment
                 // The activity is finished before navigating; the controller is fetched after
-                // finish, so navigation only runs while checkoutActivity() still returns the
+                // finish, so navigation only runs while getCheckoutActivity() still returns the
                 // activity.
-                fragment.checkoutActivity()?.finish()
-                val controller = fragment.checkoutActivity()?.navigationController()
+                fragment.getCheckoutActivity()?.finish()
+                val controller = fragment.getCheckoutActivity()?.navigationController()
                 if (controller != null) {
                     NavigationActions.navigate(controller, true, 2)
                 }

@@ -24,8 +24,8 @@ import com.raltevo.android.vhbuildertools.binding.ReturnMessageBinding
 import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
 import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
 import com.raltevo.android.vhbuildertools.delivery.OrderSummaryItem
-import com.raltevo.android.vhbuildertools.delivery3.DeliveryMessageViewHolder
-import com.raltevo.android.vhbuildertools.bag.FooterViewHolder
+import com.raltevo.android.vhbuildertools.summary.FreeGiftViewHolder
+import com.raltevo.android.vhbuildertools.summary.ReturnMessageViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryLinkViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryPriceViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryTextViewHolder
@@ -39,7 +39,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
 class OrderSummaryAdapter(
     private val orderSummaryItems: List<OrderSummaryItem>,
     private val callback: OrderSummaryCallback? = null,
-    private val showAllItems: Boolean = false
+    private val isOutOfStock: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -75,8 +75,8 @@ class OrderSummaryAdapter(
                     )
                 )
             }
-            is ExpressDeliveryViewHolder -> holder.bind(item.bagObject)
-            is DeliveryMessageViewHolder -> holder.bind(item.bagObject)
+            is ExpressDeliveryViewHolder -> holder.bindItem(item.bagObject)
+            is FreeGiftViewHolder -> holder.bind(item.bagObject)
             is BagItemViewHolder -> {
                 val context = holder.itemView.context
                 val message =
@@ -114,9 +114,8 @@ class OrderSummaryAdapter(
             }
             is OrderSummaryMessageViewHolder -> {
                 val message = item.title
-                holder.binding.closeableInfoBox.setMessage(
+                holder.binding.closeableInfoBox.message =
                     SpannedString.valueOf(SpannableStringBuilder(message ?: ""))
-                )
             }
             else -> {
                 // unknown view holder. should not happen.
@@ -162,8 +161,8 @@ class OrderSummaryAdapter(
                     ItemOrderSummaryProductBinding.inflate(parentContext, parent)
                 ExpressDeliveryViewHolder(
                     binding = orderSummaryProductBinding,
-                    callback = callback,
-                    showAllItems = showAllItems
+                    clickListener = callback,
+                    showQuantity = isOutOfStock
                 )
             }
             5 -> {
@@ -183,7 +182,7 @@ class OrderSummaryAdapter(
             7 -> {
                 val freeGiftProductItemBinding =
                     OrderSummaryFreeGiftProductBinding.inflate(parentContext, parent)
-                DeliveryMessageViewHolder(
+                FreeGiftViewHolder(
                     freeGiftProductItemBinding,
                     parent.context
                 )
@@ -191,7 +190,7 @@ class OrderSummaryAdapter(
             else -> {
                 AppLogger.logger.d("unexpected item type in OrderSummaryAdapter")
                 val returnMessageBinding = ReturnMessageBinding.inflate(parentContext, parent)
-                FooterViewHolder(
+                ReturnMessageViewHolder(
                     returnMessageBinding
                 )
             }

@@ -31,7 +31,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
 
     lateinit var callback: CountryListener
     var savedAddress: BillingAddress? = null
-    val sharedState = BottomSheetUtils()
+    val sharedState = BottomSheetUtils
     var isCompactForm = false
     var prefilledAddress: AddressDetails2? = null
 
@@ -123,9 +123,9 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                 CountryCode.values().map { it.countryName }
             )
-            addressViewBinding.headerBar.countrySpinner.adapter = adapter
-            addressViewBinding.headerBar.countrySpinner.setSelection(0)
-            addressViewBinding.headerBar.countrySpinner.onItemSelectedListener = CountrySpinnerListener(this)
+            addressViewBinding.headerBar.spinner.adapter = adapter
+            addressViewBinding.headerBar.spinner.setSelection(0)
+            addressViewBinding.headerBar.spinner.onItemSelectedListener = CountrySpinnerListener(this)
         } else {
             if (BrandHelper.Companion.getRegion() == Region.IRISH) {
                 vm.titleField.postcode.setValue(getString(StringResources.address_eircode))
@@ -180,23 +180,23 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
             validateAddress()
         } else if (savedAddr != null) {
             vm.fieldCount = 1
-            if (savedAddr.getLine1().isNotEmpty()) {
-                vm.inputField.addressLine1.setValue(savedAddr.getLine1())
+            if (!savedAddr.addressLine1.isNullOrEmpty()) {
+                vm.inputField.addressLine1.setValue(savedAddr.addressLine1)
             }
-            if (!savedAddr.getLine2().isNullOrEmpty()) {
-                vm.inputField.addressLine2.setValue(savedAddr.getLine2())
+            if (!savedAddr.addressLine2.isNullOrEmpty()) {
+                vm.inputField.addressLine2.setValue(savedAddr.addressLine2)
             }
-            if (!savedAddr.getCity().isNullOrEmpty()) {
-                vm.inputField.locality.setValue(savedAddr.getCity())
+            if (!savedAddr.city.isNullOrEmpty()) {
+                vm.inputField.locality.setValue(savedAddr.city)
             }
-            if (savedAddr.getCounty().isNotEmpty()) {
-                vm.inputField.region.setValue(savedAddr.getCounty())
+            if (!savedAddr.county.isNullOrEmpty()) {
+                vm.inputField.region.setValue(savedAddr.county)
             }
-            if (savedAddr.getCountry().isNotEmpty()) {
-                vm.inputField.country.setValue(savedAddr.getCountry())
+            if (!savedAddr.countryCode.isNullOrEmpty()) {
+                vm.inputField.country.setValue(savedAddr.countryCode)
             }
-            if (savedAddr.getPostalcode().isNotEmpty()) {
-                vm.inputField.postcode.setValue(savedAddr.getPostalcode())
+            if (!savedAddr.postcode.isNullOrEmpty()) {
+                vm.inputField.postcode.setValue(savedAddr.postcode)
             }
             validateAddress()
         }
@@ -220,7 +220,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
         if (message != null && message.trim().isNotEmpty()) {
             val errorView = ErrorBoxContentView(requireContext())
             errorView.setMessageWithAction(message, ScrollFocusClickListener(target, this, scrollY, 0))
-            addressViewBinding.ratingBar.errorContainer.addView(errorView)
+            addressViewBinding.ratingBar.container.addView(errorView)
         }
     }
 
@@ -390,38 +390,38 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
 
         // The error boxes are cleared and rebuilt on every call, so repeated validation does not
         // stack duplicates.
-        addressViewBinding.ratingBar.errorContainer.removeAllViews()
+        addressViewBinding.ratingBar.container.removeAllViews()
 
         val houseFlatName = errorField.houseNumber.value
-        addErrorBox(addressViewBinding.headerBar.houseNumberField.root, addressViewBinding.headerBar.houseNumberField.root.y.toInt(), houseFlatName)
+        addErrorBox(addressViewBinding.headerBar.inputSix.root, addressViewBinding.headerBar.inputSix.root.y.toInt(), houseFlatName)
 
         val houseFlatNum = errorField.houseName.value
-        addErrorBox(addressViewBinding.headerBar.houseNameField.root, addressViewBinding.headerBar.houseNameField.root.y.toInt(), houseFlatNum)
+        addErrorBox(addressViewBinding.headerBar.inputFive.root, addressViewBinding.headerBar.inputFive.root.y.toInt(), houseFlatNum)
 
         val houseFlatType = errorField.flatNumber.value
-        addErrorBox(addressViewBinding.headerBar.flatField.root, addressViewBinding.headerBar.flatField.root.y.toInt(), houseFlatType)
+        addErrorBox(addressViewBinding.headerBar.inputFour.root, addressViewBinding.headerBar.inputFour.root.y.toInt(), houseFlatType)
 
         val line1 = errorField.addressLine1.value
-        addErrorBox(addressViewBinding.headerBar.addressLine1Field.root, addressViewBinding.headerBar.addressLine1Field.root.y.toInt(), line1)
+        addErrorBox(addressViewBinding.headerBar.inputOne.root, addressViewBinding.headerBar.inputOne.root.y.toInt(), line1)
 
         val line2 = errorField.addressLine2.value
-        addErrorBox(addressViewBinding.headerBar.addressLine2Field.root, addressViewBinding.headerBar.addressLine2Field.root.y.toInt(), line2)
+        addErrorBox(addressViewBinding.headerBar.inputTwo.root, addressViewBinding.headerBar.inputTwo.root.y.toInt(), line2)
 
         val line3 = errorField.addressLine3.value
-        addErrorBox(addressViewBinding.headerBar.addressLine3Field.root, addressViewBinding.headerBar.addressLine3Field.root.y.toInt(), line3)
+        addErrorBox(addressViewBinding.headerBar.inputThree.root, addressViewBinding.headerBar.inputThree.root.y.toInt(), line3)
 
         val cityErr = errorField.locality.value
-        addErrorBox(addressViewBinding.headerBar.townField.root, addressViewBinding.headerBar.townField.root.y.toInt(), cityErr)
+        addErrorBox(addressViewBinding.headerBar.inputSeven.root, addressViewBinding.headerBar.inputSeven.root.y.toInt(), cityErr)
 
         val countyErr = errorField.region.value
-        addErrorBox(addressViewBinding.headerBar.countyField.root, addressViewBinding.headerBar.countyField.root.y.toInt(), countyErr)
+        addErrorBox(addressViewBinding.headerBar.inputNine.root, addressViewBinding.headerBar.inputNine.root.y.toInt(), countyErr)
 
         val postcodeErr = errorField.postcode.value
-        addErrorBox(addressViewBinding.headerBar.postcodeField.root, addressViewBinding.headerBar.postcodeField.root.y.toInt(), postcodeErr)
+        addErrorBox(addressViewBinding.headerBar.inputEight.root, addressViewBinding.headerBar.inputEight.root.y.toInt(), postcodeErr)
 
         // This test uses the error boxes actually shown rather than hasError. Blank house errors
         // add no box, but in that case the flat error always adds one.
-        val hasErrors = addressViewBinding.ratingBar.errorContainer.childCount > 0
+        val hasErrors = addressViewBinding.ratingBar.container.childCount > 0
         vm.isSubmitting.setValue(hasErrors)
         // Scrolls so the error container is in view whenever at least one box is shown.
         if (hasErrors) {
@@ -432,7 +432,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
         // Otherwise the sheet stays open and no callback fires.
         if (address != null) {
             callback.onValueSelected(address)
-            p0()
+            dismiss()
         }
     }
 

@@ -21,7 +21,7 @@ class ScrollFocusClickListener(
                 // Focus is requested before scrolling in every mode, so the scroll, not the focus
                 // change, sets the final position.
                 this.view.requestFocus()
-                (fragment as ManualAddressDialog).addressViewBinding.scrollView.scrollTo(0, scrollY)
+                (fragment as ManualAddressDialog).addressViewBinding.scrollContainer.scrollTo(0, scrollY)
             }
 
             1 -> {
@@ -31,7 +31,7 @@ class ScrollFocusClickListener(
 
             else -> {
                 this.view.requestFocus()
-                (fragment as AddressNewOrEditFragment).scrollToField(this.view, scrollY)
+                (fragment as AddressNewOrEditFragment).scrollToView(this.view, scrollY)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.accountpages.AnimatorUpdateHandler
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.binding.ShopListBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHelper
-import com.raltevo.android.vhbuildertools.callbacks.CardSelectionListener
+import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
 import com.raltevo.android.vhbuildertools.carousel.CarouselViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.AddInstructionsViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.ChosenDeliveryViewHolder
@@ -74,7 +74,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             11 -> (target as Function0<*>).invoke()
             12 -> (target as ChosenDeliveryViewHolder).onEditClick.invoke()
             13 -> (target as AddInstructionsViewHolder).onEditClick.invoke()
-            14 -> (target as OrderSummaryLinkViewHolder).callback?.onLinkClick()
+            14 -> (target as OrderSummaryLinkViewHolder).callback?.onViewBasket()
             15 -> {
                 val context = view.context
                 val adapter = target as RecentSearchesAdapter
@@ -155,8 +155,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     }
                 }
             }
-            20 -> (target as ContinueShoppingViewHolder).onContinueShoppingClick.invoke()
-            21 -> (target as ShopViewHolder).onShopClick.invoke()
+            20 -> (target as ContinueShoppingViewHolder).onContinueShoppingClickListener.invoke()
+            21 -> (target as ShopViewHolder).onMapAndOpeningClick.invoke()
             22 -> (target as UrlWebViewActivity).onBackPressed()
             23 -> (target as DeviceAuthDialog).y0()
             24 -> {

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.clicks
 
 import android.view.View
 
-import com.raltevo.android.vhbuildertools.addresses.DeliveryInstructionViewHolder
+import com.raltevo.android.vhbuildertools.delivery3.InstructionTitleViewHolder as DeliveryInstructionViewHolder
 import com.raltevo.android.vhbuildertools.allreviews.StarRatingAdapter
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analyticsevents.AnalyticsEvent
@@ -12,7 +12,6 @@ import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.bag.SizeColourViewHolder
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import com.raltevo.android.vhbuildertools.binding.OptOutBottomSheetBinding
-import com.raltevo.android.vhbuildertools.carousel.CarouselHolder
 import com.raltevo.android.vhbuildertools.carousel.CarouselItem
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
@@ -21,10 +20,10 @@ import com.raltevo.android.vhbuildertools.competition.RewardsObject
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInstruction
-import com.raltevo.android.vhbuildertools.filters.FilterOptionViewHolder
+import com.raltevo.android.vhbuildertools.refinements.CheckBoxViewHolder as FilterOptionViewHolder
 import com.raltevo.android.vhbuildertools.refinements.FilterSectionViewHolder
-import com.raltevo.android.vhbuildertools.filters.SortOptionViewHolder
-import com.raltevo.android.vhbuildertools.home.CampaignBannerViewHolder
+import com.raltevo.android.vhbuildertools.refinements.SortOptionViewHolder
+import com.raltevo.android.vhbuildertools.homepage.BannerViewHolder as CampaignBannerViewHolder
 import com.raltevo.android.vhbuildertools.listeners.ActionClickListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -36,7 +35,7 @@ import com.raltevo.android.vhbuildertools.loyaltyholders.UrlViewHolder
 import com.raltevo.android.vhbuildertools.loyalty2.LoyaltyFragment
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptOutRequest
 import com.raltevo.android.vhbuildertools.paymentcards.SavedPaymentCard
-import com.raltevo.android.vhbuildertools.paymentmethods.PaymentMethodSelectorBottomSheetDialogFragment
+import com.raltevo.android.vhbuildertools.checkout4.ExpressDeliveryViewHolder
 import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter
 import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter2
 import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorAdapter
@@ -45,11 +44,11 @@ import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
 import com.raltevo.android.vhbuildertools.redeem.RedeemStatus
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.SortOption
-import com.raltevo.android.vhbuildertools.reviews.ReviewPhotoAdapter
+import com.raltevo.android.vhbuildertools.reviews.PhotoAdapter as ReviewPhotoAdapter
 import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter
 import com.raltevo.android.vhbuildertools.payment.adapters.SavedCardAdapter
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
-import com.raltevo.android.vhbuildertools.search3.SearchHistoryViewModel
+import com.raltevo.android.vhbuildertools.search3.SuggestionAdapter
 import com.raltevo.android.vhbuildertools.shopcategories.CategoryCardViewHolder
 import com.raltevo.android.vhbuildertools.shopcategories.CategoryItemViewHolder
 import com.raltevo.android.vhbuildertools.shopcategories.CategoryObject
@@ -60,6 +59,7 @@ import com.google.gson.Gson
 
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
+import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselAdapter as CarouselHolder
 
 /**
  * Routes every click through one listener class: kind selects the branch, and target and payload
@@ -98,7 +98,7 @@ class ClickDispatcher(
                         target.campaignData?.promotionId.orEmpty(),
                         target.campaignData?.promotionName.orEmpty(),
                         target.title.orEmpty(),
-                        payload.c(),
+                        payload.bindingAdapterPosition,
                         target.title.orEmpty(),
                         0,
                     ),
@@ -111,12 +111,12 @@ class ClickDispatcher(
                 target as ProductListFragment
                 // This only stores the value; whatever reacts to the selection is left to the view
                 // model.
-                target.viewModel.selectedRefineValue = (payload as SearchServiceResponse.RefineOption).value
+                target.viewModel.selectedValue = (payload as SearchServiceResponse.RefineOption).url
             }
 
             2 -> { // refinement
                 target as FilterOptionViewHolder
-                (target.onOptionClick)(payload as SearchServiceResponse.RefineOption)
+                (target.onClickListener)(payload as SearchServiceResponse.RefineOption)
             }
 
             3 -> { // search facet
@@ -131,12 +131,12 @@ class ClickDispatcher(
 
             5 -> {
                 target as PhotoAdapter2
-                target.onItemClickListener((payload as PhotoAdapter2.PhotoViewHolder).c())
+                target.onItemClickListener((payload as PhotoAdapter2.PhotoViewHolder).bindingAdapterPosition)
             }
 
             6 -> {
                 target as PhotoAdapter
-                target.onItemClick((payload as PhotoAdapter.PhotoViewHolder).c())
+                target.onItemClickListener((payload as PhotoAdapter.PhotoViewHolder).bindingAdapterPosition)
             }
 
             7 -> {
@@ -146,7 +146,7 @@ class ClickDispatcher(
 
             8 -> {
                 target as SizeColourViewHolder
-                target.onItemClick(payload as SizeColourSelectorOption)
+                target.onClickListener(payload as SizeColourSelectorOption)
             }
 
             9 -> {
@@ -170,7 +170,7 @@ class ClickDispatcher(
 
             12 -> {
                 target as ReviewPhotoAdapter
-                target.onDeletePhotoClicked((payload as ReviewPhotoAdapter.PhotoViewHolder).c())
+                target.deletePhotoClicked((payload as ReviewPhotoAdapter.PhotoViewHolder).bindingAdapterPosition)
             }
 
             13 -> {
@@ -190,17 +190,17 @@ class ClickDispatcher(
                         target.campaignData?.promotionId.orEmpty(),
                         target.campaignData?.promotionName.orEmpty(),
                         target.title.orEmpty(),
-                        payload.c(),
+                        payload.bindingAdapterPosition,
                         target.title.orEmpty(),
                         0,
                     ),
                     FirebaseAnalyticsEventData(
                         eventName = "home_screen_banner_click",
-                        promotionHomeScreenBanner = target.startDate,
-                        promotionPlacement = payload.c(),
-                        promotionBannerLink = target.endDate,
-                        promotionName = target.deeplink,
-                        promotionId = target.itemType
+                        startDate = target.startDate,
+                        positionInCarousel = payload.bindingAdapterPosition,
+                        endDate = target.endDate,
+                        pageTitle = target.deeplink,
+                        type = target.itemType
                     )
                 )
             }
@@ -210,7 +210,7 @@ class ClickDispatcher(
                 (payload as ActionClickListener).onClick(view)
                 // This runs after the caller's listener, so the snackbar is still showing while
                 // that listener runs.
-                target.b(1)
+                target.dismiss()
             }
 
             16 -> { // rating
@@ -232,15 +232,15 @@ class ClickDispatcher(
                 target as CompetitionObject
                 // Only a progress explicitly marked completed skips entry; a null progress or flag
                 // still enters.
-                if (target.progress?.isCompleted != true) {
+                if (target.progress?.is_completed != true) {
                     val viewModel = (payload as LoyaltyFragment).viewModel
                     val contestId = target.id
                     // Without an account reference no request is built, and the user sees a
                     // snackbar error instead.
                     val customerId =
-                        (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
+                        viewModel.loginUserHelper.tokenState.value?.accountRef
                     if (customerId != null) {
-                        viewModel.loading.setValue(Event(true))
+                        viewModel.loadingState.setValue(Event(true))
                         // The contest id is recorded before the request, so the callback can tell
                         // which contest was entered.
                         viewModel.enteredContestId = contestId
@@ -249,7 +249,7 @@ class ClickDispatcher(
                     } else {
                         val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
-                        viewModel.errorEvent.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
+                        viewModel.errorState.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
                     }
                 }
             }
@@ -270,13 +270,13 @@ class ClickDispatcher(
                                 // The first redeemed or claimed coupon of the matching reward decides the action
                                 for (coupon in coupons) {
                                     if (coupon.status == RedeemStatus.REDEEMED.value) {
-                                        frag.showSnackbar(-1, frag.w(StringResources.rewards_redeemed_already))
+                                        frag.showError(-1, frag.getString(StringResources.rewards_redeemed_already))
                                         // The return leaves onClick entirely, skipping the claim
                                         // request below.
                                         return
                                     }
                                     if (coupon.status == RedeemStatus.CLAIMED.value) {
-                                        frag.copyCode(coupon.code)
+                                        frag.copyToClipboard(coupon.code)
                                         return
                                     }
                                 }
@@ -287,15 +287,15 @@ class ClickDispatcher(
                 val viewModel = frag.viewModel
                 val rewardId = reward.id
                 val customerId =
-                    (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
+                    viewModel.loginUserHelper.tokenState.value?.accountRef
                 if (customerId != null) {
-                    viewModel.loading.setValue(Event(true))
+                    viewModel.loadingState.setValue(Event(true))
                     val repository = viewModel.loyaltyRepository
                     repository.claimReward(customerId, rewardId)
                 } else {
                     val error = ErrorCode.GENERAL_ERROR
                     val message = error.message
-                    viewModel.errorEvent.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
+                    viewModel.errorState.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
                 }
             }
 
@@ -306,9 +306,9 @@ class ClickDispatcher(
                 AppLogger.log("opt out submit: ${frag.viewModel.lastCustomerId}")
                 val viewModel = frag.viewModel
                 val customerId =
-                    (viewModel.loginUserHelper.loyaltyContent.d() as ServiceDataLayerObject?)?.accountRef
+                    viewModel.loginUserHelper.tokenState.value?.accountRef
                 if (customerId != null) {
-                    viewModel.loading.setValue(Event(true))
+                    viewModel.loadingState.setValue(Event(true))
                     val reason = viewModel.lastCustomerId
                     val repository = viewModel.loyaltyRepository
                     val request = LoyaltyOptOutRequest(customerId, "opt_out", LoyaltyOptOutRequest.Data(reason))
@@ -316,7 +316,7 @@ class ClickDispatcher(
                 } else {
                     val error = ErrorCode.GENERAL_ERROR
                     val message = error.message
-                    viewModel.errorEvent.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
+                    viewModel.errorState.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
                 }
                 // The session tracker is finished on every path, including when there is no
                 // account or signing fails.
@@ -324,7 +324,7 @@ class ClickDispatcher(
             }
 
             21 -> { // search history
-                target as SearchHistoryViewModel
+                target as SuggestionAdapter.SuggestionViewHolder
                 // If no listener is set, the query is dropped.
                 target.onQueryChanged?.invoke(payload as String)
             }
@@ -345,9 +345,9 @@ class ClickDispatcher(
             }
 
             25 -> { // checkout
-                target as PaymentMethodSelectorBottomSheetDialogFragment
-                // If no callback is set, the selection is ignored.
-                target.callback?.onValueChanged(payload as String)
+                target as ExpressDeliveryViewHolder
+                // If no click listener is set, the product tap is ignored.
+                target.clickListener?.onSkuClick(payload as String)
             }
 
             26 -> { // payment cards
@@ -378,8 +378,8 @@ class ClickDispatcher(
                 target as MailViewHolder
                 payload as LoyaltyObject
                 target.onSendMail(
-                    payload.title,
-                    payload.subtitle
+                    payload.title.orEmpty(),
+                    payload.subtitle.orEmpty()
                 )
             }
         }

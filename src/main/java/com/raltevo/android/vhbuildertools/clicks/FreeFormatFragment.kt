@@ -106,8 +106,8 @@ class FreeFormatFragment(
             onHomeContentLoaded(it)
         }
 
-        viewModel.events.homeItems.observe(viewLifecycleOwner) {
-            adapter.updateItems(it)
+        viewModel.homeItemsLiveData.observe(viewLifecycleOwner) {
+            adapter.listDiffer.submitList(it.content)
         }
 
         viewModel.wishListFetched.observe(viewLifecycleOwner) {
@@ -126,7 +126,7 @@ class FreeFormatFragment(
 
         // The route argument holds URL-encoded JSON. A missing argument, malformed JSON or an
         // empty string (for which Gson returns null) falls back to a default FreeFormatNavArgs.
-        navArgs = arguments?.getString(NavigationRoute.FREE_FORMAT.route)?.let {
+        navArgs = arguments?.getString(NavigationRoute.FREE_FORMAT.argumentName)?.let {
             try {
                 Gson().fromJson(Uri.decode(it), FreeFormatNavArgs::class.java)
             } catch (exception: Exception) {
@@ -162,7 +162,7 @@ class FreeFormatFragment(
         viewModel.isLoaded = false
         // The page must already be in the repository's loaded list. If no id matches, the feed is
         // empty, the title is "" and no sticky CTA is bound.
-        val page = viewModel.actRepository2.freeFormatPages.value
+        val page = viewModel.actRepository.cmsConfig.freeFormatPages
             ?.firstOrNull { item -> item.id == responseString }
         // mapNotNull keeps the component order and drops every item for which a branch yields
         // null. The first matching branch wins.
@@ -171,7 +171,7 @@ class FreeFormatFragment(
                 when {
                     item.text != null && item.type == "paragraph" -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_DESC,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_DESC,
                             text = item.text,
                             font = item.font,
                             alignment = item.alignment,
@@ -182,7 +182,7 @@ class FreeFormatFragment(
 
                     item.text != null && item.type == "title" -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_TITLE,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_TITLE,
                             text = item.text,
                             font = item.font,
                             alignment = item.alignment,
@@ -195,7 +195,7 @@ class FreeFormatFragment(
                     // branch, so it reaches the else branch and is dropped.
                     !item.fileName.isNullOrEmpty() && item.type == "image" && item.isHeroImage == true -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_HEADER_IMAGE,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_HEADER_IMAGE,
                             imageFile = item.fileName,
                             campaignName = item.campaignName,
                             altText = item.altText
@@ -204,17 +204,17 @@ class FreeFormatFragment(
 
                     !item.fileName.isNullOrEmpty() && item.type == "image" && item.isHeroImage == false -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_IMAGE,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_IMAGE,
                             imageFile = item.fileName,
                             campaignName = item.campaignName,
                             altText = item.altText
                         )
                     }
 
-                    item.text != null && item.type == HomeViewType.VIEW_TYPE_CTA_BTN.value &&
+                    item.text != null && item.type == HomeViewType.VIEW_TYPE_CTA_BTN.type &&
                             !item.deeplink.isNullOrEmpty() -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_CTA_BTN,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_CTA_BTN,
                             text = item.text,
                             actionType = "deeplink",
                             action = item.deeplink,
@@ -225,11 +225,11 @@ class FreeFormatFragment(
                     // Needs a title, a subtitle and both deeplinks. The text may be null and is
                     // passed as callToAction.
                     item.subtitle != null && item.title != null &&
-                            item.type == HomeViewType.VIEW_TYPE_CTA_TWO_BTNS.value &&
+                            item.type == HomeViewType.VIEW_TYPE_CTA_TWO_BTNS.type &&
                             !item.deeplink.isNullOrEmpty() &&
                             !item.secondaryDeeplink.isNullOrEmpty() -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_CTA_TWO_BTNS,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_CTA_TWO_BTNS,
                             text = item.title,
                             subtitle = item.subtitle,
                             callToAction = item.text,
@@ -244,7 +244,7 @@ class FreeFormatFragment(
                     item.type == "skuCarousel" && !item.skus.isNullOrEmpty() -> {
                         if (item.skus!!.size >= 3) {
                             HomeScreenItem(
-                                itemType = HomeViewType.VIEW_TYPE_SKU_CAROUSEL,
+                                itemTypeNew = HomeViewType.VIEW_TYPE_SKU_CAROUSEL,
                                 skus = item.skus,
                                 campaignName = item.campaignName
                             )
@@ -253,7 +253,7 @@ class FreeFormatFragment(
 
                     item.type == "video" && item.video != null -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_VIDEO_BANNER,
+                            itemTypeNew = HomeViewType.VIEW_TYPE_VIDEO_BANNER,
                             video = item.video,
                             altText = item.altText,
                             campaignName = item.campaignName
@@ -262,8 +262,8 @@ class FreeFormatFragment(
 
                     item.type == "bloomreachCarousel" && item.relativeUrl != null -> {
                         HomeScreenItem(
-                            itemType = HomeViewType.VIEW_TYPE_BLOOMREACH_CAROUSEL,
-                            itemTypeNew = "bloomreachCarousel",
+                            itemTypeNew = HomeViewType.VIEW_TYPE_BLOOMREACH_CAROUSEL,
+                            itemType = "bloomreachCarousel",
                             text = item.title,
                             subtitle = item.subtitle,
                             campaignName = item.campaignName,
@@ -290,7 +290,7 @@ class FreeFormatFragment(
             emptyList()
         }
 
-        viewModel.addHomeContent(listOfFeedItems)
+        viewModel.setHomeItems(listOfFeedItems)
         viewModel.title.value = page?.title ?: ""
         viewModel.wishListFetched.value = Event(false)
 
@@ -304,8 +304,8 @@ class FreeFormatFragment(
         // hides it.
         marketingPageCta?.let {
             when (it.type) {
-                HomeViewType.VIEW_TYPE_CTA_BTN.value -> freeFromPageStickyViewHolder.bindCtaOneButton(it)
-                HomeViewType.VIEW_TYPE_CTA_TWO_BTNS.value -> freeFromPageStickyViewHolder.bindCtaTwoButtons(it)
+                HomeViewType.VIEW_TYPE_CTA_BTN.type -> freeFromPageStickyViewHolder.bindCtaOneButton(it)
+                HomeViewType.VIEW_TYPE_CTA_TWO_BTNS.type -> freeFromPageStickyViewHolder.bindCtaTwoButtons(it)
                 else -> freeFromPageStickyViewHolder.hideView()
             }
 
@@ -317,13 +317,13 @@ class FreeFormatFragment(
 
 
     fun openDeeplink(title: String, value: String) {
-        val dialogData = (currentActivity() as? BaseActivity)?.navigator?.buildDialog(title, value)
+        val dialogData = (currentActivity() as? BaseActivity)?.nbNavigator?.buildDialog(title, value)
         val data = dialogData
         // A null result, when the activity is not a BaseActivity or has no navigator, reports
         // nothing. Only a failed build is logged and shown as an error.
         if (data != null && !data.wasSuccess) {
             ErrorReporter.logError(Exception(data.message), "home_banner_deeplink_failed")
-            viewModel.events.showError()
+            viewModel.productListState.showLoadError()
         }
     }
 

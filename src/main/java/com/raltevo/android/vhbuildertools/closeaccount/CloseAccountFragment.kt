@@ -19,10 +19,9 @@ import com.raltevo.android.vhbuildertools.resources.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
-import uk.co.ralvavio.nbrownapp.screens.base.BaseFragment
 
 @AndroidEntryPoint
-internal class CloseAccountFragment : BaseFragment() {
+internal class CloseAccountFragment : HiltFragmentBase() {
 
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -46,9 +45,9 @@ internal class CloseAccountFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        baseActivity()?.setupToolbar()
-        baseActivity()?.supportActionBar?.title = "Close Account"
-        baseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getBaseActivity()?.setupToolbar()
+        getBaseActivity()?.supportActionBar?.title = "Close Account"
+        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,8 +59,8 @@ internal class CloseAccountFragment : BaseFragment() {
                     { url -> openUrl(url) },
                     { url ->
                         // Payments are handled in the app when enabled, otherwise the link is opened
-                        if (FeatureFlags.isInAppPaymentEnabled()) {
-                            baseActivity()?.navigator?.openMakeAPayment()
+                        if (FeatureFlags.isMakeAPaymentEnabled()) {
+                            getBaseActivity()?.nbNavigator?.openMakeAPayment()
                         } else {
                             openUrl(url)
                         }
@@ -74,7 +73,7 @@ internal class CloseAccountFragment : BaseFragment() {
             // change is skipped.
             loadingState.observe(viewLifecycleOwner) { event ->
                 val isLoading = event.getContentIfNotHandled() ?: return@observe
-                activityViewModel().showLoading.postValue(isLoading)
+                mainViewModel.isLoading.postValue(isLoading)
             }
             // Any list arrival, including null content, clears the loading indicator that was
             // raised just before the post.

@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
-import com.raltevo.android.vhbuildertools.contexts.ContextUtils;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
-import com.raltevo.android.vhbuildertools.components.ActivityHost;
-import com.raltevo.android.vhbuildertools.components.ComponentManager;
-import com.raltevo.android.vhbuildertools.hilt.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.hilt.GeneratedComponentOwner;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextWrapperNeeded;
     public boolean injected;
 
-    public ActivityHost.HostActivity contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public HiltFragmentBase() {
         this.injected = false;
@@ -30,9 +30,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
-        ActivityHost.HostActivity viewContext = contextWrapper;
-        ComponentPreconditions.checkState(viewContext == null || ComponentManager.findActivity(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper viewContext = contextWrapper;
+        Preconditions.checkState(viewContext == null || FragmentComponentManager.findActivity(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectComponent();
     }
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ActivityHost.HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,13 +64,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ActivityHost.HostActivity(super.getContext(), this);
-            contextWrapperNeeded = ContextUtils.isContextWrapperNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,9 +86,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void injectComponent() {
         if (!injected) {
             injected = true;
-            final FragmentGeneratedComponent fragmentComponent =  (FragmentGeneratedComponent) generatedComponent();
+            final com.raltevo.android.vhbuildertools.resources3.FragmentComponent fragmentComponent = (com.raltevo.android.vhbuildertools.resources3.FragmentComponent) generatedComponent();
             final CloseAccountFragment fragment = (CloseAccountFragment)this;
-            fragment.analyticsService = (AnalyticsService) ((com.raltevo.android.vhbuildertools.resources3.FragmentComponent) fragmentComponent).singletonCtx.analyticsServiceProvider.get();
+            fragment.analyticsService = (AnalyticsService) fragmentComponent.singletonCtx.analyticsTracker.get();
         }
     }
 }

@@ -35,7 +35,7 @@ class CollectionPointViewModel(
     brand: Brand,
     private val checkoutRepository: CheckoutRepository,
     private val collectionPointsRepository: CollectionPointsRepository,
-    private val crashReportingService: CrashReportingService,
+    internal val crashReportingService: CrashReportingService,
     private val fusedLocationClient: FusedLocationProviderClient,
     private val geocoder: Geocoder,
     private val locationSettingsClient: SettingsClient
@@ -49,7 +49,7 @@ class CollectionPointViewModel(
     /**
      * One-off errors go out as events, so they are not replayed as state.
      */
-    private val events = MutableSharedFlow<Any>()
+    internal val events = MutableSharedFlow<Any>()
     val uiState = run {
         val postCodeTitle = when (brand) {
             // This brand uses the Irish eircode instead of a UK postcode, which changes only the

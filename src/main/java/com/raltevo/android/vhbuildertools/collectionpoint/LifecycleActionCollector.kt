@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 
 class LifecycleActionCollector<T>(
@@ -17,6 +18,6 @@ class LifecycleActionCollector<T>(
         // resumes collecting when it is reached again, so events sent while below that state are
         // not handled here.
         thisObserveWithLifecycle.flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState)
-            .collect(ActionCollector(action))
+            .collect(FlowCollector(action))
     }
 }

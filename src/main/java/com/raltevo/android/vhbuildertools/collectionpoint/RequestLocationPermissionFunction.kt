@@ -5,6 +5,6 @@ package com.raltevo.android.vhbuildertools.collectionpoint
  */
 internal class RequestLocationPermissionFunction(private val receiver: CollectionPointViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.requestLocationPermission()
+        receiver.refresh()
     }
 }

@@ -5,6 +5,6 @@ package com.raltevo.android.vhbuildertools.collectionpoint
  */
 internal class SearchPostcodeFunction(private val receiver: CollectionPointViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.searchPostcode()
+        receiver.searchByPostcode()
     }
 }

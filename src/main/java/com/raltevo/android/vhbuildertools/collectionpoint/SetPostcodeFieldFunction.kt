@@ -5,6 +5,6 @@ package com.raltevo.android.vhbuildertools.collectionpoint
  */
 internal class SetPostcodeFieldFunction(private val receiver: CollectionPointViewModel) : (String) -> Unit {
     override fun invoke(postcode: String) {
-        receiver.setPostcodeField(postcode)
+        receiver.onPostcodeChanged(postcode)
     }
 }

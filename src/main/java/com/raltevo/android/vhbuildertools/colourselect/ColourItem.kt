@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.images.showColourSwatch
+import com.raltevo.android.vhbuildertools.components2.AsyncImage
 import com.raltevo.android.vhbuildertools.resources.R
 import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
@@ -56,8 +56,8 @@ fun showInStockColour(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Colour swatch
-            showColourSwatch(
-                colour.imageUrl,
+            AsyncImage(
+                colour.thumbnailUrl,
                 colour.name,
                 Modifier.width(42.dp).aspectRatio(1f),
                 contentScale = ContentScale.Crop,
@@ -84,8 +84,8 @@ fun showOutOfStockColour(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Colour swatch
-        showColourSwatch(
-            colour.imageUrl,
+        AsyncImage(
+            colour.thumbnailUrl,
             colour.name,
             Modifier.width(42.dp).aspectRatio(1f),
             contentScale = ContentScale.Crop,

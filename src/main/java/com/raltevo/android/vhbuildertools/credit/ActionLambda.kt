@@ -15,11 +15,11 @@ import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
 import com.raltevo.android.vhbuildertools.checkout.PayViaCreditRepository
-import com.raltevo.android.vhbuildertools.compat.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import com.raltevo.android.vhbuildertools.composables.HtmlNode
 import com.raltevo.android.vhbuildertools.composables.HtmlNodeConsumer
 import com.raltevo.android.vhbuildertools.composables.HtmlNodes
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
+import kotlinx.coroutines.runBlocking
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
 import com.raltevo.android.vhbuildertools.debug.DebugCompat
 import com.raltevo.android.vhbuildertools.debug.DebugUiState
@@ -47,7 +47,7 @@ import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
 import com.raltevo.android.vhbuildertools.productlist.ProductListFragment
 import com.raltevo.android.vhbuildertools.productlist.ProductListItem
 import com.raltevo.android.vhbuildertools.productlist.ProductListLambda
-import com.raltevo.android.vhbuildertools.productmodel.ProductDetails
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import com.raltevo.android.vhbuildertools.repository.ProductRepository
 import com.raltevo.android.vhbuildertools.reviews.ReviewsFilter
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
@@ -55,9 +55,8 @@ import com.raltevo.android.vhbuildertools.legacysizeguide.ReviewsBottomSheetDest
 import com.raltevo.android.vhbuildertools.reviewsort.SortOption
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideUiState
 import com.raltevo.android.vhbuildertools.startup.RestartCleanupTask
-import com.raltevo.android.vhbuildertools.state.SnapshotState
-import com.raltevo.android.vhbuildertools.strings.StringFormatter
-import com.raltevo.android.vhbuildertools.text.AnnotatedText
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
 import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexViewBinder
 import com.raltevo.android.vhbuildertools.wishlistactions.WishlistActions
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -104,7 +103,7 @@ public class ActionLambda(
             2 -> {
                 // The new flag is the inverse of the expanded state held in the argument, not in
                 // the view model, so the two states can differ.
-                val expanded = !((argument as SnapshotState<*>).value as ChangeAddressUiState).isExpanded
+                val expanded = !((argument as MutableState<*>).value as ChangeAddressUiState).isExpanded
                 val uiState = (receiver as AddressListViewModel).uiState
                 uiState.updateState(null, (uiState.value as ChangeAddressUiState).copy(isExpanded = expanded))
                 Unit
@@ -120,8 +119,8 @@ public class ActionLambda(
             5 -> {
                 // Only ever sets the second state to true when the first is true; it never resets
                 // it to false.
-                if ((receiver as SnapshotState<*>).value as Boolean) {
-                    (argument as SnapshotState<Boolean>).value = true
+                if ((receiver as MutableState<*>).value as Boolean) {
+                    (argument as MutableState<Boolean>).value = true
                 }
                 Unit
             }
@@ -189,7 +188,7 @@ public class ActionLambda(
                             // "item" give "Hot item"; an empty or null prefix leaves the text
                             // alone.
                             val message = if (prefix != null && prefix.length > 0) {
-                                StringFormatter.concat(first.prefix, " ", first.text)
+                                "${first.prefix} ${first.text}"
                             } else {
                                 first.text
                             }
@@ -199,7 +198,7 @@ public class ActionLambda(
                         if (second != null) {
                             val prefix = second.prefix
                             val message = if (prefix != null && prefix.length > 0) {
-                                StringFormatter.concat(second.prefix, " ", second.text)
+                                "${second.prefix} ${second.text}"
                             } else {
                                 second.text
                             }
@@ -276,7 +275,7 @@ public class ActionLambda(
             }
             20 -> {
                 val destination = ReviewsBottomSheetDestination.create(
-                    ((argument as SnapshotState<*>).value as ReviewsUiState).productCode
+                    ((argument as MutableState<*>).value as ReviewsUiState).productCode
                 )
                 (receiver as AppNavigator).navigate(destination, null, null)
                 Unit
@@ -293,7 +292,7 @@ public class ActionLambda(
                 val application = (argument as Activity).application
                 val context: Context = (application as DebugCompat) as MainApplication
                 // Cleanup runs blocking so it ends before the process is killed below.
-                CoroutineBuilders.runBlocking(RestartCleanupTask(null))
+                runBlocking(block = RestartCleanupTask(null))
                 // Relaunch the app through the startup screen shortly after the process exits
                 val pendingIntent = PendingIntent.getActivity(
                     context,
@@ -307,10 +306,10 @@ public class ActionLambda(
                 exitProcess(0)
             }
             23 -> {
-                val builder = AnnotatedText.Builder()
+                val builder = AnnotatedString.Builder()
                 builder.append(argument as String)
-                val text = builder.build()
-                (receiver as (AnnotatedText) -> Unit).invoke(text)
+                val text = builder.toAnnotatedString()
+                (receiver as (AnnotatedString) -> Unit).invoke(text)
                 Unit
             }
             24 -> (receiver as PayViaCreditRepository).service.payViaCredit(argument as PayViaCreditRequest)

@@ -6,20 +6,20 @@ import com.raltevo.android.vhbuildertools.creditapplication.AcceptTermsToggle
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
 import com.raltevo.android.vhbuildertools.creditapplication.DocumentState
 import com.raltevo.android.vhbuildertools.creditapplication.ViewPreviousDocumentAction
-import com.raltevo.android.vhbuildertools.creditoptions.CreditOption
-import com.raltevo.android.vhbuildertools.creditoptions.CreditOptionSelected
-import com.raltevo.android.vhbuildertools.layout.LayoutCoordinates
-import com.raltevo.android.vhbuildertools.layout.findRootCoordinates
-import com.raltevo.android.vhbuildertools.layout.positionInRoot
+import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitOption
+import com.raltevo.android.vhbuildertools.creditlimit.SelectionChanged
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import com.raltevo.android.vhbuildertools.navigationactions.NavigateAction
-import com.raltevo.android.vhbuildertools.pdpevents.CreditToggled
+import com.raltevo.android.vhbuildertools.pdpevents.ToggleEvent
 import com.raltevo.android.vhbuildertools.pdpevents.OptionChosen
 import com.raltevo.android.vhbuildertools.pdpevents.ProductImageEvent
 import com.raltevo.android.vhbuildertools.pdpevents.ProductNavigationEvent
 import com.raltevo.android.vhbuildertools.pdpevents.SizeSelected
 import com.raltevo.android.vhbuildertools.productui.ProductOption
 import com.raltevo.android.vhbuildertools.review.Review2
-import com.raltevo.android.vhbuildertools.search.SearchResult
+import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
 import com.raltevo.android.vhbuildertools.selection.SelectionOption
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig
 import com.zaldenex.sdk.android.ui.TFProductWidget
@@ -36,10 +36,10 @@ class CallbackAdapter(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> callback(MonthSelected(value as Month?))
-            1 -> callback(YearSelected(value as Year?))
+            0 -> callback(MonthSelection(value as Month?))
+            1 -> callback(YearSelection(value as Year?))
             2 -> callback(QueryChanged(value as String))
-            3 -> callback(SearchResultSelected(value as SearchResult))
+            3 -> callback(SearchResultClicked(value as CreditResult))
             4 -> callback(value as SelectionOption)
             5 -> {
                 // Reports whether the element lies within the bounds of its root
@@ -64,18 +64,18 @@ class CallbackAdapter(
                     }
                 }
             }
-            6 -> callback(CreditOptionSelected(value as CreditOption))
+            6 -> callback(SelectionChanged(value as CreditLimitOption))
             7 -> callback(SizeSelected(value as String))
-            8 -> callback(CreditToggled(value as Boolean))
+            8 -> callback(ToggleEvent(value as Boolean))
             // Kinds 8 and 9 produce the same event.
-            9 -> callback(CreditToggled(value as Boolean))
+            9 -> callback(ToggleEvent(value as Boolean))
             10 -> callback(ProductNavigationEvent(value as LinkAction?))
             11 -> callback(OptionChosen(value as ProductOption))
             12 -> callback(ProductImageEvent(value as LinkAction?))
             13 -> {
                 // The Int is only checked by the cast; the action carries no value.
                 value as Int
-                callback(ViewPreviousDocumentAction)
+                callback(ViewPreviousDocumentAction.INSTANCE)
             }
             14 -> callback(DocumentState(value as CreditApplicationStepThreeUiState.DocumentItem))
             15 -> callback(AcceptTermsToggle(value as Boolean))
@@ -89,7 +89,7 @@ class CallbackAdapter(
             22 -> callback(value as String)
             23 -> callback(NavigateAction(value as NavOptionsBuilder))
             // Only the widget's visibility is forwarded, not the whole result.
-            24 -> callback((value as TFProductWidget.WidgetResult).isWidgetVisible())
+            24 -> callback((value as TFProductWidget.WidgetResult).isWidgetVisible)
             else -> callback(value as String)
         }
     }

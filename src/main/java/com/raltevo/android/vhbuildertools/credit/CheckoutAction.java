@@ -4,7 +4,7 @@ public final class CheckoutAction extends UtilityBase {
     public static final CheckoutAction INSTANCE = new CheckoutAction();
 
     private CheckoutAction() {
-        super(null);
+        super();
     }
 
     /**

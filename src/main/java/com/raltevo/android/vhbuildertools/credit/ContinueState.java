@@ -9,7 +9,7 @@ public final class ContinueState extends UtilityBase {
     public static final ContinueState INSTANCE = new ContinueState();
 
     private ContinueState() {
-        super(null);
+        super();
     }
 
     @Override

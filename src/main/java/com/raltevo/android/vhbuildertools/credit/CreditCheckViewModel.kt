@@ -17,6 +17,8 @@ import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.credit5.CreditRepository2
 import com.raltevo.android.vhbuildertools.credit5.ExplanationPdfLambda
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.utils.Sku7
+import com.raltevo.android.vhbuildertools.cart.CartService
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
 import uk.co.ralvavio.nbrownapp.utils.Address
 import kotlinx.coroutines.Job
@@ -32,7 +34,7 @@ class CreditCheckViewModel(
     context: Context,
     val addressLookupRepo: SearchRepository,
     val creditRepo: CreditRepository,
-    private val authRepo: AuthRepository,
+    internal val authRepo: AuthRepository,
     private val brand: Brand,
 ) : ViewModel() {
     /**
@@ -88,15 +90,16 @@ class CreditCheckViewModel(
             .run {
                 CreditCheckRequest.Cart(
                     items =
-                        this.getCartSummary().items
-                            .map { CreditCheckRequest.Cart.Item(it.sku, it.description, it.quantity, it.unitPrice) },
+                        // The current bag (CartService); the option code is the item's sku9, the cost is unit price x quantity.
+                        (CartService.getInstance().bagObjectsLiveData.value ?: emptyList())
+                            .map { CreditCheckRequest.Cart.Item(Sku7(it.sku7).toSku5(), it.sku9, it.quantity, it.price.toString().toBigDecimal() * it.quantity.toBigDecimal()) },
                 )
             }
 
     val eventChannel = MutableSharedFlow<CreditNavConstants>()
 
     private val resultChannel = MutableSharedFlow<Any>()
-    lateinit var job: Job
+    var searchJob: Job? = null
     val collectedResults = mutableListOf<Any?>()
 
     init {

@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.productsearch2.SearchUrl
 import com.raltevo.android.vhbuildertools.carousel2.InfluencerFragment
 import com.raltevo.android.vhbuildertools.clicklisteners.ManualAddressDialog
 import com.raltevo.android.vhbuildertools.creditapplication.AgreementEvent
-import com.raltevo.android.vhbuildertools.creditapplication.AgreementLoadCoroutine
 import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
 import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
 import com.raltevo.android.vhbuildertools.errormapping.CheckoutServices
@@ -43,10 +43,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 val creditCheckViewModel = target as CreditCheckViewModel
                 // Launches the load on the view model's scope; the trailing 3 leaves the two null
                 // arguments at their defaults.
-                com.raltevo.android.vhbuildertools.mz.f.y(
-                    creditCheckViewModel.viewModelScope, null,
-                    null, CreditCheckLoadCoroutine(creditCheckViewModel, null), 3
-                )
+                creditCheckViewModel.viewModelScope.launch(block = { PendingResultsLambda(creditCheckViewModel)() })
                 Unit
             }
             2 -> {
@@ -77,12 +74,12 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 val productDetails = target as ProductDetails
                 // One entry per colour name, keeping the first variant's sku and swatch for that
                 // colour.
-                productDetails.variants.distinctBy { it.colourName }.map { variant ->
+                productDetails.variants.distinctBy { it.colour }.map { variant ->
                     // a colour is in stock as soon as one of its variants is
-                    if (productDetails.variants.any { it.colourName == variant.colourName && !it.outOfStock }) {
-                        ProductDetails.InStockColour(variant.sku, variant.colourName, variant.swatch.url)
+                    if (productDetails.variants.any { it.colour == variant.colour && !it.isOos }) {
+                        ProductDetails.InStockColour(variant.sku7, variant.colour, variant.images.main)
                     } else {
-                        ProductDetails.OutOfStockColour(variant.sku, variant.colourName, variant.swatch.url)
+                        ProductDetails.OutOfStockColour(variant.sku7, variant.colour, variant.images.main)
                     }
                 }
             }
@@ -97,10 +94,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
             }
             7 -> {
                 val agreementViewModel = target as AgreementViewModel
-                com.raltevo.android.vhbuildertools.mz.f.y(
-                    agreementViewModel.viewModelScope, null,
-                    null, AgreementLoadCoroutine(agreementViewModel, null), 3
-                )
+                agreementViewModel.viewModelScope.launch(block = { agreementViewModel.loadDocuments() })
                 Unit
             }
             8 -> {
@@ -109,10 +103,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
             }
             9 -> {
                 val wishlistViewModel = target as WishlistViewModel
-                com.raltevo.android.vhbuildertools.mz.f.y(
-                    wishlistViewModel.viewModelScope, null,
-                    null, WishlistClearAction(wishlistViewModel, null), 3
-                )
+                wishlistViewModel.viewModelScope.launch(block = WishlistClearAction(wishlistViewModel))
                 Unit
             }
             10 -> {

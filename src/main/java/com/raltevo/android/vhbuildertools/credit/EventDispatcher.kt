@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.creditapplication.acceptCreditAgreement
 import android.content.Context
 import android.widget.Toast
 import com.raltevo.android.vhbuildertools.navgraph.BindingAdapters
@@ -32,20 +34,20 @@ class EventDispatcher(
     // tracker and activity, in that positional order.
     constructor(
         state: com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState,
-        navigator: com.raltevo.android.vhbuildertools.navigator.Navigator,
-        presenter: com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel,
-        eventSink: com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker,
+        navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
+        presenter: com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel,
+        eventSink: com.raltevo.android.vhbuildertools.analytics3.AnalyticsService,
         host: CreditApplicationActivity,
     ) : this(state, host, eventSink, navigator, presenter, 1)
 
     // Fixes kind to 5, which reaches the category branch. The Context is stored as state and later
     // used for the error toast.
     constructor(
-        eventSink: com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker,
+        eventSink: com.raltevo.android.vhbuildertools.analytics3.AnalyticsService,
         state: Context,
         host: com.raltevo.android.vhbuildertools.shop.ShopMenu,
         presenter: com.raltevo.android.vhbuildertools.catalogue.CatalogueNavigator,
-        navigator: com.raltevo.android.vhbuildertools.navigator.Navigator,
+        navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     ) : this(state, host, eventSink, navigator, presenter, 5)
 
     // Every branch casts the constructor values blindly, so a dispatcher built with one kind and
@@ -54,8 +56,8 @@ class EventDispatcher(
         when (kind) {
             0 -> {
                 val action = event as UtilityBase
-                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
-                val nav = navigator as com.raltevo.android.vhbuildertools.navigator.Navigator
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+                val nav = navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator
                 val activity = host as CreditApplicationActivity
                 val st = state as CreditApplicationStepOneUiState
                 val presenterRef = presenter as CreditCheckViewModel
@@ -77,7 +79,7 @@ class EventDispatcher(
                     }
 
                     action is CheckCreditClicked -> {
-                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.CreditCheckClickedEvent)
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ApplyCreditApplication.INSTANCE)
                         val onSuccess = CreditCheckSuccessHandler(nav, 0)
                         val onDeclined = CreditCheckDeclinedHandler(nav, 0)
 
@@ -88,17 +90,11 @@ class EventDispatcher(
                             // Date of birth, start year and start month must all be set before
                             // loading is shown. If any is null, the loading flag is never raised.
                             if (addressUiState.dateOfBirth != null && addressUiState.startYear != null && addressUiState.startMonth != null) {
-                                presenterRef.setLoading(isLoading = true)
+                                presenterRef.setLoading(true)
                                 // The coroutine runs in the scope from t6.w.a(presenterRef). It
                                 // reports to onDeclined or onSuccess, both bound to the same
                                 // navigator.
-                                com.raltevo.android.vhbuildertools.mz.f.y(
-                                    presenterRef.viewModelScope,
-                                    null,
-                                    null,
-                                    CreditCheckCoroutine(presenterRef, addressUiState, onDeclined, onSuccess, null),
-                                    3
-                                )
+                                presenterRef.viewModelScope.launch(block = { creditCheckCoroutine(presenterRef, addressUiState, onDeclined, onSuccess) })
                             }
                         }
                     }
@@ -120,7 +116,7 @@ class EventDispatcher(
                         nav.navigate(route, null, null)
                     }
 
-                    action is CloseClicked -> {
+                    action is NavigateBack -> {
                         // Closing is blocked while a credit check runs, so the activity is not
                         // finished mid-request.
                         if (!st.performingCreditCheck) {
@@ -134,17 +130,17 @@ class EventDispatcher(
                     }
 
                     action is ChangeAddressClicked -> {
-                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.ChangeAddressClickedEvent)
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ChangeAddress.INSTANCE)
                         // Clearing selectedAddress sends the user back to choosing an address. The
                         // rest of the address state is kept.
                         model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(selectedAddress = null))
                     }
 
-                    action is StartMonthSelected -> {
+                    action is MonthSelection -> {
                         model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(startMonth = action.month))
                     }
 
-                    action is StartYearSelected -> {
+                    action is YearSelection -> {
                         model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(startYear = action.year))
                     }
 
@@ -159,13 +155,7 @@ class EventDispatcher(
                         // An empty query starts no search and clears results at once. Otherwise
                         // stale results from a longer query would stay on screen.
                         if (query.isNotEmpty()) {
-                            presenterRef.searchJob = com.raltevo.android.vhbuildertools.mz.f.y(
-                                presenterRef.viewModelScope,
-                                null,
-                                null,
-                                DelayedSearchLambda(presenterRef, query, null),
-                                3
-                            )
+                            presenterRef.searchJob = presenterRef.viewModelScope.launch(block = { DelayedSearchLambda(presenterRef, query)() })
                         } else {
                             presenterRef.setResults(emptyList())
                         }
@@ -175,35 +165,17 @@ class EventDispatcher(
                         val result = action.result
                         // A container result and a single address result use different coroutines.
                         // Any other result type throws.
-                        if (result is com.raltevo.android.vhbuildertools.addresslookup.AddressContainerResult) {
-                            com.raltevo.android.vhbuildertools.mz.f.y(
-                                presenterRef.viewModelScope,
-                                null,
-                                null,
-                                PendingResultsLambda(presenterRef, result, null),
-                                3
-                            )
-                        } else if (result is com.raltevo.android.vhbuildertools.addresslookup.AddressItemResult) {
-                            com.raltevo.android.vhbuildertools.mz.f.y(
-                                presenterRef.viewModelScope,
-                                null,
-                                null,
-                                SearchResultFetcher(presenterRef, result, null),
-                                3
-                            )
+                        if (result is com.raltevo.android.vhbuildertools.addresssearch.LinkItem) {
+                            presenterRef.viewModelScope.launch(block = { SearchResultFetcher(presenterRef, result)() })
+                        } else if (result is com.raltevo.android.vhbuildertools.addresssearch.TextItem) {
+                            presenterRef.viewModelScope.launch(block = { SearchResultFetcher(presenterRef, result)() })
                         } else {
                             throw NoWhenBranchMatchedException()
                         }
                     }
 
-                    action is RetryClicked -> {
-                        com.raltevo.android.vhbuildertools.mz.f.y(
-                            presenterRef.viewModelScope,
-                            null,
-                            null,
-                            CreditCheckRetryCoroutine(presenterRef, null),
-                            3
-                        )
+                    action is RetryDocument -> {
+                        presenterRef.viewModelScope.launch(block = { PendingResultsLambda(presenterRef)() })
                     }
 
                     else -> {
@@ -215,51 +187,51 @@ class EventDispatcher(
             }
 
             1 -> {
-                val action = event as com.raltevo.android.vhbuildertools.creditagreement.AgreementEvent
-                val nav = navigator as com.raltevo.android.vhbuildertools.navigator.Navigator
+                val action = event as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationAction
+                val nav = navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator
                 val st = state as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
 
                 when {
-                    action is com.raltevo.android.vhbuildertools.creditagreement.ReloadClicked -> {
-                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
-                        presenterRef.reload()
+                    action is com.raltevo.android.vhbuildertools.creditapplication.ErrorState -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                        presenterRef.loadDocuments()
                     }
 
-                    action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCheckedChanged -> {
-                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                    action is com.raltevo.android.vhbuildertools.creditapplication.AcceptTermsToggle -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
                         val model = presenterRef.uiState
                         // Any change to the checkbox also hides the agreement error until the next
                         // accept attempt.
-                        val newState = model.value.copy(agreementChecked = action.checked, showAgreementError = false)
+                        val newState = model.value.copy(userHasAcceptedTerms = action.checked, hasError = false)
                         model.value = newState
                     }
 
                     action is com.raltevo.android.vhbuildertools.creditagreement.NextPageClicked -> {
-                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
                         val udoc = st.documentsUiState
                         // Paging only works once documents are loaded. For next page, the
                         // analytics event is still tracked when nothing was shown.
-                        if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocuments) {
-                            presenterRef.showPage(udoc.page + 1)
+                        if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
+                            presenterRef.selectDocument(udoc.currentIndex + 1)
                         }
-                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
-                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.NextPageClickedEvent)
+                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.NextDocument.INSTANCE)
                     }
 
-                    action is com.raltevo.android.vhbuildertools.creditagreement.PreviousPageClicked -> {
-                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                    action is com.raltevo.android.vhbuildertools.creditapplication.ViewPreviousDocumentAction -> {
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
                         val udoc = st.documentsUiState
-                        if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocuments) {
+                        if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
                             // No lower bound is applied here, so page 0 gives showPage(-1). Any
                             // clamping must happen in showPage.
-                            presenterRef.showPage(udoc.page - 1)
+                            presenterRef.selectDocument(udoc.currentIndex - 1)
                         }
                     }
 
                     action is com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked -> {
                         val t = (action as com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked).document
                         val activity = host as CreditApplicationActivity
-                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
                         // The PDF file name comes from the localised title resource, so the name
                         // changes with the device language.
                         val str2 = activity.resources.getString(t.titleRes)
@@ -282,31 +254,25 @@ class EventDispatcher(
                     }
 
                     action is com.raltevo.android.vhbuildertools.creditagreement.AcceptClicked -> {
-                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditagreement.CreditAgreementViewModel
+                        val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
                         val model = presenterRef.uiState
                         // The checkbox value is read before the state is replaced. If unchecked,
                         // the error is shown and nothing is submitted; if checked, any error is
                         // cleared.
-                        val current = model.value.agreementChecked
-                        val newState = model.value.copy(showAgreementError = !current)
+                        val current = model.value.userHasAcceptedTerms
+                        val newState = model.value.copy(hasError = !current)
                         model.value = newState
                         if (current) {
                             // On completion, acceptance navigates through NavigatorAction(nav, 1).
-                            com.raltevo.android.vhbuildertools.mz.f.y(
-                                presenterRef.viewModelScope,
-                                null,
-                                null,
-                                com.raltevo.android.vhbuildertools.creditagreement.AcceptCreditAgreementCoroutine(presenterRef, com.raltevo.android.vhbuildertools.creditnav.NavigatorAction(nav, 1), null),
-                                3
-                            )
+                            presenterRef.viewModelScope.launch(block = { presenterRef.acceptCreditAgreement(com.raltevo.android.vhbuildertools.creditnav.NavigatorAction(nav, 1)) })
                         }
-                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
                         // The accept event is tracked whether or not the agreement was checked.
-                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.AcceptClickedEvent)
+                        eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ContinueCreditTermsTicked.INSTANCE)
                     }
 
                     action is com.raltevo.android.vhbuildertools.creditagreement.AgreementHelpClicked -> {
-                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                        val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
                         eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
                         nav.navigate(com.raltevo.android.vhbuildertools.destinations.HelpDestination, null, null)
                     }
@@ -361,13 +327,7 @@ class EventDispatcher(
                         val updateSize = com.raltevo.android.vhbuildertools.productdetails.SelectSizeCoroutine(foundSize, eventSink as com.raltevo.android.vhbuildertools.productdata.ProductSizeHandler, null)
                         // The update is launched on state's scope with the rz.o.a context. This
                         // differs from the view model scope used by the credit branches.
-                        com.raltevo.android.vhbuildertools.mz.f.y(
-                            (state as kotlinx.coroutines.CoroutineScope),
-                            com.raltevo.android.vhbuildertools.rz.o.a,
-                            null,
-                            updateSize,
-                            2
-                        )
+                        ((state as kotlinx.coroutines.CoroutineScope)).launch(kotlinx.coroutines.Dispatchers.Main, block = updateSize)
                     }
                 }
                 (navigator as androidx.compose.runtime.MutableState<String>).value = selectedSize
@@ -376,7 +336,7 @@ class EventDispatcher(
             else -> {
                 val cat = event as ActCategoriesConfig.ShopCategory
                 val catRoute = com.raltevo.android.vhbuildertools.shopanalytics.CategorySelectedEvent(cat.name)
-                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics.AnalyticsTracker
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
                 // The category selection is tracked before routing, so it is recorded even when
                 // the relative URL is empty and the user only sees an error.
                 eventSinkRef.trackAction(catRoute)
@@ -393,7 +353,7 @@ class EventDispatcher(
                         name,
                         url
                     )
-                    (navigator as com.raltevo.android.vhbuildertools.navigator.Navigator).navigate(catsRoute, null, null)
+                    (navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(catsRoute, null, null)
                 } else if (url.isEmpty()) {
                     com.raltevo.android.vhbuildertools.reporting.ErrorReporter.report(
                         (host as com.raltevo.android.vhbuildertools.shop.ShopMenu).baseRoute,

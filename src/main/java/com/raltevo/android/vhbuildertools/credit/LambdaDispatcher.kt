@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
@@ -46,11 +47,10 @@ import com.raltevo.android.vhbuildertools.deliveryevents.UnlimitedDeliveryRemove
 import com.raltevo.android.vhbuildertools.deliveryinfo.DeliveryInfo
 import com.raltevo.android.vhbuildertools.deliverypass.DeliveryPass
 import com.raltevo.android.vhbuildertools.events.ConsumableEvent
-import com.raltevo.android.vhbuildertools.refinements.FilterEntry
+import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.home.HomeLifecycleObserver
-import com.raltevo.android.vhbuildertools.home.LifecycleRemover
 import com.raltevo.android.vhbuildertools.influencers.InfluencerCarouselViewHolder
 import com.raltevo.android.vhbuildertools.legacysizeguide.ReadAllReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.main.BaseFragment
@@ -63,7 +63,6 @@ import com.raltevo.android.vhbuildertools.pdpevents.NavigateToHome
 import com.raltevo.android.vhbuildertools.pdpevents.OpenUrl
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
 import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
-import com.raltevo.android.vhbuildertools.refine.RefinementGroup
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.reviews.ReviewViewHolder
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel
@@ -140,7 +139,7 @@ class LambdaDispatcher(
                 val item = secondValue as SearchResultCard
                 // The coroutine is launched in the view model's scope, so it is cancelled when the
                 // view model is cleared.
-                com.raltevo.android.vhbuildertools.mz.f.y(scope, null, null, ResultFetchCoroutine(vm, item, uri, null), 3)
+                scope.launch(block = ResultFetchCoroutine(vm, item, uri, null))
                 return Unit
             }
             2 -> {
@@ -229,22 +228,22 @@ class LambdaDispatcher(
             }
             8 -> {
                 val fragment = secondValue as HomeFragment
-                val observer = HomeLifecycleObserver(fragment, 0)
+                val observer = HomeLifecycleObserver(fragment)
                 val owner = firstValue as LifecycleOwner
                 // The observer is added here and the returned remover detaches it later. Dropping
                 // the returned object leaves the observer attached for the owner's lifetime.
-                owner.lifecycle.a(observer)
-                return LifecycleRemover(owner, observer)
+                owner.lifecycle.addObserver(observer)
+                return LifecycleObserverDisposable(owner, observer)
             }
             9 -> {
-                val entry = p as FilterEntry
+                val entry = p as FilterOptionAndGroup
                 // True only when the entry key equals the captured key and both the label and the
                 // value match the target option. Any mismatch returns false.
-                if (entry.key == firstValue as String) {
+                if (entry.group == firstValue as String) {
                     val current = entry.option
-                    val currentName = current.label()
-                    val target = secondValue as RefinementGroup.RefineOption
-                    if (currentName == target.label() && current.value() == target.value()) {
+                    val currentName = current.name
+                    val target = secondValue as com.raltevo.android.vhbuildertools.search.SearchServiceResponse.RefineOption
+                    if (currentName == target.name && current.url == target.url) {
                         flagResult = true
                     }
                 }
@@ -291,10 +290,7 @@ class LambdaDispatcher(
                 val isFailure = status is WishlistStatus.Failure
                 val vm = firstValue as PdpViewModel
                 if (isFailure) {
-                    com.raltevo.android.vhbuildertools.mz.f.y(
-                        vm.viewModelScope, null, null,
-                        EmitStatusLambda(vm, status, null), 3
-                    )
+                    vm.viewModelScope.launch(block = EmitStatusLambda(vm, status, null))
                 }
                 // The pending SKU is removed whether or not the wishlist call failed; only the
                 // failure case also emits a status.
@@ -326,7 +322,7 @@ class LambdaDispatcher(
                 val vm = firstValue as AgreementViewModel
                 val scope = vm.viewModelScope
                 val docId = secondValue as String
-                com.raltevo.android.vhbuildertools.mz.f.y(scope, null, null, EmitTitleUriCoroutine(vm, docId, uri, null), 3)
+                scope.launch(block = { EmitTitleUriCoroutine(vm, docId, uri).run() })
                 return Unit
             }
             15 -> {
@@ -389,10 +385,7 @@ class LambdaDispatcher(
                     if (context != null) {
                         val viewModel = bag.viewModel
                         val scope = viewModel.viewModelScope
-                        com.raltevo.android.vhbuildertools.mz.f.y(
-                            scope, com.raltevo.android.vhbuildertools.p50.a.b,
-                            null, PromoCodeLambda(request, viewModel, context, null), 2
-                        )
+                        scope.launch(com.raltevo.android.vhbuildertools.p50.a.b, block = { PromoCodeLambda(request, viewModel, context)() })
                     }
                 } else {
                     // A failed check shows an error and skips applying the code.
@@ -494,10 +487,10 @@ class LambdaDispatcher(
             21 -> {
                 val option = p as SortOption
                 val vm = secondValue as ReviewsViewModel
-                val review: DisplayReviewResponse = vm.uiState.getValue().response
-                val ints = vm.uiState.getValue().selectedRatings.toIntArray()
-                val direction = ReadAllReviewsBottomSheetDestination.direction(review, ints, option)
-                (firstValue as com.raltevo.android.vhbuildertools.ms.d).a(direction, null, null)
+                val review: DisplayReviewResponse = vm.uiState.value.reviewData
+                val ints = vm.uiState.value.ratingsSelected.toIntArray()
+                val direction = ReadAllReviewsBottomSheetDestination(com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreenArgs(review, ints, option))
+                (firstValue as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(direction, null, null)
                 return Unit
             }
             22 -> {

@@ -19,8 +19,6 @@ class LaunchLoginResult(
         val loggedIn = (viewModel.authRepo as AuthRepositoryImpl).authState.value is LoggedInAuthState
         // The action runs in viewModelScope, so it survives the caller's scope and ends only when
         // the view model is cleared.
-        viewModel.viewModelScope.launch(
-            block = LoginResultAction(loggedIn, viewModel, activity)
-        )
+        viewModel.viewModelScope.launch { handleLoginResult(loggedIn, viewModel, activity) }
     }
 }

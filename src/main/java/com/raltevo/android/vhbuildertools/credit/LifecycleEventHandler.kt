@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.credit
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
+import androidx.core.view.MenuHostHelper
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -11,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.ScreenEvent
 import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+import com.raltevo.android.vhbuildertools.creditapplication.LoginCheckCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -37,7 +39,7 @@ class LifecycleEventHandler(
                         // The check runs on the IO dispatcher inside the view model scope, so it
                         // is cancelled with the view model, not with this lifecycle.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            viewModel.checkLoginStatus(activity)
+                            LaunchLoginResult(viewModel, activity).invoke(this)
                         }
                     }
                 }
@@ -58,7 +60,7 @@ class LifecycleEventHandler(
                     if (viewModel.uiState.value.showLoginDialog) {
                         val activity = argument as Activity
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            viewModel.checkLoginStatus(activity)
+                            LoginCheckCoroutine(viewModel, activity).run()
                         }
                     }
                 }
@@ -69,17 +71,16 @@ class LifecycleEventHandler(
                 // The invoker is attached once at creation, before the dispatcher's callbacks are
                 // refreshed, so the refresh sees it.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    val invoker = ComponentActivity.b.a.a(activity)
-                    dispatcher.f_3 = invoker
-                    dispatcher.d(dispatcher.h)
+                    val invoker = activity.onBackInvokedDispatcher
+                    dispatcher.setOnBackInvokedDispatcher(invoker)
                 }
             }
             4 -> {
-                val menuHost = receiver as com.raltevo.android.vhbuildertools.n5.q
+                val menuHost = receiver as MenuHostHelper
                 // The provider is removed on destroy so the menu host keeps no reference to a
                 // finished lifecycle.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    menuHost.a(argument as MenuProvider)
+                    menuHost.removeMenuProvider(argument as MenuProvider)
                 }
             }
             5 -> {

@@ -9,7 +9,7 @@ public final class MonthSelection extends UtilityBase {
      * Holds the chosen month as passed; nothing here rejects null.
      */
     public MonthSelection(Month month) {
-        super(null);
+        super();
         this.month = month;
     }
 }

@@ -7,7 +7,7 @@ public final class NavigateBack extends UtilityBase {
     public static final NavigateBack INSTANCE = new NavigateBack();
 
     private NavigateBack() {
-        super(null);
+        super();
     }
 
     @Override

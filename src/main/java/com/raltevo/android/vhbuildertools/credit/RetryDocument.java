@@ -8,7 +8,7 @@ public final class RetryDocument extends UtilityBase {
     public static final RetryDocument instance = new RetryDocument();
 
     private RetryDocument() {
-        super(null);
+        super();
     }
 
     @Override

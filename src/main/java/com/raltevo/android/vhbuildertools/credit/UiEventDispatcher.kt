@@ -19,21 +19,22 @@ import com.raltevo.android.vhbuildertools.addresses.AddressItemContent
 import com.raltevo.android.vhbuildertools.addresses.AddressItemType
 import com.raltevo.android.vhbuildertools.addresses.AddressListFooter
 import com.raltevo.android.vhbuildertools.addresses.AddressListState
-import com.raltevo.android.vhbuildertools.basket.BasketAdapter
-import com.raltevo.android.vhbuildertools.basket.BasketFragment
+import com.raltevo.android.vhbuildertools.bag.BagAdapter
+import com.raltevo.android.vhbuildertools.bag.BagFragment
+import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.bundle.BundleBuilder
 import com.raltevo.android.vhbuildertools.carousel.CarouselFragment
 import com.raltevo.android.vhbuildertools.category.CategoryFragment
 import com.raltevo.android.vhbuildertools.checkout.BagService
 import com.raltevo.android.vhbuildertools.checkout.FinalisationContext
-import com.raltevo.android.vhbuildertools.composable.TrackedLambda
-import com.raltevo.android.vhbuildertools.coroutines.Builders
-import com.raltevo.android.vhbuildertools.creditevents.AskMeEverytimeSelected
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.launch
+import com.raltevo.android.vhbuildertools.creditapplication3.UcliAskEveryTime
 import com.raltevo.android.vhbuildertools.creditevents.BackTapped
 import com.raltevo.android.vhbuildertools.creditevents.ClosedAfterChange
 import com.raltevo.android.vhbuildertools.creditevents.ClosedWithoutChange
-import com.raltevo.android.vhbuildertools.creditevents.ContinueTapped
-import com.raltevo.android.vhbuildertools.creditevents.KeepItSimpleSelected
+import com.raltevo.android.vhbuildertools.creditapplication3.ContinueUcli
+import com.raltevo.android.vhbuildertools.creditapplication3.UcliKeepItSimple
 import com.raltevo.android.vhbuildertools.creditevents.StayedOnScreen
 import com.raltevo.android.vhbuildertools.creditlimit.BackClicked
 import com.raltevo.android.vhbuildertools.creditlimit.ContinueClicked
@@ -58,7 +59,9 @@ import com.raltevo.android.vhbuildertools.exitdialog.ExitDialogState
 import com.raltevo.android.vhbuildertools.exitdialog.StayClicked
 import com.raltevo.android.vhbuildertools.focus.FocusHandler
 import com.raltevo.android.vhbuildertools.formfield.FormViewModel
-import com.raltevo.android.vhbuildertools.lazylist.LazyScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import com.raltevo.android.vhbuildertools.linkactions.LinkOpenCallback
 import com.raltevo.android.vhbuildertools.links.TextLinks
 import com.raltevo.android.vhbuildertools.listing.ListingFragment
@@ -66,17 +69,16 @@ import com.raltevo.android.vhbuildertools.navigation.FragmentNavigator
 import com.raltevo.android.vhbuildertools.navigation.Navigator
 import com.raltevo.android.vhbuildertools.optionlist.OptionContentType
 import com.raltevo.android.vhbuildertools.optionlist.OptionItemContent
-import com.raltevo.android.vhbuildertools.payment.PaymentLifecycleTarget
-import com.raltevo.android.vhbuildertools.payment.PaymentObserverDisposable
+import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
 import com.raltevo.android.vhbuildertools.pdpfeature.BeInspiredClick
 import com.raltevo.android.vhbuildertools.pdpfeature.ColourSelectionTask
 import com.raltevo.android.vhbuildertools.pdpfeature.LoadedPdpUiState
 import com.raltevo.android.vhbuildertools.pdpfeature.PdpTracking
-import com.raltevo.android.vhbuildertools.pdpfeature.PdpUiState
+import com.raltevo.android.vhbuildertools.pdpevents.PdpUiState
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
 import com.raltevo.android.vhbuildertools.pdpevents.ProductState
 import com.raltevo.android.vhbuildertools.registration.RegistrationFormFragment
-import com.raltevo.android.vhbuildertools.res.ViewIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds as ViewIds
 import com.raltevo.android.vhbuildertools.result.SelectionResult
 import com.raltevo.android.vhbuildertools.result.SelectionSuccess
 import com.raltevo.android.vhbuildertools.reviewfilter.ReviewFilterState
@@ -84,12 +86,12 @@ import com.raltevo.android.vhbuildertools.reviewlist.ReviewImageProvider
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
 import com.raltevo.android.vhbuildertools.reviewnav.ReviewDestinations
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
-import com.raltevo.android.vhbuildertools.runtime.FloatStateImpl
-import com.raltevo.android.vhbuildertools.runtime.IntStateImpl
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.LongState
-import com.raltevo.android.vhbuildertools.runtime.LongStateImpl
-import com.raltevo.android.vhbuildertools.runtime.MutableValueState
-import com.raltevo.android.vhbuildertools.runtime.ValueState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.raltevo.android.vhbuildertools.wishlist3.AddToBagAction
 import com.raltevo.android.vhbuildertools.saveditems.AddToBagTask
 import com.raltevo.android.vhbuildertools.saveditems.SavedItem
@@ -104,9 +106,8 @@ import com.raltevo.android.vhbuildertools.tablist.TabItemContent
 import com.raltevo.android.vhbuildertools.tablist.TabItemType
 import com.raltevo.android.vhbuildertools.tabs.TabPage
 import com.raltevo.android.vhbuildertools.textinput.InputViewModel
-import com.raltevo.android.vhbuildertools.tracking.ScreenTracker
-import com.raltevo.android.vhbuildertools.tracking.TrackedScreen
-import com.raltevo.android.vhbuildertools.tracking.TrackingDisposable
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.ScreenEvent
 import com.raltevo.android.vhbuildertools.viewmodel.ScreenViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.widgets.WidgetAction
@@ -200,17 +201,17 @@ class UiEventDispatcher : (Any?) -> Any? {
             // owner and the observer.
             val observer = LifecycleEventHandler(
                 0,
-                secondary as ActivityEventTarget,
+                secondary as CreditCheckViewModel,
                 tertiary as Activity,
             )
             val owner = primary as LifecycleOwner
-            owner.lifecycle.a(observer)
+            owner.lifecycle.addObserver(observer)
             LifecycleObserverDisposable(owner, observer)
         }
 
         1 -> {
             val scope = p1 as AccordionScope
-            val itemContent = TrackedLambda(
+            val itemContent = composableLambdaInstance(
                 1088866531,
                 true,
                 AccordionItemContent(secondary as Function2<*, *, *>, tertiary as Function1<*, *>),
@@ -220,7 +221,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             val entries = (primary as List<*>).mapIndexed { index, element ->
                 val item = element as AccordionItem
                 (item as AccordionSection).title to
-                    TrackedLambda(912102916, true, AccordionItemBlock(itemContent, index, item))
+                    composableLambdaInstance(912102916, true, AccordionItemBlock(itemContent, index, item))
             }
             scope.sections.addAll(entries)
             Unit
@@ -232,7 +233,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             // the difference is 200, which is under 250, so onQuickBlur runs.
             val focused = p1 as Boolean
             // Focus lost within 250 ms of the recorded time
-            if (!focused && System.currentTimeMillis() - (secondary as LongStateImpl).longValue() < 250L) {
+            if (!focused && System.currentTimeMillis() - (secondary as MutableLongState).longValue < 250L) {
                 (tertiary as Activity?)?.let { activity ->
                     ActivityHelper.onQuickBlur(activity)
                 }
@@ -243,21 +244,21 @@ class UiEventDispatcher : (Any?) -> Any? {
         }
 
         3 -> {
-            val scope = p1 as LazyScope
+            val scope = p1 as LazyListScope
             val state = primary as AddressListState
             val addresses = state.visibleAddresses
             scope.items(
                 addresses.size,
                 null,
                 AddressContentType(AddressItemType.INSTANCE, addresses),
-                TrackedLambda(
+                composableLambdaInstance(
                     -632812321,
                     true,
                     AddressItemContent(addresses, state, secondary as Function1<*, *>),
-                ),
+                ) as @Composable LazyItemScope.(Int) -> Unit,
             )
             val footer = AddressListFooter(state, tertiary as Function0<*>)
-            LazyScope.item(scope, TrackedLambda(1704371967, true, footer))
+            scope.item(content = composableLambdaInstance(1704371967, true, footer) as @Composable LazyItemScope.() -> Unit)
             Unit
         }
 
@@ -272,16 +273,16 @@ class UiEventDispatcher : (Any?) -> Any? {
         }
 
         5 -> {
-            val scope = p1 as LazyScope
+            val scope = p1 as LazyListScope
             // The selected tab index must be within the page list, or get throws
             // IndexOutOfBoundsException.
-            val index = (secondary as IntStateImpl).intValue()
+            val index = (secondary as MutableIntState).intValue
             val items = ((primary as List<*>)[index] as TabPage).items()
             scope.items(
                 items.size,
                 null,
                 TabContentType(TabItemType.INSTANCE, items),
-                TrackedLambda(-632812321, true, TabItemContent(items, tertiary as Function1<*, *>)),
+                composableLambdaInstance(-632812321, true, TabItemContent(items, tertiary as Function1<*, *>)) as @Composable LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -290,7 +291,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             val event = p1 as CreditLimitEvent
             val viewModel = primary as CreditLimitViewModel
             val mutableState = viewModel.state
-            val tracker = secondary as ScreenTracker
+            val tracker = secondary as AnalyticsService
             if (event is SelectionChanged) {
                 val selection = event.selection
                 mutableState.updateState(
@@ -303,8 +304,8 @@ class UiEventDispatcher : (Any?) -> Any? {
                     ),
                 )
                 when (event.selection) {
-                    CreditLimitOption.KEEP_IT_SIMPLE -> tracker.track(KeepItSimpleSelected.INSTANCE)
-                    CreditLimitOption.ASK_ME_EVERYTIME -> tracker.track(AskMeEverytimeSelected.INSTANCE)
+                    CreditLimitOption.KEEP_IT_SIMPLE -> tracker.track(UcliKeepItSimple.INSTANCE)
+                    CreditLimitOption.ASK_ME_EVERYTIME -> tracker.track(UcliAskEveryTime.INSTANCE)
                     CreditLimitOption.NONE -> Unit
                 }
             } else {
@@ -329,7 +330,7 @@ class UiEventDispatcher : (Any?) -> Any? {
                             (mutableState.value as CreditLimitUiState).selection == CreditLimitOption.KEEP_IT_SIMPLE,
                         )
                     }
-                    tracker.track(ContinueTapped.INSTANCE)
+                    tracker.track(ContinueUcli.INSTANCE)
                 } else {
                     if (event !is BackClicked) {
                         // Any event other than SelectionChanged, ContinueClicked or BackClicked
@@ -348,7 +349,7 @@ class UiEventDispatcher : (Any?) -> Any? {
         7 -> {
             val result = p1 as SelectionResult
             if (result is SelectionSuccess) {
-                val uiState = tertiary as MutableValueState
+                val uiState = tertiary as MutableState<Any?>
                 // A colour result is acted on only while the screen state is loaded. Results
                 // arriving during loading or error are dropped.
                 if ((uiState.value as PdpUiState?) is LoadedPdpUiState) {
@@ -360,9 +361,9 @@ class UiEventDispatcher : (Any?) -> Any? {
                     val variant = loaded.selectedVariant
                     // The colour task is launched before tracking, and both use the product
                     // captured from the same loaded state.
-                    Builders.launch(scope, null, null, ColourSelectionTask(viewModel, colour, product, variant, null), 3)
+                    scope.launch(block = ColourSelectionTask(viewModel, colour, product, variant, null))
                     val sku = (result.value as ProductDetails.Colour).sku()
-                    PdpTracking.trackColourSelected(secondary as ScreenTracker, sku, loaded.product, false)
+                    PdpTracking.trackColourSelected(secondary as AnalyticsService, sku, loaded.product, false)
                 }
             }
             Unit
@@ -389,26 +390,26 @@ class UiEventDispatcher : (Any?) -> Any? {
         10 -> {
             // This uses the same registration pattern as branch 0, with mode 2 for the payment
             // target.
-            val observer = LifecycleEventHandler(2, secondary as PaymentLifecycleTarget, tertiary as Activity)
+            val observer = LifecycleEventHandler(2, secondary as AgreementViewModel, tertiary as Activity)
             val owner = primary as LifecycleOwner
-            owner.lifecycle.a(observer)
-            PaymentObserverDisposable(owner, observer)
+            owner.lifecycle.addObserver(observer)
+            LifecycleObserverDisposable(owner, observer)
         }
 
         11 -> {
             // A false result resets the item at this holder's position. The loading event with
             // false is posted in both cases.
             if (!(p1 as Boolean)) {
-                val position = (secondary as RecyclerView.x).c()
-                (primary as BasketAdapter).resetItem(position)
+                val position = (secondary as RecyclerView.ViewHolder).bindingAdapterPosition
+                (primary as BagAdapter).notifyItemChanged(position)
             }
-            (tertiary as BasketFragment).viewModel().loadingEvent.k(SingleEvent(false))
+            (tertiary as BagFragment).viewModel.shouldShowSpinner.value = Event(false)
             Unit
         }
 
         12 -> {
             val checked = p1 as Boolean
-            val exchange = tertiary as MutableValueState
+            val exchange = tertiary as MutableState<Any?>
             val value = primary
             // The value is stored whether or not the box is checked. The callback runs only when
             // checked, and it runs after the store.
@@ -421,7 +422,7 @@ class UiEventDispatcher : (Any?) -> Any? {
 
         13 -> {
             val item = p1 as SavedItem
-            (primary as ScreenTracker).track(SavedItemTapped(item.sku, 1))
+            (primary as AnalyticsService).track(SavedItemTapped(item.sku, 1))
             val addToBag = AddToBagAction(tertiary as BagService)
             val viewModel = secondary as SavedItemsViewModel
             while (true) {
@@ -444,19 +445,15 @@ class UiEventDispatcher : (Any?) -> Any? {
             // The add-to-bag work is launched only after the SKU is already in the pending list.
             // Code reading the pending list therefore sees the item as in progress before the task
             // starts.
-            Builders.launch(
-                viewModel.viewModelScope,
-                null,
-                null,
-                AddToBagTask(addToBag, variant, product, viewModel, item, null),
-                3,
+            viewModel.viewModelScope.launch(
+                block = AddToBagTask(addToBag, variant, product, viewModel, item, null),
             )
             Unit
         }
 
         14 -> {
             val rating = p1 as Int
-            val selectedRatings = secondary as MutableValueState
+            val selectedRatings = secondary as MutableState<Any?>
             // This toggles the rating. If the rating was present it is removed, otherwise it is
             // appended. For example, [5, 3] with a tap on 3 becomes [5].
             selectedRatings.value = if ((selectedRatings.value as List<*>).contains(rating)) {
@@ -475,14 +472,14 @@ class UiEventDispatcher : (Any?) -> Any? {
                     (selectedRatings.value as List<*>).contains((review as ProductReview).rating)
                 }
             }
-            (tertiary as MutableValueState).value = filtered
+            (tertiary as MutableState<Any?>).value = filtered
             Unit
         }
 
         15 -> {
             val position = p1 as Int
             val imageIds = (primary as ReviewImageProvider).imageIdsAt(position)
-            val uiState = tertiary as ValueState
+            val uiState = tertiary as State<*>
             val response = (uiState.value as ReviewsUiState).response
             val ids = (imageIds as Collection<Int>).toIntArray()
             val filter = (uiState.value as ReviewsUiState).filter
@@ -528,17 +525,17 @@ class UiEventDispatcher : (Any?) -> Any? {
         }
 
         18 -> {
-            val scope = p1 as LazyScope
+            val scope = p1 as LazyListScope
             val sizes = primary as Array<ProductDetails.Size>
             scope.items(
                 sizes.size,
                 null,
                 SizeContentType(SizeItemType.INSTANCE, sizes),
-                TrackedLambda(
+                composableLambdaInstance(
                     -1043393750,
                     true,
                     SizeItemContent(sizes, secondary as String, tertiary as Function1<*, *>),
-                ),
+                ) as @Composable LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -590,13 +587,13 @@ class UiEventDispatcher : (Any?) -> Any? {
         }
 
         21 -> {
-            val layer = p1 as androidx.compose.ui.graphics.d
-            val scale = primary as ValueState
+            val layer = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
+            val scale = primary as State<*>
             // The same scale value is applied through both of the first two setters.
-            layer.f((scale.value as Number).toFloat())
-            layer.g((scale.value as Number).toFloat())
-            layer.p((secondary as FloatStateImpl).floatValue())
-            layer.q((tertiary as FloatStateImpl).floatValue())
+            layer.scaleX = (scale.value as Number).toFloat()
+            layer.scaleY = (scale.value as Number).toFloat()
+            layer.translationX = (secondary as MutableFloatState).floatValue
+            layer.translationY = (tertiary as MutableFloatState).floatValue
             Unit
         }
 
@@ -605,12 +602,12 @@ class UiEventDispatcher : (Any?) -> Any? {
             // the tracked screen.
             val observer = LifecycleEventHandler(
                 5,
-                secondary as ScreenTracker,
-                tertiary as TrackedScreen,
+                secondary as AnalyticsService,
+                tertiary as ScreenEvent,
             )
             val owner = primary as LifecycleOwner
-            owner.lifecycle.a(observer)
-            TrackingDisposable(owner, observer)
+            owner.lifecycle.addObserver(observer)
+            LifecycleObserverDisposable(owner, observer)
         }
 
         23 -> {
@@ -631,22 +628,22 @@ class UiEventDispatcher : (Any?) -> Any? {
             tFProductWidget.setAvailableSizes((primary as List<*>).joinToString())
             tFProductWidget.loadWidget((secondary as Sku5).value)
             val action = WidgetAction(tFProductWidget, 2)
-            (tertiary as MutableValueState).value = action
+            (tertiary as MutableState<Any?>).value = action
             tFProductWidget
         }
 
         25 -> {
-            val scope = p1 as LazyScope
+            val scope = p1 as LazyListScope
             val options = primary as List<*>
             scope.items(
                 options.size,
                 null,
                 OptionContentType(options),
-                TrackedLambda(
+                composableLambdaInstance(
                     -1091073711,
                     true,
                     OptionItemContent(options, secondary as Function1<*, *>, tertiary as Function1<*, *>, options),
-                ),
+                ) as @Composable LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -709,7 +706,7 @@ class UiEventDispatcher : (Any?) -> Any? {
 
         27 -> {
             val event = p1 as ExitDialogEvent
-            val tracker = primary as ScreenTracker
+            val tracker = primary as AnalyticsService
             if (event is CloseClicked) {
                 tracker.track(
                     if ((secondary as ExitDialogState).changesSaved) {
@@ -752,7 +749,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             // so nothing happens.
             val focused = p1 as Boolean
             // Focus lost within 250 ms of the recorded time
-            if (!focused && System.currentTimeMillis() - (secondary as LongStateImpl).longValue() < 250L) {
+            if (!focused && System.currentTimeMillis() - (secondary as MutableLongState).longValue < 250L) {
                 (tertiary as Activity?)?.let { activity ->
                     ActivityHelper.onQuickBlur(activity)
                 }

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit
 
 /**
- * Sealed, so subclasses can only be declared in this module and package.
+ * Base of the credit application step-one actions. Abstract rather than sealed, because most of its
+ * subclasses (MonthSelection, YearSelection, RetryDocument, ...) are Java classes.
  */
-sealed class UtilityBase
+abstract class UtilityBase

@@ -9,7 +9,7 @@ public final class YearSelection extends UtilityBase {
      * Holds the chosen year as passed; nothing here rejects null.
      */
     public YearSelection(Year year) {
-        super(null);
+        super();
         this.year = year;
     }
 }

@@ -11,14 +11,14 @@ import java.io.IOException
 internal suspend fun AgreementViewModel.acceptCreditAgreement(onAgreementAccepted: (CreditCheckResponse) -> Unit) {
     // Processing is cleared before the result is handled, so it is false on every outcome,
     // including failures.
-    setProcessing(true)
+    AgreementViewModel.setProcessing(this, true)
     val creditCheckResponse = navArgs.creditCheckResponse
     val result = creditRepository.acceptAgreement(
         creditCheckResponse.periodInterestRate,
         creditCheckResponse.status,
         navArgs.assumedPass,
     )
-    setProcessing(false)
+    AgreementViewModel.setProcessing(this, false)
     when (result) {
         is Result2.Success -> {
             // Passes the original navArgs response rather than anything from the accept result.

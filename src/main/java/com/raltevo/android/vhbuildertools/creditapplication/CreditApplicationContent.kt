@@ -36,6 +36,7 @@ import com.raltevo.android.vhbuildertools.analyticskeys.AnalyticsKey
 import com.raltevo.android.vhbuildertools.app.NavigationHost
 import com.raltevo.android.vhbuildertools.composeutils.currentResources
 import com.raltevo.android.vhbuildertools.credit.EventDispatcher
+import com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked
 import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
 import com.raltevo.android.vhbuildertools.creditui.R
 import com.raltevo.android.vhbuildertools.dialog.AlertDialog
@@ -52,7 +53,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 @Composable
 fun CreditApplicationScreen(
     uiState: CreditApplicationStepThreeUiState,
-    onEvent: (DocumentDownloadEvent) -> Unit,
+    onEvent: (CreditApplicationAction) -> Unit,
     messages: Flow<Message?>,
     fileDownloadedMessages: Flow<*>,
 ) {
@@ -92,11 +93,11 @@ fun CreditApplicationScreen(
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            if (uiState !is CreditApplicationStepThreeUiState.Loading) {
+            if (uiState.documentsUiState !is CreditApplicationStepThreeUiState.LoadingUiState) {
                 // The top bar is hidden while loading, so Back from the bar can only be sent once
                 // content is shown.
                 VhCustomTopBar {
-                    onEvent(DocumentDownloadEvent.Back)
+                    onEvent(AgreementCloseClicked)
                 }
             }
         },
@@ -141,7 +142,7 @@ fun ExitBottomSheetHost(
 
     // System back goes through the same Back event as the top bar, so both paths behave alike.
     BackHandler {
-        eventDispatcher(DocumentDownloadEvent.Back)
+        eventDispatcher(AgreementCloseClicked)
     }
 
     exitBottomSheetResultRecipient.ObserveExitResult()

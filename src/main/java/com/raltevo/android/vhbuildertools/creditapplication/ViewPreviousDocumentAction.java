@@ -8,10 +8,10 @@ public final class ViewPreviousDocumentAction extends CreditApplicationAction {
     public static final ViewPreviousDocumentAction INSTANCE = new ViewPreviousDocumentAction();
 
     /**
-     * Passes null to the CreditApplicationAction constructor.
+     * Calls the CreditApplicationAction constructor.
      */
     private ViewPreviousDocumentAction() {
-        super(null);
+        super();
     }
 
     @Override

@@ -17,7 +17,7 @@ class CreditProviders(val activity: CreditApplicationActivity) : Function2<Compo
             // Analytics service and font family are provided together so everything inside the
             // panel lambda reads them from the composition locals.
             val providedValues = arrayOf(
-                LocalAnalyticsService.provides(activity.analyticsService),
+                LocalAnalyticsService.provides(activity.analyticsTracker),
                 AppTypography.LocalFontFamily.provides(activity.fontFamily)
             )
             ComposeUtils.provideLocals(providedValues, ComposableSingletons.panelLambda, composer, 56)

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.creditcheckui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.brands.Brand
-import com.raltevo.android.vhbuildertools.utils.navigateSafely
+import com.raltevo.android.vhbuildertools.creditnavtypes.CreditCheckResponseNavType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
@@ -17,7 +17,10 @@ class CreditApplicationCompleteViewModel(
     init {
         // Reads the container from the navigation arguments; the screen needs it to build any
         // state.
-        val creditCheckContainer = savedStateHandle.navigateSafely<CreditCheckContainer>()
+        val creditCheckContainer = CreditCheckContainer(
+            CreditCheckResponseNavType.get(savedStateHandle, "creditCheckResponse")
+                ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
+        )
         val creditCheckResponse = creditCheckContainer.creditCheckResponse
         val creditStatus = creditCheckResponse.status
         // An assumed pass marks the limit with an asterisk, e.g. limit 500 gives "£500*", a pass

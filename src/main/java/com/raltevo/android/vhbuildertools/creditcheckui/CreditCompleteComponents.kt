@@ -73,12 +73,12 @@ fun CreditCheckScreen(viewModel: CreditApplicationCompleteViewModel = hiltViewMo
 @Composable
 fun ShoppingButtons(onEvent: (Any) -> Unit) {
     ShapedButton(
-        text = stringResource(StringResourceIds.start_shopping),
+        title = stringResource(StringResourceIds.start_shopping),
         modifier = Modifier.fillMaxWidth(),
         onClick = remember(onEvent) { FunctionGroup(onEvent, 4) }
     )
     TintedButton(
-        text = stringResource(StringResourceIds.go_to_my_account),
+        title = stringResource(StringResourceIds.go_to_my_account),
         modifier = Modifier.fillMaxWidth(),
         onClick = remember(onEvent) { FunctionGroup(onEvent, 5) }
     )
@@ -87,7 +87,7 @@ fun ShoppingButtons(onEvent: (Any) -> Unit) {
 @Composable
 fun ContinueCheckoutButton(onEvent: (Any) -> Unit) {
     ShapedButton(
-        text = stringResource(StringResourceIds.continue_checkout),
+        title = stringResource(StringResourceIds.continue_checkout),
         modifier = Modifier.fillMaxWidth(),
         onClick = remember(onEvent) { FunctionGroup(onEvent, 3) }
     )

@@ -2,7 +2,11 @@ package com.raltevo.android.vhbuildertools.creditexit
 
 import android.app.Activity
 import android.net.Uri
+import coil.compose.AsyncImagePainter
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.creditapplication3.CancelCreditApplicationConfirm
+import com.raltevo.android.vhbuildertools.creditapplication3.CancelCreditApplicationContinue
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import java.io.InputStream
 
@@ -29,11 +33,11 @@ class CreditActionHandler(
                 val analyticsService = argOne as AnalyticsService
                 when (event) {
                     is ConfirmEvent -> {
-                        analyticsService.track(com.raltevo.android.vhbuildertools.v30.i.c)
-                        (argTwo as com.raltevo.android.vhbuildertools.ns.e).a(true)
+                        analyticsService.track(CancelCreditApplicationContinue.INSTANCE)
+                        (argTwo as ResultBackNavigator<Boolean>).navigateBack(true)
                     }
                     is DismissEvent -> {
-                        analyticsService.track(com.raltevo.android.vhbuildertools.v30.b.c)
+                        analyticsService.track(CancelCreditApplicationConfirm.INSTANCE)
                         // The activity may be null, in which case only the tracking happens.
                         val activity = argThree as Activity?
                         activity?.finish()
@@ -43,18 +47,18 @@ class CreditActionHandler(
             }
             1 -> {
                 // The a variant is accepted and deliberately produces no callback.
-                val state = obj as com.raltevo.android.vhbuildertools.y9.f.b
+                val state = obj as AsyncImagePainter.State
                 when (state) {
-                    is com.raltevo.android.vhbuildertools.y9.f.b.c -> {
+                    is AsyncImagePainter.State.Loading -> {
                         (argOne as Function1<Any?, Any?>?)?.invoke(state)
                     }
-                    is com.raltevo.android.vhbuildertools.y9.f.b.d -> {
+                    is AsyncImagePainter.State.Success -> {
                         (argTwo as Function1<Any?, Any?>?)?.invoke(state)
                     }
-                    is com.raltevo.android.vhbuildertools.y9.f.b.b -> {
+                    is AsyncImagePainter.State.Error -> {
                         (argThree as Function1<Any?, Any?>?)?.invoke(state)
                     }
-                    is com.raltevo.android.vhbuildertools.y9.f.b.a -> {
+                    is AsyncImagePainter.State.Empty -> {
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -44,7 +44,8 @@ class CustomerDetailsService(
             // The two strings are the event and error names passed to callServiceWithEvent for
             // this call.
             callServiceWithEvent(
-                { service.getCustomerDetails() },
+                // handleResponse passes the parsed body on as is, so the typed call stands in for the raw one.
+                { service.fetchDetails() as retrofit2.Call<okhttp3.ResponseBody> },
                 callback,
                 "cust_dets_call",
                 "customer_details_service_error"

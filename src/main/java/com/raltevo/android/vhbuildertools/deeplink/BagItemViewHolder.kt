@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.bag.LegacyBagPageObject
-import com.raltevo.android.vhbuildertools.rootview.RootViewProvider
-import com.raltevo.android.vhbuildertools.imagebuilder.GlideRequestBuilder
-import com.raltevo.android.vhbuildertools.imageoptions.GlideOptions
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.listeners.LayoutRatioListener
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.model3.BagObject
@@ -18,7 +17,7 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import org.joda.time.DateTime
 
-open class BagItemViewHolder(viewBinding: RootViewProvider) :
+open class BagItemViewHolder(viewBinding: ViewBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
     companion object {
         /**
@@ -110,16 +109,17 @@ open class BagItemViewHolder(viewBinding: RootViewProvider) :
             imageView.viewTreeObserver.addOnGlobalLayoutListener(
                 LayoutRatioListener(
                     context,
-                    imageView
+                    imageView,
+                    1
                 )
             )
 
-            (Glide.with(context)
+            Glide.with(context)
                 .load(skuUrl)
-                .optionalCenterCrop() as GlideRequestBuilder)
-                .apply(GlideOptions.defaultOptions())
-                .placeholder(DrawableIds.ic_error_image_not_found)
-                .spinner(SpinnerFactory.createDefault(context))
+                .optionalCenterCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .error(DrawableIds.ic_error_image_not_found)
+                .placeholder(SpinnerFactory.createDefault(context))
                 .listener(ImageLoadListener())
                 .into(imageView)
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.search.SearchStrings
+import com.raltevo.android.vhbuildertools.plp.StringResources
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
 import com.raltevo.android.vhbuildertools.theme.FontSizes
 import com.raltevo.android.vhbuildertools.theme.TextColor
@@ -48,7 +48,7 @@ fun SortOptionsSheet(
     onClick: (SearchProductsResponse.SortOption) -> Unit
 ) {
     BottomSheetWithTitle(
-        title = stringResource(SearchStrings.sort)
+        title = stringResource(StringResources.sort)
     ) {
         SortOptionsMenu(sortOptions, onClick)
     }
@@ -96,14 +96,14 @@ fun SortOptionItem(
             // after padding and the tick about 1/11; with fill true the label still takes its full
             // share when no tick is drawn.
             Text(
-                text = option.label,
+                text = option.name,
                 modifier = Modifier.weight(10.0f, true),
                 color = TextColor,
                 fontSize = FontSizes.Body,
-                fontWeight = if (option.selected) FontWeight.Bold else FontWeight.Normal
+                fontWeight = if (option.isSelected) FontWeight.Bold else FontWeight.Normal
             )
             // The tick is only shown for the currently selected option
-            if (option.selected) {
+            if (option.isSelected) {
                 // The tick has no content description; the bold label is the only other selection
                 // cue.
                 Image(

@@ -1,25 +1,25 @@
 package com.raltevo.android.vhbuildertools.flow
 
-import com.raltevo.android.vhbuildertools.event.SizeGuideEvent
-import com.raltevo.android.vhbuildertools.event.SizeGuideLoadedEvent
-import com.raltevo.android.vhbuildertools.event.SizeGuideLoadingEvent
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideLoadedEvent
+import com.raltevo.android.vhbuildertools.sizeguide9.SizeGuideLoadingEvent
 import kotlinx.coroutines.flow.FlowCollector
-import com.raltevo.android.vhbuildertools.za.m
-import com.raltevo.android.vhbuildertools.za.v0
 
 /**
  * A collector that maps responses to events and forwards them to another collector.
  */
 class MappingFlow(
     val upstream: FlowCollector<SizeGuideEvent>,
-    val transform: (v0) -> Any
-) : FlowCollector<m<*>> {
-    override suspend fun emit(value: m<*>) {
-        val data = value.c
+    val transform: (Operation.Data) -> Any
+) : FlowCollector<ApolloResponse<*>> {
+    override suspend fun emit(value: ApolloResponse<*>) {
+        val data = value.data
         val event = if (data == null) {
             // A response with no data becomes a loading event carrying its errors, or an empty
             // list when there are none.
-            SizeGuideLoadingEvent(value.d ?: emptyList())
+            SizeGuideLoadingEvent(value.errors ?: emptyList())
         } else {
             // Only non-null data is passed to transform.
             SizeGuideLoadedEvent(transform.invoke(data))

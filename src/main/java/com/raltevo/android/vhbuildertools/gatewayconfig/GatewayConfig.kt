@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.gatewayconfig
 
 import com.raltevo.android.vhbuildertools.config3.ApiEndpoint
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class GatewayConfig(

@@ -29,7 +29,7 @@ class HomeSearchFlagCheck(private val homeFragment: HomeFragment) {
             homeFragment.binding.composeView.visibility = View.GONE
             // mainActivity may be null, in which case only the view is hidden.
             homeFragment.getMainActivity()?.apply {
-                clearSearchState()
+                resetToolbar()
                 setBottomBarVisible(true)
                 setToolbarTitle("", true)
             }

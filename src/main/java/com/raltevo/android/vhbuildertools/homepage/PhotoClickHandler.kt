@@ -57,7 +57,7 @@ class PhotoClickHandler(
                     item.campaignData?.promotionId ?: "",
                     item.campaignData?.promotionName ?: "",
                     item.title ?: "",
-                    self.c(),
+                    self.bindingAdapterPosition,
                     it.title ?: "",
                     it.position
                 )
@@ -65,22 +65,22 @@ class PhotoClickHandler(
                 // page_name indexes children by the item's position, which throws if the children
                 // list has shrunk since binding.
                 val logEvent = FirebaseAnalyticsEventData(
-                    event_type = "home_screen_banner_click",
-                    position = it.position + 1,
-                    campaign_name = item.campaignName,
-                    promotion_start = item.startDate,
-                    promotion_end = item.endDate,
-                    content_type = item.itemType,
-                    page_name = item.children?.get(it.position)?.action
+                    eventName = "home_screen_banner_click",
+                    positionInCarousel = it.position + 1,
+                    campaignTitle = item.campaignName,
+                    startDate = item.startDate,
+                    endDate = item.endDate,
+                    type = item.itemType,
+                    pageTitle = item.children?.get(it.position)?.action
                 )
                 self.onItemClick(it.item, bd, logEvent)
                 FirebaseEventTracker.getInstance().logPromotionSelect(
-                    promoId = item.campaignData?.promotionId ?: "",
-                    promoName = item.campaignData?.promotionName ?: "",
-                    promoCreative = "${item.itemType}",
-                    promoPosition = item.title ?: "",
+                    promotionId = item.campaignData?.promotionId ?: "",
+                    promotionName = item.campaignData?.promotionName ?: "",
+                    creativeName = "${item.itemType}",
+                    creativeSlot = item.title ?: "",
                     position = it.position,
-                    normalised = null
+                    product = null
                 )
 
             }

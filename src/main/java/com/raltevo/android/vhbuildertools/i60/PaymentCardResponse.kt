@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.i60
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 class PaymentCardResponse(

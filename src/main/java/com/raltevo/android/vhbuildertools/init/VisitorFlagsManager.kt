@@ -48,4 +48,11 @@ class VisitorFlagsManager(
         // Falls back to the caller's default when the strategy yields null.
         return value ?: defaultValue
     }
+
+    // Pairs without a value leave that context key as it was.
+    override fun setVisitorState(vararg state: Pair<String, String?>) {
+        for ((key, value) in state) {
+            if (value != null) visitor.updateContext(key, value)
+        }
+    }
 }

@@ -32,7 +32,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                     beInspiredItemList += BeInspiredTitleItem(response.title, response.subtitle)
 
                     response.video?.let { video ->
-                        if (video.isEnabled) {
+                        if (video.android) {
                             beInspiredItemList += BeInspiredVideoItem(response)
                         }
                     }
@@ -56,7 +56,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
                     if (tabIndex != -1) {
                         // Scroll to the previously assigned position, offset by the look header and,
                         // when present, the look detail added above
-                        if (response.video?.isEnabled == true) {
+                        if (response.video?.android == true) {
                             binding.recyclerView.scrollToPosition(tabIndex + 2)
                         } else {
                             binding.recyclerView.scrollToPosition(tabIndex + 1)

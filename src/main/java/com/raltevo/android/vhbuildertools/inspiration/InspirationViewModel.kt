@@ -110,13 +110,15 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
                         val itemTitle = it.title
 
                         if (beInspiredItem.itemType == 2) {
-                            AnalyticsEvent.ItemAction(itemTitle, it.position).also {
+                            AnalyticsEvent.InspiredImageViewEvent(itemTitle, it.position).also {
                                 analyticsService.track(it)
                             }
                         }
 
+                        // The look's product carousel row reports the same look-view event;
+                        // analytics3 has no separate carousel-view event.
                         if (beInspiredItem.itemType == 3) {
-                            AnalyticsEvent.Dismissed(itemTitle).also {
+                            AnalyticsEvent.InspiredImageViewEvent(itemTitle, it.position).also {
                                 analyticsService.track(it)
                             }
                         }
@@ -138,16 +140,16 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
     }
 
     fun trackInteraction(
-        interactionValue: AnalyticsEvent.Interaction.InteractionValue,
+        interactionValue: AnalyticsEvent.InspiredHotspotInteractionEvent.HotspotInteractionType,
         title: String,
         position: Int?,
         sku: String
     ) {
-        val event = AnalyticsEvent.Interaction(
-            value = interactionValue,
-            name = title,
-            position = position ?: 0,
-            cta = sku
+        val event = AnalyticsEvent.InspiredHotspotInteractionEvent(
+            interactionType = interactionValue,
+            interactionValue = title,
+            slotPosition = position ?: 0,
+            productId = sku
         )
 
         analyticsService.track(event)
@@ -196,8 +198,8 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
         layoutPos: Int,
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     ) {
-        startTracking(title, position, layoutPos, ioDispatcher) { itemTitle, _ ->
-            AnalyticsEvent.Dismissed(itemTitle)
+        startTracking(title, position, layoutPos, ioDispatcher) { itemTitle, itemPosition ->
+            AnalyticsEvent.InspiredImageViewEvent(itemTitle, itemPosition)
         }
     }
 
@@ -208,7 +210,7 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     ) {
         startTracking(title, position, layoutPos, ioDispatcher) { itemTitle, itemPosition ->
-            AnalyticsEvent.ItemAction(itemTitle, itemPosition)
+            AnalyticsEvent.InspiredImageViewEvent(itemTitle, itemPosition)
         }
     }
 

@@ -1,7 +1,14 @@
 package com.raltevo.android.vhbuildertools.loyalty2;
 
 /**
- * Empty marker interface; it declares no members.
+ * Receives the clicks of the loyalty page's "need a hand" cards (LoyaltyClickListener kind 0).
  */
 public interface InjectableHost {
+    void onFaqsClicked(String title);
+
+    void onFeedbackClicked();
+
+    void onTermsClicked(String url, String title);
+
+    void onOptOutClicked();
 }

@@ -5,7 +5,9 @@ import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
-import com.raltevo.android.vhbuildertools.session.SessionModule
+import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
+import uk.co.ralvavio.nbrownapp.MainApplication
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
 
@@ -21,9 +23,9 @@ class LoyaltyCallback2(private val viewModel: LoyaltyViewModel) : ResultCallback
 
     override fun onSuccess(result: Any?) {
         val response = result as CustomerDetailsResponse
-        // The customer id comes from SessionModule, not from the response, and it is reported to
-        // the backend before the sign-in check runs.
-        val customerId = SessionModule.getInstance().customerId
+        // The customer id (the signed-in account's reference) comes from the session, not from the
+        // response, and it is reported to the backend before the sign-in check runs.
+        val customerId = ((MainApplication.getInstance().authRepository as? AuthRepositoryImpl)?.authState?.value as? LoggedInAuthState)?.accountRef
 
         LoginSessionHelper.updateAnalyticsState(customerId, response)
 

@@ -44,7 +44,7 @@ class LoyaltyFragment: HiltBaseFragment() {
 
     val viewModel by viewModels<LoyaltyViewModel>()
     private val userSession = SessionManager.getInstance()
-    private val sessionTracker = LoyaltyRepository.getInstance()
+    val sessionTracker = LoyaltyRepository.getInstance()
     private val loyaltyConfig = BrandConfiguration()
 
     private lateinit var adapter: LoyaltyObjectAdapter

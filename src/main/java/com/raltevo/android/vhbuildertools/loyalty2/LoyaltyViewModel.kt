@@ -56,6 +56,8 @@ class LoyaltyViewModel(
     var rewardsResponse: GetClaimedRewardsResponse? = null
     var contestsResponse: CompetitionsResponse? = null
     var lastCustomerId: String? = null
+    // The contest last entered, recorded before the request so its result can be matched to it.
+    var enteredContestId: String? = null
     /**
      * Set by joinLoyalty and never cleared here. Once it is set, a later UNAUTHORIZED rewards
      * result calls joinLoyalty again instead of showing the landing page.

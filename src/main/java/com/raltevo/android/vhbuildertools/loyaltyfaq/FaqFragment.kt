@@ -14,10 +14,10 @@ import com.raltevo.android.vhbuildertools.binding.ListScreenBinding2
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
-import com.raltevo.android.vhbuildertools.x5.f
+import androidx.databinding.DataBindingUtil
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
-class FaqFragment : BaseLoyaltyFragment() {
+class FaqFragment : HiltFragmentBase() {
 
     private val viewModelLazy by viewModels<FaqViewModel>()
     fun getViewModel() = viewModelLazy
@@ -33,9 +33,9 @@ class FaqFragment : BaseLoyaltyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = f.b(inflater, LayoutIds.fragment_loyalty_faq, container, false)
-        binding.t(this)
-        return binding.M
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_loyalty_faq, container, false)
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class FaqFragment : BaseLoyaltyFragment() {
             // getContent returns null once the event was handled, so a redelivered value does not
             // toggle loading again.
             val loading = it.getContentIfNotHandled() ?: return@observe
-            getSharedViewModel().loadingLiveData.value = loading
+            getSharedViewModel().loadingState.value = Event(loading)
         }
         getViewModel().loyaltyRepository.faqLiveData.observe(viewLifecycleOwner) {
             val faqResult = it.getContentIfNotHandled() ?: return@observe
@@ -56,8 +56,8 @@ class FaqFragment : BaseLoyaltyFragment() {
             // A code or message is treated as an error even when faqs are present; a null faq list
             // with neither falls back to the general error code and message.
             if (code != null || message != null || faqItems == null) {
-                val errorMessage = SnackbarMessage(StringResource(message ?: ErrorCode.GENERAL_ERROR.getMessage()), code ?: ErrorCode.GENERAL_ERROR.getCode())
-                getSharedViewModel().snackbarLiveData.value = Event(errorMessage)
+                val errorMessage = SnackbarMessage(StringResource(message ?: ErrorCode.GENERAL_ERROR.message), code ?: ErrorCode.GENERAL_ERROR.code)
+                getSharedViewModel().errorState.value = Event(errorMessage)
             } else {
                 val loyaltyItems = getViewModel().buildFaqItems(faqItems)
                 // items is replaced wholesale, so a full dataset refresh is needed to show it.

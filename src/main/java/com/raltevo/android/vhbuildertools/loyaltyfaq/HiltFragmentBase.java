@@ -8,25 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.flags.ContextUtils;
-import com.raltevo.android.vhbuildertools.internal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.internal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelFactoryHelper;
-import com.raltevo.android.vhbuildertools.main.MainScreenBase;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
-import com.raltevo.android.vhbuildertools.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
 
 /**
  * Base class that sets up component injection for {@link FaqFragment}.
  */
-public abstract class HiltFragmentBase extends MainScreenBase implements GeneratedComponentOwner
+public abstract class HiltFragmentBase extends BaseLoyaltyFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasParentContext;
 
@@ -53,10 +52,10 @@ public abstract class HiltFragmentBase extends MainScreenBase implements Generat
         if (componentContext == null)
         {
             Context parentActivityContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentActivityContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentActivityContext, this);
             // When this flag is true, getContext keeps returning the wrapper even after the host
             // context becomes null.
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +63,7 @@ public abstract class HiltFragmentBase extends MainScreenBase implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so that its context is tied to this fragment.
         LayoutInflater layoutInflaterInternal = super.onGetLayoutInflater(savedInstanceState);
-        Context fragmentContext = new ViewComponentManager.FragmentContextWrapper(layoutInflaterInternal, this);
+        Context fragmentContext = FragmentComponentManager.createContextWrapper(layoutInflaterInternal, this);
         // Clone it in the fragment context.
         return layoutInflaterInternal.cloneInContext(fragmentContext);
     }
@@ -76,7 +75,7 @@ public abstract class HiltFragmentBase extends MainScreenBase implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,8 +92,8 @@ public abstract class HiltFragmentBase extends MainScreenBase implements Generat
             injected = true;
             // The cast requires this instance to be a FaqFragment and the component to implement
             // both interfaces.
-            ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
-            ((FaqFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) componentHolder).singletonComponent.analyticsServiceProvider.get();
+            FragmentComponent componentHolder = (FragmentComponent) generatedComponent();
+            ((FaqFragment) this).analyticsService = (AnalyticsService) componentHolder.singletonCtx.analyticsTracker.get();
         }
     }
 
@@ -104,10 +103,10 @@ public abstract class HiltFragmentBase extends MainScreenBase implements Generat
     @Override
     public final void onAttach(final Activity activity)
     {
-        this.attachCalled = true;
+        super.onAttach(activity);
         // A repeat attach must be to the same activity as the existing wrapper; a different one
         // fails this check.
-        ComponentPreconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Wrapper first, then injection, since injection resolves the component through this
         // fragment.
         initializeContext();
@@ -131,6 +130,6 @@ public abstract class HiltFragmentBase extends MainScreenBase implements Generat
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in and wrapped, so view models built here go through the
         // helper.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.actions.ActionCallback
 import com.raltevo.android.vhbuildertools.address7.AddressChangeAdapter
 import com.raltevo.android.vhbuildertools.address7.AddressSuggestionAdapter
 import com.raltevo.android.vhbuildertools.address7.TextItemAdapter
-import com.raltevo.android.vhbuildertools.addressitems.AddressItem
+import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.addressitems.AddressSelection
 import com.raltevo.android.vhbuildertools.bagoptions.UnlimitedDeliveryHelper
 import com.raltevo.android.vhbuildertools.guidance.GuidanceViewHolder
@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.guidance.ObjectFieldHolderAlt
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
-import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyViewType
+import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObjectType
 import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
 import com.raltevo.android.vhbuildertools.paymentactions.PaymentAction
 import kotlin.jvm.internal.Ref
@@ -30,22 +30,22 @@ class LoyaltyClickListener(val kind: Int, val first: Any, val second: Any) : Vie
             // other than the four handled ones only log.
             0 -> {
                 val data = first as LoyaltyObject
-                when (data.getItemType()) {
-                    LoyaltyViewType.FAQS -> {
+                when (data.itemType) {
+                    LoyaltyObjectType.FAQ -> {
                         val handler = second as NeedAHandViewHolder
                         handler.needAHandCarouselClickHandler.onFaqsClicked(data.title)
                     }
-                    LoyaltyViewType.FEEDBACK -> {
+                    LoyaltyObjectType.FEEDBACK -> {
                         val handler = second as NeedAHandViewHolder
                         handler.needAHandCarouselClickHandler.onFeedbackClicked()
                     }
-                    LoyaltyViewType.TERMS -> {
+                    LoyaltyObjectType.WEB_LINK -> {
                         val handler = second as NeedAHandViewHolder
                         val url = data.urlLink
                         val title = data.title
                         handler.needAHandCarouselClickHandler.onTermsClicked(url, title)
                     }
-                    LoyaltyViewType.OPT_OUT -> {
+                    LoyaltyObjectType.OPT_OUT -> {
                         val handler = second as NeedAHandViewHolder
                         handler.needAHandCarouselClickHandler.onOptOutClicked()
                     }
@@ -57,7 +57,7 @@ class LoyaltyClickListener(val kind: Int, val first: Any, val second: Any) : Vie
                 // dialog still showing.
                 val action = first as (Boolean) -> Unit
                 action(true)
-                (second as UnlimitedDeliveryHelper).dialog.dismiss()
+                (second as UnlimitedDeliveryHelper).sheetViewHolder.dismiss()
             }
             2 -> {
                 // Kind 2 expects a BasePaymentFragment and the RelativeLayout handed on inside the

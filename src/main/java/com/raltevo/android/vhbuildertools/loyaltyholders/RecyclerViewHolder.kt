@@ -1,11 +1,10 @@
 package com.raltevo.android.vhbuildertools.loyaltyholders
 
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
-import com.raltevo.android.vhbuildertools.carousel.Image2
-import com.raltevo.android.vhbuildertools.carousel.ImageCarouselAdapter
+import com.raltevo.android.vhbuildertools.carousel2.CarouselViewHolder.CarouselImageItem
 import com.raltevo.android.vhbuildertools.binding.LoyaltyImageCarouselBinding
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
-import com.raltevo.android.vhbuildertools.text.StringFormatter
+import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselAdapter
 
 class RecyclerViewHolder(val binding: LoyaltyImageCarouselBinding) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
@@ -15,8 +14,8 @@ class RecyclerViewHolder(val binding: LoyaltyImageCarouselBinding) : LoyaltyView
         // becomes baseUrl + "/a.png".
         val baseUrl = ConfigRepository.instance().baseUrl()
         val imageUrls = loyaltyObject.imageFiles?.map {
-            Image2(
-                StringFormatter.concat(baseUrl, "/", it)
+            CarouselImageItem(
+                "$baseUrl/$it"
             )
         }
         binding.imageCarousel.apply {

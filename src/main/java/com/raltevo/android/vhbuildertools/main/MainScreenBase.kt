@@ -18,7 +18,7 @@ abstract class MainScreenBase : AppFragment(), Refreshable {
     val mainViewModel: MainViewModel
         get() = viewModelLazy.value
 
-    final override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every creation, so the most recently created screen becomes mainScreen.
         this.getMainActivity()?.mainScreen = this

@@ -13,8 +13,8 @@ import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
-import com.raltevo.android.vhbuildertools.multiapi.ApiResultStatus
-import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.main.Refreshable
 import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment
@@ -50,13 +50,13 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
             // cleared so the next resume reloads normally.
             if (!viewModel.skipResumeIfPaymentInProgress) {
                 viewModel.initPaymentFlow(
-                    forceRefresh = false,
-                    initialLaunch = false,
-                    initialLoad = isInitialLoad,
-                    fromResume = true,
-                    loadPaymentOptions = this is ChooseAmountFragment,
-                    loadGPay = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
-                    resetPaymentSelection = this is PaymentMethodFragment
+                    isRetry = false,
+                    refreshCustomerDetails = false,
+                    isInitialLoad = isInitialLoad,
+                    isMyAccountPayment = true,
+                    loadCreditWrapper = this is ChooseAmountFragment,
+                    loadMidDetails = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
+                    loadPaymentCards = this is PaymentMethodFragment
                 )
             } else {
                 viewModel.skipResumeIfPaymentInProgress = false
@@ -77,7 +77,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
         }
 
         // register this fragment as the activity's current fragment
-        nativeActivity?.currentFragment = this
+        nativeActivity?.paymentFragment = this
         // The success screen neither reloads the payment flow nor reacts to API results or submit
         // events.
         if (this !is MakeAPaymentSuccessFragment) {
@@ -89,7 +89,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                     // this handler runs do not change the set being processed.
                     val results = r.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
                     val successfulResults = results.filter { (_, value) ->
-                        ApiResultStatus.isSuccessful(value.status)
+                        value.status == ApiStatus.SUCCESS
                     }
                     // Despite its name, the branch only runs when no call succeeded; any single
                     // successful result skips both the content update and the error dialog.
@@ -98,10 +98,9 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                         r.loadingLive.value = Event(false)
                         // A true return means the failures were handled and the screen can show
                         // content, so the fragment is no longer treated as in its initial load.
-                        if (PaymentViewModel2.handleFailedResults(
-                                r,
+                        if (r.handleInitFailures(
                                 failedResults,
-                                showGooglePay = true
+                                isCreditJourney = false
                             )
                         ) {
                             this@BasePaymentFragment.isInitialLoad = false
@@ -110,7 +109,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                                 if (viewModel.gPayInitTradingTitleId ==
                                     viewModel.accountRepository.customerDetails?.accountTradingTitleId
                                 ) {
-                                    viewModel.checkGPayReady(nativeActivity) {
+                                    viewModel.checkGooglePayAvailability(nativeActivity) {
                                         PaymentHelpers.setupPayButtons(
                                             this@BasePaymentFragment,
                                             content,
@@ -118,7 +117,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                                         )
                                     }
                                 } else {
-                                    viewModel.logGPayTradingTitleMismatch()
+                                    viewModel.logTradingTitleMismatch()
                                 }
                             }
                         } else {
@@ -200,7 +199,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                     nativeActivity?.textFormatter?.let { it.formatAmount(amount, it.currencySymbol) }
             }
         }
-        nativeActivity?.nbNavigator?.apply { AppNavigator.navigateInDirection(this, NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION) }
+        nativeActivity?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION)
     }
 
     /**

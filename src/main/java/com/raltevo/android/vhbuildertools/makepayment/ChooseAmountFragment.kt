@@ -23,7 +23,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
     private val paymentHelper: ContactUsSheet = ContactUsSheet()
     lateinit var binding: ContentBindingBase
 
-    private val sessionPreferences: ConfigRepository = ConfigRepository.getInstance()
+    val sessionPreferences: ConfigRepository = ConfigRepository.getInstance()
 
     private val analytics: FirebaseEventTracker = FirebaseEventTracker.getInstance()
 
@@ -75,7 +75,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
         }
 
         // Format with the activity's formatter, falling back to the currency symbol resource
-        val textFormatter = paymentActivity?.textFormatter
+        val textFormatter = nativeActivity?.textFormatter
         val formatted = if (textFormatter != null) {
             textFormatter.formatAmount(amountToShow, textFormatter.currencySymbol)
         } else {
@@ -97,7 +97,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
             vm.appServices.selectedAmount = vm.totalDiscount
             // This stays null when the activity or its formatter is absent, unlike the default
             // branch, which stores an empty string.
-            vm.appServices.selectedAmountText = paymentActivity
+            vm.appServices.selectedAmountText = nativeActivity
                 ?.textFormatter
                 ?.let {
                     it.formatAmount(
@@ -108,7 +108,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
         } else if (vm.otherAmountSelected.value == true) {
             // The stored amount here is the full total, while the display shows zero.
             vm.appServices.selectedAmount = vm.totalAmount
-            vm.appServices.selectedAmountText = paymentActivity
+            vm.appServices.selectedAmountText = nativeActivity
                 ?.textFormatter
                 ?.let {
                     it.formatAmount(

@@ -9,10 +9,11 @@ import androidx.fragment.app.viewModels
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.ButtonImageTextBinding
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
-import com.raltevo.android.vhbuildertools.databinding.DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
-import com.raltevo.android.vhbuildertools.extensions.postVHLoadingState
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.payment4.PaymentConfirmationViewModel
+import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
@@ -21,11 +22,11 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationArgs
 
-class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
+class MakeAPaymentSuccessFragment : BasePaymentFragment() {
 
     private var confirmationArgs: MakeAPaymentConfirmationArgs? = null
 
-    private val viewModel: PaymentConfirmationViewModel by viewModels()
+    private val confirmationViewModel: PaymentConfirmationViewModel by viewModels()
 
     private lateinit var binding: ButtonImageTextBinding
 
@@ -38,7 +39,7 @@ class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.fragment_make_a_payment_successful,
             container,
@@ -53,7 +54,7 @@ class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.apply {
+        confirmationViewModel.apply {
             paymentMessage =
                 requireContext().getString(
                     StringResources.your_payment_of,
@@ -65,7 +66,7 @@ class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
             appServices.resetStateApp()
         }
         // The confirmation arguments arrive as URL-encoded JSON
-        confirmationArgs = arguments?.getString(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION.route)?.let { data ->
+        confirmationArgs = arguments?.getString(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION.argumentName)?.let { data ->
             try {
                 // Uri.decode reverses the percent-encoding so Gson receives plain JSON.
                 val decodedString = Uri.decode(data)
@@ -81,7 +82,7 @@ class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
         }
         // Clears the loading state left over from the payment request so the success screen is not
         // covered by a spinner.
-        baseViewModel.postVHLoadingState(false)
+        PaymentCardFragment.postLoadingState(sharedViewModel, false)
         // Resets the shared flag so a later payment starts with it false.
         baseViewModel.applePayFlag.setValue(false)
         activity?.apply {
@@ -92,8 +93,8 @@ class MakeAPaymentSuccessFragment : PaymentBaseFragment() {
             // button) selects which action it takes.
             iconImage.setOnClickListener(MakeAPaymentSuccessClickListener(this@MakeAPaymentSuccessFragment, 0))
             actionButton.setOnClickListener(MakeAPaymentSuccessClickListener(this@MakeAPaymentSuccessFragment, 1))
-            subtitleText.text = viewModel.paymentMessage
-            if (viewModel.isGooglePay) {
+            subtitleText.text = confirmationViewModel.paymentMessage
+            if (confirmationViewModel.isGooglePay) {
                 titleText.setTextAppearance(DialogStyle.NBTextView_12)
                 titleText.text = getString(StringResources.pay_by_gpay)
                 titleText.setCompoundDrawablesWithIntrinsicBounds(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ import uk.co.ralvavio.nbrownapp.utils.Address
 @Composable
 internal fun ManualAddressContent(
     uiState: ManualAddressUiState,
-    onManualAddressFieldChange: (ManualAddressField?, String) -> Unit,
+    onManualAddressFieldChange: (AddressField?, String) -> Unit,
     onUseThisAddressClick: () -> Unit,
 ) {
     val analyticsService: AnalyticsService = LocalAnalyticsService.current
@@ -46,9 +47,9 @@ internal fun ManualAddressContent(
         // is shown just under its own field.
         if (uiState.errors.errorCount >= 2) {
             LabeledItem(
-                alertType = AlertType.ERROR,
-                heading = ManualAddressFields.problemWithAddressField,
-                text = { ProblemWithAddressContent(uiState, analyticsService) }
+                type = AlertType.ERROR,
+                heading = { ManualAddressFields.problemWithAddressField.invoke(currentComposer, 0) },
+                caption = { ManualAddressErrorMessages(uiState, analyticsService).invoke(currentComposer, 0) }
             )
         }
         with(uiState.address) {
@@ -65,7 +66,7 @@ internal fun ManualAddressContent(
                 },
                 onValueChange = {
                     onManualAddressFieldChange(
-                        ManualAddressField.HouseNumber,
+                        AddressField.HOUSE_NUMBER,
                         it.toString()
                     )
                 },
@@ -79,7 +80,7 @@ internal fun ManualAddressContent(
                 value = houseName,
                 onValueChange = {
                     onManualAddressFieldChange(
-                        ManualAddressField.HouseName,
+                        AddressField.HOUSE_NAME,
                         it
                     )
                 },
@@ -93,7 +94,7 @@ internal fun ManualAddressContent(
                 value = flatNumber,
                 onValueChange = {
                     onManualAddressFieldChange(
-                        ManualAddressField.FlatNumber,
+                        AddressField.FLAT_NUMBER,
                         it
                     )
                 },
@@ -107,7 +108,7 @@ internal fun ManualAddressContent(
                 value = addressLine1,
                 onValueChange = {
                     onManualAddressFieldChange(
-                        ManualAddressField.AddressLine1,
+                        AddressField.ADDRESS_LINE_1,
                         it
                     )
                 },
@@ -123,7 +124,7 @@ internal fun ManualAddressContent(
                 value = addressLine2,
                 onValueChange = {
                     onManualAddressFieldChange(
-                        ManualAddressField.AddressLine2,
+                        AddressField.ADDRESS_LINE_2,
                         it
                     )
                 },
@@ -133,7 +134,7 @@ internal fun ManualAddressContent(
             )
             FloatTextFieldCore(
                 value = town,
-                onValueChange = { onManualAddressFieldChange(ManualAddressField.Town, it) },
+                onValueChange = { onManualAddressFieldChange(AddressField.TOWN, it) },
                 modifier = Modifier.fillMaxWidth(),
                 label = ManualAddressFields.townOrCityField,
                 supportingText =
@@ -144,7 +145,7 @@ internal fun ManualAddressContent(
                 value = postcode,
                 onValueChange = {
                     onManualAddressFieldChange(
-                        ManualAddressField.Postcode,
+                        AddressField.POSTCODE,
                         it
                     )
                 },
@@ -152,7 +153,7 @@ internal fun ManualAddressContent(
                 label = ManualAddressFields.postcodeField,
                 supportingText =
                 if (uiState.errors.postCodeError) stringResource(R.string.manual_address_error_postcode) else null,
-                keyboardType = com.raltevo.android.vhbuildertools.r3.p.j,
+                imeAction = androidx.compose.ui.text.input.ImeAction.Done,
                 isRequired = true
             )
         }

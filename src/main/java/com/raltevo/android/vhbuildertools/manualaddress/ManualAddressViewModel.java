@@ -10,12 +10,42 @@ import uk.co.ralvavio.nbrownapp.utils.Address;
  * Exposes the manual address form state, which starts with every address part empty and no errors.
  */
 public final class ManualAddressViewModel extends ViewModel {
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ManualAddressUiState> state;
 
     public ManualAddressViewModel() {
         Address address = new Address("", "", "", "", "", "", "", "", "", "");
-        // The 2 and null follow the default-argument convention, so the second constructor value
-        // takes its default instead of the false passed here.
-        this.state = StateFlowKt.MutableStateFlow(new ManualAddressUiState(address, false, 2, null));
+        // userHasSubmitted starts false (its default), so the blank form shows no errors.
+        this.state = StateFlowKt.MutableStateFlow(new ManualAddressUiState(address, false));
+    }
+
+    /** Puts the typed text into the one address part the field stands for. */
+    public final void onManualAddressFieldChange(AddressField field, String value) {
+        ManualAddressUiState current = state.getValue();
+        Address a = current.getAddress();
+        String flatNumber = a.getFlatNumber();
+        String houseNumber = a.getHouseNumber();
+        String houseName = a.getHouseName();
+        String addressLine1 = a.getAddressLine1();
+        String addressLine2 = a.getAddressLine2();
+        String town = a.getTown();
+        String postcode = a.getPostcode();
+        if (field != null) {
+            switch (field) {
+                case HOUSE_NUMBER: houseNumber = value; break;
+                case HOUSE_NAME: houseName = value; break;
+                case FLAT_NUMBER: flatNumber = value; break;
+                case ADDRESS_LINE_1: addressLine1 = value; break;
+                case ADDRESS_LINE_2: addressLine2 = value; break;
+                case TOWN: town = value; break;
+                case POSTCODE: postcode = value; break;
+            }
+        }
+        state.setValue(new ManualAddressUiState(new Address(flatNumber, houseNumber, houseName, addressLine1, addressLine2,
+                a.getAddressLine3(), town, a.getCounty(), postcode, a.getIsoCountryCode()), current.getUserHasSubmitted()));
+    }
+
+    /** The address as typed so far. */
+    public final Address getAddress() {
+        return state.getValue().getAddress();
     }
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.model3
 
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * A missing products list parses as empty, so callers need no null check.

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.model3
 
 import java.io.Serializable
 
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Tree of shop categories; each node holds its own children, with leaves having an empty list.

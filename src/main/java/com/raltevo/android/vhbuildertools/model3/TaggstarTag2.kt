@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.model3
 
 import java.io.Serializable
 
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TaggstarTag2(
     @JsonName("category") val category: String,

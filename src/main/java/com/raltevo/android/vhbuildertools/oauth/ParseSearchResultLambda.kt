@@ -19,7 +19,7 @@ class ParseSearchResultLambda(
 
         // Wishlist entries are reduced to their Sku5 form so they can be matched against product
         // pid.
-        val wishlistItems = repository.wishListItemHelper.wishListRepository.getCachedItems().map { Sku.toSku5(it).value }
+        val wishlistItems = repository.wishListItemHelper.wishListRepository.wishlist.map { Sku.toSku5(it).value }
 
         searchResponse.products.forEach { product ->
             val isInWishlist = wishlistItems.contains(product.pid)

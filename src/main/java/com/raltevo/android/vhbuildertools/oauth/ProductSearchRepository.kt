@@ -7,6 +7,7 @@ import com.raltevo.android.vhbuildertools.image.ImageUrlResolver
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.services.ApiService
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,8 @@ class ProductSearchRepository(
         url: String,
         cb: ResultCallback,
     ): Unit = try {
-        val response = (ServiceFactory.builder.create(url) as ApiService)
+        // The URL is absolute, so the brand's base URL only anchors the service.
+        val response = ServiceFactory.createService(ApiService::class.java, ConfigRepository.getInstance().baseUrl)
             .search(url, "application/json", ServiceFactory.headers())
             .execute()
 

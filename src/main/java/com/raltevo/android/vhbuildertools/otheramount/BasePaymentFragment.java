@@ -5,36 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.contexts.ContextUtils;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodels.ViewModelFactoryHelper;
-import com.raltevo.android.vhbuildertools.componentmanagers.ActivityHost;
-import com.raltevo.android.vhbuildertools.componentmanagers.ComponentManager;
-import com.raltevo.android.vhbuildertools.components.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the other-amount fragment. It wraps the context, builds the component and injects
  * fields when attached. inject() casts this to OtherAmountFragment, so any other subclass fails
  * there.
  */
-public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildertools.makeAPayment.PaymentFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // Stands in for the base implementation, which only records that it was called
-        mCalled = true;
+        super.onAttach(activity);
         // Attaching again to the same activity is allowed. Attaching to a different activity
         // fails, because the wrapper is kept from the first attach.
-        ComponentPreconditions.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         // The wrapper must exist before inject() asks for the component.
@@ -54,8 +53,8 @@ public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildert
         // time.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ActivityHost.HostActivity(context, this);
-            hasHiltContext = ContextUtils.hasHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,8 +62,7 @@ public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildert
         // Both onAttach overloads call this, and the flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
-            ((OtherAmountFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) componentHolder).singletonCtx.analyticsServiceProvider.get();
+            ((OtherAmountFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) generatedComponent()).singletonCtx.analyticsTracker.get();
         }
     }
 
@@ -72,7 +70,7 @@ public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildert
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ActivityHost.HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +80,7 @@ public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildert
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,10 +89,10 @@ public abstract class BasePaymentFragment extends com.raltevo.android.vhbuildert
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ActivityHost.HostActivity componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
@@ -49,8 +50,8 @@ class OtherAmountFragment : BasePaymentFragment() {
     private val decimalPrefix = "0."
 
 
-    override fun getContentLayout(): RelativeLayout =
-        binding.titleBinding.contentBinding.contentLayout
+    override val contentLayout: RelativeLayout
+        get() = binding.titleBinding.contentBinding.contentLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +74,7 @@ class OtherAmountFragment : BasePaymentFragment() {
     private fun showConfirmation() {
         fun complerationCheck(): Boolean {
             return with(viewModel) {
-                ((otherAmount.value ?: 0.0) > 0.0)
+                ((otherAmountObserver.value ?: 0.0) > 0.0)
             }
         }
         // A missing or non-positive amount opens no sheet. The range is validated before the sheet
@@ -95,15 +96,15 @@ class OtherAmountFragment : BasePaymentFragment() {
             otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener {
                 confirmationSheetController.dismiss()
             }
-            viewModel.paymentDetails.run {
+            viewModel.accountRepository.run {
 
                 // The null fallback to 0.0 cannot apply here, because the check above already
                 // requires a positive value.
-                selectedAmount = BigDecimal(viewModel.otherAmount.value ?: 0.0)
+                paymentAmount = BigDecimal(viewModel.otherAmountObserver.value ?: 0.0)
 
                 // formattedSelectedAmount is left null when there is no activity or formatter.
-                formattedSelectedAmount = makeAPaymentActivity?.textFormatter?.run {
-                    formatAmount(BigDecimal(viewModel.otherAmount.value ?: 0.0), currencySymbol)
+                formattedPaymentAmount = nativeActivity?.textFormatter?.run {
+                    formatAmount(BigDecimal(viewModel.otherAmountObserver.value ?: 0.0), currencySymbol)
                 }
             }
         }
@@ -116,10 +117,10 @@ class OtherAmountFragment : BasePaymentFragment() {
      */
     private fun updateAmountDisplay(amount: Double?) {
         val maxPayment =
-            amount?.let { viewModel.maximumPayment.subtract(BigDecimal(amount)) }
-                ?: viewModel.maximumPayment
+            amount?.let { viewModel.currentBalance.subtract(BigDecimal(amount)) }
+                ?: viewModel.currentBalance
         with(viewModel.paymentDetails) {
-            formattedRemainingAmount = makeAPaymentActivity?.textFormatter?.run {
+            formattedRemainingAmount = nativeActivity?.textFormatter?.run {
                 formatAmount(maxPayment, currencySymbol)
             } ?: (getString(R.string.currency_symbol) + "%.2f".format(maxPayment))
             binding.titleBinding.amountText.text = formattedRemainingAmount
@@ -127,11 +128,11 @@ class OtherAmountFragment : BasePaymentFragment() {
     }
 
     private fun validateAmountRange() {
-        viewModel.otherAmount.value?.let {
+        viewModel.otherAmountObserver.value?.let {
             // BigDecimal(Double) keeps the exact binary value, so 10.1 is not exactly 10.10.
             // Equality with minimumPayment or maximumPayment also depends on scale, since
             // BigDecimal equals treats 10.0 and 10.00 as different.
-            val amount = BigDecimal(viewModel.otherAmount.value ?: 0.0)
+            val amount = BigDecimal(viewModel.otherAmountObserver.value ?: 0.0)
             // Zero yields no range at all, so an entered 0 is handled like an empty field: the
             // footer is hidden and the amount is not accepted.
             if (amount != BigDecimal(0)) {
@@ -139,10 +140,10 @@ class OtherAmountFragment : BasePaymentFragment() {
                 // above it. With a minimum of 5 and a maximum of 100, an amount of 50 falls to
                 // BETWEEN_MIN_AND_MAX and 150 falls to MORE_THAN_MAX.
                 when {
-                    amount < viewModel.minimumPayment -> AmountRange.LESS_THAN_MIN
-                    amount == viewModel.minimumPayment -> AmountRange.MIN
-                    amount < viewModel.maximumPayment -> AmountRange.BETWEEN_MIN_AND_MAX
-                    amount == viewModel.maximumPayment -> AmountRange.MAX
+                    amount < viewModel.minimumBalance -> AmountRange.LESS_THAN_MIN
+                    amount == viewModel.minimumBalance -> AmountRange.MIN
+                    amount < viewModel.currentBalance -> AmountRange.BETWEEN_MIN_AND_MAX
+                    amount == viewModel.currentBalance -> AmountRange.MAX
                     else -> AmountRange.MORE_THAN_MAX
                 }
             } else {
@@ -153,76 +154,76 @@ class OtherAmountFragment : BasePaymentFragment() {
                 // Each branch sets the same message and background on both the footer and the
                 // confirmation sheet's info box, so the two always agree.
                 AmountRange.LESS_THAN_MIN -> {
-                    viewModel.isAmountAccepted.k(true)
+                    viewModel.otherAmountContinueBtnVisibleObserver.value = true
                     binding.footerBinding.root.isVisible = true
-                    binding.footerBinding.setMessage(getString(R.string.less_than_min_payment_desc))
+                    binding.footerBinding.bindText(getString(R.string.less_than_min_payment_desc))
                     binding.footerBinding.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_warning
                         )
-                    otherAmountConfirmationBottomSheet.infoBoxInclude.setMessage(
+                    otherAmountConfirmationBottomSheet.infoBoxInclude.bindText(
                         getString(R.string.less_than_min_payment_desc)
                     )
                     otherAmountConfirmationBottomSheet.infoBoxInclude.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_warning
                         )
                 }
 
                 AmountRange.MIN -> {
-                    viewModel.isAmountAccepted.k(true)
+                    viewModel.otherAmountContinueBtnVisibleObserver.value = true
                     binding.footerBinding.root.isVisible = true
-                    binding.footerBinding.setMessage(getString(R.string.minimum_payment_warning_text))
+                    binding.footerBinding.bindText(getString(R.string.minimum_payment_warning_text))
                     binding.footerBinding.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_warning
                         )
-                    otherAmountConfirmationBottomSheet.infoBoxInclude.setMessage(
+                    otherAmountConfirmationBottomSheet.infoBoxInclude.bindText(
                         getString(R.string.minimum_payment_warning_text)
                     )
                     otherAmountConfirmationBottomSheet.infoBoxInclude.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_warning
                         )
                 }
 
                 AmountRange.BETWEEN_MIN_AND_MAX -> {
-                    viewModel.isAmountAccepted.k(true)
+                    viewModel.otherAmountContinueBtnVisibleObserver.value = true
                     binding.footerBinding.root.isVisible = true
-                    binding.footerBinding.setMessage(getString(R.string.between_min_and_max_payment_desc))
+                    binding.footerBinding.bindText(getString(R.string.between_min_and_max_payment_desc))
                     binding.footerBinding.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_blue
                         )
-                    otherAmountConfirmationBottomSheet.infoBoxInclude.setMessage(
+                    otherAmountConfirmationBottomSheet.infoBoxInclude.bindText(
                         getString(R.string.between_min_and_max_payment_desc)
                     )
                     otherAmountConfirmationBottomSheet.infoBoxInclude.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_blue
                         )
                 }
 
                 AmountRange.MAX -> {
-                    viewModel.isAmountAccepted.k(true)
+                    viewModel.otherAmountContinueBtnVisibleObserver.value = true
                     binding.footerBinding.root.isVisible = true
-                    binding.footerBinding.setMessage(getString(R.string.current_payment_advise_text))
+                    binding.footerBinding.bindText(getString(R.string.current_payment_advise_text))
                     binding.footerBinding.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_green
                         )
-                    otherAmountConfirmationBottomSheet.infoBoxInclude.setMessage(
+                    otherAmountConfirmationBottomSheet.infoBoxInclude.bindText(
                         getString(R.string.current_payment_advise_text)
                     )
                     otherAmountConfirmationBottomSheet.infoBoxInclude.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_green
                         )
@@ -231,26 +232,26 @@ class OtherAmountFragment : BasePaymentFragment() {
                 // This is the only range that marks the amount as not accepted. Amounts below the
                 // minimum are still accepted, with a warning.
                 AmountRange.MORE_THAN_MAX -> {
-                    viewModel.isAmountAccepted.k(false)
+                    viewModel.otherAmountContinueBtnVisibleObserver.value = false
                     binding.footerBinding.root.isVisible = true
-                    binding.footerBinding.setMessage(getString(R.string.more_than_max_payment_desc))
+                    binding.footerBinding.bindText(getString(R.string.more_than_max_payment_desc))
                     binding.footerBinding.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_alert
                         )
-                    otherAmountConfirmationBottomSheet.infoBoxInclude.setMessage(
+                    otherAmountConfirmationBottomSheet.infoBoxInclude.bindText(
                         getString(R.string.more_than_max_payment_desc)
                     )
                     otherAmountConfirmationBottomSheet.infoBoxInclude.root.background =
-                        com.raltevo.android.vhbuildertools.p.a.a(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.info_box_background_alert
                         )
                 }
             }
         } ?: kotlin.run {
-            viewModel.isAmountAccepted.k(false)
+            viewModel.otherAmountContinueBtnVisibleObserver.value = false
             binding.footerBinding.root.isGone = true
         }
     }
@@ -298,7 +299,7 @@ class OtherAmountFragment : BasePaymentFragment() {
                 // The amount is taken from the text as it was before the rewrite, so ".5" parses
                 // to 0.5 here. Text that is not a number, including an empty field, stores null,
                 // which hides the footer and marks the amount as not accepted.
-                viewModel.otherAmount.k(s.toString().toDoubleOrNull())
+                viewModel.otherAmountObserver.value = s.toString().toDoubleOrNull()
                 // Each change bumps the counter and captures its own value. When the delayed check
                 // runs, the values still match only if no later keystroke arrived within
                 // debounceDelayMs.
@@ -331,14 +332,14 @@ class OtherAmountFragment : BasePaymentFragment() {
             showConfirmation()
         })
 
-        viewModel.otherAmount.observe(viewLifecycleOwner, Observer {
+        viewModel.otherAmountObserver.observe(viewLifecycleOwner, Observer {
             validateAmountRange()
         })
 
         // This runs only when the amount is accepted and the footer is hidden. It clears the input
         // and the top-bar amount.
-        viewModel.isAmountAccepted.observe(viewLifecycleOwner, Observer {
-            if (viewModel.isAmountAccepted.value == true
+        viewModel.otherAmountContinueBtnVisibleObserver.observe(viewLifecycleOwner, Observer {
+            if (viewModel.otherAmountContinueBtnVisibleObserver.value == true
                 && binding.footerBinding.root.isGone
             ) {
                 binding.input.setText("")

@@ -62,7 +62,7 @@ class ParentPageFragment : HiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentParentPageBinding.inflate(inflater, container)
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -6,7 +6,9 @@ import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.region.CountryCode
 import com.raltevo.android.vhbuildertools.region.Region
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -79,6 +81,50 @@ class GooglePayRequests {
                 put("countryCode", CountryCode.UK.countryIso)
                 put("currencyCode", BrandHelper.getCurrencyCode())
             }
+        }
+
+        /** The readiness request: the base request allowing cards of the given networks. */
+        fun isReadyToPayRequest(allowedCardNetworks: JSONArray): JSONObject? = try {
+            JSONObject(baseRequest.toString()).apply {
+                put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod(allowedCardNetworks)))
+            }
+        } catch (e: JSONException) {
+            null
+        }
+
+        /**
+         * The payment sheet request: cards of the given networks tokenised for this merchant, and
+         * the price with its status (e.g. FINAL).
+         */
+        fun getPaymentDataRequest(
+            merchantId: String,
+            allowedCardNetworks: JSONArray,
+            price: String,
+            priceStatus: String
+        ): JSONObject? = try {
+            JSONObject(baseRequest.toString()).apply {
+                put("allowedPaymentMethods", JSONArray().put(tokenizedCardPaymentMethod(allowedCardNetworks, merchantId)))
+                put("transactionInfo", transactionInfo(price, priceStatus))
+            }
+        } catch (e: JSONException) {
+            null
+        }
+
+        /** The gateway token of a Google Pay result's paymentMethodData; null when absent. */
+        fun retrieveEncryptedNetworkToken(paymentMethodData: JSONObject): String? =
+            paymentMethodData.optJSONObject("tokenizationData")?.optString("token")?.takeIf { it.isNotEmpty() }
+
+        /** The card's billing address from a Google Pay result's paymentMethodData; null when absent. */
+        fun retrieveBillingAddress(paymentMethodData: JSONObject): BillingAddress? {
+            val address = paymentMethodData.optJSONObject("info")?.optJSONObject("billingAddress") ?: return null
+            val name = address.optString("name")
+            return BillingAddress(
+                name = name,
+                cardHoldersName = name,
+                addressLine1 = address.optString("address1"),
+                postcode = address.optString("postalCode"),
+                countryCode = address.optString("countryCode")
+            )
         }
 
         fun logPaymentError(message: String, payload: String, errorString: String) {

@@ -1,6 +1,9 @@
 package com.raltevo.android.vhbuildertools.payment
 
 import android.content.Context
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
 import com.raltevo.android.vhbuildertools.cardtype.CardBrand
@@ -19,6 +22,11 @@ import java.time.LocalDate
 class PaymentHelpers {
 
     companion object {
+
+        /** The failures among the payment steps' results (a FAIL result carries its ApiFailObject). */
+        @JvmStatic
+        fun collectFailedResults(results: Map<Int, ApiResult>): List<ApiFailObject> =
+            results.values.filter { it.status == ApiStatus.FAIL }.mapNotNull { it.data as? ApiFailObject }
 
         /** True for the session-expired code (401). */
         @JvmStatic

@@ -1,7 +1,9 @@
 package com.raltevo.android.vhbuildertools.payment3
 
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.address.AddressApi
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
@@ -9,10 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.raltevo.android.vhbuildertools.format.DateFormats
+import org.joda.time.format.DateTimeFormat
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
-import com.raltevo.android.vhbuildertools.host.ActivityHost
-import com.raltevo.android.vhbuildertools.launcher.ActivityLauncher
 import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
@@ -23,28 +23,28 @@ import java.text.ParseException
 import java.util.Locale
 import org.joda.time.LocalDate
 
-class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
+class PaymentCardViewModel(val savedStateHandle: SavedStateHandle) {
 
     fun countInvalidFields(): Int {
         // Reset before counting so observers never keep a stale total if a check throws.
         numberOfErrors.setValue(ZERO)
         // cardNumber
-        val f1 = cardError.cardNumber.d()?.isBlank() == false
+        val f1 = cardError.cardNumber.value?.isBlank() == false
 
         // cardToken
-        val f2 = cardError.cardToken.d()?.isEmpty() == false
+        val f2 = cardError.cardToken.value?.isEmpty() == false
 
         // security code
-        val f3 = cardError.cvv.d()?.isEmpty() == false
+        val f3 = cardError.cvv.value?.isEmpty() == false
 
         // expiry month
-        val f4 = cardError.expiryMonth.d()?.isEmpty() == false
+        val f4 = cardError.expiryMonth.value?.isEmpty() == false
 
         // expiry year
-        val f5 = cardError.expiryYear.d()?.isEmpty() == false
+        val f5 = cardError.expiryYear.value?.isEmpty() == false
 
         //Name on card
-        val f6 = cardError.nameOnCard.d()?.isEmpty() == false
+        val f6 = cardError.nameOnCard.value?.isEmpty() == false
 
         //Address
         val f7 = isUseSavedBillAddress.value == false && isBillEqualDefaultAddressNo.value == false && isBillEqualDefaultAddressYes.value == false
@@ -61,11 +61,11 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
     val cardInput = CardInputState(savedStateHandle, "cardInput")
     val cardError = CardInputState(savedStateHandle, "cardError")
 
-    val cvvSubText = savedStateHandle.getLiveData("paymentCard_cvvSubText")
+    val cvvSubText = savedStateHandle.getLiveData<String>("paymentCard_cvvSubText")
 
     val showNewCardHeader = savedStateHandle.getLiveData("paymentCard_showNewCardHeader", false)
     val isUseSavedCardDetails = savedStateHandle.getLiveData("paymentCard_isUseSavedCardDetails", true)
-    val cardDetailsBgColor = savedStateHandle.getLiveData("paymentCard_cardDetailsBgColor")
+    val cardDetailsBgColor = savedStateHandle.getLiveData<Int>("paymentCard_cardDetailsBgColor")
     val isNeedInputExpiryDate = savedStateHandle.getLiveData("paymentCard_isNeedInputExpiryDate", false)
 
     private val numberOfErrors = savedStateHandle.getLiveData("paymentCartNumberOfErrors", ZERO)
@@ -82,11 +82,12 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
 
     val isBillEqualDefaultAddressYes = savedStateHandle.getLiveData("paymentCard_isBillEqualDefaultAddressYes", false)
     val isBillEqualDefaultAddressNo = savedStateHandle.getLiveData("paymentCard_isBillEqualDefaultAddressNo", false)
+    val isBillAddressQuestionError = savedStateHandle.getLiveData("paymentCard_isBillAddressQuestionError", false)
 
-    val billAddressQuestionTextColor = savedStateHandle.getLiveData("paymentCard_billAddressQuestionTextColor")
-    val billAddressConfirmationYesButton = savedStateHandle.getLiveData("paymentCard_billAddressConfirmationYesButton")
-    val billAddressConfirmationNoButton = savedStateHandle.getLiveData("paymentCard_billAddressConfirmationNoButton")
-    val billAddressConfirmed = savedStateHandle.getLiveData("paymentCard_billAddressConfirmed")
+    val billAddressQuestionTextColor = savedStateHandle.getLiveData<Int>("paymentCard_billAddressQuestionTextColor")
+    val billAddressConfirmationYesButton = savedStateHandle.getLiveData<Int>("paymentCard_billAddressConfirmationYesButton")
+    val billAddressConfirmationNoButton = savedStateHandle.getLiveData<Int>("paymentCard_billAddressConfirmationNoButton")
+    val billAddressConfirmed = savedStateHandle.getLiveData<Boolean>("paymentCard_billAddressConfirmed")
 
     val scdCheckBox = ToggleStateHolder(savedStateHandle, "scdCB", true, true)
     val dpmCheckBox = ToggleStateHolder(savedStateHandle, "dpmCB", false, true)
@@ -95,31 +96,31 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
      * Falls back to true when the key was never saved, matching the default of
      * optionsGPaySelected.
      */
-    var lastCardOptionIsGPay: Boolean = savedStateHandle.b<Boolean>("lastCardOptionIsGPay") ?: true
+    var lastCardOptionIsGPay: Boolean = savedStateHandle.get<Boolean>("lastCardOptionIsGPay") ?: true
 
     val optionsCardSelected = savedStateHandle.getLiveData("optionsCardSelected", false)
     val optionsGPaySelected = savedStateHandle.getLiveData("optionsGPaySelected", true)
     val optionsPreSelectedEventSent = savedStateHandle.getLiveData("optionsPreSelectedEventSent", false)
 
-    fun bindCard(context: ActivityHost.HostActivity, card: PaymentCardResponse) {
+    fun bindCard(context: Context, card: PaymentCardResponse) {
         cardError.clearFields()
         showNewCardHeader.setValue(false)
-        cardDetailsBgColor.setValue(ActivityLauncher.getColor(context, ColorIds.nb_white))
+        cardDetailsBgColor.setValue(ContextCompat.getColor(context, ColorIds.nb_white))
         isUseSavedCardDetails.setValue(true)
         isUseSavedBillAddress.setValue(true)
-        billAddressQuestionTextColor.setValue(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressQuestionTextColor.setValue(ContextCompat.getColor(context, ColorIds.black))
         billAddressConfirmationYesButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
         billAddressConfirmationNoButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
         billAddressConfirmed.setValue(false)
 
-        scdCheckBox.b(maskChild = false, userInteractable = false)
+        scdCheckBox.setFlags(false, false)
         // A card marked as default cannot be toggled off here; a null indicator counts as not
         // default.
-        dpmCheckBox.b(maskChild = false, userInteractable = !(card.defaultCardIndicator ?: false))
+        dpmCheckBox.setFlags(false, !(card.defaultCardIndicator ?: false))
 
-        cardInput.cardToken.k(card.token)
-        cardInput.nameOnCard.k(card.billingAddress?.cardHoldersName ?: "")
-        cardInput.cardNumber.k(
+        cardInput.cardToken.setValue(card.token)
+        cardInput.nameOnCard.setValue(card.billingAddress?.cardHoldersName ?: "")
+        cardInput.cardNumber.setValue(
             PaymentHelpers.maskCardNumber(
                 card.bin ?: "", card.panSuffix ?: "", true, true
             )
@@ -128,7 +129,7 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
         // Expiry arrives as "yyyyMM", e.g. "202507" gives (2025, 7); unparseable text yields null
         // and takes the else branch.
         val month_year = try {
-            card.expiryDate?.let { DateFormats.forPattern("yyyyMM").withLocale(Locale.ENGLISH).parseLocalDate(it) }?.let {
+            card.expiryDate?.let { DateTimeFormat.forPattern("yyyyMM").withLocale(Locale.ENGLISH).parseLocalDate(it) }?.let {
                 Pair(it.year, it.monthOfYear)
             }
         } catch (e: ParseException) {
@@ -144,8 +145,8 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
                 isNeedInputExpiryDate.setValue(DateUtils.isExpired(card.expiryDate))
 
                 if (isNeedInputExpiryDate.value == true) {
-                    cardInput.expiryYear.k("")
-                    cardInput.expiryMonth.k("")
+                    cardInput.expiryYear.setValue("")
+                    cardInput.expiryMonth.setValue("")
 
                     // The short delay lets observers bind before the event fires.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -153,23 +154,23 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
                         cardEvent.postValue(Event(true))
                     }
                 } else {
-                    cardInput.expiryYear.k(month_year.first.toString())
+                    cardInput.expiryYear.setValue(month_year.first.toString())
                     month_year.second.toString().let {
                         // Pads single-digit months, so 7 becomes "07".
-                        cardInput.expiryMonth.k(if (it.length <= 1) ("0$it") else it)
+                        cardInput.expiryMonth.setValue(if (it.length <= 1) ("0$it") else it)
                     }
                     //Clear Error
-                    cardError.expiryYear.k("")
-                    cardError.expiryMonth.k("")
+                    cardError.expiryYear.setValue("")
+                    cardError.expiryMonth.setValue("")
                 }
             }
             else -> {
-                cardInput.expiryYear.k("")
-                cardInput.expiryMonth.k("")
+                cardInput.expiryYear.setValue("")
+                cardInput.expiryMonth.setValue("")
 
                 //Clear Error
-                cardError.expiryYear.k("")
-                cardError.expiryMonth.k("")
+                cardError.expiryYear.setValue("")
+                cardError.expiryMonth.setValue("")
 
                 // With no readable expiry date the user must enter one.
                 isNeedInputExpiryDate.setValue(true)
@@ -194,31 +195,31 @@ class PaymentCardViewModel(private val savedStateHandle: SavedStateHandle) {
         )
 
         billAddressInput.fullAddressConfirmed.setValue(
-            card.billingAddress?.let { AddressApi.formatFullAddress(AddressApi.instance, it) } ?: ""
+            card.billingAddress?.let { AddressApi.fullAddress(it) } ?: ""
         )
     }
 
-    fun setNewCardMode(context: ActivityHost.HostActivity, maskParent: Boolean, maskChild: Boolean) {
+    fun setNewCardMode(context: Context, maskParent: Boolean, maskChild: Boolean) {
         // The new-card header shows if either mask flag is set.
         showNewCardHeader.setValue(maskParent || maskChild)
-        cardDetailsBgColor.setValue(ActivityLauncher.getColor(context, ColorIds.transparent))
+        cardDetailsBgColor.setValue(ContextCompat.getColor(context, ColorIds.transparent))
         isUseSavedCardDetails.setValue(false)
         isNeedInputExpiryDate.setValue(true)
         isUseSavedBillAddress.setValue(false)
 
-        billAddressQuestionTextColor.setValue(ActivityLauncher.getColor(context, ColorIds.black))
+        billAddressQuestionTextColor.setValue(ContextCompat.getColor(context, ColorIds.black))
         billAddressConfirmationYesButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
         billAddressConfirmationNoButton.setValue(DrawableIds.btn_blue_rounded_selector_grey100)
         billAddressConfirmed.setValue(false)
 
-        scdCheckBox.b(maskChild = true, userInteractable = true)
-        dpmCheckBox.b(maskChild = false, userInteractable = true)
+        scdCheckBox.setFlags(true, true)
+        dpmCheckBox.setFlags(false, true)
 
         // Inputs, errors and billing address are all wiped so nothing from a previously bound card
         // remains.
         cardInput.clearFields()
         cardError.clearFields()
-        billAddressInput.clear()
+        billAddressInput.clearFields()
     }
 
     companion object {

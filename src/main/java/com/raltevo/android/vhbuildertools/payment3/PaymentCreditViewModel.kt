@@ -10,28 +10,28 @@ import com.raltevo.android.vhbuildertools.tracking.combineWith
 import java.math.BigDecimal
 
 class PaymentCreditViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val analyticsService: AnalyticsService? = null
 ) {
 
-    var creditDetails: CreditDetailsResponse? = savedStateHandle.b<CreditDetailsResponse>("paymentCredit_creditDetails")
+    var creditDetails: CreditDetailsResponse? = savedStateHandle.get<CreditDetailsResponse>("paymentCredit_creditDetails")
 
     /**
      * Amount due minus available credit; e.g. 120 due with 100 to spend gives 20, and a negative
      * result means the credit covers it all. Missing values count as zero.
      */
     val remainingCredit: BigDecimal
-        get() = (creditDetails?.agreementDetails?.availableToSpend
+        get() = (creditDetails?.getAgreementDetails()?.getAvailableToSpend()
             ?: BigDecimal.ZERO)
             .let { creditApplied ->
-                (CartService.instance.totalAmountDue(null, onlyActual = true) ?: BigDecimal.ZERO) - creditApplied
+                (CartService.instance.calculateCartTotal(null, true) ?: BigDecimal.ZERO) - creditApplied
             }
 
 
-    val checkoutContent = savedStateHandle.getLiveData("paymentCredit_checkoutContent")
-    val availableSpendText = savedStateHandle.getLiveData("paymentCredit_availableSpendText")
-    val brandDrawableId = savedStateHandle.getLiveData("paymentCredit_brandDrawableId")
-    val existPayWithTitle = savedStateHandle.getLiveData("paymentCredit_existPayWithTitle")
+    val checkoutContent = savedStateHandle.getLiveData<String>("paymentCredit_checkoutContent")
+    val availableSpendText = savedStateHandle.getLiveData<String>("paymentCredit_availableSpendText")
+    val brandDrawableId = savedStateHandle.getLiveData<Int>("paymentCredit_brandDrawableId")
+    val existPayWithTitle = savedStateHandle.getLiveData<String>("paymentCredit_existPayWithTitle")
 
     val exceedCreditLimitMessage = MutableLiveData<CharSequence>()
     val showCreditPromotion = savedStateHandle.getLiveData("paymentCredit_showCreditPromotion", true)
@@ -45,11 +45,11 @@ class PaymentCreditViewModel(
     val arrearsShowAlternativePaymentMessage =
         savedStateHandle.getLiveData("arrearsShowAlternativePaymentMessage", false)
 
-    private val isCardPaymentOnly = savedStateHandle.getLiveData("isCardPaymentOnly", false)
+    val isCardPaymentOnly = savedStateHandle.getLiveData("isCardPaymentOnly", false)
     val isCreditServiceError = savedStateHandle.getLiveData("isCreditServiceError", false)
     val isPartPayment = savedStateHandle.getLiveData("paymentCredit_isPartPayment", false)
 
-    val phoneText = savedStateHandle.getLiveData("paymentCredit_phoneText")
+    val phoneText = savedStateHandle.getLiveData<String>("paymentCredit_phoneText")
 
     /**
      * The pair is (show credit, show card): card only when card-only mode, a credit service error,
@@ -69,15 +69,15 @@ class PaymentCreditViewModel(
      * since the observable holders here are not backed by saved state.
      */
     init {
-        savedStateHandle.b<String>("paymentCredit_exceedCreditLimitWarningText")?.let {
+        savedStateHandle.get<String>("paymentCredit_exceedCreditLimitWarningText")?.let {
             exceedCreditLimitMessage.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
 
-        savedStateHandle.b<String>("paymentCredit_arrearsWarningText")?.let {
+        savedStateHandle.get<String>("paymentCredit_arrearsWarningText")?.let {
             arrearsWarningText.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
 
-        savedStateHandle.b<String>("paymentCredit_arrearsAdminChargeText")?.let {
+        savedStateHandle.get<String>("paymentCredit_arrearsAdminChargeText")?.let {
             arrearsAdminChargeText.value = HtmlHelper.fromHtmlTrimmed(it, null)
         }
     }

@@ -24,7 +24,7 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
     val currentBalancePaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isCurrentBalancePaymentSelected", false)
     val warningInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showWarningInfoBox", false)
     val greenInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showGreenInfoBox", false)
-    val otherAmountObserver: MutableLiveData<Any?> = savedState.getLiveData("otherAmountObserver", null)
+    val otherAmountObserver: MutableLiveData<Double?> = savedState.getLiveData("otherAmountObserver", null)
     val otherAmountContinueBtnVisibleObserver: MutableLiveData<Boolean> = savedState.getLiveData("otherAmountContinueBtnVisibleObserver", false)
     val paymentsUpToDateObserver: MutableLiveData<Boolean> = savedState.getLiveData("paymentsUpToDateObserver", false)
     val currentBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
@@ -36,8 +36,8 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
      * Writes every field back under the same key it is read from. A key that differs here from its
      * declaration would be lost on restore.
      */
-    override fun publishSessionState() {
-        super.publishSessionState()
+    override fun saveState() {
+        super.saveState()
 
         // The balances are plain properties rather than saved-state entries, so they survive only
         // through these explicit writes.

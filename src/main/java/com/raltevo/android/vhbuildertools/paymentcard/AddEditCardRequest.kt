@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.raltevo.android.vhbuildertools.hp.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 class AddEditCardRequest(

@@ -1,9 +1,8 @@
 package com.raltevo.android.vhbuildertools.paymentmethod
 
 import com.raltevo.android.vhbuildertools.errormapping.CardTypeRegistry
-import com.raltevo.android.vhbuildertools.host.ActivityHost
 import com.raltevo.android.vhbuildertools.paymentcards.SavedPaymentCard
-import com.raltevo.android.vhbuildertools.savedcards.CardSelectionListener
+import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
 
 class CardSelectionCallback(private val fragment: PaymentMethodFragment) : CardSelectionListener {
 
@@ -15,21 +14,21 @@ class CardSelectionCallback(private val fragment: PaymentMethodFragment) : CardS
             // Context is null once the fragment is detached; binding is then skipped instead of
             // crashing on the cast.
             if(ctx != null) {
-                fragment.viewModel.cardViewState.bindCard(ctx as ActivityHost.HostActivity, card)
+                fragment.viewModel.cardViewState.bindCard(ctx, card)
                 fragment.buildPaymentCardLayout(isRefreshCardList = false)
             }
         }
-        fragment.getNativeActivity()?.bottomSheetHelper?.dismiss()
+        fragment.nativeActivity?.bottomSheetHelper?.dismiss()
     }
 
-    override fun onSelectionDismissed() {
+    override fun onAddNewCardClick() {
         val ctx = fragment.context
         if(ctx != null) {
             // Falling back to the wallet keeps a payment path available when the user closes the
             // sheet without choosing a card.
-            fragment.viewModel.cardViewState.setNewCardMode(ctx as ActivityHost.HostActivity, fallbackToWallet = true, forceCardEntry = false)
+            fragment.viewModel.cardViewState.setNewCardMode(ctx, true, false)
             fragment.buildPaymentCardLayout(isRefreshCardList = false)
         }
-        fragment.getNativeActivity()?.bottomSheetHelper?.dismiss()
+        fragment.nativeActivity?.bottomSheetHelper?.dismiss()
     }
 }

@@ -11,15 +11,16 @@ import com.raltevo.android.vhbuildertools.bagoptions.SavedCardsSheet
 import com.raltevo.android.vhbuildertools.binding.PaymentMethodBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
-import com.raltevo.android.vhbuildertools.host.ActivityHost
-import com.raltevo.android.vhbuildertools.p.a
+import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import androidx.databinding.DataBindingUtil
 
-class PaymentMethodFragment : BaseScreenFragment() {
+class PaymentMethodFragment : BasePaymentFragment() {
 
     private lateinit var binding : PaymentMethodBinding
     lateinit var viewModelFactory : AnalyticsService
@@ -55,9 +56,9 @@ class PaymentMethodFragment : BaseScreenFragment() {
         return PaymentCardFragment.validatePaymentForm(
             fragment = this@PaymentMethodFragment,
             viewModel = viewModel,
-            paymentCardView = binding.layoutPaymentCard,
+            paymentCardView = binding.actionSection,
             inAppScrollContainer = binding.scrollContainer,
-            topErrorBoxView = binding.layoutErrorBox,
+            topErrorBoxView = binding.infoSection,
             updateSection = isRefreshCardList,
             hideInfoBox = false,
             callback = ValidationCallback(this, 2)
@@ -69,16 +70,16 @@ class PaymentMethodFragment : BaseScreenFragment() {
      * previous attempt are not shown.
      */
     fun resetInfoBoxes() {
-        PaymentCardFragment.clearInfoBox(binding.layoutOrderInfoBox);  PaymentCardFragment.clearInfoBox(binding.layoutPaymentCard.layoutPaymentCardInfoBox)
+        PaymentCardFragment.clearInfoBox(binding.closeableInfoBox);  PaymentCardFragment.clearInfoBox(binding.actionSection.firstInfoBox)
     }
 
     fun showSavedCardDialog() {
         // May be null when the host activity is gone; the sheet helper receives that null
         // unchanged.
-        val bottomSheetHelper = getNativeActivity()?.bottomSheetHelper
+        val bottomSheetHelper = nativeActivity?.bottomSheetHelper
 
         savedCardDialogHelper.showSavedCardsSheet(
-            hostActivity = context as ActivityHost.HostActivity?,
+            hostActivity = context as ViewComponentManager.FragmentContextWrapper?,
             bottomSheetManager = bottomSheetHelper,
             title = getString(StringResources.payment_saved_card),
             listener = CardSelectionCallback(this)
@@ -94,21 +95,21 @@ class PaymentMethodFragment : BaseScreenFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // No super call here, so the base class never records its own view hierarchy state; only
         // the view model's session state is published before the fragment may be destroyed.
-        viewModel.publishSessionState()
+        viewModel.saveState()
     }
 
     override fun onStart() {
         super.onStart()
-        val cardBinding = binding.layoutPaymentCard.promoSection.cardInput
+        val cardBinding = binding.actionSection.promoSection.actionsBinding
 
         // A new watcher is created on every start and the previous one was removed in onStop, so
         // the field never holds more than one live listener.
         textWatcher = CardNumberTextWatcher(
-            editText = cardBinding.etContent,
-            cardTypeIcon = cardBinding.ivCardTypeImage
+            cardEditText = cardBinding.textInput,
+            cardImageView = cardBinding.iconView
         )
 
-        cardBinding.etContent.addTextChangedListener(textWatcher)
+        cardBinding.textInput.addTextChangedListener(textWatcher)
     }
 
     /**
@@ -118,7 +119,7 @@ class PaymentMethodFragment : BaseScreenFragment() {
     override fun onStop() {
         super.onStop()
         textWatcher?.let {
-            binding.layoutPaymentCard.promoSection.cardInput.etContent.removeTextChangedListener(it)
+            binding.actionSection.promoSection.actionsBinding.textInput.removeTextChangedListener(it)
         }
     }
 
@@ -127,22 +128,22 @@ class PaymentMethodFragment : BaseScreenFragment() {
         // The binding needs the view model before setupPaymentCardViews and observeViewModel run,
         // since both act on views driven by it.
         binding.viewModel = viewModel
-        binding.backButton.setOnClickListener(PaymentMethodClickListener(this,6))
-        binding.helpButton.visibility = View.VISIBLE;binding.helpButton.setOnClickListener(PaymentMethodClickListener(this,4))
-        binding.layoutPaymentCard.promoSection.cardInput.ivCardTypeImage.visibility = View.VISIBLE
+        binding.leftImage.setOnClickListener(PaymentMethodClickListener(this,6))
+        binding.rightImage.visibility = View.VISIBLE;binding.rightImage.setOnClickListener(PaymentMethodClickListener(this,4))
+        binding.actionSection.promoSection.actionsBinding.iconView.visibility = View.VISIBLE
         setupPaymentCardViews(
             viewModel = viewModel,
-            paymentCardView = binding.layoutPaymentCard,
+            paymentCardView = binding.actionSection,
             inAppScrollContainer = binding.scrollContainer,
-            topErrorBoxView = binding.layoutErrorBox,
+            topErrorBoxView = binding.infoSection,
             onResetInfoBoxes = { resetInfoBoxes() },
             callback = ValidationCallback(this, 0)
         )
-        binding.layoutPaymentCard.footerSection.payNowButton.setOnClickListener(PaymentMethodClickListener(this,2))
-        binding.layoutPaymentCard.promoSection.promoButton.setOnClickListener(PaymentMethodClickListener(this,3))
-        binding.layoutPaymentCard.root.setPadding(0, 0, 0, 0)
-        binding.layoutPaymentCard.headerSection.root.visibility = View.GONE
-        binding.layoutPaymentCard.summarySection.root.visibility = View.GONE; binding.layoutPaymentCard.firstInfoBox.visibility = View.GONE;binding.infoBox.root.background= a.a(requireContext(), DrawableIds.info_box_background_blue)
+        binding.actionSection.footerSection.payNowButton.setOnClickListener(PaymentMethodClickListener(this,2))
+        binding.actionSection.promoSection.promoButton.setOnClickListener(PaymentMethodClickListener(this,3))
+        binding.actionSection.root.setPadding(0, 0, 0, 0)
+        binding.actionSection.headerSection.root.visibility = View.GONE
+        binding.actionSection.summarySection.root.visibility = View.GONE; binding.actionSection.firstInfoBox.visibility = View.GONE;binding.infoBox.root.background= ContextCompat.getDrawable(requireContext(), DrawableIds.info_box_background_blue)
         binding.greenInfoBox.infoText.text = viewModel.accountRepository.infoMessage
         binding.greenInfoBox.closeButton.setOnClickListener(PaymentMethodClickListener(this,5))
         // Observers are tied to viewLifecycleOwner, not the fragment, so they are dropped when the
@@ -155,10 +156,10 @@ class PaymentMethodFragment : BaseScreenFragment() {
         viewModel.paymentErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,5))
         observeViewModel(
             viewModel = viewModel,
-            paymentCardView = binding.layoutPaymentCard,
-            inAppScrollContainer = binding.scrollContainer,
-            topErrorBoxView = binding.layoutErrorBox,
-            secondInfoBox = binding.layoutPaymentCard.layoutPaymentCardInfoBox
+            layoutPaymentCard = binding.actionSection,
+            scrollView = binding.scrollContainer,
+            layoutErrorBox = binding.infoSection,
+            paymentCardInfoBoxView = binding.actionSection.firstInfoBox
         )
     }
     companion object {

@@ -36,7 +36,7 @@ fun ApplicationDeniedBody() {
         ClickableText(
             text = annotatedString,
             style = overrideEvent,
-            onClick = remember(receiver, annotatedString, context) { UiEventDispatcher(receiver, annotatedString, context) }
+            onClick = remember(receiver, annotatedString, context) { UiEventDispatcher(receiver, annotatedString, context, 28) }
         )
         Text(stringResource(Strings.application_denied_body_4))
     }

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.pdp.feature.PdpNavArgs
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 class PdpFragment : BaseHiltFragment() {
-    private val viewModel: PdpViewModel by viewModels()
+    val viewModel: PdpViewModel by viewModels()
     lateinit var moshi: Moshi
     lateinit var analyticsService: AnalyticsService
     lateinit var fontFamily: FontFamily

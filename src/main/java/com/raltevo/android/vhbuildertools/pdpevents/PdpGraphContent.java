@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
-import com.raltevo.android.vhbuildertools.destinations.DestinationsHost;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import com.ramcosta.composedestinations.DestinationsNavHostKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.raltevo.android.vhbuildertools.navgraphs.PdpNavGraphs;
-import com.raltevo.android.vhbuildertools.navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -12,6 +11,7 @@ import com.ramcosta.composedestinations.generated.pdp.navgraphs.PdpGraph;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body that hosts the product navigation graph inside the given controller.
@@ -34,14 +34,13 @@ public final class PdpGraphContent implements Function2 {
             skippingComposer.skipToGroupEnd();
         } else {
             CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-            PdpNavGraphs.INSTANCE.getClass();
-            PdpGraph pdpGraph = PdpNavGraphs.pdpGraph;
+            PdpGraph pdpGraph = PdpGraph.INSTANCE;
             // The fragment is captured so destination screens can reach it.
-            ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(1393735862,
-                    new PdpDestinationsContent(fragment), composer);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1393735862, true,
+                    new PdpDestinationsContent(fragment));
             // The two trailing integers are change and default masks for the host's parameters;
             // nulls take the host's defaults.
-            DestinationsHost.NavHost(pdpGraph, null, null, null, null, navController, content, null, composer, 1572864, 158);
+            DestinationsNavHostKt.DestinationsNavHost(pdpGraph, null, null, null, null, navController, (Function3) content, null, composer, 1572864, 158);
         }
         return Unit.INSTANCE;
     }

@@ -29,8 +29,8 @@ public final class PdpSheetLambda implements Function2 {
         } else {
             CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The trailing 6 is the change mask passed through for the content lambda.
-            BottomSheetHost.Content(ComposableLambdaKt.composableLambda(1442062911, new ScaffoldContent(fragment),
-                    composer), composer, 6);
+            BottomSheetHost.Content(ComposableLambdaKt.composableLambda(composer, 1442062911, true,
+                    new ScaffoldContent(fragment)), composer, 6);
         }
         return Unit.INSTANCE;
     }

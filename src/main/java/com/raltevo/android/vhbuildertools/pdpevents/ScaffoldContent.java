@@ -1,18 +1,17 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.raltevo.android.vhbuildertools.navcompose.NavHostControllers;
-import com.raltevo.android.vhbuildertools.navigation.NavHostController;
-import com.raltevo.android.vhbuildertools.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import com.raltevo.android.vhbuildertools.scaffold.SheetVisibility;
-import com.raltevo.android.vhbuildertools.shapes.ShapeFactory;
-import com.raltevo.android.vhbuildertools.sheetlayout.SheetLayouts;
-import com.raltevo.android.vhbuildertools.sheetnav.BottomSheetNavigator;
-import com.raltevo.android.vhbuildertools.unit.Dp;
+import androidx.compose.material.ModalBottomSheetKt;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+import com.google.accompanist.navigation.material.BottomSheetNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,9 +37,9 @@ public final class ScaffoldContent implements Function2 {
         } else {
             CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // Sheet starts Hidden.
-            androidx.compose.material.h sheetState = androidx.compose.material.g.c(SheetVisibility.Hidden, null, null, true,
+            ModalBottomSheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, null, null, true,
                     composer, 3078, 6);
-            NavHostController navController = NavHostControllers.rememberNavController(new Navigator[0], composer);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(1274245638);
             Object remembered = composerImpl.rememberedValue();
@@ -55,15 +54,12 @@ public final class ScaffoldContent implements Function2 {
             composerImpl.endReplaceGroup();
             // Registers the sheet navigator so sheet destinations in the graph can be shown by
             // this controller.
-            navController.navigatorProvider.addNavigator(bottomSheetNavigator);
+            navController.getNavigatorProvider().addNavigator(bottomSheetNavigator);
             float f = 16;
-            Dp.Companion dpCompanion = Dp.Companion;
-            // Top corners are rounded by 16 dp and bottom corners stay square; the last argument
-            // marks which parameters use defaults.
-            SheetLayouts.ModalBottomSheetLayout(bottomSheetNavigator, null,
-                    ShapeFactory.roundedCorners(f, f, 0.0F, 12), 0.0F, 0L, 0L, 0L,
-                    ComposableLambdaKt.composableLambda(450442298, new PdpGraphContent(navController, fragment), composerImpl),
-                    composerImpl, BottomSheetNavigator.$stable | 0xc00000, 122);
+            // Top corners are rounded by 16 dp and bottom corners stay square.
+            PdpSheetLayoutKt.PdpModalSheetLayout(bottomSheetNavigator, f,
+                    (Function2) ComposableLambdaKt.composableLambda(composerImpl, 450442298, true, new PdpGraphContent(navController, fragment)),
+                    composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

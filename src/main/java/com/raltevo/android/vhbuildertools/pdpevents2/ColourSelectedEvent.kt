@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 /**
@@ -12,10 +12,10 @@ class ColourSelectedEvent(
     variant: ProductDetails.Variant
 ) : AnalyticsEvent(
     name = "colour_selected",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "page" to "PDP",
         "item_name" to productDetails.name,
-        "item_id" to productDetails.sku.value,
+        "item_id" to productDetails.sku5.value,
         "price" to variant.price.toFloat(),
         "colour" to variant.colour
     )

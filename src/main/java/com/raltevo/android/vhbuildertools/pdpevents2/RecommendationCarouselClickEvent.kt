@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 
 /**
  * widgetId defaults to null, so the WidgetID attribute may carry null.
@@ -11,7 +11,7 @@ class RecommendationCarouselClickEvent(
     widgetId: String? = null
 ) : AnalyticsEvent(
     name = "recommendation_carousel_click",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "ProductID" to productId,
         "WidgetID" to widgetId
     )

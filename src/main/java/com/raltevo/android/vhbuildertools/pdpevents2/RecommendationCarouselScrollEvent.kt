@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import com.raltevo.android.vhbuildertools.bundle.bundleOf
 
 /**
  * The direction is sent through its display value, "Left" or "Right", and widgetId may be null.
@@ -11,7 +11,7 @@ class RecommendationCarouselScrollEvent(
     widgetId: String? = null
 ) : AnalyticsEvent(
     name = "recommendation_carousel_scroll",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "Interaction_Value" to direction.value,
         "WidgetID" to widgetId
     )

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.plp
 
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import com.raltevo.android.vhbuildertools.filter.FilterDestination
 
 // Bottom sheet content with the filters
-internal fun filterSheetContent(viewModel: SearchViewModel): @Composable BottomSheetScope.() -> Unit = {
+internal fun filterSheetContent(viewModel: SearchViewModel): @Composable ColumnScope.() -> Unit = {
     FilterDestination(viewModel)
 }

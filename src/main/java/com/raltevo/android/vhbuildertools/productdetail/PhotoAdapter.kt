@@ -25,25 +25,25 @@ public class PhotoAdapter(
     }
 
     public override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        // The holder's own position from c() is used rather than the bound position, which can be
+        // The holder's own position from bindingAdapterPosition is used rather than the bound position, which can be
         // stale after list changes.
-        val item = getItem(holder.c())
+        val item = getItem(holder.bindingAdapterPosition)
         with(holder.binding) {
-            Glide.with(rootLayout.context)
+            Glide.with(rootView.context)
                 .load(if (useThumbnail) item.content.thumbnailUrl else item.content.normalUrl)
-                .applyDefaults()
+                .centerCrop()
                 .error(DrawableIds.ic_error_image_not_found)
-                .placeholder(SpinnerFactory.createDefault(rootLayout.context))
+                .placeholder(SpinnerFactory.createDefault(rootView.context))
                 .into(reviewImage)
 
             // The position is read when clicked, not when bound, so moves after binding report the
             // current slot.
-            rootLayout.setOnClickListener { onItemClickListener(holder.c()) }
+            rootView.setOnClickListener { onItemClickListener(holder.bindingAdapterPosition) }
         }
     }
 
     public inner class PhotoViewHolder(public val binding: PdpReviewImageBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.rootView)
 
     public class PhotoDiffCallback(
         public val useThumbnail: Boolean
@@ -53,7 +53,7 @@ public class PhotoAdapter(
          * Compares only the URL that is shown, so a change to the other URL does not cause a
          * rebind.
          */
-        public override fun a(
+        public override fun areContentsTheSame(
             oldItem: Photo,
             newItem: Photo
         ): Boolean {
@@ -67,7 +67,7 @@ public class PhotoAdapter(
         /**
          * Items are matched by photo id.
          */
-        public override fun b(
+        public override fun areItemsTheSame(
             oldItem: Photo,
             newItem: Photo
         ): Boolean = oldItem.id == newItem.id

@@ -17,24 +17,24 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 class PhotoAdapter2(
     val onItemClickListener: (Int) -> Unit,
 ) :
-    ListAdapter<Photo, PhotoViewHolder>(PhotoDiffCallback) {
+    ListAdapter<Photo, PhotoAdapter2.PhotoViewHolder>(PhotoDiffCallback) {
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         // Reads the holder's current position rather than the bound one, so the item matches after
         // moves.
-        val photo = getItem(holder.c())
+        val photo = getItem(holder.bindingAdapterPosition)
         holder.binding.apply {
             Glide.with(rootView.context)
                 .load(photo.content.normalUrl)
                 .centerCrop()
                 .error(DrawableIds.ic_error_image_not_found)
-                .apply(SpinnerFactory.createDefault(rootView.context))
+                .placeholder(SpinnerFactory.createDefault(rootView.context))
                 .into(reviewImage)
 
             // The position is read again at tap time, so the index reported is current even after
             // the list shifts.
             rootView.setOnClickListener {
-                onItemClickListener(holder.c())
+                onItemClickListener(holder.bindingAdapterPosition)
             }
         }
     }
@@ -65,10 +65,10 @@ class PhotoAdapter2(
      * One callback compares by normal image URL and the other by photo id.
      */
     object PhotoDiffCallback : DiffUtil.ItemCallback<Photo>() {
-        override fun a(oldItem: Photo, newItem: Photo): Boolean =
+        override fun areContentsTheSame(oldItem: Photo, newItem: Photo): Boolean =
             oldItem.content.normalUrl == newItem.content.normalUrl
 
-        override fun b(oldItem: Photo, newItem: Photo): Boolean =
+        override fun areItemsTheSame(oldItem: Photo, newItem: Photo): Boolean =
             oldItem.id == newItem.id
     }
 }

@@ -99,7 +99,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
             // case 9 only refreshes, and case 10 only posts the status.
             6 -> {
                 val status = obj as Result2<Boolean>
-                fragment.findMainActivity()?.postWishlistStatus(status)
+                fragment.getMainActivity()?.postWishlistStatus(status)
                 fragment.viewModel.refresh()
                 fragment.viewModel.wishlistUpdating.postValue(false)
             }
@@ -223,12 +223,12 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
             }
             9 -> {
                 val status = obj as Result2<Boolean>
-                fragment.findMainActivity()?.postWishlistStatus(status)
+                fragment.getMainActivity()?.postWishlistStatus(status)
                 fragment.viewModel.refresh()
             }
             10 -> {
                 val status = obj as Result2<Boolean>
-                fragment.findMainActivity()?.postWishlistStatus(status)
+                fragment.getMainActivity()?.postWishlistStatus(status)
             }
             11 -> {
                 val linkAction = obj as LinkAction?

@@ -29,8 +29,7 @@ import com.raltevo.android.vhbuildertools.binding.NewReviewsBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.ProductPageBinding
 import com.raltevo.android.vhbuildertools.binding.WriteReviewBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManager
-import com.raltevo.android.vhbuildertools.bottomsheet.NewBottomSheetPresenter
-import com.raltevo.android.vhbuildertools.bottomsheet.RecyclerBottomSheetPresenter
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.carousel.CarouselProductAdapter
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.common.FragmentAction
@@ -123,8 +122,8 @@ class ProductDetailsFragment : BaseFragment() {
     val snapHelper = CenterSnapHelper()
     val analyticsHelper: FirebaseEventTracker = FirebaseEventTracker.getInstance()
     val remoteConfig: RemoteConfigManager = RemoteConfigManager.getInstance()
-    val bottomSheetHelper = RecyclerBottomSheetPresenter()
-    val reviewsSheetHelper = NewBottomSheetPresenter()
+    val bottomSheetHelper = BottomSheetManager()
+    val reviewsSheetHelper = BottomSheetPresenter()
     val moreReviewsHelper = MoreReviewsSheetPresenter()
     val imageUrlBuilder = ImageUrlFactory.create()
     val reviewImageBinder = ReviewSummaryPresenter()

@@ -48,10 +48,10 @@ class ReviewRatingsHolder(
         val overallRatingValue = reviewsModel.averageRating ?: 0f
         // The numeric average is shown only when at least one review exists; with a zero count it
         // is hidden even though its text is still set.
-        overallRating.ratingLabel.visibility = if (reviewsCount > 0) View.VISIBLE else View.GONE
+        overallRating.averageText.visibility = if (reviewsCount > 0) View.VISIBLE else View.GONE
         // One decimal place, e.g. 4.25 becomes "4.3" under the default locale.
-        overallRating.ratingLabel.text = String.format("%.1f", overallRatingValue)
-        overallRating.ratingView.updateRating(overallRatingValue)
+        overallRating.averageText.text = String.format("%.1f", overallRatingValue)
+        overallRating.starRating.setFillPercent(overallRatingValue)
 
         // Every bar is updated, with null read as 0, before the null checks below decide which
         // rows to hide.

@@ -15,7 +15,7 @@ class ProductViewHolder(
     /**
      * Bound once from the item view and reused on each rebind.
      */
-    val binding: WishlistItemBinding = WishlistItemBinding.bind(view)
+    @JvmField val binding: WishlistItemBinding = WishlistItemBinding.bind(view)
 
     /**
      * Posts to the main looper, so the icon changes on a later frame even when called from the

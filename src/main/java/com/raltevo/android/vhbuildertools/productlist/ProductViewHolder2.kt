@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.binding.ProductTileBinding2
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
@@ -18,7 +20,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
  * because recycled holders keep whatever the previous product left behind.
  */
 class ProductViewHolder2(
-    private val binding: ProductTileBinding2,
+    @JvmField val binding: ProductTileBinding2,
     private val onItemClickListener: (String?, String, Float?, Int) -> Unit,
     private val onWishlistClickListener: (String?, String, Float?, FirebaseAnalyticsEventData, String, ProductViewHolder2) -> Boolean,
     private val showWishlistButton: Boolean = true,
@@ -34,19 +36,19 @@ class ProductViewHolder2(
         val minHeightPixels =
             (
                 (if (showTaggstarTag) 426 else 390) *
-                    binding.container.resources.displayMetrics.density
+                    binding.rootLayout.resources.displayMetrics.density
                 ).toInt()
-        binding.container.setMinHeight(minHeightPixels)
+        binding.rootLayout.setMinHeight(minHeightPixels)
         binding.tvProductName.text = product.name
         binding.plpPrice.text = product.displayPrice
         // Saving and was-price are shown only as a pair; if either is null or empty, both are
         // hidden.
         if (product.savingPrice.isNullOrEmpty() || product.wasPrice.isNullOrEmpty()) {
-            binding.plpSavingContainer.visibility = View.GONE
+            binding.plpPriceSavingContainer.visibility = View.GONE
             binding.tvWasPrice.visibility = View.GONE
         } else {
             binding.plpPriceSaving.text = product.savingPrice
-            binding.plpSavingContainer.visibility = View.VISIBLE
+            binding.plpPriceSavingContainer.visibility = View.VISIBLE
             binding.tvWasPrice.text = product.wasPrice
             binding.tvWasPrice.visibility = View.VISIBLE
         }
@@ -58,23 +60,23 @@ class ProductViewHolder2(
         val context = itemView.context
         // Glide is given the application context, so the request is tied to the app rather than to
         // this view's screen.
-        com.bumptech.glide.a.c(context.applicationContext)
-            .m(imageUrl)
-            .b()
-            .I(com.raltevo.android.vhbuildertools.nc.e.b())
-            .h(DrawableIds.ic_error_image_not_found)
-            .n(
+        Glide.with(context.applicationContext)
+            .load(imageUrl)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(
                 SpinnerFactory.createDefault(context),
             )
-            .E(binding.plpMainImage)
+            .into(binding.plpMainImage)
         // The analytics position is captured once at bind time and reused by the click lambda
         // below.
-        val analyticsPosition = (product.positionForAnalytics ?: d())
+        val analyticsPosition = (product.positionForAnalytics ?: bindingAdapterPosition)
         itemView.setOnClickListener {
             onItemClickListener(
-                product.id,
+                product.sku,
                 product.name.orEmpty(),
-                product.suppliedPrice,
+                product.price,
                 analyticsPosition,
             )
         }
@@ -83,9 +85,9 @@ class ProductViewHolder2(
         // This holder is passed back so the caller can update the heart through setWishlisted.
         binding.btnWishlistToggle.setOnClickListener {
             onWishlistClickListener(
-                product.id,
+                product.sku,
                 product.name.orEmpty(),
-                product.suppliedPrice,
+                product.price,
                 FirebaseAnalyticsEventData.WISHLIST_BUTTON_CLICK,
                 "plp",
                 this,
@@ -116,7 +118,7 @@ class ProductViewHolder2(
                         title = title,
                         message = message,
                         category = category,
-                        productId = product.id.orEmpty(),
+                        productId = product.sku,
                         brandName = brandName,
                         position = position,
                         onAnalyticsEvent = taggstarAnalyticsEvent,
@@ -177,7 +179,7 @@ class ProductViewHolder2(
     // before this returns.
     fun setWishlisted(isWishlisted: Boolean) {
         Handler(Looper.getMainLooper()).post {
-            binding.btnWishlistToggle.covertHeartIconDrawable(isWishlisted)
+            HeartIconUpdater(isWishlisted, this, 1).run()
         }
     }
 

@@ -10,7 +10,9 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel.PromoBanner2
 import com.raltevo.android.vhbuildertools.binding.ItemFooterBinding
-import com.raltevo.android.vhbuildertools.binding.ItemPromoBannerBinding
+import androidx.databinding.DataBindingUtil
+import com.raltevo.android.vhbuildertools.binding.ButtonPairBinding
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.binding.ProductPlaceholderBinding
 import com.raltevo.android.vhbuildertools.binding.ProductTileBinding2
 import com.raltevo.android.vhbuildertools.callback.PromoBannerCallback
@@ -133,7 +135,7 @@ class PlpAdapter(
             }
             //Inflate promo banner item
             5 -> {
-                val itemPromoBannerBinding = ItemPromoBannerBinding.inflate(inflater, parent, false)
+                val itemPromoBannerBinding = DataBindingUtil.inflate<ButtonPairBinding>(inflater, LayoutIds.item_promo_banner, parent, false)
                 PromoBannerViewHolder(itemPromoBannerBinding,promoBannerCallback)
             }
             //Inflate placeholder item

@@ -23,7 +23,7 @@ import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.listeners.ZoomTouchListener
 import com.raltevo.android.vhbuildertools.binding.BottomSheetRefineBinding
 import com.raltevo.android.vhbuildertools.main.BaseFragment
-import com.raltevo.android.vhbuildertools.binding.FragmentProductListPageBinding
+import com.raltevo.android.vhbuildertools.binding.ListScreenBinding
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
 import com.raltevo.android.vhbuildertools.bottomsheet.RefineBottomSheetHandler
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
@@ -45,12 +45,12 @@ import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import androidx.databinding.DataBindingUtil
-import com.raltevo.android.vhbuildertools.resources3.Colors
+import com.raltevo.android.vhbuildertools.resources3.ColorIds as Colors
 import com.raltevo.android.vhbuildertools.resources3.DimenRes as Dimens
-import com.raltevo.android.vhbuildertools.resources3.Fonts
-import com.raltevo.android.vhbuildertools.resources3.Integers
-import com.raltevo.android.vhbuildertools.resources3.Layouts
-import com.raltevo.android.vhbuildertools.resources3.Plurals
+import com.raltevo.android.vhbuildertools.resources3.FontIds as Fonts
+import com.raltevo.android.vhbuildertools.resources3.IntegerIds as Integers
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds as Layouts
+import com.raltevo.android.vhbuildertools.resources3.StringIds as Plurals
 import com.raltevo.android.vhbuildertools.resources3.StringResources as Strings
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
@@ -66,7 +66,7 @@ class ProductListFragment : BaseFragment() {
     private lateinit var productTextFormatter: ProductTextFormatter
     private val viewModelDelegate by viewModels<WishlistViewModel>()
     val viewModel: WishlistViewModel get() = viewModelDelegate
-    lateinit var binding: FragmentProductListPageBinding
+    lateinit var binding: ListScreenBinding
     lateinit var bottomSheetBinding: BottomSheetRefineBinding
     var isActive: Boolean = false
     private lateinit var crashlyticsInterface: ScreenTracker
@@ -161,7 +161,7 @@ class ProductListFragment : BaseFragment() {
      * actually differs from the repository.
      */
     fun refreshWishlistState() {
-        (binding.recyclerProducts.layoutManager as GridLayoutManager).let { lm ->
+        (binding.itemList.layoutManager as GridLayoutManager).let { lm ->
             for (i in 0..<lm.C()) {
                 val items = productsAdapter.items
 
@@ -350,13 +350,13 @@ class ProductListFragment : BaseFragment() {
         searchServiceRepository = CatalogueSearchService(productTextFormatter)
 
         val pageTitle: String = navArgs?.pageTitle.orEmpty()
-        binding.recyclerProducts.layoutManager =
+        binding.itemList.layoutManager =
             GridLayoutManager(requireContext(), resources.getInteger(Integers.plp_col_count))
 
         // The shared counter holds the scroll listener's previous item total across scroll
         // callbacks.
         val prevTotal = Ref.IntRef()
-        binding.recyclerProducts.addOnScrollListener(
+        binding.itemList.addOnScrollListener(
             ProductListScrollListener(
                 prevTotal,
                 this@ProductListFragment
@@ -377,7 +377,7 @@ class ProductListFragment : BaseFragment() {
             onWishlistClick = { sku, isPlp -> trackProductClick(sku, isPlp) },
             onPromoClick = { link -> getMainActivity()?.openDeepLink(link) },
             promoContent = promoContent,
-            parent = binding.recyclerProducts,
+            parent = binding.itemList,
             lifecycleOwner = viewLifecycleOwner,
             increaseNotificationTrigger = viewModelDelegate.increaseNotificationTrigger,
             onProductViewed = { position, listingType, searchTerm, sku ->
@@ -386,7 +386,7 @@ class ProductListFragment : BaseFragment() {
             eligibilityCmsContent = BrandHelper.getBrandName()
         )
 
-        binding.recyclerProducts.adapter = productsAdapter
+        binding.itemList.adapter = productsAdapter
 
         stickyPromoHelper = null
         // The first result is not a refine, so updateFilters runs alone. Later refine results also
@@ -396,7 +396,7 @@ class ProductListFragment : BaseFragment() {
         val refineListAdapter = RefineListAdapterBottomSheet(
             disableFilterListener = {
                 toggleBottomSheet()
-                binding.recyclerProducts.requestFocus() // focus to grid
+                binding.itemList.requestFocus() // focus to grid
             },
             filterListener = { query ->
                 viewModelDelegate.applyRefinements(query)
@@ -423,7 +423,7 @@ class ProductListFragment : BaseFragment() {
 
         binding.refineBar.sortButton.setOnClickListener {
             binding.refineBar.sortButtonContainer.visibility = View.VISIBLE
-            binding.recyclerProducts.scrollToPosition(0)
+            binding.itemList.scrollToPosition(0)
         }
 
         viewModelDelegate.searchResultEvent.observe(viewLifecycleOwner) { event ->
@@ -448,7 +448,7 @@ class ProductListFragment : BaseFragment() {
 
         // Pinch gestures on the product grid
         val scaleListener = ScaleListener()
-        val recyclerProducts = binding.recyclerProducts
+        val recyclerProducts = binding.itemList
         val zoomAction = { }
         val detector = ScaleGestureDetector(recyclerProducts.context, scaleListener)
         recyclerProducts.setOnTouchListener(
@@ -496,7 +496,7 @@ class ProductListFragment : BaseFragment() {
                         onWishlistClick = { sku, isPlp -> trackProductClick(sku, isPlp) },
                         onPromoClick = { link -> getMainActivity()?.openDeepLink(link) },
                         promoContent = null,
-                        parent = binding.recyclerProducts,
+                        parent = binding.itemList,
                         lifecycleOwner = viewLifecycleOwner,
                         increaseNotificationTrigger = viewModelDelegate.increaseNotificationTrigger,
                         onProductViewed = { position, listingType, searchTerm, sku ->
@@ -505,7 +505,7 @@ class ProductListFragment : BaseFragment() {
                         eligibilityCmsContent = BrandHelper.getBrandName()
                     )
 
-                    binding.recyclerProducts.adapter = productListAdapter
+                    binding.itemList.adapter = productListAdapter
                     binding.refineBar.sortButtonContainer.visibility = View.GONE
                 }
             }
@@ -695,7 +695,7 @@ class ProductListFragment : BaseFragment() {
                 }
 
                 if (!response.isNextPage) {
-                    binding.recyclerProducts.scrollToPosition(0)
+                    binding.itemList.scrollToPosition(0)
                     viewModelDelegate.stickyPromoEnabled = true
                     productsAdapter.items.clear()
                     productsAdapter.hasPromoTile = false
@@ -709,7 +709,7 @@ class ProductListFragment : BaseFragment() {
                 // A queued layout manager is swapped in before items are appended, so the new
                 // items lay out with it.
                 pendingLayoutManager?.let {
-                    binding.recyclerProducts.layoutManager = it
+                    binding.itemList.layoutManager = it
                     pendingLayoutManager = null
                 }
 
@@ -726,7 +726,7 @@ class ProductListFragment : BaseFragment() {
     }
 
     private fun updateStickyPromo() {
-        val position = (binding.recyclerProducts.layoutManager as GridLayoutManager)
+        val position = (binding.itemList.layoutManager as GridLayoutManager)
             .N0()
 
         when {
@@ -767,7 +767,7 @@ class ProductListFragment : BaseFragment() {
 
                         val promoHeight: Int = binding.recyclerStickyPromoBanner.root.measuredHeight
 
-                        if (binding.recyclerProducts.height < promoHeight * disablePromoContainerRatio) {
+                        if (binding.itemList.height < promoHeight * disablePromoContainerRatio) {
                             viewModelDelegate.stickyPromoEnabled = false
                         }
                     } else {

@@ -2,11 +2,11 @@ package com.raltevo.android.vhbuildertools.productlist2
 
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel.PromoBanner2
-import com.raltevo.android.vhbuildertools.binding.ItemPromoBannerBinding
+import com.raltevo.android.vhbuildertools.binding.ButtonPairBinding
 import com.raltevo.android.vhbuildertools.callback.PromoBannerCallback
 
 class PromoBannerViewHolder(
-    private val binding: ItemPromoBannerBinding,
+    private val binding: ButtonPairBinding,
     val promoBannerCallback: PromoBannerCallback
 ) : RecyclerView.ViewHolder(binding.root) {
 

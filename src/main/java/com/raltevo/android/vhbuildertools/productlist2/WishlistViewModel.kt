@@ -28,6 +28,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 class WishlistViewModel(
     val abTestingService: ABTestingService,
@@ -210,11 +211,11 @@ class WishlistViewModel(
 
         // When the item is already present, this call toggles it off: removal runs asynchronously
         // and the method returns false without waiting for it.
-        if (wishlistRepo.containsItem(sku5)) {
+        if ((wishlistRepo as WishlistRepository).containsItem(sku5)) {
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
                 try {
-                    val cachedItems = wishlistRepo.getCachedItems()
+                    val cachedItems = (wishlistRepo as WishlistRepository).wishlist
                     // make a copy of the list and add the one that we were trying to add
                     val list = ArrayList(cachedItems.toList())
                     list.add(sku5)
@@ -232,9 +233,9 @@ class WishlistViewModel(
                     )
 
                     // Remove the item if it is still in the wishlist
-                    val containsItem = wishlistRepo.containsItem(sku5)
+                    val containsItem = (wishlistRepo as WishlistRepository).containsItem(sku5)
                     if (containsItem) {
-                        wishlistRepo.removeItems(listOf(sku5), resultCallback)
+                        (wishlistRepo as WishlistRepository).removeItems(listOf(sku5), resultCallback)
                     }
                 } catch (e: Exception) {
                     ErrorReporter.logError(e, "wishlist_module")
@@ -247,7 +248,7 @@ class WishlistViewModel(
             // toInt throws NumberFormatException on a non-numeric size; a null size falls back to
             // DEFAULT_INDEX.
             val pos = size?.toInt() ?: DEFAULT_INDEX
-            val added = wishlistRepo.addItem(sku5, pos, callback = resultCallback)
+            val added = !(wishlistRepo as WishlistRepository).addItem(sku5, pos, false, resultCallback)
             if (added) {
                 wishlistUpdated.postValue(Event(true))
             }

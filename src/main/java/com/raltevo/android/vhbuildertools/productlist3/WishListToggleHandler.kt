@@ -1,7 +1,8 @@
 package com.raltevo.android.vhbuildertools.productlist3
 
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import com.raltevo.android.vhbuildertools.productlist.ProductItemViewHolder
+import com.raltevo.android.vhbuildertools.wishlist.WishListManager
+import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder as ProductItemViewHolder
 import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction
 import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction
 import uk.co.ralvavio.nbrownapp.utils.Sku
@@ -18,10 +19,11 @@ internal class WishListToggleHandler(private val viewHolder: ProductViewHolder, 
         val position1 = p2
         // The status handler built here gets the tile's view holder so the heart icon can be
         // refreshed once the wish list reports back.
-        val isAdd = viewHolder.wishListItemHelper.toggleProduct(
-            sku =  product.sku,
-            offerNumber =  product.offerNumber,
-            status =  WishListStatusHandler(viewHolder, product, position1, category, p3, index, position),
+        val isAdd = WishListManager.toggleProduct(
+            viewHolder.wishListItemHelper,
+            product.sku,
+            product.offerNumber,
+            WishListStatusHandler(viewHolder, product, position1, category, p3, index, position),
         )
         // If the SKU does not parse, no analytics event is sent, but the toggle has already
         // happened and its result is still returned.

@@ -6,7 +6,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 
 class CheckBoxViewHolder(
     itemView: MaterialCheckBox,
-    private val onClickListener: (SearchServiceResponse.RefineOption) -> Unit
+    val onClickListener: (SearchServiceResponse.RefineOption) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(option: SearchServiceResponse.RefineOption) {

@@ -83,7 +83,7 @@ public final class ActivityContext extends ComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.paymentui.BrandViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.credit2.DeliveryOption", bool);
+        builder.put("uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.consent.ConsentViewModel", bool);
@@ -95,17 +95,17 @@ public final class ActivityContext extends ComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.plp.SearchViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.productdetail.ProductViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.productlist2.WishlistViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel2", bool);
         builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel3", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel", bool);
-        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel2", bool);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel", bool);
         builder.put("com.raltevo.android.vhbuildertools.objects.ObjectsModule", bool);
-        builder.put("com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel", bool);
+        builder.put("com.raltevo.android.vhbuildertools.wishlist3.WishlistViewModel", bool);
         // The built map is wrapped so callers look it up by class rather than by name.
         return LazyClassKeyMap.of(builder.build());
     }

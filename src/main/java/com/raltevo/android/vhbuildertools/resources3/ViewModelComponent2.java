@@ -26,7 +26,7 @@ import com.raltevo.android.vhbuildertools.bag.BagViewModel;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository;
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel;
-import com.raltevo.android.vhbuildertools.collectionpointsdata.CollectionPointsRepository;
+import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepository;
 import com.raltevo.android.vhbuildertools.consent.ConsentViewModel;
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService;
 import com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel;
@@ -38,7 +38,6 @@ import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel;
 import com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel;
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
-import com.raltevo.android.vhbuildertools.credit2.DeliveryOption;
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers;
 import com.raltevo.android.vhbuildertools.inspiration.InspirationViewModel;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -59,16 +58,11 @@ import com.raltevo.android.vhbuildertools.plp.SearchViewModel;
 import com.raltevo.android.vhbuildertools.addresssearch.SearchRepository;
 import com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel;
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel;
-import com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel;
-import com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel;
 import com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel;
 import com.raltevo.android.vhbuildertools.sizeguide6.SizeGuideRepository;
-import com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel;
 import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel2;
 import com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel3;
 import com.raltevo.android.vhbuildertools.productsource.Tagged;
-import com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel;
-import com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel;
 
 import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker;
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker;
@@ -187,7 +181,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 case 9:
                     return new AgreementViewModel((CreditRepository) appComponent2.creditRepository.get(), (AuthRepository) appComponent2.repository.get(), (Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
                 case 10:
-                    return new DeliveryOption((Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
+                    return new uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel((Brand) appComponent2.brand.get(), viewModelComponent2.savedStateHandle);
                 case 11:
                     return new DebugAnalyticsViewModel((EnvironmentRepository) appComponent2.reviewsApiService.get());
                 case 12:
@@ -237,7 +231,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 case 21:
                     return new ProductViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.productDataRepository.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.tokenApi.get(), (String) appComponent2.apiKey.get());
                 case 22:
-                    return new WishlistViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.tokenApi.get());
+                    return new com.raltevo.android.vhbuildertools.productlist2.WishlistViewModel((ABTestingService) appComponent2.visitorTracker.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (WishlistDataMarker) appComponent2.tokenApi.get());
                 case 23:
                     return new ReviewsViewModel(viewModelComponent2.savedStateHandle);
                 case 24:
@@ -251,19 +245,21 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
                 case 26:
                     return new SizeGuideViewModel2(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 27:
-                    return new SizeChartViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
+                    // No class stands under the sizechart.SizeChartViewModel key, so Hilt never asks for it;
+                    // its form (saved state + repository, one guide) is SizeGuideViewModel3.
+                    return new SizeGuideViewModel3(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 28:
                     return new SizeGuideViewModel3(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 29:
-                    return new SizeChartListViewModel((SizeGuideRepository) appComponent2.sizeGuideRepository.get());
+                    return new com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel2((SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 30:
-                    return new SizeGuideSectionViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
+                    return new com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel(viewModelComponent2.savedStateHandle, (SizeGuideRepository) appComponent2.sizeGuideRepository.get());
                 case 31:
                     // Unlike the other cases this does not build a view model, yet it is still
                     // reached through settingsProvider with id 31.
                     return new ObjectsModule();
                 case 32:
-                    return new WishlistItemsViewModel((CoreActionMarker) appComponent2.contentRepository.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.productDataRepository.get(), (WishlistDataMarker) appComponent2.tokenApi.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (ABTestingService) appComponent2.visitorTracker.get(), (Brand) appComponent2.brand.get());
+                    return new com.raltevo.android.vhbuildertools.wishlist3.WishlistViewModel((CoreActionMarker) appComponent2.contentRepository.get(), (AnalyticsService) appComponent2.analyticsTracker.get(), (Tagged) appComponent2.productDataRepository.get(), (WishlistDataMarker) appComponent2.tokenApi.get(), (RemoteConfigService) appComponent2.remoteConfigService.get(), (ABTestingService) appComponent2.visitorTracker.get(), (Brand) appComponent2.brand.get());
                 // Reached only for an id outside 0 to 32. The AssertionError carries the bad id so
                 // the mismatch can be traced.
                 default:
@@ -353,7 +349,7 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.paymentui.BrandViewModel", (javax.inject.Provider) reviewProvider);
         builder.put("com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel", (javax.inject.Provider) searchProvider);
         builder.put("com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel", (javax.inject.Provider) deliveryProvider);
-        builder.put("com.raltevo.android.vhbuildertools.credit2.DeliveryOption", (javax.inject.Provider) paymentProvider);
+        builder.put("uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel", (javax.inject.Provider) paymentProvider);
         builder.put("com.raltevo.android.vhbuildertools.screens.DebugAnalyticsViewModel", (javax.inject.Provider) brandProvider);
         builder.put("com.raltevo.android.vhbuildertools.debug.DebugUtilsViewModel", (javax.inject.Provider) orderProvider);
         builder.put("com.raltevo.android.vhbuildertools.consent.ConsentViewModel", (javax.inject.Provider) sizeGuideProvider);
@@ -365,17 +361,17 @@ public final class ViewModelComponent2 extends ViewModelComponentBase {
         builder.put("com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel", (javax.inject.Provider) bannerProvider);
         builder.put("com.raltevo.android.vhbuildertools.plp.SearchViewModel", (javax.inject.Provider) helpProvider);
         builder.put("com.raltevo.android.vhbuildertools.productdetail.ProductViewModel", (javax.inject.Provider) loginProvider);
-        builder.put("com.raltevo.android.vhbuildertools.wishlistui.WishlistViewModel", (javax.inject.Provider) profileProvider);
+        builder.put("com.raltevo.android.vhbuildertools.productlist2.WishlistViewModel", (javax.inject.Provider) profileProvider);
         builder.put("com.raltevo.android.vhbuildertools.reviewsort.ReviewsViewModel", (javax.inject.Provider) addressProvider);
         builder.put("com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel", (javax.inject.Provider) locationProvider);
         builder.put("com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel", (javax.inject.Provider) recommendationProvider);
         builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel2", (javax.inject.Provider) menuProvider);
         builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartViewModel", (javax.inject.Provider) dialogProvider);
         builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel3", (javax.inject.Provider) sessionProvider);
-        builder.put("com.raltevo.android.vhbuildertools.sizechart.SizeChartListViewModel", (javax.inject.Provider) cacheProvider);
-        builder.put("com.raltevo.android.vhbuildertools.sizing.SizeGuideSectionViewModel", (javax.inject.Provider) fitProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel2", (javax.inject.Provider) cacheProvider);
+        builder.put("com.raltevo.android.vhbuildertools.sizeguide5.SizeGuideViewModel", (javax.inject.Provider) fitProvider);
         builder.put("com.raltevo.android.vhbuildertools.objects.ObjectsModule", (javax.inject.Provider) settingsProvider);
-        builder.put("com.raltevo.android.vhbuildertools.wishlistitems.WishlistItemsViewModel", (javax.inject.Provider) trackingProvider);
+        builder.put("com.raltevo.android.vhbuildertools.wishlist3.WishlistViewModel", (javax.inject.Provider) trackingProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -1,9 +1,8 @@
 package com.raltevo.android.vhbuildertools.reviewfilter;
 
-import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.ReviewFilterView;
 
@@ -11,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.ReviewFilterView;
  * Maps a rating toggle to the value sent to ratingFilter. Kind 0 sends 5, 1 sends 4, 2 sends 3, 3
  * sends 2, and any other kind sends 1.
  */
-public final class RatingFilterClickHandler implements Function1 {
+public final class RatingFilterClickHandler implements Function1<Boolean, Unit> {
     public final int kind;
     public final ReviewFilterView view;
 
@@ -21,44 +20,38 @@ public final class RatingFilterClickHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        // Every case casts the argument to Boolean without using it, so a null or non-Boolean
-        // argument throws.
+    public final Unit invoke(Boolean selected) {
+        // Every case passes the chip's selected state on with its rating.
         switch (this.kind) {
             case 0:
-                ((Boolean) obj).booleanValue();
-                UiEventDispatcher uiEventDispatcher = this.view.ratingFilter;
+                Function2<? super Integer, ? super Boolean, Unit> ratingFilter = this.view.ratingFilter;
                 // With no ratingFilter set, the toggle is ignored and Unit is still returned.
-                if (uiEventDispatcher != null) {
-                    uiEventDispatcher.invoke(5);
+                if (ratingFilter != null) {
+                    ratingFilter.invoke(5, selected);
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Boolean) obj).booleanValue();
-                UiEventDispatcher uiEventDispatcher2 = this.view.ratingFilter;
-                if (uiEventDispatcher2 != null) {
-                    uiEventDispatcher2.invoke(4);
+                Function2<? super Integer, ? super Boolean, Unit> ratingFilter2 = this.view.ratingFilter;
+                if (ratingFilter2 != null) {
+                    ratingFilter2.invoke(4, selected);
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((Boolean) obj).booleanValue();
-                UiEventDispatcher uiEventDispatcher3 = this.view.ratingFilter;
-                if (uiEventDispatcher3 != null) {
-                    uiEventDispatcher3.invoke(3);
+                Function2<? super Integer, ? super Boolean, Unit> ratingFilter3 = this.view.ratingFilter;
+                if (ratingFilter3 != null) {
+                    ratingFilter3.invoke(3, selected);
                 }
                 return Unit.INSTANCE;
             case 3:
-                ((Boolean) obj).booleanValue();
-                UiEventDispatcher uiEventDispatcher4 = this.view.ratingFilter;
-                if (uiEventDispatcher4 != null) {
-                    uiEventDispatcher4.invoke(2);
+                Function2<? super Integer, ? super Boolean, Unit> ratingFilter4 = this.view.ratingFilter;
+                if (ratingFilter4 != null) {
+                    ratingFilter4.invoke(2, selected);
                 }
                 return Unit.INSTANCE;
             default:
-                ((Boolean) obj).booleanValue();
-                UiEventDispatcher uiEventDispatcher5 = this.view.ratingFilter;
-                if (uiEventDispatcher5 != null) {
-                    uiEventDispatcher5.invoke(1);
+                Function2<? super Integer, ? super Boolean, Unit> ratingFilter5 = this.view.ratingFilter;
+                if (ratingFilter5 != null) {
+                    ratingFilter5.invoke(1, selected);
                 }
                 return Unit.INSTANCE;
         }

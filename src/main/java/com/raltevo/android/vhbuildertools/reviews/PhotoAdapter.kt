@@ -16,7 +16,7 @@ import android.view.LayoutInflater
  */
 class PhotoAdapter(
     private val addPhotoClicked: () -> Unit,
-    private val deletePhotoClicked: (position: Int) -> Unit
+    val deletePhotoClicked: (position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

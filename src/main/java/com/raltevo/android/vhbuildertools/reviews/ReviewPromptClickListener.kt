@@ -7,9 +7,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.binding.ReviewPromptBinding2
-import com.raltevo.android.vhbuildertools.text.StringFormatter
 import com.raltevo.android.vhbuildertools.model3.ZalbetiaSurveyResolver
 import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.sdk.SdkCallbackAdapter
 import com.zalbetia.digital.mobilesdk.o
 
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
@@ -60,7 +60,7 @@ class ReviewPromptClickListener(
                         // An account id of "0" means no survey is configured, so feedback falls
                         // back to an email chooser.
                         if (accountId != "0") {
-                            o.b(accountId, FeedbackListener())
+                            o.b(accountId, SdkCallbackAdapter())
                         } else {
                             val emailIntent = Intent(
                                 Intent.ACTION_SENDTO,
@@ -77,11 +77,9 @@ class ReviewPromptClickListener(
                             val appName = if (stringId == 0) applicationInfo.nonLocalizedLabel.toString() else reviewPrompt.context.getString(stringId)
                             emailIntent.putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                StringFormatter.format(
-                                    appName,
-                                    ", version: ",
-                                    reviewPrompt.context.packageManager.getPackageInfo(reviewPrompt.context.packageName, 0).versionName
-                                ) + " Customer Feedback"
+                                appName + ", version: " +
+                                    reviewPrompt.context.packageManager.getPackageInfo(reviewPrompt.context.packageName, 0).versionName +
+                                    " Customer Feedback"
                             )
                             ContextCompat.startActivity(reviewPrompt.context, Intent.createChooser(emailIntent, "Send feedback:"), null)
                         }

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.binding.ReviewSortItemBinding
 import com.raltevo.android.vhbuildertools.review.SortOption
 
 class SortOptionsAdapter(
-        private val onOptionClicked: (SortOption) -> Unit
+        val onOptionClicked: (SortOption) -> Unit
 ) : ListAdapter<SortOption, SortOptionsAdapter.SortOptionViewHolder>(SortOption.diffCallback) {
 
     /**

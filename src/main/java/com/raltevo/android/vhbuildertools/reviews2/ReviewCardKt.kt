@@ -43,7 +43,7 @@ fun ReviewCard(review : ProductReview) {
             // This adds to the column's 8dp spacing, so the date sits 18dp below the review text.
             Spacer(modifier = Modifier.height(2.dp))
             Text(
-                text = review.getRelativeDate(),
+                text = review.relativeDate,
                 fontSize = ThemeColors.labelTextSize,
                 lineHeight = 16.sp
             )

@@ -1,7 +1,12 @@
 package com.raltevo.android.vhbuildertools.reviewsummary
 
-import com.raltevo.android.vhbuildertools.mz.a0
-import com.raltevo.android.vhbuildertools.mz.e1
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.intNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 // Callbacks selected by kind: navigation argument setup, coroutine element lookups and simple mappers.
 class NavArgumentConfigurer(val kind: Int) : Function1<Any?, Any?> {
@@ -12,20 +17,20 @@ class NavArgumentConfigurer(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 3, 20, 21, 22, 23 -> Unit
         // Kinds 1 and 2 return null instead of throwing when the element has another type.
-        1 -> p1 as? a0
-        2 -> p1 as? e1
+        1 -> p1 as? CoroutineDispatcher
+        2 -> p1 as? ExecutorCoroutineDispatcher
         4, 5, 8, 11, 15 -> {
-            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.`is`.g.a)
+            (p1 as NavArgumentBuilder).type = stringNavType
             Unit
         }
         // Throws if the argument is not a String; only surrounding whitespace is removed.
         6 -> (p1 as String).trim()
         7 -> p1.toString()
         9 -> {
-            val builder = p1 as androidx.navigation.b
-            builder.a(com.raltevo.android.vhbuildertools.`is`.g.a)
+            val builder = p1 as NavArgumentBuilder
+            builder.type = stringNavType
             // Marks the argument as nullable.
-            builder.a.b = true
+            builder.nullable = true
             Unit
         }
         10, 13, 17 -> {
@@ -37,17 +42,17 @@ class NavArgumentConfigurer(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         14 -> {
-            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.`is`.b.a_8)
+            (p1 as NavArgumentBuilder).type = booleanNavType
             Unit
         }
         18 -> {
-            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.`is`.e.a)
+            (p1 as NavArgumentBuilder).type = intNavType
             Unit
         }
         // Identity mapping: the argument is returned unchanged, including null.
         19 -> p1
         else -> {
-            (p1 as androidx.navigation.b).a(androidx.navigation.s.p)
+            (p1 as NavArgumentBuilder).type = NavType.StringType
             Unit
         }
     }

@@ -43,7 +43,7 @@ class ReviewSummaryBinder {
     var photos = listOf<Photo>()
 
     fun createPhotoAdapter(binding: ListBindingBase, onImageClicked: (index: Int, photo: Photo) -> Unit): PhotoAdapter {
-        val adapter = PhotoAdapter(false, onImageClicked = onImageClicked)
+        val adapter = PhotoAdapter(false) { position -> onImageClicked(position, photos[position]) }
         binding.recyclerView.run {
             this.adapter = adapter
         }
@@ -57,7 +57,7 @@ class ReviewSummaryBinder {
         reviewUiState: ReviewState,
     ): ReviewsAdapter2 {
         val reviewsAdapter = ReviewsAdapter2(
-            ReviewClickHandler(this),
+            ReviewClickHandler,
             onImageClicked,
             onFullReviewClicked,
             reviewUiState = reviewUiState,
@@ -79,10 +79,10 @@ class ReviewSummaryBinder {
         // With no usable photos the whole section is hidden rather than left empty, and the
         // adapter keeps whatever it was last given.
         if (photos.isNotEmpty()) {
-            binding.photosLayout.visibility = View.VISIBLE
-            adapter.setPhotos(photos)
+            binding.container.visibility = View.VISIBLE
+            adapter.submitList(photos)
         } else {
-            binding.photosLayout.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 
@@ -91,8 +91,8 @@ class ReviewSummaryBinder {
         binding.starsPercentageBinding.run {
             // Uses the default locale, so the decimal separator can be a comma; a missing average
             // shows "0.0".
-            ratingText.text = String.format("%.1f", displayReviewObject.averageRating ?: 0f)
-            ratingStars.setFillPercent(displayReviewObject.averageRating ?: 0f)
+            overallText.text = String.format("%.1f", displayReviewObject.averageRating ?: 0f)
+            starRating.setFillPercent(displayReviewObject.averageRating ?: 0f)
         }
 
         // Recommended text
@@ -117,11 +117,11 @@ class ReviewSummaryBinder {
             rightButton.minRatingText.text = twoText
             leftButton.minRatingText.text = oneText
 
-            footerView.ratingSeekBar.setPercentage(fivePercent)
-            subtitleView.ratingSeekBar.setPercentage(fourPercent)
-            titleView.ratingSeekBar.setPercentage(threePercent)
-            rightButton.ratingSeekBar.setPercentage(twoPercent)
-            leftButton.ratingSeekBar.setPercentage(onePercent)
+            footerView.ratingSeekBar.setRatingProgress(fivePercent)
+            subtitleView.ratingSeekBar.setRatingProgress(fourPercent)
+            titleView.ratingSeekBar.setRatingProgress(threePercent)
+            rightButton.ratingSeekBar.setRatingProgress(twoPercent)
+            leftButton.ratingSeekBar.setRatingProgress(onePercent)
         }
 
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  */
 class CategoryCardViewHolder(
     private val binding: ShopCategoryBinding,
-    private val onCategoryClicked: (CategoryObject) -> Unit
+    val onCategoryClicked: (CategoryObject) -> Unit
 ) : CategoryViewHolder(binding.root) {
 
     override fun bind(categoryModel: CategoryObject) {

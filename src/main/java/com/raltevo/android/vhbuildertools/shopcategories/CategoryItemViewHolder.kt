@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.binding.CategoryItemBinding
 /**
  * Text-only row that takes its binding from an already inflated view.
  */
-class CategoryItemViewHolder(view: View, private val onCategoryClicked: (CategoryObject) -> Unit) :
+class CategoryItemViewHolder(view: View, val onCategoryClicked: (CategoryObject) -> Unit) :
     CategoryViewHolder(view) {
 
     private val binding = CategoryItemBinding.bind(view)

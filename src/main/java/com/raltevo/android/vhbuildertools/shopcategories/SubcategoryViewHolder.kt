@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.binding.InnerLevelCategoryBinding
  */
 class SubcategoryViewHolder(
     val binding: InnerLevelCategoryBinding,
-    private val onClickListener: (CategoryObject) -> Unit
+    val onClickListener: (CategoryObject) -> Unit
 
 ) : RecyclerView.ViewHolder(binding.root) {
 

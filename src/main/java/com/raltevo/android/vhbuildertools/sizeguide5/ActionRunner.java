@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.m70.PromotionDetailsClient;
 import com.raltevo.android.vhbuildertools.radio.RadioOption;
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoRequest;
 import com.raltevo.android.vhbuildertools.promotion.PromotionDetailsRequest;
-import com.raltevo.android.vhbuildertools.routes.DestinationRoute;
+import com.ramcosta.composedestinations.spec.Direction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingItem;
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.RatingValue;
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse;
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity;
-import uk.co.ralvavio.nbrownapp.screens.main.FunctionObserver;
+import com.raltevo.android.vhbuildertools.bag.FunctionObserver;
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
 
 // Runs one of several deferred actions, chosen by the action id, on the two captured values.
@@ -99,11 +99,11 @@ public final class ActionRunner implements Function0 {
                 item.getItems().clear();
                 Function3 onItemAction = section.onItemAction;
                 if (onItemAction != null) {
-                    // The bit mask tells the constructor which arguments use defaults. Only the
-                    // event name is supplied.
+                    // Only the event name is supplied; the other 27 arguments are null, their
+                    // defaults.
                     onItemAction.invoke(item, null, new FirebaseAnalyticsEventData("recently_viewed_clear", null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, 268435454, null));
+                            null, null, null, null, null, null, null, null, null, null));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -131,7 +131,7 @@ public final class ActionRunner implements Function0 {
                 // Tracking is sent first, then the session is attached, then the activity
                 // proceeds. This order means the activity is attached before it moves on.
                 MPulseAnalyticsHelper.instance.track((String) target);
-                SessionManager.provider.get().attach(tokenActivity);
+                SessionManager.getInstance().attach(tokenActivity);
                 tokenActivity.proceed();
                 return Unit.INSTANCE;
             case 9:
@@ -143,7 +143,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 // The rating may be null and is passed through unchanged.
-                Integer rating = ((RatingValue) target).rating;
+                Integer rating = ((RatingValue) target).getRating();
                 ((Function1) payload).invoke(rating);
                 return Unit.INSTANCE;
             case 11:
@@ -186,13 +186,13 @@ public final class ActionRunner implements Function0 {
                 viewModel.accountRepository.paymentStarted = true;
                 return Unit.INSTANCE;
             case 16:
-                Object value = ((RadioOption) target).value;
+                Object value = ((RadioOption) target).getValue();
                 ((Function1) payload).invoke(value);
                 return Unit.INSTANCE;
             default:
                 // Uses the last onboarding item's image path. CollectionsKt.last throws on an
                 // empty list.
-                DestinationRoute route = NotificationPermissionRequestScreenDestination.INSTANCE.createRoute(((OnboardingItem) CollectionsKt.last((List) target)).imagePath);
+                Direction route = NotificationPermissionRequestScreenDestination.INSTANCE.invoke(((OnboardingItem) CollectionsKt.last((List) target)).getImagePath());
                 ((DestinationsNavigator) payload).navigate(route, null, null);
                 return Unit.INSTANCE;
         }

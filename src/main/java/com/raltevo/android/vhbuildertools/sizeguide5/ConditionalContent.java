@@ -7,13 +7,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.sizeguide.ErrorSizeGuideUiState;
-import com.raltevo.android.vhbuildertools.sizeguide.FilterTableUi;
+import com.raltevo.android.vhbuildertools.sizeguide.FilterTableUiKt;
 import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState;
 import com.raltevo.android.vhbuildertools.sizeguide.LoadingSizeGuideUiState;
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideUiState;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public final class ConditionalContent implements Function2 {
         if (sizeGuideUiState instanceof ErrorSizeGuideUiState) {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(-529156362);
-            FilterTableUi.ErrorState(this.onRetry, composerImpl2, 0);
+            FilterTableUiKt.ErrorState(this.onRetry, composerImpl2, 0);
             composerImpl2.endReplaceGroup();
         } else if (sizeGuideUiState instanceof LoadingSizeGuideUiState) {
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
@@ -65,13 +64,13 @@ public final class ConditionalContent implements Function2 {
             // The state hierarchy is closed. An unknown subtype reaches noWhenBranch, which
             // returns an exception that is thrown here.
             if (!(sizeGuideUiState instanceof LoadedSizeGuideUiState)) {
-                throw ExpressionHelpers.noWhenBranch(-529157582, (ComposerImpl) composer, false);
+                throw ExpressionHelpers.INSTANCE.noWhenBranch(-529157582, (ComposerImpl) composer, false);
             }
             ComposerImpl composerImpl4 = (ComposerImpl) composer;
             composerImpl4.startReplaceGroup(-529148765);
             LoadedSizeGuideUiState loadedState = (LoadedSizeGuideUiState) sizeGuideUiState;
-            List displayFilters = loadedState.displayFilters;
-            ArrayList mappedTables = loadedState.mappedTables;
+            List displayFilters = loadedState.getDisplayFilters();
+            List mappedTables = loadedState.getMappedTables();
             // Nested group for the remembered selection handler, closed before the list is drawn.
             composerImpl4.startReplaceGroup(-529143704);
             Function2 onSelect = this.onSelect;
@@ -90,7 +89,7 @@ public final class ConditionalContent implements Function2 {
             }
             Function2 onFilterSelected = (Function2) remembered;
             composerImpl4.endReplaceGroup();
-            FilterTableUi.FilterAndTableList(displayFilters, mappedTables, onFilterSelected, composerImpl4, 0);
+            FilterTableUiKt.FilterAndTableList(displayFilters, mappedTables, onFilterSelected, composerImpl4, 0);
             // Closes the outer loaded-state group. The inner group was closed earlier, keeping
             // start and end calls balanced.
             composerImpl4.endReplaceGroup();

@@ -52,7 +52,7 @@ fun SizeGuideContent(
                 color = MaterialTheme.colors.surface,
                 elevation = 2.dp,
             ) {
-                SelectSizeContent(onSelectASizeClick, analyticsService).invoke(currentComposer, 0)
+                SelectSizeContent(onSelectASizeClick, analyticsService)
             }
         }
     }

@@ -117,7 +117,7 @@ internal fun ZaldeNexSection(
         // The dispatcher is rebuilt whenever the scope, sizes or navigator change, so it never
         // acts on a stale size list.
         val eventDispatcher = remember(coroutineScope, sizes, resultBackNavigator) {
-            EventDispatcher(coroutineScope, sizes, resultBackNavigator, selectedSizeState, zaldeNexPromptShowedState)
+            EventDispatcher(coroutineScope, sizes, resultBackNavigator, selectedSizeState, zaldeNexPromptShowedState, 4)
         }
         val dualStateUpdater = remember {
             DualStateUpdater(shouldShowState, isRecommendedSizeFoundState)

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.storage2
 
-import uk.co.ralvavio.nbrownapp.checkout.data.objects.AnonymousUserAccessToken
+import uk.co.ralvavio.nbrownapp.core.network.anonymoustoken.AnonymousUserAccessToken
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.MainApplication

@@ -30,7 +30,6 @@ import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.tasks.LoadTimeoutRunnable
-import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers
 import com.raltevo.android.vhbuildertools.deeplink.ValueCallbackDispatcher
 
 import java.text.SimpleDateFormat
@@ -81,17 +80,14 @@ class UrlWebViewClient(
                 it.evaluateJavascript(ecomNativeEvent, ValueCallbackDispatcher(activity, 1))
 
                 val dataLayerInjector = DataLayerInjector(remoteConfigManager = RemoteConfigManager.instance)
-                GlobalScope.launch(
-                    dataLayerInjector.dataLayerState,
-                    block = PurchaseTracker(dataLayerInjector, activity)
-                )
+                GlobalScope.launch(dataLayerInjector.dataLayerState) {
+                    PurchaseTracker(dataLayerInjector, activity).trackPurchase()
+                }
 
                 // Reads the purchase revenue from the page's dataLayer
-                ExpressionHelpers.evaluateJavascript(
-                    activity.binding.webView,
-                    "try {\u00a0dataLayer.find((obj)=>obj.ecommerce).ecommerce.purchase.actionField.revenue }\u00a0catch (err) { null }",
-                    ActionHandler(activity, 1)
-                )
+                activity.binding.webView.evaluateJavascript(
+                    "try {\u00a0dataLayer.find((obj)=>obj.ecommerce).ecommerce.purchase.actionField.revenue }\u00a0catch (err) { null }"
+                ) { revenue -> ActionHandler(activity, 1).invoke(revenue) }
 
                 activity.binding.webView.evaluateJavascript(
                     "(() => {\n" +
@@ -150,9 +146,9 @@ class UrlWebViewClient(
                 true
             }
             else -> {
-                val redirectUrls = LoginSessionHelper.redirectUrls
-                val updateAccountURL = redirectUrls?.updateAccountUrl ?: ""
-                val changePasswordUrl = redirectUrls?.changePasswordUrl ?: ""
+                val redirectUrls = LoginSessionHelper.getRedirectUrls()
+                val updateAccountURL = redirectUrls?.update_account_url ?: ""
+                val changePasswordUrl = redirectUrls?.change_password_url ?: ""
                 val deliverySubscriptionUrl = redirectUrls?.deliverySubscriptionUrl
                 when {
                     (clickToUrl.endsWith(".pdf", ignoreCase = true) ||
@@ -161,10 +157,10 @@ class UrlWebViewClient(
                         if (ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                             SnackbarHelper(
-                                activity.binding.rootLayout,
+                                activity.binding.root,
                                 activity.getString(StringResources.file_download_message),
                                 -1
-                            ).show()
+                            ).snackbar?.show()
 
                             val downloadRequest = DownloadManager.Request(Uri.parse(clickToUrl))
                             downloadRequest.addRequestHeader("cookie", CookieManager.getInstance()?.getCookie(clickToUrl))
@@ -239,7 +235,7 @@ class UrlWebViewClient(
                     !deliverySubscriptionUrl.isNullOrEmpty() &&
                             clickToUrl.contains(deliverySubscriptionUrl) -> {
 
-                        if (FeatureFlags.isNativeCheckoutEnabled) {
+                        if (FeatureFlags.isNativeCheckoutEnabled()) {
                             val deliverySubscriptionSku =
                                 activity.presenter.firebaseRepository.getConfigString("delivery_subscription_sku5")
                             activity.presenter.navigator.openSkuProductPage(

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 // Adds a product variant to the bag, reports it, updates the item and emits
-// AddToBagSuccess. On AddToBagException it emits either a ProductEvent or an
+// MovedToBag. On AddToBagException it emits either a ProductNameState (bag limit) or an
 // ErrorMessageState, then removes the item's SKU from the pending list.
 
 class AddToBagAction(
@@ -25,10 +25,10 @@ class AddToBagAction(
         try {
             // Step 1: add the variant to the bag
             addToBag(
-                variant.sku,
-                variant.name,
+                variant.sku7,
+                productDetails.name,
                 variant.price.toFloat(),
-                productDetails.brand
+                productDetails.brands.firstOrNull().orEmpty()
             )
 
             // Step 2: send analytics event about adding to bag
@@ -39,28 +39,28 @@ class AddToBagAction(
 
             // Step 3: pass the item's SKU on to the view model
             viewModel.addSku(
-                item.sku5,
+                item.sku,
                 false,
                 true
             )
 
             // Step 4: emit success state
-            viewModel.events.emit(AddToBagSuccess)
+            viewModel.events.emit(MovedToBag)
         } catch (e: AddToBagException) {
             // Error code -22 routes the user to the product by id instead of showing a message.
             if (e.isErrorCodeMinus22()) {
-                viewModel.events.emit(ProductEvent(productDetails.id))
+                viewModel.events.emit(ProductNameState(productDetails.name))
             } else {
                 // Other error — emit error with exception text
-                viewModel.events.emit(ErrorMessageState(e.text))
+                viewModel.events.emit(ErrorMessageState(e.getText()))
             }
 
             // Remove the item's SKU from the pending list
             while (true) {
                 // This is a compare-and-set retry loop. It rereads the value and retries until no
                 // concurrent update intervenes, so a removal by another coroutine is never lost.
-                val interceptorCount = viewModel.throwables.value
-                if (viewModel.throwables.i(interceptorCount, interceptorCount - item.sku5)) break
+                val interceptorCount = viewModel._sku5List.value
+                if (viewModel._sku5List.compareAndSet(interceptorCount, interceptorCount - item.sku)) break
             }
         }
     }}

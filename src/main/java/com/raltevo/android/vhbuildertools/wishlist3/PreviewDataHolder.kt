@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 /**
- * Private constructor with no subclasses shown, so this type cannot be instantiated.
+ * Snackbar states of the saved-items screen (ProductNameState, ErrorMessageState); the protected
+ * constructor lets the state classes in this package extend it.
  */
-sealed class PreviewDataHolder private constructor()
+sealed class PreviewDataHolder protected constructor()

@@ -28,9 +28,9 @@ class PreviewProduct(
             val sku = Sku5("AB123")
             // Builds an Images value only so that its mainImageUrl can be reused; the three detail
             // images are never passed on.
-            val images = ProductDetails.Images.create(
-                mainImageUrl = "https://example.com/image.jpg",
-                detailImages = (1..3).map { "https://example.com/image.jpg" }
+            val images = ProductDetails.Images(
+                main = "https://example.com/image.jpg",
+                others = (1..3).map { "https://example.com/image.jpg" }
             )
             val selectedVariant = ProductVariant("Red", "S", Sku7("AB12301"))
             // Nine colour and size combinations, three colours by three sizes, all sharing one
@@ -51,11 +51,11 @@ class PreviewProduct(
             return PreviewProduct(
                 sku = sku,
                 name = "NYX Professional Make Up Jet Set Travel Kit - Pro prep Prime and Finish",
-                imageUrl = images.mainImageUrl,
+                imageUrl = images.main,
                 price = "£10.99",
                 selectedVariant = selectedVariant,
                 variants = variants,
-                product = ProductDetails.create(),
+                product = ProductDetails.sample(ProductDetails),
                 taggstarTag =  ProductDetails.TaggstarTag(category = "QUANTITY_ORDERS",
                     code = "QP",
                     data = "2",

@@ -49,7 +49,7 @@ class WishlistViewModel(
 
     val uiState: StateFlow<Any?>
     val events: MutableSharedFlow<Any?>
-    private val _sku5List: MutableStateFlow<List<Sku5>>
+    internal val _sku5List: MutableStateFlow<List<Sku5>>
     private val _sku7List: MutableStateFlow<List<Sku7>>
     private val _isLoading: MutableStateFlow<Boolean>
     private var productDetails: List<ProductDetails>? = null
@@ -120,18 +120,8 @@ class WishlistViewModel(
         // both the value and the item price.
         val event = AnalyticsEvent.AddToBagEvent(
             value = variant.price.toDouble(),
-            currency = product.price.currencyCode,
-            item = AnalyticsEvent.PurchaseItem(
-                id = product.sku5.code,
-                name = product.name,
-                price = variant.price.toFloat(),
-                variant = variant.sku.code,
-                quantity = 1,
-                category = "",
-                colour = variant.colorName,
-                inStock = (!variant.isOutOfStock).toString(),
-                optionNumber = variant.sku.suffix,
-            )
+            currency = product.currency.currencyCode,
+            item = product.toAnalyticsItem(variant)
         )
         analyticsService.track(event)
     }

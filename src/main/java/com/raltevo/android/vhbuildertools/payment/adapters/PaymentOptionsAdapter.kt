@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.binding.PaymentBsButtonsBinding
+import com.raltevo.android.vhbuildertools.binding.PaymentServicesFailButtonsBinding
 import com.raltevo.android.vhbuildertools.binding.PaymentBsContentTextBinding
-import com.raltevo.android.vhbuildertools.callbacks.PaymentOptionListener
+import com.raltevo.android.vhbuildertools.callbacks.PaymentStepCallback
 import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
 import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
 
@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
 class PaymentOptionsAdapter(
     private val dataList: List<Int>,
     private val bsData: ServiceFailBsData,
-    private val callback: PaymentOptionListener
+    val callback: PaymentStepCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -25,7 +25,7 @@ class PaymentOptionsAdapter(
         return if (viewType == 0) {
             ProductViewHolder(PaymentBsContentTextBinding.inflate(layoutInflater, parent))
         } else {
-            ProductViewHolder(PaymentBsButtonsBinding.inflate(layoutInflater, parent))
+            ProductViewHolder(PaymentServicesFailButtonsBinding.inflate(layoutInflater, parent))
         }
     }
 
@@ -34,25 +34,25 @@ class PaymentOptionsAdapter(
             val itemBinding = binding
             if (itemBinding is PaymentBsContentTextBinding) {
                 itemBinding.contentText.text = bsData.content
-            } else if (itemBinding is PaymentBsButtonsBinding) {
+            } else if (itemBinding is PaymentServicesFailButtonsBinding) {
                 // Indices 0, 1 and 2 tell the header, the primary button and the secondary button
                 // apart inside CheckoutClickListener.
-                itemBinding.headerView.setOnClickListener(CheckoutClickListener(this@PaymentOptionsAdapter, 0))
-                itemBinding.primaryButton.text = bsData.btnData.text
-                bsData.btnData.iconRes?.let {
-                    itemBinding.primaryButton.setIconResource(it)
+                itemBinding.tryAgainButton.setOnClickListener(CheckoutClickListener(this@PaymentOptionsAdapter, 0))
+                itemBinding.cardButton.text = bsData.btnData.cardBtnText
+                bsData.btnData.cardBtnIconId?.let {
+                    itemBinding.cardButton.setIconResource(it)
                 }
-                itemBinding.primaryButton.setOnClickListener(CheckoutClickListener(this@PaymentOptionsAdapter, 1))
-                if (bsData.btnData.hasSecondary()) {
+                itemBinding.cardButton.setOnClickListener(CheckoutClickListener(this@PaymentOptionsAdapter, 1))
+                if (bsData.btnData.isGPayAvailable) {
                     // The secondary icon is set only if the data has a secondary button.
-                    bsData.btnData.secondaryIconRes?.let {
-                        itemBinding.secondaryButton.setIconResource(it)
+                    bsData.btnData.gpayBtnIconId?.let {
+                        itemBinding.gpayButton.setIconResource(it)
                     }
-                    itemBinding.secondaryButton.setOnClickListener(CheckoutClickListener(this@PaymentOptionsAdapter, 2))
+                    itemBinding.gpayButton.setOnClickListener(CheckoutClickListener(this@PaymentOptionsAdapter, 2))
                 } else {
                     // Only hidden, never shown again here, so a recycled holder that was hidden
                     // earlier stays GONE.
-                    itemBinding.secondaryButton.visibility = View.GONE
+                    itemBinding.gpayButton.visibility = View.GONE
                 }
             }
         }

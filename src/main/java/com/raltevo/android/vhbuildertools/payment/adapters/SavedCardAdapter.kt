@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.ItemPaymentCardSavedBinding
 import com.raltevo.android.vhbuildertools.binding.PaymentCardAddNewBinding
-import com.raltevo.android.vhbuildertools.callbacks.CardSelectionListener
+import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
 import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
 import com.raltevo.android.vhbuildertools.paymentcards.SavedPaymentCard
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 
 /**
  * Row 0 is the "add new card" header, and each saved card takes the next row. So card i is shown
@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
  */
 class SavedCardAdapter(
     private val cardList: List<SavedPaymentCard>,
-    private val callback: CardSelectionListener
+    val callback: CardSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -32,7 +32,7 @@ class SavedCardAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is HeaderViewHolder) {
             viewHolder.binding.addNewButton.setOnClickListener {
-                callback.addNewCard()
+                callback.onAddNewCardClick()
             }
         } else if (viewHolder is ProductViewHolder) {
             val itemBinding = viewHolder.binding
@@ -43,8 +43,8 @@ class SavedCardAdapter(
                 itemBinding.tvSavedCardDetails.text = data.cardDetails
                 itemBinding.tvSavedNameOfCard.text = data.nameOnCard
                 // With no card type, resource 0 leaves the icon empty.
-                itemBinding.imgvPaymentCardType.setImageResource(data.paymentCardType?.iconRes ?: 0)
-                itemBinding.imgvPaymentCardType.contentDescription = data.paymentCardType?.contentDescription ?: ""
+                itemBinding.imgvPaymentCardType.setImageResource(data.paymentCardType?.iconResId ?: 0)
+                itemBinding.imgvPaymentCardType.contentDescription = data.paymentCardType?.displayName ?: ""
                 if (!data.labelText.isNullOrEmpty()) {
                     itemBinding.tvSavedCardLabel.visibility = View.VISIBLE
                     itemBinding.tvSavedCardLabel.text = data.labelText
@@ -60,12 +60,12 @@ class SavedCardAdapter(
                 // Captures this row's card, so a recycled holder always sends the card it was last
                 // bound to.
                 viewHolder.itemView.setOnClickListener {
-                    callback.applySelectedCard(data)
+                    callback.onCardSelected(data)
                 }
                 // Card details and the name on the card are marked sensitive for Glassbox on every
                 // bind.
-                GlassboxViewUtils.markViewSensitive(itemBinding.tvSavedCardDetails)
-                GlassboxViewUtils.markViewSensitive(itemBinding.tvSavedNameOfCard)
+                itemBinding.tvSavedCardDetails.markViewSensitive()
+                itemBinding.tvSavedNameOfCard.markViewSensitive()
             }
         }
     }

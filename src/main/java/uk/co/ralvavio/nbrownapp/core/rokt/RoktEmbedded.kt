@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
-import com.raltevo.android.vhbuildertools.d20.e
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.raltetia.roktsdk.RoktLayout
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -15,7 +14,7 @@ import java.time.LocalDate
 @OptIn(ExperimentalStdlibApi::class)
 @Composable
 fun showRoktEmbedded(
-    authState: e,
+    authState: LoggedInAuthState,
     amount: BigDecimal?,
     paymentType: String,
     currency: String,
@@ -25,19 +24,17 @@ fun showRoktEmbedded(
     // Moshi and the list adapter are remembered so recomposition does not rebuild them.
     val moshi = remember { Moshi.Builder().build() }
     val adapter = remember {
-        moshi.c<List<RoktCartItem.JsonRoktCartItem>>(
+        moshi.adapter<List<RoktCartItem.JsonRoktCartItem>>(
             Types.newParameterizedType(
                 List::class.java,
                 RoktCartItem.JsonRoktCartItem::class.java
-            ),
-            b.a,
-            null
+            )
         )
     }
 
     // The JSON string is re-encoded only when the cartItems reference changes.
     val cartItemsJson = remember(cartItems) {
-        adapter.e(cartItems.map {
+        adapter.toJson(cartItems.map {
             RoktCartItem.JsonRoktCartItem(
                 sku = it.sku.value,
                 name = it.name,
@@ -51,22 +48,22 @@ fun showRoktEmbedded(
         true,
         // Attributes without a value are left out
         attributes = mapOf(
-            "emailsha256" to MessageDigest.getInstance("SHA-256").digest(authState.g.encodeToByteArray()).toHexString(),
-            "firstname" to authState.e,
-            "lastname" to authState.f,
-            "billingzipcode" to authState.h.i,
-            "city" to authState.h.g,
-            "clientcustomerid" to authState.a,
+            "emailsha256" to MessageDigest.getInstance("SHA-256").digest(authState.emailAddress.encodeToByteArray()).toHexString(),
+            "firstname" to authState.firstName,
+            "lastname" to authState.lastName,
+            "billingzipcode" to authState.address.postcode,
+            "city" to authState.address.town,
+            "clientcustomerid" to authState.accountRef,
             "amount" to amount?.setScale(2, RoundingMode.HALF_UP)?.toString(),
             "paymenttype" to paymentType,
             "currency" to currency,
             "language" to "en",
             "couponcode" to couponCode,
             "cartItems" to cartItemsJson,
-            "gender" to authState.d,
-            "age" to authState.c?.until(LocalDate.now())?.years?.toString()
+            "gender" to authState.gender,
+            "age" to authState.date?.until(LocalDate.now())?.years?.toString()
         ).filterValues { it != null }.mapValues { it.value!! },
-        placeholderName = "RoktEmbedded1",
+        location = "RoktEmbedded1",
         viewName = "RoktExperience"
     )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.delivery2.DeliveryType as ShippingTier
+import com.raltevo.android.vhbuildertools.delivery2.PaymentType
 import com.raltevo.android.vhbuildertools.adapters.DeliveryType
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
@@ -131,6 +132,22 @@ class FirebaseEventTracker {
 
         builder.param(FirebaseAnalytics.Param.SHIPPING_TIER, shippingTierValue)
         defaultAnalytics.logEvent("add_shipping_info", builder.bundle)
+    }
+
+    fun logAddPaymentInfo(
+        totalCost: BigDecimal,
+        bagPageItems: List<BagObject>?,
+        paymentType: PaymentType
+    ) {
+        // Items, currency and value as for add_shipping_info; the payment type is sent by name.
+        val builder = ParametersBuilder()
+        builder.param(FirebaseAnalytics.Param.CURRENCY, currencyCode)
+        builder.param(FirebaseAnalytics.Param.VALUE, totalCost.toDouble())
+        if (bagPageItems != null) {
+            builder.param(FirebaseAnalytics.Param.ITEMS, mapToBundles(bagPageItems).toTypedArray())
+        }
+        builder.param(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentType.name)
+        defaultAnalytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, builder.bundle)
     }
 
     // The app instance id, which tells this installation apart in server-side requests.

@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import org.json.JSONException
@@ -34,6 +35,18 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var paymentsClient: PaymentsClient
+
+    val gPayClient: PaymentsClient
+        get() = paymentsClient
+
+    fun isGPayClientInitialized(): Boolean = ::paymentsClient.isInitialized
+
+    /**
+     * Shows the Google Pay sheet; its result comes back through onActivityResult under request
+     * code 1000.
+     */
+    fun loadPaymentData(request: PaymentDataRequest) =
+        AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this, 1000)
 
     /**
      * Handles the result of the Google Pay flow.

@@ -7,9 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.j90.b
 import com.raltevo.android.vhbuildertools.carousel.CarouselItem
-import com.raltevo.android.vhbuildertools.j90.d
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.resources3.StyleableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
@@ -62,7 +60,7 @@ class ImageCarouselView @JvmOverloads constructor(
         recycler.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             CenterSnapHelper().attachToRecyclerView(this)
-            addOnItemTouchListener(d())
+            addOnItemTouchListener(RecyclerTouchListener())
         }
 
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.Carousel)
@@ -79,9 +77,9 @@ class ImageCarouselView @JvmOverloads constructor(
      */
     fun setItems(items: ArrayList<CarouselItem>) {
         recycler.adapter = if (onItemClickListener != null) {
-            b(items) { item -> onItemClickListener?.invoke(item) }
+            ImageCarouselAdapter(items) { item -> onItemClickListener?.invoke(item) }
         } else {
-            b(items)
+            ImageCarouselAdapter(items)
         }
     }
 }

@@ -6,74 +6,75 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.raltevo.android.vhbuildertools.inspiration.o
-import com.raltevo.android.vhbuildertools.binding.oc
-import com.raltevo.android.vhbuildertools.j90.f
-import com.raltevo.android.vhbuildertools.j90.g
+import com.raltevo.android.vhbuildertools.inspiration.InspirationProductAdapter
+import com.raltevo.android.vhbuildertools.binding.ProductCarouselBinding2
+import com.raltevo.android.vhbuildertools.carousel.ProductCarousel
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
-import com.raltevo.android.vhbuildertools.resources3.b1
+import com.raltevo.android.vhbuildertools.productlist.ProductItem
+import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
+import com.raltevo.android.vhbuildertools.resources3.StyleableIds
 
 class ProductCarouselView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_INT
-) : ConstraintLayout(context, attrs, defStyleAttr), f {
+) : ConstraintLayout(context, attrs, defStyleAttr), ProductCarousel {
 
     companion object {
         private const val DEFAULT_INT = 0
     }
 
     var position: Int? = null
-    var binding: oc
+    var binding: ProductCarouselBinding2
     var showHearts: Boolean = false
     /**
-     * Must be assigned before a() is called, since a() reads it and an unset lateinit throws.
+     * Must be assigned before bindProducts() is called, since bindProducts() reads it and an unset lateinit throws.
      */
-    override lateinit var onProductClicked: (com.raltevo.android.vhbuildertools.bd0.g, Int) -> Unit
-    override lateinit var onWishlistClicked: (com.raltevo.android.vhbuildertools.bd0.g, Int, com.raltevo.android.vhbuildertools.bd0.f) -> Boolean
+    override lateinit var onProductClicked: (ProductItem, Int) -> Unit
+    override lateinit var onWishlistClicked: (ProductItem, Int, ProductViewHolder) -> Boolean
     var onActionClickListener: (() -> Unit)? = null
 
     init {
-        binding = oc.a(LayoutInflater.from(context), this)
+        binding = ProductCarouselBinding2.inflate(LayoutInflater.from(context), this)
 
         CenterSnapHelper().run {
             // This always overrides the default of false, so hearts are shown unless the caller
-            // sets showHearts to false before calling a().
+            // sets showHearts to false before calling bindProducts().
             showHearts = true
-            binding.L.layoutManager =
+            binding.productsRecycler.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            this.attachToRecyclerView(binding.L)
+            this.attachToRecyclerView(binding.productsRecycler)
         }
 
-        binding.L.addOnItemTouchListener(g())
+        binding.productsRecycler.addOnItemTouchListener(RecyclerTouchListener())
 
         // This click handler is replaced once showCarouselAction shows the action. After that,
         // onActionClickListener is no longer invoked.
-        binding.J.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onActionClickListener?.invoke()
         }
 
-        with(context.obtainStyledAttributes(attrs, b1.Carousel)) {
-            binding.O.text = getString(b1.Carousel_carouselTitle)
-            binding.N.text = getString(b1.Carousel_carouselSubtitle)
+        with(context.obtainStyledAttributes(attrs, StyleableIds.Carousel)) {
+            binding.title.text = getString(StyleableIds.Carousel_carouselTitle)
+            binding.subtitle.text = getString(StyleableIds.Carousel_carouselSubtitle)
         }
     }
 
 
-    override fun a(
-        products: List<com.raltevo.android.vhbuildertools.bd0.g>,
-        position: Int?,
-        trackingString: String?,
-        pageType: String?
+    override fun bindProducts(
+        products: List<ProductItem>,
+        topMargin: Int?,
+        backgroundColour: String?,
+        tabTitleTextColour: String?
     ) {
         val productAdapter =
-            o(
+            InspirationProductAdapter(
                 products,
                 onProductClicked,
                 this.onWishlistClicked,
                 showHearts
             )
-        binding.L.adapter = productAdapter
+        binding.productsRecycler.adapter = productAdapter
     }
 
     fun showCarouselAction(
@@ -83,15 +84,15 @@ class ProductCarouselView @JvmOverloads constructor(
         // The action is shown when the flag is set or when there are more than 6 products. For
         // example, 7 products show it, and 6 hide it unless carousalAction.alwaysShow is true.
         if (carousalAction.alwaysShow || productCount > 6) {
-            binding.M.text = carousalAction.text
-            binding.K.setImageResource(carousalAction.icon)
-            binding.J.visibility = View.VISIBLE
+            binding.actionText.text = carousalAction.text
+            binding.actionIcon.setImageResource(carousalAction.icon)
+            binding.actionButton.visibility = View.VISIBLE
 
-            binding.J.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 carousalAction.onClick()
             }
         } else {
-            binding.J.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         }
     }
 }

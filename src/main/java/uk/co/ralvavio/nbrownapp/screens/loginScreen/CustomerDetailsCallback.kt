@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.model3.ErrorReporter
  */
 class CustomerDetailsCallback(
     val accountRef: String,
-    val onComplete: () -> Unit
+    val onComplete: () -> Any?
 ) : ResultCallback {
 
     override fun onSuccess(result: Any?) {

@@ -12,6 +12,8 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.binding.LoginKeycloakBinding
 import com.raltevo.android.vhbuildertools.cart.CartService
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.lifecycle.LifecycleOwner
 import com.raltevo.android.vhbuildertools.deeplink.DelayedTextRestorer
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.raltevo.android.vhbuildertools.login.LoginResultObject
@@ -21,6 +23,7 @@ import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointModel
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -47,6 +50,14 @@ class LoginActivity : BaseActivity() {
     val authResponseRef = AtomicReference<AuthorizationResponse?>()
     val authExceptionRef = AtomicReference<AuthorizationException?>()
     val idTokenHintRef = AtomicReference<String?>()
+    val authRequestRef = AtomicReference<AuthorizationRequest?>()
+    val customTabIntentRef = AtomicReference<CustomTabsIntent?>()
+
+    /** Sign-in timeout signal that LoginAuthTask listens to; nothing in this tree supplies one, so it stays null. */
+    var viewModel: LoginTimeoutSignal? = null
+
+    /** What the timeout signal starts; this tree defines no timeout action. */
+    fun startTimeoutTimer() {}
 
     var loadLatch = CountDownLatch(1)
 
@@ -253,4 +264,8 @@ class LoginActivity : BaseActivity() {
             return intent
         }
     }
+}
+
+fun interface LoginTimeoutSignal {
+    fun listen(onTimeout: () -> Unit, owner: LifecycleOwner)
 }

@@ -1,13 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
-import com.raltevo.android.vhbuildertools.common.CommonUtils
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.raltevo.android.vhbuildertools.util.ValueUtils
+import com.raltevo.android.vhbuildertools.util.queryWithEmptySet
 
 /**
  * Moshi JSON adapter for [LoginActivity.KeycloakConfig].
@@ -20,7 +19,7 @@ class LoginActivity_KeycloakConfigJsonAdapter(moshi: Moshi) :
      */
     val scopesOptions: JsonReader.Options = JsonReader.Options.of("scopes")
 
-    val scopesAdapter: JsonAdapter<List<String>> = ValueUtils.queryWithEmptySet(
+    val scopesAdapter: JsonAdapter<List<String>> = queryWithEmptySet(
         moshi,
         Types.newParameterizedType(List::class.java, String::class.java),
         "scopes",
@@ -69,5 +68,5 @@ class LoginActivity_KeycloakConfigJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        CommonUtils.sizedString(50, "GeneratedJsonAdapter(LoginActivity.KeycloakConfig)", "toString(...)")
+        buildString(50) { append("GeneratedJsonAdapter(LoginActivity.KeycloakConfig)") }
 }

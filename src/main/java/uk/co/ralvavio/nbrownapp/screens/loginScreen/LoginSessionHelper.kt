@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.soltefen.mobile.Glassbox
 import com.raltevo.android.vhbuildertools.analytics2.AccountDetails
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.config.AppConfig
+import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.config.BuildConfig
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
@@ -18,8 +18,6 @@ import com.raltevo.android.vhbuildertools.raptor.RaptorEventTagHandler
 import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointConfig
 import com.raltevo.android.vhbuildertools.redirect.KeycloakEndpointModel
 import com.raltevo.android.vhbuildertools.redirect.RedirectUrls
-import com.raltevo.android.vhbuildertools.remoteconfig.resolveKey
-import com.raltevo.android.vhbuildertools.session.SessionModule
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.squareup.moshi.Moshi
 import java.io.IOException
@@ -63,7 +61,7 @@ class LoginSessionHelper {
                     try {
                         // Moshi's JSON errors extend IOException, so they are caught below; a
                         // payload without the claim also yields null.
-                        moshi.adapter(AccessTokenPayload::class.java).fromJson(dataUrlPayloadPart)?.claim?.accountReference
+                        moshi.adapter(AccessTokenPayload::class.java).fromJson(dataUrlPayloadPart)?.claim?.customerAccountId
                     } catch (e: IOException) {
                         null
                     }
@@ -75,7 +73,7 @@ class LoginSessionHelper {
             val encodedRedirectUrls =
                 RemoteConfigManager.resolveKey("android_redirect_urls")
             val redirectUrls = try {
-                GsonProvider.gson.fromJson(encodedRedirectUrls, RedirectUrls::class.java)
+                GsonProvider.getGson().fromJson(encodedRedirectUrls, RedirectUrls::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -83,18 +81,18 @@ class LoginSessionHelper {
             return redirectUrls
         }
 
-        fun getKeycloakEndpointConfig(): KeycloakEndpointModel? {
+        internal fun getKeycloakEndpointConfig(): KeycloakEndpointModel? {
             val encodedKeycloakEndpoints =
                 RemoteConfigManager.resolveKey("keycloakEndpointConfig")
             val keycloakEndpointModel = try {
                 val keycloakEndpointConfig =
-                    GsonProvider.gson.fromJson(
+                    GsonProvider.getGson().fromJson(
                         encodedKeycloakEndpoints, KeycloakEndpointConfig::class.java
                     )
                 // Only debug builds pick an environment from the build type; release builds always
                 // use production. Any unlisted debug build type falls back to qa.
                 if (BuildConfig.isDebug) {
-                    when (AppConfig.buildEnvironment) {
+                    when (AppConfig.bffEndpoint) {
                         AppConfig.BuildEnvironmentType.T16_BFFPREPROD -> keycloakEndpointConfig.environment?.preprod
                         AppConfig.BuildEnvironmentType.NCFP -> keycloakEndpointConfig.environment?.ncfp
                         AppConfig.BuildEnvironmentType.PROD_BFFPROD -> keycloakEndpointConfig.environment?.production
@@ -120,10 +118,9 @@ class LoginSessionHelper {
             // attributed to this user.
             FirebaseEventTracker.getInstance().firebaseAnalytics?.setUserId(accountRef)
             FirebaseEventTracker.getInstance().firebaseAnalytics?.setDefaultEventParameters(bundleOf("Logged_In" to "true"))
-            // Update session manager
-            val sessionInfo = SessionModule.getSessionInfo()
-            sessionInfo.isLoggedIn = true
-            sessionInfo.accountRef = accountRef
+            // Update session manager: the session follows the stored sign-in state, which the token
+            // response below authorises (the account reference is kept by CredentialStore).
+            SessionManager.getInstance().authState = TaskDispatcher.getInstance(context).currentState()
             // Set account reference in raptor tag handler for event tracking
             if (accountRef != null && RaptorEventTagHandler.clickTracker == RaptorEventTagHandler.WebClickTracker.SIGN_IN_BUTTON_CLICKED) {
                 RaptorEventTagHandler.clickTracker = RaptorEventTagHandler.WebClickTracker.EVENT_WAITING_TO_BE_SENT
@@ -167,7 +164,7 @@ class LoginSessionHelper {
          */
         fun updateAnalyticsState(accountRef: String?, details: CustomerDetailsResponse?) {
             // Publish the customer's data layer values
-            SessionManager.getInstance().tokenState.l(
+            SessionManager.getInstance().tokenState.postValue(
                 ServiceDataLayerObject(
                     accountRef,
                     details?.accountTradingTitleId,
@@ -230,17 +227,17 @@ class LoginSessionHelper {
             val abTestingService = MainApplication.getApplication().abTestingService.get()
             val analyticsService = MainApplication.getApplication().analyticsService.get()
             val accountDetailPairs = AccountDetails(
-                customerId = accountRef,
-                preferredTitle = details?.accountTradingTitleId,
+                accountNumber = accountRef,
+                accountTradingTitle = details?.accountTradingTitleId,
                 availableCredit = details?.availableCredit,
-                cashAccount = details?.let { !it.creditAccount },
+                cashOnlyAccount = details?.let { !it.creditAccount },
                 creditAccount = details?.creditAccount,
                 creditLimit = details?.creditLimit,
-                hasNoPreviousOrders = details?.let { it.hasNoPreviousOrders() },
-                pandpEndDate = details?.pandpEndDate,
-                previousTelephoneOrderPlaced = details?.previousTelephoneOrderPlaced,
+                newAccount = details?.let { it.hasNoPreviousOrders() },
+                pandpDate = details?.pandpEndDate,
+                previousOrderPlaced = details?.previousTelephoneOrderPlaced,
                 previousWebOrderPlaced = details?.previousWebOrderPlaced
-            ).toPairs()
+            ).toStringPairs
             // The same pairs go to both the A/B testing visitor state and every user property, so
             // they stay in step.
             abTestingService.setVisitorState(*accountDetailPairs)

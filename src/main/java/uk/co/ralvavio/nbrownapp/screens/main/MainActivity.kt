@@ -644,6 +644,19 @@ class MainActivity(
             if (visible) View.VISIBLE else View.GONE
     }
 
+    fun setBottomBarVisible(visible: Boolean) {
+        binding.bottomNavigation.visibility =
+            if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the toolbar again with its default back navigation.
+     */
+    fun resetToolbar() {
+        setToolbarVisible(true)
+        setupToolbar()
+    }
+
     fun showSnackbar(snackbarMessage: SnackbarMessage) {
         if (snackbarMessage.resetLoading) {
             viewModel.setLoading(false)

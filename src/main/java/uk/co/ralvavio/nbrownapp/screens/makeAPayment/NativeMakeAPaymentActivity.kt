@@ -29,7 +29,7 @@ import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.services.AppServices
+import com.raltevo.android.vhbuildertools.account.AccountRepository
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -49,7 +49,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
     private var savedState: Bundle? = null
     private var observersRegistered = false
     private val viewModel by viewModels<PaymentViewModel>()
-    private val bottomSheetHelper = BottomSheetPresenter()
+    val bottomSheetHelper = BottomSheetPresenter()
 
     /**
      * Only a result whose request code is 1001 and whose result code is RESULT_OK resumes the
@@ -75,7 +75,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
         super.onCreate(savedInstanceState)
         // All setup is skipped when the app is redirecting to startup. binding and the other
         // lateinit fields stay unset in that case.
-        if (!BaseActivity.isRedirectingToStartup(this)) {
+        if (!redirectToStartupIfNeeded()) {
             savedState = savedInstanceState
             binding = DataBindingUtil.setContentView<LoadingFragmentBinding>(
                 this@NativeMakeAPaymentActivity,
@@ -110,11 +110,11 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
             val shouldSaveState =
                 navController.currentDestination?.route.toString() != MakeAPaymentSuccessFragment::class.java.name
             if (shouldSaveState) {
-                val repository = AppServices.instance
+                val repository = AccountRepository.getInstance()
                 // Locking on the shared AppServices instance keeps the six values a consistent
                 // snapshot against the matching restore block, which locks the same object.
                 synchronized(repository) {
-                    SharedPreferencesHelper.saveObject(
+                    SharedPreferencesHelper.putObject(
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "customerDetails",
@@ -122,19 +122,19 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
                     )
                     // The cards are stored as a plain list, not as a map, and the map keys are
                     // rebuilt from each card's cardId when restored.
-                    SharedPreferencesHelper.saveObject(
+                    SharedPreferencesHelper.putObject(
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "paymentCardMap",
                         repository.paymentStore.paymentCardMap.values.toList()
                     )
-                    SharedPreferencesHelper.saveObject(
+                    SharedPreferencesHelper.putObject(
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "placeOrderPayment",
                         repository.paymentStore.placeOrderPayment
                     )
-                    SharedPreferencesHelper.saveObject(
+                    SharedPreferencesHelper.putObject(
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "midDetailsResponse",
@@ -150,7 +150,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "isGPayAvailable",
-                        repository.isGPayAvailable
+                        repository.isGPayAvailable == true
                     )
                 }
             }
@@ -164,7 +164,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
         // exists. A fresh launch always starts from the in-memory repository.
         if (savedState != null) {
             // Restore the saved repository state when it holds no customer details
-            val repository = AppServices.instance
+            val repository = AccountRepository.getInstance()
             synchronized(repository) {
                 // A non-null customerDetails is taken to mean the repository is still live in
                 // memory, so the stored copy is skipped entirely.
@@ -232,12 +232,12 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
                             "gPayInitTradingTitleId",
                             ""
                         ) ?: ""
-                        repository.isGPayAvailable = SharedPreferencesHelper.getBoolean(
+                        repository.setGPayAvailable(SharedPreferencesHelper.getBoolean(
                             MainApplication.instance.applicationContext,
                             "MakeAPaymentRepository",
                             "isGPayAvailable",
                             false
-                        )
+                        ))
                     } catch (e: JsonSyntaxException) {
                         AppLogger.logError("MakeAPaymentRepository restoreState error: $e")
                     }
@@ -283,7 +283,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
     }
 
     override fun onPaymentDataReceived(paymentMethodData: JSONObject) {
-        val fragment = currentFragment
+        val fragment = paymentFragment
         // Google Pay results are only handled by payment fragments. Any other visible fragment
         // gets a general error toast and a log entry tagged with its fragment tag.
         if (fragment is BasePaymentFragment) {
@@ -299,7 +299,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
     }
 
     override fun onPaymentCancelled() {
-        val fragment = currentFragment
+        val fragment = paymentFragment
         if (fragment is BasePaymentFragment) {
             // No action required
         }
@@ -307,7 +307,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
 
     // Handles errors from the Google Pay flow
     override fun onPaymentError(errorCode: Int) {
-        val fragment = currentFragment
+        val fragment = paymentFragment
         if (fragment is BasePaymentFragment) {
             // Google Pay error codes are passed to the fragment's own error display, not to the
             // activity's.
@@ -320,14 +320,16 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
     }
 
     /**
-     * @return Fragment The currently visible fragment in the navigation stack.
+     * The payment fragment on screen: the one that registered itself (BasePaymentFragment sets it
+     * in onViewCreated), else the first fragment of the nav host. BaseActivity's currentFragment
+     * is the refreshable screen and keeps that name.
      */
-    private val currentFragment: Fragment?
-        get() = currentNavHost.childFragmentManager.fragments[0]
+    var paymentFragment: Fragment? = null
+        get() = field ?: currentNavHost.childFragmentManager.fragments.firstOrNull()
 
     override fun onResultHandled() {
         // Enable the Google Pay button on the current payment fragment
-        val fragment = currentFragment
+        val fragment = paymentFragment
         if (fragment is BasePaymentFragment) {
             // The button is made clickable again, availability is re-published, and the repository
             // flag is set, so Google Pay can be retried after a result.

@@ -11,7 +11,9 @@ import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltevo.android.vhbuildertools.apierror.LoginRepository
 import com.raltevo.android.vhbuildertools.deeplink.ValueHolder
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
@@ -51,9 +53,9 @@ class UrlWebViewActivity(
     lateinit var webClient: WebViewConfigurator
     lateinit var binding: ActivityWebviewBinding
 
-    val sharedInstance: com.raltevo.android.vhbuildertools.nm.d = com.raltevo.android.vhbuildertools.nm.d.a()
+    val sharedInstance: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
     val loginLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(com.raltevo.android.vhbuildertools.m.a()) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             // check correct request code
             if (result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) != 1001) {
                 return@registerForActivityResult
@@ -254,7 +256,7 @@ class UrlWebViewActivity(
             } else {
                 // Without a redirect URL the sign-in request cannot be built, so the page loads
                 // without it.
-                val redictUrl = LoginSessionHelper.redirectUrls()?.keycloakRedirectUrl
+                val redictUrl = LoginSessionHelper.getRedirectUrls()?.keycloak_redirect_url
                 if (redictUrl == null) {
                     ErrorReporter.logNonFatal("ui_sign_in_network_error", "Error", Exception("unable to get keycloak redirect url from firebase"))
                     activityContext.returnToMain()

@@ -3,14 +3,14 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.filter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
-import com.raltevo.android.vhbuildertools.reviewfilter.RatingChipSelectionListener
+import com.raltevo.android.vhbuildertools.reviewfilter.RatingFilterClickHandler
 import com.raltevo.android.vhbuildertools.reviewfilter.ReviewFilterState
 import com.raltevo.android.vhbuildertools.utils.dpToPx
 
 class ReviewFilterView : LinearLayout {
 
-    var ratingFilter: UiEventDispatcher? = null
+    @JvmField
+    var ratingFilter: ((value: Any?, isChecked: Boolean) -> Unit)? = null
 
     val fiveStarChip: RatingFilterChip
     val fourStarChip: RatingFilterChip
@@ -28,7 +28,7 @@ class ReviewFilterView : LinearLayout {
             it.setStar(5)
             // The index given to each listener is the chip's position from five stars (0) down to
             // one star (4); the indices and the star values have to stay paired.
-            it.onSelectedChange = RatingChipSelectionListener(this, 0)
+            it.onSelectedChange = RatingFilterClickHandler(this, 0)
             // Chips are added in descending rating order, which sets their left-to-right order in
             // this horizontal layout.
             addView(it)
@@ -37,28 +37,28 @@ class ReviewFilterView : LinearLayout {
         fourStarChip = RatingFilterChip(context).also {
             it.tag = "tag_four_star_chip"
             it.setStar(4)
-            it.onSelectedChange = RatingChipSelectionListener(this, 1)
+            it.onSelectedChange = RatingFilterClickHandler(this, 1)
             addView(it)
         }
 
         threeStarChip = RatingFilterChip(context).also {
             it.tag = "tag_three_star_chip"
             it.setStar(3)
-            it.onSelectedChange = RatingChipSelectionListener(this, 2)
+            it.onSelectedChange = RatingFilterClickHandler(this, 2)
             addView(it)
         }
 
         twoStarChip = RatingFilterChip(context).also {
             it.tag = "tag_two_star_chip"
             it.setStar(2)
-            it.onSelectedChange = RatingChipSelectionListener(this, 3)
+            it.onSelectedChange = RatingFilterClickHandler(this, 3)
             addView(it)
         }
 
         oneStarChip = RatingFilterChip(context).also {
             it.tag = "tag_one_star_chip"
             it.setStar(1)
-            it.onSelectedChange = RatingChipSelectionListener(this, 4)
+            it.onSelectedChange = RatingFilterClickHandler(this, 4)
             addView(it)
         }
 
@@ -78,35 +78,35 @@ class ReviewFilterView : LinearLayout {
         fiveStarChip = RatingFilterChip(context).also {
             it.tag = "tag_five_star_chip"
             it.setStar(5)
-            it.onSelectedChange = RatingChipSelectionListener(this, 0)
+            it.onSelectedChange = RatingFilterClickHandler(this, 0)
             addView(it)
         }
 
         fourStarChip = RatingFilterChip(context).also {
             it.tag = "tag_four_star_chip"
             it.setStar(4)
-            it.onSelectedChange = RatingChipSelectionListener(this, 1)
+            it.onSelectedChange = RatingFilterClickHandler(this, 1)
             addView(it)
         }
 
         threeStarChip = RatingFilterChip(context).also {
             it.tag = "tag_three_star_chip"
             it.setStar(3)
-            it.onSelectedChange = RatingChipSelectionListener(this, 2)
+            it.onSelectedChange = RatingFilterClickHandler(this, 2)
             addView(it)
         }
 
         twoStarChip = RatingFilterChip(context).also {
             it.tag = "tag_two_star_chip"
             it.setStar(2)
-            it.onSelectedChange = RatingChipSelectionListener(this, 3)
+            it.onSelectedChange = RatingFilterClickHandler(this, 3)
             addView(it)
         }
 
         oneStarChip = RatingFilterChip(context).also {
             it.tag = "tag_one_star_chip"
             it.setStar(1)
-            it.onSelectedChange = RatingChipSelectionListener(this, 4)
+            it.onSelectedChange = RatingFilterClickHandler(this, 4)
             addView(it)
         }
 
@@ -124,35 +124,35 @@ class ReviewFilterView : LinearLayout {
         fiveStarChip = RatingFilterChip(context).also {
             it.tag = "tag_five_star_chip"
             it.setStar(5)
-            it.onSelectedChange = RatingChipSelectionListener(this, 0)
+            it.onSelectedChange = RatingFilterClickHandler(this, 0)
             addView(it)
         }
 
         fourStarChip = RatingFilterChip(context).also {
             it.tag = "tag_four_star_chip"
             it.setStar(4)
-            it.onSelectedChange = RatingChipSelectionListener(this, 1)
+            it.onSelectedChange = RatingFilterClickHandler(this, 1)
             addView(it)
         }
 
         threeStarChip = RatingFilterChip(context).also {
             it.tag = "tag_three_star_chip"
             it.setStar(3)
-            it.onSelectedChange = RatingChipSelectionListener(this, 2)
+            it.onSelectedChange = RatingFilterClickHandler(this, 2)
             addView(it)
         }
 
         twoStarChip = RatingFilterChip(context).also {
             it.tag = "tag_two_star_chip"
             it.setStar(2)
-            it.onSelectedChange = RatingChipSelectionListener(this, 3)
+            it.onSelectedChange = RatingFilterClickHandler(this, 3)
             addView(it)
         }
 
         oneStarChip = RatingFilterChip(context).also {
             it.tag = "tag_one_star_chip"
             it.setStar(1)
-            it.onSelectedChange = RatingChipSelectionListener(this, 4)
+            it.onSelectedChange = RatingFilterClickHandler(this, 4)
             addView(it)
         }
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.carousel.CarouselClickListener
-import com.raltevo.android.vhbuildertools.carousel.CarouselScrollListener
-import com.raltevo.android.vhbuildertools.carousel.RecyclerTouchListener
+import com.raltevo.android.vhbuildertools.beinspired2.ProductCarouselScrollListener
+import uk.co.ralvavio.nbrownapp.screens.carousel.RecyclerTouchListener
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.inspiration.InspirationProductAdapter
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
-import com.raltevo.android.vhbuildertools.nc.e
-import com.raltevo.android.vhbuildertools.productcarousel.ProductCarousel
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.raltevo.android.vhbuildertools.carousel.ProductCarousel
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
@@ -32,9 +32,9 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(context: Context, 
     private lateinit var clCarouselHeader: ConstraintLayout
     private lateinit var tvTitle: AppCompatTextView
     private lateinit var tvSubtitle: AppCompatTextView
-    private lateinit var tvTabTitle: AppCompatTextView
+    lateinit var tvTabTitle: AppCompatTextView
     private lateinit var ivThumbnail: ImageView
-    private lateinit var recycler: RecyclerView
+    lateinit var recycler: RecyclerView
     private lateinit var tvGetMoreBtn: AppCompatTextView
     override lateinit var onProductClicked: (productItem: ProductItem, position: Int) -> Unit
     override lateinit var onWishlistClicked: (productItem: ProductItem, position: Int, viewHolder: ProductViewHolder) -> Boolean
@@ -63,7 +63,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(context: Context, 
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         snapHelper.attachToRecyclerView(recycler)
         recycler.addOnItemTouchListener(RecyclerTouchListener())
-        recycler.addOnScrollListener(CarouselScrollListener(this))
+        recycler.addOnScrollListener(ProductCarouselScrollListener(this))
         // Index 0 marks the thumbnail and 1 the "get more" button, so one listener type serves
         // both.
         ivThumbnail.setOnClickListener(CarouselClickListener(this, 0))
@@ -182,10 +182,10 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(context: Context, 
             ivThumbnail.visibility = View.VISIBLE
             Glide.with(context)
                 .load(imageUrl)
-                .b()
-                .I(e.b())
-                .h(DrawableIds.ic_error_image_not_found)
-                .n(SpinnerFactory.createDefault(SpinnerFactory, context))
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .error(DrawableIds.ic_error_image_not_found)
+                .placeholder(SpinnerFactory.createDefault(context))
                 .into(ivThumbnail)
         } else {
             ivThumbnail.visibility = View.GONE

@@ -1,0 +1,63 @@
+package com.raltevo.android.vhbuildertools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
+import uk.co.ralvavio.nbrownapp.R;
+
+/** View binding of item_close_account_text.xml. */
+public final class ItemCloseAccountTextBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView text;
+
+    private ItemCloseAccountTextBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView text) {
+        this.rootView = rootView;
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCloseAccountTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.item_close_account_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCloseAccountTextBinding bind(@NonNull View rootView) {
+        int id = R.id.title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
+        if (title != null) {
+            id = R.id.text;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text != null) {
+                return new ItemCloseAccountTextBinding((LinearLayout) rootView, title, text);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
