@@ -400,6 +400,22 @@ open class AnalyticsEvent(val name: String, val params: Bundle = Bundle()) {
         }
     }
 
+    /**
+     * A scroll of an influencer carousel (home feed, product list, product page). Same shape as
+     * RecommendationCarouselScrollEvent; the name follows the tree's "influencer_carousel_click".
+     * widgetId is what the caller identifies the carousel by (tile id, title or key).
+     */
+    class InfluencerScrollAnalyticsEvent(
+        direction: ScrollDirection, widgetId: String? = null
+    ) : AnalyticsEvent(
+        name = "influencer_carousel_scroll",
+        params = bundleOf("Interaction_Value" to direction.value, "WidgetID" to widgetId)
+    ) {
+        enum class ScrollDirection(val value: String) {
+            LEFT("Left"), RIGHT("Right")
+        }
+    }
+
     class RecommendationCarouselViewedEvent(widgetId: String? = null) : AnalyticsEvent(
         name = "recommendation_carousel_viewed", params = bundleOf("WidgetID" to widgetId)
     )

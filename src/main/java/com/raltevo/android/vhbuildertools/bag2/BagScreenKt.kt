@@ -184,7 +184,7 @@ fun ContinueShoppingButtons(
                 onClick = onContinueShoppingClick
             )
             PrimaryButton(
-                text = "Go to bag",
+                title = "Go to bag",
                 modifier =Modifier.weight(1f),
                 onClick = onBagClick
             )

@@ -28,7 +28,7 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
     public final PromoSlotBinding filterOptionsBinding;
 
     @NonNull
-    public final ReviewListBinding2 seeAllFilterBinding;
+    public final ReviewListBinding2 seeAllLayout;
 
     @NonNull
     public final LoadingView loadingView;
@@ -40,14 +40,14 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
             @NonNull ConstraintLayout rootLayout,
             @NonNull View scrollHandleView,
             @NonNull PromoSlotBinding filterOptionsBinding,
-            @NonNull ReviewListBinding2 seeAllFilterBinding,
+            @NonNull ReviewListBinding2 seeAllLayout,
             @NonNull LoadingView loadingView,
             @NonNull ConstraintLayout layoutContainer
     ) {
         this.rootLayout = rootLayout;
         this.scrollHandleView = scrollHandleView;
         this.filterOptionsBinding = filterOptionsBinding;
-        this.seeAllFilterBinding = seeAllFilterBinding;
+        this.seeAllLayout = seeAllLayout;
         this.loadingView = loadingView;
     }
 

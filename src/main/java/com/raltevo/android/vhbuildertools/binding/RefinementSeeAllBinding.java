@@ -55,8 +55,8 @@ public class RefinementSeeAllBinding extends ReviewListBinding2 {
         // Each cast index must match viewIndexMap. For example, btn_apply is mapped to 10, so
         // array[10] is cast to CardView.
         super(bindingComponent, view, 0, (CardView) array[10], (AppCompatTextView) array[9], (AppCompatImageView) array[2], (ConstraintLayout) array[8], (ConstraintLayout) array[1], (RadioGroup) array[7], (NestedScrollView) array[6], (RecyclerView) array[5], (AppCompatTextView) array[3], (View) array[4], (ConstraintLayout) array[0]);
-        // Clears the tag on the root slot, which arrives here as contentLayout (array[0]).
-        this.contentLayout.setTag((Object) null);
+        // Clears the tag on the root slot, which arrives here as seeAllContainer (array[0]).
+        this.seeAllContainer.setTag((Object) null);
         this.setRootTag(view);
 
         // Called last so that the fields are assigned before anything is marked dirty.

@@ -19,15 +19,15 @@ extends androidx.databinding.ViewDataBinding {
      * Always 0. It is assigned once in the static initializer and never changed here.
      */
     public static final int dirtyFlags;
-    public final CardView reviewCard;
-    public final AppCompatTextView headerText;
+    public final CardView seeAllBanner;
+    public final AppCompatTextView seeAllTitle;
     public final AppCompatImageView iconImage;
-    public final RadioGroup sortGroup;
-    public final NestedScrollView scrollView;
-    public final RecyclerView reviewsList;
+    public final RadioGroup categoryRadioGroup;
+    public final NestedScrollView categoryContainer;
+    public final RecyclerView optionsRecycler;
     public final AppCompatTextView emptyText;
     public final View divider;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout seeAllContainer;
 
     static {
         dirtyFlags = 0;
@@ -35,18 +35,18 @@ extends androidx.databinding.ViewDataBinding {
 
     /**
      * The first two ConstraintLayout arguments are dropped. Only the third is stored, as
-     * contentLayout.
+     * seeAllContainer.
      */
     public ReviewListBinding2(Object bindingComponent, View root, int localFieldCount, CardView cardView, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RadioGroup radioGroup, NestedScrollView nestedScrollView, RecyclerView recyclerView, AppCompatTextView appCompatTextView2, View dividerView, ConstraintLayout constraintLayout3) {
         super(bindingComponent, root, localFieldCount);
-        this.reviewCard = cardView;
-        this.headerText = appCompatTextView;
+        this.seeAllBanner = cardView;
+        this.seeAllTitle = appCompatTextView;
         this.iconImage = appCompatImageView;
-        this.sortGroup = radioGroup;
-        this.scrollView = nestedScrollView;
-        this.reviewsList = recyclerView;
+        this.categoryRadioGroup = radioGroup;
+        this.categoryContainer = nestedScrollView;
+        this.optionsRecycler = recyclerView;
         this.emptyText = appCompatTextView2;
         this.divider = dividerView;
-        this.contentLayout = constraintLayout3;
+        this.seeAllContainer = constraintLayout3;
     }
 }

@@ -19,7 +19,7 @@ class ActionRunner(
         // Any other index, negative or above 6, sets the collect-from text.
         when (actionIndex) {
             0 -> {
-                owner.checkoutViewModel().onEvent(AnalyticsEvent.PaymentSelectionEvent(type = AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.EDIT_BILLING_ADDRESS))
+                owner.checkoutViewModel().onEvent(AnalyticsEvent.PaymentInteractionEvent(interactionValue = AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.EDIT_BILLING_ADDRESS))
             }
 
             1 -> owner.navigateBack()

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.address5.AddressDetails2
 import com.raltevo.android.vhbuildertools.clicklisteners.CountryListener
 
 class AddressDetailsListener(
-    private val fragment: CheckoutFragment
+    private val fragment: CreditPaymentFragment
 ) : CountryListener{
 
     override fun onValueSelected(addressDetails: AddressDetails2) {

@@ -2,6 +2,7 @@ package com.raltevo.android.vhbuildertools.checkout;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,90 +11,103 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
-import com.raltevo.android.vhbuildertools.resources3.FragmentInjector;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for CheckoutFragment that injects sessionManager and analyticsService on the first attach.
+ * Base for CreditPaymentFragment (the checkout payment page) that injects sessionManager and
+ * analyticsService on the first attach.
  */
 public abstract class BaseCheckoutPageFragment extends CheckoutHostFragment
-        implements com.raltevo.android.vhbuildertools.uv.b {
-    public com.raltevo.android.vhbuildertools.sv.i.a componentContext;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Volatile to make double-checked locking safe in e().
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built
+     * manager to other threads.
      */
-    public volatile com.raltevo.android.vhbuildertools.sv.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
+        // Double-checked locking: the unlocked check skips the lock once the manager exists, and
+        // the locked check stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.raltevo.android.vhbuildertools.sv.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
+        // Built once; later calls keep the first wrapper even if super.getContext() would now
+        // return a different context.
         if (this.componentContext == null) {
-            this.componentContext = new com.raltevo.android.vhbuildertools.sv.i.a(super.s(), this);
-            this.disableGetContextFix = com.raltevo.android.vhbuildertools.ov.a.a(super.s());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectIfNeeded() {
-        // The flag is set before injecting, so a repeated attach or a nested call never injects
-        // twice.
         if (!this.injected) {
             this.injected = true;
-            CheckoutMarker marker = (CheckoutMarker) e();
-            // This cast only succeeds for CheckoutFragment.
-            CheckoutFragment fragment = (CheckoutFragment) this;
-            AppComponent2 appComponent = ((FragmentInjector) marker).appComponent;
-            fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
-            fragment.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
+            // This cast only succeeds for CreditPaymentFragment (the checkout payment page).
+            CreditPaymentFragment fragment = (CreditPaymentFragment) this;
+            AppComponent2 appComponent = ((FragmentComponent) generatedComponent()).singletonCtx;
+            // The app component hands out the one SessionManager the same way.
+            fragment.sessionManager = SessionManager.Companion.getInstance();
+            fragment.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
         }
     }
 
     @Override
-    public final void G(Activity activity) {
-        // marks the superclass attach step as called
-        q0_2 = true;
-        com.raltevo.android.vhbuildertools.sv.i.a context = this.componentContext;
-        // Rejects a second attach made with a different activity once a context is cached.
-        com.raltevo.android.vhbuildertools.uv.c.a(context == null
-                || com.raltevo.android.vhbuildertools.sv.f.b(context) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
+        // Fails if a context already exists and was built for a different activity, which is what
+        // happens when a retained fragment is re-attached.
+        Preconditions.checkState(context == null
+                || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context must exist before injection, because generatedComponent() may need it.
         initComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O(bundle);
-        return onGetLayoutInflater.cloneInContext(new com.raltevo.android.vhbuildertools.sv.i.a(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated from this inflater see the wrapping context rather than the plain one.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.raltevo.android.vhbuildertools.rv.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context s() {
-        // Mirrors the fragment's detached state, returning null unless the fix flag is disabled.
-        if (super.s() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        // Returns null when the fragment is detached unless the get-context fix was reported
+        // disabled, in which case the cached wrapper is returned anyway.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -14,9 +14,9 @@ import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
  */
 public final class CardDateFocusListener implements View.OnFocusChangeListener {
     public final int kind;
-    public final CheckoutFragment fragment;
+    public final CreditPaymentFragment fragment;
 
-    public CardDateFocusListener(CheckoutFragment checkoutFragment, int i) {
+    public CardDateFocusListener(CreditPaymentFragment checkoutFragment, int i) {
         this.kind = i;
         this.fragment = checkoutFragment;
     }
@@ -26,13 +26,13 @@ public final class CardDateFocusListener implements View.OnFocusChangeListener {
         Integer length = null;
         switch (this.kind) {
             case 0:
-                int i2 = CheckoutFragment.REQUEST_CODE;
-                CheckoutFragment this$0 = this.fragment;
+                int i2 = CreditPaymentFragment.DEFAULT_FLAG;
+                CreditPaymentFragment this$0 = this.fragment;
                 if (!z) {
-                    CharSequence month = (CharSequence) this$0.getPaymentViewModel().cardViewState.cardInput.expiryMonth.d();
+                    CharSequence month = (CharSequence) this$0.getViewModel().cardViewState.cardInput.expiryMonth.d();
                     // An empty or unset month is left unchanged.
                     if (month != null && month.length() != 0) {
-                        PaymentCardViewModel paymentCardViewModel = this$0.getPaymentViewModel().cardViewState;
+                        PaymentCardViewModel paymentCardViewModel = this$0.getViewModel().cardViewState;
                         String str = (String) paymentCardViewModel.cardInput.expiryMonth.d();
                         if (str != null) {
                             length = str.length();
@@ -46,12 +46,12 @@ public final class CardDateFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                int i3 = CheckoutFragment.REQUEST_CODE;
-                CheckoutFragment this$02 = this.fragment;
+                int i3 = CreditPaymentFragment.DEFAULT_FLAG;
+                CreditPaymentFragment this$02 = this.fragment;
                 if (!z) {
-                    CharSequence year = (CharSequence) this$02.getPaymentViewModel().cardViewState.cardInput.expiryYear.d();
+                    CharSequence year = (CharSequence) this$02.getViewModel().cardViewState.cardInput.expiryYear.d();
                     if (year != null && year.length() != 0) {
-                        PaymentCardViewModel paymentCardViewModel2 = this$02.getPaymentViewModel().cardViewState;
+                        PaymentCardViewModel paymentCardViewModel2 = this$02.getViewModel().cardViewState;
                         String str2 = (String) paymentCardViewModel2.cardInput.expiryYear.d();
                         // This is the first two digits of the current year, for example 20 from
                         // 2024.

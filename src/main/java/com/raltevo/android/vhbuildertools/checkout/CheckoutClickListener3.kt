@@ -40,8 +40,8 @@ class CheckoutClickListener3(val host: CreditPaymentFragment, val actionIndex: I
                 // false, not when it is null or already selected, so repeated taps log nothing.
                 if (host.paymentViewModel.isPayLater.value == false) {
                     host.getAnalyticsService().track(
-                        AnalyticsEvent.PaymentSelectionEvent(
-                            AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PAYMENT_METHOD_CREDIT
+                        AnalyticsEvent.PaymentInteractionEvent(
+                            AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PAYMENT_METHOD_CREDIT
                         )
                     )
                 }
@@ -64,8 +64,8 @@ class CheckoutClickListener3(val host: CreditPaymentFragment, val actionIndex: I
                         host.updateCreditAccount(host.paymentViewModel.payLaterAvailable.value == true)
                     }
                     host.getAnalyticsService().track(
-                        AnalyticsEvent.PaymentSelectionEvent(
-                            AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PAYMENT_METHOD_CASH
+                        AnalyticsEvent.PaymentInteractionEvent(
+                            AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PAYMENT_METHOD_CASH
                         )
                     )
                 }
@@ -166,8 +166,8 @@ class CheckoutClickListener3(val host: CreditPaymentFragment, val actionIndex: I
             8 -> {
                 CreditPaymentFragment.REQUEST_CODE
                 host.getAnalyticsService().track(
-                    AnalyticsEvent.PaymentSelectionEvent(
-                        AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.CHANGE_ADDRESS
+                    AnalyticsEvent.PaymentInteractionEvent(
+                        AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.CHANGE_ADDRESS
                     )
                 )
 

@@ -8,10 +8,10 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
  */
 public final class CheckoutItemHolder implements PaymentStepCallback {
 
-    public final CheckoutFragment dataSource;
+    public final CreditPaymentFragment dataSource;
     public final PaymentViewModel2.PaymentStep itemState;
 
-    public CheckoutItemHolder(CheckoutFragment checkoutFragment, PaymentViewModel2.PaymentStep paymentStep) {
+    public CheckoutItemHolder(CreditPaymentFragment checkoutFragment, PaymentViewModel2.PaymentStep paymentStep) {
         this.dataSource = checkoutFragment;
         this.itemState = paymentStep;
     }

@@ -13,9 +13,9 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker;
  */
 public final class CreditDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final CheckoutFragment fragment;
+    public final CreditPaymentFragment fragment;
 
-    public CreditDialogClickListener(CheckoutFragment checkoutFragment, int i) {
+    public CreditDialogClickListener(CreditPaymentFragment checkoutFragment, int i) {
         this.kind = i;
         this.fragment = checkoutFragment;
     }
@@ -24,32 +24,32 @@ public final class CreditDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int i2 = CheckoutFragment.REQUEST_CODE;
-                CheckoutFragment this$0 = this.fragment;
+                int i2 = CreditPaymentFragment.DEFAULT_FLAG;
+                CreditPaymentFragment this$0 = this.fragment;
                 // Kinds 0 and 1 differ only in this flag before the credit-only payment goes
                 // ahead.
-                this$0.getPaymentViewModel().creditDeclined = true;
-                this$0.getPaymentViewModel().proceedCreditOnlyPayment();
+                this$0.getViewModel().creditDeclined = true;
+                this$0.getViewModel().proceedCreditOnlyPayment();
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int i3 = CheckoutFragment.REQUEST_CODE;
-                CheckoutFragment this$02 = this.fragment;
-                this$02.getPaymentViewModel().creditDeclined = false;
-                this$02.getPaymentViewModel().proceedCreditOnlyPayment();
+                int i3 = CreditPaymentFragment.DEFAULT_FLAG;
+                CreditPaymentFragment this$02 = this.fragment;
+                this$02.getViewModel().creditDeclined = false;
+                this$02.getViewModel().proceedCreditOnlyPayment();
                 dialogInterface.dismiss();
                 return;
             case 2:
-                CheckoutFragment this$03 = this.fragment;
+                CreditPaymentFragment this$03 = this.fragment;
                 // Marked as pending before the flow starts, so later callbacks can tell it is a
                 // credit payment.
                 this$03.pendingCreditPayment = true;
-                PaymentViewModel2.startPaymentFlow(this$03.getPaymentViewModel(), false, true, false);
+                PaymentViewModel2.startPaymentFlow(this$03.getViewModel(), false, true, false);
                 dialogInterface.dismiss();
                 return;
             case 3:
-                int i5 = CheckoutFragment.REQUEST_CODE;
-                CheckoutFragment this$04 = this.fragment;
+                int i5 = CreditPaymentFragment.DEFAULT_FLAG;
+                CreditPaymentFragment this$04 = this.fragment;
                 Context context = this$04.s();
                 if (context != null) {
                     FirebaseEventTracker.Companion.getClass();
@@ -61,8 +61,8 @@ public final class CreditDialogClickListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
                 return;
             default:
-                int i6 = CheckoutFragment.REQUEST_CODE;
-                CheckoutFragment this$05 = this.fragment;
+                int i6 = CreditPaymentFragment.DEFAULT_FLAG;
+                CreditPaymentFragment this$05 = this.fragment;
                 // Dismissed before the activity finishes.
                 dialogInterface.dismiss();
                 Activity baseActivity = this$05.getBaseActivity();

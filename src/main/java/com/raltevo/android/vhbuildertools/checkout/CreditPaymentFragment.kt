@@ -64,8 +64,8 @@ import java.math.BigDecimal
  * Payment step of checkout offering card, Google Pay and credit. Most view changes are driven by
  * LiveData from PaymentViewModel2.
  */
-class CreditPaymentFragment : CheckoutHostFragment() {
-    private val viewModel: PaymentViewModel2 by viewModels()
+class CreditPaymentFragment : BaseCheckoutPageFragment() {
+    val viewModel: PaymentViewModel2 by viewModels()
 
     private val savedCardBottomSheet = SavedCardsSheet()
     private val creditBottomSheet = BottomSheetPresenter()
@@ -75,7 +75,7 @@ class CreditPaymentFragment : CheckoutHostFragment() {
     private val configRepository = ConfigRepository.getInstance()
     private val zaldeNexService: ZaldeNexService =
         MainApplication.getInstance().zaldeNexService
-    private lateinit var binding: BaseCheckoutBinding
+    lateinit var binding: BaseCheckoutBinding
     private var bindingInitialized = false
     /**
      * Passed to refreshCartTotals on resume and on retry; true forces payment data to reload and
@@ -152,21 +152,21 @@ class CreditPaymentFragment : CheckoutHostFragment() {
                 viewModel.onCreditPlanClicked()
             }
         }
-        binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.ivCardTypeImage.visibility = View.VISIBLE
+        binding.footerSection.promoSection.actionsBinding.iconView.visibility = View.VISIBLE
         setupPaymentCard(
             viewModel,
-            binding.layoutPaymentCard,
+            binding.footerSection,
             binding.scrollContainer,
-            binding.layoutErrorBox,
+            binding.priceSection,
             { updatePlaceOrderEnabled() },
             { hideInfoBoxes() },
         )
-        binding.layoutPaymentCard.layoutSaveCard.btnInfo.setOnClickListener { viewModel.onSaveCardInfoClicked() }
-        binding.layoutPaymentCard.layoutCardForm.btnScan.setOnClickListener { viewModel.onCardScanClicked() }
-        binding.layoutPaymentCard.layoutCardForm.layoutExpiry.etContent.setOnFocusChangeListener { _, hasFocus ->
+        binding.footerSection.layoutSaveCard.btnInfo.setOnClickListener { viewModel.onSaveCardInfoClicked() }
+        binding.footerSection.layoutCardForm.btnScan.setOnClickListener { viewModel.onCardScanClicked() }
+        binding.footerSection.layoutCardForm.layoutExpiry.etContent.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onExpiryFocusChanged(hasFocus)
         }
-        binding.layoutPaymentCard.layoutCardForm.layoutCvv.etContent.setOnFocusChangeListener { _, hasFocus ->
+        binding.footerSection.promoSection.summaryBinding.editText.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onCvvFocusChanged(hasFocus)
         }
         getCheckoutActivity()?.setToolbarTitle(getString(StringResources.payment), true)
@@ -197,10 +197,10 @@ class CreditPaymentFragment : CheckoutHostFragment() {
         viewModel.orderTotalLive.observe(viewLifecycleOwner) { updateOrderTotal() }
         observePaymentCard(
             viewModel,
-            binding.layoutPaymentCard,
+            binding.footerSection,
             binding.scrollContainer,
-            binding.layoutErrorBox,
-            binding.layoutPaymentCard.layoutPaymentCardInfoBox,
+            binding.priceSection,
+            binding.footerSection.firstInfoBox,
         )
         viewModel.openCreditWebViewLive.observe(viewLifecycleOwner) {
             openCreditWebView(requireActivity() as AppNavigator.HostActivity)
@@ -223,16 +223,16 @@ class CreditPaymentFragment : CheckoutHostFragment() {
         // The watcher is created here and removed in onStop, so each start attaches one new
         // watcher and none pile up on the card number field.
         cardTextWatcher = CardNumberTextWatcher(
-            binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.etContent,
-            binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.ivCardTypeImage
+            binding.footerSection.promoSection.actionsBinding.textInput,
+            binding.footerSection.promoSection.actionsBinding.iconView
         )
-        binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.etContent.addTextChangedListener(cardTextWatcher)
+        binding.footerSection.promoSection.actionsBinding.textInput.addTextChangedListener(cardTextWatcher)
         super.onStart()
     }
 
     override fun onStop() {
         cardTextWatcher?.let { watcher ->
-            binding.layoutPaymentCard.layoutCardForm.layoutCardNumber.etContent.removeTextChangedListener(watcher)
+            binding.footerSection.promoSection.actionsBinding.textInput.removeTextChangedListener(watcher)
         }
         super.onStop()
     }
@@ -285,8 +285,8 @@ class CreditPaymentFragment : CheckoutHostFragment() {
     }
 
     private fun hideInfoBoxes() {
-        PaymentCardFragment.hideInfoBox(binding.layoutOrderInfoBox)
-        PaymentCardFragment.hideInfoBox(binding.layoutPaymentCard.layoutPaymentCardInfoBox)
+        PaymentCardFragment.hideInfoBox(binding.closeableInfoBox)
+        PaymentCardFragment.hideInfoBox(binding.footerSection.firstInfoBox)
     }
 
     private fun showPartPaymentError() {
@@ -307,7 +307,7 @@ class CreditPaymentFragment : CheckoutHostFragment() {
         val secondIndex = formatted.indexOf(",")
         spannableString.setSpan(StyleSpan(Typeface.BOLD),firstIndex,secondIndex,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        PaymentCardFragment.showInfoBox(binding.layoutOrderInfoBox,binding.scrollContainer , "", spannableString, CloseableInfoBoxView.BarColor.ALERT)
+        PaymentCardFragment.showInfoBox(binding.closeableInfoBox,binding.scrollContainer , "", spannableString, CloseableInfoBoxView.BarColor.ALERT)
         binding.cardSection.payInFullButton.text = getString(StringResources.pay_in_full)
         viewModel.showPartPaymentCallback(
             tracking = false,
@@ -323,19 +323,19 @@ class CreditPaymentFragment : CheckoutHostFragment() {
             ?: (getString(StringResources.currency_symbol) + String.format("%.2f", price))
     }
 
-    private fun getDeliveryType(): AnalyticsEvent.PaymentSelectionEvent.DeliveryType? {
+    private fun getDeliveryType(): AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption? {
         val deliveryMethod = cartService.selectedDeliveryMethod
         // Click and collect is checked before the delivery mode, and express collect maps to the
         // next-day collect type.
         if (deliveryMethod != null && deliveryMethod.isClickAndCollect) {
-            return if (deliveryMethod.isExpressCollect()) AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_CC_NEXT_DAY
-            else AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_CC_STANDARD
+            return if (deliveryMethod.isExpressCollect()) AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_CC_NEXT_DAY
+            else AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_CC_STANDARD
         }
         // A missing delivery method or an unlisted mode yields no delivery type.
         return when (deliveryMethod?.deliveryMode) {
-            DeliveryMode.STANDARD -> AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_STANDARD
-            DeliveryMode.NEXT_DAY -> AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_NEXT_DAY
-            DeliveryMode.NOMINATED -> AnalyticsEvent.PaymentSelectionEvent.DeliveryType.DELIVERY_TYPE_NOM
+            DeliveryMode.STANDARD -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_STANDARD
+            DeliveryMode.NEXT_DAY -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_NEXT_DAY
+            DeliveryMode.NOMINATED -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_NOM
             else -> null
         }
     }
@@ -443,11 +443,11 @@ class CreditPaymentFragment : CheckoutHostFragment() {
         // was confirmed; every other case is reported as card.
         val selectedOption =
             if (viewModel.cardViewState.gpayLive.value == true && isGpayConfirmed)
-                AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PRESELECTED_PAYMENT_OPTION_GPAY
+                AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PRESELECTED_PAYMENT_OPTION_GPAY
             else
-                AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PRESELECTED_PAYMENT_OPTION_CARD
+                AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PRESELECTED_PAYMENT_OPTION_CARD
         analyticsService.track(
-            AnalyticsEvent.PaymentSelectionEvent(
+            AnalyticsEvent.PaymentInteractionEvent(
                 selectedOption,
             )
         )
@@ -488,9 +488,9 @@ class CreditPaymentFragment : CheckoutHostFragment() {
     fun validatePaymentCard(isGooglePay: Boolean, scrollToError: Boolean) =
         validateCard(
             viewModel,
-            binding.layoutPaymentCard,
+            binding.footerSection,
             binding.scrollContainer,
-            binding.layoutErrorBox,
+            binding.priceSection,
             isGooglePay,
             scrollToError,
             { updatePlaceOrderEnabled() },
@@ -513,8 +513,8 @@ class CreditPaymentFragment : CheckoutHostFragment() {
             viewModel.cardViewState.selectedLive.value = true
             viewModel.cardViewState.gpayLive.value = false
             analyticsService.track(
-                AnalyticsEvent.PaymentSelectionEvent(
-                    AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PAYMENT_OPTION_CARD,
+                AnalyticsEvent.PaymentInteractionEvent(
+                    AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PAYMENT_OPTION_CARD,
                 )
             )
             updatePlaceOrderEnabled()
@@ -532,8 +532,8 @@ class CreditPaymentFragment : CheckoutHostFragment() {
             viewModel.cardViewState.selectedLive.value = false
             viewModel.cardViewState.gpayLive.value = true
             analyticsService.track(
-                AnalyticsEvent.PaymentSelectionEvent(
-                    AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.PAYMENT_OPTION_GPAY,
+                AnalyticsEvent.PaymentInteractionEvent(
+                    AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PAYMENT_OPTION_GPAY,
                 )
             )
             updatePlaceOrderEnabled()

@@ -48,15 +48,15 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     // is ignored.
                     if (eventEnum == DeliveryViewModel.CheckoutInitStep.SC_DELIVERY_ADDRESS.ordinal()) {
                         // A loading state is shown before each retry.
-                        CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getBinding(), true);
+                        CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getSharedViewModel(), true);
                         DeliveryViewModel.requestDeliveryUpdate(checkoutDeliveryFragment.getViewModel(), apiFailObject.getState(), false, false, 6);
                         return;
                     } else if (eventEnum == DeliveryViewModel.CheckoutInitStep.SC_SELECT_DELIVERY.ordinal()) {
-                        CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getBinding(), true);
+                        CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getSharedViewModel(), true);
                         checkoutDeliveryFragment.getViewModel().updateDeliveryState(apiFailObject.getState());
                         return;
                     } else if (eventEnum == DeliveryViewModel.CheckoutInitStep.SC_SELECT_CLICK_COLLECT.ordinal()) {
-                        CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getBinding(), true);
+                        CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getSharedViewModel(), true);
                         DeliveryViewModel viewModel = checkoutDeliveryFragment.getViewModel();
                         int state = apiFailObject.getState();
                         int defaultValue = DeliveryViewModel.DEFAULT_VALUE;
@@ -69,14 +69,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     }
                 }
             case 1:
-                int i3 = CheckoutFragment.REQUEST_CODE;
+                int i3 = CreditPaymentFragment.DEFAULT_FLAG;
                 Function0<Unit> function02 = this.action;
                 if (function02 != null) {
                     function02.invoke();
                     return;
                 } else {
-                    CheckoutFragment checkoutFragment = (CheckoutFragment) this.owner;
-                    checkoutFragment.handleFailObject(checkoutFragment.getPaymentViewModel(), checkoutFragment.getBinding(), this.apiFail);
+                    CreditPaymentFragment checkoutFragment = (CreditPaymentFragment) this.owner;
+                    checkoutFragment.handleFailObject(checkoutFragment.getViewModel(), checkoutFragment.getSharedViewModel(), this.apiFail);
                     return;
                 }
             default:

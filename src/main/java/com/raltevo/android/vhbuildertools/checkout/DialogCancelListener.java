@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     /**
      * Preset for kind 1, with the API failure as payload and the checkout fragment as owner.
      */
-    public DialogCancelListener(ApiFailObject apiFailObject, CheckoutFragment checkoutFragment) {
+    public DialogCancelListener(ApiFailObject apiFailObject, CreditPaymentFragment checkoutFragment) {
         this.kind = 1;
         this.payload = apiFailObject;
         this.owner = checkoutFragment;
@@ -52,9 +52,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 }
                 return;
             case 1:
-                int i2 = CheckoutFragment.REQUEST_CODE;
+                int i2 = CreditPaymentFragment.DEFAULT_FLAG;
                 ApiFailObject apiFailObject = (ApiFailObject) obj;
-                CheckoutFragment checkoutFragment = (CheckoutFragment) obj2;
+                CreditPaymentFragment checkoutFragment = (CreditPaymentFragment) obj2;
                 // A failure at the credit step first resets the credit payment before the failure
                 // is reported.
                 if (apiFailObject.getEventEnum() == PaymentViewModel2.PaymentStep.PAY_VIA_CREDIT.ordinal()) {

@@ -32,7 +32,7 @@ class DialogClickHandler(
                 // The dialog stays open when the flag is false or there are no customer details
                 // yet.
                 if (isConfirmed.element) {
-                    val customerDetailsResponse = checkoutDeliveryFragment.getDeliveryViewModel().customerDetails.value
+                    val customerDetailsResponse = checkoutDeliveryFragment.viewModel.customerDetailsLive.value
                     if (customerDetailsResponse != null) {
                         checkoutDeliveryFragment.onDeliveryItemSelected(customerDetailsResponse)
                         dialog.dismiss()

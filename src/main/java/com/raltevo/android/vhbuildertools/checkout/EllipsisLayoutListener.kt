@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 class EllipsisLayoutListener(
-    private val fragment: CheckoutFragment
+    private val fragment: CreditPaymentFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {

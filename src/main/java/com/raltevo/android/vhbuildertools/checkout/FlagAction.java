@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 public final class FlagAction implements Function0 {
     public final int kind;
     /**
-     * Its type depends on kind: CheckoutFragment, ItemActions, or Function1.
+     * Its type depends on kind: CreditPaymentFragment, ItemActions, or Function1.
      */
     public final Object $cardDetailsDataSetObserver;
     public final boolean $isGift;
@@ -28,7 +28,7 @@ public final class FlagAction implements Function0 {
         this.$isGift = z;
     }
 
-    public FlagAction(CheckoutFragment checkoutFragment, boolean z) {
+    public FlagAction(CreditPaymentFragment checkoutFragment, boolean z) {
         this.kind = 0;
         this.$isGift = z;
         this.$cardDetailsDataSetObserver = checkoutFragment;
@@ -40,9 +40,9 @@ public final class FlagAction implements Function0 {
             case 0:
                 AppNavigator navigator;
                 boolean z = this.$isGift;
-                int i = CheckoutFragment.REQUEST_CODE;
+                int i = CreditPaymentFragment.DEFAULT_FLAG;
                 if (z) {
-                    CheckoutFragment this$0 = (CheckoutFragment) this.$cardDetailsDataSetObserver;
+                    CreditPaymentFragment this$0 = (CreditPaymentFragment) this.$cardDetailsDataSetObserver;
                     BaseActivity activity = this$0.getBaseActivity();
                     if (!(activity == null || (navigator = activity.getNavigator()) == null)) {
                         NavigationController.navigateToMain(navigator);

@@ -20,6 +20,6 @@ class ParcelShopSelectionHandler(
         // The distance string is posted unchanged.
         activity.viewModel.creditLoading.setValue(distanceMiles)
         // Records a collection-point confirmation on every selection.
-        activity.analyticsService.track(AnalyticsEvent.PaymentSelectionEvent(AnalyticsEvent.PaymentSelectionEvent.PaymentSelectionType.CLICK_COLLECT_CONFIRM_COLLECTION_POINT))
+        activity.analyticsService.track(AnalyticsEvent.PaymentInteractionEvent(AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.CLICK_COLLECT_CONFIRM_COLLECTION_POINT))
     }
 }

@@ -4,7 +4,7 @@ package com.raltevo.android.vhbuildertools.checkout
  * Lets resetInfoBoxes be passed where a no-argument function is expected.
  */
 class ResetInfoBoxesFunction(
-    private val receiver: CheckoutFragment
+    private val receiver: CreditPaymentFragment
 ) : () -> Unit {
 
     override fun invoke() {

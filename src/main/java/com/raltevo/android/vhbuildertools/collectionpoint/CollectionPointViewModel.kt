@@ -13,7 +13,6 @@ import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepos
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.network.Result2 as Response
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
-import com.raltevo.android.vhbuildertools.preferences.PreferencesStore
 import com.raltevo.android.vhbuildertools.result.ErrorOutcome
 import com.raltevo.android.vhbuildertools.result.NetworkErrorEvent
 import com.raltevo.android.vhbuildertools.result.ResourceErrorEvent
@@ -31,20 +30,20 @@ import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShopException
 
 class CollectionPointViewModel(
-    private val context: Context,
+    internal val context: Context,
     brand: Brand,
     private val checkoutRepository: CheckoutRepository,
     private val collectionPointsRepository: CollectionPointsRepository,
     internal val crashReportingService: CrashReportingService,
-    private val fusedLocationClient: FusedLocationProviderClient,
+    internal val fusedLocationClient: FusedLocationProviderClient,
     private val geocoder: Geocoder,
     private val locationSettingsClient: SettingsClient
 ) : ViewModel() {
 
     // Parcel shops from the last successful search
-    private val parcelShops = arrayListOf<ParcelShop>()
+    internal val parcelShops = arrayListOf<ParcelShop>()
     private var selectedShopId: String? = null
-    private var location: ParcelShop.Location? = null
+    internal var location: ParcelShop.Location? = null
 
     /**
      * One-off errors go out as events, so they are not replayed as state.
@@ -66,8 +65,8 @@ class CollectionPointViewModel(
                 isLoading = false,
                 shouldShowAll = false,
                 isRequestLocationPermission = false,
-                isFirstTimeRequestLocationPermission = ((checkoutRepository as RepositoryHolder).preferences as PreferencesStore)
-                    .sharedPreferences.getBoolean("firstTimeLocationPermission", true)
+                isFirstTimeRequestLocationPermission = (checkoutRepository as RepositoryHolder).preferences
+                    ?.getString("firstTimeLocationPermission")?.toBooleanStrictOrNull() ?: true
             )
         )
     }
@@ -207,8 +206,9 @@ class CollectionPointViewModel(
         // The first-time flag is stored only once. The UI state is cleared regardless, so later
         // denials are not treated as the first.
         if (uiState.value.isFirstTimeRequestLocationPermission) {
-            ((checkoutRepository as RepositoryHolder).preferences as PreferencesStore)
-                .putBoolean("firstTimeLocationPermission", false)
+            // Stored as text through the PreferencesStore, read back the same way above.
+            (checkoutRepository as RepositoryHolder).preferences
+                ?.putString("firstTimeLocationPermission", false.toString())
         }
         uiState.value = uiState.value.copy(
             isRequestLocationPermission = false,
@@ -232,7 +232,7 @@ class CollectionPointViewModel(
             val searchedFor = uiState.value.postcodeEntryField.trim()
             viewModelScope.launch {
                 when (val geolocationOutcome = checkoutRepository.getPostcodeLocation(searchedFor)) {
-                    is Response.Success<*> -> {
+                    is Response.Success -> {
                         searchAtLocation(
                             geolocationOutcome.value.longitude,
                             geolocationOutcome.value.latitude,
@@ -249,7 +249,7 @@ class CollectionPointViewModel(
         uiState.value = uiState.value.copy(postcodeEntryField = value)
     }
 
-    private val locationListener: LocationCallback =
+    internal val locationListener: LocationCallback =
         object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // lastLocation may be null when the provider has no fix.

@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.components2.AsyncImage
 import com.raltevo.android.vhbuildertools.resources.R
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 @Composable

@@ -41,7 +41,7 @@ fun DocumentNavigationContent(
             // currentIndex is zero-based, so the label gets a one-based position. For example,
             // index 0 of 3 documents gives the arguments 1 and 3.
             PrimaryButton(
-                text = stringResource(
+                title = stringResource(
                     Strings.next_document_button_text,
                     documentState.currentIndex + 1,
                     documentState.documents.size
@@ -81,7 +81,7 @@ fun DocumentNavigationContent(
             Divider(color = ColorPalette.divider, thickness = 1.dp)
             Spacer(modifier = Modifier.height(32.dp))
             PrimaryButton(
-                text = stringResource(Strings.continue_string),
+                title = stringResource(Strings.continue_string),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),

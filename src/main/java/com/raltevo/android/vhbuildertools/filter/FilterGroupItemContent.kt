@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.scaffold.i3
 import com.raltevo.android.vhbuildertools.filter2.FilterGroupSection
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 class FilterGroupItemContent(

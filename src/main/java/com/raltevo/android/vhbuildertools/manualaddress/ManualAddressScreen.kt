@@ -160,7 +160,7 @@ internal fun ManualAddressContent(
         // The button is always enabled; whether the address is valid is decided by whoever handles
         // the click.
         PrimaryButton(
-            text = stringResource(R.string.use_this_address),
+            title = stringResource(R.string.use_this_address),
             modifier = Modifier.fillMaxWidth(),
             onClick = onUseThisAddressClick,
         )

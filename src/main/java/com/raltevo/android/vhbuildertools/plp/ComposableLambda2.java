@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.plp;
 
-import com.raltevo.android.vhbuildertools.wh.BottomSheetHost;
+import com.raltevo.android.vhbuildertools.sheethost.BottomSheetHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -25,7 +25,7 @@ internal class PlpFragment : BaseHiltFragment() {
     @Inject
     lateinit var moshi: Moshi
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,7 +1,8 @@
 package com.raltevo.android.vhbuildertools.plp;
 
 import com.raltevo.android.vhbuildertools.callbacks.ActionHandler;
-import com.raltevo.android.vhbuildertools.yr.PlpNavGraphs;
+import androidx.navigation.NavHostController;
+import com.ramcosta.composedestinations.DestinationsNavHostKt;
 import com.ramcosta.composedestinations.generated.plp.navgraphs.PlpGraph;
 
 import kotlin.Unit;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Composable body that hosts the PLP navigation graph with the given nav controller.
  */
 public final class PlpGraphContent implements Function2 {
-    public final com.raltevo.android.vhbuildertools.v7.b0 navController;
+    public final NavHostController navController;
     public final SearchViewModel viewModel;
 
-    public PlpGraphContent(com.raltevo.android.vhbuildertools.v7.b0 navController, SearchViewModel searchViewModel) {
+    public PlpGraphContent(NavHostController navController, SearchViewModel searchViewModel) {
         this.navController = navController;
         this.viewModel = searchViewModel;
     }
@@ -27,8 +28,7 @@ public final class PlpGraphContent implements Function2 {
         // Skips only when the changed bits equal 2 and the composer allows skipping.
         if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
             androidx.compose.runtime.ProvidableCompositionLocal unusedValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-            PlpNavGraphs.INSTANCE.getClass();
-            PlpGraph plpGraph = PlpNavGraphs.plp;
+            PlpGraph plpGraph = PlpGraph.INSTANCE;
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
             // Opens a replaceable group around the remembered handler; t(false) below closes it,
             // so the two must stay paired.
@@ -51,7 +51,7 @@ public final class PlpGraphContent implements Function2 {
             composerImpl.endReplaceGroup();
             // The trailing 0 and 94 are passed as given; changing them changes which arguments the
             // callee treats as defaults.
-            com.raltevo.android.vhbuildertools.sk.q.f(plpGraph, null, null, null, null, this.navController, null, function1, composerImpl, 0, 94);
+            DestinationsNavHostKt.DestinationsNavHost(plpGraph, null, null, null, null, this.navController, null, function1, composerImpl, 0, 94);
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
         }

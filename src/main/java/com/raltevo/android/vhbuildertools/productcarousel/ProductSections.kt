@@ -20,9 +20,9 @@ import androidx.compose.runtime.Composer
 import com.raltevo.android.vhbuildertools.r1.t4
 import com.raltevo.android.vhbuildertools.r1.y0
 import androidx.compose.runtime.MutableState
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.Dimensions
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 object ProductSections {
 

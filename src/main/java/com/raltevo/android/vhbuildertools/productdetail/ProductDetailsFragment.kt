@@ -664,20 +664,20 @@ class ProductDetailsFragment : BaseFragment() {
         // sees it immediately.
         viewModel.loadingEvent.k(Event(true))
 
-        viewModel.product.observe(viewLifecycleOwner, PdpObserver(this, 0))
-        viewModel.selectedOffer.observe(viewLifecycleOwner, PdpObserver(this, 2))
+        viewModel.product.observe(viewLifecycleOwner, ProductDetailsObserver(this, 0))
+        viewModel.selectedOffer.observe(viewLifecycleOwner, ProductDetailsObserver(this, 2))
         viewModel.zaldeNexSkuId.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 3)))
         // The ZaldeNex button is set from the current value right away and does not wait for the
         // first LiveData emission.
         updateZaldeNexButton(viewModel.zaldeNexSkuId.value)
         viewModel.product.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 4)))
-        viewModel.reviews.observe(viewLifecycleOwner, PdpObserver(this, 3))
-        viewModel.reviewSummary.observe(viewLifecycleOwner, PdpObserver(this, 4))
-        viewModel.errorEvent.observe(viewLifecycleOwner, PdpObserver(this, 5))
-        viewModel.moreCarousel.observe(viewLifecycleOwner, PdpObserver(this, 6))
-        viewModel.galleryImages.observe(viewLifecycleOwner, PdpObserver(this, 7))
-        viewModel.addToBagLoading.observe(viewLifecycleOwner, PdpObserver(this, 8))
-        viewModel.loadingEvent.observe(viewLifecycleOwner, PdpObserver(this, 1))
+        viewModel.reviews.observe(viewLifecycleOwner, ProductDetailsObserver(this, 3))
+        viewModel.reviewSummary.observe(viewLifecycleOwner, ProductDetailsObserver(this, 4))
+        viewModel.errorEvent.observe(viewLifecycleOwner, ProductDetailsObserver(this, 5))
+        viewModel.moreCarousel.observe(viewLifecycleOwner, ProductDetailsObserver(this, 6))
+        viewModel.galleryImages.observe(viewLifecycleOwner, ProductDetailsObserver(this, 7))
+        viewModel.addToBagLoading.observe(viewLifecycleOwner, ProductDetailsObserver(this, 8))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, ProductDetailsObserver(this, 1))
         viewModel.bundleCarousel.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 2)))
 
         binding.actionsLayout.addToBagButton.setOnClickListener(PdpClickListener(this, 6))

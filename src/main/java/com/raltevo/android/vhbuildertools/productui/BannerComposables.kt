@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.banner.BannerIcon
 import com.raltevo.android.vhbuildertools.product.R
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
 
 @Composable

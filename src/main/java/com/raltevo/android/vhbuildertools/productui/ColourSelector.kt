@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.icons.R as IconsR
 import com.raltevo.android.vhbuildertools.k2.e0
 import com.raltevo.android.vhbuildertools.pdpevents.R
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import com.raltevo.android.vhbuildertools.image.NetworkImage
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 class GalleryImagePage(
     private val images: ArrayList<String>,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.button.ShapedButton
 import com.raltevo.android.vhbuildertools.carousel.showCarousel
 import com.raltevo.android.vhbuildertools.components2.AsyncImage
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.FontSizes
 
 /**
@@ -64,7 +64,7 @@ fun showInspirationSection(
         // The image reports true and this button reports false, so the caller can tell which one
         // was tapped.
         ShapedButton(
-            text = stringResource(R.string.get_more_style_inspiration),
+            title = stringResource(R.string.get_more_style_inspiration),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),

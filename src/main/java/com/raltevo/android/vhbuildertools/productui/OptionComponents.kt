@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmerEffect
 
 @Composable

@@ -91,7 +91,7 @@ fun AddToBagButton(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         PrimaryButton(
-            text = stringResource(id = StringRes.add_to_bag),
+            title = stringResource(id = StringRes.add_to_bag),
             modifier = Modifier
                 .weight(weight = 1f)
                 .shimmer(),
@@ -142,7 +142,7 @@ fun SavedItemButtons(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             TintedButton(
-                text = stringResource(id = textId),
+                title = stringResource(id = textId),
                 modifier = Modifier.fillMaxWidth(),
                 icon = painterResource(id = iconId),
                 onClick = onClick,
@@ -156,7 +156,7 @@ fun SavedItemButtons(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TintedButton(
-                    text = "",
+                    title = "",
                     modifier = Modifier.fillMaxWidth(),
                     onClick = remember { LambdaDispatcher(16) },
                 )
@@ -173,7 +173,7 @@ fun SavedItemButtons(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TintedButton(
-                    text = stringResource(id = textId),
+                    title = stringResource(id = textId),
                     modifier = Modifier
                         .fillMaxWidth()
                         .shimmer(),

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.components.ComposeUtils
 import com.raltevo.android.vhbuildertools.ratings.RatingType
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.ux.FlowChunks
 import java.net.URL
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
 import androidx.compose.ui.text.font.FontWeight
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import kotlin.math.roundToInt
 
 @Composable

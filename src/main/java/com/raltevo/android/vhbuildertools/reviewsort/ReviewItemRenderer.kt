@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.reviews2.ReviewCard
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 /**

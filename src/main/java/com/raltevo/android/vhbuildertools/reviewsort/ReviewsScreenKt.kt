@@ -20,8 +20,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.bag.reviewsListItems
 import com.raltevo.android.vhbuildertools.button.TintedButton
@@ -78,7 +78,7 @@ fun reviewItemContent(
             )
         } else {
             TintedButton(
-                text = stringResource(StringRes.read_all_reviews),
+                title = stringResource(StringRes.read_all_reviews),
                 modifier =
                     Modifier
                         .fillMaxWidth()

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 @Composable
 fun FilterOptionContent(
@@ -28,7 +28,7 @@ fun FilterOptionContent(
         Text(
             text = option.name,
             color = textColor,
-            fontSize = ThemeColors.BodyFontSize,
+            fontSize = ThemeColors.bodyFontSize,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
         )

@@ -27,7 +27,7 @@ import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.alert.ResourceIcon
 import com.raltevo.android.vhbuildertools.apptheme.AppTheme
 import com.raltevo.android.vhbuildertools.model.SizeGuideData
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.FontSizes
 import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmer
 
@@ -110,7 +110,7 @@ fun FilterOptionChip(
     selected: Boolean,
     onOptionSelected: () -> Unit,
 ) {
-    val background = if (selected) ColorPalette.Highlight else ColorPalette.Background
+    val background = if (selected) ColorPalette.Highlight else ColorPalette.background
     Surface(
         onClick = onOptionSelected,
         modifier = Modifier.shimmer(),
@@ -176,7 +176,7 @@ fun TableRow(rowIndex: Int, cells: List<String>) {
         // Row 0 is caught by the branch above, so striping starts at row 2: rows 2, 4, 6 get the
         // stripe colour and rows 1, 3, 5 the plain background.
         rowIndex % 2 == 0 -> ColorPalette.StripeBackground
-        else -> ColorPalette.Background
+        else -> ColorPalette.background
     }
     Row(
         modifier = Modifier

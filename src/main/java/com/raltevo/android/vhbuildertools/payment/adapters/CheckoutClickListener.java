@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.payment.adapters;
 import android.view.View;
 
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter;
-import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment;
+import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutItemHolder;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.viewutils.ViewUtils2;
@@ -32,7 +32,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // Assumes the adapter's callback is a CheckoutItemHolder; any other type throws
                 // ClassCastException.
                 CheckoutItemHolder holder = (CheckoutItemHolder) paymentOptionsAdapter.callback;
-                CheckoutFragment dataSource = holder.dataSource;
+                CreditPaymentFragment dataSource = holder.dataSource;
                 // Only start one retry at a time
                 if (!dataSource.getViewModel().pendingRetry) {
                     dataSource.getViewModel().pendingRetry = true;
@@ -59,7 +59,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             }
             case 1: {
                 CheckoutItemHolder holder = (CheckoutItemHolder) paymentOptionsAdapter.callback;
-                CheckoutFragment dataSource = holder.dataSource;
+                CreditPaymentFragment dataSource = holder.dataSource;
                 PaymentViewModel2.PaymentStep initCard = PaymentViewModel2.PaymentStep.INIT_CARD;
                 // In the card step the card entry is reset. Otherwise the credit service error is
                 // cleared before the primary option is applied.
@@ -81,7 +81,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             }
             default: {
                 CheckoutItemHolder holder = (CheckoutItemHolder) paymentOptionsAdapter.callback;
-                CheckoutFragment dataSource = holder.dataSource;
+                CreditPaymentFragment dataSource = holder.dataSource;
                 PaymentViewModel2.PaymentStep initCard = PaymentViewModel2.PaymentStep.INIT_CARD;
                 // This mirrors the primary branch but ends by choosing the secondary option.
                 if (holder.itemState == initCard) {

@@ -23,7 +23,7 @@ import com.raltevo.android.vhbuildertools.bag2.ProductListSheetContent
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.FontSizes
 
 @Composable

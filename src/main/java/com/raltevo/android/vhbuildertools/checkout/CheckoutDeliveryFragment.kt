@@ -1,0 +1,53 @@
+package com.raltevo.android.vhbuildertools.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.binding.ComposeBottomSheetBinding
+import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel
+import com.raltevo.android.vhbuildertools.init.ABTestingService
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+
+/**
+ * The delivery step of checkout (fragment_checkout_delivery, bound to checkout2.DeliveryViewModel).
+ * Written from its callers: only the members they use. Its Hilt base BaseCheckoutFragment injects
+ * abTestingService and analyticsService on the first attach.
+ */
+class CheckoutDeliveryFragment : BaseCheckoutFragment() {
+    lateinit var abTestingService: ABTestingService
+    lateinit var analyticsService: AnalyticsService
+
+    val viewModel: DeliveryViewModel by viewModels()
+
+    lateinit var binding: ComposeBottomSheetBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            LayoutIds.fragment_checkout_delivery,
+            container,
+            false
+        )
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        return binding.root
+    }
+
+    companion object {
+        /** Read (and unused) by the listeners before they act, like the other checkout fragments' constants. */
+        const val INITIAL_STATE = 0
+
+        /** Compose stability flags of this class, read by CheckoutErrorContent. */
+        @JvmField
+        val stableFlags = 0
+    }
+}

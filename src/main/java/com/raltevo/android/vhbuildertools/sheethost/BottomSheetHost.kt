@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.sheethost
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Outer host the PDP and PLP screens put their whole composable content in (pdpevents/PdpSheetLambda,
+ * plp/ComposableLambda2). Its callers pass only the content slot, so it just shows that content.
+ */
+object BottomSheetHost {
+    @JvmStatic
+    @Composable
+    fun Content(content: @Composable () -> Unit) {
+        content()
+    }
+}

@@ -1,0 +1,10 @@
+package com.raltevo.android.vhbuildertools.theme
+
+import androidx.compose.ui.graphics.Color
+import com.raltevo.android.vhbuildertools.snackbar.ColorPalette as NumberedPalette
+
+/** App colours by meaning (values from snackbar/ColorPalette). */
+object AppColors {
+    /** "Select a size" prompt shown before a size is chosen: #D40000, the app's alert red (color10). */
+    val selectSizePrompt: Color = Color(NumberedPalette.color10.toULong())
+}

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.theme
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/** Font sizes by meaning; the values are the app's sp sizes (snackbar/ThemeColors fontSize12..20). */
+object FontSizes {
+    val Body: TextUnit = 14.sp
+    val subtitleSize: TextUnit = 14.sp
+    val titleSize: TextUnit = 18.sp
+    val bodySize: TextUnit = 14.sp
+    val headerSize: TextUnit = 18.sp
+}
