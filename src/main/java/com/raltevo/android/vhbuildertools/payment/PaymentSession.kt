@@ -32,6 +32,13 @@ import retrofit2.Call
 import java.io.Serializable
 import kotlin.coroutines.resume
 
+/** A service's base URL on the mobile gateway that remote configuration names. */
+internal fun gatewayUrl(service: String): String =
+    BffErrorHandler.appendSlash(
+        RemoteConfigManager.instance.getMobileGatewayConfig(false)
+            .let { url -> "${url?.scheme}://${url?.host}:${url?.port}${url?.path}" }
+    ) + service
+
 /**
  * The payment in progress (checkout or My Account), shared by the payment screens: the request
  * prepared from the form, the saved cards by token, and the order payment built up as the payment
@@ -52,12 +59,6 @@ class PaymentSession private constructor() {
     val savedCards: MutableMap<String, PaymentCardResponse> get() = CardTypeRegistry.instance.cards
 
     private val responseHelper = CartResponseHelper()
-
-    private fun gatewayUrl(service: String): String =
-        BffErrorHandler.appendSlash(
-            RemoteConfigManager.instance.getMobileGatewayConfig(false)
-                .let { url -> "${url?.scheme}://${url?.host}:${url?.port}${url?.path}" }
-        ) + service
 
     private val paymentApi: PaymentApi by lazy {
         ServiceFactory.createService(PaymentApi::class.java, gatewayUrl("payment-transaction-service/"), true)

@@ -1,8 +1,6 @@
 package com.raltevo.android.vhbuildertools.usecases
 
 import androidx.lifecycle.MutableLiveData
-import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
-import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.cardapi.CardApi
@@ -16,6 +14,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.errormapping.CardTypeRegistry
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
+import com.raltevo.android.vhbuildertools.payment.gatewayUrl
 import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
@@ -36,12 +35,6 @@ class PaymentUseCases(private val scope: CoroutineScope) {
     val selectedCardLive: MutableLiveData<Event<Pair<Boolean, PaymentCardResponse?>>> get() = cardSelectionLive
 
     private val responseHelper = CartResponseHelper()
-
-    private fun gatewayUrl(service: String): String =
-        BffErrorHandler.appendSlash(
-            RemoteConfigManager.instance.getMobileGatewayConfig(false)
-                .let { url -> "${url?.scheme}://${url?.host}:${url?.port}${url?.path}" }
-        ) + service
 
     private val cardApi: CardApi by lazy {
         ServiceFactory.createService(CardApi::class.java, gatewayUrl("payment-card-service/"), true)
