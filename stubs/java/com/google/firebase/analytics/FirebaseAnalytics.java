@@ -61,11 +61,13 @@ public final class FirebaseAnalytics {
 
     public static class Event {
         public static final String ADD_PAYMENT_INFO = "add_payment_info";
+        public static final String PURCHASE = "purchase";
         public static final String SCREEN_VIEW = "screen_view";
         public static final String SELECT_PROMOTION = "select_promotion";
     }
 
     public static class Param {
+        public static final String AFFILIATION = "affiliation";
         public static final String CREATIVE_NAME = "creative_name";
         public static final String CURRENCY = "currency";
         public static final String ITEM_BRAND = "item_brand";
@@ -81,7 +83,9 @@ public final class FirebaseAnalytics {
         public static final String QUANTITY = "quantity";
         public static final String SCREEN_CLASS = "screen_class";
         public static final String SCREEN_NAME = "screen_name";
+        public static final String SHIPPING = "shipping";
         public static final String SHIPPING_TIER = "shipping_tier";
+        public static final String TRANSACTION_ID = "transaction_id";
         public static final String VALUE = "value";
     }
 }

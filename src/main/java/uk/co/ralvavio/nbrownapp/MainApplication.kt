@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.raltevo.android.vhbuildertools.account.AuthRepository
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
@@ -29,6 +30,7 @@ import com.squareup.moshi.Moshi
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.flow.MutableSharedFlow
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 /**
@@ -36,7 +38,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
  * onCreate runs, so everything started here can already use them.
  */
 @HiltAndroidApp
-class MainApplication : Hilt_MainApplication() {
+class MainApplication : Hilt_MainApplication(), ActionsHost {
 
     lateinit var brand: Brand
 
@@ -97,6 +99,11 @@ class MainApplication : Hilt_MainApplication() {
             appsFlyer.subscribeForDeepLink(DeepLinkHandler(this))
             appsFlyer.start(this)
         }
+    }
+
+    /** Links opened through the application (ActionsHost) show in the app's web view screen. */
+    override fun openUrl(context: Context, url: String, loginRequired: Boolean) {
+        UrlWebViewActivity.launch(context, url, loginRequired)
     }
 
     /**

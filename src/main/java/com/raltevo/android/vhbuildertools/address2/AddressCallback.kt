@@ -12,16 +12,16 @@ class AddressCallback(val viewModel: AddressViewModel2) : ResultCallback {
    */
   override fun onSuccess(result: Any?) {
       val response = result as CustomerAddress2
-    viewModel.addressId = response.addressId
+    viewModel.addressId = response.getAddressId()
     viewModel.addressResponse = response
-    viewModel.requestAddressUpdate(response.addressId,response.recipient,response.addressDetails)
+    viewModel.requestAddressUpdate(response.getAddressId(),response.getRecipient(),response.getAddressDetails())
   }
 
   override fun onError(errorCode: Int, message: String) {
     // Uses the ADDRESS_NEW_UPDATE ordinal so observers can tell which flow failed.
     viewModel.loadingState.postValue(Event(false))
     viewModel.updateErrorEvent.postValue(Event(ApiFailObject(AddressViewModel2.AddressFlow.ADDRESS_NEW_UPDATE.ordinal,message,errorCode,
-      false, isUnauthorized = PaymentHelpers.isUnauthorizedError(errorCode))))
+      false, closePageWhenCancel = PaymentHelpers.isUnauthorizedError(errorCode))))
   }
 
 }

@@ -10,11 +10,11 @@ import com.raltevo.android.vhbuildertools.branding.BrandHelper
 suspend fun AddressViewModel2.formatAddressCoroutine(addressDetailsAndDesc: AddressDetailsAndDesc) {
 
   addressRepository.createAddress(
-    addressDetailsAndDesc.addressLabel,
-    addressDetailsAndDesc.recipient,
-    addressDetailsAndDesc.addressDetails,
-    AddressCallback(this),
-    BrandHelper.getAddressFormat()
+    addressLabel = addressDetailsAndDesc.addressLabel,
+    recipient = addressDetailsAndDesc.recipient,
+    addressDetails = addressDetailsAndDesc.addressDetails,
+    callback = AddressCallback(this),
+    addressFormat = BrandHelper.getRegion()
   )
 
 }

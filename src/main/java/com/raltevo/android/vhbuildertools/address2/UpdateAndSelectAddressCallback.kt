@@ -20,13 +20,13 @@ class UpdateAndSelectAddressCallback(
         val response = result as CustomerAddress2
         // The id and response are stored before the update is requested, so a later failure log
         // can read viewModel2.addressId.
-        val addrId = response.addressId
+        val addrId = response.getAddressId()
         viewModel2.addressId = addrId
         viewModel2.addressResponse = response
         viewModel2.requestAddressUpdate(
-            response.addressId,
-            response.recipient,
-            response.addressDetails
+            response.getAddressId(),
+            response.getRecipient(),
+            response.getAddressDetails()
         )
     }
 

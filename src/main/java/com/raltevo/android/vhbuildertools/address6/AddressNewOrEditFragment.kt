@@ -16,6 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel2
+import com.raltevo.android.vhbuildertools.address2.formatAddressCoroutine
+import com.raltevo.android.vhbuildertools.address2.saveCustomerAddressCoroutine
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -313,7 +315,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                     // Otherwise touches stay enabled while the request runs.
                     loadingState.value = Event(true)
                     CoroutineScope(Dispatchers.IO).launch {
-                        updateAddress(fullAddressToUpdate)
+                        saveCustomerAddressCoroutine(this@apply, fullAddressToUpdate)
                     }
                 }
             }
@@ -327,7 +329,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
                 } else {
                     loadingState.value = Event(true)
                     CoroutineScope(Dispatchers.IO).launch {
-                        addAddress(fullAddress)
+                        formatAddressCoroutine(fullAddress)
                     }
                 }
             }

@@ -13,29 +13,30 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.adapters.BaseReviewsAdapter
-import com.raltevo.android.vhbuildertools.adapters.BottomSheetReviewSortAdapter
+import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2 as BaseReviewsAdapter
+import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter as BottomSheetReviewSortAdapter
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.oauth.ReviewsApi
 import com.raltevo.android.vhbuildertools.binding.BottomSheetFullSingleReviewBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetReviewSortBinding
 import com.raltevo.android.vhbuildertools.binding.FragmentReadAllReviewsBinding
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.images.BaseReviewImagesAdapter
+import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter as BaseReviewImagesAdapter
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.apierror.BazaarRepository
 import com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository
 import com.raltevo.android.vhbuildertools.resources.R
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState as AdapterState
-import com.raltevo.android.vhbuildertools.reviews.ReviewRecyclerStateHelper
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryBinder as ReviewRecyclerStateHelper
 import com.raltevo.android.vhbuildertools.tracking.ReviewTracker
-import com.raltevo.android.vhbuildertools.utils.ViewUtils
+import com.raltevo.android.vhbuildertools.viewutils.screenWidth
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.floor
 import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity as BazaarVoiceActivity
 
 @AndroidEntryPoint
 class AllReviewsFragment : Fragment() {
@@ -120,18 +121,17 @@ class AllReviewsFragment : Fragment() {
             // Keys from checked sort options are passed as an empty string when they are null. In
             // setSorts on the sort callback, by contrast, null keys are passed through as null.
             reviewTracker.setFilters(
-                selectedStarRatings, bottomSheetReviewSortAdapter.options.filter { it.isChecked }.map { it.key
-                ?: "" })
+                selectedStarRatings, bottomSheetReviewSortAdapter.options.filter { it.selected }.map { it.label })
         }
 
         viewModel.reviews.observe(viewLifecycleOwner) {
-            reviewDetailsHelper.setReviews(it)
+            reviewDetailsHelper.submitList(it)
         }
 
         // The route argument is URI-encoded JSON. If the argument is missing or fails to parse,
         // navArgs stays null, and the screen then shows no preselected rating and uses an empty
         // product number.
-        navArgs = arguments?.getString(NavigationRoute.ALL_REVIEWS_READ.key())?.let {
+        navArgs = arguments?.getString(NavigationRoute.ALL_REVIEWS_READ.argumentName)?.let {
             try {
                 Gson().fromJson(Uri.decode(it), AllReviewsNavArgs::class.java)
             } catch (e: Exception) {
@@ -171,12 +171,12 @@ class AllReviewsFragment : Fragment() {
             toggleStarRating(1)
         }
 
-        imageRecyclerHelper = recyclerStateHelper.setupImagesAdapter(binding.layoutReviewImageRecycler) { list, visibility -> }
+        imageRecyclerHelper = recyclerStateHelper.createPhotoAdapter(binding.layoutReviewImageRecycler) { index, photo -> }
 
         reviewDetailsHelper = recyclerStateHelper.setupReviewsAdapter(
             binding.rvReviewDetails,
-            { review, adapterReview, itemPosition -> },
-            { review, items, position ->
+            onFullReviewClicked = { review -> },
+            onImageClicked = { index, photo ->
                 resultLauncher.launch(
                     Intent(
                         requireContext(),
@@ -184,24 +184,24 @@ class AllReviewsFragment : Fragment() {
                     )
                 )
             },
-            AdapterState.STATE_COLLAPSED_REVIEW
+            reviewUiState = AdapterState.STATE_COLLAPSED_REVIEW
         )
 
         reviewsHelper = recyclerStateHelper.setupReviewsAdapter(
             bottomSheetFullReviewBinding.rvReviews,
-            { review, adapterReview, itemPosition -> },
-            { _,_,_ ->},
+            { _, _ -> },
+            { review -> },
             AdapterState.STATE_FULL_SINGLE_REVIEW
         )
 
         bottomSheetReviewSortAdapter = recyclerStateHelper.setupSortAdapter(
-            bottomSheetReviewSortBinding.rvSortOptions,
-            { sortOption, _,_ ->
-                sortOption.isChecked = !sortOption.isChecked
+            bottomSheetReviewSortBinding.recyclerView,
+            { sortOption ->
+                sortOption.selected = !sortOption.selected
 
                 val options = bottomSheetReviewSortAdapter.options.filter {
-                    it.isChecked
-                }.map { it.key }
+                    it.selected
+                }.map { it.label }
 
                 reviewTracker.setSorts(options)
                 observeAdapterChanges()
@@ -225,7 +225,7 @@ class AllReviewsFragment : Fragment() {
             // 96 px chip, is 10.9, which gives 10 columns. Without a context the count falls back
             // to 2.
             floor(
-                (ViewUtils.getScreenWidth(it) -
+                (it.screenWidth -
                         (binding.toolbar.root.marginStart +
                                 binding.toolbar.root.marginEnd))
                         / it.resources.getDimension(R.dimen.star_rating_selected_round_width)
@@ -264,7 +264,7 @@ class AllReviewsFragment : Fragment() {
             )
             ReviewsRepository(bazaarRepository).loadReviews(
                 callback = ReviewsLoadCallback(viewModel),
-                sku = productNumberTruncated
+                productId = productNumberTruncated
             )
         } else {
             viewModel.reviews.postValue(null)
@@ -378,17 +378,17 @@ class AllReviewsFragment : Fragment() {
      */
     fun updateSortSelection() {
         val selectedOption =
-            bottomSheetReviewSortAdapter.options.firstOrNull { it.isChecked }?.key
+            bottomSheetReviewSortAdapter.options.firstOrNull { it.selected }?.label
         // With exactly one star rating selected, sorting by rating would order reviews that all
         // share the same rating. In that case the checked option is reset so that only the first
         // option in the list stays checked.
         if (selectedStarRatings.size == 1 && (
-                    selectedOption == bottomSheetReviewSortAdapter.ratingHighToLowOption.key
-                            || selectedOption == bottomSheetReviewSortAdapter.ratingLowToHighOption.key
+                    selectedOption == bottomSheetReviewSortAdapter.ratingHighToLowOption.label
+                            || selectedOption == bottomSheetReviewSortAdapter.ratingLowToHighOption.label
                     )
         ) {
             bottomSheetReviewSortAdapter.options.forEach {
-                it.isChecked = bottomSheetReviewSortAdapter.options[0] == it
+                it.selected = bottomSheetReviewSortAdapter.options[0] == it
             }
         }
     }

@@ -1,24 +1,30 @@
 package com.raltevo.android.vhbuildertools.allreviews;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.raltevo.android.vhbuildertools.apifeedback.Event;
+import com.raltevo.android.vhbuildertools.review.Review2;
+
+import java.util.List;
+
 /**
- * Holds three independent t6.k instances. As a ViewModel it keeps them across configuration
- * changes.
+ * The all-reviews screen's state: whether reviews are loading, a refresh signal, and the loaded
+ * reviews. As a ViewModel it keeps them across configuration changes.
  */
 public final class ReviewsState extends ViewModel {
-    public final androidx.lifecycle.MutableLiveData primarySortData;
-    public final androidx.lifecycle.MutableLiveData secondarySortData;
-    public final androidx.lifecycle.MutableLiveData tertiarySortData;
+    public final MutableLiveData<Event<Boolean>> loading;
+    public final MutableLiveData<Event<Boolean>> refresh;
+    public final MutableLiveData<List<Review2>> reviews;
 
     public ReviewsState() {
         super();
         // Each is created once here and is final, so observers can keep the same reference.
-        final androidx.lifecycle.MutableLiveData value = new androidx.lifecycle.MutableLiveData();
-        this.primarySortData = value;
-        final androidx.lifecycle.MutableLiveData value2 = new androidx.lifecycle.MutableLiveData();
-        this.secondarySortData = value2;
-        final androidx.lifecycle.MutableLiveData value3 = new androidx.lifecycle.MutableLiveData();
-        this.tertiarySortData = value3;
+        final MutableLiveData<Event<Boolean>> value = new MutableLiveData<>();
+        this.loading = value;
+        final MutableLiveData<Event<Boolean>> value2 = new MutableLiveData<>();
+        this.refresh = value2;
+        final MutableLiveData<List<Review2>> value3 = new MutableLiveData<>();
+        this.reviews = value3;
     }
 }

@@ -28,6 +28,12 @@ class ConfigRepository {
 
     fun baseUrl(): String = baseUrl
 
+    /**
+     * The brand's web home page: its base URL, without a trailing slash when [trimSlash] (the web
+     * view compares links with it both with and without one).
+     */
+    fun getHomePageUrl(trimSlash: Boolean): String = if (trimSlash) baseUrl.trimEnd('/') else baseUrl
+
     // The server the product pages resolve their links against: the brand's base URL.
     fun getServerName(): String = baseUrl
 
@@ -50,6 +56,24 @@ class ConfigRepository {
         val model = parseConfig(BrandHelper.getBrandTag(brandKey)) ?: configModel
         return resolve(model, model?.makePaymentUrl)
     }
+
+    /**
+     * The sign-in page URL of the brand with this code (its own configUrls entry), or of the
+     * current brand when no code is given or that brand has no entry.
+     */
+    fun getSignInPath(brandCode: String?): String {
+        val model = brandCode?.let { parseConfig(BrandHelper.getBrandTag(it)) } ?: configModel
+        return resolve(model, model?.signInPath)
+    }
+
+    /** The configUrls entry under this brand tag; null when there is none. */
+    fun getConfig(brandTag: String): ConfigurationModel? = parseConfig(brandTag)
+
+    /** The mobile gateway's base URL for this build's environment; null when it is not configured. */
+    fun getMobileGatewayConfig(isPdsThreeStepFlow: Boolean): String? =
+        RemoteConfigManager.getInstance().getMobileGatewayConfig(isPdsThreeStepFlow)?.let { endpoint ->
+            endpoint.scheme + "://" + endpoint.host + endpoint.path
+        }
 
     // A relative path is joined to the model's base URL; an absolute URL is kept; none gives "".
     private fun resolve(model: ConfigurationModel?, path: String?): String = when {

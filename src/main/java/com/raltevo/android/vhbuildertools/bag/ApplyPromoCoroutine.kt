@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 fun applyPromoCoroutine(
     claimCode: String,
@@ -47,8 +49,10 @@ fun applyPromoCoroutine(
         CoroutineScope(Dispatchers.Main).launch { callback.onSuccess(promotionDescriptionResponse) }
     } else {
         // The error key passed here matches the one the callback uses for its own logging.
-        promotionDetailsClient.executeRequest(
-            ActionRunner(6, promotionDetailsClient, claimCode),
+        // ActionRunner 6 makes the promotion-description call for the claim code.
+        @Suppress("UNCHECKED_CAST")
+        promotionDetailsClient.callServiceWithEvent(
+            ActionRunner(6, promotionDetailsClient, claimCode) as () -> Call<ResponseBody>,
             callback,
             "promo_call",
             "promo_details_service_error"

@@ -520,7 +520,7 @@ class BagEventHandler(
             }
             20 -> {
                 (p1 as Boolean)
-                fragment.viewModel.bagTotalLiveData.value = Event(false)
+                fragment.viewModel.shouldShowSpinner.value = Event(false)
             }
             else -> {
                 // Any `kind` not matched above lands here and must deliver a non-null Boolean:

@@ -59,6 +59,8 @@ class BagFragment : HiltFragment() {
     val bagCache = ProductRequester()
     internal val productMapper = ProductOptionsMapper
     val productTileModelMapper by lazy { ProductItemMapper(PriceFormatter(requireContext())) }
+    // Writes the amounts of the order summary sheet (CartManager.getOrderSummaryItems).
+    val mailToMapper by lazy { PriceFormatter(requireContext()) }
 
     // SKUs whose credit message was already tracked on this screen.
     val visibleSkus = HashSet<String>()

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.binding.CheckoutSectionsBinding
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.composables.LinkAction
-import com.raltevo.android.vhbuildertools.linkhandler.LinkActionHandler
+import com.raltevo.android.vhbuildertools.bag2.PaymentActionHandler
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
 import androidx.compose.foundation.lazy.LazyListScope
 import com.raltevo.android.vhbuildertools.listing.ListingState
@@ -60,19 +60,21 @@ class BagItemCallback(
                     bagFragment.onWishlistAction(requester as LegacyBagPageObject)
                 } else {
                     val viewHolder = viewHolder as RecyclerView.ViewHolder
-                    (editable as CartItemAdapter).notifyItemChanged(viewHolder.bindingAdapterPosition)
+                    (editable as RecyclerView.Adapter<*>).notifyItemChanged(viewHolder.bindingAdapterPosition)
                 }
                 // Runs whichever path was taken above.
-                bagFragment.viewModel.bagTotalLiveData.setValue(Event(false))
+                bagFragment.viewModel.shouldShowSpinner.setValue(Event(false))
             }
             1 -> {
                 // A null link does nothing.
                 val open = onSwipeRight as LinkAction?
                 if (open != null) {
                     val consumer = editable as Consumer
-                    val host = viewHolder as ActionsHost
-                    val actions = requester as ActionsCompat
-                    val actionHandler = LinkActionHandler(actions, consumer, host, 0)
+                    // ProductDetailsSheetContent passes the application (null when it is not an
+                    // ActionsHost) second and the host activity last.
+                    val host = requester as ActionsHost?
+                    val actions = viewHolder as ActionsCompat
+                    val actionHandler = PaymentActionHandler(host, consumer, actions, 0)
                     // In this branch, the first constructor value must be a Context.
                     open.open(bagFragment as Context, actionHandler)
                 }
@@ -155,7 +157,7 @@ class BagItemCallback(
                     val genericFragment = requester as PaymentCardFragment
                     val paymentOptionsCard = paymentViewModel.cardViewState
 
-                    val current = paymentOptionsCard.billAddressInput.inputFields.searchText.value as String?
+                    val current = paymentOptionsCard.billAddressInput.inputFields.deliveryAddress.value
                     val addressInput = paymentOptionsCard.billAddressInput
                     // A new search runs only when all of these hold: the typed text is non-empty,
                     // it differs from state.text, the state is not for retrieve, and a find

@@ -55,7 +55,7 @@ class BagViewModel(
 
     val bagItemsLiveData = MutableLiveData<Event<ArrayList<Any?>>>()
 
-    val bagTotalLiveData = MutableLiveData<Event<Boolean>?>()
+    val shouldShowSpinner = MutableLiveData<Event<Boolean>?>()
 
     val promoMessage = MutableLiveData<Event<PromoCodeRequest>?>()
 

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.basket.ProductType
 import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
 import com.raltevo.android.vhbuildertools.deeplink.SwipeActionCallback
-import com.raltevo.android.vhbuildertools.e20.BagRemoveRequest
+import com.raltevo.android.vhbuildertools.events2.BagRemoveRequest
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -29,32 +29,32 @@ internal class BagWishlistSwipeCallback(
         fragment.binding.refreshLayout.isEnabled = true
         val adapter = fragment.binding.recyclerView.adapter as BagAdapter
         // Rows with no product, such as non-product page objects, are ignored.
-        val product = (adapter.differ.currentList[position] as BagPageObject).product ?: return
+        val product = (adapter.mDiffer.currentList[position]).product ?: return
         // Delivery subscription items and free gifts are not handled by swipe
-        if (FeatureFlags.isDeliverySubscriptionItem(product.getSku7()) || product.productType == ProductType.FREE_GIFT.value) return
+        if (FeatureFlags.isDeliverySubscriptionItem(product.sku7) || product.productType == ProductType.FREE_GIFT.value) return
         // The spinner is raised only after both skip checks, so ignored swipes never show it.
         fragment.viewModel.shouldShowSpinner.value = Event(true)
         when (direction) {
             ItemTouchHelper.LEFT -> {
                 fragment.viewModel.moveToWishlist(
                     product,
-                    UiEventDispatcher(adapter, viewHolder, fragment)
+                    UiEventDispatcher(adapter, viewHolder, fragment, 11)
                 )
             }
 
             else -> {
                 fragment.viewModel.moveToWishlist(
                     product,
-                    BagItemCallback(fragment, product, adapter, viewHolder)
+                    BagItemCallback(0, fragment, product, adapter, viewHolder)
                 )
                 // The analytics event is sent only when the SKU parses. If it doesn't, the request
                 // above still goes ahead.
-                val sku = Sku.parse(product.getSku7())
+                val sku = Sku.parse(product.sku7)
                 if (sku != null) {
                     fragment.analyticsService.track(
                         BagRemoveRequest(
-                            sku7 = sku,
-                            quantity = product.getQuantity()
+                            sku = sku,
+                            qtyInBag = product.quantity
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
-import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
+import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.reviewsort.ListItemAccessor
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
 import com.raltevo.android.vhbuildertools.reviewsort.SectionItemContent
@@ -60,17 +60,17 @@ class CartListLambda : Function1<Any?, Unit> {
                 val pair = p1 as Pair<*, *>?
                 val viewModel = target as BagViewModel
                 if (pair != null) {
-                    // A null result leaves the previous lastFetchResult in place.
-                    viewModel.lastFetchResult = pair
+                    // A null result leaves the previous message (initialBagInfo) in place.
+                    viewModel.initialBagInfo = pair as Pair<String, Int>
                 }
                 // Each step advances the index by one, so fetchItemsInOrder walks the removal list
                 // in order.
                 val nextIndex = index + 1
                 viewModel.fetchItemsInOrder(
                     first as ArrayList<BagProductRemoveObject>,
-                    second as ArrayList<ApiCartEntry>,
+                    second as ArrayList<Any?>,
                     nextIndex,
-                    callback as (ArrayList<ApiCartEntry>) -> Unit
+                    callback as (Event<ArrayList<Any?>>?) -> Unit
                 )
             }
             else -> {

@@ -67,13 +67,14 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 val options = holder.bagOptions as BagPresenter
                 val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
-                val terms = fragment.cartRepository.promoTerms
+                // The applied promo's terms are its description (CartManager.promoInfo).
+                val terms = fragment.cartRepository.promoInfo
                 // Terms that are present take priority; the cart's claim code is applied only when
                 // no terms text exists.
-                if ((terms?.termsText) != null) {
-                    val currentTerms = fragment.cartRepository.promoTerms
+                if ((terms?.promotionDescription) != null) {
+                    val currentTerms = fragment.cartRepository.promoInfo
                     if (currentTerms != null) {
-                        val termsText = currentTerms.termsText
+                        val termsText = currentTerms.promotionDescription
                         if (termsText != null) {
                             val context = fragment.requireContext()
                             val title = fragment.resources.getString(StringResources.promo_code_t_and_c_title)

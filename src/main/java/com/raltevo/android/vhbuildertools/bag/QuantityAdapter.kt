@@ -3,7 +3,6 @@ package com.raltevo.android.vhbuildertools.bag
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.accountpages.ClickListener
 import com.raltevo.android.vhbuildertools.binding.BagQuantityOptionBinding
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 
@@ -27,8 +26,8 @@ class QuantityAdapter(
             is QuantityViewHolder -> {
                 val binding = holder.binding
                 binding.tvBagQuantity.text = quantity.toString()
-                // Action code 2 is passed with the tapped quantity as the payload.
-                binding.rootView.setOnClickListener(ClickListener(holder, quantity, 2))
+                // Reports the tapped quantity (accountpages.ClickListener type 2, which stays out of the build).
+                binding.rootView.setOnClickListener { holder.onClickListener(quantity) }
             }
             else -> AppLogger.d("Unable to bind item as it doesn't match the expected view holder")
         }

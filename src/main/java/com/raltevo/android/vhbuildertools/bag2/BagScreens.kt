@@ -42,7 +42,7 @@ import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
 import com.raltevo.android.vhbuildertools.button.ButtonComponents
-import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt
+import com.raltevo.android.vhbuildertools.button.PrimaryButton
 import com.raltevo.android.vhbuildertools.mz.ComposeUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.raltevo.android.vhbuildertools.t20.ActionsCompat
@@ -235,8 +235,8 @@ fun BagFooterButtons(
             fontWeight = FontWeight.Bold,
             onClick = onContinueShoppingClick,
         )
-        ButtonVariantsKt.primaryButton(
-            text = stringResource(StringRes.go_to_bag),
+        PrimaryButton(
+            title = stringResource(StringRes.go_to_bag),
             modifier = Modifier.weight(1f),
             onClick = onBagClick,
         )

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2.PaymentStep
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
-import com.raltevo.android.vhbuildertools.compat.ActionsHost
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.pdpevents2.SizeGuideInteractionEvent
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
@@ -17,7 +17,6 @@ import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState.Filte
 import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState.Filter.FilterOption
 import com.raltevo.android.vhbuildertools.state.DeepLinkRouter
 import com.raltevo.android.vhbuildertools.state.WebDestination
-import com.raltevo.android.vhbuildertools.utils.ComposeUtils
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 // Kind 0 opens a URL, kind 1 handles a size guide filter choice,
@@ -46,7 +45,7 @@ class PaymentActionHandler(
                 // If listener is null the web page is silently not opened.
                 if (destination is WebDestination) {
                     (listener as ActionsHost?)?.let { app ->
-                        ComposeUtils.openWebPage(app, context, urlString)
+                        app.navigateToWebView(context, urlString)
                     }
                 } else {
                     (callback as Consumer).accept(false)

@@ -5,8 +5,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.raltevo.android.vhbuildertools.bag.BagItemCallback
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetScope
-import com.raltevo.android.vhbuildertools.compat.ActionsCompat
-import com.raltevo.android.vhbuildertools.compat.ActionsHost
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.ProductDetailsBottomSheet

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
@@ -18,6 +19,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorType
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.contentpages.PageNavigator
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.google.gson.Gson
@@ -60,15 +62,15 @@ class DeliveryPdpFragment : HiltBaseFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = ProductDetailsBindingBase.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_delivery_pdp, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
 
-        // Each U() call rearms the terms link and shows loading until the product fetch answers.
+        // Each onResume() call rearms the terms link and shows loading until the product fetch answers.
         termsLoadPending = true
         viewModel.loadingState.setValue(Event(true))
 
@@ -77,11 +79,11 @@ class DeliveryPdpFragment : HiltBaseFragment() {
 
         // Without parsed arguments or a sku no fetch starts, so loading is never cleared here.
         unlimitedDeliveryArgs?.sku?.let { sku ->
-            productFetcher.fetchProduct(sku, DeliverySubscriptionCallback(this, sku))
+            productFetcher.fetchProducts(listOf(sku), DeliverySubscriptionCallback(this, sku), ProductRequester.CallType.PDP)
         }
 
         hostActivity?.setupToolbar()
-        hostActivity?.supportActionBar?.o(false)
+        hostActivity?.supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,9 +138,9 @@ class DeliveryPdpFragment : HiltBaseFragment() {
         // --- listeners ---
         binding.checkBox.setOnCheckedChangeListener(DeliveryPdpCheckedListener(this, 0))
 
-        binding.label.setOnClickListener(DeliveryPdpClickListener(this, 0))
+        binding.label.setOnClickListener(FragmentClickListener(this, 0))
 
-        binding.description.setOnClickListener(DeliveryPdpClickListener(this, 1))
+        binding.description.setOnClickListener(FragmentClickListener(this, 1))
 
         FirebaseEventTracker.getInstance().logScreenView(
             "Unlimited Delivery",
@@ -186,12 +188,17 @@ class DeliveryPdpFragment : HiltBaseFragment() {
         binding.button.visibility = View.GONE
     }
 
+    /** Leaves the delivery PDP: back to the previous screen of the main navigation. */
+    fun navigateUp() {
+        hostActivity?.navController?.navigateUp()
+    }
+
     fun showProductLoadError() {
         hostActivity?.run {
             showErrorView(
                 errorType = ErrorType.ERROR_LOADING_PRODUCT_TRY_AGAIN,
-                retryCallback = DeliveryPdpAction(this@DeliveryPdpFragment, 2),
-                cancelCallback = DeliveryPdpAction(this@DeliveryPdpFragment, 1)
+                // MainActivity's error view has retry only; cancel (DeliveryPdpAction 1) has no button there.
+                refreshPage = DeliveryPdpAction(this@DeliveryPdpFragment, 2)
             )
         }
         // Clears the loading indicator so the error view is not covered by it.

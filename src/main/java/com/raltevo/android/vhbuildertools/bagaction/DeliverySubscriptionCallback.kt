@@ -71,10 +71,8 @@ class DeliverySubscriptionCallback(
 		}
 		host.hostActivity?.showErrorView(
 			errorType = ErrorType.ERROR_CONNECTING_TO_SERVER,
-			retryClick = {
-				host.navigateUp()
-			},
-			navigateBack = {
+			// MainActivity's error view has one (retry) action; retry and back both navigate up.
+			refreshPage = {
 				host.navigateUp()
 			}
 		)

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bagaction;
 import android.view.View;
 
 /**
- * Every action type ends in handleButtonClick on the same fragment.
+ * Every action type (the terms label and description) opens the terms and conditions page.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int actionType;
@@ -20,12 +20,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 int stable = DeliveryPdpFragment.$stable;
-                fragment.handleButtonClick();
+                fragment.loadTermsAndConditions();
                 break;
             }
             default: {
                 int stable = DeliveryPdpFragment.$stable;
-                fragment.handleButtonClick();
+                fragment.loadTermsAndConditions();
                 break;
             }
         }

@@ -1,9 +1,13 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
 /**
  * Binding that exposes the header sub-binding and the list. Both fields are fixed at construction.
@@ -23,4 +27,14 @@ public abstract class BottomSheetReviewSortBinding extends androidx.databinding.
 
     public final ZaldenexHeaderBinding header;
     public final RecyclerView recyclerView;
+
+    public static BottomSheetReviewSortBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The layout's root carries the data binding tag, so SortOptionsBinding maps it as the
+        // generated mapper would.
+        View view = inflater.inflate(LayoutIds.bottomsheet_review_sort, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new SortOptionsBinding(null, view);
+    }
 }

@@ -38,7 +38,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
                 LayoutIds.include_delivery_next_day_cc};
         // Slots 3 to 8 are filled from includes under the view at index 1. The constructor casts
         // these same slot numbers to their binding types.
-        sIncludes.a(1, indexArr1, indexArr2, indexArr);
+        sIncludes.setIncludes(1, indexArr, indexArr1, indexArr2);
         sViewsWithIds = new SparseIntArray();
         // The nested scroll view has an id but no binding expression, so it only gets a fixed slot
         // (10).
@@ -344,7 +344,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
 
     @Override
     public final void setViewModel(com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20000 marks the view model as replaced. Every observable read in d() includes this
             // bit in its mask, so all of them are re-read and re-registered.
@@ -377,7 +377,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel vm = this.ViewModel;
+        com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel vm = this.viewModel;
         java.lang.Boolean vmSummaryBarPriceD;
         java.lang.String vmSummaryBarAddressButtonTextD;
         boolean vmIsDeliveryAddressVisibleD;
@@ -394,7 +394,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             // The mask is the field's own bit plus 0x60000, so a new view model or the first bind
             // also re-reads it.
             if ((dirtyFlags & 0x60002L) != 0) {
-                androidx.lifecycle.LiveData observableVmSummaryBarPrice = vm != null ? vm.checkoutPaymentButtonIsEnabled : null;
+                androidx.lifecycle.LiveData observableVmSummaryBarPrice = vm != null ? vm.getPaymentBtnEnabled() : null;
                 // Re-registers the listener for slot 1 on the current observable; a null view
                 // model gives a null observable.
                 updateLiveDataRegistration(1, observableVmSummaryBarPrice);
@@ -404,7 +404,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x60004L) != 0) {
-                androidx.lifecycle.LiveData observableVmSummaryBarAddressButtonText = vm != null ? vm.addressButtonText : null;
+                androidx.lifecycle.LiveData observableVmSummaryBarAddressButtonText = vm != null ? vm.getDeliveryAddress() : null;
                 updateLiveDataRegistration(2, observableVmSummaryBarAddressButtonText);
                 vmSummaryBarAddressButtonTextD = observableVmSummaryBarAddressButtonText != null ? (java.lang.String) observableVmSummaryBarAddressButtonText.getValue() : null;
             } else {
@@ -412,7 +412,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x60010L) != 0) {
-                androidx.lifecycle.LiveData observableVmIsDeliveryAddressVisible = vm != null ? vm.isDeliveryAddressVisible : null;
+                androidx.lifecycle.LiveData observableVmIsDeliveryAddressVisible = vm != null ? vm.isDelivery() : null;
                 updateLiveDataRegistration(4, observableVmIsDeliveryAddressVisible);
                 // A null view model, observable or value all end up in the safeUnbox() call.
                 vmIsDeliveryAddressVisibleD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsDeliveryAddressVisible != null ? (java.lang.Boolean) observableVmIsDeliveryAddressVisible.getValue() : null);
@@ -423,7 +423,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             // 0x60840 includes the next-day bit (0x800), so a next-day change also reruns the
             // click-and-collect branch.
             if ((dirtyFlags & 0x60840L) != 0) {
-                androidx.lifecycle.LiveData observableVmIsClickAndCollect = vm != null ? vm.isClickAndCollect : null;
+                androidx.lifecycle.LiveData observableVmIsClickAndCollect = vm != null ? vm.isClickAndCollect() : null;
                 updateLiveDataRegistration(6, observableVmIsClickAndCollect);
                 vmIsClickAndCollectD2 = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsClickAndCollect != null ? (java.lang.Boolean) observableVmIsClickAndCollect.getValue() : null);
 
@@ -444,7 +444,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x60200L) != 0) {
-                androidx.lifecycle.LiveData observableVmIsShowErrorNotification = vm != null ? vm.isShowErrorNotification : null;
+                androidx.lifecycle.LiveData observableVmIsShowErrorNotification = vm != null ? vm.isShowErrorNotification() : null;
                 updateLiveDataRegistration(9, observableVmIsShowErrorNotification);
                 vmIsShowErrorNotificationD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsShowErrorNotification != null ? (java.lang.Boolean) observableVmIsShowErrorNotification.getValue() : null);
             } else {
@@ -452,7 +452,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x60400L) != 0) {
-                androidx.lifecycle.LiveData observableVmSearchText = vm != null ? vm.searchText : null;
+                androidx.lifecycle.LiveData observableVmSearchText = vm != null ? vm.getSearchText() : null;
                 updateLiveDataRegistration(10, observableVmSearchText);
                 vmSearchTextD = observableVmSearchText != null ? (java.lang.String) observableVmSearchText.getValue() : null;
             } else {
@@ -460,7 +460,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x61000L) != 0) {
-                androidx.lifecycle.LiveData observableVmIsShowDeliveryAddress = vm != null ? vm.isShowDeliveryAddress : null;
+                androidx.lifecycle.LiveData observableVmIsShowDeliveryAddress = vm != null ? vm.isShowDeliveryAddress() : null;
                 updateLiveDataRegistration(12, observableVmIsShowDeliveryAddress);
                 vmIsShowDeliveryAddressD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsShowDeliveryAddress != null ? (java.lang.Boolean) observableVmIsShowDeliveryAddress.getValue() : null);
             } else {
@@ -468,15 +468,15 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
             }
 
             if ((dirtyFlags & 0x64000L) != 0) {
-                androidx.lifecycle.LiveData observableVmCheckoutTotalPrice = vm != null ? vm.checkoutTotalPrice : null;
+                androidx.lifecycle.LiveData observableVmCheckoutTotalPrice = vm != null ? vm.getCheckoutTotalPrice() : null;
                 updateLiveDataRegistration(14, observableVmCheckoutTotalPrice);
-                vmCheckoutTotalPriceD = observableVmCheckoutTotalPrice != null ? (java.lang.String) observableVmCheckoutTotalPrice.getValue() : null;
+                vmCheckoutTotalPriceD = observableVmCheckoutTotalPrice != null && observableVmCheckoutTotalPrice.getValue() != null ? String.valueOf(observableVmCheckoutTotalPrice.getValue()) : null;
             } else {
                 vmCheckoutTotalPriceD = null;
             }
 
             if ((dirtyFlags & 0x68000L) != 0) {
-                androidx.lifecycle.LiveData observableVmIsErrorBoxVisible = vm != null ? vm.isErrorBoxVisible : null;
+                androidx.lifecycle.LiveData observableVmIsErrorBoxVisible = vm != null ? vm.isErrorBoxVisible() : null;
                 updateLiveDataRegistration(15, observableVmIsErrorBoxVisible);
                 vmIsErrorBoxVisibleD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmIsErrorBoxVisible != null ? (java.lang.Boolean) observableVmIsErrorBoxVisible.getValue() : null);
             } else {
@@ -498,8 +498,8 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         boolean vmShowClickAndCollect;
         // The next-day observable is only read and listened to while click-and-collect is true.
         if ((dirtyFlags & 0x500000L) != 0) {
-            com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel clickAndCollectViewModel = vm != null ? vm.clickAndCollectViewModel : null;
-            androidx.lifecycle.LiveData observableVmFeatureNextDay = clickAndCollectViewModel != null ? clickAndCollectViewModel.featureNextDay : null;
+            com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel clickAndCollectViewModel = vm != null ? vm.getDeliverySubscriptionVm() : null;
+            androidx.lifecycle.LiveData observableVmFeatureNextDay = clickAndCollectViewModel != null ? clickAndCollectViewModel.getFeatureNextDayEnabled() : null;
             updateLiveDataRegistration(11, observableVmFeatureNextDay);
             boolean vmFeatureNextDayD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmFeatureNextDay != null ? (java.lang.Boolean) observableVmFeatureNextDay.getValue() : null);
             // Example: click-and-collect true and next-day true gives next-day shown and
@@ -526,31 +526,31 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         }
 
         if ((dirtyFlags & 0x60004L) != 0) {
-            this.headerBar.setLabel(vmSummaryBarAddressButtonTextD);
+            this.headerBar.setText(vmSummaryBarAddressButtonTextD);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
             BindingAdapters.setVisible(this.headerBar.getRoot(), vmIsShowDeliveryAddressD);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            this.summaryBar.setTotalPrice(vmCheckoutTotalPriceD);
+            this.summaryBar.setPriceText(vmCheckoutTotalPriceD);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            this.summaryBar.setPaymentButtonEnabled(vmSummaryBarPriceD);
+            this.summaryBar.setDiscountVisible(vmSummaryBarPriceD);
         }
         // Constant values are applied only on the first bind (0x40000), never on later passes.
         if ((dirtyFlags & 0x40000L) != 0) {
             java.lang.Boolean falseValue = java.lang.Boolean.FALSE;
-            this.summaryBar.setVisible(falseValue);
-            this.summaryBar.setShouldDisplayFindTab(java.lang.Boolean.TRUE);
-            this.summaryBar.setSummaryBarVisible(falseValue);
+            this.summaryBar.setPayVisible(falseValue);
+            this.summaryBar.setPayEnabled(java.lang.Boolean.TRUE);
+            this.summaryBar.setPayLoading(falseValue);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            this.summaryBar.setSearchText(vmSearchTextD);
+            this.summaryBar.setTotalText(vmSearchTextD);
         }
         // Children get the view model on the first bind and whenever it is replaced.
         if ((dirtyFlags & 0x60000L) != 0) {
             this.ratingSummary.setViewModel(vm);
-            this.filterSection.setViewModel(vm);
+            this.filterSection.setViewState(vm);
             this.sortSection.setViewModel(vm);
         }
         if (clickAndCollectChanged) {

@@ -25,8 +25,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 @Composable
 fun BottomSheet(
@@ -78,7 +81,7 @@ fun SheetTitle(
         // Drag handle: the border is wider than the box, so it fills it completely
         Box(
             modifier = Modifier
-                .border(56.dp, com.raltevo.android.vhbuildertools.k2.e0.e, RoundedCornerShape(4.dp))
+                .border(56.dp, Color.Gray, RoundedCornerShape(4.dp))
                 .align(Alignment.CenterHorizontally)
                 .height(4.dp)
                 .width(56.dp)
@@ -106,8 +109,8 @@ fun SheetTitle(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
                     fontSize = ThemeColors.titleFontSize,
-                    fontWeight = com.raltevo.android.vhbuildertools.q3.o0.X,
-                    textAlign = com.raltevo.android.vhbuildertools.w3.h.e,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
                     lineHeight = 28.sp,
                 )
             }

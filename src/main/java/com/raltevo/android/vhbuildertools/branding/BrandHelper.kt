@@ -144,6 +144,10 @@ class BrandHelper {
             }
         }
 
+        /** The configUrls key of the brand with this code: its brand tag. */
+        @JvmStatic
+        fun resolveConfigKey(brandCode: String): String = getBrandTag(brandCode)
+
         @JvmStatic
         fun getCurrentBrandTag(): String {
             val brandTradingTitle = getCurrentBrandKey()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.raltevo.android.vhbuildertools.bringintoview
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester

@@ -311,12 +311,12 @@ class CallbackDispatcher(
             val adapter = captured as NextDayCcOptionsAdapter
             val callbacks = adapter.callback as CheckoutDeliveryCallbacks
             val checkout = callbacks.fragment
-            val hostActivity = checkout.checkoutActivity()
+            val hostActivity = checkout.getCheckoutActivity()
             // Does nothing when the fragment has no checkout activity; the delivery response may
             // be null.
             hostActivity?.showUnqualifiedItems(
                 unqualifiedItems,
-                checkout.checkoutViewModel().deliveryResponse.value as CheckoutDeliveryResponse?,
+                checkout.viewModel.deliveryResponseLive.value as CheckoutDeliveryResponse?,
                 false,
             )
             Unit

@@ -4,25 +4,37 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
+import com.ramcosta.composedestinations.manualcomposablecalls.dialogComposable
+import com.ramcosta.composedestinations.scope.DestinationScope
+import okhttp3.WebSocket
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInstructionType
-import com.raltevo.android.vhbuildertools.deliveryinfo.DeliveryInfo
-import com.raltevo.android.vhbuildertools.destinations.BottomSheetBodyDestination
-import com.raltevo.android.vhbuildertools.destinations.BottomSheetContentDestination
-import com.raltevo.android.vhbuildertools.destinations.PromoDestination
+import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
+import com.raltevo.android.vhbuildertools.plpnavigation.FiltersBottomSheetDestination
+import com.raltevo.android.vhbuildertools.plpnavigation.PlpScreenDestination
+import com.raltevo.android.vhbuildertools.plpnavigation.SortBottomSheetDestination
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.navigation2.ParcelableNavArgSerializer
 import com.raltevo.android.vhbuildertools.savedstate.ColourArraySaver
 import com.raltevo.android.vhbuildertools.savedstate.PdpComponentListSaver
 import com.raltevo.android.vhbuildertools.savedstate.SizeArraySaver
 import com.raltevo.android.vhbuildertools.pdpevents.PdpActionLambda
-import com.raltevo.android.vhbuildertools.plp.BottomSheetBodyLambda
-import com.raltevo.android.vhbuildertools.plp.BottomSheetContentLambda
 import com.raltevo.android.vhbuildertools.plp.PromoNavComposable
+import com.raltevo.android.vhbuildertools.plp.filterSheetContent
+import com.raltevo.android.vhbuildertools.plp.sortOptionsSheetContent
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -69,7 +81,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
                     // A numeric revenue clears the local bag and switches the web view into
                     // login-flow mode with an updated back icon.
                     LocalBagRepository.Companion.deleteAll()
-                    activity.loginFlow = true
+                    activity.isLoginFlow = true
                     activity.updateBackIcon()
                 }
                 Unit
@@ -86,24 +98,21 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
             }
 
             3 -> {
-                val builder = p1 as com.raltevo.android.vhbuildertools.fs.c
+                val builder = p1 as ManualComposableCallsBuilder
                 val host = target as SearchViewModel
-                // Registers three destinations on the builder, all bound to the same view model.
-                com.raltevo.android.vhbuildertools.fs.d.a(
-                    builder,
-                    PromoDestination,
-                    com.raltevo.android.vhbuildertools.z1.s(330579858, true, PromoNavComposable(host))
-                )
-                com.raltevo.android.vhbuildertools.jr.a.a(
-                    builder,
-                    BottomSheetContentDestination,
-                    com.raltevo.android.vhbuildertools.z1.s(681507881, true, BottomSheetContentLambda(host))
-                )
-                com.raltevo.android.vhbuildertools.jr.a.a(
-                    builder,
-                    BottomSheetBodyDestination,
-                    com.raltevo.android.vhbuildertools.z1.s(-2091543520, true, BottomSheetBodyLambda(host))
-                )
+                // Registers the PLP graph's three destinations, all bound to the same view model.
+                // The sort and filter sheets are dialog destinations (bottom-sheet stand-in).
+                builder.composable(PlpScreenDestination) {
+                    @Suppress("UNCHECKED_CAST")
+                    (PromoNavComposable(host) as Function3<DestinationScope<Unit>, Composer, Int, Unit>)
+                        .invoke(this, currentComposer, 0)
+                }
+                builder.dialogComposable(SortBottomSheetDestination) {
+                    Column(content = sortOptionsSheetContent(host))
+                }
+                builder.dialogComposable(FiltersBottomSheetDestination) {
+                    Column(content = filterSheetContent(host))
+                }
                 Unit
             }
 
@@ -145,7 +154,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
                         }
                         SpannedString.valueOf(SpannableStringBuilder(text))
                     }
-                    fragment.binding.infoBox.setMessage(message)
+                    fragment.binding.infoBox.message = message
                 } else if (!accountRef.isNullOrEmpty()) {
                     // A matching brand with an account reference leaves the screen. With neither,
                     // nothing happens beyond clearing the flag.
@@ -155,25 +164,24 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
             }
 
             5 -> {
-                (target as com.raltevo.android.vhbuildertools.x00.d).b(1001, null)
+                // 1001: the WebSocket close code "going away", with no reason.
+                (target as WebSocket).close(1001, null)
                 Unit
             }
 
             6 -> {
-                val density = p1 as com.raltevo.android.vhbuildertools.e4.b
-                // The value from e() is read as a Number and converted to Float before density
+                val density = p1 as Density
+                // The state's value is read as a Number and converted to Float before density
                 // conversion. The vertical offset is always 0.
-                val offsetX = ((target as com.raltevo.android.vhbuildertools.h0.e).e() as Number).toFloat()
-                com.raltevo.android.vhbuildertools.e4.i.a(
-                    com.raltevo.android.vhbuildertools.mz.h0.d(density.m0(offsetX), 0)
-                )
+                val offsetX = ((target as State<*>).value as Number).toFloat()
+                IntOffset(with(density) { offsetX.dp.roundToPx() }, 0)
             }
 
             7 -> {
                 val checkOutCart = p1 as CheckoutCart
                 // A missing nominated delivery detail passes a null date to the promo check.
                 val nominatedDate = checkOutCart.nominatedDeliveryDetails?.nominatedDate
-                val promoValid = CartService.Companion.isPromoValid(nominatedDate, checkOutCart.nominatedDaySlots)
+                val promoValid = CartService.Companion.isNominatedDateAvailable(nominatedDate, checkOutCart.nominatedDaySlots)
                 (target as PaymentViewModel2).promoValidLive.set(promoValid)
                 Unit
             }
@@ -188,7 +196,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
                 val view = p1 as ViewGroup
                 // The text is set only if the view contains that TextView.
                 val returnInfo = view.findViewById<TextView>(ResourceIds.tv_delivery_return_info)
-                returnInfo?.text = (target as DeliveryInfo).returnInfo()
+                returnInfo?.text = (target as DeliveryInfo).returnsInfo
                 Unit
             }
 

@@ -610,8 +610,13 @@ abstract class PaymentCardFragment : BaseFragment() {
         paymentCardInfoBoxView: CloseableInfoBoxView
     ) {
         viewModel.cardViewState.cardEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { info ->
-                showInfoBox(paymentCardInfoBoxView, scrollView, info.heading, info.message, info.barColor)
+            // The event fires when the chosen saved card has expired and its expiry fields were
+            // blanked for new input.
+            event.getContentIfNotHandled()?.let {
+                showInfoBox(
+                    paymentCardInfoBoxView, scrollView, getString(StringResources.payment_saved_card_expired),
+                    SpannedString(getString(StringResources.payment_saved_card_expired_info)), CloseableInfoBoxView.BarColor.WARNING
+                )
             }
         }
         val paymentCard = viewModel.cardViewState

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import com.raltevo.android.vhbuildertools.animation.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
 import com.raltevo.android.vhbuildertools.content.ContentResult
@@ -13,13 +13,13 @@ import com.raltevo.android.vhbuildertools.legacysizeguide.LegacyLoadingDestinati
 import com.raltevo.android.vhbuildertools.legacysizeguide.LoadingDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.PopUpToBuilder
-import com.raltevo.android.vhbuildertools.navoptions.NavOptionsBuilder
+import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavOptionsBuilder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.reviews.Review
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
-import com.raltevo.android.vhbuildertools.routes.routeFor
-import com.raltevo.android.vhbuildertools.semantics.SemanticsScope
-import com.raltevo.android.vhbuildertools.text.AnnotatedTextBuilder
+import com.raltevo.android.vhbuildertools.callbacks.route as routeFor
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedTextBuilder
 import com.raltevo.android.vhbuildertools.beinspired.ProductVariant
 import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment
 
@@ -43,11 +43,11 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // Returns the variant's size unchanged.
         3 -> (value as ProductVariant).size
         4 -> {
-            value as TransitionScope
+            value as TransitionScope<*>
             EnterTransition.None
         }
         5 -> {
-            value as TransitionScope
+            value as TransitionScope<*>
             ExitTransition.None
         }
         6 -> {

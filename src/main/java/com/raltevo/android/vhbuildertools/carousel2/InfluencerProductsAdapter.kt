@@ -28,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
  * carousels and single images in one list.
  */
 class InfluencerProductsAdapter(
-    private val onProductClick: (String?, String, Float?) -> Unit,
+    val onProductClick: (String?, String, Float?) -> Unit,
     private val onWishlistClick: (String?, String, Float?, FirebaseAnalyticsEventData, String, ProductViewHolder2) -> Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -21,7 +21,10 @@ import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponse
 import com.raltevo.android.vhbuildertools.basket.UpdateCartRequest
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
+import com.raltevo.android.vhbuildertools.delivery.OrderSummaryItem
+import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
@@ -911,6 +914,49 @@ abstract class CartManager(
     fun getGuestCartId(): String? {
         // Logged-in users always send a null cart id, so only guests pass a cart id to the server.
         return if (loginUserHelper.isLoggedIn()) null else getCartId()
+    }
+
+    /**
+     * The order summary sheet's rows, in checkoutdelivery.OrderSummaryAdapter's item types: a
+     * product row (4) per bag item, free gifts as 7, then the sub total (0), the promo saving (1)
+     * while a claim code is applied, and the order total (2, calculateCartTotal(deliveryCharge,
+     * withSelectedDelivery)); amounts are written by orderSummaryMapprer. onlyInBag keeps only the
+     * items that have a cart line. The bag screen's summary passes (false, false, null, its
+     * formatter, true, false, null); the image and address arguments change no row here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getOrderSummaryItems(
+        context: Context,
+        onlyInBag: Boolean,
+        includeProImage: Boolean,
+        selectedAddressToken: String?,
+        orderSummaryMapprer: PriceFormatter,
+        showProductImage: Boolean,
+        withSelectedDelivery: Boolean,
+        deliveryCharge: BigDecimal?
+    ): List<OrderSummaryItem> {
+        val items = ArrayList<OrderSummaryItem>()
+        val bagObjects = bagObjectsLiveData.value.orEmpty().filter { !onlyInBag || it.apiCartObj != null }
+        for (bagObject in bagObjects) {
+            val isFreeGift = bagObject.bagPageObj?.productType == ProductType.FREE_GIFT.value
+            items.add(OrderSummaryItem(if (isFreeGift) 7 else 4, bagObject = bagObject))
+        }
+        val cart = cartLiveData.value ?: return items
+        val formatter = orderSummaryMapprer
+        val subTotal = cart.preDiscountOrderValueExcludingShippingCost ?: cart.orderValue
+        if (subTotal != null) {
+            items.add(OrderSummaryItem(0, context.getString(StringResources.order_sub_total), formatter.formatAmount(subTotal, formatter.currencySymbol)))
+        }
+        val claimCode = cart.claimCodeName
+        val saving = cart.discountedVsStandardPriceDifference
+        if (!claimCode.isNullOrEmpty() && saving != null) {
+            items.add(OrderSummaryItem(1, claimCode, "-" + formatter.formatAmount(saving, formatter.currencySymbol)))
+        }
+        val total = calculateCartTotal(deliveryCharge, withSelectedDelivery)
+        if (total != null) {
+            items.add(OrderSummaryItem(2, context.getString(StringResources.order_total), formatter.formatAmount(total, formatter.currencySymbol)))
+        }
+        return items
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.cart
 
-import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.MergeCartRequest
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -30,8 +29,10 @@ internal class FetchCartLambda(
                 NotifyGeneralErrorLambda(cartCallback)(this)
             }
         } else {
-            // The literal 3 is passed through unchanged to the action handler.
-            repository.safeRequest(ActionHandler(repository, cartId, mergeCartRequest, 3), cartCallback)
+            // The merge call (dateofbirthsupport.ActionHandler kind 3, which stays out of the build).
+            repository.safeRequest({
+                CartRepository.getCartService().mergeCart(cartId, mergeCartRequest, true, "application/json;version=2", "application/json")
+            }, cartCallback)
         }
     }
 }

@@ -2,30 +2,27 @@ package com.raltevo.android.vhbuildertools.checkout
 
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthRequest
 import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
+import com.raltevo.android.vhbuildertools.parcelshop.ParcelShopService
 import com.raltevo.android.vhbuildertools.payerauth.JWTRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationRequest
 import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
-import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 
 /**
  * The checkout service, on the default Retrofit (DI id 42, built from id 43's Retrofit).
  *
  * CheckoutRepository.services is this interface: credit.ActionLambda kinds 25-29 make the
  * payer-auth calls through it (same endpoints and headers as cardapi.PaymentApi). The parcel-shop
- * lookups have the shape of parcelshop.ParcelShopService (the "parcelshops" endpoint), written with
- * Retrofit's own annotations; locationTypes is sent as its query text ("SHOP").
+ * lookups (the "parcelshops" endpoint) come from parcelshop.ParcelShopService.
  */
-interface CheckoutApi {
+interface CheckoutApi : ParcelShopService {
 
     @GET("mid-details/{siteId}/{channelId}")
     fun getMidDetails(
@@ -61,25 +58,4 @@ interface CheckoutApi {
         @Header("accept") accept: String,
         @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
-
-    /** Longitude and latitude are strings, so the caller decides how the numbers are written. */
-    @GET("parcelshops")
-    suspend fun getParcelShopsByLocation(
-        @Query("services") services: String,
-        @Query("locationTypes") locationTypes: String,
-        @Query("maxResult") maxResult: Int,
-        @Query("longitude") longitude: String,
-        @Query("latitude") latitude: String,
-        @Header("apikey") apiKey: String,
-    ): Response<List<ParcelShop>>
-
-    @GET("parcelshops")
-    suspend fun getParcelShopsByPostcode(
-        @Query("services") services: String,
-        @Query("locationTypes") locationTypes: String,
-        @Query("maxResult") maxResult: Int,
-        @Query("countryCode") countryCode: String,
-        @Query("postcode") postcode: String,
-        @Header("apikey") apiKey: String,
-    ): Response<List<ParcelShop>>
 }

@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.ComposeBottomSheetBinding
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel
+import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectListData
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 
@@ -49,5 +52,27 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
         /** Compose stability flags of this class, read by CheckoutErrorContent. */
         @JvmField
         val stableFlags = 0
+
+        /**
+         * Selects the tapped parcel shop of the list as the shop shown on the map: its details
+         * (name, distance, address, opening times, 1-based marker label) and the selected shop id.
+         */
+        @JvmStatic
+        fun selectMarkerAt(fragment: CheckoutDeliveryFragment, item: ClickAndCollectListData, position: Int) {
+            fragment.viewModel.deliverySubscriptionVm.updateSelectedShop(item, position)
+        }
+
+        /**
+         * The analytics value of a delivery mode: standard, next day (express) and nominated day
+         * have one; any other mode (or none) gives null, and the callers then track nothing.
+         */
+        @JvmStatic
+        fun toDeliveryOption(deliveryModeCode: DeliveryType?): AnalyticsEvent.DeliveryInteractionEvent.DeliveryType? =
+            when (deliveryModeCode) {
+                DeliveryType.STANDARD -> AnalyticsEvent.DeliveryInteractionEvent.DeliveryType.DELIVERY_TYPE_STANDARD
+                DeliveryType.EXPRESS -> AnalyticsEvent.DeliveryInteractionEvent.DeliveryType.DELIVERY_TYPE_NEXT_DAY
+                DeliveryType.NOM -> AnalyticsEvent.DeliveryInteractionEvent.DeliveryType.DELIVERY_TYPE_NOMINATED
+                else -> null
+            }
     }
 }

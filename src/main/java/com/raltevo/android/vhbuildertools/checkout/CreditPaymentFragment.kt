@@ -15,9 +15,10 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.soltefen.mobile.Glassbox
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
-import com.raltevo.android.vhbuildertools.analytics.PaymentConfig
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
@@ -32,8 +33,8 @@ import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.cardtype.AccountStatus
-import com.raltevo.android.vhbuildertools.cardtype.ApiResultHelper
 import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
+import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.creditevents.CreditEventType
@@ -41,13 +42,15 @@ import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
-import com.raltevo.android.vhbuildertools.delivery.DeliveryMode
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.login.SessionManager
-import com.raltevo.android.vhbuildertools.multiapi.ApiCallStatus
-import com.raltevo.android.vhbuildertools.multiapi.MultipleApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiStatus
+import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
+import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
 import com.raltevo.android.vhbuildertools.payment.adapters.PaymentOptionsAdapter
+import com.raltevo.android.vhbuildertools.paymentcards.SavedPaymentCard
 import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -146,7 +149,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 viewModel.onCreditTermsClicked()
             }
             binding.layoutCredit.layoutCreditAccount.layoutCreditActions.btnInfo.setOnClickListener {
-                openCreditWebView(requireActivity() as AppNavigator.HostActivity)
+                openCreditWebView(requireActivity())
             }
             binding.layoutCredit.layoutCreditAccount.layoutCreditActions.layoutPlan.btnPlan.setOnClickListener {
                 viewModel.onCreditPlanClicked()
@@ -203,7 +206,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             binding.footerSection.firstInfoBox,
         )
         viewModel.openCreditWebViewLive.observe(viewLifecycleOwner) {
-            openCreditWebView(requireActivity() as AppNavigator.HostActivity)
+            openCreditWebView(requireActivity())
         }
         viewModel.showSavedCardsLive.observe(viewLifecycleOwner) { openSavedCards() }
         viewModel.creditLimitLive.observe(viewLifecycleOwner) { updateCreditLimitDisplay(it) }
@@ -260,12 +263,16 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
 
     private fun openSavedCards() {
         savedCardBottomSheet.showSavedCardsSheet(
-            context as AppNavigator.HostActivity?,
+            context as ViewComponentManager.FragmentContextWrapper?,
             getCheckoutActivity()?.dialogManager,
-            getString(StringResources.payment_saved_card)
-        ) {
-            updatePlaceOrderEnabled()
-        }
+            getString(StringResources.payment_saved_card),
+            // Either choice on the sheet (a saved card or a new one) re-checks the place order button.
+            object : CardSelectionListener {
+                override fun onCardSelected(item: SavedPaymentCard) = updatePlaceOrderEnabled()
+
+                override fun onAddNewCardClick() = updatePlaceOrderEnabled()
+            }
+        )
     }
 
     private fun setClickListeners() {
@@ -324,7 +331,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     }
 
     private fun getDeliveryType(): AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption? {
-        val deliveryMethod = cartService.selectedDeliveryMethod
+        val deliveryMethod = cartService.selectedDeliveryMethod()
         // Click and collect is checked before the delivery mode, and express collect maps to the
         // next-day collect type.
         if (deliveryMethod != null && deliveryMethod.isClickAndCollect) {
@@ -332,10 +339,10 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             else AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_CC_STANDARD
         }
         // A missing delivery method or an unlisted mode yields no delivery type.
-        return when (deliveryMethod?.deliveryMode) {
-            DeliveryMode.STANDARD -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_STANDARD
-            DeliveryMode.NEXT_DAY -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_NEXT_DAY
-            DeliveryMode.NOMINATED -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_NOM
+        return when (deliveryMethod?.deliveryModeCode) {
+            DeliveryType.STANDARD -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_STANDARD
+            DeliveryType.EXPRESS -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_NEXT_DAY
+            DeliveryType.NOM -> AnalyticsEvent.PaymentInteractionEvent.DeliveryTypeOption.DELIVERY_TYPE_NOM
             else -> null
         }
     }
@@ -352,24 +359,24 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     private fun handleApiResults(event: Event<Boolean>) {
         if (event.getContentIfNotHandled() != null) {
             @Suppress("UNCHECKED_CAST")
-            val results = viewModel.apiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
+            val results = viewModel.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
             // Results are only handled once no API call is still in progress
             val pending = LinkedHashMap<Int, MultipleApiResult>()
             for ((key, value) in results) {
-                if (ApiCallStatus.isInProgress(value.status)) {
+                if (value.status == ApiStatus.IN_PROGRESS) {
                     pending[key] = value
                 }
             }
             if (pending.isEmpty()) {
-                val failures = ApiResultHelper.getFailures(results)
+                val failures = PaymentHelpers.collectFailedResults(results)
                 // Keys are ApiEvent ordinals, so the map must be filled with the same ordinals. If
                 // neither the session-details nor the profile call is in the batch, this is a
                 // normal payment load. Otherwise it is the profile step, which continues with
                 // tmxNextStep when nothing failed.
-                if (!results.containsKey(PaymentViewModel2.ApiEvent.TX_SC_UPDATE_SESSION_DETAILS.ordinal)
-                    && !results.containsKey(PaymentViewModel2.ApiEvent.TX_PROFILE.ordinal)
+                if (!results.containsKey(PaymentViewModel2.PaymentStep.TX_SC_UPDATE_SESSION_DETAILS.ordinal)
+                    && !results.containsKey(PaymentViewModel2.PaymentStep.TX_PROFILE.ordinal)
                 ) {
-                    if (viewModel.isSuccessful(failures, false)) {
+                    if (viewModel.handleInitFailures(failures, false)) {
                         viewModel.loadingLive.value = Event(false)
                         // A successful load clears all three refresh flags, so later resumes call
                         // refreshCartTotals without forcing a payment reload.
@@ -379,7 +386,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                         viewModel.paymentReadyLive.value = true
                         updateOrderTotal()
                         setClickListeners()
-                        if (PaymentConfig.isGooglePayEnabled()) {
+                        if (FeatureFlags.isGooglePayEnabled()) {
                             val brandCode = viewModel.customerAccountLive.value?.brandCode
                             // Google Pay availability is only checked when the view model's Google
                             // Pay brand code matches the account's brand code. Otherwise Google
@@ -551,7 +558,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     viewModel.createMockCreditAccount()
                 }
                 .setNegativeButton(StringResources.mock_create_credit_account_negative_button) { _, _ ->
-                    openCreditWebView(requireActivity() as AppNavigator.HostActivity)
+                    openCreditWebView(requireActivity())
                 }
                 .create()
                 .show()
@@ -564,37 +571,36 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 // Signed-in users whose token has the consumer-credit scope get their session
                 // refreshed before the web view opens. Guests and other users open it directly.
                 if (!isGuestUser && scopes.contains("consumer-credit")) {
-                    // The host activity must implement AppNavigator.HostActivity, otherwise this
-                    // cast throws.
-                    val hostActivity = context as AppNavigator.HostActivity
+                    // The context is kept so the web view still opens from it after the refresh.
+                    val hostActivity = context
                     SessionManager.refreshSession(SessionManager.getInstance()) {
                         openCreditWebView(hostActivity)
                     }
                 } else {
-                    openCreditWebView(context as AppNavigator.HostActivity)
+                    openCreditWebView(context)
                 }
             }
         }
     }
 
-    private fun openCreditWebView(hostActivity: AppNavigator.HostActivity) {
+    private fun openCreditWebView(hostActivity: Context) {
         val brandCode = cartService.customerAccount?.brandCode ?: ""
         // The Home Essentials account code is mapped to its brand code for the URL; any other
         // brand code is passed through unchanged.
         val code =
             if (brandCode == BrandName.HOMEESSENTIALS.accountCode) BrandName.HOMEESSENTIALS.code else brandCode
         val url = ConfigRepository.getInstance().getCreditApplicationUrl(code)
-        UrlWebViewActivity.start(hostActivity, url, true, true, code)
+        UrlWebViewActivity.launch(hostActivity, url, true, true, code)
     }
 
-    private fun showServiceFailSheet(apiFailEvent: PaymentViewModel2.ApiEvent) {
+    private fun showServiceFailSheet(apiFailEvent: PaymentViewModel2.PaymentStep) {
         // The pending flag is cleared before the sheet is built, whether or not a sheet is shown.
         viewModel.isServiceSheetPending = false
         val isGooglePayAvailable = viewModel.googlePayAvailableLive.value ?: false
         // Only credit-wrapper and card initialisation failures show a sheet; other events are
         // ignored. The sheet's action retries the failed event.
         val bsData = when (apiFailEvent) {
-            PaymentViewModel2.ApiEvent.INIT_CREDIT_WRAPPER -> ServiceFailBsData(
+            PaymentViewModel2.PaymentStep.INIT_CREDIT_WRAPPER -> ServiceFailBsData(
                 getString(StringResources.payment_credit_service_error_bs_title),
                 getString(StringResources.payment_credit_service_error_bs_content),
                 ServiceFailBsData.BtnData(
@@ -603,7 +609,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     googlePayIcon = DrawableIds.ic_google_pay_btn_icon,
                 ),
             )
-            PaymentViewModel2.ApiEvent.INIT_CARD -> ServiceFailBsData(
+            PaymentViewModel2.PaymentStep.INIT_CARD -> ServiceFailBsData(
                 getString(StringResources.payment_saved_card),
                 getString(StringResources.payment_card_service_error_bs_content),
                 ServiceFailBsData.BtnData(

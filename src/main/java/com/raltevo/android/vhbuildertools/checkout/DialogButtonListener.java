@@ -49,7 +49,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     if (eventEnum == DeliveryViewModel.CheckoutInitStep.SC_DELIVERY_ADDRESS.ordinal()) {
                         // A loading state is shown before each retry.
                         CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getSharedViewModel(), true);
-                        DeliveryViewModel.requestDeliveryUpdate(checkoutDeliveryFragment.getViewModel(), apiFailObject.getState(), false, false, 6);
+                        checkoutDeliveryFragment.getViewModel().requestDeliveryUpdate(apiFailObject.getState(), false, false);
                         return;
                     } else if (eventEnum == DeliveryViewModel.CheckoutInitStep.SC_SELECT_DELIVERY.ordinal()) {
                         CheckoutDeliveryFragment.postLoadingState(checkoutDeliveryFragment.getSharedViewModel(), true);

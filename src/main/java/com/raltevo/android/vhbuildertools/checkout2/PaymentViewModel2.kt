@@ -4,6 +4,7 @@ import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -111,7 +112,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val isGPayAvailableLive: MutableLiveData<Boolean?> = state.getLiveData<Boolean?>("isGPayAvailable", null)
     val authErrorLive = MutableLiveData<Event<Boolean>>()
     val cardErrorLive = paymentUseCases.cardSelectionLive
-    val creditErrorLive = MutableLiveData<Event<Boolean>>()
+    /** A failed credit step; the payment screen passes it to PaymentCardFragment.handleFailObject. */
+    val creditErrorLive = MutableLiveData<ApiFailObject>()
     val checkoutErrorLive = MutableLiveData<Event<Boolean>>()
     val loadingLive = MutableLiveData<Event<Boolean>>()
     val cardinalErrorLive = MutableLiveData<Event<SnackbarMessage>>()
@@ -120,6 +122,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val billingAddressLive = MutableLiveData<Event<BillingAddress?>>()
     val creditRetryLive = MutableLiveData<Event<PaymentStep>>()
     val paymentErrorLive = MutableLiveData<Event<ApiFailObject>>()
+    /** Whether the cart's nominated delivery date is still available (set when the cart is refreshed). */
+    val promoValidLive = ObservableBoolean()
     val customerDetailsLive = MutableLiveData<CustomerDetailsResponse>()
     // Set by the init handler and the make-a-payment screens under this name; the same details.
     val selectedPaymentOptionLive: MutableLiveData<CustomerDetailsResponse>

@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.compat.ActivityLauncher
 import com.raltevo.android.vhbuildertools.dateutils.formatNominatedDate
 import com.raltevo.android.vhbuildertools.dateutils.parseNominatedDate
 import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
-import com.raltevo.android.vhbuildertools.deliverytypes.DeliveryType
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.delivery3.AddInstructionsViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.ChosenDeliveryViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.DeliveryOptionViewHolder
@@ -240,7 +240,7 @@ class DeliveryOptionsAdapter(
                         // non-empty.
                         if (viewModel.viewModel.uiState.selectedOption?.nominatedDay == null) {
                             CheckoutDeliveryFragment.toDeliveryOption(deliveryOption.deliveryModeCode)?.let {
-                                viewModel.analyticsService.track(AnalyticsEvent.AmendEvent(it))
+                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryInteractionEvent(it))
                             }
                         } else {
                             val message = deliveryOption.nomDeliverySelectedDate?.formatNominatedDate()
@@ -250,7 +250,7 @@ class DeliveryOptionsAdapter(
                         }
                     } else {
                         CheckoutDeliveryFragment.toDeliveryOption(deliveryOption.deliveryModeCode)?.let {
-                            viewModel.analyticsService.track(AnalyticsEvent.AmendEvent(it))
+                            viewModel.analyticsService.track(AnalyticsEvent.DeliveryInteractionEvent(it))
                         }
                     }
                 },

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkoutdelivery
 
 import android.view.View
-import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryCallbacks
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectListData
 
@@ -13,7 +12,7 @@ class ParcelShopClickListener(
 ) : View.OnClickListener {
     /**
      * kind 0 selects the shop and its map marker; any other kind also switches to the second
-     * action bar tab.
+     * tab of the filter section.
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -27,7 +26,7 @@ class ParcelShopClickListener(
                 (owner.callback as CheckoutDeliveryCallbacks).fragment
                     .binding
                     .filterSection
-                    .actionBar
+                    .tabs
                     .getTabAt(1)?.select()
             }
         }

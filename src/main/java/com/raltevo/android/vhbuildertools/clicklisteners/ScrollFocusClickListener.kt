@@ -26,7 +26,7 @@ class ScrollFocusClickListener(
 
             1 -> {
                 this.view.requestFocus()
-                (fragment as CheckoutDeliveryFragment).scrollToOffset(scrollY)
+                (fragment as CheckoutDeliveryFragment).binding.scrollContainer.scrollTo(0, scrollY)
             }
 
             else -> {

@@ -5,7 +5,7 @@ import android.view.View
 import com.raltevo.android.vhbuildertools.delivery3.InstructionTitleViewHolder as DeliveryInstructionViewHolder
 import com.raltevo.android.vhbuildertools.allreviews.StarRatingAdapter
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
-import com.raltevo.android.vhbuildertools.analyticsevents.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import com.raltevo.android.vhbuildertools.binding.OptOutBottomSheetBinding
 import com.raltevo.android.vhbuildertools.carousel.CarouselItem
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
-import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
+import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment as CheckoutFragment
 import com.raltevo.android.vhbuildertools.competition.CompetitionObject
 import com.raltevo.android.vhbuildertools.competition.RewardsObject
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
@@ -354,8 +354,8 @@ class ClickDispatcher(
                 val tr = FirebaseEventTracker.getInstance()
                 // The card selection is logged before the adapter callback runs.
                 tr.logAnalyticsEvent(
-                    AnalyticsEvent.SelectPaymentCard(
-                        AnalyticsEvent.SelectPaymentCard.Action.SELECT_EXISTING_CARD
+                    AnalyticsEvent.PaymentInteractionEvent(
+                        AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.SELECT_EXISTING_CARD
                     )
                 )
                 target as SavedCardAdapter

@@ -103,9 +103,9 @@ public class ActionLambda(
             2 -> {
                 // The new flag is the inverse of the expanded state held in the argument, not in
                 // the view model, so the two states can differ.
-                val expanded = !((argument as MutableState<*>).value as ChangeAddressUiState).isExpanded
+                val expanded = !((argument as MutableState<*>).value as ChangeAddressUiState).shouldShowAllAddresses
                 val uiState = (receiver as AddressListViewModel).uiState
-                uiState.updateState(null, (uiState.value as ChangeAddressUiState).copy(isExpanded = expanded))
+                uiState.value = (uiState.value as ChangeAddressUiState).copy(shouldShowAllAddresses = expanded)
                 Unit
             }
             3 -> {
@@ -125,10 +125,10 @@ public class ActionLambda(
                 Unit
             }
             6 -> {
-                val uiState = (argument as ManualAddressViewModel).uiState
+                val uiState = (argument as ManualAddressViewModel).state
                 // Validation is switched on before validity is read, so an invalid form shows its
                 // errors and the callback is not called.
-                uiState.updateState(null, (uiState.value as ManualAddressUiState).copy(showValidation = true))
+                uiState.value = (uiState.value as ManualAddressUiState).copy(userHasSubmitted = true)
                 val value = uiState.value as ManualAddressUiState
                 var address: Address? = null
                 if (value.isValid) {
@@ -136,16 +136,13 @@ public class ActionLambda(
                     // The three null fields are left unset because the form holds no values for
                     // them.
                     address = Address(
-                        current.addressLine1,
-                        current.addressLine2,
-                        current.addressLine3,
-                        current.town,
-                        current.county,
-                        null,
-                        current.postcode,
-                        null,
-                        current.countryCode,
-                        null
+                        addressLine1 = current.addressLine1,
+                        addressLine2 = current.addressLine2,
+                        addressLine3 = current.addressLine3,
+                        town = current.town,
+                        county = current.county,
+                        postcode = current.postcode,
+                        isoCountryCode = current.isoCountryCode
                     )
                 }
                 if (address != null) {
@@ -214,12 +211,12 @@ public class ActionLambda(
                 Unit
             }
             12 -> {
-                (receiver as (CreditApplicationStepThreeUiState.Action) -> Unit).invoke(argument as CreditApplicationStepThreeUiState.Action)
+                (receiver as (CreditApplicationStepThreeUiState.DocumentItem) -> Unit).invoke(argument as CreditApplicationStepThreeUiState.DocumentItem)
                 Unit
             }
             13 -> {
                 val service = AddressLookupRepository.service()
-                val apiKey = LoqateApiKeyProvider.apiKey()
+                val apiKey = LoqateApiKeyProvider.getLoqateApiKey()
                 service.find(argument as String, apiKey)
             }
             14 -> CustomerAddressRepository.service().addAddress(argument as AddCustomerAddressRequest)
@@ -258,12 +255,12 @@ public class ActionLambda(
             18 -> {
                 val interactionValue = StringRes.go_to_bag.toString()
                 val viewModel = receiver as PdpViewModel
-                viewModel.analytics.track(PdpInteractionEvent(interactionValue))
-                val activity = ((argument as ActionsCompat) as BaseActivity).mainActivityHolder.activity
+                viewModel.analyticsService.track(PdpInteractionEvent(interactionValue))
+                val activity = ((argument as ActionsCompat) as BaseActivity).nbNavigator.activity
                 // An open main activity just shows the bag; any other activity starts the main one
                 // instead.
                 if (activity is MainActivity) {
-                    activity.openBag(true)
+                    activity.navigateToBag(true)
                 } else {
                     activity.startActivity(MainActivity.createIntent(activity))
                 }
@@ -274,10 +271,10 @@ public class ActionLambda(
                 Unit
             }
             20 -> {
-                val destination = ReviewsBottomSheetDestination.create(
-                    ((argument as MutableState<*>).value as ReviewsUiState).productCode
+                val destination = ReviewsBottomSheetDestination.createRoute(
+                    ((argument as MutableState<*>).value as ReviewsUiState).reviewData
                 )
-                (receiver as AppNavigator).navigate(destination, null, null)
+                (receiver as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(destination)
                 Unit
             }
             21 -> {

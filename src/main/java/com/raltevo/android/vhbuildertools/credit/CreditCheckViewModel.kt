@@ -98,7 +98,7 @@ class CreditCheckViewModel(
 
     val eventChannel = MutableSharedFlow<CreditNavConstants>()
 
-    private val resultChannel = MutableSharedFlow<Any>()
+    val resultChannel = MutableSharedFlow<Any>()
     var searchJob: Job? = null
     val collectedResults = mutableListOf<Any?>()
 

@@ -99,7 +99,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
             }
             8 -> {
                 target as CheckoutServices
-                CheckoutServices.instance().create()
+                CheckoutServices.create()
             }
             9 -> {
                 val wishlistViewModel = target as WishlistViewModel
@@ -173,16 +173,15 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 Unit
             }
             24 -> {
-                val destination: com.raltevo.android.vhbuildertools.os.c =
-                    target as com.raltevo.android.vhbuildertools.os.b
-                destination.e().argsFrom(destination.b().a())
+                val destination = target as com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies<*>
+                destination.destination.argsFrom(destination.navBackStackEntry.arguments)
             }
             25 -> {
                 val searchProductsResponse = target as SearchProductsResponse
                 val currentPage = searchProductsResponse.currentPage
                 // Returns the next page URL only while pages remain; e.g. page 2 of 5 fills "{n}"
                 // with 3, and page 5 of 5 yields null.
-                if (currentPage < searchProductsResponse.totalPages) {
+                if (currentPage < searchProductsResponse.numPages) {
                     SearchUrl(searchProductsResponse.pageUrl.replace("{n}", (currentPage + 1).toString()))
                 } else {
                     null
@@ -193,7 +192,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 val sortOption = target as SearchProductsResponse.SortOption
                 // An already selected sort option gives null, so choosing it again starts no new
                 // search.
-                if (!sortOption.selected) {
+                if (!sortOption.isSelected) {
                     SearchUrl(sortOption.url)
                 } else {
                     null

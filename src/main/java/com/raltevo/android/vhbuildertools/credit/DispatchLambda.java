@@ -34,7 +34,7 @@ import com.raltevo.android.vhbuildertools.contentpages.PageNavigator;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.productdetail.PdpFunction2;
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment;
-import com.raltevo.android.vhbuildertools.refine.RefineResponse;
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse;
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter;
 import com.raltevo.android.vhbuildertools.resources3.StringResources;
 import com.raltevo.android.vhbuildertools.review.Review2;
@@ -170,10 +170,10 @@ public final class DispatchLambda implements Function2 {
             }
             case 5: {
                 String groupTitle = (String) obj;
-                RefineResponse.RefineOption option = (RefineResponse.RefineOption) obj2;
+                SearchServiceResponse.RefineOption option = (SearchServiceResponse.RefineOption) obj2;
                 Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
                 Intrinsics.checkNotNullParameter(option, "option");
-                ((ProductListFragment) this.target).getViewModel().onRefineOptionApplied(groupTitle, option);
+                ((ProductListFragment) this.target).getViewModel().selectOption(groupTitle, option);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -80,8 +80,8 @@ class EventDispatcher(
 
                     action is CheckCreditClicked -> {
                         eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ApplyCreditApplication.INSTANCE)
-                        val onSuccess = CreditCheckSuccessHandler(nav, 0)
-                        val onDeclined = CreditCheckDeclinedHandler(nav, 0)
+                        val onSuccess = MultiActionHandler(nav, 0)
+                        val onDeclined = ActionInvoker(nav, 0)
 
                         // A check that is already running or an incomplete address is ignored
                         // without feedback, so repeated taps cannot start a second credit check.
@@ -89,12 +89,12 @@ class EventDispatcher(
                             val addressUiState = model.value.addressesUiState
                             // Date of birth, start year and start month must all be set before
                             // loading is shown. If any is null, the loading flag is never raised.
-                            if (addressUiState.dateOfBirth != null && addressUiState.startYear != null && addressUiState.startMonth != null) {
+                            if (model.value.dateOfBirth != null && addressUiState.startYear != null && addressUiState.startMonth != null) {
                                 presenterRef.setLoading(true)
                                 // The coroutine runs in the scope from t6.w.a(presenterRef). It
                                 // reports to onDeclined or onSuccess, both bound to the same
                                 // navigator.
-                                presenterRef.viewModelScope.launch(block = { creditCheckCoroutine(presenterRef, addressUiState, onDeclined, onSuccess) })
+                                presenterRef.viewModelScope.launch(block = { creditCheckCoroutine(presenterRef, addressUiState, { onDeclined() }, { name, address, response -> onSuccess(name, address, response) }) })
                             }
                         }
                     }
@@ -133,7 +133,7 @@ class EventDispatcher(
                         eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ChangeAddress.INSTANCE)
                         // Clearing selectedAddress sends the user back to choosing an address. The
                         // rest of the address state is kept.
-                        model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(selectedAddress = null))
+                        model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(selectedAddressId = null))
                     }
 
                     action is MonthSelection -> {

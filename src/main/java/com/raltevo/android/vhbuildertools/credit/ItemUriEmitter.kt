@@ -10,6 +10,6 @@ public class ItemUriEmitter(private val viewModel: com.raltevo.android.vhbuilder
 
     public suspend fun emit() {
         // Suspends while the event stream cannot accept the event yet.
-        viewModel.fileEvents.emit(TitleUriEvent(item.title, uri))
+        viewModel.resultChannel.emit(TitleUriEvent(item.title, uri))
     }
 }

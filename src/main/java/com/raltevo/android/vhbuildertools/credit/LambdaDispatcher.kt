@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.carousel.InfluencerClick
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
-import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
+import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
 import com.raltevo.android.vhbuildertools.checkout.CollectionSearchCallback
 import com.raltevo.android.vhbuildertools.checkout.LoginResultCallback
 import com.raltevo.android.vhbuildertools.colourselect.ColourItemLambda
@@ -139,7 +139,7 @@ class LambdaDispatcher(
                 val item = secondValue as SearchResultCard
                 // The coroutine is launched in the view model's scope, so it is cancelled when the
                 // view model is cleared.
-                scope.launch(block = ResultFetchCoroutine(vm, item, uri, null))
+                scope.launch(block = { ItemUriEmitter(vm, item, uri).emit() })
                 return Unit
             }
             2 -> {
@@ -179,20 +179,17 @@ class LambdaDispatcher(
                 val state = (firstValue as AddressListViewModel).uiState
                 // The selected address is stored in the UI state before the address is passed on,
                 // so observers see the selection even if the receiver fails.
-                state.k(
-                    null,
-                    (state.getValue() as ChangeAddressUiState).copy(selectedAddress = response)
-                )
-                val addressId = response.addressId()
-                val details: AddressDetails = response.addressDetails()
+                state.value = (state.value as ChangeAddressUiState).copy(selectedAddress = response)
+                val addressId = response.addressId
+                val details: AddressDetails = response.addressDetails!!
                 val town = details.town
                 val county = details.county
                 val flatId = details.flatId
                 val houseNo = details.houseNo
                 val houseName = details.houseName
-                val line1 = details.line1
-                val line2 = details.line2
-                val line3 = details.line3
+                val line1 = details.addressLine1
+                val line2 = details.addressLine2
+                val line3 = details.addressLine3
                 val postCode = details.postCode
                 val countryIso = details.countryIso
                 // The fields are passed in this constructor's order: flat, house number, house
@@ -200,7 +197,7 @@ class LambdaDispatcher(
                 // swap string fields.
                 val address = Address(flatId, houseNo, houseName, line1, line2, line3, town, county, postCode, countryIso)
                 val address1 = IdAddress(addressId, address)
-                (secondValue as com.raltevo.android.vhbuildertools.ns.e).a(address1)
+                (secondValue as com.ramcosta.composedestinations.result.ResultBackNavigator<IdAddress>).navigateBack(address1)
                 return Unit
             }
             5 -> {
@@ -215,7 +212,7 @@ class LambdaDispatcher(
                     ErrorAction.TRY_AGAIN -> (firstValue as AddressListViewModel).loadAddresses(false)
                     ErrorAction.ENTER_MANUALLY -> {
                         val dest = ManualAddressDestination
-                        (secondValue as com.raltevo.android.vhbuildertools.ms.b).a(dest, null, null)
+                        (secondValue as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(dest)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -256,18 +253,18 @@ class LambdaDispatcher(
                 // the captured object is also that activity type.
                 val activityHost = firstValue as BaseFragment
                 if (isNavigate) {
-                    val host = (activityHost as BaseActivity).navigator().activity
+                    val host = (activityHost as BaseActivity).nbNavigator.activity
                     // When the host is already the main activity, the bag or home tab opens in
                     // place. Otherwise the main activity is started fresh.
                     if (host is MainActivity) {
-                        host.openBag(true)
+                        host.navigateToBag(true)
                     } else {
                         host.startActivity(MainActivity.createIntent(host))
                     }
                 } else if (event is NavigateToHome) {
-                    val host = (activityHost as BaseActivity).navigator().activity
+                    val host = (activityHost as BaseActivity).nbNavigator.activity
                     if (host is MainActivity) {
-                        host.openHome(true)
+                        host.navigateToHome(null, true)
                     } else {
                         host.startActivity(MainActivity.createIntent(host))
                     }
@@ -281,25 +278,25 @@ class LambdaDispatcher(
                     // the scheme receives it.
                     val uri = Uri.parse(event.url)
                     val intent = Intent("android.intent.action.VIEW", uri)
-                    com.raltevo.android.vhbuildertools.a5.a.n(secondValue as Context, intent, null)
+                    androidx.core.content.ContextCompat.startActivity(secondValue as Context, intent, null)
                 }
                 return Unit
             }
             11 -> {
                 val status = p as WishlistStatus
-                val isFailure = status is WishlistStatus.Failure
+                val isFailure = status is uk.co.ralvavio.nbrownapp.wishlist.data.Result2.Failure
                 val vm = firstValue as PdpViewModel
                 if (isFailure) {
-                    vm.viewModelScope.launch(block = EmitStatusLambda(vm, status, null))
+                    vm.viewModelScope.launch(block = EmitStatusLambda(vm, status as uk.co.ralvavio.nbrownapp.wishlist.data.Result2.Failure))
                 }
                 // The pending SKU is removed whether or not the wishlist call failed; only the
                 // failure case also emits a status.
-                val selected = vm.pendingSkus
-                var value: Any?
+                val selected = vm.selectedSkusFlow
+                var value: List<Sku5>
                 // Retries until the SKU is removed without a concurrent change in between.
                 do {
-                    value = selected.getValue()
-                } while (!selected.i(value, (value as List<Sku5>).minus(secondValue as Sku5)))
+                    value = selected.value
+                } while (!selected.compareAndSet(value, value.minus(secondValue as Sku5)))
                 return Unit
             }
             12 -> {
@@ -452,7 +449,7 @@ class LambdaDispatcher(
                         // newly shown price.
                         deliveryFragment.onSubscriptionToggled(deliveryFragment.binding.subscriptionCheckbox.isChecked)
                     } else {
-                        com.raltevo.android.vhbuildertools.x10.a.a_8.d("No price found for delivery subscription product")
+                        timber.log.Timber.d("No price found for delivery subscription product")
                         deliveryFragment.showPriceUnavailable()
                     }
                 } else {
@@ -512,11 +509,11 @@ class LambdaDispatcher(
             24 -> {
                 val index = p as Int
                 val review = firstValue as Review2
-                val photos = review.photos()
+                val photos = review.photos
                 // The click is forwarded only when the review has at least one photo. A null or
                 // empty list ignores the tap.
                 if (photos != null && photos.isNotEmpty()) {
-                    (secondValue as ReviewViewHolder).onPhotoClick.invoke(review, index)
+                    (secondValue as ReviewViewHolder).onPhotoClicked.invoke(review, index)
                 }
                 return Unit
             }
@@ -568,8 +565,8 @@ class LambdaDispatcher(
                 // True tracks the pass as added and false as removed. The engagement event is sent
                 // either way.
                 val evt = if (booleanValue) UnlimitedDeliveryAdded() else UnlimitedDeliveryRemoved()
-                deliveryFragment.analytics().track(evt)
-                val selectedPass = deliveryFragment.deliveryViewModel().selectedDeliveryPass
+                deliveryFragment.analyticsService.track(evt)
+                val selectedPass = deliveryFragment.viewModel.selectedDeliveryPass
                 val pass = secondValue as DeliveryPass?
                 selectedPass.l(if (pass != null) ConsumableEvent(pass) else null)
                 return Unit
@@ -580,13 +577,13 @@ class LambdaDispatcher(
                 val mainLooper = Looper.getMainLooper()
                 // Location updates are delivered on the main looper, so the callback runs on the
                 // UI thread.
-                client.e(secondValue as LocationRequest, deliveryFragment.locationCallback, mainLooper)
+                client.requestLocationUpdates(secondValue as LocationRequest, deliveryFragment.locationCallback, mainLooper)
                 return Unit
             }
             28 -> {
                 val booleanValue = p as Boolean
                 val step = secondValue as PaymentFlow.Step
-                val checkoutFragment = firstValue as CheckoutFragment
+                val checkoutFragment = firstValue as CreditPaymentFragment
                 // True logs in first and continues through the callback. False continues checkout
                 // straight away.
                 if (booleanValue) {

@@ -5,9 +5,9 @@ import com.raltevo.android.vhbuildertools.analytics.ProductAnalyticsEvent
 import com.raltevo.android.vhbuildertools.channels.ChannelCore
 import com.raltevo.android.vhbuildertools.channels.ReceiveCancellationHandler
 import com.raltevo.android.vhbuildertools.customplp.CustomPlpFragment
-import com.raltevo.android.vhbuildertools.directions.CreditCheckDirections
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepTwoScreenDestination
 import com.raltevo.android.vhbuildertools.handlers.CancellationHandler
-import com.raltevo.android.vhbuildertools.navigator.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.recommendations.RecommendationViewHolder
 import com.raltevo.android.vhbuildertools.recommendationscreen.RecommendationListener
 import com.raltevo.android.vhbuildertools.recommendationscreen.RecommendationNavigation
@@ -34,8 +34,8 @@ class MultiActionHandler(
                 val response = arg3 as CreditCheckResponse
                 // Mode 0: name, address and credit check response build the result direction, then
                 // navigate with no options.
-                val direction = CreditCheckDirections.toCreditCheckResult(customerName, customerAddress, response)
-                (receiver as Navigator).navigate(direction, null, null)
+                val direction = CreditApplicationStepTwoScreenDestination.createRoute(customerName, customerAddress, response)
+                (receiver as DestinationsNavigator).navigate(direction)
                 return Unit
             }
 

@@ -40,19 +40,18 @@ import com.raltevo.android.vhbuildertools.creditlimit.BackClicked
 import com.raltevo.android.vhbuildertools.creditlimit.ContinueClicked
 import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitEvent
 import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitOption
-import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitUiState
-import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitViewModel
 import com.raltevo.android.vhbuildertools.creditlimit.SelectionChanged
-import com.raltevo.android.vhbuildertools.creditlimit.SubmitCallback
+import com.raltevo.android.vhbuildertools.credit2.CreditCallbackAdapter
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoState
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel
 import com.raltevo.android.vhbuildertools.binding.FilterToggleBinding
 import com.raltevo.android.vhbuildertools.delivery.DeliveryOptionItem
 import com.raltevo.android.vhbuildertools.delivery.DeliveryOptionsResponse
 import com.raltevo.android.vhbuildertools.deliveryinfo.DeliveryInfoManager
 import com.raltevo.android.vhbuildertools.deliveryoptions.DeliveryOptionsAdapter
 import com.raltevo.android.vhbuildertools.adapters.DeliveryType
-import com.raltevo.android.vhbuildertools.destinations.Destination
 import com.raltevo.android.vhbuildertools.errorbox.ErrorMessageHandler
-import com.raltevo.android.vhbuildertools.events.SingleEvent
 import com.raltevo.android.vhbuildertools.exitdialog.CloseClicked
 import com.raltevo.android.vhbuildertools.exitdialog.ExitDialogEvent
 import com.raltevo.android.vhbuildertools.exitdialog.ExitDialogState
@@ -66,21 +65,19 @@ import com.raltevo.android.vhbuildertools.linkactions.LinkOpenCallback
 import com.raltevo.android.vhbuildertools.links.TextLinks
 import com.raltevo.android.vhbuildertools.listing.ListingFragment
 import com.raltevo.android.vhbuildertools.navigation.FragmentNavigator
-import com.raltevo.android.vhbuildertools.navigation.Navigator
 import com.raltevo.android.vhbuildertools.optionlist.OptionContentType
 import com.raltevo.android.vhbuildertools.optionlist.OptionItemContent
 import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
 import com.raltevo.android.vhbuildertools.pdpfeature.BeInspiredClick
-import com.raltevo.android.vhbuildertools.pdpfeature.ColourSelectionTask
-import com.raltevo.android.vhbuildertools.pdpfeature.LoadedPdpUiState
+import com.raltevo.android.vhbuildertools.pdpevents.PdpLoadedState
+import com.raltevo.android.vhbuildertools.pdpevents.colourChangeHandler
 import com.raltevo.android.vhbuildertools.pdpfeature.PdpTracking
 import com.raltevo.android.vhbuildertools.pdpevents.PdpUiState
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
 import com.raltevo.android.vhbuildertools.pdpevents.ProductState
 import com.raltevo.android.vhbuildertools.registration.RegistrationFormFragment
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds as ViewIds
-import com.raltevo.android.vhbuildertools.result.SelectionResult
-import com.raltevo.android.vhbuildertools.result.SelectionSuccess
+import com.ramcosta.composedestinations.result.NavResult
 import com.raltevo.android.vhbuildertools.reviewfilter.ReviewFilterState
 import com.raltevo.android.vhbuildertools.reviewlist.ReviewImageProvider
 import com.raltevo.android.vhbuildertools.reviewsort.ReviewsUiState
@@ -289,45 +286,34 @@ class UiEventDispatcher : (Any?) -> Any? {
 
         6 -> {
             val event = p1 as CreditLimitEvent
-            val viewModel = primary as CreditLimitViewModel
-            val mutableState = viewModel.state
+            val viewModel = primary as CreditApplicationStepTwoViewModel
+            val mutableState = viewModel.uiState
             val tracker = secondary as AnalyticsService
             if (event is SelectionChanged) {
                 val selection = event.selection
-                mutableState.updateState(
-                    null,
-                    CreditLimitUiState.withChanges(
-                        mutableState.value as CreditLimitUiState,
-                        selection,
-                        false,
-                        3,
-                    ),
-                )
+                mutableState.value = mutableState.value.copy(status = selection, hasError = false)
                 when (event.selection) {
                     CreditLimitOption.KEEP_IT_SIMPLE -> tracker.track(UcliKeepItSimple.INSTANCE)
                     CreditLimitOption.ASK_ME_EVERYTIME -> tracker.track(UcliAskEveryTime.INSTANCE)
                     CreditLimitOption.NONE -> Unit
                 }
             } else {
-                val navigator = tertiary as Navigator
+                val navigator = tertiary as DestinationsNavigator
                 if (event is ContinueClicked) {
-                    val onValid = SubmitCallback(navigator, 0)
+                    val onValid = CreditCallbackAdapter(navigator, 0)
                     // When nothing is selected, the state records this flag. The submit callback
                     // is then skipped, but ContinueTapped is still tracked.
-                    val noSelection = (mutableState.value as CreditLimitUiState).selection == CreditLimitOption.NONE
-                    mutableState.updateState(
-                        null,
-                        CreditLimitUiState.withChanges(mutableState.value as CreditLimitUiState, null, noSelection, 7),
-                    )
+                    val noSelection = mutableState.value.status == CreditLimitOption.NONE
+                    mutableState.value = mutableState.value.copy(hasError = noSelection)
                     if (!noSelection) {
-                        val details = viewModel.details
+                        val details = viewModel.args
                         // The last argument is true only when the stored selection is
                         // KEEP_IT_SIMPLE. ASK_ME_EVERYTIME passes false.
                         onValid.invoke(
-                            details.reference,
-                            details.currentLimit,
-                            details.requestedLimit,
-                            (mutableState.value as CreditLimitUiState).selection == CreditLimitOption.KEEP_IT_SIMPLE,
+                            details.customerName,
+                            details.customerAddress,
+                            details.creditCheckResponse,
+                            mutableState.value.status == CreditLimitOption.KEEP_IT_SIMPLE,
                         )
                     }
                     tracker.track(ContinueUcli.INSTANCE)
@@ -340,20 +326,20 @@ class UiEventDispatcher : (Any?) -> Any? {
                     tracker.track(BackTapped.INSTANCE)
                     // BackTapped is tracked before navigation, so the event is recorded even if
                     // navigating leaves the screen.
-                    navigator.navigate(Destination.BACK, null, null)
+                    navigator.navigateUp()
                 }
             }
             Unit
         }
 
         7 -> {
-            val result = p1 as SelectionResult
-            if (result is SelectionSuccess) {
+            val result = p1 as NavResult<*>
+            if (result is NavResult.Value) {
                 val uiState = tertiary as MutableState<Any?>
                 // A colour result is acted on only while the screen state is loaded. Results
                 // arriving during loading or error are dropped.
-                if ((uiState.value as PdpUiState?) is LoadedPdpUiState) {
-                    val loaded = uiState.value as LoadedPdpUiState
+                if ((uiState.value as PdpUiState?) is PdpLoadedState) {
+                    val loaded = uiState.value as PdpLoadedState
                     val colour = result.value as ProductDetails.Colour
                     val product = loaded.product
                     val viewModel = primary as PdpViewModel
@@ -361,8 +347,8 @@ class UiEventDispatcher : (Any?) -> Any? {
                     val variant = loaded.selectedVariant
                     // The colour task is launched before tracking, and both use the product
                     // captured from the same loaded state.
-                    scope.launch(block = ColourSelectionTask(viewModel, colour, product, variant, null))
-                    val sku = (result.value as ProductDetails.Colour).sku()
+                    scope.launch(block = viewModel.colourChangeHandler(colour, product, variant))
+                    val sku = (result.value as ProductDetails.Colour).sku7
                     PdpTracking.trackColourSelected(secondary as AnalyticsService, sku, loaded.product, false)
                 }
             }
@@ -491,7 +477,7 @@ class UiEventDispatcher : (Any?) -> Any? {
         16 -> {
             // contentIfNotHandled yields null once the event has been consumed, so repeated
             // delivery does nothing.
-            val message = (p1 as SingleEvent).contentIfNotHandled() as String?
+            val message = (p1 as Event<*>).getContentIfNotHandled() as String?
             if (message != null) {
                 val viewModel = (secondary as RegistrationFormFragment).viewModel
                 // Only checked for presence
@@ -613,10 +599,10 @@ class UiEventDispatcher : (Any?) -> Any? {
         23 -> {
             val context = p1 as Context
             val tFProductWidget = TFProductWidget(context)
-            tFProductWidget.setAutoSizeSelectCallback(primary as (Any?) -> Unit)
+            tFProductWidget.autoSizeSelectCallback = primary as (String) -> Unit
             // The result callback is wrapped in a CallbackAdapter with mode 24. The auto-size
             // callback is passed directly.
-            tFProductWidget.setWidgetResultCallback(CallbackAdapter(tertiary as (Any?) -> Unit, 24))
+            tFProductWidget.widgetResultCallback = CallbackAdapter(tertiary as (Any?) -> Unit, 24)
             tFProductWidget.loadWidget((secondary as Sku5).value)
             tFProductWidget
         }
@@ -625,7 +611,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             val context = p1 as Context
             val tFProductWidget = TFProductWidget(context)
             // Available sizes are passed as one string joined with the default separator ", ".
-            tFProductWidget.setAvailableSizes((primary as List<*>).joinToString())
+            tFProductWidget.availableSizes = (primary as List<*>).joinToString()
             tFProductWidget.loadWidget((secondary as Sku5).value)
             val action = WidgetAction(tFProductWidget, 2)
             (tertiary as MutableState<Any?>).value = action
@@ -664,18 +650,18 @@ class UiEventDispatcher : (Any?) -> Any? {
                     // Type codes outside the four known delivery types get an empty name and an
                     // empty estimate.
                     val displayDeliveryName = when (optionId) {
-                        DeliveryType.STANDARD_DELIVERY.code() -> formatter.nameFor(DeliveryType.STANDARD_DELIVERY)
-                        DeliveryType.NEXT_DAY_DELIVERY.code() -> formatter.nameFor(DeliveryType.NEXT_DAY_DELIVERY)
-                        DeliveryType.NOM.code() -> formatter.nameFor(DeliveryType.NOM)
-                        DeliveryType.CLICK_AND_COLLECT.code() -> formatter.nameFor(DeliveryType.CLICK_AND_COLLECT)
+                        DeliveryType.STANDARD_DELIVERY.type -> formatter.nameFor(DeliveryType.STANDARD_DELIVERY)
+                        DeliveryType.NEXT_DAY_DELIVERY.type -> formatter.nameFor(DeliveryType.NEXT_DAY_DELIVERY)
+                        DeliveryType.NOM.type -> formatter.nameFor(DeliveryType.NOM)
+                        DeliveryType.CLICK_AND_COLLECT.type -> formatter.nameFor(DeliveryType.CLICK_AND_COLLECT)
                         else -> ""
                     }
                     optionItem.setDeliveryName(displayDeliveryName)
                     val displayEstimateDate = when (optionItem.type()) {
-                        DeliveryType.STANDARD_DELIVERY.code() -> formatter.estimateFor(DeliveryType.STANDARD_DELIVERY)
-                        DeliveryType.NEXT_DAY_DELIVERY.code() -> formatter.estimateFor(DeliveryType.NEXT_DAY_DELIVERY)
-                        DeliveryType.NOM.code() -> formatter.estimateFor(DeliveryType.NOM)
-                        DeliveryType.CLICK_AND_COLLECT.code() -> formatter.estimateFor(DeliveryType.CLICK_AND_COLLECT)
+                        DeliveryType.STANDARD_DELIVERY.type -> formatter.estimateFor(DeliveryType.STANDARD_DELIVERY)
+                        DeliveryType.NEXT_DAY_DELIVERY.type -> formatter.estimateFor(DeliveryType.NEXT_DAY_DELIVERY)
+                        DeliveryType.NOM.type -> formatter.estimateFor(DeliveryType.NOM)
+                        DeliveryType.CLICK_AND_COLLECT.type -> formatter.estimateFor(DeliveryType.CLICK_AND_COLLECT)
                         else -> ""
                     }
                     optionItem.setEstimateDate(displayEstimateDate)

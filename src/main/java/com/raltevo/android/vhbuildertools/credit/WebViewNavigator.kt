@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.credit
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.navigation.ActionsHost
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 
 /**
  * Forwards each web view request to the host unchanged.

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.credit2
 
 import com.raltevo.android.vhbuildertools.bag.BagFragment
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepThreeScreenDestination
-import com.raltevo.android.vhbuildertools.events.CreditMessage
+import com.raltevo.android.vhbuildertools.events2.CreditMessage
 import com.raltevo.android.vhbuildertools.carousel2.InfluencerProductsAdapter
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse

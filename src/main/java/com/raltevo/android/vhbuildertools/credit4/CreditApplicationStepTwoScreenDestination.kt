@@ -3,23 +3,20 @@ package com.raltevo.android.vhbuildertools.credit4
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.credit2.CreditApplicationStepTwoArgs
 import com.raltevo.android.vhbuildertools.creditnavtypes.AddressNavType
 import com.raltevo.android.vhbuildertools.creditnavtypes.CreditCheckResponseNavType
-import com.raltevo.android.vhbuildertools.destination.ArgsDestination
-import com.raltevo.android.vhbuildertools.destination.BaseDestination
-import com.raltevo.android.vhbuildertools.destination.CreditRequest
-import com.raltevo.android.vhbuildertools.destination.DestinationId
-import com.raltevo.android.vhbuildertools.destination.DestinationRoute
-import com.raltevo.android.vhbuildertools.encoding.encodeAddress
-import com.raltevo.android.vhbuildertools.flow.FlowChunks
-import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
-import com.raltevo.android.vhbuildertools.navigation.NavArgumentSpec
-import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
-import com.raltevo.android.vhbuildertools.navtypes.StringNavType
-import com.raltevo.android.vhbuildertools.navutils.rememberDestinationResult
-import com.raltevo.android.vhbuildertools.navutils.toCreditRequest
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
 import com.raltevo.android.vhbuildertools.steptwo.BindingAdapters
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.utils.Address
@@ -28,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.utils.Address
  * Navigation entry for the second step; three mandatory path segments map onto
  * CreditApplicationStepTwoArgs.
  */
-public object CreditApplicationStepTwoScreenDestination : BaseDestination(), ArgsDestination<CreditApplicationStepTwoArgs> {
+public object CreditApplicationStepTwoScreenDestination : BaseRoute(), TypedDestinationSpec<CreditApplicationStepTwoArgs> {
     override val baseRoute: String = "credit/credit_application_step_two_screen"
 
     /**
@@ -36,27 +33,27 @@ public object CreditApplicationStepTwoScreenDestination : BaseDestination(), Arg
      */
     override val route: String = "$baseRoute/{customerName}/{customerAddress}/{creditCheckResponse}"
 
-    override val deepLinks: List<Nothing>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**
      * Arguments are matched by name; keep these names in step with the route and both argsFrom
      * overloads.
      */
-    override val arguments: List<NavArgumentSpec>
-        get() = listOf(FlowChunks.navArgument("customerName", NavArgumentConfigurer(15)),
-            FlowChunks.navArgument("customerAddress", NavArgumentConfigurer(16)),
-            FlowChunks.navArgument("creditCheckResponse", NavArgumentConfigurer(17)))
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("customerName") { type = stringNavType },
+            navArgument("customerAddress") { type = AddressNavType },
+            navArgument("creditCheckResponse") { type = CreditCheckResponseNavType })
 
     /**
      * Throws RuntimeException on the first missing argument, including when the bundle is null.
      */
     public override fun argsFrom(bundle: Bundle?): CreditApplicationStepTwoArgs {
-        val customerNameArg = StringNavType.getFromBundle(bundle, "customerName")
+        val customerNameArg = stringNavType.safeGet(bundle, "customerName")
                 ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!")
-        val customerAddressArg = AddressNavType.getFromBundle(bundle, "customerAddress")
+        val customerAddressArg = AddressNavType.safeGet(bundle, "customerAddress")
                 ?: throw RuntimeException("'customerAddress' argument is mandatory, but was not present!")
-        val creditCheckResponseArg = CreditCheckResponseNavType.getFromBundle(bundle, "creditCheckResponse")
+        val creditCheckResponseArg = CreditCheckResponseNavType.safeGet(bundle, "creditCheckResponse")
                 ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
         return CreditApplicationStepTwoArgs(customerNameArg, customerAddressArg,
                 creditCheckResponseArg)
@@ -66,11 +63,11 @@ public object CreditApplicationStepTwoScreenDestination : BaseDestination(), Arg
      * Mirrors the bundle overload so a restored entry fails in the same way on a missing argument.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): CreditApplicationStepTwoArgs {
-        val customerNameArg = StringNavType.getFromHandle(savedStateHandle, "customerName")
+        val customerNameArg = stringNavType.get(savedStateHandle, "customerName")
                 ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!")
-        val customerAddressArg = AddressNavType.getFromHandle(savedStateHandle, "customerAddress")
+        val customerAddressArg = AddressNavType.get(savedStateHandle, "customerAddress")
                 ?: throw RuntimeException("'customerAddress' argument is mandatory, but was not present!")
-        val creditCheckResponseArg = CreditCheckResponseNavType.getFromHandle(savedStateHandle, "creditCheckResponse")
+        val creditCheckResponseArg = CreditCheckResponseNavType.get(savedStateHandle, "creditCheckResponse")
                 ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
         return CreditApplicationStepTwoArgs(customerNameArg, customerAddressArg,
                 creditCheckResponseArg)
@@ -84,22 +81,21 @@ public object CreditApplicationStepTwoScreenDestination : BaseDestination(), Arg
         customerName: String,
         customerAddress: Address,
         creditCheckResponse: CreditCheckResponse,
-    ): CreditRequest {
-        val customerNameNavArg = StringNavType.encodeArg("customerName", customerName)
+    ): Direction {
+        val customerNameNavArg = stringNavType.serializeValue("customerName", customerName)
         // The address is serialized and then encoded so it fits into a single route segment.
-        val customerAddressNavArg =
-                encodeAddress(AddressNavType.serializer.serialize(customerAddress))
+        val customerAddressNavArg = AddressNavType.serializeValue(customerAddress)
         val creditCheckResponseNavArg = CreditCheckResponseNavType.serializeValue(creditCheckResponse)
         val finalUrl = "$baseRoute/$customerNameNavArg/$customerAddressNavArg/" +
                 creditCheckResponseNavArg
-        return finalUrl.toCreditRequest()
+        return Direction(finalUrl)
     }
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        val navigator = consentNavigator()
+    override fun DestinationScope<CreditApplicationStepTwoArgs>.Content() {
+        val navigator = destinationsNavigator
         val hasUserConfirmedExitFlow =
-                rememberDestinationResult(navEntry(), ExitConfirmationBottomSheetDestination::class, BooleanNavType)
+                resultRecipient<ExitConfirmationBottomSheetDestination, Boolean>(booleanNavType)
         // Only the exit confirmation result is forwarded; the parsed step two arguments are not
         // used here.
         BindingAdapters.StepTwoHost(navigator, null, hasUserConfirmedExitFlow)
@@ -107,12 +103,12 @@ public object CreditApplicationStepTwoScreenDestination : BaseDestination(), Arg
 
     override fun toString(): String = "CreditApplicationStepTwoScreenDestination"
 
-    override fun getType(): DestinationId = DestinationId.SheetKindDefault
+    override val style: DestinationStyle = DestinationStyle.Default
 
     /**
      * Builds the route from the args fields in the same order that createRoute expects them.
      */
-    override fun invoke(navArgs: CreditApplicationStepTwoArgs): DestinationRoute {
+    override fun invoke(navArgs: CreditApplicationStepTwoArgs): Direction {
         return createRoute(navArgs.customerName, navArgs.customerAddress, navArgs.creditCheckResponse)
     }
 }

@@ -1,7 +1,5 @@
 package com.raltevo.android.vhbuildertools.credit4;
 
-import com.raltevo.android.vhbuildertools.j3.StringFormatter;
-
 /**
  * An immutable value holder: two instances are equal exactly when their documentIndex values
  * match.
@@ -32,6 +30,6 @@ public final class TermsAndConditionsNavArgs {
 
     public final String toString() {
         // The prefix text names a different class than this one.
-        return StringFormatter.appendAndBuild(this.documentIndex, ")", new StringBuilder("TermsAndConditionsBottomSheetDestinationNavArgs(documentIndex="));
+        return "TermsAndConditionsBottomSheetDestinationNavArgs(documentIndex=" + this.documentIndex + ")";
     }
 }

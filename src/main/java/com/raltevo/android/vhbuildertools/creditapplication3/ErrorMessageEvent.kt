@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.creditapplication3
 
+import androidx.core.os.bundleOf
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 
 /**
@@ -7,7 +8,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
  */
 internal class ErrorMessageEvent(category: String, message: String) : AnalyticsEvent(
     "credit_application_error_messages",
-    linkedMapOf(
+    bundleOf(
         "Error_Category" to category,
         "Error_Message" to message
     )

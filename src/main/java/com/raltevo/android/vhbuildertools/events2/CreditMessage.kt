@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.events2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.params.ParamUtils
+import androidx.core.os.bundleOf
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -14,7 +14,7 @@ class CreditMessage(
     slotId: Int,
 ) : AnalyticsEvent(
     "taggstar_messaging",
-    ParamUtils.paramsOf(
+    bundleOf(
         "Message_Shown" to message,
         "Message_Category" to messageType,
         "ProductID" to Sku.toSku5(sku).value,

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.events2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.params.ParamUtils
+import androidx.core.os.bundleOf
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -12,7 +12,7 @@ class SaveForLaterRemovedCarouselEvent(
     carouselName: String,
 ) : AnalyticsEvent(
     "save_for_later_interaction",
-    ParamUtils.paramsOf(
+    bundleOf(
         "Interaction_Type" to "Removed",
         "ProductID" to Sku.toSku5(sku).value,
         "Location" to "Bag - $carouselName Carousel"

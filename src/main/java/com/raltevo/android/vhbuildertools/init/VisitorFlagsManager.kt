@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.init
 
+import com.abtasty.flagship.hits.Event
 import com.abtasty.flagship.visitor.Visitor
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
@@ -47,6 +48,11 @@ class VisitorFlagsManager(
         val value = visitor.getFlag(key).value(defaultValue)
         // Falls back to the caller's default when the strategy yields null.
         return value ?: defaultValue
+    }
+
+    /** An AB Tasty action-tracking event hit under this name. */
+    fun track(eventName: String) {
+        visitor.sendHit(Event(Event.EventCategory.ACTION_TRACKING, eventName))
     }
 
     // Pairs without a value leave that context key as it was.

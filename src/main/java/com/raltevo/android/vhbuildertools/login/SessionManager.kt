@@ -65,6 +65,17 @@ class SessionManager private constructor() {
         callback(isLoggedIn())
     }
 
+    /**
+     * Renews the signed-in session without the login screen (bag panel, consent prompt, web pages
+     * that need login); the callback, if any, then learns whether a usable session exists, as in
+     * ensureLoggedIn. Callers pass a flag whose use none of them shows; it is kept for their form.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun softLogin(context: Context, flag: Boolean, callback: ((Boolean) -> Any?)?) {
+        validateCurrentSession()
+        callback?.invoke(isLoggedIn())
+    }
+
     companion object {
         private val shared by lazy { SessionManager() }
 

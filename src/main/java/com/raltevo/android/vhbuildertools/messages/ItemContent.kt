@@ -28,12 +28,13 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.theme.TextSizes
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.resources3.ColorIds
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 @Composable
 fun LabeledItem(
@@ -60,8 +61,8 @@ fun LabeledItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, ThemeColors.border, RoundedCornerShape(4.dp))
-                .background(ThemeColors.background)
+                .border(1.dp, colorResource(ColorIds.nb_grey_200), RoundedCornerShape(4.dp))
+                .background(colorResource(ColorIds.nb_white))
                 .padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
@@ -113,7 +114,7 @@ fun Heading (
         // Heading text is styled through LocalTextStyle, so only composables that read it, such as
         // Text, pick up this size and weight.
         CompositionLocalProvider(LocalTextStyle provides TextStyle(
-            fontSize = TextSizes.heading,
+            fontSize = ThemeColors.headingFontSize,
             fontWeight = FontWeight.Bold
         )) {
             it.invoke()
@@ -128,7 +129,7 @@ fun Caption (
 ) {
     content?.let {
         CompositionLocalProvider(LocalTextStyle provides TextStyle(
-            fontSize = TextSizes.caption
+            fontSize = ThemeColors.CaptionFontSize
         )) {
             it.invoke()
         }

@@ -2,11 +2,12 @@ package com.raltevo.android.vhbuildertools.parcelshop
 
 import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepository
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.json.Moshi
-import com.raltevo.android.vhbuildertools.json.Types
-import com.raltevo.android.vhbuildertools.network.ErrorMapper
+import com.raltevo.android.vhbuildertools.network.toConnectionException
+import com.raltevo.android.vhbuildertools.network.toGeneralException
 import com.raltevo.android.vhbuildertools.network.Result2 as NetworkResult
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShopError
@@ -37,22 +38,22 @@ internal class CollectionPointsDataSource(
                 apiKey = "YOUR_PARCEL_SHOP_API_KEY",
             )
 
-            val response2 = response.body
+            val response2 = response.body()
             // A success status with a null body still counts as an error and goes to error-body
             // parsing.
             if (response.isSuccessful && response2 != null) {
                 NetworkResult.Success(response2)
             } else {
-                val errorBodyString = response.errorBody?.string()
+                val errorBodyString = response.errorBody()?.string()
                 parseErrorResponse(errorBodyString)
             }
         } catch (e: IOException) {
-            NetworkResult.Failure(ErrorMapper.toConnectionException(e))
+            NetworkResult.Failure(toConnectionException(e))
         } catch (e: Exception) {
             // Only unexpected exceptions are reported. These include anything parseErrorResponse
             // throws other than IOException.
             CrashLogger.reportException(crashReportingService, e)
-            NetworkResult.Failure(ErrorMapper.toGeneralException(e))
+            NetworkResult.Failure(toGeneralException(e))
         }
     }
 
@@ -68,18 +69,18 @@ internal class CollectionPointsDataSource(
                 postcode = postcode,
                 apiKey = "YOUR_PARCEL_SHOP_API_KEY",
             )
-            val response2 = response.body
+            val response2 = response.body()
             if (response.isSuccessful && response2 != null) {
                 NetworkResult.Success(response2)
             } else {
-                val errorBodyString = response.errorBody?.string()
+                val errorBodyString = response.errorBody()?.string()
                 parseErrorResponse(errorBodyString)
             }
         } catch (e: IOException) {
-            NetworkResult.Failure(ErrorMapper.toConnectionException(e))
+            NetworkResult.Failure(toConnectionException(e))
         } catch (e: Exception) {
             CrashLogger.reportException(crashReportingService, e)
-            NetworkResult.Failure(ErrorMapper.toGeneralException(e))
+            NetworkResult.Failure(toGeneralException(e))
         }
     }
 
@@ -107,12 +108,12 @@ internal class CollectionPointsDataSource(
                         )
                     )
                 }
-                return NetworkResult.Failure(ErrorMapper.toGeneralException(Exception("errorResponse is null or empty")))
+                return NetworkResult.Failure(toGeneralException(Exception("errorResponse is null or empty")))
             }
-            NetworkResult.Failure(ErrorMapper.toGeneralException(Exception("errorBodyString is null")))
+            NetworkResult.Failure(toGeneralException(Exception("errorBodyString is null")))
         } catch (e: IOException) {
             CrashLogger.reportException(crashReportingService, e)
-            NetworkResult.Failure(ErrorMapper.toGeneralException(Exception("Fail to parse ParcelShopErrorResponse")))
+            NetworkResult.Failure(toGeneralException(Exception("Fail to parse ParcelShopErrorResponse")))
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.parcelshop
 
-import com.raltevo.android.vhbuildertools.coroutinebridge.ApiResponse
-import com.raltevo.android.vhbuildertools.http.GetRequest
-import com.raltevo.android.vhbuildertools.http.Header
-import com.raltevo.android.vhbuildertools.http.QueryParam
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 
 /**
@@ -15,23 +15,23 @@ interface ParcelShopService {
      * Longitude and latitude are passed as strings, so the caller decides how the numbers are
      * written.
      */
-    @GetRequest("parcelshops")
+    @GET("parcelshops")
     suspend fun getParcelShopsByLocation(
-        @QueryParam("services") services: String,
-        @QueryParam("locationTypes") locationTypes: LocationType,
-        @QueryParam("maxResult") maxResult: Int,
-        @QueryParam("longitude") longitude: String,
-        @QueryParam("latitude") latitude: String,
+        @Query("services") services: String,
+        @Query("locationTypes") locationTypes: LocationType,
+        @Query("maxResult") maxResult: Int,
+        @Query("longitude") longitude: String,
+        @Query("latitude") latitude: String,
         @Header("apikey") apiKey: String,
-    ): ApiResponse<List<ParcelShop>>
+    ): Response<List<ParcelShop>>
 
-    @GetRequest("parcelshops")
+    @GET("parcelshops")
     suspend fun getParcelShopsByPostcode(
-        @QueryParam("services") services: String,
-        @QueryParam("locationTypes") locationTypes: LocationType,
-        @QueryParam("maxResult") maxResult: Int,
-        @QueryParam("countryCode") countryCode: String,
-        @QueryParam("postcode") postcode: String,
+        @Query("services") services: String,
+        @Query("locationTypes") locationTypes: LocationType,
+        @Query("maxResult") maxResult: Int,
+        @Query("countryCode") countryCode: String,
+        @Query("postcode") postcode: String,
         @Header("apikey") apiKey: String,
-    ): ApiResponse<List<ParcelShop>>
+    ): Response<List<ParcelShop>>
 }

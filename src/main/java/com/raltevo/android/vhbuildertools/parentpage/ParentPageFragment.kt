@@ -124,7 +124,7 @@ class ParentPageFragment : HiltFragment() {
             this.pageToGoPosition = requestedPosition
             val page = pages[requestedPosition]
             page.deeplink?.let { deeplink ->
-                if(findNavController().graph.findNode(R.id.landingPageFragment, true) == null) {
+                if(findNavController().graph.findNode(R.id.landingPageFragment) == null) {
                     findNavController().navigate(R.id.action_parentPageFragment_self)
                 }
                 emitDeepLink(Uri.parse(deeplink))

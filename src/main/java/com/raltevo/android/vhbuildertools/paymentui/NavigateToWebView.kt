@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.paymentui
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.app.ActionsHost
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 
 /**
  * Adapts an ActionsHost into a plain (Context, String) -> Unit, so callers can open a URL without

@@ -9,11 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.app.ActionsHost
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
-import com.raltevo.android.vhbuildertools.html.appendHtml
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.ux.FlowChunks
 
@@ -24,7 +25,7 @@ fun ApplicationDeniedBody() {
         Text(stringResource(Strings.application_denied_body_2))
         // The third paragraph is HTML and may contain links
         val annotatedString = buildAnnotatedString {
-            appendHtml(stringResource(Strings.application_denied_body_3))
+            append(AnnotatedString.fromHtml(stringResource(Strings.application_denied_body_3)))
         }
         val context = LocalContext.current
         // The cast yields null when the application class does not implement ActionsHost, so the
@@ -33,10 +34,11 @@ fun ApplicationDeniedBody() {
         // Passing the ambient style keeps the clickable paragraph matching the plain Text
         // siblings, which pick it up implicitly.
         val overrideEvent = LocalTextStyle.current
+        val dispatcher = remember(receiver, annotatedString, context) { UiEventDispatcher(receiver, annotatedString, context, 28) }
         ClickableText(
             text = annotatedString,
             style = overrideEvent,
-            onClick = remember(receiver, annotatedString, context) { UiEventDispatcher(receiver, annotatedString, context, 28) }
+            onClick = { offset -> dispatcher(offset) }
         )
         Text(stringResource(Strings.application_denied_body_4))
     }

@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.button.ButtonVariantsKt
-import com.raltevo.android.vhbuildertools.scaffold.CardComponents
+import com.raltevo.android.vhbuildertools.button.PrimaryButton
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 
 @Composable
@@ -29,13 +29,13 @@ fun UseAlternativePaymentMethod(padding: PaddingValues, onClick: () -> Unit, bra
         modifier = modifier
     ) {
         Spacer(Modifier.height(32.dp))
-        CardComponents.ContentCard {
+        Card {
             ApplicationDeniedHeader(brandName)
         }
         // Sits inside the scrolling column, so on short screens the button is reached by scrolling
         // rather than pinned.
-        ButtonVariantsKt.ActionButton(
-            content = stringResource(Strings.use_alternative_payment_method),
+        PrimaryButton(
+            title = stringResource(Strings.use_alternative_payment_method),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 32.dp),

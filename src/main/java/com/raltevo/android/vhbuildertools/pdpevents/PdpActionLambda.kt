@@ -23,8 +23,7 @@ import com.raltevo.android.vhbuildertools.homefeedcomponents.HomeFeedComponent
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.credit.ActionLambda
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
-import com.raltevo.android.vhbuildertools.navigation3.Marker
-import com.raltevo.android.vhbuildertools.navigation3.SuccessResult
+import com.ramcosta.composedestinations.result.NavResult
 import com.raltevo.android.vhbuildertools.compose2.ResourceIds
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesUiState
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel
@@ -81,11 +80,11 @@ class PdpActionLambda(
         // and of each captured value depends on kind, and a mismatch throws ClassCastException.
         when (kind) {
             0 -> {
-                val result = arg as Marker<*>
+                val result = arg as NavResult<*>
                 val viewModel = first as PdpViewModel
-                // Any marker that is not a SuccessResult, such as a dismissed sheet, launches
+                // Any result that is not a value, such as a dismissed sheet (Canceled), launches
                 // AddToBagLambda instead.
-                if (result is SuccessResult<*>) {
+                if (result is NavResult.Value<*>) {
                     val sku = (result.value as SizeResult).sku
                     val uiState = fourth as MutableState<PdpState>
                     // Nothing happens unless the screen is loaded and a sku was chosen, and then

@@ -1,35 +1,33 @@
 package com.raltevo.android.vhbuildertools.plp;
 
-import com.raltevo.android.vhbuildertools.os.AppComponentHolder;
-import com.raltevo.android.vhbuildertools.os.AppComponentProvider;
-import com.raltevo.android.vhbuildertools.zr.NavigationEventA;
-import com.raltevo.android.vhbuildertools.zr.NavigationEventB;
+import com.raltevo.android.vhbuildertools.plpnavigation.FiltersBottomSheetDestination;
+import com.raltevo.android.vhbuildertools.plpnavigation.SortBottomSheetDestination;
+import com.ramcosta.composedestinations.scope.DestinationScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Navigation callback: kind 0 sends NavigationEventA; any other kind sends NavigationEventB.
+ * Navigation callback: kind 0 opens the sort sheet; any other kind opens the filters sheet.
  */
 public final class ScreenEventAction implements Function0 {
     public final int kind;
 
-    public ScreenEventAction(AppComponentHolder owner, int kind) {
+    public ScreenEventAction(DestinationScope owner, int kind) {
         this.kind = kind;
-        // owner must be an AppComponentProvider, or invoke throws ClassCastException.
         this.owner = owner;
     }
 
-    public final AppComponentHolder owner;
+    public final DestinationScope owner;
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((AppComponentProvider) owner).getNavigator().navigate(NavigationEventA.INSTANCE, null, null);
+                owner.getDestinationsNavigator().navigate(SortBottomSheetDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
             default:
-                ((AppComponentProvider) owner).getNavigator().navigate(NavigationEventB.INSTANCE, null, null);
+                owner.getDestinationsNavigator().navigate(FiltersBottomSheetDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
         }
     }

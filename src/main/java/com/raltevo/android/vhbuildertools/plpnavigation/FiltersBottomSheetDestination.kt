@@ -5,22 +5,28 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.filter.FilterDestination
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
-import com.raltevo.android.vhbuildertools.ps.l
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
 
 /**
  * Bottom-sheet destination with no arguments; the object is its own direction.
  */
-object FiltersBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(), l<Unit>,
-    com.raltevo.android.vhbuildertools.ps.e {
+object FiltersBottomSheetDestination : BaseRoute(), TypedDestinationSpec<Unit>,
+    Direction {
     
     override val baseRoute: String = "plp/filters_bottom_sheet"
 
     override val route: String = baseRoute
 
     /**
-     * b() returns this instead of the shared default, which marks the destination as a sheet.
+     * style returns this instead of the default style, which marks the destination as a sheet.
      */
-    public val type: com.raltevo.android.vhbuildertools.lr.b = com.raltevo.android.vhbuildertools.lr.b.a
+    public val type: DestinationStyle = DestinationStyleBottomSheet
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): Unit {
         return Unit
@@ -34,15 +40,15 @@ object FiltersBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a()
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b<Unit>.a() {
+    override fun DestinationScope<Unit>.Content() {
         FilterDestination(
-                viewModel = f().d(SearchViewModel::class) as SearchViewModel,
+                viewModel = buildDependencies().require<SearchViewModel>(),
             )
     }
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c = type
+    override val style: DestinationStyle = type
 
-    override fun invoke(navArgs: Unit): com.raltevo.android.vhbuildertools.ps.e = this
+    override fun invoke(navArgs: Unit): Direction = this
 
     override val deepLinks: List<Nothing>
         get() = emptyList()

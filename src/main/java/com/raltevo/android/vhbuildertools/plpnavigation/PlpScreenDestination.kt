@@ -5,14 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.plp.ProductListRoute
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
-import com.raltevo.android.vhbuildertools.ps.l
-import kotlin.jvm.functions.Function0
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Product list screen with no route arguments; the object is its own direction.
  */
-object PlpScreenDestination : com.raltevo.android.vhbuildertools.ps.a(), l<Unit>,
-    com.raltevo.android.vhbuildertools.ps.e {
+object PlpScreenDestination : BaseRoute(), TypedDestinationSpec<Unit>,
+    Direction {
     
     override val baseRoute: String = "plp/plp_screen"
 
@@ -30,20 +34,19 @@ object PlpScreenDestination : com.raltevo.android.vhbuildertools.ps.a(), l<Unit>
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b<Unit>.a() {
+    override fun DestinationScope<Unit>.Content() {
         // Resolved once so all three dependencies come from the same scope.
-        val navScope = f()
+        val navScope = buildDependencies()
         ProductListRoute(
-                viewModel = navScope.d(SearchViewModel::class) as SearchViewModel,
-                onProductClick = navScope.d(Function0::class) as Function0<Unit>,
-                onBackClick = navScope.d(Function0::class) as Function0<Unit>,
+                navScope.require<SearchViewModel>(),
+                navScope.require<() -> Unit>(),
+                navScope.require<() -> Unit>(),
             )
     }
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c =
-        com.raltevo.android.vhbuildertools.ps.c.b.a
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun invoke(navArgs: Unit): com.raltevo.android.vhbuildertools.ps.e = this
+    override fun invoke(navArgs: Unit): Direction = this
 
     override val deepLinks: List<Nothing>
         get() = emptyList()

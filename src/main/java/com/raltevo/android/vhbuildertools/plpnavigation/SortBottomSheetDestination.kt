@@ -5,20 +5,26 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.filter.SortOptionsPanel
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
-import com.raltevo.android.vhbuildertools.ps.l
-import kotlin.jvm.functions.Function1
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 /**
- * Sort sheet with no route arguments; the object is its own direction, and b() returns type.
+ * Sort sheet with no route arguments; the object is its own direction, and its style is type.
  */
-object SortBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(), l<Unit>,
-    com.raltevo.android.vhbuildertools.ps.e {
+object SortBottomSheetDestination : BaseRoute(), TypedDestinationSpec<Unit>,
+    Direction {
     
     override val baseRoute: String = "plp/sort_bottom_sheet"
 
     override val route: String = baseRoute
 
-    public val type: com.raltevo.android.vhbuildertools.lr.b = com.raltevo.android.vhbuildertools.lr.b.a
+    public val type: DestinationStyle = DestinationStyleBottomSheet
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): Unit {
         return Unit
@@ -32,18 +38,18 @@ object SortBottomSheetDestination : com.raltevo.android.vhbuildertools.ps.a(), l
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b<Unit>.a() {
-        val navScope = f()
+    override fun DestinationScope<Unit>.Content() {
+        val navScope = buildDependencies()
         SortOptionsPanel(
-                viewModel = navScope.d(SearchViewModel::class) as SearchViewModel,
-                sortOptions = navScope.d(List::class) as List<Nothing>,
-                onSortOptionSelected = navScope.d(Function1::class) as Function1<Any?, Unit>,
+                viewModel = navScope.require<SearchViewModel>(),
+                sortOptions = navScope.require<List<SearchProductsResponse.SortOption>>(),
+                onClick = navScope.require<(SearchProductsResponse.SortOption) -> Unit>(),
             )
     }
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c = type
+    override val style: DestinationStyle = type
 
-    override fun invoke(navArgs: Unit): com.raltevo.android.vhbuildertools.ps.e = this
+    override fun invoke(navArgs: Unit): Direction = this
 
     override val deepLinks: List<Nothing>
         get() = emptyList()

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.lazylist.isScrolled
@@ -59,7 +60,7 @@ fun showCarousel(
                         .padding(start = 24.dp, top = 32.dp, end = 24.dp),
                     color = Color.White,
                     fontSize = TextSizes.title,
-                    fontWeight = com.raltevo.android.vhbuildertools.q3.o0.X,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
             }

@@ -6,6 +6,7 @@ import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.AddToBagEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.AnalyticsItem
 import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -14,6 +15,7 @@ import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVar
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.tracking.AppsFlyerService
 import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackMessageEnum
 
 /**
  * Reports the outcome of an add-to-bag request: tracks analytics, then shows either a
@@ -32,20 +34,20 @@ internal class AddToBagCallback(
         val basketId = response as String
         fragment.viewModel.apply {
             // Missing price falls back to 0.0 so the event is still tracked.
-            val price = selectedVariantSizeAvailability.value?.price?.toDouble() ?: 0.0
-            val code = BrandHelper.currencyCode
-            val color = selectedVariantSizeAvailability.value?.colour ?: ""
-            val onSale = (selectedVariantSizeAvailability.value?.onSale ?: false).toString()
+            val price = selectedSizeLiveData.value?.price?.toDouble() ?: 0.0
+            val code = BrandHelper.getCurrencyCode()
+            val color = selectedSizeLiveData.value?.colour ?: ""
+            val onSale = (selectedSizeLiveData.value?.onSale ?: false).toString()
             val orn =
-                (selectedVariantSizeAvailability.value?.outOfStockNotReturning ?: false).toString()
-            val variantImage = selectedVariantSizeAvailability.value?.variantImage ?: ""
-            val size = selectedVariantSizeAvailability.value?.size
+                (selectedSizeLiveData.value?.outOfStockNotReturning ?: false).toString()
+            val variantImage = selectedSizeLiveData.value?.variantImage?.heroImage ?: ""
+            val size = selectedSizeLiveData.value?.size
             val brand = productLiveData.value?.brands?.firstOrNull()
-            val unitPrice = selectedVariantSizeAvailability.value?.price?.toFloat()
+            val unitPrice = selectedSizeLiveData.value?.price?.toFloat()
             val itemName = productLiveData.value?.description ?: ""
             // Shadows the constructor's productCode inside this block; the one checked after the
             // block is the constructor value.
-            val productCode = productLiveData.value?.sku ?: ""
+            val productCode = productLiveData.value?.productNumber ?: ""
             val analyticsItem = AnalyticsItem(
                 itemName = itemName,
                 productSku = productCode,
@@ -66,7 +68,7 @@ internal class AddToBagCallback(
 
         // Recommendations are considered only when both the make-a-payment check fails and the
         // remote config flag is on; otherwise the plain snackbar path below runs.
-        if (!FeatureFlags.isMakeAPaymentEnabled(productCode) && fragment.remoteConfig.isFeatureEnabled("feature_atc_recs")) {
+        if (!FeatureFlags.isMakeAPaymentEnabled(productCode) && RemoteConfigManager.isFeatureEnabled("feature_atc_recs")) {
             // Blocks the calling thread until the flag is fetched.
             val featureFlag = runBlocking { return@runBlocking fetchAtcFeatureFlagSuspend() == true }
             if (featureFlag) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer. Equality and hashCode follow the wrapped function, so two
  * wrappers around the same lambda match when an observer is removed.
  */
-class LiveDataObserverAdapter(private val function: (Any?) -> Unit) :
+class LiveDataObserverAdapter(private val function: (Any?) -> Any?) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productdetail
 import android.view.LayoutInflater
 import android.view.View
 import com.raltevo.android.vhbuildertools.credit.DeliveryTabBinder
-import com.raltevo.android.vhbuildertools.dm.AnalyticsEventBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEventBuilder
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetTabbedViewPagerBinding
@@ -94,7 +94,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                 val analyticsHelper = fragment.analyticsHelper
                 val bundle = AnalyticsEventBuilder().bundle
                 // The selection event is logged before the colour sheet opens.
-                analyticsHelper.eventLogger.logEvent(bundle, "select_variant")
+                analyticsHelper.defaultAnalytics.logEvent("select_variant", bundle)
                 val colourOptions =
                     fragment.viewModel.colourOptions.value as List<Any?>? ?: emptyList()
                 val onColourSelected = PdpFunction1(fragment, 8)
@@ -111,11 +111,11 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
             4 -> {
                 val analyticsHelper = fragment.analyticsHelper
                 val bundle = AnalyticsEventBuilder().bundle
-                analyticsHelper.eventLogger.logEvent(bundle, "select_size")
+                analyticsHelper.defaultAnalytics.logEvent("select_size", bundle)
                 fragment.showSizeSelector(false)
             }
             5 -> fragment.openWriteReview()
-            6 -> ProductDetailsFragment.addToBag(fragment, fragment.viewLifecycleOwner)
+            6 -> fragment.addToBag()
             7 -> {
                 // Codes 7 and 8 keep the two recommend buttons mutually exclusive, so only one is
                 // ever selected.
@@ -145,7 +145,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                 val callback = PdpFunction1(fragment, 5)
                 fragment.loginHelper.checkLogin(context, callback)
             }
-            20 -> ProductDetailsFragment.addToBag(fragment, fragment.viewLifecycleOwner)
+            20 -> fragment.addToBag()
             21 -> {
                 val context = fragment.requireContext()
                 val largeItemInfo = fragment.resources.getString(StringResources.large_item_info)
@@ -157,7 +157,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                     deliveryInformation
                 )
             }
-            else -> fragment.openSizeGuide()
+            else -> fragment.showSizeGuide()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
 import com.raltevo.android.vhbuildertools.state.WebDestination
-import com.raltevo.android.vhbuildertools.state.resolveDeepLink
+import com.raltevo.android.vhbuildertools.state.DeepLinkRouter
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
@@ -37,30 +37,30 @@ class PdpFunction2(private val fragment: ProductDetailsFragment, private val act
             4 -> {
                 val context = p1 as Context
                 val url = p2 as String
-                val destination = resolveDeepLink(Uri.parse(url))
+                val destination = DeepLinkRouter.parseDeepLink(Uri.parse(url))
                 // Web destinations open in the in-app web view; any other destination first
                 // dismisses the sheet and then navigates inside the app.
                 if (destination is WebDestination) {
-                    UrlWebViewActivity.start(context, url, false)
+                    UrlWebViewActivity.launch(context, url, false)
                 } else {
-                    fragment.bottomSheetHelper.dismissBottomSheet()
-                    fragment.mainActivity?.navigateTo(destination, true)
+                    fragment.bottomSheetHelper.dismiss()
+                    fragment.getMainActivity()?.openDeepLink(destination)
                 }
                 return Unit
             }
             else -> {
                 val product = p1 as Product
-                fragment.bottomSheetHelper.dismissBottomSheet()
+                fragment.bottomSheetHelper.dismiss()
                 val viewModel = fragment.viewModel
                 // The analytics event carries the first five characters of the clicked product's code
                 val productCode = product.sku.value.substring(0, 5)
                 // This cast assumes the view model's repository is a ProductDataRepository.
                 val currentSku = (viewModel.productRepository as ProductDataRepository).currentSku
-                viewModel.analyticsTracker.track(
+                viewModel.analyticsService.track(
                     AnalyticsEvent.RecommendedProductClicked(productCode, currentSku)
                 )
                 // Navigation uses the full code, not the five-character prefix.
-                fragment.mainActivity?.navigator?.openProduct(product.sku.value)
+                fragment.getMainActivity()?.nbNavigator?.openProduct(product.sku.value)
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.analytics2.CrashlyticsInterface
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.composables.LinkAction
-import com.raltevo.android.vhbuildertools.coroutines.util.ActivityUtils
+import com.raltevo.android.vhbuildertools.utils.ActivityUtils
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
@@ -74,8 +74,8 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 if (product != null) {
                     // Only the first non-null product is bound, so later emissions do not rebind
                     // the views.
-                    if (!fragment.productBound) {
-                        fragment.bindProduct(product)
+                    if (!fragment.productDetailsShown) {
+                        fragment.bindProductDetails(product)
                     }
                 }
             }
@@ -98,7 +98,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
             // The wishlist handlers differ: this one also refreshes and clears wishlistUpdating,
             // case 9 only refreshes, and case 10 only posts the status.
             6 -> {
-                val status = obj as Result2<Boolean>
+                val status = obj as Result2
                 fragment.getMainActivity()?.postWishlistStatus(status)
                 fragment.viewModel.refresh()
                 fragment.viewModel.wishlistUpdating.postValue(false)
@@ -112,7 +112,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                     for (variant in product.variants) {
                         // With no selected variant the colour compares against null, so only
                         // variants without a colour contribute sizes.
-                        if (variant.colour == fragment.viewModel.selectedVariantLiveData.value?.colour &&
+                        if (variant.colour == fragment.viewModel.selectedSizeLiveData.value?.colour &&
                             variant.outOfStockNotReturning != true
                         ) {
                             val size = variant.size
@@ -147,15 +147,15 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 val crashlyticsInterface = fragment.crashlyticsInterface
                 crashlyticsInterface.log(
                     "COLOUR-OPTION-CHANGE",
-                    fragment.viewModel.selectedVariantLiveData.value?.sku9 ?: ""
+                    fragment.viewModel.selectedSizeLiveData.value?.sku9 ?: ""
                 )
                 val productDetailsViewModel = fragment.viewModel
                 val productLiveData = productDetailsViewModel.productLiveData
                 val product = productLiveData.value
-                val errorBus = productDetailsViewModel.errorBus
+                val errorBus = productDetailsViewModel.errorMessage
                 val variant: ProductDetailsObject.ProductVariant?
                 if (product != null) {
-                    val selectedSizeLiveData = productDetailsViewModel.selectedSizeLiveData
+                    val selectedSizeLiveData = productDetailsViewModel.selectedSizeName
                     // A selected size survives a colour change only if the new colour has a
                     // variant in that size that is not out of stock for good. Otherwise the size
                     // is cleared and the first such variant of the colour is chosen.
@@ -199,7 +199,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                             productDetailsViewModel.refresh()
                         }
                     }
-                    val selectedVariantLiveData = productDetailsViewModel.selectedVariantLiveData
+                    val selectedVariantLiveData = productDetailsViewModel.selectedSizeLiveData
                     // The analytics values below are read back from the variant just set.
                     selectedVariantLiveData.value = variant
                     val productName = productLiveData.value?.productName
@@ -219,15 +219,15 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 // Dismissal and product analytics run even when no variant matched, using
                 // whichever variant was selected before.
                 fragment.bottomSheetHelper.dismiss()
-                fragment.sendProductAnalytics(fragment.viewModel.selectedVariantLiveData.value, false)
+                fragment.sendProductAnalytics(fragment.viewModel.selectedSizeLiveData.value, false)
             }
             9 -> {
-                val status = obj as Result2<Boolean>
+                val status = obj as Result2
                 fragment.getMainActivity()?.postWishlistStatus(status)
                 fragment.viewModel.refresh()
             }
             10 -> {
-                val status = obj as Result2<Boolean>
+                val status = obj as Result2
                 fragment.getMainActivity()?.postWishlistStatus(status)
             }
             11 -> {

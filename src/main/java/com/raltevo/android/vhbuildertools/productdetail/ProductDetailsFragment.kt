@@ -22,10 +22,10 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analytics.ShopUrlProvider
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analyticsservice.ProductViewEvent
-import com.raltevo.android.vhbuildertools.analyticsservice.ZaldenexEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent as ZaldenexEvent
 import com.raltevo.android.vhbuildertools.appcontent.AppContentStore
 import com.raltevo.android.vhbuildertools.appsflyer.AppsFlyerHelper
-import com.raltevo.android.vhbuildertools.binding.NewReviewsBottomSheetBinding
+import com.raltevo.android.vhbuildertools.binding.ReviewListBinding as NewReviewsBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.ProductPageBinding
 import com.raltevo.android.vhbuildertools.binding.WriteReviewBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManager
@@ -43,15 +43,16 @@ import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductT
 import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.firebaseparams.ParametersBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.raltevo.android.vhbuildertools.images.ImageUrlFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.morereviews.MoreReviewsSheetPresenter
 import com.raltevo.android.vhbuildertools.navigation.Destination
 import com.raltevo.android.vhbuildertools.navigation.NavRoutes
-import com.raltevo.android.vhbuildertools.product.BagItem
-import com.raltevo.android.vhbuildertools.product.ProductDetailsData
+import uk.co.ralvavio.nbrownapp.database.BagItem
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetailsData
 import com.raltevo.android.vhbuildertools.resources.R
+import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.reviewform.ReviewFormClickListener
 import com.raltevo.android.vhbuildertools.reviewmodel.LoadingCarouselItem
 import com.raltevo.android.vhbuildertools.reviewmodel.NeedSomeTipsItem
@@ -78,6 +79,7 @@ import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackMessageEnum
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PdpNavArgs
 import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
@@ -130,6 +132,7 @@ class ProductDetailsFragment : BaseFragment() {
     val contentStore = ContentStore.getInstance()
     val sizeGuideSheetHelper = BottomSheetManager()
     var otherProducts: List<Any?> = emptyList()
+    var topReviews: List<Review2> = emptyList()
 
     val writeReviewLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -161,9 +164,9 @@ class ProductDetailsFragment : BaseFragment() {
     }
 
     fun showProductDetailsSheet(lifecycleOwner: LifecycleOwner) {
-        val product = viewModel.product.value
+        val product = viewModel.productLiveData.value
         val params = ParametersBuilder()
-        analyticsHelper.logger.logEvent(params.bundle, "click_details")
+        analyticsHelper.defaultAnalytics.logEvent("click_details", params.bundle)
         // PIM products get a Compose sheet built from the product itself and stop here. All other
         // products fall through to the recycler sheet fed by the more-reviews presenter's details
         // adapter.
@@ -190,16 +193,16 @@ class ProductDetailsFragment : BaseFragment() {
     }
 
     fun showReviews() {
-        val summary = viewModel.reviewSummary.value
+        val summary = viewModel.reviewsLiveData.value
         // A null summary or a null review count counts as zero reviews, and both lead to the "no
         // review" message rather than an empty sheet.
-        if (summary != null && (summary.reviewCount ?: 0) != 0) {
-            val rating = viewModel.reviewSummary.value?.averageRating ?: 0.0f
-            val itemCount = viewModel.reviewSummary.value?.reviewCount ?: 0
+        if (summary != null && (summary.reviewsCount ?: 0) != 0) {
+            val rating = viewModel.reviewsLiveData.value?.averageRating ?: 0.0f
+            val itemCount = viewModel.reviewsLiveData.value?.reviewsCount ?: 0
             val params = ParametersBuilder()
             params.param("rating", rating.toString())
             params.param("item_count", itemCount.toString())
-            analyticsHelper.logger.logEvent(params.bundle, "click_reviews")
+            analyticsHelper.defaultAnalytics.logEvent("click_reviews", params.bundle)
 
             // With the reviewsRead remote flag on, the full-height bottom sheet opens first and
             // top reviews load into it asynchronously. Otherwise a plain recycler sheet of reviews
@@ -222,13 +225,13 @@ class ProductDetailsFragment : BaseFragment() {
             bottomSheetHelper.showRecyclerSheet(context, adapter, title, null)
             return
         }
-        hostActivity<MainActivity>()?.showMessage(ActionMessage.PDP_MSG_NO_REVIEW)
+        hostActivity<MainActivity>()?.showSnackMessageEnum(ActionMessage.PDP_MSG_NO_REVIEW)
     }
 
     fun showSizeGuide() {
-        val productSku = viewModel.product.value?.sku ?: ""
+        val productSku = viewModel.productLiveData.value?.productNumber ?: ""
         crashlyticsInterface.log("SIZE-GUIDE-CLICK", productSku)
-        FirebaseEventTracker.getInstance().logger.logEvent(ParametersBuilder().bundle, "click_size_guide")
+        FirebaseEventTracker.getInstance().defaultAnalytics.logEvent("click_size_guide", ParametersBuilder().bundle)
 
         // runBlocking blocks the main thread until the flag is read, so isSizeGuideSheetEnabled
         // must return quickly. When it is false, or no navigator is available, the size guide
@@ -238,7 +241,7 @@ class ProductDetailsFragment : BaseFragment() {
                 SizeGuideSheetContent(this@ProductDetailsFragment)
             }
         } else {
-            val nav = hostActivity<BaseActivity>()?.navigator
+            val nav = hostActivity<BaseActivity>()?.nbNavigator
             if (nav != null) {
                 val context = nav.activity
                 context.startActivity(Intent(context, SizeGuideActivity::class.java), null)
@@ -249,17 +252,17 @@ class ProductDetailsFragment : BaseFragment() {
     fun toggleSaved() {
         // toggleSaved returns true when the product was added and false when removed. The
         // AppsFlyer and analytics events below follow that result, not the previous state.
-        val added = viewModel.toggleSaved(PdpCallback(this, 6))
+        val added = viewModel.toggleSaved(ProductDetailLambda(this, 6))
         if (added) {
-            val product = viewModel.product.value
+            val product = viewModel.productLiveData.value
             if (product != null) {
                 AppsFlyerHelper.getInstance().logAddToWishlist(requireContext(), product)
             }
-            crashlyticsInterface.log("ADD-TO-SAVED", viewModel.product.value?.sku ?: "")
+            crashlyticsInterface.log("ADD-TO-SAVED", viewModel.productLiveData.value?.productNumber ?: "")
         } else {
-            crashlyticsInterface.log("REMOVE-FROM-SAVED", viewModel.product.value?.sku ?: "")
+            crashlyticsInterface.log("REMOVE-FROM-SAVED", viewModel.productLiveData.value?.productNumber ?: "")
         }
-        val productSku = viewModel.product.value?.sku
+        val productSku = viewModel.productLiveData.value?.productNumber
         if (productSku != null) {
             // Analytics events are only sent for SKUs that Sku.parse accepts; an unparsable SKU
             // still toggles the saved state but tracks nothing.
@@ -283,16 +286,16 @@ class ProductDetailsFragment : BaseFragment() {
         } else {
             getString(R.string.tf_button_default_text)
         }
-        bottomSheetHelper.setZaldenexButton(!isEmpty, buttonText, PdpCallback(this, 7))
+        bottomSheetHelper.setZaldenexButton(!isEmpty, buttonText, ProductDetailLambda(this, 7))
     }
 
-    fun openAllReviews(reviewIndex: Int?) {
+    fun openAllReviews(reviewIndex: Int? = null) {
         // The reviews sheet is dismissed even when navigation is skipped because navArgs or the
         // navigator is missing.
         reviewsSheetHelper.dismiss()
         val args = navArgs
         if (args != null) {
-            val nav = hostActivity<BaseActivity>()?.navigator
+            val nav = hostActivity<BaseActivity>()?.nbNavigator
             if (nav != null) {
                 val sku = args.sku
                 nav.navigate(
@@ -318,15 +321,15 @@ class ProductDetailsFragment : BaseFragment() {
         val sections: String?
         if (isPim) {
             val list = ArrayList<String>()
-            val description = product.pimDescription
+            val description = product.PIMDescription
             if (description != null && description.length != 0) {
                 list.add(getString(R.string.description))
             }
-            val specifications = product.pimSpecifications
+            val specifications = product.PIMSpecification
             if (specifications != null && specifications.length != 0) {
                 list.add(getString(R.string.pdp_specifications).lowercase(Locale.ROOT))
             }
-            val care = product.pimCareInstructions
+            val care = product.PIMCareInstructions
             if (care != null && care.length != 0) {
                 list.add(getString(R.string.care_instructions).lowercase(Locale.ROOT))
             }
@@ -341,7 +344,7 @@ class ProductDetailsFragment : BaseFragment() {
             if (dimensions != null && dimensions.length != 0) {
                 list.add(getString(R.string.dimensions).lowercase(Locale.ROOT))
             }
-            val materials = product.materials
+            val materials = product.material
             if (materials != null && materials.length != 0) {
                 list.add(getString(R.string.materials).lowercase(Locale.ROOT))
             }
@@ -349,7 +352,7 @@ class ProductDetailsFragment : BaseFragment() {
             if (care != null && care.length != 0) {
                 list.add(getString(R.string.care_instructions).lowercase(Locale.ROOT))
             }
-            val techSpec = product.techSpec
+            val techSpec = product.technicalSpec
             if (techSpec != null && techSpec.length != 0) {
                 list.add(getString(R.string.tech_spec).lowercase(Locale.ROOT))
             }
@@ -364,14 +367,14 @@ class ProductDetailsFragment : BaseFragment() {
 
         // true marks this as the initial-load product view; later offer changes are tracked
         // separately.
-        trackProductView(viewModel.selectedOffer.value, true)
-        analyticsService.trackScreen("Product Detail Page", product.sku, "Product Details Page")
+        trackProductView(viewModel.selectedSizeLiveData.value, true)
+        analyticsService.trackScreen("Product Detail Page", product.productNumber, "Product Details Page")
         if (viewModel.shouldTrackSizeGuide()) {
-            val style = viewModel.sizeGuideStyleOrDefault(product.sizeGuideStyle)
-            viewModel.trackSizeGuideStyle(style, product.family, product.sku)
+            val style = viewModel.sizeGuideStyleOrDefault(product.pdpSizeGuideStyle)
+            viewModel.trackSizeGuideStyle(style, product.family, product.productNumber)
         }
         // Every successful bind records the SKU as recently viewed, so a rebind records it again.
-        RecentlyViewedProductDataSource.getInstance().addProduct(product.sku)
+        RecentlyViewedProductDataSource.getInstance().addProduct(product.productNumber)
 
         // The value 8 is Paint.UNDERLINE_TEXT_FLAG. Assigning it replaces any other paint flags on
         // the link.
@@ -380,7 +383,7 @@ class ProductDetailsFragment : BaseFragment() {
         // hidden. The empty-string fallback still shows the Compose view.
         if (viewModel.isPimProduct(product)) {
             binding.productDetailsButton.visibility = View.GONE
-            val description = product.pimDescription ?: ""
+            val description = product.PIMDescription ?: ""
             binding.composeDescription.visibility = View.VISIBLE
             binding.composeDescription.setContent {
                 ProductDescriptionContent(description, this)
@@ -426,10 +429,10 @@ class ProductDetailsFragment : BaseFragment() {
         // The ZaldeNex dialog needs both the remote feature flag and a view-model flag that is
         // exactly true; null counts as off.
         val isZaldenexDialogEnabled =
-            RemoteConfigManager.getInstance().getBoolean("feature_zaldenex_enabled") &&
+            RemoteConfigManager.getInstance().hasKey("feature_zaldenex_enabled") &&
                 viewModel.zaldeNexFlagLiveData.value == true
 
-        val productSku = viewModel.product.value?.sku
+        val productSku = viewModel.productLiveData.value?.productNumber
         val sku5 = if (productSku != null) {
             val sku = Sku.parse(productSku)
             if (sku != null) Sku.toSku5(sku) else null
@@ -437,7 +440,7 @@ class ProductDetailsFragment : BaseFragment() {
             null
         }
 
-        val variants = viewModel.product.value?.variants
+        val variants = viewModel.productLiveData.value?.variants
         // Variants without a size are skipped. A missing variant list gives null rather than an
         // empty list, and the sheet receives it as null.
         val availableSizes: ArrayList<String>? = if (variants != null) {
@@ -457,15 +460,15 @@ class ProductDetailsFragment : BaseFragment() {
 
         // Checked after showSizeSheet because the sheet decides whether the ZaldeNex button exists.
         if (bottomSheetHelper.hasZaldenexButton) {
-            val profile = viewModel.zaldeNexSkuId.value
+            val profile = viewModel.sizeGuideLink.value
             // A non-empty ZaldeNex id means a profile already exists, so the event reports an
             // update instead of a create.
             val screenName = if (profile != null && profile.length > 0) {
-                ZaldenexEvent.Type.ZALDENEX_UPDATE_PROFILE
+                ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_UPDATE_PROFILE
             } else {
-                ZaldenexEvent.Type.ZALDENEX_CREATE_PROFILE
+                ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_CREATE_PROFILE
             }
-            analyticsService.track(ZaldenexEvent(type = screenName, sku = viewModel.product.value?.sku ?: ""))
+            analyticsService.track(ZaldenexEvent(interactionCategory = screenName, productId = viewModel.productLiveData.value?.productNumber ?: ""))
 
             var recommended: SizeColourSelectorOption? = null
             val options = viewModel.sizeOptions.value
@@ -475,13 +478,13 @@ class ProductDetailsFragment : BaseFragment() {
             }
             if (recommended != null) {
                 val eventType = if (recommended.isOutOfStock) {
-                    ZaldenexEvent.Type.ZALDENEX_RECOMMENDED_SIZE_OOS
+                    ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE_OOS
                 } else {
-                    ZaldenexEvent.Type.ZALDENEX_RECOMMENDED_SIZE
+                    ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE
                 }
                 val recommendedSize = recommended.displayName
                 analyticsService.track(
-                    ZaldenexEvent(eventType, recommendedSize, viewModel.product.value?.sku ?: "")
+                    ZaldenexEvent(eventType, recommendedSize, viewModel.productLiveData.value?.productNumber ?: "")
                 )
             }
         }
@@ -510,7 +513,7 @@ class ProductDetailsFragment : BaseFragment() {
     }
 
     fun trackProductView(
-        offer: ProductDetailsData.Variant?,
+        offer: ProductDetailsData.ProductVariant?,
         isInitialLoad: Boolean
     ) {
         val defaultSelection = isInitialLoad.toString()
@@ -518,35 +521,35 @@ class ProductDetailsFragment : BaseFragment() {
         // A missing offer is reported with price 0, and a missing product with an empty product
         // list. The event is always sent.
         val price: Float = offer?.price ?: 0.0f
-        val product = viewModel.product.value
+        val product = viewModel.productLiveData.value
         val products = if (product != null) listOf(product).map { it.toAnalyticsProduct(offer) } else null
         analyticsService.track(ProductViewEvent(defaultSelection, storeName, price, products ?: emptyList()))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.share) {
-            val skuID = viewModel.product.value?.sku
+            val skuID = viewModel.productLiveData.value?.productNumber
             if (skuID != null) {
                 crashlyticsInterface.log("SHARE-CLICK", skuID)
 
                 val pdpViewModel = viewModel
-                val variant = pdpViewModel.selectedOffer.value
+                val variant = pdpViewModel.selectedSizeLiveData.value
                 if (variant != null) {
                     val eventData = FirebaseAnalyticsEventData(
                         "share_product",
                         "PDP",
-                        pdpViewModel.product.value?.name,
+                        pdpViewModel.productLiveData.value?.productName,
                         variant.fullSku,
                         variant.price,
                         variant.colour,
                         variant.size
                     )
-                    FirebaseEventTracker.getInstance().track(eventData)
+                    FirebaseEventTracker.getInstance().logProductEvent(eventData)
                 }
 
                 // The share event is tracked before this point, but sharing itself needs a
                 // navigator. The menu item is consumed either way.
-                val nav = hostActivity<BaseActivity>()?.navigator ?: return true
+                val nav = hostActivity<BaseActivity>()?.nbNavigator ?: return true
                 // Share URL format: base shop URL + "/shop/" + SKU +
                 // "/product/details/show.action".
                 val url = ShopUrlProvider.getInstance().baseUrl(true) + "/shop/" + skuID +
@@ -640,7 +643,7 @@ class ProductDetailsFragment : BaseFragment() {
         // merged, and a later object overrides an earlier one. Any parse error drops the whole
         // configuration to null.
         val layoutHash: HashMap<String, Int>? = try {
-            val jsonArray = JSONArray(config.getString("pdp_layout_configuration"))
+            val jsonArray = JSONArray(config.getConfigString("pdp_layout_configuration"))
             val map = HashMap<String, Int>()
             val length = jsonArray.length()
             for (i in 0 until length) {
@@ -656,29 +659,29 @@ class ProductDetailsFragment : BaseFragment() {
         }
         binding.setLayoutConfiguration(layoutHash)
 
-        reviewsReadEnabled = config.getBoolean("reviewsRead")
-        reviewsWriteEnabled = config.getBoolean("reviewsWrite")
+        reviewsReadEnabled = config.hasKey("reviewsRead")
+        reviewsWriteEnabled = config.hasKey("reviewsWrite")
         binding.setReviewsReadEnabled(reviewsReadEnabled)
         binding.setReviewsWriteEnabled(reviewsWriteEnabled)
         // The page starts in the loading state before observers attach, so the loading observer
         // sees it immediately.
         viewModel.loadingEvent.k(Event(true))
 
-        viewModel.product.observe(viewLifecycleOwner, ProductDetailsObserver(this, 0))
-        viewModel.selectedOffer.observe(viewLifecycleOwner, ProductDetailsObserver(this, 2))
-        viewModel.zaldeNexSkuId.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 3)))
+        viewModel.productLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 0))
+        viewModel.selectedSizeLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 2))
+        viewModel.sizeGuideLink.observe(viewLifecycleOwner, LiveDataObserverAdapter(ProductDetailLambda(this, 3)))
         // The ZaldeNex button is set from the current value right away and does not wait for the
         // first LiveData emission.
-        updateZaldeNexButton(viewModel.zaldeNexSkuId.value)
-        viewModel.product.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 4)))
+        updateZaldeNexButton(viewModel.sizeGuideLink.value)
+        viewModel.productLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(ProductDetailLambda(this, 4)))
         viewModel.reviews.observe(viewLifecycleOwner, ProductDetailsObserver(this, 3))
-        viewModel.reviewSummary.observe(viewLifecycleOwner, ProductDetailsObserver(this, 4))
-        viewModel.errorEvent.observe(viewLifecycleOwner, ProductDetailsObserver(this, 5))
-        viewModel.moreCarousel.observe(viewLifecycleOwner, ProductDetailsObserver(this, 6))
+        viewModel.reviewsLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 4))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ProductDetailsObserver(this, 5))
+        viewModel.carouselLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 6))
         viewModel.galleryImages.observe(viewLifecycleOwner, ProductDetailsObserver(this, 7))
         viewModel.addToBagLoading.observe(viewLifecycleOwner, ProductDetailsObserver(this, 8))
         viewModel.loadingEvent.observe(viewLifecycleOwner, ProductDetailsObserver(this, 1))
-        viewModel.bundleCarousel.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 2)))
+        viewModel.bundleCarousel.observe(viewLifecycleOwner, LiveDataObserverAdapter(ProductDetailLambda(this, 2)))
 
         binding.actionsLayout.addToBagButton.setOnClickListener(PdpClickListener(this, 6))
         binding.productDetailsButton.setOnClickListener(PdpClickListener(this, 20))
@@ -732,24 +735,24 @@ class ProductDetailsFragment : BaseFragment() {
             ReviewImageClickHandler(this, 0)
         )
         newReviewImagesBinder = reviewImageBinder.bindReviewImages(
-            newReviewsBottomSheetBinding.layoutReviewImageRecycler,
+            newReviewsBottomSheetBinding.emptyState,
             ReviewImageClickHandler(this, 1)
         )
         topReviewsAdapter = reviewImageBinder.bindTopReviews(
-            newReviewsBottomSheetBinding.rvReviews,
+            newReviewsBottomSheetBinding.detailsList,
             ReviewImageClickHandler(this, 2),
             {},
             ReviewState.STATE_TOP_5_REVIEW
         )
         reviewsAdapter = reviewImageBinder.bindHelpfulCriticalReviews(
-            newReviewsBottomSheetBinding.rvHelpfulCriticalReviews,
+            newReviewsBottomSheetBinding.imageList,
             ReviewImageClickHandler(this, 3),
             reviewUiState = ReviewState.STATE_TOP_5_REVIEW
         )
         reviewPhotosAdapter = reviewImageBinder.bindReviewPhotos(
             writeReviewBottomSheetBinding.rvPhotos,
             AddPhotoClickHandler(this, 0),
-            PdpCallback(this, 1)
+            ProductDetailLambda(this, 1)
         )
 
         val tips = listOf(
@@ -780,19 +783,19 @@ class ProductDetailsFragment : BaseFragment() {
         AppsFlyerHelper.getInstance().logContentView(requireContext(), navArgs?.sku)
 
         // Reacts once both the product and the ZaldeNex state are known
-        val productData = viewModel.product
-        val zaldeNexData = viewModel.zaldeNexSkuId
+        val productData = viewModel.productLiveData
+        val zaldeNexData = viewModel.sizeGuideLink
         // Each source's observer is given the other source, so the combined value reflects both
         // the product and the ZaldeNex id.
         val combined = MediatorLiveData<Any?>()
         combined.addSource(productData, LiveDataObserverAdapter(MediatorSourceObserver(combined, zaldeNexData, 0)))
         combined.addSource(zaldeNexData, LiveDataObserverAdapter(MediatorSourceObserver(combined, productData, 1)))
-        combined.observe(viewLifecycleOwner, LiveDataObserverAdapter(PdpCallback(this, 0)))
+        combined.observe(viewLifecycleOwner, LiveDataObserverAdapter(ProductDetailLambda(this, 0)))
     }
 
     fun addToBag() {
-        val product = viewModel.product.value
-        val variant = viewModel.selectedOffer.value
+        val product = viewModel.productLiveData.value
+        val variant = viewModel.selectedSizeLiveData.value
         // A product and a variant SKU are both required; otherwise a generic add-to-bag error is
         // shown.
         if (product != null && variant?.sku != null) {
@@ -801,7 +804,7 @@ class ProductDetailsFragment : BaseFragment() {
             // stock flag is allowed through.
             if ((size != null && size.length != 0) || variant.isOutOfStock != true) {
                 val sizeOptions = viewModel.sizeOptions.value
-                val selectedSize = viewModel.selectedSizeText.value
+                val selectedSize = viewModel.selectedSizeName.value
                 // With size options available and no size chosen, the selector opens in add-to-bag
                 // mode. When there are no options, the item is added without a size.
                 if (selectedSize == null || selectedSize.length == 0) {
@@ -823,11 +826,11 @@ class ProductDetailsFragment : BaseFragment() {
                 val callback = AddToBagCallback(this, variant, product, sku, bagCount, fullSku)
                 cartRepository.addToBag(bagItem, callback, requireActivity())
             } else {
-                hostActivity<MainActivity>()?.showMessage(ActionMessage.ADD_TO_BAG_OUT_OF_STOCK)
+                hostActivity<MainActivity>()?.showSnackMessageEnum(ActionMessage.ADD_TO_BAG_OUT_OF_STOCK)
             }
             return
         }
-        hostActivity<MainActivity>()?.showMessage(ActionMessage.PDP_MSG_ERROR_ADDING_TO_BAG)
+        hostActivity<MainActivity>()?.showSnackMessageEnum(ActionMessage.PDP_MSG_ERROR_ADDING_TO_BAG)
     }
 
     /**
@@ -836,16 +839,16 @@ class ProductDetailsFragment : BaseFragment() {
      */
     fun onGalleryImageClicked(position: Int, images: List<String>) {
         val pdpViewModel = viewModel
-        val productData = pdpViewModel.product
+        val productData = pdpViewModel.productLiveData
         val eventData = FirebaseAnalyticsEventData(
             "image_gallery_click",
             "PDP",
-            productData.value?.name,
-            productData.value?.sku,
-            pdpViewModel.selectedOffer.value?.price
+            productData.value?.productName,
+            productData.value?.productNumber,
+            pdpViewModel.selectedSizeLiveData.value?.price
         )
-        FirebaseEventTracker.getInstance().track(eventData)
-        hostActivity<BaseActivity>()?.navigator?.openImageGallery(
+        FirebaseEventTracker.getInstance().logProductEvent(eventData)
+        hostActivity<BaseActivity>()?.nbNavigator?.openImageGallery(
             images,
             position,
             imageGalleryLauncher
@@ -857,7 +860,7 @@ class ProductDetailsFragment : BaseFragment() {
      * imageGalleryLauncher.
      */
     fun openImageGallery(position: Int, images: List<String>) {
-        hostActivity<BaseActivity>()?.navigator?.openImageGallery(
+        hostActivity<BaseActivity>()?.nbNavigator?.openImageGallery(
             images,
             position,
             imageGalleryLauncher

@@ -8,12 +8,13 @@ import com.raltevo.android.vhbuildertools.sku2.SkuAction
 import com.raltevo.android.vhbuildertools.config.BrandConfig
 import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
 import androidx.lifecycle.Observer
-import com.raltevo.android.vhbuildertools.model.ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetails
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
-import com.raltevo.android.vhbuildertools.productdetails.LineBreakItem
+import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsLineBreakObject as LineBreakItem
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsItem
-import com.raltevo.android.vhbuildertools.productdetails.TableRowItem
-import com.raltevo.android.vhbuildertools.productdetails.TitleItem
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsTableRowObject as TableRowItem
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsTitleObject as TitleItem
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.ReviewListItem
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
@@ -22,8 +23,9 @@ import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryBinder
 import com.raltevo.android.vhbuildertools.composables.HtmlTagProcessor
 import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
 import com.raltevo.android.vhbuildertools.listeners.StringResource
-import com.raltevo.android.vhbuildertools.ui.ShimmerHelper
-import com.raltevo.android.vhbuildertools.util.CoroutineBuilders
+import com.raltevo.android.vhbuildertools.viewutils.stopShimmers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.Days
 
@@ -51,27 +53,22 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                 val event = value as Event<Boolean>
                 // peek reads the event without consuming it, so other observers of the same event
                 // still see the value.
-                val loading = event.peek()
+                val loading = event.peekContent()
                 if (loading != null) {
-                    fragment.viewModel.isLoadingLive.k(loading)
+                    fragment.viewModel.isLoadingLive.setValue(loading)
                     if (!loading) {
                         // The shimmer set stopped here leaves out priceShimmer, unlike the else
                         // branch, because the delayed coroutine launched just above is given the
                         // price area to handle after its delay.
-                        if (fragment.viewModel.loadingLive.value == true) {
-                            // The trailing 3 is a default-arguments mask for the two nulls passed
-                            // before the coroutine block.
-                            CoroutineBuilders.launch(
-                                CoroutineBuilders.lifecycleScope(fragment),
-                                null,
-                                null,
-                                DelayedVisibilityCoroutine(fragment, loading, null),
-                                3
-                            )
+                        if (fragment.viewModel.loadingState.value == true) {
+                            // The delayed visibility update runs in the fragment's lifecycle scope.
+                            fragment.lifecycleScope.launch {
+                                DelayedVisibilityCoroutine(fragment, loading).run()
+                            }
                             // Binding views is only valid while the fragment is attached; every
                             // branch below repeats this guard.
                             if (fragment.isAdded) {
-                                ShimmerHelper.stopShimmers(
+                                stopShimmers(
                                     fragment.binding.titleShimmer,
                                     fragment.binding.ratingShimmer,
                                     fragment.binding.imagesShimmer,
@@ -83,9 +80,9 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         } else {
                             // loadingLive is set to false only on this path; on the path above it
                             // stays true for the delayed coroutine.
-                            fragment.viewModel.loadingLive.setValue(loading)
+                            fragment.viewModel.loadingState.setValue(loading)
                             if (fragment.isAdded) {
-                                ShimmerHelper.stopShimmers(
+                                stopShimmers(
                                     fragment.binding.titleShimmer,
                                     fragment.binding.priceShimmer,
                                     fragment.binding.ratingShimmer,
@@ -96,7 +93,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                 )
                             }
                         }
-                    } else fragment.viewModel.loadingLive.setValue(loading)
+                    } else fragment.viewModel.loadingState.setValue(loading)
                 }
             }
 
@@ -108,28 +105,28 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                     // variant emitted before the product has loaded takes the error path below.
                     val product = vm.productLiveData.value as ProductDetails?
                     if (variant != null && product != null) {
-                        vm.priceLive.k(vm.productTextFormatter.formatPrice(variant.price))
-                        vm.wasPriceLive.k(
-                            vm.productTextFormatter.formatWasPrice(variant.wasPrice, variant.price)
+                        vm.priceText.setValue(fragment.productTextFormatter.formatPrice(variant.price))
+                        vm.wasPriceText.setValue(
+                            fragment.productTextFormatter.formatWasPrice(variant.wasPrice, variant.price)
                         )
                         // Savings is wasPrice minus price; for example wasPrice 30.0 and price
                         // 20.0 give 10.0. A variant with no markdown gives 0.
-                        vm.savingsLive.k(
-                            vm.productTextFormatter.formatSavings(variant.wasPrice - variant.price)
+                        vm.savingsLive.setValue(
+                            fragment.productTextFormatter.formatSavings(variant.wasPrice - variant.price)
                         )
                         val ctxImages = mutableListOf<String>()
                         // The main image and the alt images form the colour image list. Empty
                         // strings are added here, then dropped by the filter.
-                        variant.pdpSizeGuideStyle?.value.orEmpty().let { ctxImages.add(it) }
-                        variant.pdpSizeGuideStyle?.altImages?.let { ctxImages.addAll(it) }
+                        variant.variantImage?.heroImage.orEmpty().let { ctxImages.add(it) }
+                        variant.variantImage?.altImages?.let { ctxImages.addAll(it) }
                         val nonEmpty = ctxImages.filter { it.isNotEmpty() }
                         // The two containsAll checks compare the lists as sets in both directions,
                         // so the list is replaced only when its contents differ, not when only
                         // order or duplicates do. This avoids re-emitting the same colour list.
-                        if (!nonEmpty.containsAll(vm.selectedColourLive.d() as List<String>? ?: emptyList()) ||
-                            (vm.selectedColourLive.d() as List<String>?)?.containsAll(nonEmpty) != true
+                        if (!nonEmpty.containsAll(vm.selectedColourLive.value as List<String>? ?: emptyList()) ||
+                            (vm.selectedColourLive.value as List<String>?)?.containsAll(nonEmpty) != true
                         ) {
-                            vm.selectedColourLive.k(nonEmpty)
+                            vm.selectedColourLive.setValue(nonEmpty)
                         }
                         // Row order in the specs list is the on-screen order: a Description title,
                         // then the HTML text blocks in the fixed order below, a line break, a
@@ -158,50 +155,50 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         product.productSpecification?.forEach { spec ->
                             val key = spec.name
                             val value = spec.productSpecificationProperties?.value ?: ""
-                            val clean = vm.productTextFormatter.stripHtml(value)
+                            val clean = fragment.productTextFormatter.stripHtml(value)
                             if (!key.isNullOrEmpty() && clean.isNotEmpty()) details.add(
                                 TableRowItem(StringResource(key), clean)
                             )
                         }
-                        vm.specsLive.k(details)
-                        val sizeOptions = vm.productOptionsMapper.buildSizeOptions(
+                        vm.specsLive.setValue(details)
+                        val sizeOptions = ProductOptionsMapper.buildSizeOptions(
                             variant,
                             product,
-                            vm.productNameLive.d() as String?
+                            vm.productTitle.value as String?
                         )
                         // A single size option is auto-selected, so the user does not have to pick
                         // it.
-                        if (sizeOptions.size == 1) vm.selectedSizeLive.k(sizeOptions[0].displayName)
-                        vm.sizeOptionsLive.k(sizeOptions)
+                        if (sizeOptions.size == 1) vm.selectedSizeName.setValue(sizeOptions[0].displayName)
+                        vm.sizeOptions.setValue(sizeOptions)
                         val sizeGuide = product.pdpSizeGuideStyle
                         // With the size-guide link enabled, a missing style counts as CELL. CELL
                         // shows the size guide, BANNER shows the size view, and any other style
                         // shows neither.
-                        if (vm.isSizeGuideLinkEnabled()) {
+                        if (vm.isNewSizeGuideLinkEnabled()) {
                             val existing = sizeGuide ?: SizeGuideStyle.CELL
-                            vm.sizeGuideLive.k(existing == SizeGuideStyle.CELL)
-                            vm.sizeVisibleLive.k(existing == SizeGuideStyle.BANNER)
+                            vm.sizeGuideLive.setValue(existing == SizeGuideStyle.CELL)
+                            vm.sizeVisibleLive.setValue(existing == SizeGuideStyle.BANNER)
                         } else {
                             // With the link disabled, the guide shows only for the main brand and
                             // only when there are size options.
-                            vm.sizeGuideLive.k(
+                            vm.sizeGuideLive.setValue(
                                 !BrandConfig.isAlternateBrand() && sizeOptions.isNotEmpty()
                             )
-                            vm.sizeVisibleLive.k(false)
+                            vm.sizeVisibleLive.setValue(false)
                         }
-                        val selectedSize = vm.selectedSizeLive.d() as CharSequence?
-                        vm.preselectedSizeMatchLive.k(
-                            !selectedSize.isNullOrEmpty() && vm.productNameLive.d() == vm.selectedSizeLive.d()
+                        val selectedSize = vm.selectedSizeName.value as CharSequence?
+                        vm.preselectedSizeMatchLive.setValue(
+                            !selectedSize.isNullOrEmpty() && vm.productTitle.value == vm.selectedSizeName.value
                         )
-                        vm.wasTextLive.k(
-                            if (variant.deliveryCharge != 0.0f) vm.productTextFormatter.formatDeliveryCharge(
+                        vm.wasTextLive.setValue(
+                            if (variant.deliveryCharge != 0.0f) fragment.productTextFormatter.formatDeliveryCharge(
                                 variant.deliveryCharge
                             ) else ""
                         )
-                        vm.deliveryLive.setValue(
+                        vm.deliveryAndReturnText.setValue(
                             if (!variant.deliveryChargeMessage.isNullOrEmpty()) {
                                 String.format(
-                                    vm.productTextFormatter.deliveryPdpFormat,
+                                    fragment.productTextFormatter.deliveryPdpPriceFormat,
                                     variant.deliveryChargeMessage
                                 )
                             } else {
@@ -209,13 +206,13 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                             }
                         )
                     } else {
-                        vm.errorLive.k(Event(ErrorCode.GENERAL_ERROR))
+                        vm.errorMessage.setValue(Event(ErrorCode.GENERAL_ERROR))
                     }
                     // The promo section is hidden only when both lists are known and empty. A list
                     // that has not loaded yet (null) keeps the section and adds the pre-draw
                     // listener.
-                    if ((fragment.viewModel.reviewsLive.d() as List<*>?)?.size == 0 &&
-                        (fragment.viewModel.sizeOptionsLive.d() as List<*>?)?.size == 0
+                    if ((fragment.viewModel.reviewsLive.value as List<*>?)?.size == 0 &&
+                        (fragment.viewModel.sizeOptions.value as List<*>?)?.size == 0
                     ) {
                         fragment.binding.promoSection.visibility = View.GONE
                     } else {
@@ -228,14 +225,14 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                     // The promotion slot only shows when there is no delivery charge or delivery message text
                     val promotionSlot = fragment.deliveryPromotionSlotViewHolder
                     val hasDeliveryText =
-                        !(fragment.viewModel.wasTextLive.d() as CharSequence?).isNullOrEmpty() ||
-                            !(fragment.viewModel.deliveryLive.value as CharSequence?).isNullOrEmpty()
+                        !(fragment.viewModel.wasTextLive.value as CharSequence?).isNullOrEmpty() ||
+                            !(fragment.viewModel.deliveryAndReturnText.value as CharSequence?).isNullOrEmpty()
                     promotionSlot.view.visibility =
                         if (promotionSlot.isEnabled && !hasDeliveryText) View.VISIBLE else View.GONE
                     // This runs after the null check above, so a null variant throws here even
                     // after the error has been posted.
-                    if (variant!!.colour != fragment.viewModel.selectedSizeLive.d()) {
-                        fragment.viewModel.selectedSizeLive.k(null)
+                    if (variant!!.colour != fragment.viewModel.selectedSizeName.value) {
+                        fragment.viewModel.selectedSizeName.setValue(null)
                     }
                 }
             }
@@ -262,9 +259,9 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                     items.clear()
                                     reviews.reviews?.forEach { r ->
                                         val item = ReviewViewModel()
-                                        item.nickname = r.nickname
+                                        item.nickname = r.userNickname
                                         item.rating = r.rating
-                                        item.review = r.review
+                                        item.review = r.reviewText
                                         val title = r.title
                                         // Blank titles become empty text. Other titles are wrapped
                                         // in curly quotes, and the HTML pass decodes the entities
@@ -275,9 +272,9 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                                 Html.FROM_HTML_MODE_COMPACT
                                             ).toString()
                                         } else ""
-                                        val date = r.date
+                                        val date = r.submissionDate
                                         // Age of the review relative to today
-                                        item.date = if (date == null) {
+                                        item.timeLabel = if (date == null) {
                                             ""
                                         } else {
                                             // Counts whole calendar days between the review date
@@ -386,7 +383,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                     fragment.newReviewsBottomSheetBinding.showAllButton.visibility = View.VISIBLE
                                     return@bindReviews
                                 }
-                                fragment.topReviews = reviews.topReviews
+                                fragment.topReviews = reviews.getTopReviews()
                                 if (fragment.topReviews.isNotEmpty()) {
                                     fragment.newReviewsBottomSheetBinding.helpfulCriticalList.visibility = View.GONE
                                     fragment.newReviewsBottomSheetBinding.topReviewsList.visibility = View.VISIBLE
@@ -435,7 +432,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
 
             5 -> {
                 val nested = value as Event<ErrorCode>
-                nested.peek()?.let { error ->
+                nested.peekContent()?.let { error ->
                     if (fragment.isAdded) fragment.requireMainActivity()?.showErrorView(
                         error,
                         onBackClicked = PdpFunction0(fragment, 1),
@@ -522,8 +519,8 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
 
             else -> {
                 val mobile = value as Event<Boolean>
-                mobile.peek()?.let { v ->
-                    if (fragment.isAdded) fragment.activityViewModel().eventLive.k(v)
+                mobile.peekContent()?.let { v ->
+                    if (fragment.isAdded) fragment.activityViewModel().eventLive.setValue(v)
                 }
             }
         }

@@ -138,7 +138,7 @@ class ProductViewModel(
         /**
          * Null strings are skipped, so callers can pass optional fields directly.
          */
-        internal fun addHtmlItem(s: String?, products: ArrayList<ProductDetailsHtmlObject>) {
+        internal fun addHtmlDescription(s: String?, products: MutableList<in ProductDetailsHtmlObject>) {
             if (s != null) {
                 products.add(ProductDetailsHtmlObject(2, HtmlHelper.fromHtml2(s)))
             }
@@ -252,4 +252,7 @@ class ProductViewModel(
             false
         }
     }
+
+    /** A product carrying PIM base fields has its description sections in the PIM fields. */
+    fun isPimProduct(product: ProductDetailsObject): Boolean = product.pimBaseField != null
 }

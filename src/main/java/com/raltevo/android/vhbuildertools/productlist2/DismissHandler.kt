@@ -17,16 +17,16 @@ class DismissHandler(
             0 -> {
                 val r1 = target as ProductListFragment
                 val vb1 = r1.bottomSheetBinding
-                vb1.facetPanel.facetContent.setVisibility(8)
+                vb1.seeAllLayout.seeAllContainer.setVisibility(8)
                 val vb2 = r1.bottomSheetBinding
-                vb2.filtersPanel.filtersContent.setVisibility(0)
+                vb2.filterOptionsBinding.descriptionLine2Layout.setVisibility(0)
             }
             else -> {
                 val g = target as CheckoutItemHolder
                 // Leaving at INIT_CARD keeps the user on the screen; any other step backs out of
                 // checkout.
                 if (g.itemState != PaymentViewModel2.PaymentStep.INIT_CARD) {
-                    val activity = g.dataSource.checkoutActivity()
+                    val activity = g.dataSource.getCheckoutActivity()
                     if (activity != null) {
                         activity.onBackPressed()
                     }

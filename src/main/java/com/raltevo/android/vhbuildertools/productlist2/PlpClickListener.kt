@@ -121,16 +121,16 @@ class PlpClickListener(
                 if (vb2 != null) {
                     // 8 is GONE for the facet panel and 0 VISIBLE for the filters panel, returning
                     // to the filter list.
-                    vb2.facetPanel.facetContent.setVisibility(8)
+                    vb2.seeAllLayout.seeAllContainer.setVisibility(8)
                     val vb1 = fragment.bottomSheetBinding
-                    vb1.filtersPanel.filtersContent.setVisibility(0)
+                    vb1.filterOptionsBinding.descriptionLine2Layout.setVisibility(0)
                 }
             }
             else -> {
                 val vb2 = fragment.bottomSheetBinding
-                vb2.facetPanel.facetContent.setVisibility(8)
+                vb2.seeAllLayout.seeAllContainer.setVisibility(8)
                 val vb1 = fragment.bottomSheetBinding
-                vb1.filtersPanel.filtersContent.setVisibility(0)
+                vb1.filterOptionsBinding.descriptionLine2Layout.setVisibility(0)
             }
         }
     }

@@ -4,7 +4,8 @@ import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.credit.DispatchLambda
-import com.raltevo.android.vhbuildertools.refine.FacetValuesAdapter
+import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter as FacetValuesAdapter
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 
 /**
  * A no-argument callback that dispatches on caseIndex; cases 0 and 4, and 2 and 3, do the same
@@ -33,25 +34,28 @@ class PlpDialogAction(
                         null
                     }
                     if (vb1 != null) {
-                        vb1.filtersPanel.filtersList.layoutManager = LinearLayoutManager(fragment.requireContext())
+                        vb1.filterOptionsBinding.promoSlotRecyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                         val vb2 = fragment.bottomSheetBinding
-                        vb2.filtersPanel.filtersList.adapter = fragment.refineAdapterHolder.refineAdapter
+                        vb2.filterOptionsBinding.promoSlotRecyclerView.adapter = fragment.refineAdapterHolder.refineAdapter
                         // On dismiss, DismissHandler case 0 puts the sheet back on the filters
                         // panel so it opens there next time.
                         a8.setOnDismissListener(DismissHandler(fragment, 0))
                         val vb4 = fragment.bottomSheetBinding
-                        vb4.filtersPanel.seeProductsButton.setOnClickListener(PlpClickListener(fragment, 2))
+                        vb4.filterOptionsBinding.cardView.setOnClickListener(PlpClickListener(fragment, 2))
                         val vb5 = fragment.bottomSheetBinding
-                        vb5.filtersPanel.clearAllButton.setOnClickListener(PlpClickListener(fragment, 3))
+                        vb5.filterOptionsBinding.cardTitle.setOnClickListener(PlpClickListener(fragment, 3))
                         val vb6 = fragment.bottomSheetBinding
-                        vb6.facetPanel.applyButton.setOnClickListener(PlpClickListener(fragment, 4))
+                        vb6.seeAllLayout.seeAllBanner.setOnClickListener(PlpClickListener(fragment, 4))
                         val vb7 = fragment.bottomSheetBinding
-                        vb7.facetPanel.backButton.setOnClickListener(PlpClickListener(fragment, 5))
+                        vb7.seeAllLayout.iconImage.setOnClickListener(PlpClickListener(fragment, 5))
                         val vb3 = fragment.bottomSheetBinding
                         // The facet values adapter routes selections through DispatchLambda case 5
                         // and its refresh through case 4 of this class.
-                        vb3.facetPanel.facetValuesList.adapter =
-                            FacetValuesAdapter(DispatchLambda(fragment, 5), PlpDialogAction(fragment, 4))
+                        vb3.seeAllLayout.optionsRecycler.adapter =
+                            FacetValuesAdapter(
+                                DispatchLambda(fragment, 5) as (String, SearchServiceResponse.RefineOption) -> Unit,
+                                PlpDialogAction(fragment, 4),
+                            )
                     }
                 }
             }

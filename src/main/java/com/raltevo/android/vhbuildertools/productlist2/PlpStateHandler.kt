@@ -32,9 +32,9 @@ class PlpStateHandler(
                 fragment.viewModel.sortOrder = b1.name
                 fragment.bindRefineOptions(b1)
                 val vb2 = fragment.bottomSheetBinding
-                vb2.facetPanel.facetContent.setVisibility(0)
+                vb2.seeAllLayout.seeAllContainer.setVisibility(0)
                 val vb1 = fragment.bottomSheetBinding
-                vb1.filtersPanel.filtersContent.setVisibility(4)
+                vb1.filterOptionsBinding.descriptionLine2Layout.setVisibility(4)
                 // Refreshes the refine banner from whatever results are currently held; a null
                 // value is passed through as is.
                 fragment.updateRefineBanner(fragment.viewModel.resultsLiveData.value as CatalogueSearchResponseObject?)

@@ -21,7 +21,7 @@ import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.listeners.ScaleListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.listeners.ZoomTouchListener
-import com.raltevo.android.vhbuildertools.binding.BottomSheetRefineBinding
+import com.raltevo.android.vhbuildertools.binding.RefineDrawerBottomSheetBinding as BottomSheetRefineBinding
 import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.binding.ListScreenBinding
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
@@ -94,11 +94,11 @@ class ProductListFragment : BaseFragment() {
 
     fun toggleBottomSheet() {
 
-        if (bottomSheetBinding.refineLayout.refineContainer.visibility == View.VISIBLE) {
+        if (bottomSheetBinding.filterOptionsBinding.descriptionLine2Layout.visibility == View.VISIBLE) {
             refineBackHandler.handleBack()
         } else {
             bottomSheetBinding.seeAllLayout.seeAllContainer.visibility = View.GONE
-            bottomSheetBinding.refineLayout.refineContainer.visibility = View.VISIBLE
+            bottomSheetBinding.filterOptionsBinding.descriptionLine2Layout.visibility = View.VISIBLE
         }
     }
 
@@ -113,7 +113,7 @@ class ProductListFragment : BaseFragment() {
         // For example, 40 products with a promo tile gives a totalCount of 41.
         productsAdapter.totalCount = if (productsAdapter.hasPromoTile) totalProducts + 1 else totalProducts
         if (::bottomSheetBinding.isInitialized) {
-            bottomSheetBinding.refineLayout.seeProductsButton.text =
+            bottomSheetBinding.filterOptionsBinding.descriptionLine1.text =
                 resources.getQuantityString(Plurals.see_products, totalProducts, totalProducts)
         }
 

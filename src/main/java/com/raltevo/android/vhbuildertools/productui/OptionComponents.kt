@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
-import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmerEffect
+import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmer
 
 @Composable
 fun OptionRow(
@@ -65,7 +65,7 @@ fun OptionList(
         modifier = Modifier
             .height((options.size * 72).dp)
             .background(Color.White, RectangleShape)
-            .shimmerEffect()
+            .shimmer()
             ) {
                 // The same list is passed as both items and options, which keeps the divider bound
                 // in line with the row count.

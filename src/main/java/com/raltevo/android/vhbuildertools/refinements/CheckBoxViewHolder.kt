@@ -11,7 +11,7 @@ class CheckBoxViewHolder(
 
     fun bind(option: SearchServiceResponse.RefineOption) {
         (itemView as MaterialCheckBox).text = option.name
-        (itemView as MaterialCheckBox).isChecked = option.isSelected
+        (itemView as MaterialCheckBox).isChecked = option.selected
         // Reassigned on every bind, so a recycled checkbox reports the option it currently shows.
         itemView.setOnClickListener { onClickListener.invoke(option) }
     }

@@ -100,6 +100,7 @@ import com.raltevo.android.vhbuildertools.network.TokenOkHttpClientFactory
 import com.raltevo.android.vhbuildertools.network.TokenRetrofitFactory
 import androidx.core.app.NotificationManagerCompat
 import com.raltevo.android.vhbuildertools.preferences.MetadataModule
+import com.raltevo.android.vhbuildertools.preferences.PreferencesStore
 import com.raltevo.android.vhbuildertools.productdetail2.ProductDetailApi
 import com.raltevo.android.vhbuildertools.productsearch.ProductSearchRepositoryImpl
 import com.raltevo.android.vhbuildertools.productsearch2.SearchApi
@@ -935,7 +936,8 @@ class AppComponent2 private constructor(
                 41 -> {
                     CheckoutRepository(
                         component.checkoutApi.get() as CheckoutApi,
-                        component.appConfig.get() as CrashReportingService
+                        component.appConfig.get() as CrashReportingService,
+                        component.nativeCheckoutLogger.get() as PreferencesStore
                     )
                 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ProgressHeader")
+
 package com.raltevo.android.vhbuildertools.reviews2
 
 import androidx.compose.foundation.background
@@ -17,11 +19,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.q3.TextStyle2
-import com.raltevo.android.vhbuildertools.wh.BottomSheetHost
+import androidx.compose.ui.unit.sp
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import kotlin.ranges.coerceIn
 
 @Composable
@@ -30,7 +32,7 @@ fun Divider() {
         modifier = Modifier
             .fillMaxHeight()
             .width(1.dp)
-            .background(color = ColorPalette.g)
+            .background(color = ColorPalette.divider)
     )
 }
 
@@ -42,7 +44,7 @@ fun ProgressBar(progress: Float) {
             .height(8.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(50))
-            .background(ColorPalette.d),
+            .background(ColorPalette.progressTrack),
         contentAlignment = Alignment.TopCenter
     ) {
         // The fill is 16.dp tall inside an 8.dp track, so the outer clip trims it to the track
@@ -53,7 +55,7 @@ fun ProgressBar(progress: Float) {
                 .height(16.dp)
                 .fillMaxWidth(fraction = progress)
                 .background(
-                    ColorPalette.l,
+                    ColorPalette.progressTint,
                     RoundedCornerShape(CornerSize(50), CornerSize(0), CornerSize(0), CornerSize(50))
                 )
         )
@@ -88,9 +90,9 @@ fun TitledProgressBar(value: Float, title: String) {
     ) {
         Text(
             title,
-            fontSize = ThemeColors.b,
-            fontWeight = TextStyle2.X,
-            lineHeight = BottomSheetHost.H(16)
+            fontSize = ThemeColors.labelTextSize,
+            fontWeight = FontWeight.Bold,
+            lineHeight = 16.sp
         )
 
         ProgressBar(progressValue)

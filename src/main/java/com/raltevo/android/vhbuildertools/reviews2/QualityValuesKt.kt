@@ -1,3 +1,5 @@
+@file:JvmName("QualityValuesKt")
+
 package com.raltevo.android.vhbuildertools.reviews2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,9 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
-import com.raltevo.android.vhbuildertools.ux.ScoreIndicator
 
 @Composable
 fun showQualityAndValue(quality: Float?, value: Float?) {
@@ -41,9 +42,9 @@ fun showLabeledIndicator(progress: Float, label: String) {
     ) {
         Text(
             text = label,
-            fontSize = ThemeColors.color,
+            fontSize = ThemeColors.labelTextSize,
             fontWeight = FontWeight.Normal
         )
-        ScoreIndicator(progress)
+        ProgressBar(progress)
     }
 }

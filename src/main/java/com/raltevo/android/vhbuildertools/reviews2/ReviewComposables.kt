@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.components.ComposeUtils
-import com.raltevo.android.vhbuildertools.ratings.RatingType
+import com.raltevo.android.vhbuildertools.reviews3.ReviewCriteria as RatingType
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
@@ -50,7 +50,7 @@ fun showReviewItem(
             Text(
                 text = reviewItem.title,
                 fontSize = ThemeColors.regularTextSize,
-                fontWeight = FontWeight.X,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = reviewItem.reviewText,
@@ -105,11 +105,11 @@ fun showReviewHeader(
                 Text(
                     text = stringResource(StringRes.verified_buyer),
                     fontSize = ThemeColors.smallTextSize,
-                    fontWeight = FontWeight.X,
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }
-        val authorName = review.authorName
+        val authorName = review.userNickname
         Text(
             text = if (authorName.isNullOrEmpty()) {
                 // Without an author name, only the relative date is shown; an empty name is
@@ -157,16 +157,16 @@ fun showRatings(
                 // the bar is omitted. The sizing bar sits toward the "too small" end for low
                 // values and toward "too big" for high ones.
                 TitledProgressBar(
-                    value = rating.value.toFloat() / max,
+                    progress = rating.value.toFloat() / max,
                     title = stringResource(StringRes.sizing),
                     modifier = Modifier.fillMaxWidth(),
-                    titleFontSize = ThemeColors.regularTextSize,
-                    trackColor = ColorPalette.track,
-                    outlineColor = ColorPalette.outline,
+                    fontSize = ThemeColors.regularTextSize,
+                    trackColour = ColorPalette.track,
+                    tint = ColorPalette.outline,
                     8,
                     false,
-                    leftIndicator = stringResource(StringRes.too_small),
-                    rightIndicator = stringResource(StringRes.too_big),
+                    smallLabel = stringResource(StringRes.too_small),
+                    highLabel = stringResource(StringRes.too_big),
                 )
             }
         }
@@ -184,7 +184,7 @@ fun showRatings(
                         Text(
                             text = stringResource(StringRes.quality),
                             fontSize = ThemeColors.regularTextSize,
-                            fontWeight = FontWeight.X,
+                            fontWeight = FontWeight.Bold,
                         )
                         FlowChunks.RatingStars(
                             rating = rating.value,
@@ -201,7 +201,7 @@ fun showRatings(
                         Text(
                             text = stringResource(StringRes.value),
                             fontSize = ThemeColors.regularTextSize,
-                            fontWeight = FontWeight.X,
+                            fontWeight = FontWeight.Bold,
                         )
                         FlowChunks.RatingStars(
                             rating = rating.value,

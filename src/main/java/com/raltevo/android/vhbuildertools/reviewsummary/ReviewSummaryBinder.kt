@@ -8,7 +8,9 @@ import com.raltevo.android.vhbuildertools.binding.OverallReviewBinding
 import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
+import com.raltevo.android.vhbuildertools.review.SortOption
 import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2
+import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter
 
 class ReviewSummaryBinder {
 
@@ -66,6 +68,13 @@ class ReviewSummaryBinder {
             adapter = reviewsAdapter
         }
          return reviewsAdapter
+    }
+
+    fun setupSortAdapter(recyclerView: RecyclerView, onOptionClicked: (SortOption) -> Unit): SortOptionsAdapter {
+        val sortAdapter = SortOptionsAdapter(onOptionClicked)
+        recyclerView.adapter = sortAdapter
+        sortAdapter.submitList(sortAdapter.options)
+        return sortAdapter
     }
 
     fun updatePhotos(binding: ListBindingBase, adapter: PhotoAdapter, displayReviewObject: ReviewSummary) {

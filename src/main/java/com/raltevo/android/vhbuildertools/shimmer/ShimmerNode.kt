@@ -58,7 +58,7 @@ class ShimmerNode(
         rootSize = coordinates.findRootCoordinates().size
         gradientBrush = Brush.linearGradient(
             0f to Color.Transparent,
-            0.5f to ColorPalette.color05.copy(alpha = 0.5f),
+            0.5f to Color(ColorPalette.color05.toULong()).copy(alpha = 0.5f),
             1.0f to Color.Transparent,
             start = offsetFocal,
             end = offsetGradient,
@@ -86,7 +86,7 @@ class ShimmerNode(
         if (currentValueOf(ShimmerEnabledLocal)) {
             val cornerRadiusPx = with(currentValueOf(LocalDensity)) { cornerRadius.toPx() }
             drawRoundRect(
-                ColorPalette.color04,
+                Color(ColorPalette.color04.toULong()),
                 size = size,
                 cornerRadius = CornerRadius(cornerRadiusPx, cornerRadiusPx),
             )

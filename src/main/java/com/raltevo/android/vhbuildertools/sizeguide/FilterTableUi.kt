@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.alert.ResourceIcon
@@ -29,6 +30,7 @@ import com.raltevo.android.vhbuildertools.apptheme.AppTheme
 import com.raltevo.android.vhbuildertools.model.SizeGuideData
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.FontSizes
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmer
 
 @Composable
@@ -82,7 +84,7 @@ fun FilterItem(
             text = filter.name,
             modifier = Modifier.shimmer(),
             fontSize = FontSizes.Body,
-            fontWeight = com.raltevo.android.vhbuildertools.q3.o0.W
+            fontWeight = FontWeight.SemiBold
         )
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(20.dp),
@@ -93,7 +95,7 @@ fun FilterItem(
             filter.options.forEach { option ->
                 FilterOptionChip(
                     option = option,
-                    selected = option.id == filter.selectedOption,
+                    selected = option.id == filter.selectedOption.id,
                     onOptionSelected = {
                         onFilterOptionSelected(option)
                     }
@@ -154,7 +156,7 @@ fun TableSection(table: LoadedSizeGuideUiState.FilterTable) {
                     .padding(horizontal = 16.dp)
                     .shimmer(),
                 fontSize = FontSizes.Body,
-                fontWeight = com.raltevo.android.vhbuildertools.q3.o0.X
+                fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -202,9 +204,9 @@ fun RowScope.TableCell(
 ) {
     // The first row and the first column use a different weight from the other cells.
     val fontWeight = if (rowIndex != 0 && index != 0) {
-        com.raltevo.android.vhbuildertools.q3.o0.U
+        FontWeight.Normal
     } else {
-        com.raltevo.android.vhbuildertools.q3.o0.X
+        FontWeight.Bold
     }
     Text(
         text = text,

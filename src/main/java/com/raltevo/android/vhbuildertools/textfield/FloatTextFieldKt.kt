@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.modifier.bringIntoViewWithOffset
+import com.raltevo.android.vhbuildertools.bringintoview.bringIntoViewModifier
 
 /**
  * Passes the value through as String, so partial numbers such as a lone decimal point survive
@@ -21,16 +21,16 @@ internal fun FloatTextFieldCore(
     placeholder: (@Composable () -> Unit)? = null,
     label: String? = null,
     verticalOffset: Dp = 0.dp,
-    imeAction: ImeAction = com.raltevo.android.vhbuildertools.r3.p.i,
+    imeAction: ImeAction = ImeAction.Next,
     enabled: Boolean = false
 ) {
     // verticalOffset is passed to the bring-into-view modifier, adjusting where the field lands
     // when it is scrolled into view.
     MaskedPanel.show(
-        modifier = modifier.bringIntoViewWithOffset(verticalOffset),
-        leadingIcon = leadingIcon,
-        label = label,
-        enabled = enabled,
+        modifier = modifier.bringIntoViewModifier(verticalOffset),
+        title = leadingIcon,
+        errorText = label,
+        masked = enabled,
         content = {
             TextFieldContent(
                 text = value,

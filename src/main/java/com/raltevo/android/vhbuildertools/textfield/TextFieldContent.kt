@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
@@ -17,8 +18,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.theme.FontSizes
-import com.raltevo.android.vhbuildertools.theme.placeholderColor
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 @Composable
 internal fun TextFieldContent(
@@ -36,16 +37,16 @@ internal fun TextFieldContent(
     // instead of sitting beside it.
     Box(
         modifier = Modifier.padding(16.dp),
-        contentAlignment = com.raltevo.android.vhbuildertools.d2.b.e
+        contentAlignment = Alignment.CenterStart
     ) {
         BasicTextField(
             value = displayText,
             onValueChange = onValueChange,
             // A fixed width when one is given, otherwise the full available width
             modifier = (if (width != null) Modifier.width(width) else Modifier.fillMaxWidth())
-                .align(com.raltevo.android.vhbuildertools.d2.b.f)
-                .wrapContentHeight(com.raltevo.android.vhbuildertools.d2.b.l),
-            textStyle = TextStyle(fontSize = FontSizes.input),
+                .align(Alignment.Center)
+                .wrapContentHeight(Alignment.CenterVertically),
+            textStyle = TextStyle(fontSize = ThemeColors.fieldTextSize),
             keyboardOptions = KeyboardOptions(imeAction = imeAction),
             keyboardActions = KeyboardActions(
                 onDone = { focusManager.clearFocus() },
@@ -57,7 +58,7 @@ internal fun TextFieldContent(
         // character is typed.
         if (placeholder != null && displayText.isEmpty()) {
             // Uses the input font size so the placeholder lines up with the text it stands in for.
-            ProvideTextStyle(TextStyle(color = placeholderColor, fontSize = FontSizes.input)) {
+            ProvideTextStyle(TextStyle(color = ColorPalette.placeholderColor, fontSize = ThemeColors.fieldTextSize)) {
                 placeholder()
             }
         }

@@ -5,7 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
-import com.raltevo.android.vhbuildertools.modifier.bringIntoViewWithOffset
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.bringintoview.bringIntoViewModifier
 
 /**
  * Matches a string made only of ASCII-range digit characters, at least one; an empty string does
@@ -27,7 +28,7 @@ internal fun TextFieldCore(
     placeholder: (@Composable () -> Unit)? = null,
     label: String?,
     maxLines: Int = Int.MAX_VALUE,
-    imeAction: ImeAction = com.raltevo.android.vhbuildertools.r3.p.i,
+    imeAction: ImeAction = ImeAction.Next,
     enabled: Boolean
 ) {
     // Read here, during composition, so the row receives the focus manager of this field's
@@ -35,10 +36,10 @@ internal fun TextFieldCore(
     val focusManager = LocalFocusManager.current
 
     MaskedPanel.show(
-        modifier = modifier.bringIntoViewWithOffset(),
-        leadingIcon = leadingIcon,
-        label = label,
-        enabled = enabled,
+        modifier = modifier.bringIntoViewModifier(0.dp),
+        title = leadingIcon,
+        errorText = label,
+        masked = enabled,
         content = {
             TextFieldRow(
                 value = value,

@@ -64,4 +64,17 @@ object ColorPalette {
     /** Star-rating filter chips: dark border when selected, white otherwise (dark text on top). */
     val colorSelected: Color = of(NumberedPalette.color01)
     val colorUnselected: Color = of(NumberedPalette.color02)
+
+    // form fields (textfield/MaskedPanel, TextFieldRow)
+    /** #D40000 error border and message; #FFE5E5 error field background. */
+    val errorColor: Color = of(NumberedPalette.color10)
+    val errorBackgroundColor: Color = of(NumberedPalette.color16)
+    /** #E3E5E6, the field border without an error. */
+    val borderColor: Color = of(NumberedPalette.color04)
+    /** #989DA3, placeholder text. */
+    val placeholderColor: Color = of(NumberedPalette.color05)
+
+    // bottom sheets (bottomsheet2/BottomSheetComposables): white sheet and title backgrounds
+    val sheetBackground: Color = of(NumberedPalette.color02)
+    val titleBackground: Color = of(NumberedPalette.color02)
 }

@@ -34,4 +34,8 @@ object ThemeColors {
     val sectionTitleSize: TextUnit = 18.sp
     val headingFontSize: TextUnit = 18.sp
     val titleFontSize: TextUnit = 18.sp
+
+    /** Form fields: 16sp field text and title, 12sp error line (16sp line height). */
+    val fieldTextSize: TextUnit = 16.sp
+    val errorTextSize: TextUnit = 12.sp
 }

@@ -238,7 +238,7 @@ class UrlWebViewClient(
                         if (FeatureFlags.isNativeCheckoutEnabled()) {
                             val deliverySubscriptionSku =
                                 activity.presenter.firebaseRepository.getConfigString("delivery_subscription_sku5")
-                            activity.presenter.navigator.openSkuProductPage(
+                            activity.presenter.navigator.openProduct(
                                 deliverySubscriptionSku
                             )
                             true

@@ -11,8 +11,6 @@ import com.raltevo.android.vhbuildertools.productsource.Tagged
 import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.wishlistops.WishlistFlow
-import com.raltevo.android.vhbuildertools.wishlistops.WishlistSource
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,6 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -33,6 +32,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistItem
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 import com.raltevo.android.vhbuildertools.network.Result2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -56,8 +56,10 @@ class WishlistViewModel(
     private val taggstarFlag: Boolean
 
     init {
-        val wishlistOps = WishlistFlow((wishlistRepo as WishlistRepository).wishlistState)
-        val wishlistSource = WishlistSource(wishlistOps)
+        // The cached wishlist's items (none while nothing is cached), then each as its option Sku7
+        // when one was chosen, else its Sku5.
+        val wishlistOps = (wishlistRepo as WishlistRepository).wishlistState.map { it?.items.orEmpty() }
+        val wishlistSource = wishlistOps.map { items -> items.map<WishlistItem, Sku> { item -> item.option ?: item.sku5 } }
         val tagged = TaggedFlow(wishlistSource, this)
         val products = DedupFlow(tagged)
         val recommendations = flow {
@@ -78,7 +80,7 @@ class WishlistViewModel(
             // This blocks the constructing thread until the flag value is read, so the flag is
             // fixed before any product fetch uses it.
             runBlocking(EmptyCoroutineContext) {
-                (abTestingService as VisitorFlagsManager).getFlagValue("feature_taggstar", false)
+                (abTestingService as VisitorFlagsManager).getFlagValue("feature_taggstar", false) as? Boolean ?: false
             }
         } else {
             false
@@ -93,8 +95,8 @@ class WishlistViewModel(
                 list.isNotEmpty() -> {
                     // This mutates the items in place and reruns on every emission, so the flags
                     // always reflect the latest sku5 and sku7 lists.
-                    list.forEach { it.isInRecs = sku5.contains(it.sku) }
-                    list.forEach { it.isSparse = sku7.contains(it.sku) }
+                    list.forEach { it.selected = sku5.contains(it.sku) }
+                    list.forEach { it.wishlisted = sku7.contains<Sku>(it.sku) }
                     ItemsLoaded(list)
                 }
                 // Recommendations are shown only when the wishlist is empty; a failed
@@ -130,11 +132,12 @@ class WishlistViewModel(
         val sku5s = skus.filterIsInstance<Sku5>()
         // Sku7 values are converted to their Sku5 form because the fetch takes only sku5 codes.
         val sku7s = skus.filterIsInstance<Sku7>().map { it.toSku5() }
+        // The repository's refresh flag is sent as includeTags, so it carries the Taggstar flag.
         val fetchResult = (productRepo as ProductDataRepository).fetchProducts(
-            sku5List = sku5s + sku7s, isTaggstar = taggstarFlag)
+            skus = sku5s + sku7s, refresh = taggstarFlag)
 
         val fetchedProducts = when (fetchResult) {
-            is Result2.Success -> fetchResult.value
+            is Result2.Success -> fetchResult.value as List<ProductDetails>
             is Result2.Failure -> return null
         }
         val fetchedSkus = fetchedProducts.map { it.sku5 }
@@ -146,14 +149,14 @@ class WishlistViewModel(
         if (missingSkus.isNotEmpty()) {
             // Awaiting here makes the removal finish before the fetched products are returned.
             viewModelScope.async {
-                wishlistRepo.remove(missingSkus)
+                (wishlistRepo as WishlistRepository).removeItems(missingSkus, null)
             }.await()
         }
 
         return fetchedProducts
     }
 
-    private suspend fun matchSkusToDetails(skus: List<Sku>): List<Pair<Sku, ProductDetails>>? {
+    internal suspend fun matchSkusToDetails(skus: List<Sku>): List<Pair<Sku, ProductDetails>>? {
         return if (skus.isEmpty()) {
             emptyList()
         } else {
@@ -178,15 +181,16 @@ class WishlistViewModel(
      * either that sku5 itself or one of its variant SKUs.
      */
     private fun ProductDetails.isSkuMatch(sku: Sku): Boolean {
-        return sku.value.contains(sku5.code) && (sku5 == sku || variants.any { it.sku == sku })
+        return sku.value.contains(sku5.value) && (sku5 == sku || variants.any { it.sku7 == sku })
     }
 
     class TaggedFlow(
-        private val flow: Flow<Any?>,
+        private val flow: Flow<List<Sku>>,
         private val wishlistViewModel: WishlistViewModel
-    ) : Flow<Any?> {
-        override suspend fun collect(collector: FlowCollector<Any?>) {
-            flow.collect(SkuListCollector(collector, wishlistViewModel))
+    ) : Flow<List<Pair<Sku, ProductDetails>>?> {
+        override suspend fun collect(collector: FlowCollector<List<Pair<Sku, ProductDetails>>?>) {
+            // Each SKU list is matched to its product details (null when the fetch failed).
+            flow.collect { skus -> collector.emit(wishlistViewModel.matchSkusToDetails(skus)) }
         }
     }
 
@@ -202,17 +206,18 @@ class WishlistViewModel(
         // cleared first.
         viewModelScope.launch {
             if (runWishlist) {
-                wishlistRepo.add(listOf(sku5))
+                // No offer number is known here; 0 as PdpViewModel adds without one, and no snackbar.
+                (wishlistRepo as WishlistRepository).addItems(listOf(sku5 to 0), false, null)
             } else {
-                wishlistRepo.remove(listOf(sku5))
+                (wishlistRepo as WishlistRepository).removeItems(listOf(sku5), null)
             }
         }
     }
 
     private class DedupFlow(
-        private val flow: Flow<Any?>
-    ) : Flow<List<WishlistItem>?> {
-        override suspend fun collect(collector: FlowCollector<List<WishlistItem>?>) {
+        private val flow: Flow<List<Pair<Sku, ProductDetails>>?>
+    ) : Flow<List<PreviewProduct>?> {
+        override suspend fun collect(collector: FlowCollector<List<PreviewProduct>?>) {
             flow.collect(ProductListMapper(collector))
         }
     }

@@ -3,20 +3,18 @@ package com.ramcosta.composedestinations.generated.plp.navgraphs
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.animations.RootNavGraphDefaultAnimations
-import com.raltevo.android.vhbuildertools.navspec.ArgsDestination
-import com.raltevo.android.vhbuildertools.navspec.BaseDestination
-import com.raltevo.android.vhbuildertools.navspec.DestinationRoute
-import com.raltevo.android.vhbuildertools.navspec.NavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.NestedNavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.RouteSpec
-import com.raltevo.android.vhbuildertools.navutils.clearHandleArgs
-import com.raltevo.android.vhbuildertools.navutils.defaultDirectionFor
-import com.raltevo.android.vhbuildertools.plp.NavigationEventA
-import com.raltevo.android.vhbuildertools.plp.NavigationEventB
-import com.raltevo.android.vhbuildertools.plp.PlpDestination
-import com.raltevo.android.vhbuildertools.transitions.DefaultTransitions
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle as RootNavGraphDefaultAnimations
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions as DefaultTransitions
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec as NavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec as NestedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
+import com.raltevo.android.vhbuildertools.plpnavigation.FiltersBottomSheetDestination
+import com.raltevo.android.vhbuildertools.plpnavigation.PlpScreenDestination
+import com.raltevo.android.vhbuildertools.plpnavigation.SortBottomSheetDestination
 import androidx.navigation.NamedNavArgument
 
 /**
@@ -24,27 +22,25 @@ import androidx.navigation.NamedNavArgument
  * arguments.
  */
 @Keep
-public object PlpGraph : BaseDestination(), NavGraphSpec {
+public object PlpGraph : NavGraphSpec {
   public override val route: String = "plp/plp"
 
 
-  public override val startRoute: RouteSpec = PlpDestination
+  public override val startRoute: TypedRoute<Unit> = PlpScreenDestination
 
 
 
   /**
-   * Both navigation event destinations belong to this graph, so they are reached from the product
-   * list screen.
+   * Both bottom sheet destinations (sort and filter) belong to this graph, so they are reached from
+   * the product list screen.
    */
-  public override val destinations: List<ArgsDestination>
-    get() = listOf(PlpDestination, NavigationEventB, NavigationEventA)
+  public override val destinations: List<ArgsDestination<*>>
+    get() = listOf(PlpScreenDestination, FiltersBottomSheetDestination, SortBottomSheetDestination)
 
   /**
-   * Navigation arguments left in the handle are cleared rather than read, since the graph declares
-   * none.
+   * Nothing is read from the handle, since the graph declares no arguments.
    */
   public override fun argsFrom(savedStateHandle: SavedStateHandle) {
-    clearHandleArgs(savedStateHandle)
   }
 
   /**
@@ -67,15 +63,31 @@ public object PlpGraph : BaseDestination(), NavGraphSpec {
   public override val deepLinks: List<NavDeepLink>
     get() = emptyList()
 
-  public override val nestedNavGraphs: List<NestedNavGraphSpec>
+  public override val nestedNavGraphs: List<NestedNavGraphSpec<*, *>>
     get() = emptyList()
 
   /**
    * Computed once at object creation from a route with no argument placeholders.
    */
-  public override val defaultStartDirection: DestinationRoute = defaultDirectionFor(this)
+  public override val defaultStartDirection: DestinationRoute = DestinationRoute(startRoute.route)
 
   public override val defaultTransitions: RootNavGraphDefaultAnimations = DefaultTransitions
+
+  public override operator fun invoke(navArgs: Unit): DestinationRoute = this
+
+  public override operator fun invoke(): DestinationRoute = this
+
+  public override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
+  }
+
+  public override fun requireGraphArgs(backStackEntry: NavBackStackEntry) {
+  }
+
+  public override fun argsFrom(backStackEntry: NavBackStackEntry) {
+  }
+
+  public override fun requireGraphArgs(bundle: Bundle?) {
+  }
 
   public override fun toString(): String = "PlpGraph"
 }

@@ -262,7 +262,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
 
 
 
-    fun returnToMain() {
+    open fun returnToMain() {
         when (val componentActivity = nbNavigator.activity) {
             is MainActivity -> componentActivity.navigateToHome(null, true)
             else -> componentActivity.startActivity(

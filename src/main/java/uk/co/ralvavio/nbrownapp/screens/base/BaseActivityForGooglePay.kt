@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.base
 import android.content.Intent
 import android.os.Bundle
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
-import com.raltevo.android.vhbuildertools.deeplink.h
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.google.android.gms.common.api.Status
@@ -77,9 +76,9 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                         try {
                             val paymentMethodData = JSONObject(paymentInformation)
                                 .getJSONObject("paymentMethodData")
-                            // Even valid payment data reaches the subclass only while this check
-                            // holds; otherwise it is dropped silently.
-                            if (h.a.b(h.a))
+                            // Even valid payment data reaches the subclass only while Google Pay
+                            // is enabled; otherwise it is dropped silently.
+                            if (FeatureFlags.isGooglePayEnabled())
                                 onPaymentDataReceived(paymentMethodData)
                         } catch (e: JSONException) {
                             // Handle JSON parsing exception

@@ -39,7 +39,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 class LoginSessionHelper {
     companion object {
         // Receives the full login state once the customer details have been loaded
-        var loginStateSink: com.raltevo.android.vhbuildertools.auth.AuthRepository? = null
+        var loginStateSink: com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl? = null
         fun createAuthService(context: Context): AuthorizationService {
             val builder = AppAuthConfiguration.Builder()
             val connectionBuilder = DefaultConnectionBuilder.INSTANCE
@@ -248,21 +248,23 @@ class LoginSessionHelper {
             // Publish the full login state; skipped when the customer details are missing
             if (accountRef != null && details != null) {
                 try {
-                    LoginSessionHelper.loginStateSink?.publishState(
-                        com.raltevo.android.vhbuildertools.auth.LoginState(
-                            customerId = accountRef,
-                            preferredTitle = details.accountTradingTitleId,
-                            isLoggedIn = details.creditAccount,
-                            isDirectDebit = details.directDebitActiveIndicator!!,
-                            isOnArrears = com.raltevo.android.vhbuildertools.auth.ArrearsStatus.valueOf(details.arrearsStatus!!),
-                            isLoyaltyOptIn = com.raltevo.android.vhbuildertools.auth.LoyaltyOptInStatus.valueOf(details.loyaltyOptIn!!),
-                            pandpStatusCode = com.raltevo.android.vhbuildertools.auth.PandpStatus.valueOf(details.pandpStatusCode!!),
-                            pandpEndDate = details.pandpEndDate!!,
-                            previousTelephoneOrderPlaced = details.previousTelephoneOrderPlaced!!,
-                            previousWebOrderPlaced = details.previousWebOrderPlaced,
-                            creditUpsell = details.creditUpsell!!,
-                            isEstatementsOptIn = details.estatementsOptIn!!,
-                            dateOfBirth = details.dateOfBirth?.let { dob ->
+                    // The logged-in account record, in the form the app's AuthRepository holds
+                    // (account.LoggedInAuthState); flags the details give no source for are false.
+                    LoginSessionHelper.loginStateSink?.authState?.value =
+                        com.raltevo.android.vhbuildertools.account.LoggedInAuthState(
+                            accountRef = accountRef,
+                            accountTradingTitleId = details.accountTradingTitleId,
+                            hasTradingTitle = details.accountTradingTitleId.isNotEmpty(),
+                            isBusiness = false,
+                            arrearsStatus = com.raltevo.android.vhbuildertools.account.ArrearsStatus.valueOf(details.arrearsStatus),
+                            loyaltyOptIn = com.raltevo.android.vhbuildertools.account.LoyaltyOptIn.valueOf(details.loyaltyOptIn!!),
+                            pAndPStatus = com.raltevo.android.vhbuildertools.account.PAndPStatus.valueOf(details.pandpStatusCode!!),
+                            freePAndPEnd = details.pandpEndDate!!,
+                            freePAndPUnsubscribed = false,
+                            isPAndPSportsPack = false,
+                            customerOptIn = false,
+                            companyOptIn = false,
+                            date = details.dateOfBirth?.let { dob ->
                                 try {
                                     // A malformed date of birth is logged and becomes null instead
                                     // of discarding the whole login state.
@@ -273,26 +275,25 @@ class LoginSessionHelper {
                                 }
                             },
                             gender = details.gender,
+                            title = details.title,
                             firstName = details.firstName,
                             lastName = details.lastName,
-                            title = details.title,
-                            contactPhoneNumber = details.contactDetails.phoneNumber ?: "",
+                            emailAddress = details.contactDetails.emailAddress ?: "",
                             address = details.accountAddress.let { addr ->
-                                com.raltevo.android.vhbuildertools.auth.AccountAddress(
-                                    addl1 = addr.addl1,
-                                    addl2 = addr.addl2,
-                                    addl3 = addr.addl3,
-                                    city = "${addr.city}",
-                                    country = "${addr.country}",
-                                    line1 = addr.line1,
-                                    line2 = addr.line2,
-                                    line3 = addr.line3,
-                                    line4 = addr.line4,
-                                    line5 = addr.line5
+                                com.raltevo.android.vhbuildertools.account.PostalAddress(
+                                    subBuildingName = addr.flatNumber,
+                                    buildingName = addr.houseName,
+                                    buildingNumber = addr.houseNumberAndSuffix,
+                                    addressLine1 = addr.addressLine1 ?: "",
+                                    addressLine2 = addr.addressLine2,
+                                    addressLine3 = addr.addressLine3,
+                                    town = addr.town,
+                                    county = addr.county,
+                                    postcode = addr.postcode,
+                                    country = addr.isoCountryCode
                                 )
                             }
                         )
-                    )
                 } catch (e: Exception) {
                     com.raltevo.android.vhbuildertools.model3.ErrorReporter.logError(e, "auth_repo")
                 }

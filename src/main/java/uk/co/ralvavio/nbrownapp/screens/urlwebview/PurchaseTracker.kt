@@ -8,13 +8,13 @@ import com.appsflyer.AppsFlyerLib
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.datalayer.DataLayerInjectionCoroutine
 import com.raltevo.android.vhbuildertools.datalayer.DataLayerInjector
-import com.raltevo.android.vhbuildertools.events.AnalyticsEventBuilder
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.mz.f
-import com.raltevo.android.vhbuildertools.mz.g1
 import com.raltevo.android.vhbuildertools.tracking.ProductListFormatter
+import com.google.firebase.analytics.FirebaseAnalytics.Event
 import com.google.firebase.analytics.FirebaseAnalytics.Param
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
 /**
@@ -30,13 +30,9 @@ class PurchaseTracker(
             // Suspends until DataLayerInjectionCoroutine resumes the continuation with the
             // extracted data layer, which may be null.
             val dataLayerObject = suspendCoroutine { cont ->
-                f.y(
-                    g1.I,
-                    extractor.dataLayerState,
-                    null,
-                    DataLayerInjectionCoroutine(webView, extractor, cont, null),
-                    2
-                )
+                GlobalScope.launch(extractor.dataLayerState) {
+                    DataLayerInjectionCoroutine(webView, extractor, cont).invoke(this)
+                }
             }
 
             AppLogger.logger.log("TEST LOG CHECKOUT DataLayer: $dataLayerObject")
@@ -66,7 +62,7 @@ class PurchaseTracker(
                 val isUsersFirstPurchase = !activity.isPrinting
                 // Ensures the formatter instance is created
                 ProductListFormatter.getInstance()
-                if (FeatureFlags.isAppsFlyerEnabled) {
+                if (FeatureFlags.isAppsFlyerEnabled()) {
                     val eventValue = HashMap<String, Any>()
 
                     // Purchased products
@@ -76,9 +72,9 @@ class PurchaseTracker(
                     // Missing fields get placeholders so the three lists stay the same length and
                     // index-aligned per product.
                     orderConfirmationDetails.purchasedProducts?.forEach { item ->
-                        productIds.add(item.sku7 ?: "NO_SKU")
-                        productNames.add(item.name ?: "NO_NAME")
-                        quantities.add(item.quantity ?: 1)
+                        productIds.add(item?.sku7 ?: "NO_SKU")
+                        productNames.add(item?.name ?: "NO_NAME")
+                        quantities.add(item?.quantity ?: 1)
                     }
 
                     val customerId =
@@ -118,14 +114,14 @@ class PurchaseTracker(
 
                     val orderItems = orderConfirmationDetails.purchasedProducts?.map { product ->
                         Bundle().apply {
-                            putString(Param.ITEM_ID, product.sku7)
-                            putString(Param.ITEM_NAME, product.name)
-                            putString("item_variant", product.size ?: "onesize")
-                            putString(Param.ITEM_BRAND, product.brand)
+                            putString(Param.ITEM_ID, product?.sku7)
+                            putString(Param.ITEM_NAME, product?.name)
+                            putString("item_variant", product?.size ?: "onesize")
+                            putString(Param.ITEM_BRAND, product?.brand)
                             // The price field is converted with toFloat, so a non-numeric value
                             // throws here; shipping alone is parsed with a fallback.
-                            putFloat("price", product.price?.toFloat() ?: 0f)
-                            product.quantity?.let { putLong(Param.QUANTITY, it.toLong()) }
+                            putFloat("price", product?.price?.toFloat() ?: 0f)
+                            product?.quantity?.let { putLong(Param.QUANTITY, it.toLong()) }
                         }
                     }
 
@@ -133,7 +129,7 @@ class PurchaseTracker(
                     // this order.
                     if (orderItems != null) {
                         // Build the purchase event parameters
-                        val eventBuilder = AnalyticsEventBuilder().apply {
+                        val eventBuilder = Bundle().apply {
                             orderConfirmationDetails.currency?.let { putString(Param.CURRENCY, it) }
                             orderConfirmationDetails.orderRevenue?.let {
                                 putDouble(
@@ -158,11 +154,11 @@ class PurchaseTracker(
                                     it,
                                 )
                             }
-                            setItems(orderItems.toTypedArray())
+                            putParcelableArray(Param.ITEMS, orderItems.toTypedArray())
                         }
 
                         // Log the purchase event
-                        analytics.defaultAnalytics.logPurchase(eventBuilder.event, "purchase")
+                        analytics.defaultAnalytics.logEvent(Event.PURCHASE, eventBuilder)
 
                         // Set mPulse vars
                         orderConfirmationDetails.orderRevenue?.toFloat()?.let {

@@ -20,24 +20,29 @@ import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.raltevo.android.vhbuildertools.binding.ActivityWebviewBinding
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
-import com.raltevo.android.vhbuildertools.callbacks.NavigationController
+import com.raltevo.android.vhbuildertools.branding.logoRes
+import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.login.SessionManager
-import com.raltevo.android.vhbuildertools.network.RequestInterceptor
+import com.raltevo.android.vhbuildertools.oauth.HeaderInterceptor
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
-import com.raltevo.android.vhbuildertools.result.ApiResult
 import com.raltevo.android.vhbuildertools.deeplink.ErrorResult
 import com.raltevo.android.vhbuildertools.settings.FeatureFlags
 import com.raltevo.android.vhbuildertools.settings.HostConfig
 import com.raltevo.android.vhbuildertools.tasks.ActivityTask
-import com.raltevo.android.vhbuildertools.webview.SignInTask
 import com.raltevo.android.vhbuildertools.webview.SoftLoginCallback
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import uk.co.ralvavio.nbrownapp.network.services.LoginService
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
@@ -51,6 +56,7 @@ class UrlWebViewActivity(
     val requestCode = 654
 
     lateinit var webClient: WebViewConfigurator
+    lateinit var presenter: UrlPresenter
     lateinit var binding: ActivityWebviewBinding
 
     val sharedInstance: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
@@ -71,6 +77,10 @@ class UrlWebViewActivity(
         }
 
     var currentUrl = ""
+
+    // Whether the signed-in account placed an order before (PurchaseTracker reads it for the first
+    // purchase event); unknown counts as true.
+    var isPrinting = true
 
     companion object {
         val urlPrefixes = listOf("http://", "https://")
@@ -155,8 +165,8 @@ class UrlWebViewActivity(
         }
 
         webView.settings.userAgentString = userAgent
-        viewModelHolder = NavigationController(this)
-        webClient = WebViewConfigurator(injectActivity())
+        presenter = UrlPresenter(AppNavigator(this))
+        webClient = WebViewConfigurator(this)
 
         // The progress view is shown before login or loading starts. Callers of returnToMain rely
         // on it being shown again there.
@@ -170,7 +180,7 @@ class UrlWebViewActivity(
             // The logo is chosen by matching the resolved brand key. An unrecognised code logs a
             // warning and shows the main logo instead of leaving the view unchanged.
             BrandName.values().find { brandName ->
-                brandName.key == BrandHelper.resolveBrandKey(brandCodeTxt)
+                brandName.key() == BrandHelper.resolveBrandKey(brandCodeTxt)
             }?.logoRes?.let { logoDrawableId ->
                 image.setImageResource(logoDrawableId)
             } ?: run {
@@ -201,18 +211,15 @@ class UrlWebViewActivity(
         binding.backButton.setOnClickListener(ViewClickDispatcher(this, 22))
     }
 
-    fun returnToMain() {
+    override fun returnToMain() {
         // The spinner is re-shown because returnToMain is also reached after sign-in paths that
         // may have hidden it.
         setProgressVisible(true)
         // Runs on the main dispatcher in a scope that is not tied to the activity lifecycle
-        com.raltevo.android.vhbuildertools.mz.f.y(
-            com.raltevo.android.vhbuildertools.mz.d0.a(com.raltevo.android.vhbuildertools.rz.o.a),
-            null,
-            null,
-            LoadUrlTask(this, null),
-            3
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            // Applies the web view settings and loads the intent's URL.
+            webClient.configure()
+        }
     }
 
     fun setProgressVisible(visible: Boolean) {
@@ -232,7 +239,7 @@ class UrlWebViewActivity(
             if (!brandCodeOverride.isNullOrEmpty()) {
                 signInUrlBase = ConfigRepository.instance.getSignInPath(brandCodeOverride)
                 mobileGatewayConfig = ConfigRepository.instance.resolveUrl(
-                    ConfigRepository.instance.getConfig(BrandHelper.resolveConfigKey(brandCodeOverride))?.getBaseURL() ?: ""
+                    ConfigRepository.instance.getConfig(BrandHelper.resolveConfigKey(brandCodeOverride))?.baseURL ?: ""
                 )
             } else {
                 signInUrlBase = ConfigRepository.instance.getSignInPath(null)
@@ -243,14 +250,14 @@ class UrlWebViewActivity(
                 ServiceFactory.create(
                     signInUrlBase,
                     true,
-                    listOf(RequestInterceptor()),
-                ).b(LoginService::class.java).let(::LoginRepository)
+                    listOf(HeaderInterceptor()),
+                ).create(LoginService::class.java).let(::LoginRepository)
 
             // An invalid sign-in base is reported along with the config initialisation state. The
             // page still loads, so the user is not stuck on the spinner.
             if (!URLUtil.isValidUrl(signInUrlBase)) {
                 val dynamicMessage =
-                    "Invalid signInUrlBase: $signInUrlBase - isModelInitialized: ${ConfigRepository.instance.isModelInitialized.isInitialized()}"
+                    "Invalid signInUrlBase: $signInUrlBase - isModelInitialized: ${ConfigRepository.instance.configModel != null}"
                 ErrorReporter.logNonFatal("ui_sign_in_network_error", "Error", Exception(dynamicMessage))
                 activityContext.returnToMain()
             } else {
@@ -262,7 +269,7 @@ class UrlWebViewActivity(
                     activityContext.returnToMain()
                     return
                 }
-                val mediaType = com.raltevo.android.vhbuildertools.j00.e0.a.b("application/json; charset=utf-8")
+                val mediaType = "application/json; charset=utf-8".toMediaType()
                 val additionalParameters = authResponse.additionalParameters
                 val notBeforePolicy = additionalParameters["not-before-policy"]
                 val refreshExpiresIn = additionalParameters["refresh_expires_in"]
@@ -270,24 +277,24 @@ class UrlWebViewActivity(
                 // The JSON body is built by string interpolation. expires_in is always 2700, and
                 // refresh_expires_in is written unquoted as a number. A missing additional
                 // parameter is written as the text null, quoted for the string fields.
-                val requestBody = com.raltevo.android.vhbuildertools.j00.m0.a.c(
+                val requestBody = (
                     "{ \n                    \"access_token\": \"${authResponse.accessToken}\", " +
                         "\n                    \"expires_in\": 2700, " +
                         "\n                    \"id_token\": \"${authResponse.idToken}\", " +
                         "\n                    \"not-before-policy\": \"$notBeforePolicy\"," +
                         "\n                    \"refresh_expires_in\": $refreshExpiresIn," +
-                        "\n                    \"refresh_token\": \"${authResponse.refreshToken}\"," +
+                        "\n                    \"refresh_token\": \"${TaskDispatcher.getInstance(activityContext).currentState().refreshToken}\"," +
                         "\n                    \"scope\": \"${authResponse.scope}\"," +
                         "\n                    \"session_state\": \"$sessionState\"," +
-                        "\n                    \"token_type\": \"${authResponse.tokenType}\"}",
-                    mediaType
-                )
+                        "\n                    \"token_type\": \"${authResponse.tokenType}\"}")
+                    .toRequestBody(mediaType)
 
                 // Blocks the calling thread until the sign-in request completes
-                when (val result = com.raltevo.android.vhbuildertools.mz.f.F(
-                    EmptyCoroutineContext,
-                    SignInTask(loginRepository, requestBody, redictUrl, mobileGatewayConfig, null)
-                ) as ApiResult) {
+                when (val result = runBlocking(EmptyCoroutineContext) {
+                    // The token body goes to the redirect URL, then the session is processed on the
+                    // mobile gateway.
+                    loginRepository.login(requestBody, redictUrl, mobileGatewayConfig ?: "")
+                }) {
                     is ErrorResult -> {
                         // IOExceptions are not reported. Any other error is logged as non-fatal,
                         // and an absent message is logged as "".

@@ -105,7 +105,7 @@ fun TableRow(rowName: String, rowValue: String) {
             modifier = Modifier.width(136.dp).padding(end = 8.dp),
             color = ColorPalette.textColor,
             fontSize = FontSizes.bodySize,
-            fontWeight = FontWeight.X
+            fontWeight = FontWeight.Bold
         )
 
         Text(
@@ -132,7 +132,7 @@ fun HeaderText(
             ),
         color = ColorPalette.textColor,
         fontSize = FontSizes.headerSize,
-        fontWeight = FontWeight.X
+        fontWeight = FontWeight.Bold
     )
 }
 

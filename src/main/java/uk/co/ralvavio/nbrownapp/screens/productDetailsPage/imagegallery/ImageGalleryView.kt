@@ -7,15 +7,15 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.raltevo.android.vhbuildertools.galleryload.GalleryLoadCallback
 import com.raltevo.android.vhbuildertools.imageloading.PlaceholderLoadListener
-import com.raltevo.android.vhbuildertools.pc.j
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StyleableIds
-import com.raltevo.android.vhbuildertools.z8.e
 
 class ImageGalleryView @JvmOverloads constructor(
     context: Context,
@@ -62,19 +62,19 @@ class ImageGalleryView @JvmOverloads constructor(
         zoomEnabled = typedAttributes.getBoolean(StyleableIds.ImageGalleryView_zoomEnabled, false)
         typedAttributes.recycle()
 
-        pager.b(object : e {
-            override fun a(offset: Float, position: Int) {
+        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
             }
 
             // Runs for every page shown, reporting it to the listener and showing or hiding the
             // arrows.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 onPageChangedListener?.invoke(position)
 
                 updateNavigation(position)
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -93,18 +93,17 @@ class ImageGalleryView @JvmOverloads constructor(
         val firstImage = images.first()
         val loadCallback = GalleryLoadCallback(null, images, this, 12)
         Glide.with(context.applicationContext)
-            .m(firstImage)
-            .h(DrawableIds.ic_error_image_not_found)
-            .s(j.b_5, true)
-            .u(skipCache)
-            .G(PlaceholderLoadListener(loadCallback))
-            .E(placeholderView)
+            .load(firstImage)
+            .error(DrawableIds.ic_error_image_not_found)
+            .set(GifOptions.DISABLE_ANIMATION, true)
+            .skipMemoryCache(skipCache)
+            .listener(PlaceholderLoadListener(loadCallback))
+            .into(placeholderView)
 
         currentPage = position
-        pager.g0 = false
         // Moving to position 0 on a fresh pager may not fire the page-change callback, so
         // navigation is updated directly for that case.
-        pager.w(position, 0, false, false)
+        pager.setCurrentItem(position, false)
         if (position == 0) {
             updateNavigation(position)
         }
@@ -129,9 +128,9 @@ class ImageGalleryView @JvmOverloads constructor(
      * count then falls back to 0.
      */
     private fun executeClickOnImage() {
-        val totalSize = pager.adapter?.c()
+        val totalSize = pager.adapter?.count
         if (pager.currentItem + 1 < totalSize ?: 0) {
-            pager.w(pager.currentItem + 1, 0, false, false)
+            pager.setCurrentItem(pager.currentItem + 1, false)
         }
     }
 
@@ -147,7 +146,7 @@ class ImageGalleryView @JvmOverloads constructor(
      * shows only previous, and any page between shows both.
      */
     fun updateNavigation(position: Int) {
-        val count = pager.adapter?.c() ?: 0
+        val count = pager.adapter?.count ?: 0
         if (position == 0) {
             if (count > 1) {
                 setNextButtonState(true)

@@ -1,19 +1,20 @@
 package uk.co.ralvavio.nbrownapp.ui.components.shimmer
 
-import com.raltevo.android.vhbuildertools.c3.m1
-import com.raltevo.android.vhbuildertools.vc0.c
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.shimmer.ShimmerNode
 
 internal class ShimmerElement(
     val cornerRadius: Float,
-) : m1<c>() {
+) : ModifierNodeElement<ShimmerNode>() {
 
-    override fun a(): c = c(cornerRadius)
+    override fun create(): ShimmerNode = ShimmerNode(cornerRadius.dp)
 
     /**
      * Nothing to update because equality ignores cornerRadius, so a new radius never reaches an
      * existing node.
      */
-    override fun j(node: c) {}
+    override fun update(node: ShimmerNode) {}
 
     // All shimmer elements are treated as equal, so the node is never replaced
     override fun equals(other: Any?): Boolean {

@@ -1,27 +1,22 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package uk.co.ralvavio.nbrownapp.ui.components.shimmer
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.raltevo.android.vhbuildertools.mz.h0
-import androidx.compose.runtime.Composer
-import com.raltevo.android.vhbuildertools.vc0.b
-import com.raltevo.android.vhbuildertools.x0.h
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.shimmer.ShimmerEnabledLocal
 
-fun p.shimmer(composer: Composer): p {
-    // Cast assumes the runtime composer is always this concrete type; anything else throws.
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    // Group around the composition local read
-    composerImpl.startReplaceGroup(-99622401)
+@Composable
+fun Modifier.shimmer(): Modifier {
     val cornerRadius = 4f
 
     // Only applies the shimmer while the composition local flag is set
-    val modifier = if (composerImpl.consume(b.a) as Boolean) {
+    return if (ShimmerEnabledLocal.current) {
         // The same 4f radius feeds both the clip shape and the shimmer node so their corners line
         // up.
-        h0.v(this, h.b(cornerRadius)).o(ShimmerElement(cornerRadius))
+        this.clip(RoundedCornerShape(cornerRadius.dp)).then(ShimmerElement(cornerRadius))
     } else {
         this
     }
-    composerImpl.endReplaceGroup()
-    return modifier
 }

@@ -1,0 +1,24 @@
+package com.raltevo.android.vhbuildertools.address
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings
+
+/**
+ * Stateless composable lambda that renders the full-name label text with default styling.
+ * Java holders wrap it in a ComposableLambdaImpl; the composable body skips itself when the
+ * inputs are unchanged and the composer allows skipping.
+ */
+object FullNameLabel : Function2<Composer, Int, Unit> {
+    /** The shared instance under the name Java callers use. */
+    @JvmField
+    val instance: FullNameLabel = this
+
+    // A composable lambda compiles to a (Composer, Int) function, which is what callers invoke.
+    @Suppress("UNCHECKED_CAST")
+    private val content = (@Composable { Text(stringResource(Strings.full_name)) }) as Function2<Composer, Int, Unit>
+
+    override fun invoke(composer: Composer, changed: Int) = content(composer, changed)
+}

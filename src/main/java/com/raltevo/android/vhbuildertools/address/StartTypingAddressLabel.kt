@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.address
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.raltevo.android.vhbuildertools.creditapplication2.Strings
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+
+/**
+ * Stateless composable lambda that renders the start-typing prompt in the palette text colour.
+ * Java holders wrap it in a ComposableLambdaImpl; the composable body skips itself when the
+ * inputs are unchanged and the composer allows skipping.
+ */
+object StartTypingAddressLabel : Function2<Composer, Int, Unit> {
+    /** The shared instance under the name Java callers use. */
+    @JvmField
+    val instance: StartTypingAddressLabel = this
+
+    // A composable lambda compiles to a (Composer, Int) function, which is what callers invoke.
+    @Suppress("UNCHECKED_CAST")
+    private val content = (@Composable { Text(stringResource(Strings.start_typing_your_address), color = ColorPalette.textColor) }) as Function2<Composer, Int, Unit>
+
+    override fun invoke(composer: Composer, changed: Int) = content(composer, changed)
+}
