@@ -16,7 +16,6 @@ import com.raltevo.android.vhbuildertools.composables.LinkAction
 import com.raltevo.android.vhbuildertools.bag2.PaymentActionHandler
 import com.raltevo.android.vhbuildertools.navigation3.Consumer
 import androidx.compose.foundation.lazy.LazyListScope
-import com.raltevo.android.vhbuildertools.listing.ListingState
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -101,7 +100,7 @@ class BagItemCallback(
                 val scope = onSwipeRight as LazyListScope
                 val uiState = bagFragment as ReviewsUiState
                 val headerCallback = requester as (Int) -> Unit
-                val reviewCallback = editable as (Int, List<ListingState>) -> Unit
+                val reviewCallback = editable as (List<String>, Int) -> Unit
                 val headerItem = ReviewsHeaderItem(uiState, headerCallback, reviewCallback)
                 scope.item(content = headerItem)
                 val filterItem = RatingFilterItem(uiState, headerCallback)

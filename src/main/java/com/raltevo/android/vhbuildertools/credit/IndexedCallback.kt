@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.navargs.ArgumentTypes
 import androidx.navigation.NavType
 import com.raltevo.android.vhbuildertools.productlist2.PlpProductViewModel
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 
 // One shared callback body; kind selects which of the callbacks this instance stands for.

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.datalayer
 
 import android.webkit.ValueCallback
-import com.raltevo.android.vhbuildertools.deeplink.ShareHolder
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
 import com.raltevo.android.vhbuildertools.model3.DataLayerObject
+import org.apache.commons.text.StringEscapeUtils
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
@@ -18,8 +18,8 @@ internal class JavascriptResultCallback(
         val response = value!!
         // Any failure while unescaping or parsing gives a null result instead of an exception.
         val dataLayerObject: DataLayerObject? = try {
-            val escaped = ShareHolder.unescapeJava(response)
-            val scriptResponse = escaped.A()
+            val escaped = StringEscapeUtils.unescapeJava(response)
+            val scriptResponse = escaped.removeSurrounding("\"")
             GsonProvider.getGson().fromJson(scriptResponse, DataLayerObject::class.java)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -22,5 +22,17 @@ class FilterSectionViewHolder(
      */
     val binding: RefinementOptionsBinding = RefinementOptionsBinding.bind(itemView)
 
+    /**
+     * Shows the facet name and its options; See All shows only where the holder was built with
+     * showSeeAll, and hands the facet to onSeeAllClickListener.
+     */
+    fun bind(category: SearchServiceResponse.Facet) {
+        binding.categoryTitle.text = category.name
+        binding.optionsList.adapter =
+            OptionAdapter(category.values, onOptionClickListener, optionsBySection, category, showSeeAll)
+        binding.seeAllButton.visibility = if (showSeeAll) View.VISIBLE else View.GONE
+        binding.seeAllButton.setOnClickListener { onSeeAllClickListener(category) }
+    }
+
     companion object
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.binding.RefinementOptionBinding
+import com.raltevo.android.vhbuildertools.binding.RefinementOptionColourSwatchBinding
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.DimenRes
@@ -19,7 +19,7 @@ import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
  * visibility, so a recycled view keeps nothing from its previous option.
  */
 class SearchState(itemView: View, private val onClickListener: (FilterOptionAndGroup) -> Unit) : RecyclerView.ViewHolder(itemView) {
-    private val binding = RefinementOptionBinding.bind(itemView)
+    private val binding = RefinementOptionColourSwatchBinding.bind(itemView)
 
     /**
      * @param option The RefineOption to be bound
@@ -27,33 +27,33 @@ class SearchState(itemView: View, private val onClickListener: (FilterOptionAndG
      * @param category the category for this option
      */
     fun bindOption(option: SearchServiceResponse.RefineOption, colours: List<String>? = null, category: SearchServiceResponse.Facet) {
-        binding.optionText.text = option.name
+        binding.refinementOptionText.text = option.name
         // Show indicator if selected
-        if (option.isSelected) {
-            binding.optionCard.setCardBackgroundColor(ContextCompat.getColor(itemView.context, ColorIds.nb_info))
-            binding.optionText.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.nb_white))
+        if (option.selected) {
+            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(itemView.context, ColorIds.nb_info))
+            binding.refinementOptionText.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.nb_white))
         } else {
-            binding.optionCard.setCardBackgroundColor(ContextCompat.getColor(itemView.context, ColorIds.nb_white))
-            binding.optionText.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.nb_black))
+            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(itemView.context, ColorIds.nb_white))
+            binding.refinementOptionText.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.nb_black))
         }
         // The click reports the facet name together with the option, so the receiver knows which
         // group was tapped.
-        binding.optionCard.setOnClickListener { onClickListener.invoke(FilterOptionAndGroup(category.name, option)) }
+        binding.cardView.setOnClickListener { onClickListener.invoke(FilterOptionAndGroup(category.name, option)) }
         // Show swatch if applicable
         if (!colours.isNullOrEmpty()) {
             // Exactly two colours give a left-to-right linear split. One colour, or three or more,
             // uses a sweep gradient.
             if (colours.size == 2) {
                 // linear gradient going across
-                applyColourSwatch(colours, binding.ivColourSwatch, binding.cvColourSwatchContainer, GradientDrawable.LINEAR_GRADIENT)
+                applyColourSwatch(colours, binding.colourSwatch, binding.colourSwatchContainer, GradientDrawable.LINEAR_GRADIENT)
             } else {
                 // sweep gradient
-                applyColourSwatch(colours, binding.ivColourSwatch, binding.cvColourSwatchContainer, GradientDrawable.SWEEP_GRADIENT)
+                applyColourSwatch(colours, binding.colourSwatch, binding.colourSwatchContainer, GradientDrawable.SWEEP_GRADIENT)
             }
         } else {
             // Hidden explicitly, or a recycled holder would still show the previous option's
             // swatch.
-            binding.cvColourSwatchContainer.isVisible = false
+            binding.colourSwatchContainer.isVisible = false
         }
     }
 

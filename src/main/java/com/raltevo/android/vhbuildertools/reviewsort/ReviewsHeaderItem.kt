@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.listing.ListingState
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
@@ -19,11 +18,11 @@ import com.raltevo.android.vhbuildertools.theme.ThemeColors
 fun ReviewsHeaderItem(
     uiState: ReviewsUiState,
     onRatingToggle: (Int) -> Unit,
-    onImagesClick: (Int, List<ListingState>) -> Unit,
+    onImagesClick: (List<String>, Int) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
     val state = uiState
     // The summary content is drawn before the heading, so the heading appears below it.
-    ReviewsScreen.reviewsContent(state, state.reviewData, onRatingToggle, onImagesClick)
+    reviewsContent(state, state.reviewData, onRatingToggle, onImagesClick)
     // The heading is only shown while no rating filter is selected.
     if (state.ratingsSelected.isEmpty()) {
         Text(

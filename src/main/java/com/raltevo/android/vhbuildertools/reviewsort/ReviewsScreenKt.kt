@@ -192,7 +192,7 @@ fun CustomerImages(
 }
 
 @Composable
-fun ReviewsHeader(
+fun reviewsContent(
     uiState: ReviewsUiState,
     reviewData: DisplayReviewResponse,
     onFilterClick: (Int) -> Unit,

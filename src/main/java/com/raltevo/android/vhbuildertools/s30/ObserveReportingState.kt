@@ -8,6 +8,6 @@ import com.raltevo.android.vhbuildertools.account.AuthRepositoryImpl
  */
 suspend fun ZaldeNexService.observeReportingState() {
     (authRepo as AuthRepositoryImpl)
-        .reportingState
+        .authState
         .collect(ReportingStateCollector(this))
 }

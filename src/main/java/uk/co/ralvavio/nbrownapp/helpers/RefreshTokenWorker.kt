@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.raltevo.android.vhbuildertools.login.d
+import com.raltevo.android.vhbuildertools.login.SessionManager
 
 class RefreshTokenWorker(
     private val appContext: Context,
@@ -17,7 +17,7 @@ class RefreshTokenWorker(
      */
     override fun doWork(): Result {
         // The true flag is passed with the application context this worker was built with.
-        d.b.a().j(appContext, true)
+        SessionManager.getInstance().softLogin(appContext, true, null)
         return Result.success()
     }
 
