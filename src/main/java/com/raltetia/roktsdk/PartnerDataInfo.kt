@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.raltetia.core.models.PartnerAppConfigMode
 
-internal data class PartnerDataInfo(
+data class PartnerDataInfo(
     val executeId: String,
     val viewName: String,
     val attributes: Map<String, String>? = null,

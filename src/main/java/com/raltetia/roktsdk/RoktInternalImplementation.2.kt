@@ -446,7 +446,7 @@ internal class RoktInternalImplementation {
         roktDiagnosticRepository.log(RoktInternalErrorCode.EXECUTE, callStack, sessionId = sessionId)
     }
 
-    private suspend fun sendTimings() {
+    internal suspend fun sendTimings() {
         // Failures while sending timings are ignored
         roktCoroutineApplicationScope.runCatching {
             timingsRepository.sendTimings()

@@ -11,18 +11,18 @@ import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.model.factory.DeviceFactory;
 import com.soltefen.mobile.view.ViewUtils;
-import com.raltevo.android.vhbuildertools.a3.b0;
-import com.raltevo.android.vhbuildertools.a3.l1;
-import com.raltevo.android.vhbuildertools.c3.j0;
-import com.raltevo.android.vhbuildertools.c3.l2;
-import com.raltevo.android.vhbuildertools.compose.e6;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.ViewRootForTest;
 
 public class ViewHelper {
 
     public static final Logger logger = LogFactory.getLogger(ViewHelper.class);
 
     /**
-     * Returns the view itself if it is an l2, otherwise the first direct l2 child of a compose
+     * Returns the view itself if it is an Owner, otherwise the first direct Owner child of a compose
      * view, otherwise null; only one level is searched.
      */
     public static View findComposeChild(View view) {
@@ -59,7 +59,7 @@ public class ViewHelper {
         }
 
         final View view = ownerWrapper.getView();
-        final l2 owner = ownerWrapper.getPlugin();
+        final Owner owner = ownerWrapper.getPlugin();
 
         Rect visibleRect = ViewUtils.getVisibleBounds(view);
 
@@ -93,20 +93,20 @@ public class ViewHelper {
 
         // When the root content is shifted up, return the part of it above the keyboard
         Rect keyboardRect = null;
-        final j0 rootLayoutModifierNode = owner.getRoot();
+        final LayoutNode rootLayoutModifierNode = owner.getRoot();
         if (rootLayoutModifierNode != null) {
-            l1 repeatableWrapper = rootLayoutModifierNode.h0.r;
-            final int leftPadding = repeatableWrapper.I;
-            final int rightPadding = repeatableWrapper.J;
+            Placeable repeatableWrapper = rootLayoutModifierNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release();
+            final int leftPadding = repeatableWrapper.getWidth();
+            final int rightPadding = repeatableWrapper.getHeight();
 
             // Zero on both sides is treated as no shift, so the keyboard rectangle is only built
             // when one of these is set.
             if (leftPadding != 0 || rightPadding != 0) {
-                com.raltevo.android.vhbuildertools.j2.d end = b0.b(rootLayoutModifierNode.g0.b);
+                androidx.compose.ui.geometry.Rect end = LayoutCoordinatesKt.boundsInWindow(rootLayoutModifierNode.getNodes$ui_release().getInnerCoordinator$ui_release());
 
-                int wantedLeft = Math.round(end.a);
-                int wantedTop = Math.round(end.b);
-                int wantedRight = Math.round(end.c_5);
+                int wantedLeft = Math.round(end.getLeft());
+                int wantedTop = Math.round(end.getTop());
+                int wantedRight = Math.round(end.getRight());
                 // Only a negative top means the content was pushed above the window; otherwise
                 // null is returned.
                 if (wantedTop < 0) {
@@ -126,7 +126,7 @@ public class ViewHelper {
     }
 
     /**
-     * Returns null when no l2 view is found, so callers never get a wrapper around an unrelated
+     * Returns null when no Owner view is found, so callers never get a wrapper around an unrelated
      * view.
      */
     public static ViewWrapper wrapOwner(View view) {
@@ -137,9 +137,9 @@ public class ViewHelper {
         return new ViewWrapper(viewCandidate);
     }
 
-    public static e6 asComposeOwner(View view) {
-        if (view instanceof e6) {
-            return (e6) view;
+    public static ViewRootForTest asComposeOwner(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
         }
         return null;
     }
@@ -149,6 +149,6 @@ public class ViewHelper {
     }
 
     public static boolean isPluginView(View view) {
-        return view instanceof l2;
+        return view instanceof Owner;
     }
 }

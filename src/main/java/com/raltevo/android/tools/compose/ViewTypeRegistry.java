@@ -4,12 +4,12 @@ import androidx.activity.ComponentActivity;
 
 import com.raltevo.android.tools.handler.MaskHandler;
 import com.raltevo.android.tools.handler.NavigationHostWrapper;
-import com.raltevo.android.vhbuildertools.c3.b2;
-import com.raltevo.android.vhbuildertools.c3.l2;
-import com.raltevo.android.vhbuildertools.c3.q;
-import com.raltevo.android.vhbuildertools.c3.q1;
-import com.raltevo.android.vhbuildertools.c3.u2;
-import com.raltevo.android.vhbuildertools.v7.b0;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.navigation.NavController;
 
 /**
  * Class containing the compose class mapping encapsulated and reflected via {@link ComponentLookup}.
@@ -34,16 +34,16 @@ public class ViewTypeRegistry {
     }
 
     public static Class<?> getLayoutNodeClass(int a, int b, int c, int d, int e, int f) {
-        return q.class;
+        return DelegatingNode.class;
     }
 
     /**
-     * Only a b0 instance is wrapped; anything else, including null, yields null, and the int is
+     * Only a NavController instance is wrapped; anything else, including null, yields null, and the int is
      * unused beyond fixing the parameter count.
      */
     public static MaskHandler wrapAsHandler(Object obj, int field) {
         try {
-            if (obj instanceof b0) {
+            if (obj instanceof NavController) {
                 return new NavigationHostWrapper(obj);
             }
         } catch (Throwable ignore) {
@@ -52,21 +52,21 @@ public class ViewTypeRegistry {
     }
 
     public static Class<?> getDrawClass(int a, int b, int c, int d) {
-        return q1.class;
+        return NodeChain.class;
     }
 
     /**
      * Unlike its siblings this method is not called from the static block.
      */
     public static Class<?> getMeasureClass(int a, int b, int c, int d, int e, int f, int g) {
-        return b2.class;
+        return LayoutModifierNode.class;
     }
 
     public static Class<?> getTextClass(int a) {
-        return l2.class;
+        return Owner.class;
     }
 
     public static Class<?> getSemanticsClass(int a, int b, int c, int d, int e) {
-        return u2.class;
+        return SemanticsModifierNode.class;
     }
 }

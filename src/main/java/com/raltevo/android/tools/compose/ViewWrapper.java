@@ -2,7 +2,7 @@ package com.raltevo.android.tools.compose;
 
 import android.view.View;
 
-import com.raltevo.android.vhbuildertools.c3.l2;
+import androidx.compose.ui.node.Owner;
 
 import java.lang.ref.WeakReference;
 
@@ -11,17 +11,17 @@ public class ViewWrapper {
     /**
      * Weak references let the views be collected; getters return null once that happens.
      */
-    public WeakReference<l2> pluginRef;
+    public WeakReference<Owner> pluginRef;
 
     public WeakReference<View> viewRef;
 
     /**
-     * A non-l2 view is dropped, so both references are either set together or both empty.
+     * A non-Owner view is dropped, so both references are either set together or both empty.
      */
     public ViewWrapper(View view) {
-        l2 candidate = null;
-        if (view instanceof l2) {
-            candidate = (l2) view;
+        Owner candidate = null;
+        if (view instanceof Owner) {
+            candidate = (Owner) view;
         } else {
             view = null;
         }
@@ -33,7 +33,7 @@ public class ViewWrapper {
         return viewRef.get();
     }
 
-    public l2 getPlugin() {
+    public Owner getPlugin() {
         return pluginRef.get();
     }
 }

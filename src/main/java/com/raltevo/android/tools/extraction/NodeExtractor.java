@@ -1,9 +1,9 @@
 package com.raltevo.android.tools.extraction;
 
-import com.raltevo.android.vhbuildertools.c3.j0;
-import com.raltevo.android.vhbuildertools.j3.j;
-import com.raltevo.android.vhbuildertools.j3.l;
-import com.raltevo.android.vhbuildertools.text.d;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.Collection;
 
@@ -25,10 +25,10 @@ public abstract class NodeExtractor {
 
     public abstract int getKind();
 
-    public abstract l extractLayer(j0 root);
+    public abstract SemanticsConfiguration extractLayer(LayoutNode root);
 
     /**
-     * Collection elements are cast to d and their text joined with no separator; a non-d element
+     * Collection elements are cast to AnnotatedString and their text joined with no separator; a non-AnnotatedString element
      * throws ClassCastException, and a null value throws.
      */
     public String toText(Object value) {
@@ -36,7 +36,7 @@ public abstract class NodeExtractor {
             Collection<?> list = (Collection<?>) value;
             builder.setLength(0);
             for (Object charSequence : list) {
-                builder.append(((d) charSequence).I);
+                builder.append(((AnnotatedString) charSequence).getText());
             }
             return builder.toString();
         }
@@ -44,12 +44,12 @@ public abstract class NodeExtractor {
     }
 
     /**
-     * Any value that is not a j, or has no getter, reads as 0; a getter result that is not a
+     * Any value that is not a ScrollAxisRange, or has no getter, reads as 0; a getter result that is not a
      * Number also gives 0.
      */
     public Double evaluateNumber(Object value) {
-        if (value instanceof j) {
-            Function0<? extends Object> valueGetter = ((j) value).a;
+        if (value instanceof ScrollAxisRange) {
+            Function0<? extends Object> valueGetter = ((ScrollAxisRange) value).getValue();
             if (valueGetter != null) {
                 return toDouble(valueGetter.invoke());
             }

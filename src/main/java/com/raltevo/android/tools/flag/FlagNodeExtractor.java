@@ -1,12 +1,12 @@
 package com.raltevo.android.tools.flag;
 
 import com.raltevo.android.tools.extraction.NodeExtractor;
-import com.raltevo.android.vhbuildertools.c3.j0;
-import com.raltevo.android.vhbuildertools.c3.q;
-import com.raltevo.android.vhbuildertools.c3.q1;
-import com.raltevo.android.vhbuildertools.c3.u2;
-import com.raltevo.android.vhbuildertools.d2.o;
-import com.raltevo.android.vhbuildertools.j3.l;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,23 +19,23 @@ public final class FlagNodeExtractor extends NodeExtractor {
     }
 
     @Override
-    public l extractLayer(j0 root) {
+    public SemanticsConfiguration extractLayer(LayoutNode root) {
         // Flag 8 selects the nodes whose layers are gathered.
         return collectFromFirst(8, root);
     }
 
-    public final l collectFromFirst(int requiredFlag, j0 root ) {
-        l layer = new l();
+    public final SemanticsConfiguration collectFromFirst(int requiredFlag, LayoutNode root ) {
+        SemanticsConfiguration layer = new SemanticsConfiguration();
 
-        q1 outerSem = root.g0;
+        NodeChain outerSem = root.getNodes$ui_release();
         // Returns null unless the last node's level has the flag, which skips the walk when
         // nothing below carries it.
         if (!hasFlaggedChild(requiredFlag, outerSem)) {
             return null;
         }
 
-        // Walks back from d_3 through M, collecting only nodes that have the flag themselves.
-        for(o current = outerSem.d_3; current != null; current=current.M){
+        // Walks back from the tail through the parents, collecting only nodes that have the flag themselves.
+        for(Modifier.Node current = outerSem.getTail$ui_release(); current != null; current=current.getParent$ui_release()){
             if (hasFlagSet(current, requiredFlag)) {
                 collectNode(requiredFlag, current, layer);
             }
@@ -44,15 +44,15 @@ public final class FlagNodeExtractor extends NodeExtractor {
         return layer;
     }
 
-    public final l collectFromLast(int requiredFlag, j0 androidComposeViewNode ) {
-        l layer = new l();
+    public final SemanticsConfiguration collectFromLast(int requiredFlag, LayoutNode androidComposeViewNode ) {
+        SemanticsConfiguration layer = new SemanticsConfiguration();
 
-        q1 outer = androidComposeViewNode.g0;
+        NodeChain outer = androidComposeViewNode.getNodes$ui_release();
         if (!hasFlaggedChild(requiredFlag, outer)) {
             return null;
         }
 
-        for(o current = outer.e; current != null; current=current.N){
+        for(Modifier.Node current = outer.getHead$ui_release(); current != null; current=current.getChild$ui_release()){
             if (hasFlagSet(current, requiredFlag)) {
                 collectNode(requiredFlag, current, layer);
             }
@@ -65,18 +65,18 @@ public final class FlagNodeExtractor extends NodeExtractor {
      * Depth-first walk without recursion: a single flagged child is followed directly, and with
      * two or more all flagged children go on a stack and are popped last-first.
      */
-    public final void collectNode(int requiredFlag, o root, l layer) {
-        List<o> deque = null;
-        o currentSemanticsNode = root;
+    public final void collectNode(int requiredFlag, Modifier.Node root, SemanticsConfiguration layer) {
+        List<Modifier.Node> deque = null;
+        Modifier.Node currentSemanticsNode = root;
 
         while (currentSemanticsNode != null) {
-            if (currentSemanticsNode instanceof u2) {
-                applyLayer((u2) currentSemanticsNode, layer);
+            if (currentSemanticsNode instanceof SemanticsModifierNode) {
+                applyLayer((SemanticsModifierNode) currentSemanticsNode, layer);
             }
             else {
                 if (hasFlagSet(currentSemanticsNode, requiredFlag)) {
-                    if (currentSemanticsNode instanceof q) {
-                        o currentSMCursor = getContentFirst(((q) currentSemanticsNode));
+                    if (currentSemanticsNode instanceof DelegatingNode) {
+                        Modifier.Node currentSMCursor = getContentFirst(((DelegatingNode) currentSemanticsNode));
                         int cntCurrent = 0;
 
                         while (currentSMCursor != null) {
@@ -112,24 +112,24 @@ public final class FlagNodeExtractor extends NodeExtractor {
         }
     }
 
-    public final void applyLayer(u2 androidComposeViewNode, l layer) {
-        if (layer.J) {
-            layer.J = true;
+    public final void applyLayer(SemanticsModifierNode androidComposeViewNode, SemanticsConfiguration layer) {
+        if (layer.isMergingSemanticsOfDescendants()) {
+            layer.setMergingSemanticsOfDescendants(true);
         }
         // Each matching node adds its entries into the shared layer.
-        androidComposeViewNode.l0(layer);
+        androidComposeViewNode.applySemantics(layer);
     }
 
-    public final boolean hasFlagSet(o node, int flag){
+    public final boolean hasFlagSet(Modifier.Node node, int flag){
         return ((getFlags(node) & flag) != 0);
     }
 
-    public final int getFlags(o node){
-        return node.K;
+    public final int getFlags(Modifier.Node node){
+        return node.getKindSet$ui_release();
     }
 
-    public final boolean hasFlaggedChild(int requiredFlag, q1 semanticsNode) {
-        o lastChild = getLastChild(semanticsNode);
+    public final boolean hasFlaggedChild(int requiredFlag, NodeChain semanticsNode) {
+        Modifier.Node lastChild = getLastChild(semanticsNode);
         if (lastChild == null) {
             return false;
         }
@@ -140,35 +140,35 @@ public final class FlagNodeExtractor extends NodeExtractor {
         return (selectedFlag & requiredFlag) != 0;
     }
 
-    public final int getLevel(o node) {
-        return node.L;
+    public final int getLevel(Modifier.Node node) {
+        return node.getAggregateChildKindSet$ui_release();
     }
 
     /**
      * An absent or empty stack gives null, which ends the walk.
      */
-    public final o popLast(List<o> stack) {
+    public final Modifier.Node popLast(List<Modifier.Node> stack) {
         return (stack == null || stack.isEmpty()) ?
                 null : stack.remove(stack.size() - 1);
     }
 
-    public final o getFirstRoot(q1 outerSemantics){
-        return outerSemantics.d_3;
+    public final Modifier.Node getFirstRoot(NodeChain outerSemantics){
+        return outerSemantics.getTail$ui_release();
     }
 
-    public final o getLastChild(q1 inner){
-        return inner.e;
+    public final Modifier.Node getLastChild(NodeChain inner){
+        return inner.getHead$ui_release();
     }
 
-    public final o getNextSibling(o node){
-        return node.N;
+    public final Modifier.Node getNextSibling(Modifier.Node node){
+        return node.getChild$ui_release();
     }
 
-    public final o getPrevSibling(o node){
-        return node.M;
+    public final Modifier.Node getPrevSibling(Modifier.Node node){
+        return node.getParent$ui_release();
     }
 
-    public final o getContentFirst(q contentNode){
-        return contentNode.W;
+    public final Modifier.Node getContentFirst(DelegatingNode contentNode){
+        return contentNode.getDelegate$ui_release();
     }
 }

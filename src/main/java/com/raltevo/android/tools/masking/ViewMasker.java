@@ -7,14 +7,14 @@ import com.soltefen.mobile.logging.Logger;
 import com.raltevo.android.tools.selection.ExtractorSelector;
 import com.raltevo.android.tools.extraction.NodeExtractor;
 import com.raltevo.android.tools.compose.ViewWrapper;
-import com.raltevo.android.vhbuildertools.a3.b0;
-import com.raltevo.android.vhbuildertools.c3.j0;
-import com.raltevo.android.vhbuildertools.c3.l2;
-import com.raltevo.android.vhbuildertools.j2.d;
-import com.raltevo.android.vhbuildertools.j3.e0;
-import com.raltevo.android.vhbuildertools.j3.k;
-import com.raltevo.android.vhbuildertools.j3.l;
-import com.raltevo.android.vhbuildertools.j3.x;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,60 +45,60 @@ public class ViewMasker {
         this.enabled = enabled;
     }
 
-    public final boolean isImageEntry(Map.Entry<e0, Object> entry) {
-        e0 entryKey = (e0) entry.getKey();
+    public final boolean isImageEntry(Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry) {
+        SemanticsPropertyKey<?> entryKey = entry.getKey();
         // Touches the companion instance before reading its fields; the same step precedes every
         // key comparison below.
-        x.a_8.getClass();
-        return entryKey.equals(x.t) && "image".equalsIgnoreCase(entry.getValue().toString());
+        SemanticsProperties.INSTANCE.getClass();
+        return entryKey.equals(SemanticsProperties.INSTANCE.getRole()) && "image".equalsIgnoreCase(entry.getValue().toString());
     }
 
-    public final boolean isButtonEntry(Map.Entry<e0, Object> entry) {
-        e0 key = (e0) entry.getKey();
-        k.a.getClass();
-        // Either of the two keys on k counts as a button on its own, without looking at the value.
-        if (!key.equals(k.c) && !key.equals(k.d)) {
-            x.a_8.getClass();
-            return key.equals(x.t) && "button".equalsIgnoreCase(entry.getValue().toString());
+    public final boolean isButtonEntry(Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry) {
+        SemanticsPropertyKey<?> key = entry.getKey();
+        SemanticsActions.INSTANCE.getClass();
+        // Either click action key counts as a button on its own, without looking at the value.
+        if (!key.equals(SemanticsActions.INSTANCE.getOnClick()) && !key.equals(SemanticsActions.INSTANCE.getOnLongClick())) {
+            SemanticsProperties.INSTANCE.getClass();
+            return key.equals(SemanticsProperties.INSTANCE.getRole()) && "button".equalsIgnoreCase(entry.getValue().toString());
         }
         return true;
     }
 
-    public final boolean isGlaMaskerKey(e0 key) {
+    public final boolean isGlaMaskerKey(SemanticsPropertyKey<?> key) {
         // Matches the key by its name field against the same text as TAG, not by identity.
-        return key.a_8.equals("GlaMasker");
+        return key.getName().equals("GlaMasker");
     }
 
-    public final boolean isDialogKey(e0 key) {
-        x.a_8.getClass();
-        return key.equals(x.s);
+    public final boolean isDialogKey(SemanticsPropertyKey<?> key) {
+        SemanticsProperties.INSTANCE.getClass();
+        return key.equals(SemanticsProperties.INSTANCE.getIsDialog());
     }
 
-    public final boolean isEditTextKey(e0 key) {
-        x.a_8.getClass();
-        return key.equals(x.y);
+    public final boolean isEditTextKey(SemanticsPropertyKey<?> key) {
+        SemanticsProperties.INSTANCE.getClass();
+        return key.equals(SemanticsProperties.INSTANCE.getEditableText());
     }
 
     /**
      * Returns VERTICAL_KIND, HORIZONTAL_KIND or NOT_FOUND, so callers can test for NOT_FOUND
      * before reading the direction.
      */
-    public final int scrollType(e0 key) {
-        x.a_8.getClass();
-        if (key.equals(x.q)) {
+    public final int scrollType(SemanticsPropertyKey<?> key) {
+        SemanticsProperties.INSTANCE.getClass();
+        if (key.equals(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
             return VERTICAL_KIND;
         }
-        return key.equals(x.p) ? HORIZONTAL_KIND : NOT_FOUND;
+        return key.equals(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()) ? HORIZONTAL_KIND : NOT_FOUND;
     }
 
-    public final boolean isToggleKey(e0 key) {
-        x.a_8.getClass();
-        return key.equals(x.u) || key.equals(x.b_5);
+    public final boolean isToggleKey(SemanticsPropertyKey<?> key) {
+        SemanticsProperties.INSTANCE.getClass();
+        return key.equals(SemanticsProperties.INSTANCE.getTestTag()) || key.equals(SemanticsProperties.INSTANCE.getContentDescription());
     }
 
-    public final boolean isTextKey(e0 key) {
-        x.a_8.getClass();
-        return key.equals(x.v);
+    public final boolean isTextKey(SemanticsPropertyKey<?> key) {
+        SemanticsProperties.INSTANCE.getClass();
+        return key.equals(SemanticsProperties.INSTANCE.getText());
     }
 
     /**
@@ -106,38 +106,38 @@ public class ViewMasker {
      * so unplaced nodes and their whole subtree are dropped. Children are nested under "z" only
      * when there are any.
      */
-    public final Map<String, Object> buildNodeMap(Point point, j0 rootView, NodeExtractor extractor, HashMap<String, Object> map) {
+    public final Map<String, Object> buildNodeMap(Point point, LayoutNode rootView, NodeExtractor extractor, HashMap<String, Object> map) {
         Map<String, Object> nodeMap = null;
 
         //Do not process nodes that are not placed
-        if (rootView.I()) {
+        if (rootView.isPlaced()) {
 
-            String  name   = rootView.X.toString();
-            d bounds = b0.b(rootView.g0.b);
+            String  name   = rootView.getMeasurePolicy().toString();
+            Rect bounds = LayoutCoordinatesKt.boundsInWindow(rootView.getNodes$ui_release().getInnerCoordinator$ui_release());
 
             // init map
             map.put(NAME_KEY, name);
-            map.put("w", bounds.f());
-            map.put("h", bounds.d());
+            map.put("w", bounds.getWidth());
+            map.put("h", bounds.getHeight());
 
             // offset x, y
-            map.put("x", bounds.a  + point.x);
+            map.put("x", bounds.getLeft()  + point.x);
             // Bounds are offset by the caller's point, so every node in the tree shares one
-            // origin; with bounds.a = 10 and point.x = 100, "x" is 110.
-            map.put("y", bounds.b + point.y);
+            // origin; with left = 10 and point.x = 100, "x" is 110.
+            map.put("y", bounds.getTop() + point.y);
 
-            map.put(DEPTH_KEY, rootView.S);
-            map.put(PLACED_KEY, rootView.I());
+            map.put(DEPTH_KEY, rootView.getDepth$ui_release());
+            map.put(PLACED_KEY, rootView.isPlaced());
 
-            l layer = extractor.extractLayer(rootView);
+            SemanticsConfiguration layer = extractor.extractLayer(rootView);
             if (layer != null) {
                 putEntries(layer, extractor, map);
             }
 
             //has children?
-            if (!((com.raltevo.android.vhbuildertools.t1.b.a) rootView.o()).I.m()) {
+            if (!rootView.getChildren$ui_release().isEmpty()) {
                 ArrayList<Map<String, Object>> children = new ArrayList<>();
-                for (j0 child : rootView.o()) {
+                for (LayoutNode child : rootView.getChildren$ui_release()) {
                     // Each child gets a fresh map, while the root writes into the caller's map.
                     Map<String, Object> childrenNodMap = buildNodeMap(point, child, extractor, new HashMap<>());
                     if (childrenNodMap != null) {
@@ -157,11 +157,11 @@ public class ViewMasker {
      */
     public HashMap<String, Object> buildMaskMap(Point point, ViewWrapper androidExternalPluginView) {
         if (androidExternalPluginView != null && androidExternalPluginView.getPlugin() != null) {
-            l2 plugin = androidExternalPluginView.getPlugin();
+            Owner plugin = androidExternalPluginView.getPlugin();
             // get a RootNode from ExternalPlugin and send it for mapping
             HashMap<String, Object> map    = new HashMap<>();
             long startTime = System.currentTimeMillis();
-            j0 rootView = plugin.getRoot();
+            LayoutNode rootView = plugin.getRoot();
             // The extractor kind depends on enabled and on the compatibility check done once when
             // the selector was built.
             buildNodeMap(point, rootView, selector.selectExtractor(enabled), map);
@@ -172,11 +172,11 @@ public class ViewMasker {
         return null;
     }
 
-    public final void putEntries(l layer, NodeExtractor extractor, Map<String, Object> nodeMap) {
+    public final void putEntries(SemanticsConfiguration layer, NodeExtractor extractor, Map<String, Object> nodeMap) {
         // Branches are tried in order and the first match wins, so an entry that matches an
         // earlier test never reaches a later one.
-        for (Map.Entry<e0, Object> entry : layer) {
-            e0 key = entry.getKey();
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : layer) {
+            SemanticsPropertyKey<?> key = entry.getKey();
             String str = TAG;
             if (isDialogKey(key)) {
                 nodeMap.put("a", DIALOG_TYPE);

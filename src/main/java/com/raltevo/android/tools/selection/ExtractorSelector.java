@@ -6,7 +6,7 @@ import com.raltevo.android.tools.extraction.NodeExtractor;
 import com.raltevo.android.tools.tree.TreeNodeExtractor;
 import com.raltevo.android.tools.flag.FlagNodeExtractor;
 import com.raltevo.android.tools.compose.ComponentLookup;
-import com.raltevo.android.vhbuildertools.c3.j0;
+import androidx.compose.ui.node.LayoutNode;
 
 import java.lang.reflect.Field;
 
@@ -48,7 +48,7 @@ public class ExtractorSelector {
     }
 
     /**
-     * All three lookups must succeed and j0 must declare a field of the layout type; the first
+     * All three lookups must succeed and LayoutNode must declare a field of the layout type; the first
      * failure is logged and ends the check.
      */
     public final boolean detectCompatibility() {
@@ -65,7 +65,7 @@ public class ExtractorSelector {
             LOG.log('e', "Failed Fetching Delegating Object!");
             return false;
         }
-        Field[] declaredFields = j0.class.getDeclaredFields();
+        Field[] declaredFields = LayoutNode.class.getDeclaredFields();
         int length = declaredFields.length;
         int i;
         for (i = 0; i < length; i++) {

@@ -1,11 +1,11 @@
 package com.raltevo.android.tools.tree;
 
 import com.raltevo.android.tools.extraction.NodeExtractor;
-import com.raltevo.android.vhbuildertools.a3.z0;
-import com.raltevo.android.vhbuildertools.c3.j0;
+import androidx.compose.ui.layout.ModifierInfo;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
-import com.raltevo.android.vhbuildertools.j3.l;
-import com.raltevo.android.vhbuildertools.j3.n;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsModifier;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public final class TreeNodeExtractor extends NodeExtractor {
      * is changed in place; null means no modifier matched.
      */
     @Override
-    public l extractLayer(j0 root) {
-        l layer = null;
-        List<z0> items = root.u();
-        for (z0 item : items) {
-            p modifier = item.a;
-            if (modifier instanceof n) {
-                l n = ((n) item.a).q();
+    public SemanticsConfiguration extractLayer(LayoutNode root) {
+        SemanticsConfiguration layer = null;
+        List<ModifierInfo> items = root.getModifierInfo();
+        for (ModifierInfo item : items) {
+            Modifier modifier = item.getModifier();
+            if (modifier instanceof SemanticsModifier) {
+                SemanticsConfiguration n = ((SemanticsModifier) item.getModifier()).getSemanticsConfiguration();
                 if (layer == null) {
                     layer = n;
                 } else {
-                    layer.g(n);
+                    layer.collapsePeer$ui_release(n);
                 }
             }
         }

@@ -5,6 +5,7 @@ import com.raltevo.android.vhbuildertools.address3.AddressBook
 import com.raltevo.android.vhbuildertools.cart.CartService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.raltevo.android.vhbuildertools.apifeedback.Event
 
 /**
  * Both repositories are shared singletons, so every instance of this view model reads and writes
@@ -21,6 +22,8 @@ class AddressViewModel(state: SavedStateHandle) : ViewModel() {
     val errorEvent = MutableLiveData<Any>()
     val addressError = MutableLiveData<Any>()
     val saveSuccess = MutableLiveData<Any>()
+    /** Asks the address screen to close (the toolbar's close item sets it): (close?, message). */
+    val closeEvent = MutableLiveData<Event<Pair<Boolean, String>>>()
 
     /**
      * Error handlers send this enum's ordinal as the target, so reordering the entries changes the

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.address3.AddressRequestCallback
 import com.raltevo.android.vhbuildertools.address3.CreateAddressContinuation2
 import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
-import com.raltevo.android.vhbuildertools.credit.ActionLambda
+import com.raltevo.android.vhbuildertools.credit.ValidateAddressCall
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ private fun callAddressService(
         customerAddress
     )
     service.callServiceWithEvent(
-        ActionLambda(16, service, request),
+        ValidateAddressCall(service, request),
         requestCallback,
         "cust_addr_call",
         "customer_address_service_error"

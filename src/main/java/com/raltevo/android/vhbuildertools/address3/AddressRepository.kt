@@ -60,10 +60,22 @@ class AddressRepository(
     companion object {
         private fun createService(): LoqateService {
             val remoteConfigService = MainApplication.getInstance().remoteConfigService
-            val config = remoteConfigService.get(NetworkServiceConfig::class.java, "addressLookupConfig")
-            val baseUrl = config?.let { "${it.scheme}://${it.host}${it.path}".trimEnd('/') + "/" } ?: ""
-            return ServiceFactory.create(baseUrl, false, listOf(LoqateInterceptor(remoteConfigService)))
+            return ServiceFactory.create(lookupBaseUrl(), false, listOf(LoqateInterceptor(remoteConfigService)))
                 .create(LoqateService::class.java)
+        }
+
+        /**
+         * The same Loqate host as createService, for address4.LoqateService, whose calls pass the
+         * key (and origin, countries, limit, language) themselves, so no key interceptor is added.
+         */
+        fun addressService(): com.raltevo.android.vhbuildertools.address4.LoqateService =
+            ServiceFactory.create(lookupBaseUrl(), false)
+                .create(com.raltevo.android.vhbuildertools.address4.LoqateService::class.java)
+
+        private fun lookupBaseUrl(): String {
+            val remoteConfigService = MainApplication.getInstance().remoteConfigService
+            val config = remoteConfigService.get(NetworkServiceConfig::class.java, "addressLookupConfig")
+            return config?.let { "${it.scheme}://${it.host}${it.path}".trimEnd('/') + "/" } ?: ""
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address3
 
-import com.raltevo.android.vhbuildertools.credit.ActionLambda
+import com.raltevo.android.vhbuildertools.credit.UpdateAddressCall
 import com.raltevo.android.vhbuildertools.address5.AddressFieldResponse
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
 import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
@@ -37,7 +37,7 @@ class AddressRequestCallback(private val callback: ResultCallback,
         // The last two strings are event names passed to the service along with the call; the
         // outcome is reported through AddressSaveCallback2.
         service.callServiceWithEvent(
-            ActionLambda(14, service, updateRequest),
+            UpdateAddressCall(service, updateRequest),
             updateAddressCallback,
             "cust_addr_call",
             "customer_address_service_error"

@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.address3
 
 import com.raltevo.android.vhbuildertools.address5.AddCustomerAddressRequest
+import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
+import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
@@ -22,6 +24,16 @@ class AddressService(
     fun customerAddresses(): Call<ResponseBody> = api.getAddress()
 
     fun customerAddresses(request: AddCustomerAddressRequest): Call<ResponseBody> = api.addAddress(request)
+
+    // handleResponse passes the parsed body on as is, so the typed calls stand in for raw ones:
+    // the callbacks receive the CustomerAddress2 / AddressFieldResponse.
+    @Suppress("UNCHECKED_CAST")
+    fun updateAddress(request: UpdateCustomerAddressRequest): Call<ResponseBody> =
+        api.updateAddress(request) as Call<ResponseBody>
+
+    @Suppress("UNCHECKED_CAST")
+    fun validateAddress(request: AddressFieldRequest): Call<ResponseBody> =
+        api.getAddressFields(request) as Call<ResponseBody>
 
     companion object {
         private fun createApi(): AddressApiService {

@@ -6,7 +6,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject;
 
 /**
  * handlerType 0 dismisses the dialog and reports failure; any other value reports an error without
- * dismissing.
+ * dismissing. The error report is the fragment's onResult, which retries the failed call (the
+ * retry button is the only other handler BaseFragment.showErrorDialog builds).
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int handlerType;
@@ -29,7 +30,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 ApiFailObject apiFailObject = this.item;
-                baseFragment.onError(apiFailObject);
+                baseFragment.onResult(apiFailObject);
                 return;
         }
     }

@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.floor
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity as BazaarVoiceActivity
 
@@ -258,7 +259,7 @@ class AllReviewsFragment : Fragment() {
             val bazaarRepository = BazaarRepository(
                 ServiceFactory.instance.create(
                     ReviewsApi::class.java,
-                    "https://api.bazaarvoice.com/"
+                    MainApplication.application.remoteConfigService.getString("bazaarvoice_base_url")
                 ),
                 token
             )

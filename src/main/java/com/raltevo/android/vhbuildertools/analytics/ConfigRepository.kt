@@ -1,11 +1,13 @@
 package com.raltevo.android.vhbuildertools.analytics
 
+import android.net.Uri
 import com.google.gson.reflect.TypeToken
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
+import com.raltevo.android.vhbuildertools.settings.HostConfig
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -74,6 +76,15 @@ class ConfigRepository {
         RemoteConfigManager.getInstance().getMobileGatewayConfig(isPdsThreeStepFlow)?.let { endpoint ->
             endpoint.scheme + "://" + endpoint.host + endpoint.path
         }
+
+    /**
+     * This URL with its host swapped for the debug host (settings.HostConfig) when one is set;
+     * unchanged otherwise.
+     */
+    fun resolveUrl(url: String): String {
+        val host = HostConfig.host
+        return if (host.isNullOrBlank()) url else Uri.parse(url).buildUpon().encodedAuthority(host).build().toString()
+    }
 
     // A relative path is joined to the model's base URL; an absolute URL is kept; none gives "".
     private fun resolve(model: ConfigurationModel?, path: String?): String = when {

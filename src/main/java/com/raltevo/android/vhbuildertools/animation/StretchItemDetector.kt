@@ -25,7 +25,7 @@ class StretchItemDetector(
             val evaluatedChildsProperties = evaluatedChildren.map { evaluatedChild ->
                 
                 when (evaluatedChild) {
-                    is EntryGroup -> evaluatedChild.sections?.map { it.defaultState }
+                    is EntryGroup -> evaluatedChild.properties?.map { it.defaultState }
                     is Collectable -> evaluatedChild.elements?.map { it.defaultValue }
                 }
             }

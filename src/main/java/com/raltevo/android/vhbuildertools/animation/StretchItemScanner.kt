@@ -31,7 +31,7 @@ class StretchItemScanner(
                             .map { child ->
                                 when (child) {
                                     is EntryGroup ->
-                                            child.sections?.map { it.defaultState }
+                                            child.properties?.map { it.defaultState }
                                     is Collectable ->
                                             child.elements?.map { it.defaultValue }
                                 }

@@ -14,7 +14,7 @@ class ToggleClickLambda(
         // Flips the custom state between 0 and 1. A missing key counts as 0, so the first click
         // sets it to 1, and any nonzero value returns to 0.
         val toggle =
-            if (componentState.customStateMap.getOrDefault(uiModel.customStateKey, 0).toInt() == 0) {
+            if ((componentState.customStateMap.getOrDefault(uiModel.customStateKey, 0) ?: 0).toInt() == 0) {
                 1
             } else {
                 0

@@ -129,7 +129,7 @@ internal fun renderItems(
             val childUiModel = effectedUiModel.firstChild
             val collectComponentPropertiesProvider: List<ModifierPropertiesUiModel?>? =
                 when (childUiModel) {
-                    is EntryGroup -> childUiModel.sections?.map {
+                    is EntryGroup -> childUiModel.properties?.map {
                         // A null defaultState stays a null entry, so the list keeps its positions
                         // and getOrNull below simply yields no alignment or weight.
                         it.defaultState as ModifierPropertiesUiModel?

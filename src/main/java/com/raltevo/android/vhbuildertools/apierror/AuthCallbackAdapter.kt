@@ -41,13 +41,7 @@ class AuthCallbackAdapter(
         }
         CoroutineScope(Dispatchers.Main).launch {
             owner.launchServiceCall(
-                serviceCall = { params, callback, _ ->
-                    owner.getService(callback).getAuthenticatedVoiceRequest(
-                        header,
-                        params ?: EMPTY_PARAM,
-                        callback
-                    )
-                },
+                headers = header,
                 callback = callback,
                 nonFatalEvent = "navigation_service_error"
             )

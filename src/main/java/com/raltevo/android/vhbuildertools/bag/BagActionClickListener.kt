@@ -15,12 +15,8 @@ class BagActionClickListener(private val view: Any, private val action: Boolean,
     override fun onClick(v: View?) {
         when (type) {
             // Types 0 and 1 need obj to be a String, and the action is passed on.
-            0 -> {
-                (((view as BagItemViewHolder2).bagOptions) as BagPresenter).showDeliveryInfo(obj as String?, action)
-            }
-            1 -> {
-                ((view as BagProductViewHolder).bagOptions as BagPresenter).showDeliveryInfo(obj as String?, action)
-            }
+            0 -> DeliveryInfoClickListener(view as BagItemViewHolder2, action, obj).onClick(v)
+            1 -> ProductDeliveryInfoClickListener(view as BagProductViewHolder, action, obj).onClick(v)
             else -> {
                 val context = (view as CheckoutDeliveryFragment).context
                 // A fragment that is not attached has no context, so the click is ignored.

@@ -178,7 +178,7 @@ class BagAdapter(
                             holder.view.context.getString(StringResources.dispatched_from_the_supplier)
                         binding.deliveryInfoText.visibility = View.VISIBLE
                         binding.deliveryInfoText.setOnClickListener(
-                            BagActionClickListener(holder, false, directDispatchMessage, 0)
+                            DeliveryInfoClickListener(holder, false, directDispatchMessage)
                         )
                     } else {
                         binding.deliveryInfoText.visibility = View.GONE
@@ -188,7 +188,7 @@ class BagAdapter(
                         holder.productTextFormatter.formatDeliveryCharge(item.deliveryCharge)
                     binding.deliveryInfoText.visibility = View.VISIBLE
                     binding.deliveryInfoText.setOnClickListener(
-                        BagActionClickListener(holder, true, directDispatchMessage, 0)
+                        DeliveryInfoClickListener(holder, true, directDispatchMessage)
                     )
                 }
                 // Update Supplementary delivery period information
@@ -391,7 +391,7 @@ class BagAdapter(
                             itemView.context.getString(StringResources.delivery_information)
                         holder.binding.tvDeliveryInformationMsg.visibility = View.VISIBLE
                         holder.binding.tvDeliveryInformationMsg.setOnClickListener(
-                            BagActionClickListener(holder, false, directDispatchMessage, 1)
+                            ProductDeliveryInfoClickListener(holder, false, directDispatchMessage)
                         )
                     } else {
                         holder.binding.tvDeliveryInformationMsg.visibility = View.GONE
@@ -401,7 +401,7 @@ class BagAdapter(
                         holder.productTextFormatter.formatDeliveryCharge(product.deliveryCharge)
                     holder.binding.tvDeliveryInformationMsg.visibility = View.VISIBLE
                     holder.binding.tvDeliveryInformationMsg.setOnClickListener(
-                        BagActionClickListener(holder, true, directDispatchMessage, 1)
+                        ProductDeliveryInfoClickListener(holder, true, directDispatchMessage)
                     )
                 }
                 // Update Supplementary delivery period information

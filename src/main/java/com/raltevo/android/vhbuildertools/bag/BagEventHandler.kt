@@ -11,7 +11,6 @@ import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.carousel.CarouselAction
 import com.raltevo.android.vhbuildertools.cardtype.AddAction
 import com.raltevo.android.vhbuildertools.cardtype.StockStatus
-import com.raltevo.android.vhbuildertools.credit.ActionLambda
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
 import com.raltevo.android.vhbuildertools.login.LoginResultObject
@@ -28,6 +27,7 @@ import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackbar
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackbarWithAction
 import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 /**
  * One handler class serves many observers and callbacks; `kind` selects the branch, and each
@@ -366,13 +366,13 @@ class BagEventHandler(
                 fragment.getMainActivity()?.postWishlistStatus(status)
             }
             14 -> {
-                val products = p1 as List<ProductDetailsObject>
+                val products = p1 as List<String>
                 // Fewer than three recently viewed products shows no carousel.
                 if (products.size >= 3) {
                     fragment.viewModel.isPromoApplied.value = false
                     with(fragment.binding) {
                         with(footerBinding.carouselView) {
-                            binding.titleText.text = fragment.getString(StringResources.carousel_empty_bag_title_recently_viewed)
+                            binding.title.text = fragment.getString(StringResources.carousel_empty_bag_title_recently_viewed)
                             showHearts = true
                             // FragmentAction kind 5 is bound to the Clear action of this carousel.
                             showCarouselAction(0, CarouselAction(fragment.getString(StringResources.clear), true, DrawableIds.ic_cross_circle_black, FragmentAction(fragment, 5)))
@@ -384,19 +384,17 @@ class BagEventHandler(
                     // tag selects the recently viewed carousel.
                     val callback =
                         ProductLoadCallback(
-                            mutableListOf(),
+                            mutableListOf<ProductDetailsObject>(),
                             0,
                             pageCount,
                             fragment,
                             products,
                             "recentlyViewed"
                         )
-                    ProductRequester.fetchProducts(
-                        fragment.bagCache,
+                    fragment.bagCache.fetchProducts(
                         products,
                         callback,
-                        ProductRequester.CallType.BAG,
-                        forceRefresh = false
+                        ProductRequester.CallType.BAG
                     )
                 } else {
                     fragment.viewModel.isPromoApplied.value = true
@@ -438,9 +436,10 @@ class BagEventHandler(
                         promoObj?.let {
                             fragment.viewModel.errorEvent.value = it
                             with(fragment.binding) {
-                                errorState.bannerImage.contentDescription = it.altText
-                                errorState.offerTitleText.text = it.offerTitle
-                                errorState.offerCodeText.text = it.offerCode
+                                // This version's promo layout has no banner image; the alt text describes the promo block itself.
+                                errorState.root.contentDescription = it.altText
+                                errorState.messageText.text = it.offerTitle
+                                errorState.titleText.text = it.offerCode
                                 errorState.primaryButton.setOnClickListener(PromoClickListener(fragment, it, 0))
                                 errorState.secondaryButton.setOnClickListener(PromoClickListener(fragment, it, 1))
                             }
@@ -451,21 +450,21 @@ class BagEventHandler(
                     if (authenticated) {
                         // At most twenty wishlist items are used; fewer than three falls back to
                         // recently viewed products through branch 14.
-                        val products = fragment.viewModel.wishlistRepo.cachedItems.map { it.value }.take(20)
+                        val products = (fragment.viewModel.wishlistRepo as WishlistRepository).wishlist.map { it.value }.take(20)
                         // An empty bag is tracked as viewed with total 0.0 and no items.
                         fragment.analyticsService.track(AnalyticsEvent.ViewCartEvent(0.0, BrandHelper.getCurrencyCode(), null, emptyList()))
                         if (products.size >= 3) {
                             with(fragment.binding) {
                                 footerBinding.emptyBagMessage.text = fragment.getString(StringResources.wishlist_empty_baglist)
                                 with(footerBinding.carouselView) {
-                                    binding.titleText.text = fragment.getString(StringResources.carousel_empty_bag_title_wishlist)
+                                    binding.title.text = fragment.getString(StringResources.carousel_empty_bag_title_wishlist)
                                     showHearts = false
                                     showCarouselAction(0, CarouselAction(fragment.getString(StringResources.see_all), true, DrawableIds.ic_black_chevron, FragmentAction(fragment, 4)))
                                 }
                             }
                             val pageCount = fragment.productMapper.calculatePageCount(products)
-                            val callback = ProductLoadCallback(mutableListOf(), 0, pageCount, fragment, products, "wishlist")
-                            ProductRequester.fetchProducts(fragment.bagCache, products, callback, ProductRequester.CallType.BAG, forceRefresh = false)
+                            val callback = ProductLoadCallback(mutableListOf<ProductDetailsObject>(), 0, pageCount, fragment, products, "wishlist")
+                            fragment.bagCache.fetchProducts(products, callback, ProductRequester.CallType.BAG)
                         } else {
                             RecentlyViewedProductDataSource.instance.getProducts(BagEventHandler(fragment, 14))
                         }
@@ -493,7 +492,7 @@ class BagEventHandler(
                                     fragment.getMainActivity()?.showSnackbarWithAction(
                                         errorCode.message,
                                         fragment.getString(StringResources.add_item_to_wishlist_instead),
-                                        { ActionLambda(17, fragment, item)() }
+                                        { fragment.onWishlistAction(item) }
                                     )
                                 }
                             }

@@ -18,6 +18,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.binding.BagBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManager
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
+import com.raltevo.android.vhbuildertools.bagoptions.ListHost
 import com.raltevo.android.vhbuildertools.cardtype.AddAction
 import com.raltevo.android.vhbuildertools.cardtype.ProactiveSource
 import com.raltevo.android.vhbuildertools.cart.CartService
@@ -56,6 +58,10 @@ class BagFragment : HiltFragment() {
     var adapter: RecyclerView.Adapter<*>? = null
 
     val eventChannel = BottomSheetManager()
+    // Shows the bag's info dialogs and the edit-item sheet.
+    val bagLogger = BottomSheetPresenter()
+    // Passed to the edit-item sheet's setup (ListSetupAction), which only null-checks it.
+    val bagNavigator = ListHost()
     val bagCache = ProductRequester()
     internal val productMapper = ProductOptionsMapper
     val productTileModelMapper by lazy { ProductItemMapper(PriceFormatter(requireContext())) }
@@ -71,6 +77,8 @@ class BagFragment : HiltFragment() {
     var loginCompleted = false
     var loginCancelled = false
     var sendingLoginFeedback = false
+    // Whether a promo error message is showing; cleared when a promo code is applied after login.
+    var promoErrorShown = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_bag, container, false)
@@ -147,6 +155,11 @@ class BagFragment : HiltFragment() {
 
     fun updateTotalPrice(total: BigDecimal?) {
         binding.title.text = PaymentHelpers.formatPrice(requireContext(), total)
+    }
+
+    // Records the promo request about to be sent (PromoCodeCallback clears it once added).
+    fun applyPromoCode(request: PromoCodeRequest) {
+        viewModel.promoCodeRequest = request
     }
 
     // Re-applies a claim code to the cart.

@@ -3,9 +3,9 @@ package com.raltevo.android.vhbuildertools.bag
 import android.view.LayoutInflater
 import android.view.View
 import com.raltevo.android.vhbuildertools.binding.EditBagDrawerBottomSheetBinding
-import com.raltevo.android.vhbuildertools.bagoptions.BagOptionsAction
+import com.raltevo.android.vhbuildertools.bagoptions.EditSheetBackAction
+import com.raltevo.android.vhbuildertools.bagoptions.ListSetupAction
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
-import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
 import com.raltevo.android.vhbuildertools.bagedit.EditItemOption
 import com.raltevo.android.vhbuildertools.bagedit.SuggestionHolder
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
@@ -29,7 +29,7 @@ class BagItemClickListener(private val holder: BagItemViewHolder2, private val b
                 // With no bagLogger to show the sheet, the click does nothing.
                 val bottomSheet = fragment.bagLogger ?: return
                 // Options are added in a fixed order: size, colour, quantity, save, remove.
-                val action = BagOptionsAction(fragment.bagNavigator, binding, context as FragmentContextWrapper, bottomSheet, mutableListOf<SuggestionHolder>().apply {
+                val action = ListSetupAction(fragment.bagNavigator, binding, context as FragmentContextWrapper, bottomSheet, arrayListOf<SuggestionHolder>().apply {
                     // Size change is offered only when size options exist.
                     if (bagItem.sizeOptions.isNotEmpty()) add(
                         SuggestionHolder(
@@ -78,12 +78,12 @@ class BagItemClickListener(private val holder: BagItemViewHolder2, private val b
                             fragment.getString(StringResources.swipe_delete), DrawableIds.ic_bin_grey
                         )
                     )
-                }, bagItem, context, BagItemCallback(fragment, binding))
+                }, bagItem, context, BagEditState(fragment, binding))
                 bottomSheet.showBottomSheet(
                     binding,
                     context,
                     action
-                    , ActionHandler(fragment.bagNavigator, binding, bottomSheet)
+                    , EditSheetBackAction(binding, bottomSheet)
                 )
 
             }

@@ -2,6 +2,7 @@ package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.bagoptions.BagOptions
 import com.raltevo.android.vhbuildertools.infodialog.InfoDialogModel
+import com.raltevo.android.vhbuildertools.infodialog.showInfoDialog
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
 class BagPresenter(val fragment: BagFragment) : BagOptions {

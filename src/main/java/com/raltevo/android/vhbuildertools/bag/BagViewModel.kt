@@ -51,6 +51,10 @@ class BagViewModel(
     val errorEvent = MutableLiveData<ContentDataModel.PromoBanner2?>()
     val promoCodeValid = MutableLiveData(false)
     val isDialogOpen = MutableLiveData(false)
+    // Set once neither the bag nor the recently viewed list holds products (FragmentAction).
+    var bagEmpty = false
+    // The save-to-wishlist dialog's event; BooleanCallback posts false once the choice is handled.
+    val wishlistDialogEvent = MutableLiveData<Event<Boolean>>()
     val isAuthenticated = MutableLiveData(false)
 
     val bagItemsLiveData = MutableLiveData<Event<ArrayList<Any?>>>()
@@ -72,6 +76,9 @@ class BagViewModel(
     val isSubmitting = MutableLiveData(false)
     val isPromoApplied = MutableLiveData(false)
     val isRemovalPending = MutableLiveData(false)
+    // Which part of the empty-bag carousel footer to show (ProductLoadCallback).
+    val showProductsLayout = MutableLiveData(false)
+    val showErrorLayout = MutableLiveData(false)
 
     var changedItem: LegacyBagPageObject? = null
     val couponLiveData = MutableLiveData<Event<ErrorCode>?>()
@@ -297,7 +304,13 @@ class BagViewModel(
         // callback of the previous fetch, so results keep the order of the array.
         if (index < array.size) {
             val item = array[index]
-            val onSuccess = CartListLambda(this, array, result, index, callback)
+            // Each result starts the next index, so the removal list is walked in order; a null
+            // result leaves the previous message (initialBagInfo) in place.
+            val onSuccess: (Pair<String?, Int>?) -> Unit = { pair ->
+                @Suppress("UNCHECKED_CAST")
+                if (pair != null) initialBagInfo = pair as Pair<String, Int>
+                fetchItemsInOrder(array, result, index + 1, callback)
+            }
             val sku = item.sku7
             val offerCode = item.bosOfferCode
             val bosCallback = RemoveFromBagCallback(onSuccess, item)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.basket.ProductType
-import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
+import com.raltevo.android.vhbuildertools.credit.BagSwipeResultCallback
 import com.raltevo.android.vhbuildertools.deeplink.SwipeActionCallback
 import com.raltevo.android.vhbuildertools.events2.BagRemoveRequest
 import uk.co.ralvavio.nbrownapp.utils.Sku
@@ -38,7 +38,7 @@ internal class BagWishlistSwipeCallback(
             ItemTouchHelper.LEFT -> {
                 fragment.viewModel.moveToWishlist(
                     product,
-                    UiEventDispatcher(adapter, viewHolder, fragment, 11)
+                    BagSwipeResultCallback(adapter, viewHolder, fragment)
                 )
             }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 2 also clears the wishlist dialog event after handling the choice; modes 0 and 1 only act
  * on a true value.
  */
-public final class BooleanCallback implements Function1 {
+public final class BooleanCallback implements Function1<Boolean, Unit> {
     public final int mode;
     public final BagFragment owner;
     public final LegacyBagPageObject state;
@@ -21,7 +21,7 @@ public final class BooleanCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         LegacyBagPageObject state = this.state;
         BagFragment owner = this.owner;
         int mode = this.mode;

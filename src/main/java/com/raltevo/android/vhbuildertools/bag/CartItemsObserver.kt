@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.bag
 
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.cardtype.AddAction
-import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher
+import com.raltevo.android.vhbuildertools.credit.PromoCodeLoginResult
 
 class CartItemsObserver(val fragment : BagFragment) : RecyclerView.AdapterDataObserver() {
 
@@ -16,7 +16,7 @@ class CartItemsObserver(val fragment : BagFragment) : RecyclerView.AdapterDataOb
             if (promoCodeRequest != null) {
                 val bagViewModel = this.fragment.viewModel
                 bagViewModel.promoCodeRequest = promoCodeRequest
-                fragment.loginUserHelper.ensureLoggedIn(this.fragment.context, LambdaDispatcher(16, this.fragment, promoCodeRequest))
+                fragment.loginUserHelper.ensureLoggedIn(this.fragment.context, PromoCodeLoginResult(this.fragment, promoCodeRequest))
             }
         } else {
             val activeVoucher = this.fragment.cartRepository.cartLiveData.value?.claimCodeName

@@ -5,7 +5,8 @@ import android.view.View;
 import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback;
 
 /**
- * Mode 0 forwards a click to the primary action and any other mode to the secondary action.
+ * Mode 0 (the delivery-options message) opens the delivery information page (onDismiss); any
+ * other mode (the checkout button) goes on to checkout (onViewBasket).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
@@ -20,17 +21,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                OrderSummaryCallback orderSummaryCallback = this.holder.listener;
+                OrderSummaryCallback orderSummaryCallback = this.holder.getListener();
                 // With no listener attached the click is dropped without error.
                 if (orderSummaryCallback != null) {
-                    orderSummaryCallback.onPrimaryAction();
+                    orderSummaryCallback.onDismiss();
                     return;
                 }
                 return;
             default:
-                OrderSummaryCallback orderSummaryCallback2 = this.holder.listener;
+                OrderSummaryCallback orderSummaryCallback2 = this.holder.getListener();
                 if (orderSummaryCallback2 != null) {
-                    orderSummaryCallback2.onSecondaryAction();
+                    orderSummaryCallback2.onViewBasket();
                     return;
                 }
                 return;

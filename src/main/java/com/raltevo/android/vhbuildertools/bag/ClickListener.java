@@ -21,16 +21,16 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                this.owner.productMovedListener.invoke(this.item);
+                this.owner.getOnProductMoved().invoke(this.item);
                 break;
             case 1:
-                this.owner.productMovedListener.invoke(this.item);
+                this.owner.getOnProductMoved().invoke(this.item);
                 break;
             case 2:
-                this.owner.goToPdpListener.invoke(this.item);
+                this.owner.getGoToPDP().invoke(this.item);
                 break;
             default:
-                this.owner.productDeletedListener.invoke(this.item);
+                this.owner.getOnProductDeleted().invoke(this.item);
                 break;
         }
     }

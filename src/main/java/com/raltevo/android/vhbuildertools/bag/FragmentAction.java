@@ -59,7 +59,7 @@ public final class FragmentAction implements Function0<Unit> {
             default:
                 int i5 = BagFragment.ZERO_INT;
                 // The empty flag is only ever set to true here, never cleared.
-                if (LocalBagRepository.Companion.getProductsInBagDataObjects().isEmpty()) {
+                if (LocalBagRepository.Companion.getAndSanitiseBagItems().isEmpty()) {
                     bagFragment.getViewModel().setBagEmpty(true);
                 }
                 return Unit.INSTANCE;

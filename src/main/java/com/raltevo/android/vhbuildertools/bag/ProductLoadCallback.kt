@@ -1,18 +1,18 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
-import com.raltevo.android.vhbuildertools.carousel.BagProductWishlistHandler
-import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
+import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.model3.ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsList
+import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /**
  * Fetches product pages one after another, sharing a single items list across the chain of
  * callbacks.
  */
 class ProductLoadCallback(
-    private val items: MutableList<ProductDetails>,
+    private val items: MutableList<ProductDetailsObject>,
     private val pageIndex: Int,
     private val pageCount: Int,
     private val fragment: BagFragment,
@@ -33,8 +33,8 @@ class ProductLoadCallback(
             // pageCount, e.g. index 1 of 3 fetches 2, then 3.
             pageIndex != pageCount && pageCount != 0 -> {
                 fragment.bagCache.fetchProducts(
-                    catalogueId = brands,
-                    resultsCall = ProductLoadCallback(
+                    productCodes = brands,
+                    callback = ProductLoadCallback(
                         items = items,
                         pageIndex = pageIndex + 1,
                         pageCount = pageCount,
@@ -42,8 +42,8 @@ class ProductLoadCallback(
                         brands = brands,
                         categoryId = categoryId
                     ),
-                    userType = ProductRequester.CallType.BAG,
-                    pageIndex = pageIndex + 1
+                    type = ProductRequester.CallType.BAG,
+                    page = pageIndex + 1
                 )
             }
             // Fewer than 3 products overall shows the error layout instead of a sparse carousel.
@@ -56,14 +56,13 @@ class ProductLoadCallback(
                     }.reversed()
 
                 with(fragment.binding.footerBinding.carouselView) {
-                    setOnProductClicked(ProductClickHandler(3, fragment, categoryId))
-                    setOnWishlistClicked(
-                        BagProductWishlistHandler(
-                            2,
-                            this,
-                            fragment
-                        )
-                    )
+                    // A tapped product opens its product page (as BagFragment.openProductDetails does).
+                    onProductClicked = { product, _ -> fragment.getMainActivity()?.navigateToSku(Sku5(product.sku.take(5))) }
+                    // The heart toggles the product in the wishlist, under this carousel's category;
+                    // the result goes to the main screen's wishlist status (BagEventHandler kind 18).
+                    onWishlistClicked = { product, _, _ ->
+                        WishListManager.toggleProduct(WishListManager.getInstance(), product.sku, categoryId, BagEventHandler(fragment, 18))
+                    }
                     bindProducts(productItems, null, null, null)
                 }
                 // postValue allows this to run off the main thread.

@@ -5,7 +5,7 @@ import android.view.View
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher
+import com.raltevo.android.vhbuildertools.credit.PromoCodeLoginResult
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.cardtype.AddAction
 import com.raltevo.android.vhbuildertools.cardtype.ProactiveSource
@@ -40,7 +40,7 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 if (!fragment.loginCancelled) {
                     fragment.viewModel.promoCodeRequest = request
                     val fragmentContext = fragment.context
-                    val dispatcher = LambdaDispatcher(16, fragment, request)
+                    val dispatcher = PromoCodeLoginResult(fragment, request)
                     fragment.loginUserHelper.ensureLoggedIn(fragmentContext, dispatcher)
                 }
                 // The input is cleared in every case, even when login was cancelled and no request
@@ -58,7 +58,7 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 if (!fragment.loginCancelled) {
                     fragment.viewModel.promoCodeRequest = request
                     val fragmentContext = fragment.context
-                    val dispatcher = LambdaDispatcher(16, fragment, request)
+                    val dispatcher = PromoCodeLoginResult(fragment, request)
                     fragment.loginUserHelper.ensureLoggedIn(fragmentContext, dispatcher)
                 }
             }

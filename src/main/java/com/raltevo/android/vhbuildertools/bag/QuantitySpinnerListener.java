@@ -27,7 +27,7 @@ public final class QuantitySpinnerListener implements AdapterView.OnItemSelected
         // Spinners also report their initial selection, so picking the index that was already
         // selected reports nothing.
         if (position != this.selectedIndex) {
-            this.owner.quantityChangeListener.invoke(this.item, this.items.get(position));
+            this.owner.getOnQuantityChange().invoke(this.item, this.items.get(position));
         }
     }
 

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.raltevo.android.vhbuildertools.events.AnalyticsEventBuilder;
-import com.raltevo.android.vhbuildertools.views.FocusableInputView;
-import com.google.android.material.search.SearchView;
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker;
 
 /**
@@ -24,12 +21,12 @@ public final class TouchHandler implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (mode) {
             case 0:
-                int i = VariantSelectorView.ZERO_INT;
+                int i = BagFragment.ZERO_INT;
                 // 1 is MotionEvent.ACTION_UP
                 if (motionEvent.getAction() == 1) {
-                    FirebaseEventTracker tracker = FirebaseEventTracker.instanceProvider.get();
-                    Bundle bundle = new AnalyticsEventBuilder().bundle;
-                    tracker.eventLogger.logEvent(bundle, "select_variant");
+                    FirebaseEventTracker tracker = FirebaseEventTracker.Companion.getInstance();
+                    Bundle bundle = new Bundle();
+                    tracker.getDefaultAnalytics().logEvent("select_variant", bundle);
                     // A null view still logs the event but cannot be clicked.
                     if (view == null) {
                         return false;
@@ -40,12 +37,12 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                int i2 = VariantSelectorView.ZERO_INT;
+                int i2 = BagFragment.ZERO_INT;
                 // 1 is MotionEvent.ACTION_UP
                 if (motionEvent.getAction() == 1) {
-                    FirebaseEventTracker tracker2 = FirebaseEventTracker.instanceProvider.get();
-                    Bundle bundle2 = new AnalyticsEventBuilder().bundle;
-                    tracker2.eventLogger.logEvent(bundle2, "select_size");
+                    FirebaseEventTracker tracker2 = FirebaseEventTracker.Companion.getInstance();
+                    Bundle bundle2 = new Bundle();
+                    tracker2.getDefaultAnalytics().logEvent("select_size", bundle2);
                     if (view == null) {
                         return false;
                     }
@@ -53,11 +50,11 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                int i3 = SearchView.DEF_STYLE_RES;
+                int i3 = BagFragment.ZERO_INT;
                 // Consumes every touch, so the view gets none of them.
                 return true;
             default:
-                FocusableInputView.Companion companion = FocusableInputView.Companion;
+                int i4 = BagFragment.ZERO_INT;
                 // Focus is requested only when missing, to avoid repeating focus changes on every
                 // touch.
                 if (!view.hasFocus()) {

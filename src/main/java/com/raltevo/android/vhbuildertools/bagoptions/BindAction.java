@@ -5,16 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevo.android.vhbuildertools.activityhost.ActivityHost;
 import com.raltevo.android.vhbuildertools.binding.DeliveryInstructionsDrawerBottomSheetBinding;
 import com.raltevo.android.vhbuildertools.binding.NotificationBottomSheetBinding;
-import com.raltevo.android.vhbuildertools.bottomsheet.BaseBottomSheetPresenter;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter;
 import com.raltevo.android.vhbuildertools.callbacks.ActionHandler;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHolder;
 import com.raltevo.android.vhbuildertools.checkoutdelivery.DeliveryInstructionsAdapter;
-import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher;
-import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog;
 import com.raltevo.android.vhbuildertools.pdpevents.PdpActionLambda;
 import com.raltevo.android.vhbuildertools.productlist2.DispatchingClickListener;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
@@ -24,6 +20,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * One Function0 for two sheets chosen by kind: 0 binds delivery instructions, and any other value
@@ -57,7 +54,7 @@ public final class BindAction implements Function0 {
                 // For kind 0, viewHolder is the instructions binding, target a NavigationHelper,
                 // extra a CheckoutHolder and list an ArrayList.
                 DeliveryInstructionsDrawerBottomSheetBinding deliveryInstructionsDrawerBottomSheetBinding = (DeliveryInstructionsDrawerBottomSheetBinding) this.viewHolder;
-                BaseBottomSheetPresenter bottomSheetPresenter = this.state;
+                BottomSheetPresenter bottomSheetPresenter = this.state;
                 Context context = this.context;
                 CheckoutHolder checkoutHolder = (CheckoutHolder) this.extra;
                 NavigationHelper navigationHelper = (NavigationHelper) this.target;
@@ -66,7 +63,7 @@ public final class BindAction implements Function0 {
                 navigationHelper.getClass();
                 // Views are bound only while bagEditDialog is set; otherwise this kind returns
                 // Unit untouched.
-                if (bottomSheetPresenter.bagEditDialog != null) {
+                if (bottomSheetPresenter.getDialog() != null) {
                     RecyclerView recyclerView = deliveryInstructionsDrawerBottomSheetBinding.instructionsList;
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     deliveryInstructionsDrawerBottomSheetBinding.topBinding.backButton.setOnClickListener(new DispatchingClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str, 9));
@@ -76,21 +73,8 @@ public final class BindAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((EmptyHolder) this.target).getClass();
-                // For other kinds, text, extra and list must be Strings and context a
-                // HostActivity. The dialog is read once so the click listener gets the same
-                // instance.
-                CallbackBottomSheetDialog bagEditDialog = this.state.bagEditDialog;
-                if (bagEditDialog != null) {
-                    Object obj = this.viewHolder;
-                    NotificationBottomSheetBinding notificationBottomSheetBinding = (NotificationBottomSheetBinding) obj;
-                    notificationBottomSheetBinding.releaseChangeTitle.setText(this.text);
-                    notificationBottomSheetBinding.releaseDesc.setText((String) this.extra);
-                    // list supplies the image URL loaded into releaseImage.
-                    com.bumptech.glide.a.c((ActivityHost.HostActivity) this.context).m((String) this.list).a(new com.raltevo.android.vhbuildertools.uc.h().l(Integer.MIN_VALUE, Integer.MIN_VALUE)).E(notificationBottomSheetBinding.releaseImage);
-                    notificationBottomSheetBinding.releaseButton.setOnClickListener(new ViewClickDispatcher(bagEditDialog, 29));
-                }
-                return Unit.INSTANCE;
+                // The notification sheet's binding lives in ReleaseNotificationAction.
+                return new ReleaseNotificationAction((EmptyHolder) this.target, (NotificationBottomSheetBinding) this.viewHolder, (FragmentContextWrapper) this.context, this.state, this.text, (String) this.list, (String) this.extra, this.kind).invoke();
         }
     }
 }

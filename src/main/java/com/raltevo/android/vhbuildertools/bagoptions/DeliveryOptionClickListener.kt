@@ -23,11 +23,11 @@ class DeliveryOptionClickListener(
             // Type 0 reads the free-text instructions field; any other type reads the neighbour
             // field.
             0 -> {
-                val editText = binding.otherInstructionsBinding.textInput.editText
+                val editText = binding.otherInstructionsBinding.textInputLayout.editText
                 // A missing EditText yields the string "null" from toString on a null value, and
                 // that text is shown in the snackbar.
                 val inputText = editText?.text.toString()
-                val fragment = holder.fragment
+                val fragment = holder.viewModel
                 val rootView = fragment.view
                 if (rootView != null) {
                     // A duration of 0 is Snackbar.LENGTH_SHORT; without an attached view no
@@ -38,30 +38,30 @@ class DeliveryOptionClickListener(
                 // option's position is counted after removal.
                 fragment.removeUnavailableItems()
                 fragment.viewModel().state.items.add(
-                    DeliveryOption(2, instructions = fragment.getString(StringResources.delivery_instructions_other))
+                    DeliveryOption(2, chosenInstruction = fragment.getString(StringResources.delivery_instructions_other))
                 )
                 val adapter = fragment.binding.deliveryOptionsLayout.deliveryList.adapter
                 if (adapter != null) {
                     // Position 2 is refreshed on the adapter to show the instructions option just
                     // added.
-                    adapter.e(2)
+                    adapter.notifyItemChanged(2)
                 }
                 sheet.dismiss()
             }
             else -> {
-                val inputText = binding.neighbourBinding.neighbourInput.text.toString()
-                val fragment = holder.fragment
+                val inputText = binding.leaveWithNeighbourBinding.houseNumberInput.text.toString()
+                val fragment = holder.viewModel
                 val rootView = fragment.view
                 if (rootView != null) {
                     Snackbar.make(rootView, inputText, 0).show()
                 }
                 fragment.removeUnavailableItems()
                 fragment.viewModel().state.items.add(
-                    DeliveryOption(2, instructions = fragment.getString(StringResources.leave_with_neighbour))
+                    DeliveryOption(2, chosenInstruction = fragment.getString(StringResources.leave_with_neighbour))
                 )
                 val adapter = fragment.binding.deliveryOptionsLayout.deliveryList.adapter
                 if (adapter != null) {
-                    adapter.e(2)
+                    adapter.notifyItemChanged(2)
                 }
                 sheet.dismiss()
             }

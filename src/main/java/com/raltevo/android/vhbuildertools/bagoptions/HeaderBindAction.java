@@ -41,7 +41,7 @@ public final class HeaderBindAction implements Function0 {
     public final Object invoke() {
         // Throws NullPointerException here if host is null.
         this.host.getClass();
-        if (this.state.bagEditDialog != null) {
+        if (this.state.getDialog() != null) {
             NominatedDayBottomSheetBinding nominatedDayBottomSheetBinding = this.binding;
             BottomSheetHeaderBinding bottomSheetHeaderBinding = nominatedDayBottomSheetBinding.nominatedTop;
             bottomSheetHeaderBinding.titleText.setText(this.title);

@@ -25,6 +25,7 @@ data class ApiCartEntry(
     @field:SerializedName("productType") val productType: String?,
     @field:SerializedName("expressCollectDeliveryDate") val expressCollectDeliveryDate: String?,
     @field:SerializedName("tags") val taggstarTags: List<TaggstarTag2>?,
+    @field:SerializedName("standardAvailableItem") var standardAvailableItem: Boolean? = null,
 ) : Serializable {
 
     /**

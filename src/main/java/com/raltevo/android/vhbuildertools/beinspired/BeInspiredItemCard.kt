@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.images.RemoteImage
+import coil.compose.AsyncImage as RemoteImage
 import com.raltevo.android.vhbuildertools.theme.TextSizes
 import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
 

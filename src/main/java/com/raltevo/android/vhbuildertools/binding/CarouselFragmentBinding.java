@@ -33,6 +33,9 @@ public abstract class CarouselFragmentBinding extends androidx.databinding.ViewD
     public final LinearLayout container;
     @NonNull
     public final AppCompatTextView titleText;
+    /** The empty-bag message text (the layout's body text). */
+    @NonNull
+    public final AppCompatTextView emptyBagMessage;
     public BagViewModel mViewModel;
 
     /**
@@ -40,8 +43,7 @@ public abstract class CarouselFragmentBinding extends androidx.databinding.ViewD
      * while the LinearLayout arrives as linearLayout and becomes container.
      */
     public CarouselFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ProductCarouselView carouselView, NestedScrollView container, LinearLayout linearLayout, AppCompatImageView logo, AppCompatImageView cross, AppCompatTextView titleText, AppCompatTextView bodyText) {
-        // The super call must come first; logo, cross and bodyText are discarded after
-        // construction.
+        // The super call must come first; logo and cross are discarded after construction.
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -50,6 +52,7 @@ public abstract class CarouselFragmentBinding extends androidx.databinding.ViewD
         this.scrollView = container;
         this.container = linearLayout;
         this.titleText = titleText;
+        this.emptyBagMessage = bodyText;
     }
 
     public abstract void setViewModel(@Nullable BagViewModel bagViewModel);

@@ -18,7 +18,7 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
  * Binds the edit-bag bottom sheet; all thirteen views are looked up, but only eight are kept as
  * fields.
  */
-public final class EditBagDrawerBottomSheetBinding implements androidx.viewbinding.ViewBinding {
+public final class EditBagDrawerBottomSheetBinding implements com.raltevo.android.vhbuildertools.rootview.RootViewProvider {
 
     public final AppCompatTextView optionTitleText;
     public final ConstraintLayout rootLayout;

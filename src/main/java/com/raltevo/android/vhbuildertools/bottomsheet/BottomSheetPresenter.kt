@@ -6,7 +6,6 @@ import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.viewutils.screenHeight
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
-import com.raltevo.android.vhbuildertools.productlist2.PlpDialogAction
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider
 
@@ -17,7 +16,7 @@ class BottomSheetPresenter : BottomSheetManager() {
         onShow: (() -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
         expandFully: Boolean? = null,
-        action: PlpDialogAction? = null,
+        action: (() -> Unit)? = null,
         customCloseButtonClick: () -> Unit = {},
         enableDragGesture: Boolean = false,
         nestedScroll: Boolean = false,

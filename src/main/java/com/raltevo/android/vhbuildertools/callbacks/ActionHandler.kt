@@ -88,13 +88,13 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
             }
 
             2 -> {
-                val marker = p1 as com.raltevo.android.vhbuildertools.vi.g
-                val applier = target as com.raltevo.android.vhbuildertools.qp.v
+                val marker = p1 as com.google.android.gms.maps.model.Marker
+                val applier = target as com.google.maps.android.compose.MapApplier
                 // Returns the first matching element or null. The result is the callback's return
                 // value, not Unit.
-                applier.g.firstOrNull {
-                    it is com.raltevo.android.vhbuildertools.qp.r2 && it.b == marker
-                } as com.raltevo.android.vhbuildertools.qp.r2?
+                applier.nodes.firstOrNull {
+                    it is com.google.maps.android.compose.MarkerNode && it.marker == marker
+                } as com.google.maps.android.compose.MarkerNode?
             }
 
             3 -> {

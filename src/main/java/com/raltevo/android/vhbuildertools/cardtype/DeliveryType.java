@@ -10,7 +10,9 @@ public enum DeliveryType {
     STANDARD,
     EXPRESS,
     NOM,
-    DD_EXP;
+    DD_EXP,
+    // Same-day delivery; the not-deliverable filter reads the express flag for it.
+    SAME_DAY;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

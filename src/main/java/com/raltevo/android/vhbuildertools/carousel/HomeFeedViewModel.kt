@@ -14,6 +14,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.raltevo.android.vhbuildertools.jobstate.BannerState
 import com.raltevo.android.vhbuildertools.jobstate.CarouselJobState
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -333,6 +334,14 @@ open class HomeFeedViewModel(
             value?.job?.cancel()
             true
         }
+    }
+
+    /**
+     * Tracks the visible range of [adapter]'s list while [lifecycle] is resumed
+     * (LifecycleResumedLambda).
+     */
+    fun resumedUiTask(lifecycle: Lifecycle, adapter: HomeFeedAdapter) {
+        viewModelScope.launch { LifecycleResumedLambda(this@HomeFeedViewModel, lifecycle, adapter)() }
     }
 
     fun setHomeItems(items: List<HomeScreenItem>) {

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.actions.RefreshActionListener
 import com.raltevo.android.vhbuildertools.analytics.HomepageFeatureObject
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.bagoptions.NotificationHelper
+import com.raltevo.android.vhbuildertools.bagoptions.EmptyHolder as NotificationHelper
 import com.raltevo.android.vhbuildertools.bagoptions.ReleaseNotificationAction
 import com.raltevo.android.vhbuildertools.binding.NotificationBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.RefreshListBinding
@@ -23,7 +24,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.home.UserSession
-import com.raltevo.android.vhbuildertools.host.ActivityHost
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.raltevo.android.vhbuildertools.listeners.VideoViewHolder
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigProvider
@@ -213,9 +214,9 @@ class HomeFragment : HiltHomeFragment() {
             // version was stored or the flag is unset. Once both are written below, it stays
             // hidden until the release id changes.
             if (id == RELEASE_WHATS_NEW_ID && (currentVersionStored != RELEASE_WHATS_NEW_ID || !hasShown)) {
-                analyticsTracker.logEvent("viewed_release_notification")
+                analyticsTracker.logAnalyticsEvent(AnalyticsEvent("viewed_release_notification"))
 
-                // The context is cast to ActivityHost.HostActivity, so this throws if the fragment
+                // The context is cast to Hilt's FragmentContextWrapper, so this throws if the fragment
                 // is hosted by any other activity.
                 context?.let {
                     val inflater = LayoutInflater.from(it)
@@ -227,7 +228,7 @@ class HomeFragment : HiltHomeFragment() {
                         ReleaseNotificationAction(
                             notificationHelper,
                             binding,
-                            it as ActivityHost.HostActivity,
+                            it as FragmentContextWrapper,
                             dialogManager,
                             item.title,
                             item.imageUrl,

@@ -8,14 +8,14 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
-import com.raltevo.android.vhbuildertools.content.ContentResult
+import com.raltevo.android.vhbuildertools.network.Result2 as ContentResult
 import com.raltevo.android.vhbuildertools.legacysizeguide.LegacyLoadingDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.LoadingDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.PopUpToBuilder
 import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavOptionsBuilder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import com.raltevo.android.vhbuildertools.reviews.Review
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview as Review
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.route as routeFor
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
@@ -55,7 +55,7 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             Unit
         }
         7 -> {
-            value as ContentResult
+            value as ContentResult<*>
             Unit
         }
         8 -> {

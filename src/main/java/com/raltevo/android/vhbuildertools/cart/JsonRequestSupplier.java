@@ -1,9 +1,8 @@
 package com.raltevo.android.vhbuildertools.cart;
 
 import com.raltevo.android.vhbuildertools.basket.AddToCartRequest;
-import com.raltevo.android.vhbuildertools.lazylist.ItemInfo;
-import com.raltevo.android.vhbuildertools.lazylist.ListState;
-import com.raltevo.android.vhbuildertools.lazylist.MeasuredItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import com.raltevo.android.vhbuildertools.plp.PlpUiState;
 
 import kotlin.collections.CollectionsKt;
@@ -39,15 +38,15 @@ public final class JsonRequestSupplier implements Function0 {
                 // True when enabled, the last item is visible and hasMore is not set
                 boolean z;
                 if (this.flag) {
-                    ListState listState = (ListState) this.subject;
-                    ItemInfo item = (ItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().visibleItemsInfo);
+                    LazyListState listState = (LazyListState) this.subject;
+                    LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
                     // With no visible items lastIndex is -1. Example: 20 items with index 19 last
                     // visible gives true unless hasMore. With 0 items, -1 < -1 is false, so the
                     // result is also true.
-                    int lastIndex = item != null ? ((MeasuredItem) item).index : -1;
-                    int totalItems = listState.getLayoutInfo().totalItemsCount;
+                    int lastIndex = item != null ? item.getIndex() : -1;
+                    int totalItems = listState.getLayoutInfo().getTotalItemsCount();
                     z = true;
-                    if (lastIndex < totalItems - 1 || ((PlpUiState.LoadedState) this.argument).hasMore) {
+                    if (lastIndex < totalItems - 1 || ((PlpUiState.LoadedState) this.argument).getHasMore()) {
                         z = false;
                     }
                 } else {
@@ -57,7 +56,7 @@ public final class JsonRequestSupplier implements Function0 {
         }
     }
 
-    public JsonRequestSupplier(boolean z, ListState listState, PlpUiState.LoadedState loadedState) {
+    public JsonRequestSupplier(boolean z, LazyListState listState, PlpUiState.LoadedState loadedState) {
         this.kind = 1;
         this.flag = z;
         this.subject = listState;

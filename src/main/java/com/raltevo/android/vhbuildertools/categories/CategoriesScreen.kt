@@ -34,14 +34,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
-import com.raltevo.android.vhbuildertools.icons.R as IconsR
+import uk.co.ralvavio.nbrownapp.R as IconsR
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
-import com.raltevo.android.vhbuildertools.routing.LocalRouter
-import com.raltevo.android.vhbuildertools.shopsubcategories.R
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalRouter
+import uk.co.ralvavio.nbrownapp.R
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesUiState
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel
 import com.raltevo.android.vhbuildertools.theme.AppColors
-import com.raltevo.android.vhbuildertools.theme.AppTextSizes
+import com.raltevo.android.vhbuildertools.theme.FontSizes as AppTextSizes
 
 /**
  * Full-width 48dp tappable row with a trailing arrow and a 1dp divider below it.

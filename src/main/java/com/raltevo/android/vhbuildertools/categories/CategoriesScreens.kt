@@ -27,20 +27,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.alerts.AlertBanner
+import com.raltevo.android.vhbuildertools.messages.LabeledItem as AlertBanner
 import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
-import com.raltevo.android.vhbuildertools.analytics.TrackScreen
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel
 import com.raltevo.android.vhbuildertools.compose2.ShopUiState
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.TextSizes
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
-import uk.co.ralvavio.nbrownapp.core.compat.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmer
 
 @Composable
@@ -92,7 +91,7 @@ fun CategoriesContent(
     Scaffold(
         topBar = {
             TopBar(categoryId) {
-                IconButton(onClick = onAccountClick, content = ShopComposables.accountIconContent)
+                IconButton(onClick = onAccountClick) { AccountIcon() }
             }
         },
         content = { padding ->
@@ -112,7 +111,7 @@ fun CategoryList(items: List<ActCategoriesConfig.ShopCategory>, onItemClick: (Ac
             items = items,
         ) { item ->
             val onClick = remember(onItemClick, item) { { onItemClick(item) } }
-            CategoryItem(item.name, onClick)
+            CategoryRow(item, onClick)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent;
 import com.raltevo.android.vhbuildertools.bag.LegacyBagPageObject;
 import com.raltevo.android.vhbuildertools.checkoutui.CollectionItem;
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionUiKt;
-import com.raltevo.android.vhbuildertools.credit.DispatchFunction0;
+import com.raltevo.android.vhbuildertools.credit.CheckoutDialogDismiss;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -111,7 +111,7 @@ public final class CollectionDatesContent implements Function2 {
         Composer.Companion composerCompanion = Composer.Companion;
         composerCompanion.getClass();
         if (activityChanged || objQ == Composer.Companion.getEmpty()) {
-            objQ = new DispatchFunction0(checkoutActivity, 16);
+            objQ = new CheckoutDialogDismiss(checkoutActivity);
             composerImpl2.updateRememberedValue(objQ);
         }
         Function0 function0 = (Function0) objQ;

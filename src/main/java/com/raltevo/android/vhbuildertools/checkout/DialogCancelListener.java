@@ -82,7 +82,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 }
                 return;
             case 4:
-                ((BaseFragment) obj2).handleApiFail((ApiFailObject) obj);
+                ((BaseFragment) obj2).onFailure((ApiFailObject) obj);
                 return;
             default:
                 int i5 = PaymentMethodFragment.DEFAULT_INDEX;

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
-import com.raltevo.android.vhbuildertools.credit.ActionLambda
+import com.raltevo.android.vhbuildertools.credit.MidDetailsCall
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.transactions.MockMidDetailsDispatch
 import com.raltevo.android.vhbuildertools.transactions.PaymentTransactionRepository
@@ -27,7 +27,7 @@ internal class PaymentTransactionAction(
                 MockMidDetailsDispatch(paymentCallback).invoke()
             }
         } else {
-            val request = ActionLambda(25, paymentService, accountTradingTitleId)
+            val request = MidDetailsCall(paymentService, accountTradingTitleId)
             // The two strings name the call and the error tag used when the request fails.
             paymentService.callService(request, paymentCallback, "pay_call", "payment_transaction_service_error")
         }

@@ -1,15 +1,21 @@
 package com.raltevo.android.vhbuildertools.checkout2;
 
+import android.content.Context;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart;
 import com.raltevo.android.vhbuildertools.cart.CartService;
+import com.raltevo.android.vhbuildertools.model3.BagObject;
+import com.raltevo.android.vhbuildertools.payment.PaymentSession;
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager;
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest;
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod;
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.raltevo.android.vhbuildertools.payment3.PlaceOrderPayment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -35,10 +41,15 @@ public final class PaymentViewModel extends ViewModel {
     public String name;
     public String postcode;
     public String reference;
+    // One-shot result of the placed order's payment (CheckoutViewUpdater kind 0).
+    public final MutableLiveData paymentState = new MutableLiveData();
+    // The placed order's bag items and delivery charge, copied from the cart by initPreBasket.
+    public List<BagObject> payments = new ArrayList<>();
+    public BigDecimal shippingCost = BigDecimal.ZERO;
 
     public PaymentViewModel() {
         // The getClass calls only touch the companions; the instances come from getInstance.
-        CartService.companion.getClass();
+        CartService.Companion.getClass();
         this.configProvider = CartService.Companion.getInstance();
         RemoteConfigManager.companion.getClass();
         this.settingsProvider = RemoteConfigManager.Companion.getInstance();
@@ -48,13 +59,31 @@ public final class PaymentViewModel extends ViewModel {
     }
 
     /**
+     * Copies the order from the cart, which still holds it until the confirmation page clears it:
+     * its bag items, order value, delivery charge and delivery method, and the payment placed for
+     * it. The delivery step's answer goes to cardState for the confirmation list.
+     */
+    public final void initPreBasket(Context context, CheckoutViewModel sharedViewModel) {
+        List<BagObject> bagObjects = this.configProvider.getBagObjectsLiveData().getValue();
+        this.payments = bagObjects != null ? new ArrayList<>(bagObjects) : new ArrayList<>();
+        CheckoutCart cart = this.configProvider.getCartLiveData().getValue();
+        this.amount = this.configProvider.getTotalCart();
+        this.shippingCost = cart != null && cart.getShippingCost() != null ? cart.getShippingCost() : BigDecimal.ZERO;
+        this.address = this.configProvider.selectedDeliveryMethod();
+        this.payment = PaymentSession.getInstance().getPlaceOrderPayment();
+        if (sharedViewModel.deliveryResponse != null) {
+            this.cardState.setValue(sharedViewModel.deliveryResponse);
+        }
+    }
+
+    /**
      * Returns false without checking availability when the config key is absent.
      */
     public final boolean isNextDayClickAndCollectEnabled() {
         if (this.settingsProvider.hasKey("feature_next_day_click_and_collect")) {
             // Runs the availability task to completion on the calling thread, blocking until it
             // returns a Boolean.
-            return ((Boolean) CoroutineBuilders.execute(EmptyCoroutineContext.INSTANCE, new ClickAndCollectAvailabilityTask(null))).booleanValue();
+            return ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ClickAndCollectAvailabilityTask(null))).booleanValue();
         }
         return false;
     }

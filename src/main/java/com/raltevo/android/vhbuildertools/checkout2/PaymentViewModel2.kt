@@ -76,6 +76,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     var lastDigitalAuthRequest: DigitalAuthRequest? = null
     var lastDigitalAuthTimeMillis: Long? = null
     var hasRetried: Boolean = false
+    /** Whether a payment step is being processed; the payment page clears it when a step fails. */
+    var isProcessing: Boolean = false
     val savedStateHandle: SavedStateHandle = state
     val checkoutState: CartService = CartService.getInstance()
     val paymentSession: PaymentSession = PaymentSession.getInstance()
@@ -239,7 +241,16 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun updateCashCreditIndicator(cashCreditIndicator: CashCreditIndicator) {
         loadingLive.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            checkoutState.updateCashCreditIndicator(cashCreditIndicator)
+            val promotions = checkoutState.updateCashCreditIndicator(cashCreditIndicator)
+            loadingLive.postValue(Event(false))
+            if (promotions == null) {
+                // Failed like the promotion step; its retry asks again for the same choice (state).
+                val errorCode = ErrorCode.GENERAL_ERROR
+                paymentErrorLive.postValue(
+                    Event(ApiFailObject(PaymentStep.PROMOTION_DETAILS_SERVICE.ordinal, errorCode.message, errorCode.code,
+                        false, state = cashCreditIndicator.indicator.toInt()))
+                )
+            }
         }
     }
 
@@ -439,7 +450,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun removeItems(removedCount: Int, items: List<BagItem>) {
         if (removedCount == items.size) {
             val bagItems = checkoutState.bagItems
-            val remaining = bagItems.value?.filter { bagItem -> items.none { it.itemId == bagItem.itemId } }
+            val remaining = bagItems.value?.filter { bagItem -> items.none { it.id == bagItem.id } }
             bagItems.postValue(remaining)
             bagItemsLive.value = true
             return

@@ -22,7 +22,7 @@ import com.raltevo.android.vhbuildertools.binding.OrderSummaryPricesBinding
 import com.raltevo.android.vhbuildertools.binding.OrderSummaryPromoCodeBinding
 import com.raltevo.android.vhbuildertools.binding.ReturnMessageBinding
 import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
-import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
+import com.raltevo.android.vhbuildertools.clicklisteners.ViewBasketClickListener
 import com.raltevo.android.vhbuildertools.delivery.OrderSummaryItem
 import com.raltevo.android.vhbuildertools.summary.FreeGiftViewHolder
 import com.raltevo.android.vhbuildertools.summary.ReturnMessageViewHolder
@@ -67,12 +67,9 @@ class OrderSummaryAdapter(
                 holder.binding.tvItemsOrderTotalPrice.text = item.price
             }
             is OrderSummaryLinkViewHolder -> {
-                // 14 is the action code ViewClickDispatcher sends back for the edit bag tap.
+                // The edit bag tap goes back to the bag through the holder's callback.
                 holder.binding.editBagButton.setOnClickListener(
-                    ViewClickDispatcher(
-                        holder,
-                        14
-                    )
+                    ViewBasketClickListener(holder)
                 )
             }
             is ExpressDeliveryViewHolder -> holder.bindItem(item.bagObject)

@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.clickandcollect
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import androidx.lifecycle.MutableLiveData
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
@@ -107,6 +108,24 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
             mapDetailsIconText.setValue("")
             selectedAddress = null
             selectedShopId = null
+        }
+    }
+
+    /**
+     * Click and collect was taken from the cart's saved choice: the cart's parcel shop (its id and
+     * name, and the shipping address the cart holds for it) becomes the selected shop.
+     */
+    fun onCollectSelected() {
+        val cart = CartService.getInstance().cartLiveData.value ?: return
+        val shopId = cart.hpsDeliveryDetails?.parcelShopId ?: return
+        selectedShopId = shopId
+        mapDetailsShopName.setValue(cart.hpsDeliveryDetails.parcelShopName ?: "")
+        val address = cart.shippingAddress ?: return
+        val line1 = address.addressLine1
+        val postcode = address.postcode
+        if (line1 != null && postcode != null) {
+            selectedAddress = ParcelShop.ParcelShopAddress(line1, address.addressLine2, postcode)
+            mapDetailsFullAddress.setValue(AddressApi.fullAddress(selectedAddress))
         }
     }
 

@@ -12,7 +12,6 @@ import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryOption
 import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.adapters.DeliveryType as DeliveryType1
-import com.raltevo.android.vhbuildertools.formatting.StringFormatter
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -35,7 +34,7 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
     var selectedDeliveryPosition = savedState.get("delivery_selectedDeliveryPosition") as Int? ?: 0
     var selectedDeliveryOption = savedState.get("delivery_selectedDeliveryOption") as SelectedDeliveryOption?
 
-    val previousSelectedNomDaySlot = savedState.c<String>("delivery_previousSelectedNomDaySlot")
+    val previousSelectedNomDaySlot = savedState.getLiveData<String>("delivery_previousSelectedNomDaySlot")
 
     val nominatedDay = androidx.lifecycle.MutableLiveData<CheckoutCart.NominatedDaySlot?>()
 
@@ -50,18 +49,8 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
         // than leaving the old text.
         val message = when (deliveryModeCode) {
             DeliveryType.STANDARD -> context.getString(StringResources.standard_delivery_with_dd_items)
-            DeliveryType.EXPRESS -> StringFormatter.formatArgs(
-                arrayOf(labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY)),
-                1,
-                context.getString(StringResources.items_not_eligible),
-                "format(...)"
-            )
-            DeliveryType.NOM -> StringFormatter.formatArgs(
-                arrayOf(labelProvider.getDeliveryDescription(DeliveryType1.NOM)),
-                1,
-                context.getString(StringResources.items_not_eligible),
-                "format(...)"
-            )
+            DeliveryType.EXPRESS -> String.format(context.getString(StringResources.items_not_eligible), labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY))
+            DeliveryType.NOM -> String.format(context.getString(StringResources.items_not_eligible), labelProvider.getDeliveryDescription(DeliveryType1.NOM))
             else -> ""
         }
         itemNotEligibleMsg.setValue(message)
@@ -85,7 +74,7 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
         }
 
         val cms = CmsContentRepository.getInstance(CmsContentRepository.appContext).deliveryInfo?.let { deliveryInfoConfig ->
-            deliveryInfoConfig.deliveryInfo?.deliveryMethods
+            deliveryInfoConfig.deliveryInfo?.methods
         }
 
         // Without CMS delivery methods all three options are offered in the fixed order standard,
@@ -98,14 +87,14 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
             // With CMS config, the CMS list sets both which options appear and their order;
             // unknown codes are skipped, and a code listed twice adds that option twice.
             cms.forEach {
-                when (it.code) {
-                    DeliveryType1.STANDARD_DELIVERY.code -> {
+                when (it.type) {
+                    DeliveryType1.STANDARD_DELIVERY.type -> {
                         addStandardOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
                     }
-                    DeliveryType1.NEXT_DAY_DELIVERY.code -> {
+                    DeliveryType1.NEXT_DAY_DELIVERY.type -> {
                         addNextDayOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
                     }
-                    DeliveryType1.NOM.code -> {
+                    DeliveryType1.NOM.type -> {
                         addNomOption(context, data, isItemsAddedViaClickAndCollectMode, selectedDelivery)
                     }
                 }
@@ -125,16 +114,16 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                 val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.standardPandPCost
                 deliveryOptions.add(
                     DeliveryOption(
-                        id = 0,
-                        price = price,
-                        priceDecimalValue = price2,
-                        deliveryTitle = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
-                        deliveryTitle2 = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
-                        selectTitle1 = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
-                        selectTitle2 = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
-                        isExpanded = false,
-                        type = DeliveryType.STANDARD,
-                        isDeliveryOptionSelected = selectedDelivery.deliveryModeCode == DeliveryType.STANDARD
+                        itemType = 0,
+                        chargeText = price,
+                        chargeValue = price2,
+                        selectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
+                        unselectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
+                        selectedSubtext = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
+                        unselectedSubtext = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
+                        showImage = false,
+                        deliveryModeCode = DeliveryType.STANDARD,
+                        selected = selectedDelivery.deliveryModeCode == DeliveryType.STANDARD
                     )
                 )
             }
@@ -152,18 +141,18 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                 val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.expressPandPCost
                 deliveryOptions.add(
                     DeliveryOption(
-                        id = 0,
-                        price = price,
-                        priceDecimalValue = price2,
-                        deliveryTitle = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
-                        deliveryTitle2 = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
-                        selectTitle1 = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
-                        selectTitle2 = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
-                        dropDownTitle = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
-                        bannerTitle = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
-                        isExpanded = false,
-                        isDeliveryOptionSelected = selectedDelivery.deliveryModeCode == DeliveryType.EXPRESS,
-                        type = DeliveryType.EXPRESS
+                        itemType = 0,
+                        chargeText = price,
+                        chargeValue = price2,
+                        selectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
+                        unselectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
+                        selectedSubtext = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        unselectedSubtext = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        selectedSubtextRead = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        unselectedSubtextRead = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
+                        showImage = false,
+                        selected = selectedDelivery.deliveryModeCode == DeliveryType.EXPRESS,
+                        deliveryModeCode = DeliveryType.EXPRESS
                     )
                 )
             }
@@ -194,19 +183,19 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                         ) nominatedDetails.nominatedDate else null
                         deliveryOptions.add(
                             DeliveryOption(
-                                id = 0,
-                                price = price,
-                                priceDecimalValue = price2,
-                                deliveryTitle = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
-                                deliveryTitle2 = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
-                                selectTitle1 = labelProvider.getDeliveryName(DeliveryType1.NOM),
-                                selectTitle2 = labelProvider.getDeliveryName(DeliveryType1.NOM),
-                                isExpanded = false,
-                                type = DeliveryType.NOM,
-                                isDeliveryOptionSelected = selectedDelivery.deliveryModeCode == DeliveryType.NOM,
-                                nominatedDaySlots = slots,
-                                selectedNomDate = nomDate,
-                                selectedNomTime = nominatedDetails.nominatedTimeOfDay
+                                itemType = 0,
+                                chargeText = price,
+                                chargeValue = price2,
+                                selectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
+                                unselectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
+                                selectedSubtext = labelProvider.getDeliveryName(DeliveryType1.NOM),
+                                unselectedSubtext = labelProvider.getDeliveryName(DeliveryType1.NOM),
+                                showImage = false,
+                                deliveryModeCode = DeliveryType.NOM,
+                                selected = selectedDelivery.deliveryModeCode == DeliveryType.NOM,
+                                nomDeliveryDates = slots,
+                                nomDeliverySelectedDate = nomDate,
+                                nomDeliverySelectedTimeOfDay = nominatedDetails.nominatedTimeOfDay
                             )
                         )
                     }
@@ -234,7 +223,7 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                     bagObjects.filter { it.apiCartObj?.nominatedDayDeliveryAvailable == false }
                 else -> emptyList()
             }.filter {
-                val sku = it.productSku
+                val sku = it.sku7
                 !FeatureFlags.isDeliverySubscriptionItem(sku)
             }
         }

@@ -137,7 +137,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
         val title = getString(StringResources.address_enter_manually_title)
         addressViewBinding.filterBar.titleView.text = title
 
-        addressViewBinding.sortButton.setOnClickListener(ViewClickDispatcher(this, 0))
+        addressViewBinding.sortButton.setOnClickListener(DismissDialogClickListener(this))
 
         val prefilled = prefilledAddress
         val savedAddr = savedAddress

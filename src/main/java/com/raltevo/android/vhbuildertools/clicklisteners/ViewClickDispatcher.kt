@@ -1,12 +1,8 @@
 package com.raltevo.android.vhbuildertools.clicklisteners
 
-import android.animation.ValueAnimator
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.view.animation.DecelerateInterpolator
 import com.facebook.login.DeviceAuthDialog
-import com.raltevo.android.vhbuildertools.accountpages.AnimatorUpdateHandler
-import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.binding.ShopListBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHelper
 import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
@@ -14,7 +10,7 @@ import com.raltevo.android.vhbuildertools.carousel.CarouselViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.AddInstructionsViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.ChosenDeliveryViewHolder
 import com.raltevo.android.vhbuildertools.delivery3.OrderSummaryLinkViewHolder
-import com.raltevo.android.vhbuildertools.events.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.hf.i1
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.loyaltyholders.LinkViewHolder
@@ -27,7 +23,6 @@ import com.raltevo.android.vhbuildertools.pe.m
 import com.raltevo.android.vhbuildertools.qe.q
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.reviews.PhotoAdapter
-import com.raltevo.android.vhbuildertools.search3.HideAfterAnimationListener
 import com.raltevo.android.vhbuildertools.checkout4.ContinueShoppingViewHolder
 import com.raltevo.android.vhbuildertools.checkout4.ShopViewHolder
 import com.raltetia.roktsdk.internal.overlay.OverlayActivity
@@ -39,7 +34,6 @@ import uk.co.ralvavio.nbrownapp.screens.contentWebview.ContentWebViewActivity
 import uk.co.ralvavio.nbrownapp.screens.home.beinspired.views.BeInspiredLookPictureView
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productSearch.RecentSearchesAdapter
-import uk.co.ralvavio.nbrownapp.screens.productSearch.RecentSearchesStorage
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 
 /**
@@ -50,10 +44,10 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as ManualAddressDialog).closeDialog()
+            0 -> DismissDialogClickListener(target as ManualAddressDialog).onClick(view)
             1 -> (target as ContentWebViewActivity).finish()
             2 -> OverlayActivity.u(target as OverlayActivity, view)
-            3 -> AppUpgradeActivity.startUpgrade(target as AppUpgradeActivity)
+            3 -> AppUpgradeActivity.openInPlayStore(target as AppUpgradeActivity)
             4 -> {
                 for (hotspot in (target as BeInspiredLookPictureView).hotspots) {
                     hotspot.visibility = View.GONE
@@ -74,25 +68,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             11 -> (target as Function0<*>).invoke()
             12 -> (target as ChosenDeliveryViewHolder).onEditClick.invoke()
             13 -> (target as AddInstructionsViewHolder).onEditClick.invoke()
-            14 -> (target as OrderSummaryLinkViewHolder).callback?.onViewBasket()
-            15 -> {
-                val context = view.context
-                val adapter = target as RecentSearchesAdapter
-                // Storage is emptied before reloadSearches so the reload reads the empty list
-                // rather than the old one.
-                RecentSearchesStorage.saveRecentSearches(context, ArrayList())
-                adapter.reloadSearches()
-                adapter.onRecentSearchesCleared?.invoke()
-                // Fade the recent searches out, then hide them
-                val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
-                animator.duration = 400L
-                animator.interpolator = DecelerateInterpolator()
-                animator.addUpdateListener(AnimatorUpdateHandler(adapter, 3))
-                animator.addListener(HideAfterAnimationListener(adapter))
-                animator.start()
-                FirebaseEventTracker.getInstance()
-                    .logFirebaseEvent(FirebaseAnalyticsEventData("recent_search_clear"))
-            }
+            14 -> ViewBasketClickListener(target as OrderSummaryLinkViewHolder).onClick(view)
+            15 -> ClearRecentSearchesClickListener(target as RecentSearchesAdapter).onClick(view)
             16 -> {
                 val delegate = target as e
                 val editText = delegate.i
@@ -157,28 +134,28 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             20 -> (target as ContinueShoppingViewHolder).onContinueShoppingClickListener.invoke()
             21 -> (target as ShopViewHolder).onMapAndOpeningClick.invoke()
-            22 -> (target as UrlWebViewActivity).onBackPressed()
+            22 -> WebViewBackClickListener(target as UrlWebViewActivity).onClick(view)
             23 -> (target as DeviceAuthDialog).y0()
             24 -> {
                 // The event is logged before the callback, so it is recorded even if the callback
                 // throws.
                 FirebaseEventTracker.getInstance().logAnalyticsEvent(
-                    AnalyticsEvent.SavedCardEvent(AnalyticsEvent.SavedCardEvent.Action.ADD_NEW_CARD)
+                    AnalyticsEvent.PaymentInteractionEvent(AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.ADD_NEW_CARD)
                 )
                 (target as CardSelectionListener).onAddNewCardClick()
             }
             25 -> {
                 val holder = target as LinkViewHolder
-                val visibility = holder.binding.answer.visibility
+                val visibility = holder.binding.contentText.visibility
                 val binding = holder.binding
                 // Any state other than VISIBLE counts as collapsed, so INVISIBLE also expands. The
                 // icon follows the answer: plus when hidden, minus when shown.
                 if (visibility == View.VISIBLE) {
-                    binding.answer.visibility = View.GONE
-                    binding.expandIcon.setImageResource(DrawableIds.ic_plus_black)
+                    binding.contentText.visibility = View.GONE
+                    binding.expandButton.setImageResource(DrawableIds.ic_plus_black)
                 } else {
-                    binding.answer.visibility = View.VISIBLE
-                    binding.expandIcon.setImageResource(DrawableIds.ic_minus_black)
+                    binding.contentText.visibility = View.VISIBLE
+                    binding.expandButton.setImageResource(DrawableIds.ic_minus_black)
                 }
             }
             26 -> {
@@ -193,9 +170,9 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             // Same upgrade start as kind 3, but launched from the main screen.
-            27 -> AppUpgradeActivity.startUpgrade(target as MainActivity)
+            27 -> AppUpgradeActivity.openInPlayStore(target as MainActivity)
             28 -> (target as ShopListBinding).noticeView.visibility = View.GONE
-            else -> (target as CallbackBottomSheetDialog).dismiss()
+            else -> DismissSheetClickListener(target as CallbackBottomSheetDialog).onClick(view)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.clicks
 import android.view.View
 
 import com.raltevo.android.vhbuildertools.delivery3.InstructionTitleViewHolder as DeliveryInstructionViewHolder
-import com.raltevo.android.vhbuildertools.allreviews.StarRatingAdapter
+import com.raltevo.android.vhbuildertools.allreviews.StarRatingSelectedAdapter as StarRatingAdapter
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -215,7 +215,7 @@ class ClickDispatcher(
 
             16 -> { // rating
                 target as StarRatingAdapter
-                target.onItemClicked(payload as Int)
+                target.onRatingClicked(payload as Int)
             }
 
             17 -> { // delivery instructions

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raltevo.android.vhbuildertools.manualaddress.DismissAction
 import com.raltevo.android.vhbuildertools.manualaddress.ResultForwarder
-import com.raltevo.android.vhbuildertools.common.showActionButton
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle as BottomSheet
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.resources.R
@@ -24,13 +23,6 @@ fun showColourSheet(
     colours: Array<ProductDetails.Colour>,
     resultBackNavigator: ResultBackNavigator<ProductDetails.Colour?>,
 ) {
-    BottomSheet(stringResource(R.string.select_colour)) {
-        val onColourClick =
-            remember(resultBackNavigator) { ResultForwarder(resultBackNavigator, 1) }
-
-        showColourList(colours, onColourClick)
-    }
-
     val onDismiss = remember(resultBackNavigator) {
         DismissAction(
             resultBackNavigator,
@@ -38,7 +30,13 @@ fun showColourSheet(
         )
     }
 
-    showActionButton(onClick = onDismiss)
+    // The dismiss action is the sheet's own close button (bottomsheet2's title row).
+    BottomSheet(stringResource(R.string.select_colour), showCloseButton = true, onClose = { onDismiss.invoke() }) {
+        val onColourClick =
+            remember(resultBackNavigator) { ResultForwarder(resultBackNavigator, 1) }
+
+        showColourList(colours, onColourClick)
+    }
 }
 
 @Composable

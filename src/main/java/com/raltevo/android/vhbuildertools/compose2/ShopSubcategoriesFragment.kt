@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontFamily
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.generated.shop.navgraphs.ShopGraph
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 
 /**
- * Hosts Compose content; analyticsService and fontFamily must be set before onCreateView runs.
+ * Hosts the Compose shop graph (categories, then subcategories); analyticsService and fontFamily
+ * must be set before onCreateView runs.
  */
 class ShopSubcategoriesFragment : BaseHiltFragment() {
 
@@ -33,7 +36,7 @@ class ShopSubcategoriesFragment : BaseHiltFragment() {
                     LocalAnalyticsService provides analyticsService,
                     LocalFontFamily provides fontFamily
                 ) {
-                    footerContent()
+                    DestinationsNavHost(navGraph = ShopGraph)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.config4
 
 import com.raltevo.android.vhbuildertools.cache.DecisionCache
-import com.raltevo.android.vhbuildertools.credit.DispatchLambda
 import com.raltevo.android.vhbuildertools.rules.Log2
 import com.raltevo.android.vhbuildertools.rules.Logging
 import java.util.concurrent.TimeUnit
@@ -25,5 +24,6 @@ abstract class DecisionConfig(val decisionMode: AbTasty.Mode) {
     val timeUnit: TimeUnit = TimeUnit.SECONDS
     val cache = DecisionCache()
 
-    var listener: DispatchLambda? = null
+    // The visitor-exposed callback (visitor, flag); the visitor provider sets a credit DispatchLambda.
+    var listener: ((Any?, Any?) -> Any?)? = null
 }

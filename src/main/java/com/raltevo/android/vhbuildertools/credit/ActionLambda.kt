@@ -8,7 +8,7 @@ import android.content.Intent
 import com.raltevo.android.vhbuildertools.address.AddressListViewModel
 import com.raltevo.android.vhbuildertools.address.ChangeAddressUiState
 import com.raltevo.android.vhbuildertools.addressrepository.AddressLookupRepository
-import com.raltevo.android.vhbuildertools.addressrepository.CustomerAddressRepository
+import com.raltevo.android.vhbuildertools.address3.AddressService as CustomerAddressService
 import com.raltevo.android.vhbuildertools.address5.AddCustomerAddressRequest
 import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
 import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
@@ -210,18 +210,16 @@ public class ActionLambda(
                 (receiver as (Int?) -> Unit).invoke((argument as CreditApplicationStepThreeUiState.DropdownField).selectedIndex)
                 Unit
             }
-            12 -> {
-                (receiver as (CreditApplicationStepThreeUiState.DocumentItem) -> Unit).invoke(argument as CreditApplicationStepThreeUiState.DocumentItem)
-                Unit
-            }
+            12 -> DocumentItemClick(receiver, argument).invoke()
             13 -> {
                 val service = AddressLookupRepository.service()
                 val apiKey = LoqateApiKeyProvider.getLoqateApiKey()
                 service.find(argument as String, apiKey)
             }
-            14 -> CustomerAddressRepository.service().addAddress(argument as AddCustomerAddressRequest)
-            15 -> CustomerAddressRepository.service().updateAddress(argument as UpdateCustomerAddressRequest)
-            16 -> CustomerAddressRepository.service().validateAddress(argument as AddressFieldRequest)
+            // The receiver is the caller's address service (address3.AddressService).
+            14 -> (receiver as CustomerAddressService).customerAddresses(argument as AddCustomerAddressRequest)
+            15 -> UpdateAddressCall(receiver, argument).invoke()
+            16 -> ValidateAddressCall(receiver, argument).invoke()
             17 -> {
                 val fragment = receiver as ProductListFragment
                 val wishlistRepository = fragment.wishlistRepository
@@ -302,22 +300,9 @@ public class ActionLambda(
                 context.getSystemService(AlarmManager::class.java)!!.set(1, System.currentTimeMillis() + 500, pendingIntent)
                 exitProcess(0)
             }
-            23 -> {
-                val builder = AnnotatedString.Builder()
-                builder.append(argument as String)
-                val text = builder.toAnnotatedString()
-                (receiver as (AnnotatedString) -> Unit).invoke(text)
-                Unit
-            }
+            23 -> AnnotatedTextEmitter(receiver, argument).invoke()
             24 -> (receiver as PayViaCreditRepository).service.payViaCredit(argument as PayViaCreditRequest)
-            25 -> {
-                val headers = HashMap<String, String>()
-                // This header and the mobile app channel go with every mid details request.
-                headers["X-NBA-Mid-Details-Service"] = "DPS"
-                val services = (receiver as CheckoutRepository).services
-                val channel = PaymentChannel.MOBILE_APP.value
-                services.getMidDetails(argument as String, channel, headers)
-            }
+            25 -> MidDetailsCall(receiver, argument).invoke()
             26 -> (receiver as CheckoutRepository).services.digitalAuth(argument as DigitalAuthRequest)
             // Kinds 27, 28 and the default share the same flag and versioned content headers.
             27 -> (receiver as CheckoutRepository).services.payerAuthEnrollment(

@@ -139,10 +139,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 .buildService(true, "application/json;version=3", "application/json")
             15 -> (target as ProductDetailsService).serviceFactory
                 .createService(true, "application/json;version=2", "application/json")
-            16 -> {
-                (target as CheckoutActivity).dialogManager.dismiss()
-                Unit
-            }
+            16 -> CheckoutDialogDismiss(target).invoke()
             17 -> {
                 val influencerFragment = target as InfluencerFragment
                 influencerFragment.viewModel.loadInfluencer(influencerFragment.influencer.id)
@@ -168,10 +165,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 (target as LoyaltyFragment).viewModel.refreshRequested.k(true)
                 Unit
             }
-            23 -> {
-                (target as ProductSearchFragment).performSearch()
-                Unit
-            }
+            23 -> RecentSearchesCleared(target).invoke()
             24 -> {
                 val destination = target as com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies<*>
                 destination.destination.argsFrom(destination.navBackStackEntry.arguments)

@@ -309,29 +309,7 @@ class EventDispatcher(
                 BindingAdapters.addDestination(launchSlot, state as com.raltevo.android.vhbuildertools.routes.Route, host as com.raltevo.android.vhbuildertools.routes.DestinationScope, eventSink as com.raltevo.android.vhbuildertools.v7.b0, navigator as Function3<*, *, *, *>, presenter as com.raltevo.android.vhbuildertools.navconfig.DestinationConfig)
             }
 
-            4 -> {
-                val selectedSize = event as String
-                val selectedSizeState = navigator as androidx.compose.runtime.MutableState<String>
-                val value = selectedSizeState.value as String
-                val isInStock = (presenter as androidx.compose.runtime.MutableState<*>).value as Boolean
-
-                // A size coroutine starts only when stock is available and the size has changed.
-                // Reselecting the current size does nothing here.
-                if (isInStock && value != selectedSize) {
-                    // Only in-stock sizes whose sizeValue() matches can be chosen. An unknown or
-                    // out-of-stock value starts no coroutine.
-                    val foundSize = (host as Array<ProductDetails.Size>).firstOrNull {
-                        it is ProductDetails.InStockSize && it.sizeValue() == selectedSize
-                    }
-                    if (foundSize != null) {
-                        val updateSize = com.raltevo.android.vhbuildertools.productdetails.SelectSizeCoroutine(foundSize, eventSink as com.raltevo.android.vhbuildertools.productdata.ProductSizeHandler, null)
-                        // The update is launched on state's scope with the rz.o.a context. This
-                        // differs from the view model scope used by the credit branches.
-                        ((state as kotlinx.coroutines.CoroutineScope)).launch(kotlinx.coroutines.Dispatchers.Main, block = updateSize)
-                    }
-                }
-                (navigator as androidx.compose.runtime.MutableState<String>).value = selectedSize
-            }
+            4 -> SizeSelectionHandler(state, host, eventSink, navigator, presenter).invoke(event)
 
             else -> {
                 val cat = event as ActCategoriesConfig.ShopCategory

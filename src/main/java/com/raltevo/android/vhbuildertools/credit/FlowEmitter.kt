@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FlowEmitter(@JvmField val function: suspend (Any?) -> Unit) : FlowCollector<Any?>, FunctionAdapter {
     override suspend fun emit(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap equal functions, so wrapping one function twice gives

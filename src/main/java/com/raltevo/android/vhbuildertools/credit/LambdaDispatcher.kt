@@ -223,15 +223,7 @@ class LambdaDispatcher(
                 (firstValue as Function2<Any?, Any?, Any?>).invoke(secondValue as FilterSheet.Filter, option)
                 return Unit
             }
-            8 -> {
-                val fragment = secondValue as HomeFragment
-                val observer = HomeLifecycleObserver(fragment)
-                val owner = firstValue as LifecycleOwner
-                // The observer is added here and the returned remover detaches it later. Dropping
-                // the returned object leaves the observer attached for the owner's lifetime.
-                owner.lifecycle.addObserver(observer)
-                return LifecycleObserverDisposable(owner, observer)
-            }
+            8 -> return HomeLifecycleRegistration(firstValue, secondValue).invoke(p)
             9 -> {
                 val entry = p as FilterOptionAndGroup
                 // True only when the entry key equals the captured key and both the label and the
@@ -368,28 +360,7 @@ class LambdaDispatcher(
                 }
                 return Unit
             }
-            16 -> {
-                val ok = p as Boolean
-                val bag = firstValue as BagFragment
-                if (ok) {
-                    // A successful check applies the code and clears any prior message and error
-                    // flag. The network call runs only if the fragment still has a context.
-                    val request = secondValue as PromoCodeRequest
-                    bag.applyPromoCode(request)
-                    bag.updateErrorMessage("")
-                    bag.promoErrorShown = false
-                    val context = bag.context
-                    if (context != null) {
-                        val viewModel = bag.viewModel
-                        val scope = viewModel.viewModelScope
-                        scope.launch(com.raltevo.android.vhbuildertools.p50.a.b, block = { PromoCodeLambda(request, viewModel, context)() })
-                    }
-                } else {
-                    // A failed check shows an error and skips applying the code.
-                    bag.requireLoginThen(2001)
-                }
-                return Unit
-            }
+            16 -> return PromoCodeLoginResult(firstValue, secondValue).invoke(p)
             17 -> {
                 // A null DeliveryInfo makes status, days and message all null, so this branch
                 // never shows subscription text in that case.
@@ -481,15 +452,7 @@ class LambdaDispatcher(
                 column.e(length, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-1043393750, true, itemContent))
                 return Unit
             }
-            21 -> {
-                val option = p as SortOption
-                val vm = secondValue as ReviewsViewModel
-                val review: DisplayReviewResponse = vm.uiState.value.reviewData
-                val ints = vm.uiState.value.ratingsSelected.toIntArray()
-                val direction = ReadAllReviewsBottomSheetDestination(com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreenArgs(review, ints, option))
-                (firstValue as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(direction, null, null)
-                return Unit
-            }
+            21 -> return ReviewSortSelection(firstValue, secondValue).invoke(p)
             22 -> {
                 val key = p as String
                 // getValue throws NoSuchElementException when the key is missing, unlike a plain

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun Flow<Any>.observeWithLifecycle(
+suspend fun <T> Flow<T>.observeWithLifecycle(
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    action: suspend (Any) -> Unit,
+    action: suspend (T) -> Unit,
 ) {
     // Collection stops while the lifecycle is below minActiveState and resumes with a fresh
     // collect once it is reached again, so emissions in between are not delivered here.
-    flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState).collect(ActionCollector(action))
+    flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState).collect { action(it) }
 }

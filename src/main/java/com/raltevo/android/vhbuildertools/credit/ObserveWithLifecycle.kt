@@ -20,8 +20,8 @@ class ObserveWithLifecycle(
      * the owner is destroyed and not when the caller's scope ends.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        lifecycleOwner.lifecycleScope.launch(
-            block = LifecycleCollector(flow, lifecycleOwner, minActiveState, action)
-        )
+        lifecycleOwner.lifecycleScope.launch {
+            flow.observeWithLifecycle(lifecycleOwner, minActiveState, action)
+        }
     }
 }

@@ -13,6 +13,9 @@ import com.raltevo.android.vhbuildertools.accordion.AccordionItem
 import com.raltevo.android.vhbuildertools.accordion.AccordionItemBlock
 import com.raltevo.android.vhbuildertools.accordion.AccordionScope
 import com.raltevo.android.vhbuildertools.account.AccountStore
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import com.raltevo.android.vhbuildertools.activityutil.ActivityHelper
 import com.raltevo.android.vhbuildertools.addresses.AddressContentType
 import com.raltevo.android.vhbuildertools.addresses.AddressItemContent
@@ -26,7 +29,6 @@ import com.raltevo.android.vhbuildertools.bundle.BundleBuilder
 import com.raltevo.android.vhbuildertools.carousel.CarouselFragment
 import com.raltevo.android.vhbuildertools.category.CategoryFragment
 import com.raltevo.android.vhbuildertools.checkout.BagService
-import com.raltevo.android.vhbuildertools.checkout.FinalisationContext
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.creditapplication3.UcliAskEveryTime
@@ -61,8 +63,6 @@ import com.raltevo.android.vhbuildertools.formfield.FormViewModel
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.linkactions.LinkOpenCallback
-import com.raltevo.android.vhbuildertools.links.TextLinks
 import com.raltevo.android.vhbuildertools.listing.ListingFragment
 import com.raltevo.android.vhbuildertools.navigation.FragmentNavigator
 import com.raltevo.android.vhbuildertools.optionlist.OptionContentType
@@ -97,7 +97,6 @@ import com.raltevo.android.vhbuildertools.saveditemsevents.SavedItemTapped
 import com.raltevo.android.vhbuildertools.sizepicker.SizeContentType
 import com.raltevo.android.vhbuildertools.sizepicker.SizeItemContent
 import com.raltevo.android.vhbuildertools.sizepicker.SizeItemType
-import com.raltevo.android.vhbuildertools.styledtext.StyledText
 import com.raltevo.android.vhbuildertools.tablist.TabContentType
 import com.raltevo.android.vhbuildertools.tablist.TabItemContent
 import com.raltevo.android.vhbuildertools.tablist.TabItemType
@@ -382,16 +381,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             LifecycleObserverDisposable(owner, observer)
         }
 
-        11 -> {
-            // A false result resets the item at this holder's position. The loading event with
-            // false is posted in both cases.
-            if (!(p1 as Boolean)) {
-                val position = (secondary as RecyclerView.ViewHolder).bindingAdapterPosition
-                (primary as BagAdapter).notifyItemChanged(position)
-            }
-            (tertiary as BagFragment).viewModel.shouldShowSpinner.value = Event(false)
-            Unit
-        }
+        11 -> BagSwipeResultCallback(primary, secondary, tertiary).invoke(p1)
 
         12 -> {
             val checked = p1 as Boolean
@@ -437,30 +427,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             Unit
         }
 
-        14 -> {
-            val rating = p1 as Int
-            val selectedRatings = secondary as MutableState<Any?>
-            // This toggles the rating. If the rating was present it is removed, otherwise it is
-            // appended. For example, [5, 3] with a tap on 3 becomes [5].
-            selectedRatings.value = if ((selectedRatings.value as List<*>).contains(rating)) {
-                (selectedRatings.value as List<Any?>) - rating
-            } else {
-                (selectedRatings.value as List<Any?>) + rating
-            }
-            val noneSelected = (selectedRatings.value as List<*>).isEmpty()
-            val response = primary as DisplayReviewResponse
-            // An empty selection shows every review, not none. For example, selecting [4] keeps
-            // only reviews rated 4.
-            val filtered: List<*> = if (noneSelected) {
-                response.reviews
-            } else {
-                (response.reviews as Iterable<*>).filter { review ->
-                    (selectedRatings.value as List<*>).contains((review as ProductReview).rating)
-                }
-            }
-            (tertiary as MutableState<Any?>).value = filtered
-            Unit
-        }
+        14 -> RatingFilterToggle(primary, secondary, tertiary).invoke(p1)
 
         15 -> {
             val position = p1 as Int
@@ -712,22 +679,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             Unit
         }
 
-        28 -> {
-            val offset = p1 as Int
-            val finalisationContext = primary as FinalisationContext?
-            if (finalisationContext != null) {
-                val link = TextLinks.linkAt(
-                    secondary as StyledText,
-                    offset,
-                )
-                // Offsets that fall outside any link do nothing.
-                if (link != null) {
-                    val callback = LinkOpenCallback(finalisationContext)
-                    link.open(tertiary as Context, callback)
-                }
-            }
-            Unit
-        }
+        28 -> LinkClickHandler(primary, secondary, tertiary).invoke(p1)
 
         else -> {
             // This follows the same rule as branch 2, except that the focus handler comes from an

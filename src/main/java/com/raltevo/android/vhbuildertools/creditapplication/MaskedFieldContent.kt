@@ -7,7 +7,7 @@ import com.raltevo.android.tools.GlaMaskerKt
 import com.raltevo.android.vhbuildertools.app.SyncActionsHost
 import com.raltevo.android.vhbuildertools.c3.l
 import com.raltevo.android.vhbuildertools.r1.t4
-import com.raltevo.android.vhbuildertools.credit.ActionLambda
+import com.raltevo.android.vhbuildertools.credit.DocumentItemClick
 
 class MaskedFieldContent(
     @JvmField val model: CreditApplicationStepThreeUiState.DocumentItem,
@@ -71,7 +71,7 @@ class MaskedFieldContent(
             // The sentinel m.b marks an empty slot on first composition, so a handler is always
             // stored before it is read as a function.
             if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
-                onClick = ActionLambda(12, onChange, item)
+                onClick = DocumentItemClick(onChange, item)
                 composerImpl.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")

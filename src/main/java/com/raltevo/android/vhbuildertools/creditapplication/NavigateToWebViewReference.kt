@@ -1,8 +1,7 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.common.ComposeUtils
-import com.raltevo.android.vhbuildertools.navigation.ActionsHost
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.AdaptedFunctionReference
 
@@ -19,9 +18,10 @@ ActionsHost::class.java,
 "navigateToWebView",
 "navigateToWebView(Landroid/content/Context;Ljava/lang/String;Z)V",
 0
-), Function2<Context, String, Unit> {
-    override fun invoke(context: Context, url: String) {
-        // The boolean parameter is not passed here, so the helper decides its value.
-        ComposeUtils.navigateToWebView(this.receiver as ActionsHost, context, url)
+), Function2<Context, String, Any?> {
+    override fun invoke(context: Context, url: String): Any? {
+        // The boolean parameter is not passed here, so the host's default (false) applies.
+        (this.receiver as ActionsHost).navigateToWebView(context, url)
+        return Unit
     }
 }

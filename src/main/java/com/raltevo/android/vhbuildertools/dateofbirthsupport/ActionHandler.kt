@@ -3,15 +3,10 @@ package com.raltevo.android.vhbuildertools.dateofbirthsupport
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.appsflyer.AFInAppEventParameterName
-import com.appsflyer.AFInAppEventType
-import com.appsflyer.AppsFlyerLib
 import com.raltevo.android.vhbuildertools.address3.AddressRepository
 import com.raltevo.android.vhbuildertools.address4.LoqateApiKeyProvider
-import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
-import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analyticsevents.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import com.raltevo.android.vhbuildertools.basket.AddShippingAddressRequest
@@ -25,28 +20,25 @@ import com.raltevo.android.vhbuildertools.binding.OutOfStockBottomSheetBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.homepage.BaseCarouselViewHolder
 import com.raltevo.android.vhbuildertools.cart.CartRepository
-import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
+import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
 import com.raltevo.android.vhbuildertools.checkoutdelivery.OrderSummaryAdapter
 import com.raltevo.android.vhbuildertools.collectionpoint.ChangeCollectionPointUiState
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel
 import com.raltevo.android.vhbuildertools.database.RecordDatabase
 import com.raltevo.android.vhbuildertools.delivery.OrderSummaryItem
-import com.raltevo.android.vhbuildertools.environment.Environment2
+import com.raltevo.android.vhbuildertools.environment.Environment as Environment2
 import com.raltevo.android.vhbuildertools.gallery.ImagePagerAdapter
-import com.raltevo.android.vhbuildertools.handlers.ViewHandler
-import com.raltevo.android.vhbuildertools.login.LoginNotifier
-import com.raltevo.android.vhbuildertools.maps.MapApplier
-import com.raltevo.android.vhbuildertools.maps.MapListenerNode
+import com.google.maps.android.compose.MapApplier
+import com.google.maps.android.compose.MapListenerNode
 import com.raltevo.android.vhbuildertools.model3.BagObject
-import com.raltevo.android.vhbuildertools.normalizedcache.CacheRecord
-import com.raltevo.android.vhbuildertools.normalizedcache.RecordHeaders
-import com.raltevo.android.vhbuildertools.normalizedcache.RecordMemoryCache
+import com.apollographql.apollo.cache.normalized.api.Record as CacheRecord
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders as RecordHeaders
+import com.apollographql.apollo.cache.normalized.api.MemoryCache as RecordMemoryCache
 import com.raltevo.android.vhbuildertools.payerauth.FlexKeyRequest
-import com.raltevo.android.vhbuildertools.payment.PayerAuthRepository
-import com.raltevo.android.vhbuildertools.payment.SavedCardRepository
+import com.raltevo.android.vhbuildertools.errormapping.PaymentTransactionService
+import com.raltevo.android.vhbuildertools.errormapping.PaymentCardService
 import com.raltevo.android.vhbuildertools.pdpevents.ImageCarouselItem
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.runtime.CommonUtils
 import androidx.compose.runtime.MutableState
 import com.raltevo.android.vhbuildertools.paymentcard.AddEditCardRequest
 import com.raltevo.android.vhbuildertools.sqlcache.SqlRecordCache
@@ -134,7 +126,7 @@ class ActionHandler : Function0<Any?> {
                 Unit
             }
             1 -> {
-                (obj3 as Function1<Any?, Any?>).invoke(ImageCarouselItem((obj2 as ProductDetails.Variant).images, (obj as OrderSummary).itemCount.total.wholeNumber))
+                (obj3 as Function1<Any?, Any?>).invoke(ImageCarouselItem((obj2 as ProductDetails.Variant).allImages, (obj as OrderSummary).itemCount.total.wholeNumber))
                 Unit
             }
             // The Loqate country string is passed for both country arguments; the 7 and "en" are
@@ -189,7 +181,7 @@ class ActionHandler : Function0<Any?> {
             12 -> {
                 (obj3 as Function0<*>?)?.invoke()
                 val imageGalleryView = obj as ImageGalleryView
-                val handler = ViewHandler(imageGalleryView, 14)
+                val handler: (Int) -> Any? = { imageGalleryView.onItemClickListener?.invoke(it) }
                 val adapter = ImagePagerAdapter(obj2 as ArrayList<*>, imageGalleryView.zoomEnabled, handler)
                 val pager = imageGalleryView.pager
                 pager.adapter = adapter
@@ -225,8 +217,8 @@ class ActionHandler : Function0<Any?> {
                 (obj3 as Function2<Any?, Any?, Any?>).invoke(obj as String, mutableState2.value)
                 Unit
             }
-            16 -> (obj3 as SavedCardRepository).service.saveCard(obj as String, obj2 as AddEditCardRequest, true, "application/json;version=2", "application/json")
-            17 -> (obj3 as PayerAuthRepository).service.requestFlexKey(obj as String, obj2 as FlexKeyRequest, true, "application/json;version=2", "application/json")
+            16 -> (obj3 as PaymentCardService).paymentCardService.updateCard(obj as String, obj2 as AddEditCardRequest, true, "application/json;version=2", "application/json")
+            17 -> (obj3 as PaymentTransactionService).transactionService.submitFlexKey(obj as String, obj2 as FlexKeyRequest, true, "application/json;version=2", "application/json")
             18 -> {
                 val viewModel = obj3 as CollectionPointViewModel
                 val uiState = viewModel.uiState
@@ -235,14 +227,14 @@ class ActionHandler : Function0<Any?> {
                 // reported and the dialog stays open.
                 for ((index, item) in (uiState.value as ChangeCollectionPointUiState).collectionPoints.withIndex()) {
                     val collectionPoint = item as CollectionPoint
-                    if (collectionPoint.selected) {
+                    if (collectionPoint.isSelected) {
                         selected = Pair(index, collectionPoint)
                         break
                     }
                 }
                 if (selected != null) {
                     val collectionPoint2 = selected.second
-                    val pointId = collectionPoint2.pointId
+                    val pointId = collectionPoint2.id
                     val checkoutActivity = obj as CheckoutActivity
                     val address = collectionPoint2.address
                     // Missing address lines become empty strings because ParcelShopAddress is
@@ -263,7 +255,7 @@ class ActionHandler : Function0<Any?> {
                 Unit
             }
             19 -> {
-                (obj3 as CheckoutFragment).checkoutViewModel().isProcessing = false
+                (obj3 as CreditPaymentFragment).viewModel.isProcessing = false
                 val outOfStockBottomSheetBinding = obj2 as OutOfStockBottomSheetBinding
                 val iterable = obj as List<BagObject>
                 val arrayList = ArrayList<OrderSummaryItem>(iterable.size)
@@ -276,7 +268,7 @@ class ActionHandler : Function0<Any?> {
                 Unit
             }
             20 -> {
-                val function3 = (obj3 as BaseCarouselViewHolder).onItemClick
+                val function3 = (obj3 as BaseCarouselViewHolder).onActionPlp as Function3<Any?, Any?, Any?, Any?>
                 val homeScreenItem = obj2 as HomeScreenItem
                 val title = homeScreenItem.title
                 // A null title is passed as an empty string.
@@ -285,20 +277,8 @@ class ActionHandler : Function0<Any?> {
             }
             // Order: login notice, optional AppsFlyer login event, screen view, then the callback.
             21 -> {
-                LoginNotifier.instance.notifyLogin()
-                val context2 = obj2 as Context
-                val isAppsFlyerEnabled = FeatureFlags.isAppsFlyerEnabled()
-                val str3 = obj as String?
-                if (isAppsFlyerEnabled) {
-                    val hashMap = HashMap<String, Any>()
-                    // Uses the placeholder "NO_USER_ID" when the id is null, so the event still
-                    // carries that parameter.
-                    hashMap[AFInAppEventParameterName.CUSTOMER_USER_ID] = str3 ?: "NO_USER_ID"
-                    AppsFlyerLib.getInstance().logEvent(context2, AFInAppEventType.LOGIN, hashMap)
-                }
-                val screenView_MyAccount = CommonUtils.concat("USER_ACCOUNT_NUMBER_", str3)
-                ScreenTracker.trackScreenViewDefault(ScreenTracker(screenView_MyAccount))
-                (obj3 as Function0<*>).invoke()
+                // The body stands in LoginCompleteAction, which sign-in builds directly.
+                LoginCompleteAction(obj2 as Context, obj as String?, obj3 as Function0<*>).invoke()
                 Unit
             }
             22 -> {

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.debug;
 
-import com.raltevo.android.vhbuildertools.credit.ActionLambda;
+import com.raltevo.android.vhbuildertools.credit.AnnotatedTextEmitter;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ItemCopyAction implements Function2 {
             // Recreate the click action when the callback or label changes
             if (changed || obj3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Action id 23 selects the branch that passes the label to the callback.
-                obj3 = new ActionLambda(23, this.onSelect, this.label);
+                obj3 = new AnnotatedTextEmitter(this.onSelect, this.label);
                 composerImpl.updateRememberedValue(obj3);
             }
             // Closes the remembered group; it must stay paired with the open call above.

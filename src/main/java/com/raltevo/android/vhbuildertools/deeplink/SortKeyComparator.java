@@ -4,11 +4,10 @@ import java.util.Comparator;
 
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders variants by the sort key CollectionsKt.m gives for each size within the colour sizes.
+ * Orders variants by the index of each size within the colour sizes.
  * Casts fail for anything that is not a ProductVariant.
  */
 public final class SortKeyComparator implements Comparator {
@@ -22,9 +21,9 @@ public final class SortKeyComparator implements Comparator {
     public final int compare(Object first, Object second) {
         ProductDetailsObject.ProductVariant variant = (ProductDetailsObject.ProductVariant) first;
         ProductDetailsObject productDetails2 = this.source;
-        Integer sortKey = CollectionsKt.m(productDetails2.getColourSizes(), variant.getSize());
+        Integer sortKey = productDetails2.getColourSizes().indexOf(variant.getSize());
         ProductDetailsObject.ProductVariant otherVariant = (ProductDetailsObject.ProductVariant) second;
         // compareValues puts null keys before all others, so variants with a null key sort first.
-        return ComparisonsKt.compareValues(sortKey, CollectionsKt.m(productDetails2.getColourSizes(), otherVariant.getSize()));
+        return ComparisonsKt.compareValues(sortKey, productDetails2.getColourSizes().indexOf(otherVariant.getSize()));
     }
 }

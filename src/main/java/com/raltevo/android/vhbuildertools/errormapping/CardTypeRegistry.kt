@@ -10,6 +10,9 @@ class CardTypeRegistry private constructor() {
 
     val cards: MutableMap<String, PaymentCardResponse> = LinkedHashMap()
 
+    // The card chosen for the payment in progress; AppServices.reset clears it.
+    var current: PaymentCardResponse? = null
+
     fun addCard(token: String, card: PaymentCardResponse) {
         cards[token] = card
     }

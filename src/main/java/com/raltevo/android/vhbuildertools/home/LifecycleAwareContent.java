@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.home;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher;
+import com.raltevo.android.vhbuildertools.credit.HomeLifecycleRegistration;
 import com.raltevo.android.vhbuildertools.layout3.AlertDialog;
 import com.raltevo.android.vhbuildertools.lifecycle2.LocalLifecycleOwnerKey;
 import androidx.compose.runtime.Composer;
@@ -47,7 +47,7 @@ public final class LifecycleAwareContent implements Function2 {
             // Rebuilt on first composition or when the fragment or lifecycle owner changes;
             // otherwise the remembered lambda is reused.
             if (effectKeysChanged || effect == Composer.Companion.getEmpty()) {
-                effect = new LambdaDispatcher(8, lifecycleOwner, homeFragment);
+                effect = new HomeLifecycleRegistration(lifecycleOwner, homeFragment);
                 composerImpl.updateRememberedValue(effect);
             }
             Function1 function1 = (Function1) effect;

@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import com.raltevo.android.vhbuildertools.bottomsheet.FullSingleReviewBottomSheet
+import com.raltevo.android.vhbuildertools.reviewsort.FullSingleReviewBottomSheet
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 /**

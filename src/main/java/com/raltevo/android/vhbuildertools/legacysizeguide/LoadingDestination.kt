@@ -45,10 +45,9 @@ object LoadingDestination : BaseRoute(), TypedDestinationSpec<SkuSizeData> {
 
     @Composable
     override fun DestinationScope<SkuSizeData>.Content() {
-        // The screen gets the result listener as its navigation callback.
-        val cartApiListener = returnResult()
+        // The screen gets this destination's navigator as its navigation callback.
         SizeGuideLoadingScreen(
-            navigation = cartApiListener,
+            navigation = destinationsNavigator,
             null
         )
     }

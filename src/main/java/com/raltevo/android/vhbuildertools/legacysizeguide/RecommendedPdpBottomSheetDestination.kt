@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
-import com.raltevo.android.vhbuildertools.recommended.RecommendedPdpBottomSheet
+// The sheet body is bag2.BagScreen: the one composable taking the PdpViewModel (recommended products + bag footer).
+import com.raltevo.android.vhbuildertools.bag2.BagScreen as RecommendedPdpBottomSheet
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec

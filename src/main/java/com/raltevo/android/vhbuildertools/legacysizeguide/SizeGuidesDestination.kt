@@ -12,7 +12,7 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
+import com.raltevo.android.vhbuildertools.sizeguide5.sizeGuideSummary
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeInfo
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
@@ -47,7 +47,7 @@ object SizeGuidesDestination : BaseRoute(), TypedDestinationSpec<SkuSizeInfo> {
 
     @Composable
     override fun DestinationScope<SkuSizeInfo>.Content() {
-        ActionButtonRow.Render(destinationsNavigator, null)
+        sizeGuideSummary(destinationsNavigator, null)
     }
 
     /**

@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.loyaltyholders
 
 import android.view.View
 import android.widget.RelativeLayout
-import com.raltevo.android.vhbuildertools.actions.ActionCallback
 import com.raltevo.android.vhbuildertools.address7.AddressChangeAdapter
 import com.raltevo.android.vhbuildertools.address7.AddressSuggestionAdapter
 import com.raltevo.android.vhbuildertools.address7.TextItemAdapter
@@ -11,12 +10,9 @@ import com.raltevo.android.vhbuildertools.addressitems.AddressSelection
 import com.raltevo.android.vhbuildertools.bagoptions.UnlimitedDeliveryHelper
 import com.raltevo.android.vhbuildertools.guidance.GuidanceViewHolder
 import com.raltevo.android.vhbuildertools.guidance.ObjectFieldHolderAlt
-import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
-import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObjectType
 import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
-import com.raltevo.android.vhbuildertools.paymentactions.PaymentAction
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,32 +22,9 @@ import kotlin.jvm.internal.Ref
 class LoyaltyClickListener(val kind: Int, val first: Any, val second: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            // Kind 0 expects a LoyaltyObject and the NeedAHandViewHolder that bound it; item types
-            // other than the four handled ones only log.
-            0 -> {
-                val data = first as LoyaltyObject
-                when (data.itemType) {
-                    LoyaltyObjectType.FAQ -> {
-                        val handler = second as NeedAHandViewHolder
-                        handler.needAHandCarouselClickHandler.onFaqsClicked(data.title)
-                    }
-                    LoyaltyObjectType.FEEDBACK -> {
-                        val handler = second as NeedAHandViewHolder
-                        handler.needAHandCarouselClickHandler.onFeedbackClicked()
-                    }
-                    LoyaltyObjectType.WEB_LINK -> {
-                        val handler = second as NeedAHandViewHolder
-                        val url = data.urlLink
-                        val title = data.title
-                        handler.needAHandCarouselClickHandler.onTermsClicked(url, title)
-                    }
-                    LoyaltyObjectType.OPT_OUT -> {
-                        val handler = second as NeedAHandViewHolder
-                        handler.needAHandCarouselClickHandler.onOptOutClicked()
-                    }
-                    else -> AppLogger.d("Unexpected view type for LoyaltyObject")
-                }
-            }
+            // Kind 0 expects a LoyaltyObject and the NeedAHandViewHolder that bound it; its body
+            // stands in NeedAHandClickListener.
+            0 -> NeedAHandClickListener(first as LoyaltyObject, second as NeedAHandViewHolder).onClick(view)
             1 -> {
                 // The callback runs with true before the dialog is dismissed, so it sees the
                 // dialog still showing.
@@ -60,18 +33,9 @@ class LoyaltyClickListener(val kind: Int, val first: Any, val second: Any) : Vie
                 (second as UnlimitedDeliveryHelper).sheetViewHolder.dismiss()
             }
             2 -> {
-                // Kind 2 expects a BasePaymentFragment and the RelativeLayout handed on inside the
-                // PaymentAction.
-                val fragment = first as BasePaymentFragment
-                val helper = fragment.paymentSheetHelper()
-                val activity = fragment.paymentActivity()
-                helper.showPaymentBottomSheet(
-                    activity,
-                    fragment.paymentActivity()?.paymentData(),
-                    PaymentAction(15, fragment, second as RelativeLayout),
-                    ActionCallback(fragment, 5),
-                    true
-                )
+                // Kind 2 expects a BasePaymentFragment and the Google Pay button's RelativeLayout;
+                // its body stands in GPayButtonClickListener.
+                GPayButtonClickListener(first as BasePaymentFragment, second as RelativeLayout).onClick(view)
             }
             3 -> {
                 // Kind 3 expects the adapter and the clicked AddressItem; id and address are

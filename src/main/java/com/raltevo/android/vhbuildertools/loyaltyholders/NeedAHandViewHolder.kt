@@ -6,7 +6,8 @@ import com.raltevo.android.vhbuildertools.loyalty2.InjectableHost
 import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObject
 
 /**
- * Carousel card whose clicks go to the injected host by way of kind 0 of LoyaltyClickListener.
+ * Carousel card whose clicks go to the injected host by way of NeedAHandClickListener (kind 0 of
+ * LoyaltyClickListener).
  */
 class NeedAHandViewHolder(
     val binding: NeedAHandCarouselItemBinding,
@@ -29,7 +30,7 @@ class NeedAHandViewHolder(
         }
 
         // A fresh listener each bind ties the click to the item currently shown.
-        val listener = LoyaltyClickListener(0, loyaltyObject, this)
+        val listener = NeedAHandClickListener(loyaltyObject, this)
         binding.root.setOnClickListener(listener)
     }
 }

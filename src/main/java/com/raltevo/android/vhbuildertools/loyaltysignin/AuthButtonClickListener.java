@@ -24,14 +24,14 @@ public final class AuthButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = LoyaltySignInFragment.VERSION;
-                FirebaseEventTracker.INSTANCE.getClass();
+                FirebaseEventTracker.Companion.getClass();
                 FirebaseEventTracker.Companion.getInstance().logButtonClick("Sign in");
                 loyaltySignInFragment.observeLoginState();
                 return;
             // Any value other than 0 is treated as the create-account button.
             default:
                 int i2 = LoyaltySignInFragment.VERSION;
-                FirebaseEventTracker.INSTANCE.getClass();
+                FirebaseEventTracker.Companion.getClass();
                 FirebaseEventTracker.Companion.getInstance().logButtonClick("Create an account");
                 loyaltySignInFragment.observeLoginState();
                 return;

@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
 internal class LoyaltySignInFragment : BaseHiltFragment() {
     val viewModel by viewModels<LoyaltyViewModel>()
-    private lateinit var binding: ViewModelButtonsBinding
+    lateinit var binding: ViewModelButtonsBinding
     @Inject
     lateinit var analyticsService: AnalyticsService
 
@@ -40,7 +40,7 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
         return binding.root
     }
 
-    private fun observeLoginState() {
+    fun observeLoginState() {
         with(loginUserHelper) {
             // Any existing session is logged out every time tokenState emits, so the user is
             // signed out before choosing to sign in again.

@@ -67,6 +67,9 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
     open val contentLayout: RelativeLayout?
         get() = null
 
+    /** The Google Pay button this payment step shows, once set up; the activity re-enables it after a result. */
+    var payWithGPayButton: View? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {

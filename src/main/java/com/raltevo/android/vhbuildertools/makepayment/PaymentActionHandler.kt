@@ -13,7 +13,8 @@ class PaymentActionHandler(val fragment: ChooseAmountFragment, val index: Int) :
         when(index){
             0->UrlWebViewActivity.launch(
                 fragment.requireContext(),
-                fragment.sessionPreferences.url,
+                // The missing-email sheet opens the account's contact details page, under the brand's base URL.
+                fragment.sessionPreferences.baseUrl + (fragment.sessionPreferences.configModel?.contactDetailsUrl ?: ""),
                 false
             )
             else ->return PriceFormatter(fragment.requireContext())

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -10,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
  * Each constant serializes as its listed lowercase name, so renaming a Kotlin constant leaves the
  * wire value unchanged, but editing that array changes it.
  */
-@j
 enum class BackgroundImageScale(private val string: String) {
     Crop("crop"),
     Fit("fit"),
@@ -21,9 +22,9 @@ enum class BackgroundImageScale(private val string: String) {
          * PUBLICATION mode lets racing threads each build the serializer; all results are
          * equivalent and the first one stored wins.
          */
-        private val cachedSerializer: Lazy<b<BackgroundImageScale>> =
+        private val cachedSerializer: Lazy<KSerializer<BackgroundImageScale>> =
             lazy(LazyThreadSafetyMode.PUBLICATION) {
-                s1.f(
+                createMarkedEnumSerializer(
                     "com.raltetia.network.model.BackgroundImageScale",
                     values(),
                     arrayOf("crop", "fit", "fill"),
@@ -31,7 +32,7 @@ enum class BackgroundImageScale(private val string: String) {
                 )
             }
 
-        fun serializer(): b<BackgroundImageScale> = BackgroundImageScale.cachedSerializer.value
+        fun serializer(): KSerializer<BackgroundImageScale> = BackgroundImageScale.cachedSerializer.value
 
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.BasicStateStylingBlock")
-internal data class BasicStateStylingBlock<T>(
+data class BasicStateStylingBlock<T>(
     val default: T,
     val pressed: T? = null,
     val hovered: T? = null,

@@ -1,5 +1,8 @@
+@file:UseSerializers(ContainerHolder.Serializer::class, GridDefinition.BasicTextElementsSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

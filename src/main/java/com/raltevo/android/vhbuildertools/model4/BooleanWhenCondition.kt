@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
 
-@j
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 enum class BooleanWhenCondition(private val string: String) {
     IsTrue("is-true"),
     IsFalse("is-false");
@@ -14,8 +14,8 @@ enum class BooleanWhenCondition(private val string: String) {
          * PUBLICATION mode allows concurrent first calls to each build a serializer, and all
          * callers then see one published instance.
          */
-        private val cachedSerializer: Lazy<b<BooleanWhenCondition>> = lazy(LazyThreadSafetyMode.PUBLICATION) {
-            s1.f(
+        private val cachedSerializer: Lazy<KSerializer<BooleanWhenCondition>> = lazy(LazyThreadSafetyMode.PUBLICATION) {
+            createMarkedEnumSerializer(
                 "com.raltetia.network.model.BooleanWhenCondition",
                 values(),
                 arrayOf("is-true", "is-false"),
@@ -23,6 +23,6 @@ enum class BooleanWhenCondition(private val string: String) {
             )
         }
 
-        fun serializer(): b<BooleanWhenCondition> = cachedSerializer.value
+        fun serializer(): KSerializer<BooleanWhenCondition> = cachedSerializer.value
     }
 }

@@ -10,5 +10,5 @@ public data class BorderStylingProperties(
     val borderRadius: Float? = null,
     val borderColor: ThemeColor? = null,
     val borderWidth: String? = null,
-    val borderStyle: StrokeType? = null
+    val borderStyle: BorderStyle? = null
 )

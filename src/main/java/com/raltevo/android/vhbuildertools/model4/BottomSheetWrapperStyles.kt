@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
@@ -18,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @Serializable
 data class BottomSheetWrapperStyles(
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null
 ) {
     companion object {
@@ -37,7 +38,7 @@ data class BottomSheetWrapperStyles(
 
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                ContainerStyle.ContainerStylingPropertiesSerializer.instance.nullable,
+                ContainerStylingProperties.serializer().instance.nullable,
                 BackgroundStyle.serializer().nullable
             )
         }
@@ -45,7 +46,7 @@ data class BottomSheetWrapperStyles(
         override fun deserialize(decoder: Decoder): BottomSheetWrapperStyles {
             val desc = descriptor
             val input = decoder.beginStructure(desc)
-            var container: ContainerStyle? = null
+            var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
             var seen1 = true
             while (seen1) {
@@ -53,7 +54,7 @@ data class BottomSheetWrapperStyles(
                 // UnknownFieldException.
                 when (val i = input.decodeElementIndex(desc)) {
                     DECODE_DONE -> seen1 = false
-                    0 -> container = input.decodeNullableSerializableElement(desc, 0, ContainerStyle.ContainerStylingPropertiesSerializer.instance, container)
+                    0 -> container = input.decodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer().instance, container)
                     1 -> background = input.decodeNullableSerializableElement(desc, 1, BackgroundStyle.serializer(), background)
                     else -> throw UnknownFieldException(i)
                 }
@@ -69,7 +70,7 @@ data class BottomSheetWrapperStyles(
             // A null style is written only when the format encodes defaults, so a default instance
             // round-trips as an empty structure.
             if (output.shouldEncodeElementDefault(desc, 0) || value.container != null) {
-                output.encodeNullableSerializableElement(desc, 0, ContainerStyle.ContainerStylingPropertiesSerializer.instance, value.container)
+                output.encodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer().instance, value.container)
             }
 
             if (output.shouldEncodeElementDefault(desc, 1) || value.background != null) {

@@ -1,20 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.h2
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.yz.a
-import com.raltevo.android.vhbuildertools.zz.e
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Children and Predicates serializers are passed in through serializer(typeSerial0, typeSerial1).
  * Predicates is used only inside the styles transition serializer.
  */
-@j
 data class ButtonNode2<Children, Predicates> constructor(
   val styles: LayoutStyle<CloseButtonElements, ConditionalStyleTransition<CloseButtonTransitions, Predicates>>? = null,
   val children: List<Children>,
@@ -25,16 +29,16 @@ data class ButtonNode2<Children, Predicates> constructor(
     "CloseButtonModel(styles=$styles, children=$children, dismissalMethod=$dismissalMethod)"
 
   companion object {
-    fun <T0, T1> serializer(typeSerial0: b<T0>, typeSerial1: b<T1>): b<ButtonNode2<T0, T1>> {
+    fun <T0, T1> serializer(typeSerial0: KSerializer<T0>, typeSerial1: KSerializer<T1>): KSerializer<ButtonNode2<T0, T1>> {
      return CloseButtonModelSerializer(typeSerial0, typeSerial1)
     }
 
   }
 
   class CloseButtonModelSerializer<Children, Predicates>(
-    private val childSerial0: b<Children>,
-    private val childSerial1: b<Predicates>,
-  ) : k0<ButtonNode2<Children, Predicates>> {
+    private val childSerial0: KSerializer<Children>,
+    private val childSerial1: KSerializer<Predicates>,
+  ) : GeneratedSerializer<ButtonNode2<Children, Predicates>> {
 
     /**
      * The order of these j calls sets the field indices: styles 0, children 1, dismissalMethod 2.
@@ -42,29 +46,29 @@ data class ButtonNode2<Children, Predicates> constructor(
      * changing all three. Only children passes false, which matches the required check after
      * decoding.
      */
-    override val descriptor: e = t1("com.raltetia.network.model.CloseButtonModel", this, 3).apply {
-      j("styles", true)
-      j("children", false)
-      j("dismissalMethod", true)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.CloseButtonModel", this, 3).apply {
+      addElement("styles", true)
+      addElement("children", false)
+      addElement("dismissalMethod", true)
     }
 
-    override fun childSerializers(): Array<b<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(
-        a.c(
+        (
           LayoutStyle.serializer(
             CloseButtonElements.CloseButtonElementsSerializer,
             ConditionalStyleTransition.serializer(CloseButtonTransitions.CloseButtonTransitionsSerializer, childSerial1),
           ),
-        ),
-        com.raltevo.android.vhbuildertools.b00.e(childSerial0),
-        a.c(h2.a),
+        ).nullable,
+        ArrayListSerializer(childSerial0),
+        String.serializer().nullable,
       )
 
-    override fun typeParametersSerializers(): Array<b<*>> = arrayOf(childSerial0, childSerial1)
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(childSerial0, childSerial1)
 
-    override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ButtonNode2<Children, Predicates> {
+    override fun deserialize(decoder: Decoder): ButtonNode2<Children, Predicates> {
       val desc = descriptor // Current serial desc
-      val dec = decoder.c(desc)
+      val dec = decoder.beginStructure(desc)
       var cv0: LayoutStyle<CloseButtonElements, ConditionalStyleTransition<CloseButtonTransitions, Predicates>>? = null
       var cv1: List<Children>? = null
       var cv2: String? = null
@@ -73,13 +77,13 @@ data class ButtonNode2<Children, Predicates> constructor(
       var input = true
 
       while (input) {
-        when (val idx = dec.t(desc)) {
+        when (val idx = dec.decodeElementIndex(desc)) {
           -1 -> {
             input = false
           }
 
           0 -> {
-            cv0 = dec.f(
+            cv0 = dec.decodeNullableSerializableElement(
               desc,
               idx,
               LayoutStyle.serializer(
@@ -92,24 +96,24 @@ data class ButtonNode2<Children, Predicates> constructor(
           }
 
           1 -> {
-            cv1 = dec.w(desc, idx, com.raltevo.android.vhbuildertools.b00.e(childSerial0), cv1)
+            cv1 = dec.decodeSerializableElement(desc, idx, ArrayListSerializer(childSerial0), cv1)
             bitMask1 = bitMask1.or(1 shl 1)
           }
 
           2 -> {
-            cv2 = dec.f(desc, idx, h2.a, cv2)
+            cv2 = dec.decodeNullableSerializableElement(desc, idx, String.serializer(), cv2)
             bitMask1 = bitMask1.or(1 shl 2)
           }
 
           else -> throw UnknownFieldException(idx)
         }
       }
-      dec.a(desc)
+      dec.endStructure(desc)
       // children is required
       if ((bitMask1 and 2) != 2) {
         // This runs when bit 1 is clear. For example, reading only dismissalMethod leaves the mask
         // at 4, and 4 and 2 = 0.
-        s1.k(bitMask1, 2, desc)
+        throwMissingFieldException(bitMask1, 2, desc)
       }
       // Fields that were never read stay null, the same as the constructor defaults for styles and
       // dismissalMethod.
@@ -121,17 +125,17 @@ data class ButtonNode2<Children, Predicates> constructor(
     }
 
     override fun serialize(
-      encoder: com.raltevo.android.vhbuildertools.a00.f,
+      encoder: Encoder,
       value: ButtonNode2<Children, Predicates>,
     ) {
       val obj = value
       val desc = descriptor // Current serial desc
 
-      val output = encoder.c(desc) // start of structure
-      // A null optional field is written only when output.m(desc) returns true. Otherwise it is
+      val output = encoder.beginStructure(desc) // start of structure
+      // A null optional field is written only when output.shouldEncodeElementDefault(desc, 0) returns true. Otherwise it is
       // left out, and decoding leaves it null.
-      if (output.m(desc) || obj.styles != null) {
-        output.o(
+      if (output.shouldEncodeElementDefault(desc, 0) || obj.styles != null) {
+        output.encodeNullableSerializableElement(
           desc,
           0,
           LayoutStyle.serializer(
@@ -142,11 +146,11 @@ data class ButtonNode2<Children, Predicates> constructor(
         )
       }
       // children has no null default, so it is always written.
-      output.x(desc, 1, com.raltevo.android.vhbuildertools.b00.e(childSerial0), obj.children)
-      if (output.m(desc) || obj.dismissalMethod != null) {
-        output.o(desc, 2, h2.a, obj.dismissalMethod)
+      output.encodeSerializableElement(desc, 1, ArrayListSerializer(childSerial0), obj.children)
+      if (output.shouldEncodeElementDefault(desc, 2) || obj.dismissalMethod != null) {
+        output.encodeNullableSerializableElement(desc, 2, String.serializer(), obj.dismissalMethod)
       }
-      output.a(desc) // end of structure
+      output.endStructure(desc) // end of structure
     }
   }
 

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -73,7 +76,7 @@ class CarouselDistributionModel<out Predicates>(
             this.typeSerializer = typeSerial0
         }
 
-        override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.CarouselDistributionModel", this, 3).apply {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.CarouselDistributionModel", this, 3).apply {
             // Passing false makes the two lists required. Their absence is caught after decoding
             // by the seen mask, not while reading.
             addElement("viewableItems", false)
@@ -87,7 +90,7 @@ class CarouselDistributionModel<out Predicates>(
             return arrayOf(
                 ArrayListSerializer(UByteSerializer),
                 ArrayListSerializer(SpacingValue.serializer()),
-                LayoutStyle.serializer(LineSource.Serializer, ConditionalStyleTransition.serializer(StyleHolder.Serializer, typeSerializer)).nullable
+                LayoutStyle.serializer(LineSource.serializer(), ConditionalStyleTransition.serializer(StyleHolder.serializer(), typeSerializer)).nullable
             )
         }
 
@@ -135,8 +138,8 @@ class CarouselDistributionModel<out Predicates>(
                             desc,
                             index,
                             LayoutStyle.serializer(
-                                LineSource.Serializer,
-                                ConditionalStyleTransition.serializer(StyleHolder.Serializer, typeSerializer)
+                                LineSource.serializer(),
+                                ConditionalStyleTransition.serializer(StyleHolder.serializer(), typeSerializer)
                             ),
                             styles
                         )
@@ -187,7 +190,7 @@ class CarouselDistributionModel<out Predicates>(
                 output.encodeNullableSerializableElement(
                     desc,
                     2,
-                    LayoutStyle.serializer(LineSource.Serializer, ConditionalStyleTransition.serializer(StyleHolder.Serializer, typeSerializer)),
+                    LayoutStyle.serializer(LineSource.serializer(), ConditionalStyleTransition.serializer(StyleHolder.serializer(), typeSerializer)),
                     value.styles
                 )
             }

@@ -1,55 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Unlike ZStackStyle, own has no default. Input without it is rejected instead of producing an
  * empty list.
  */
-@j
-internal data class CloseButtonElements(
-    val own: List<StylingBlock<CloseButtonStyle>>
+data class CloseButtonElements(
+    val own: List<BasicStateStylingBlock<CloseButtonStyle>>
 ) {
     companion object Companion {
-        fun serializer(): b<CloseButtonElements> = Serializer
+        fun serializer(): KSerializer<CloseButtonElements> = Serializer
     }
-    object Serializer : k0<CloseButtonElements> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            t1("com.raltetia.network.model.CloseButtonElements", this, 1).apply {
-                j("own", false)
+    object Serializer : GeneratedSerializer<CloseButtonElements> {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.CloseButtonElements", this, 1).apply {
+                addElement("own", false)
             }
 
-        override fun childSerializers(): Array<b<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                com.raltevo.android.vhbuildertools.b00.e(StylingBlock.serializer(CloseButtonStyle.Serializer))
+                ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyle.serializer()))
             )
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CloseButtonElements {
+        override fun deserialize(decoder: Decoder): CloseButtonElements {
             val serialDescriptor = descriptor
-            val compositeDecoder = decoder.c(serialDescriptor)
-            var own: List<StylingBlock<CloseButtonStyle>>? = null
+            val compositeDecoder = decoder.beginStructure(serialDescriptor)
+            var own: List<BasicStateStylingBlock<CloseButtonStyle>>? = null
             // Bit 0 records that own was decoded. The check after the loop reads this bit.
             var seen = 0
             var shouldContinue = true
 
             while (shouldContinue) {
                 // Any index other than 0 or -1 aborts with UnknownFieldException.
-                when (val elementIndex = compositeDecoder.t(serialDescriptor)) {
+                when (val elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor)) {
                     -1 -> shouldContinue = false
                     0 -> {
                         own =
-                            compositeDecoder.w(
+                            compositeDecoder.decodeSerializableElement(
                                 serialDescriptor,
                                 0,
-                                com.raltevo.android.vhbuildertools.b00.e(
-                                    StylingBlock.serializer(CloseButtonStyle.Serializer)
+                                ArrayListSerializer(
+                                    BasicStateStylingBlock.serializer(CloseButtonStyle.serializer())
                                 ),
                                 own
                             )
@@ -58,17 +63,17 @@ internal data class CloseButtonElements(
                     else -> throw UnknownFieldException(elementIndex)
                 }
             }
-            compositeDecoder.a(serialDescriptor)
+            compositeDecoder.endStructure(serialDescriptor)
 
             // "own" is required: fail with a missing-field error when it was not decoded
             if (1 != (seen and 1)) {
-                s1.k(seen, 1, serialDescriptor)
+                throwMissingFieldException(seen, 1, serialDescriptor)
             }
 
             // The cast relies on the bit check above having handled the case where own was never
             // read.
             return CloseButtonElements(
-                own = own as List<StylingBlock<CloseButtonStyle>>
+                own = own as List<BasicStateStylingBlock<CloseButtonStyle>>
             )
         }
 
@@ -76,19 +81,19 @@ internal data class CloseButtonElements(
          * own is written unconditionally, even when the list is empty, because deserialize
          * requires it.
          */
-        override fun serialize(encoder: f, value: CloseButtonElements) {
+        override fun serialize(encoder: Encoder, value: CloseButtonElements) {
             val serialDescriptor = descriptor
-            val compositeEncoder = encoder.c(serialDescriptor)
-            (compositeEncoder as com.raltevo.android.vhbuildertools.a00.b).x(
+            val compositeEncoder = encoder.beginStructure(serialDescriptor)
+            (compositeEncoder as CompositeEncoder).encodeSerializableElement(
                 serialDescriptor,
                 0,
-                com.raltevo.android.vhbuildertools.b00.e(StylingBlock.serializer(CloseButtonStyle.Serializer)),
+                ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyle.serializer())),
                 value.own
             )
-            compositeEncoder.a(serialDescriptor)
+            compositeEncoder.endStructure(serialDescriptor)
         }
 
-        override fun typeParametersSerializers(): Array<b<*>> {
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
             return emptyArray()
         }
     }

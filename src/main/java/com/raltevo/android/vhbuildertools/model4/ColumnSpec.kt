@@ -1,19 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.e
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * own has no default and is registered with false, unlike the StyleSet fields. Input must contain
  * it for deserialize to return a ColumnSpec.
  */
-@j
 data class ColumnSpec(
     val own: List<ComponentWrapper<ComponentStyles>>,
 ) {
@@ -23,27 +27,27 @@ data class ColumnSpec(
     override fun toString(): String = "CreativeResponseElements(own=$own)"
 
     companion object {
-        fun serializer(): b<ColumnSpec> = Serializer
+        fun serializer(): KSerializer<ColumnSpec> = Serializer
     }
 
-    object Serializer : k0<ColumnSpec> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("com.raltetia.network.model.CreativeResponseElements", Serializer, 1).also {
-            it.j("own", false)
+    object Serializer : GeneratedSerializer<ColumnSpec> {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.CreativeResponseElements", Serializer, 1).also {
+            it.addElement("own", false)
         }
 
-        override fun childSerializers(): Array<b<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                e(
+                ArrayListSerializer(
                     ComponentWrapper.serializer(
-                        ComponentStyles.Serializer
+                        ComponentStyles.serializer()
                     )
                 )
             )
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ColumnSpec {
+        override fun deserialize(decoder: Decoder): ColumnSpec {
             val descriptor = descriptor
-            val beginStructure = decoder.c(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
 
             var flag = true
             // Bit 0x0001 records that own was read, and it is checked once the loop ends.
@@ -51,13 +55,13 @@ data class ColumnSpec(
             var own: List<ComponentWrapper<ComponentStyles>>? = null
 
             while (flag) {
-                when (val index = beginStructure.t(descriptor)) {
+                when (val index = beginStructure.decodeElementIndex(descriptor)) {
                     -1 -> flag = false
                     0 -> {
-                        own = beginStructure.w(
+                        own = beginStructure.decodeSerializableElement(
                             descriptor,
                             0,
-                            e(ComponentWrapper.serializer(ComponentStyles.Serializer)),
+                            ArrayListSerializer(ComponentWrapper.serializer(ComponentStyles.serializer())),
                             own
                         )
                         flags = flags or 0x0001
@@ -66,10 +70,10 @@ data class ColumnSpec(
                 }
             }
 
-            beginStructure.a(descriptor)
+            beginStructure.endStructure(descriptor)
             // "own" is required: report it as a missing field when the input lacks it
             if ((flags and 0x0001) != 0x0001) {
-                s1.k(flags, 0x0001, descriptor)
+                throwMissingFieldException(flags, 0x0001, descriptor)
             }
             // Should the call above return, an unread own is still null here and !! throws
             // NullPointerException.
@@ -78,22 +82,22 @@ data class ColumnSpec(
             )
         }
 
-        override fun serialize(encoder: f, value: ColumnSpec) {
+        override fun serialize(encoder: Encoder, value: ColumnSpec) {
             val descriptor = descriptor
-            val beginStructure = encoder.c(descriptor)
+            val beginStructure = encoder.beginStructure(descriptor)
             // own is required, so it is written unconditionally, with none of the null checks
             // StyleSet uses.
-            beginStructure.x(
+            beginStructure.encodeSerializableElement(
                 descriptor,
                 0,
-                e(ComponentWrapper.serializer(ComponentStyles.Serializer)),
+                ArrayListSerializer(ComponentWrapper.serializer(ComponentStyles.serializer())),
                 value.own
             )
-            beginStructure.a(descriptor)
+            beginStructure.endStructure(descriptor)
         }
 
-        override fun typeParametersSerializers(): Array<b<*>> {
-            return s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
     }
 }

@@ -1,19 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Every style group is optional and defaults to null, so an empty object decodes to a ColumnStyle
  * with all six fields null.
  */
-@j
 data class ColumnStyle(
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
@@ -23,7 +28,7 @@ data class ColumnStyle(
     constructor() : this(container = null, background = null, border = null, dimension = null, flexChild = null, spacing = null)
 
     companion object {
-        fun serializer(): b<ColumnStyle> {
+        fun serializer(): KSerializer<ColumnStyle> {
             return Serializer
         }
     }
@@ -32,41 +37,41 @@ data class ColumnStyle(
      * Hand-written serializer: the descriptor element order, the childSerializers order and the
      * when indexes must all stay in the same order, from container (0) to spacing (5).
      */
-    object Serializer : k0<ColumnStyle> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            t1("com.raltetia.network.model.ColumnStyle", (this as k0<*>), 6)
+    object Serializer : GeneratedSerializer<ColumnStyle> {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.ColumnStyle", (this as GeneratedSerializer<*>), 6)
                 .apply {
                     // The second argument marks the element as optional, which is why a missing
                     // key is accepted on decode.
-                    j("container", true)
-                    j("background", true)
-                    j("border", true)
-                    j("dimension", true)
-                    j("flexChild", true)
-                    j("spacing", true)
+                    addElement("container", true)
+                    addElement("background", true)
+                    addElement("border", true)
+                    addElement("dimension", true)
+                    addElement("flexChild", true)
+                    addElement("spacing", true)
                 }
 
         /**
          * Each child serializer is wrapped with yz.a.c, so a null value is accepted for that
          * element.
          */
-        override fun childSerializers(): Array<b<*>> =
+        override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
-                com.raltevo.android.vhbuildertools.yz.a.c(ContainerStyle.Serializer),
-                com.raltevo.android.vhbuildertools.yz.a.c(BackgroundStyle.Serializer),
-                com.raltevo.android.vhbuildertools.yz.a.c(BorderStylingProperties.Serializer),
-                com.raltevo.android.vhbuildertools.yz.a.c(DimensionStyle.Serializer),
-                com.raltevo.android.vhbuildertools.yz.a.c(FlexChildStyle.Serializer),
-                com.raltevo.android.vhbuildertools.yz.a.c(SpacingStylingProperties.Serializer)
+                ContainerStylingProperties.serializer().nullable,
+                BackgroundStyle.serializer().nullable,
+                BorderStylingProperties.serializer().nullable,
+                DimensionStyle.serializer().nullable,
+                FlexChildStyle.Serializer.nullable,
+                SpacingStylingProperties.Serializer.nullable
             )
 
-        override fun typeParametersSerializers(): Array<b<*>> =
-            s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> =
+            EMPTY_SERIALIZER_ARRAY
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ColumnStyle {
+        override fun deserialize(decoder: Decoder): ColumnStyle {
             val desc = descriptor
-            val input = decoder.c(desc)
-            var container: ContainerStyle? = null
+            val input = decoder.beginStructure(desc)
+            var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
             var border: BorderStylingProperties? = null
             var dimension: DimensionStyle? = null
@@ -76,80 +81,80 @@ data class ColumnStyle(
             while (decoding) {
                 // Indexes come back in whatever order the input gives them; -1 ends the loop, and
                 // an index outside 0..5 throws UnknownFieldException.
-                when (val index = input.t(desc)) {
+                when (val index = input.decodeElementIndex(desc)) {
                     -1 -> decoding = false
                     0 -> {
                         // The current value is passed back in, so a repeated key is decoded
                         // against the earlier result rather than reset to null.
-                        container = input.f(desc, 0, ContainerStyle.Serializer, container)
+                        container = input.decodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer(), container)
                     }
                     1 -> {
-                        background = input.f(desc, 1, BackgroundStyle.Serializer, background)
+                        background = input.decodeNullableSerializableElement(desc, 1, BackgroundStyle.serializer(), background)
                     }
                     2 -> {
-                        border = input.f(desc, 2, BorderStylingProperties.Serializer, border)
+                        border = input.decodeNullableSerializableElement(desc, 2, BorderStylingProperties.serializer(), border)
                     }
                     3 -> {
-                        dimension = input.f(desc, 3, DimensionStyle.Serializer, dimension)
+                        dimension = input.decodeNullableSerializableElement(desc, 3, DimensionStyle.serializer(), dimension)
                     }
                     4 -> {
-                        flexChild = input.f(desc, 4, FlexChildStyle.Serializer, flexChild)
+                        flexChild = input.decodeNullableSerializableElement(desc, 4, FlexChildStyle.Serializer, flexChild)
                     }
                     5 -> {
-                        spacing = input.f(desc, 5, SpacingStylingProperties.Serializer, spacing)
+                        spacing = input.decodeNullableSerializableElement(desc, 5, SpacingStylingProperties.Serializer, spacing)
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
             // The structure is closed only after the loop, so that the decoder finishes reading
             // the object before the model is built.
-            input.a(desc)
+            input.endStructure(desc)
             return ColumnStyle(container, background, border, dimension, flexChild, spacing)
         }
 
-        override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ColumnStyle) {
+        override fun serialize(encoder: Encoder, value: ColumnStyle) {
             val desc = descriptor
-            val output = encoder.c(desc)
+            val output = encoder.beginStructure(desc)
 
             // A field is written when defaults are encoded or it differs from its null default.
-            if (output.m(desc) || (value.container != null)) {
-                output.o(
+            if (output.shouldEncodeElementDefault(desc, 0) || (value.container != null)) {
+                output.encodeNullableSerializableElement(
                     desc,
                     0,
-                    ContainerStyle.Serializer,
+                    ContainerStylingProperties.serializer(),
                     value.container
                 )
             }
 
-            if (output.m(desc) || (value.background != null)) {
-                output.o(
+            if (output.shouldEncodeElementDefault(desc, 1) || (value.background != null)) {
+                output.encodeNullableSerializableElement(
                     desc,
                     1,
-                    BackgroundStyle.Serializer,
+                    BackgroundStyle.serializer(),
                     value.background
                 )
             }
 
-            if (output.m(desc) || (value.border != null)) {
-                output.o(
+            if (output.shouldEncodeElementDefault(desc, 2) || (value.border != null)) {
+                output.encodeNullableSerializableElement(
                     desc,
                     2,
-                    BorderStylingProperties.Serializer,
+                    BorderStylingProperties.serializer(),
                     value.border
                 )
             }
 
-            if (output.m(desc) || (value.dimension != null)) {
-                output.o(
+            if (output.shouldEncodeElementDefault(desc, 3) || (value.dimension != null)) {
+                output.encodeNullableSerializableElement(
                     desc,
                     3,
-                    DimensionStyle.Serializer,
+                    DimensionStyle.serializer(),
                     value.dimension
                 )
             }
 
-            if (output.m(desc) || (value.flexChild != null)) {
-                output.o(
+            if (output.shouldEncodeElementDefault(desc, 4) || (value.flexChild != null)) {
+                output.encodeNullableSerializableElement(
                     desc,
                     4,
                     FlexChildStyle.Serializer,
@@ -157,8 +162,8 @@ data class ColumnStyle(
                 )
             }
 
-            if (output.m(desc) || (value.spacing != null)) {
-                output.o(
+            if (output.shouldEncodeElementDefault(desc, 5) || (value.spacing != null)) {
+                output.encodeNullableSerializableElement(
                     desc,
                     5,
                     SpacingStylingProperties.Serializer,
@@ -168,7 +173,7 @@ data class ColumnStyle(
 
             // Closing the structure ends the object; leaving this out would leave the encoder
             // output unfinished.
-            output.a(desc)
+            output.endStructure(desc)
         }
     }
 }

@@ -1,15 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Closed set of node kinds. Each subclass wraps one model in a single required element named
  * "node" and has its own hand-written Serializer object.
  */
-@j
 sealed class ComponentNode {
 
     /**
@@ -31,7 +39,7 @@ sealed class ComponentNode {
          * from their childSerializers, deserialize and serialize methods, not at class load, so
          * the self-reference in the hierarchy does not recurse while the value is being built.
          */
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ComponentNode> {
+        fun serializer(): KSerializer<ComponentNode> {
             return lazySerializer.value
         }
     }
@@ -41,7 +49,6 @@ sealed class ComponentNode {
      * AccessibilityGroupedLayoutChildren. It does not use ComponentNode, so this variant does not
      * nest the hierarchy's own serializer.
      */
-    @j
     data class AccessibilityGrouped(val node: AccessibilityGroupNode<AccessibilityGroupedLayoutChildren>) : ComponentNode() {
 
         companion object {
@@ -50,7 +57,7 @@ sealed class ComponentNode {
              * Always returns the same Serializer object. The class has no type parameters of its
              * own, so there is nothing to pass in.
              */
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<AccessibilityGrouped> {
+            fun serializer(): KSerializer<AccessibilityGrouped> {
                 return Serializer
             }
         }
@@ -59,44 +66,44 @@ sealed class ComponentNode {
          * Serializer for one element. The descriptor, childSerializers, deserialize and serialize
          * must all agree on the element at index 0 and on its serializer.
          */
-        object Serializer : k0<AccessibilityGrouped> {
+        object Serializer : GeneratedSerializer<AccessibilityGrouped> {
 
             /**
              * The count of 1 must match the number of j(...) calls below. The string is this
              * variant's name in the descriptor.
              */
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("AccessibilityGrouped", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("AccessibilityGrouped", this, 1).apply {
+                addElement("node", false)
             }
 
             /**
              * Returns the same serializer that deserialize and serialize pass for element 0. If
              * one of them changes, all three have to change together.
              */
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(AccessibilityGroupNode.serializer(AccessibilityGroupedLayoutChildren.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(AccessibilityGroupNode.serializer(AccessibilityGroupedLayoutChildren.serializer()))
             }
 
             /**
              * Reads elements in any order until index -1. Any index other than 0 throws.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): AccessibilityGrouped {
+            public override fun deserialize(decoder: Decoder): AccessibilityGrouped {
                 var decoding = true
                 // Bit mask of elements read. Bit 0 stands for "node", so after one read seen is 1.
                 var seen = 0
                 // Stays null until element 0 is read, which is why the missing-element check below
                 // exists.
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     // -1 is the only value that ends the loop normally.
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
                         // The current value is passed back in. If "node" appears twice, the second
                         // read receives the first result instead of starting from null.
-                        node = input.w(descriptor, 0, AccessibilityGroupNode.serializer(AccessibilityGroupedLayoutChildren.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, AccessibilityGroupNode.serializer(AccessibilityGroupedLayoutChildren.serializer()), node)
                         // OR-ing is idempotent: a duplicate "node" keeps seen at 1 (0 or 1 = 1,
                         // then 1 or 1 = 1), so duplicates never trip the required check.
                         seen = seen or 1
@@ -108,10 +115,10 @@ sealed class ComponentNode {
                 }
                 // Called after the loop ends, before the required check, so the structure is
                 // closed even when the check then reacts.
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 // The cast cannot check generic arguments at runtime. It relies on element 0
                 // having been read with the serializer built for exactly these type arguments.
@@ -123,20 +130,20 @@ sealed class ComponentNode {
              * Writes only element 0 and then closes the structure. The order is fixed: the opening
              * call comes first and the closing call last.
              */
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: AccessibilityGrouped) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, AccessibilityGroupNode.serializer(AccessibilityGroupedLayoutChildren.serializer()), value.node)
+            public override fun serialize(encoder: Encoder, value: AccessibilityGrouped) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, AccessibilityGroupNode.serializer(AccessibilityGroupedLayoutChildren.serializer()), value.node)
                 // Must pair with the opening call above. Every element write has to happen between
                 // the two.
-                output.a(descriptor)
+                output.endStructure(descriptor)
             }
 
             /**
              * Returns the same shared value as every other variant. These variants take no type
              * parameters; their generic arguments are fixed in the field type.
              */
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -144,52 +151,51 @@ sealed class ComponentNode {
     /**
      * Text node whose predicates are fixed to WhenPredicate. It holds no child ComponentNode.
      */
-    @j
     data class BasicText(val node: TextNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<BasicText> {
+            fun serializer(): KSerializer<BasicText> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<BasicText> {
+        object Serializer : GeneratedSerializer<BasicText> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("BasicText", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("BasicText", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(TextNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(TextNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern as AccessibilityGrouped: the loop runs until -1, an index above
              * 0 throws, and bit 0 of seen records "node".
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): BasicText {
+            public override fun deserialize(decoder: Decoder): BasicText {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
                         // The previous value is passed so that a repeated "node" replaces the
                         // earlier one. seen stays 1.
-                        node = input.w(descriptor, 0, TextNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, TextNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return BasicText(node as TextNode<WhenPredicate>)
@@ -199,14 +205,14 @@ sealed class ComponentNode {
              * Writes only the "node" element, using the same TextNode serializer that decoding
              * uses.
              */
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: BasicText) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, TextNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: BasicText) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, TextNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -215,54 +221,53 @@ sealed class ComponentNode {
      * Container variant. Its model is parameterised by ComponentNode, so decoding it recurses into
      * the shared polymorphic serializer for child nodes.
      */
-    @j
     data class BottomSheet(val node: BottomSheetModel<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<BottomSheet> {
+            fun serializer(): KSerializer<BottomSheet> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<BottomSheet> {
+        object Serializer : GeneratedSerializer<BottomSheet> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("BottomSheet", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("BottomSheet", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+            public override fun childSerializers(): Array<KSerializer<*>> {
                 // ComponentNode.serializer() is resolved on each call, after the lazy value exists
                 // or while it is being built by another thread.
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(BottomSheetModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+                return arrayOf<KSerializer<*>>(BottomSheetModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * Decodes one required "node" element. Child nodes inside it are decoded by the
              * polymorphic serializer, to any depth the input holds.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): BottomSheet {
+            public override fun deserialize(decoder: Decoder): BottomSheet {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
                         // Deep input leads to deep recursion through ComponentNode.serializer(),
                         // one nesting level per level of the tree.
-                        node = input.w(descriptor, 0, BottomSheetModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, BottomSheetModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return BottomSheet(node as BottomSheetModel<ComponentNode, WhenPredicate>)
@@ -271,14 +276,14 @@ sealed class ComponentNode {
             /**
              * Serialization recurses the same way for child nodes that the decode path does.
              */
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: BottomSheet) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, BottomSheetModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: BottomSheet) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, BottomSheetModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -287,63 +292,62 @@ sealed class ComponentNode {
      * Carousel variant. Only its predicates are parameterised, with WhenPredicate, and it holds no
      * child ComponentNode.
      */
-    @j
     data class CarouselDistribution(val node: CarouselNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CarouselDistribution> {
+            fun serializer(): KSerializer<CarouselDistribution> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<CarouselDistribution> {
+        object Serializer : GeneratedSerializer<CarouselDistribution> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("CarouselDistribution", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("CarouselDistribution", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(CarouselNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(CarouselNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same one-element decode pattern: -1 ends the loop, index 0 reads "node", any other
              * index throws.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CarouselDistribution {
+            public override fun deserialize(decoder: Decoder): CarouselDistribution {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, CarouselNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, CarouselNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return CarouselDistribution(node as CarouselNode<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CarouselDistribution) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, CarouselNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: CarouselDistribution) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, CarouselNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -352,63 +356,62 @@ sealed class ComponentNode {
      * Container variant using ButtonNode2 with ComponentNode children and WhenPredicate
      * predicates.
      */
-    @j
     data class CloseButton(val node: ButtonNode2<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CloseButton> {
+            fun serializer(): KSerializer<CloseButton> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<CloseButton> {
+        object Serializer : GeneratedSerializer<CloseButton> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("CloseButton", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("CloseButton", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ButtonNode2.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(ButtonNode2.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Its child nodes recurse into the shared polymorphic
              * serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CloseButton {
+            public override fun deserialize(decoder: Decoder): CloseButton {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, ButtonNode2.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, ButtonNode2.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return CloseButton(node as ButtonNode2<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CloseButton) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, ButtonNode2.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: CloseButton) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, ButtonNode2.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -417,64 +420,63 @@ sealed class ComponentNode {
      * Column layout. The model type is named in full to avoid a clash with the Column subclass
      * name in this scope.
      */
-    @j
     data class Column(val node: com.raltevo.android.vhbuildertools.model4.ColumnNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Column> {
+            fun serializer(): KSerializer<Column> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<Column> {
+        object Serializer : GeneratedSerializer<Column> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("Column", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("Column", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+            public override fun childSerializers(): Array<KSerializer<*>> {
                 // Uses the fully qualified ColumnNode. A bare ColumnNode would resolve by normal
                 // scope rules, which is why the full name is spelled out.
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.ColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.ColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Its children recurse into the polymorphic serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Column {
+            public override fun deserialize(decoder: Decoder): Column {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return Column(node as com.raltevo.android.vhbuildertools.model4.ColumnNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Column) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: Column) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -483,63 +485,62 @@ sealed class ComponentNode {
      * Container variant whose model carries child ComponentNodes as well as WhenPredicate
      * predicates.
      */
-    @j
     data class CreativeResponse(val node: CreativeNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CreativeResponse> {
+            fun serializer(): KSerializer<CreativeResponse> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<CreativeResponse> {
+        object Serializer : GeneratedSerializer<CreativeResponse> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("CreativeResponse", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("CreativeResponse", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(CreativeNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(CreativeNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element, decoded with the CreativeNode serializer built from the
              * hierarchy serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CreativeResponse {
+            public override fun deserialize(decoder: Decoder): CreativeResponse {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, CreativeNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, CreativeNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return CreativeResponse(node as CreativeNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CreativeResponse) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, CreativeNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: CreativeResponse) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, CreativeNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -547,62 +548,61 @@ sealed class ComponentNode {
     /**
      * Icon variant with WhenPredicate predicates only. The model type is fully qualified.
      */
-    @j
     data class DataIcon(val node: com.raltevo.android.vhbuildertools.model4.DataIconNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<DataIcon> {
+            fun serializer(): KSerializer<DataIcon> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<DataIcon> {
+        object Serializer : GeneratedSerializer<DataIcon> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("DataIcon", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("DataIcon", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.DataIconNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.DataIconNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern. A missing "node" leaves seen at 0.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DataIcon {
+            public override fun deserialize(decoder: Decoder): DataIcon {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.DataIconNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.DataIconNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return DataIcon(node as com.raltevo.android.vhbuildertools.model4.DataIconNode<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: DataIcon) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.DataIconNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: DataIcon) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.DataIconNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -611,63 +611,62 @@ sealed class ComponentNode {
      * Note that this variant wraps ButtonNode<WhenPredicate>, not an image-named model.
      * Serialization goes by this field type and not by the class name.
      */
-    @j
     data class DataImage(val node: ButtonNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<DataImage> {
+            fun serializer(): KSerializer<DataImage> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<DataImage> {
+        object Serializer : GeneratedSerializer<DataImage> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("DataImage", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("DataImage", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ButtonNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(ButtonNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Decodes "node" with the ButtonNode serializer. Changing the field type means
              * changing every ButtonNode reference in this object.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DataImage {
+            public override fun deserialize(decoder: Decoder): DataImage {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, ButtonNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, ButtonNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return DataImage(node as ButtonNode<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: DataImage) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, ButtonNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: DataImage) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, ButtonNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -675,62 +674,61 @@ sealed class ComponentNode {
     /**
      * Group variant with WhenPredicate predicates and no child ComponentNode.
      */
-    @j
     data class GroupedDistribution(val node: GroupNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<GroupedDistribution> {
+            fun serializer(): KSerializer<GroupedDistribution> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<GroupedDistribution> {
+        object Serializer : GeneratedSerializer<GroupedDistribution> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("GroupedDistribution", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("GroupedDistribution", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(GroupNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(GroupNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern: one required element, and an unknown index throws.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): GroupedDistribution {
+            public override fun deserialize(decoder: Decoder): GroupedDistribution {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, GroupNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, GroupNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return GroupedDistribution(node as GroupNode<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: GroupedDistribution) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, GroupNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: GroupedDistribution) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, GroupNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -738,62 +736,61 @@ sealed class ComponentNode {
     /**
      * One-by-one variant. Its model takes only WhenPredicate.
      */
-    @j
     data class OneByOneDistribution(val node: OneByOneDistributionModel<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<OneByOneDistribution> {
+            fun serializer(): KSerializer<OneByOneDistribution> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<OneByOneDistribution> {
+        object Serializer : GeneratedSerializer<OneByOneDistribution> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("OneByOneDistribution", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("OneByOneDistribution", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(OneByOneDistributionModel.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(OneByOneDistributionModel.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern. A duplicate "node" reuses the previous value.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): OneByOneDistribution {
+            public override fun deserialize(decoder: Decoder): OneByOneDistribution {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, OneByOneDistributionModel.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, OneByOneDistributionModel.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return OneByOneDistribution(node as OneByOneDistributionModel<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: OneByOneDistribution) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, OneByOneDistributionModel.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: OneByOneDistribution) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, OneByOneDistributionModel.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -801,62 +798,61 @@ sealed class ComponentNode {
     /**
      * Overlay container. Its children recurse into the hierarchy serializer.
      */
-    @j
     data class Overlay(val node: OverlayModel<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Overlay> {
+            fun serializer(): KSerializer<Overlay> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<Overlay> {
+        object Serializer : GeneratedSerializer<Overlay> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("Overlay", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("Overlay", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(OverlayModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(OverlayModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Nested nodes decode through ComponentNode.serializer().
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Overlay {
+            public override fun deserialize(decoder: Decoder): Overlay {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, OverlayModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, OverlayModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return Overlay(node as OverlayModel<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Overlay) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, OverlayModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: Overlay) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, OverlayModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -864,62 +860,61 @@ sealed class ComponentNode {
     /**
      * Progress control container with a fully qualified model type and ComponentNode children.
      */
-    @j
     data class ProgressControl(val node: com.raltevo.android.vhbuildertools.model4.ProgressControlNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ProgressControl> {
+            fun serializer(): KSerializer<ProgressControl> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<ProgressControl> {
+        object Serializer : GeneratedSerializer<ProgressControl> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("ProgressControl", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ProgressControl", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.ProgressControlNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.ProgressControlNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Its children recurse into the polymorphic serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ProgressControl {
+            public override fun deserialize(decoder: Decoder): ProgressControl {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ProgressControlNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ProgressControlNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ProgressControl(node as com.raltevo.android.vhbuildertools.model4.ProgressControlNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ProgressControl) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ProgressControlNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: ProgressControl) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ProgressControlNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -927,62 +922,61 @@ sealed class ComponentNode {
     /**
      * Progress indicator with WhenPredicate predicates only.
      */
-    @j
     data class ProgressIndicator(val node: ProgressIndicatorModel<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ProgressIndicator> {
+            fun serializer(): KSerializer<ProgressIndicator> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<ProgressIndicator> {
+        object Serializer : GeneratedSerializer<ProgressIndicator> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("ProgressIndicator", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ProgressIndicator", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ProgressIndicatorModel.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(ProgressIndicatorModel.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern: -1 ends the loop, index 0 reads "node", any other index throws.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ProgressIndicator {
+            public override fun deserialize(decoder: Decoder): ProgressIndicator {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, ProgressIndicatorModel.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, ProgressIndicatorModel.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ProgressIndicator(node as ProgressIndicatorModel<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ProgressIndicator) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, ProgressIndicatorModel.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: ProgressIndicator) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, ProgressIndicatorModel.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -990,62 +984,61 @@ sealed class ComponentNode {
     /**
      * Rich text variant. The model type is fully qualified and takes only WhenPredicate.
      */
-    @j
     data class RichText(val node: com.raltevo.android.vhbuildertools.model4.RichTextNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<RichText> {
+            fun serializer(): KSerializer<RichText> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<RichText> {
+        object Serializer : GeneratedSerializer<RichText> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("RichText", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("RichText", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.RichTextNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.RichTextNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern. A missing "node" leaves seen at 0.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): RichText {
+            public override fun deserialize(decoder: Decoder): RichText {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RichTextNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RichTextNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return RichText(node as com.raltevo.android.vhbuildertools.model4.RichTextNode<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: RichText) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RichTextNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: RichText) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RichTextNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1053,62 +1046,61 @@ sealed class ComponentNode {
     /**
      * Row layout. The model is fully qualified to avoid a clash with the Row subclass name.
      */
-    @j
     data class Row(val node: com.raltevo.android.vhbuildertools.model4.RowNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Row> {
+            fun serializer(): KSerializer<Row> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<Row> {
+        object Serializer : GeneratedSerializer<Row> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("Row", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("Row", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.RowNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.RowNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Its children recurse into the polymorphic serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Row {
+            public override fun deserialize(decoder: Decoder): Row {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RowNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RowNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return Row(node as com.raltevo.android.vhbuildertools.model4.RowNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Row) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RowNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: Row) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.RowNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1116,63 +1108,62 @@ sealed class ComponentNode {
     /**
      * Scrollable column container with ComponentNode children.
      */
-    @j
     data class ScrollableColumn(val node: com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ScrollableColumn> {
+            fun serializer(): KSerializer<ScrollableColumn> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<ScrollableColumn> {
+        object Serializer : GeneratedSerializer<ScrollableColumn> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("ScrollableColumn", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ScrollableColumn", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element, decoded with the fully qualified ScrollableColumnNode
              * serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ScrollableColumn {
+            public override fun deserialize(decoder: Decoder): ScrollableColumn {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ScrollableColumn(node as com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ScrollableColumn) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: ScrollableColumn) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ScrollableColumnNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1180,62 +1171,61 @@ sealed class ComponentNode {
     /**
      * Scrollable row container. Its model takes ComponentNode and WhenPredicate.
      */
-    @j
     data class ScrollableRow(val node: ScrollableRowModel<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ScrollableRow> {
+            fun serializer(): KSerializer<ScrollableRow> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<ScrollableRow> {
+        object Serializer : GeneratedSerializer<ScrollableRow> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("ScrollableRow", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ScrollableRow", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ScrollableRowModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(ScrollableRowModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Nested nodes decode through the shared serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ScrollableRow {
+            public override fun deserialize(decoder: Decoder): ScrollableRow {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, ScrollableRowModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, ScrollableRowModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ScrollableRow(node as ScrollableRowModel<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ScrollableRow) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, ScrollableRowModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: ScrollableRow) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, ScrollableRowModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1243,62 +1233,61 @@ sealed class ComponentNode {
     /**
      * Slide state trigger. Its model takes only WhenPredicate.
      */
-    @j
     data class SlideStateTrigger(val node: SlideStateTriggerModel<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<SlideStateTrigger> {
+            fun serializer(): KSerializer<SlideStateTrigger> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<SlideStateTrigger> {
+        object Serializer : GeneratedSerializer<SlideStateTrigger> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("SlideStateTrigger", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("SlideStateTrigger", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(SlideStateTriggerModel.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(SlideStateTriggerModel.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern: one required element, and an unknown index throws.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): SlideStateTrigger {
+            public override fun deserialize(decoder: Decoder): SlideStateTrigger {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, SlideStateTriggerModel.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, SlideStateTriggerModel.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return SlideStateTrigger(node as SlideStateTriggerModel<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: SlideStateTrigger) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, SlideStateTriggerModel.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: SlideStateTrigger) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, SlideStateTriggerModel.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1306,62 +1295,61 @@ sealed class ComponentNode {
     /**
      * Static icon variant. The model type is fully qualified and takes only WhenPredicate.
      */
-    @j
     data class StaticIcon(val node: com.raltevo.android.vhbuildertools.model4.StaticIconNode<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticIcon> {
+            fun serializer(): KSerializer<StaticIcon> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<StaticIcon> {
+        object Serializer : GeneratedSerializer<StaticIcon> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("StaticIcon", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("StaticIcon", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.StaticIconNode.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.StaticIconNode.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern. A duplicate "node" keeps seen at 1.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticIcon {
+            public override fun deserialize(decoder: Decoder): StaticIcon {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.StaticIconNode.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.StaticIconNode.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return StaticIcon(node as com.raltevo.android.vhbuildertools.model4.StaticIconNode<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticIcon) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.StaticIconNode.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: StaticIcon) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.StaticIconNode.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1369,62 +1357,61 @@ sealed class ComponentNode {
     /**
      * Static image variant. Its model takes only WhenPredicate.
      */
-    @j
     data class StaticImage(val node: StaticImageModel<WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticImage> {
+            fun serializer(): KSerializer<StaticImage> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<StaticImage> {
+        object Serializer : GeneratedSerializer<StaticImage> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("StaticImage", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("StaticImage", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(StaticImageModel.serializer(WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(StaticImageModel.serializer(WhenPredicate.serializer()))
             }
 
             /**
              * Same decode pattern. A missing "node" leaves seen at 0.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticImage {
+            public override fun deserialize(decoder: Decoder): StaticImage {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, StaticImageModel.serializer(WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, StaticImageModel.serializer(WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return StaticImage(node as StaticImageModel<WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticImage) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, StaticImageModel.serializer(WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: StaticImage) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, StaticImageModel.serializer(WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1432,62 +1419,61 @@ sealed class ComponentNode {
     /**
      * Static link container with ComponentNode children.
      */
-    @j
     data class StaticLink(val node: StaticLinkModel<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticLink> {
+            fun serializer(): KSerializer<StaticLink> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<StaticLink> {
+        object Serializer : GeneratedSerializer<StaticLink> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("StaticLink", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("StaticLink", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(StaticLinkModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(StaticLinkModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Its children recurse into the polymorphic serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticLink {
+            public override fun deserialize(decoder: Decoder): StaticLink {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, StaticLinkModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, StaticLinkModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return StaticLink(node as StaticLinkModel<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticLink) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, StaticLinkModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: StaticLink) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, StaticLinkModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1495,62 +1481,61 @@ sealed class ComponentNode {
     /**
      * Toggle button trigger container with ComponentNode children.
      */
-    @j
     data class ToggleButtonStateTrigger(val node: ToggleButtonStateTriggerModel<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ToggleButtonStateTrigger> {
+            fun serializer(): KSerializer<ToggleButtonStateTrigger> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<ToggleButtonStateTrigger> {
+        object Serializer : GeneratedSerializer<ToggleButtonStateTrigger> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("ToggleButtonStateTrigger", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ToggleButtonStateTrigger", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ToggleButtonStateTriggerModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(ToggleButtonStateTriggerModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element, decoded with the ToggleButtonStateTriggerModel serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ToggleButtonStateTrigger {
+            public override fun deserialize(decoder: Decoder): ToggleButtonStateTrigger {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, ToggleButtonStateTriggerModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, ToggleButtonStateTriggerModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ToggleButtonStateTrigger(node as ToggleButtonStateTriggerModel<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ToggleButtonStateTrigger) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, ToggleButtonStateTriggerModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: ToggleButtonStateTrigger) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, ToggleButtonStateTriggerModel.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1559,62 +1544,61 @@ sealed class ComponentNode {
      * Conditional variant. The model is fully qualified because When is also this subclass's own
      * name.
      */
-    @j
     data class When(val node: com.raltevo.android.vhbuildertools.model4.WhenNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<When> {
+            fun serializer(): KSerializer<When> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<When> {
+        object Serializer : GeneratedSerializer<When> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("When", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("When", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.WhenNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.WhenNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Its child nodes recurse through ComponentNode.serializer().
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): When {
+            public override fun deserialize(decoder: Decoder): When {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.WhenNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.WhenNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return When(node as com.raltevo.android.vhbuildertools.model4.WhenNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: When) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.WhenNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: When) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.WhenNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -1622,62 +1606,61 @@ sealed class ComponentNode {
     /**
      * Stacked container. The model type is fully qualified and holds ComponentNode children.
      */
-    @j
     data class ZStack(val node: com.raltevo.android.vhbuildertools.model4.ZStackNode<ComponentNode, WhenPredicate>) : ComponentNode() {
 
         companion object {
 
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<ZStack> {
+            fun serializer(): KSerializer<ZStack> {
                 return Serializer
             }
         }
 
-        object Serializer : k0<ZStack> {
+        object Serializer : GeneratedSerializer<ZStack> {
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("ZStack", this, 1).apply {
-                j("node", false)
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ZStack", this, 1).apply {
+                addElement("node", false)
             }
 
-            public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(com.raltevo.android.vhbuildertools.model4.ZStackNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
+            public override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(com.raltevo.android.vhbuildertools.model4.ZStackNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()))
             }
 
             /**
              * One required element. Nested nodes decode through the shared polymorphic serializer.
              */
-            public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ZStack {
+            public override fun deserialize(decoder: Decoder): ZStack {
                 var decoding = true
                 var seen = 0
                 var node: Any? = null
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 while (decoding) {
-                    val index = input.t(descriptor)
+                    val index = input.decodeElementIndex(descriptor)
                     if (index == -1) {
                         decoding = false
                     } else if (index == 0) {
-                        node = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ZStackNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
+                        node = input.decodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ZStackNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), node)
                         seen = seen or 1
                     } else {
                         throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // the "node" element is required
                 if (1 != (seen and 1)) {
-                    com.raltevo.android.vhbuildertools.b00.s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ZStack(node as com.raltevo.android.vhbuildertools.model4.ZStackNode<ComponentNode, WhenPredicate>)
             }
 
-            public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ZStack) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ZStackNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
-                output.a(descriptor)
+            public override fun serialize(encoder: Encoder, value: ZStack) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, com.raltevo.android.vhbuildertools.model4.ZStackNode.serializer(ComponentNode.serializer(), WhenPredicate.serializer()), value.node)
+                output.endStructure(descriptor)
             }
 
-            public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            public override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }

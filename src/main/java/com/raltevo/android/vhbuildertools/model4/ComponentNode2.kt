@@ -1,17 +1,16 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.h
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
 /**
  * The serial name string is the type name used when encoding and decoding, so changing it breaks
  * data already encoded under the old name.
  */
-@com.raltevo.android.vhbuildertools.xz.j
 sealed interface OuterLayoutChildren {
-    object OuterLayoutChildrenFactory : () -> b<OuterLayoutChildren> {
+    object OuterLayoutChildrenFactory : () -> KSerializer<OuterLayoutChildren> {
 
-        override fun invoke(): b<OuterLayoutChildren> {
+        override fun invoke(): KSerializer<OuterLayoutChildren> {
             // The class array and the serializer array are paired by position: both must list the
             // same 19 node types in the same order, so add or remove a node type in both at once.
             return h(

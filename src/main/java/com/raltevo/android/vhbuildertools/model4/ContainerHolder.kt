@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.zz.e
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 
-@com.raltevo.android.vhbuildertools.xz.j
 data class ContainerHolder(
     val own: StyleSet? = null
 ) {
@@ -18,59 +22,59 @@ data class ContainerHolder(
      */
     override fun toString(): String = "BasicTextTransitions(own=$own)"
 
-    object Serializer : k0<ContainerHolder> {
-        override fun typeParametersSerializers(): Array<b<*>> = s1.b
-        override val descriptor: e = t1("com.raltetia.network.model.BasicTextTransitions", this, 1).apply {
-            j("own", true)
+    object Serializer : GeneratedSerializer<ContainerHolder> {
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.BasicTextTransitions", this, 1).apply {
+            addElement("own", true)
         }
 
-        override fun childSerializers(): Array<b<*>> =
-            arrayOf(com.raltevo.android.vhbuildertools.yz.a.c(StyleSet.Serializer))
+        override fun childSerializers(): Array<KSerializer<*>> =
+            arrayOf(StyleSet.Serializer.nullable)
 
-        override fun serialize(encoder: f, value: ContainerHolder) {
+        override fun serialize(encoder: Encoder, value: ContainerHolder) {
             val obj = value
 
-            val output = encoder.c(descriptor)
+            val output = encoder.beginStructure(descriptor)
 
             // encode the properties here:
-            if (output.m(descriptor) || obj.own != null) {
-                // Written only when own is non-null or output.m(descriptor) holds; an omitted
+            if (output.shouldEncodeElementDefault(descriptor, 0) || obj.own != null) {
+                // Written only when own is non-null or output.shouldEncodeElementDefault(descriptor, 0) holds; an omitted
                 // element decodes back to null.
-                output.o(descriptor, 0, StyleSet.Serializer, obj.own)
+                output.encodeNullableSerializableElement(descriptor, 0, StyleSet.Serializer, obj.own)
             }
 
-            output.a(descriptor)
+            output.endStructure(descriptor)
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ContainerHolder {
+        override fun deserialize(decoder: Decoder): ContainerHolder {
             var local0: StyleSet? = null
 
-            val dec = decoder.c(descriptor)
+            val dec = decoder.beginStructure(descriptor)
 
             var continueDecode = true
             while (continueDecode) {
-                val index = dec.t(descriptor)
+                val index = dec.decodeElementIndex(descriptor)
                 when (index) {
                     -1 -> continueDecode = false
 
                     0 -> {
                         // A repeated key passes the earlier value back in; any index other than 0
                         // or -1 throws UnknownFieldException.
-                        local0 = dec.f(descriptor, 0, StyleSet.Serializer, local0)
+                        local0 = dec.decodeNullableSerializableElement(descriptor, 0, StyleSet.Serializer, local0)
                     }
 
                     else -> throw UnknownFieldException(index)
                 }
             }
 
-            dec.a(descriptor)
+            dec.endStructure(descriptor)
 
             return ContainerHolder(local0)
         }
     }
 
     companion object {
-        fun serializer(): b<*> {
+        fun serializer(): KSerializer<*> {
             return ContainerHolder.Serializer
         }
     }

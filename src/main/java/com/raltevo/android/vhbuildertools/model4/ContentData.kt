@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.d
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.h
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.zz.e
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@j
-internal sealed class ContentData {
+sealed class ContentData {
     companion object {
         /**
          * Under PUBLICATION mode several threads may run this initializer at the same time, but
@@ -48,7 +50,7 @@ internal sealed class ContentData {
         /**
          * Every call after the first returns the same instance held by the lazy delegate.
          */
-        fun serializer(): b<ContentData> = outerSerializer.value
+        fun serializer(): KSerializer<ContentData> = outerSerializer.value
 
         /**
          * Every subclass serializer calls this before writing its own predicate, so anything
@@ -58,37 +60,36 @@ internal sealed class ContentData {
         fun writeSelf(
             self: ContentData,
             output: d,
-            serialDesc: e,
+            serialDesc: SerialDescriptor,
         ) {
             // The base class has no properties of its own to write.
         }
     }
 
-    @j
     internal data class Breakpoint(
         val predicate: BreakpointPredicate,
     ) : ContentData() {
         companion object {
-            fun serializer(): b<Breakpoint> = BreakpointSerializer
+            fun serializer(): KSerializer<Breakpoint> = BreakpointSerializer
         }
 
-        object BreakpointSerializer : k0<Breakpoint> {
-            override val descriptor: e =
-                t1("Breakpoint", this, 1).apply {
+        object BreakpointSerializer : GeneratedSerializer<Breakpoint> {
+            override val descriptor: SerialDescriptor =
+                PluginGeneratedSerialDescriptor("Breakpoint", this, 1).apply {
                     // Index 0 is the only element, and it is declared as "predicate".
-                    j("predicate", false)
+                    addElement("predicate", false)
                 }
 
             /**
              * This holds one entry, the same serializer that deserialize and serialize use for
              * index 0.
              */
-            override fun childSerializers(): Array<b<*>> =
-                arrayOf(BreakpointPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> =
+                arrayOf(BreakpointPredicate.serializer())
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Breakpoint {
+            override fun deserialize(decoder: Decoder): Breakpoint {
                 val serialDesc = descriptor
-                val composite = decoder.c(serialDesc)
+                val composite = decoder.beginStructure(serialDesc)
                 var predicate: BreakpointPredicate? = null
                 // seen is a bitmask, and bit 1 means the predicate was read. For example, it
                 // starts at 0 and becomes 1 once index 0 has been decoded.
@@ -96,16 +97,16 @@ internal sealed class ContentData {
                 while (true) {
                     // Index -1 ends the loop, and 0 is the only known field. Any other index
                     // throws UnknownFieldException carrying that index.
-                    when (val decodeIndex = composite.t(serialDesc)) {
+                    when (val decodeIndex = composite.decodeElementIndex(serialDesc)) {
                         -1 -> break
                         0 -> {
                             // The value read so far is passed in, so if index 0 appears twice, the
                             // second read receives the first result.
                             predicate =
-                                composite.w(
+                                composite.decodeSerializableElement(
                                     serialDesc,
                                     0,
-                                    BreakpointPredicate.Serializer,
+                                    BreakpointPredicate.serializer(),
                                     predicate,
                                 )
                             // Setting the bit again on a repeated index 0 leaves seen at 1.
@@ -117,10 +118,10 @@ internal sealed class ContentData {
                 }
                 // The required-field check comes only after the loop, so the predicate may arrive
                 // anywhere before index -1.
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
                 // The predicate field is required.
                 if ((seen and 1) != 1) {
-                    com.raltevo.android.vhbuildertools.b00.k(seen, 1, serialDesc)
+                    throwMissingFieldException(seen, 1, serialDesc)
                 }
                 // Only the index-0 branch both assigns predicate and sets bit 1, so predicate is
                 // non-null whenever that bit is set.
@@ -128,52 +129,51 @@ internal sealed class ContentData {
             }
 
             override fun serialize(
-                encoder: f,
+                encoder: Encoder,
                 value: Breakpoint,
             ) {
                 val serialDesc = descriptor
-                val composite = encoder.c(serialDesc)
+                val composite = encoder.beginStructure(serialDesc)
                 // The base-class step runs first, then the single field at index 0.
                 writeSelf(value, composite, serialDesc)
-                composite.x(serialDesc, 0, BreakpointPredicate.Serializer, value.predicate)
-                composite.a(serialDesc)
+                composite.encodeSerializableElement(serialDesc, 0, BreakpointPredicate.serializer(), value.predicate)
+                composite.endStructure(serialDesc)
             }
         }
     }
 
-    @j
     internal data class CustomState(
         val predicate: CustomStatePredicate,
     ) : ContentData() {
         companion object {
-            fun serializer(): b<CustomState> = CustomStateSerializer
+            fun serializer(): KSerializer<CustomState> = CustomStateSerializer
         }
 
-        object CustomStateSerializer : k0<CustomState> {
-            override val descriptor: e =
-                t1(
+        object CustomStateSerializer : GeneratedSerializer<CustomState> {
+            override val descriptor: SerialDescriptor =
+                PluginGeneratedSerialDescriptor(
                     "CustomState",
                     this,
                     1,
                 ).apply {
-                    j("predicate", false)
+                    addElement("predicate", false)
                 }
 
-            override fun childSerializers(): Array<b<*>> =
+            override fun childSerializers(): Array<KSerializer<*>> =
                 arrayOf(CustomStatePredicate.CustomStatePredicateSerializer)
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CustomState {
+            override fun deserialize(decoder: Decoder): CustomState {
                 val serialDesc = descriptor
-                val composite = decoder.c(serialDesc)
+                val composite = decoder.beginStructure(serialDesc)
                 var predicate: CustomStatePredicate? = null
                 var seen = 0
                 while (true) {
                     // As in Breakpoint, index -1 ends the loop and any index other than 0 throws.
-                    when (val decodeIndex = composite.t(serialDesc)) {
+                    when (val decodeIndex = composite.decodeElementIndex(serialDesc)) {
                         -1 -> break
                         0 -> {
                             predicate =
-                                composite.w(
+                                composite.decodeSerializableElement(
                                     serialDesc,
                                     0,
                                     CustomStatePredicate.CustomStatePredicateSerializer,
@@ -189,10 +189,10 @@ internal sealed class ContentData {
                 }
                 // The required-field check must stay after the loop so the field can appear
                 // anywhere before index -1.
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
                 // The predicate field is required.
                 if ((seen and 1) != 1) {
-                    com.raltevo.android.vhbuildertools.b00.k(seen, 1, serialDesc)
+                    throwMissingFieldException(seen, 1, serialDesc)
                 }
                 // predicate is non-null whenever bit 1 of seen is set, because only the index-0
                 // branch sets both.
@@ -200,56 +200,55 @@ internal sealed class ContentData {
             }
 
             override fun serialize(
-                encoder: f,
+                encoder: Encoder,
                 value: CustomState,
             ) {
                 val serialDesc = descriptor
-                val composite = encoder.c(serialDesc)
+                val composite = encoder.beginStructure(serialDesc)
                 writeSelf(value, composite, serialDesc)
-                composite.x(
+                composite.encodeSerializableElement(
                     serialDesc,
                     0,
                     CustomStatePredicate.CustomStatePredicateSerializer,
                     value.predicate,
                 )
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
             }
         }
     }
 
-    @j
     internal data class DarkMode(
         val predicate: DarkModePredicate,
     ) : ContentData() {
         companion object {
-            fun serializer(): b<DarkMode> = DarkModeSerializer
+            fun serializer(): KSerializer<DarkMode> = DarkModeSerializer
         }
 
-        object DarkModeSerializer : k0<DarkMode> {
-            override val descriptor: e =
-                t1(
+        object DarkModeSerializer : GeneratedSerializer<DarkMode> {
+            override val descriptor: SerialDescriptor =
+                PluginGeneratedSerialDescriptor(
                     "DarkMode",
                     this,
                     1,
                 ).apply {
-                    j("predicate", false)
+                    addElement("predicate", false)
                 }
 
-            override fun childSerializers(): Array<b<*>> =
+            override fun childSerializers(): Array<KSerializer<*>> =
                 arrayOf(DarkModePredicate.DarkModePredicateSerializer)
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DarkMode {
+            override fun deserialize(decoder: Decoder): DarkMode {
                 val serialDesc = descriptor
-                val composite = decoder.c(serialDesc)
+                val composite = decoder.beginStructure(serialDesc)
                 var predicate: DarkModePredicate? = null
                 var seen = 0
                 while (true) {
                     // As in Breakpoint, index -1 ends the loop and any index other than 0 throws.
-                    when (val decodeIndex = composite.t(serialDesc)) {
+                    when (val decodeIndex = composite.decodeElementIndex(serialDesc)) {
                         -1 -> break
                         0 -> {
                             predicate =
-                                composite.w(
+                                composite.decodeSerializableElement(
                                     serialDesc,
                                     0,
                                     DarkModePredicate.DarkModePredicateSerializer,
@@ -263,10 +262,10 @@ internal sealed class ContentData {
                         else -> throw UnknownFieldException(decodeIndex)
                     }
                 }
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
                 // The predicate field is required.
                 if ((seen and 1) != 1) {
-                    com.raltevo.android.vhbuildertools.b00.k(seen, 1, serialDesc)
+                    throwMissingFieldException(seen, 1, serialDesc)
                 }
                 // predicate is non-null whenever bit 1 of seen is set, because only the index-0
                 // branch sets both.
@@ -274,53 +273,52 @@ internal sealed class ContentData {
             }
 
             override fun serialize(
-                encoder: f,
+                encoder: Encoder,
                 value: DarkMode,
             ) {
                 val serialDesc = descriptor
-                val composite = encoder.c(serialDesc)
+                val composite = encoder.beginStructure(serialDesc)
                 writeSelf(value, composite, serialDesc)
-                composite.x(
+                composite.encodeSerializableElement(
                     serialDesc,
                     0,
                     DarkModePredicate.DarkModePredicateSerializer,
                     value.predicate,
                 )
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
             }
         }
     }
 
-    @j
     internal data class Progression(
         val predicate: ProgressionPredicate,
     ) : ContentData() {
         companion object {
-            fun serializer(): b<Progression> = ProgressionSerializer
+            fun serializer(): KSerializer<Progression> = ProgressionSerializer
         }
 
-        object ProgressionSerializer : k0<Progression> {
-            override val descriptor: e =
-                t1("Progression", this, 1).apply { j("predicate", false) }
+        object ProgressionSerializer : GeneratedSerializer<Progression> {
+            override val descriptor: SerialDescriptor =
+                PluginGeneratedSerialDescriptor("Progression", this, 1).apply { j("predicate", false) }
 
-            override fun childSerializers(): Array<b<*>> =
-                arrayOf(ProgressionPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> =
+                arrayOf(ProgressionPredicate.serializer())
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Progression {
+            override fun deserialize(decoder: Decoder): Progression {
                 val serialDesc = descriptor
-                val composite = decoder.c(serialDesc)
+                val composite = decoder.beginStructure(serialDesc)
                 var predicate: ProgressionPredicate? = null
                 var seen = 0
                 while (true) {
                     // As in Breakpoint, index -1 ends the loop and any index other than 0 throws.
-                    when (val decodeIndex = composite.t(serialDesc)) {
+                    when (val decodeIndex = composite.decodeElementIndex(serialDesc)) {
                         -1 -> break
                         0 -> {
                             predicate =
-                                composite.w(
+                                composite.decodeSerializableElement(
                                     serialDesc,
                                     0,
-                                    ProgressionPredicate.Serializer,
+                                    ProgressionPredicate.serializer(),
                                     predicate,
                                 )
                             // Bit 1 marks the predicate as read. With no index 0, seen stays 0 and
@@ -331,10 +329,10 @@ internal sealed class ContentData {
                         else -> throw UnknownFieldException(decodeIndex)
                     }
                 }
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
                 // The predicate field is required.
                 if ((seen and 1) != 1) {
-                    com.raltevo.android.vhbuildertools.b00.k(seen, 1, serialDesc)
+                    throwMissingFieldException(seen, 1, serialDesc)
                 }
                 // predicate is non-null whenever bit 1 of seen is set, because only the index-0
                 // branch sets both.
@@ -342,47 +340,46 @@ internal sealed class ContentData {
             }
 
             override fun serialize(
-                encoder: f,
+                encoder: Encoder,
                 value: Progression,
             ) {
                 val serialDesc = descriptor
-                val composite = encoder.c(serialDesc)
+                val composite = encoder.beginStructure(serialDesc)
                 writeSelf(value, composite, serialDesc)
-                composite.x(serialDesc, 0, ProgressionPredicate.Serializer, value.predicate)
-                composite.a(serialDesc)
+                composite.encodeSerializableElement(serialDesc, 0, ProgressionPredicate.serializer(), value.predicate)
+                composite.endStructure(serialDesc)
             }
         }
     }
 
-    @j
     internal data class StaticBoolean(
         val predicate: StaticBooleanPredicate,
     ) : ContentData() {
         companion object {
-            fun serializer(): b<StaticBoolean> = StaticBooleanSerializer
+            fun serializer(): KSerializer<StaticBoolean> = StaticBooleanSerializer
         }
 
-        object StaticBooleanSerializer : k0<StaticBoolean> {
-            override val descriptor: e =
-                t1("StaticBoolean", this, 1).apply {
-                    j("predicate", false)
+        object StaticBooleanSerializer : GeneratedSerializer<StaticBoolean> {
+            override val descriptor: SerialDescriptor =
+                PluginGeneratedSerialDescriptor("StaticBoolean", this, 1).apply {
+                    addElement("predicate", false)
                 }
 
-            override fun childSerializers(): Array<b<*>> =
+            override fun childSerializers(): Array<KSerializer<*>> =
                 arrayOf(StaticBooleanPredicate.Serializer)
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticBoolean {
+            override fun deserialize(decoder: Decoder): StaticBoolean {
                 val serialDesc = descriptor
-                val composite = decoder.c(serialDesc)
+                val composite = decoder.beginStructure(serialDesc)
                 var predicate: StaticBooleanPredicate? = null
                 var seen = 0
                 while (true) {
                     // As in Breakpoint, index -1 ends the loop and any index other than 0 throws.
-                    when (val decodeIndex = composite.t(serialDesc)) {
+                    when (val decodeIndex = composite.decodeElementIndex(serialDesc)) {
                         -1 -> break
                         0 -> {
                             predicate =
-                                composite.w(
+                                composite.decodeSerializableElement(
                                     serialDesc,
                                     0,
                                     StaticBooleanPredicate.Serializer,
@@ -396,10 +393,10 @@ internal sealed class ContentData {
                         else -> throw UnknownFieldException(decodeIndex)
                     }
                 }
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
                 // The predicate field is required.
                 if ((seen and 1) != 1) {
-                    com.raltevo.android.vhbuildertools.b00.k(seen, 1, serialDesc)
+                    throwMissingFieldException(seen, 1, serialDesc)
                 }
                 // predicate is non-null whenever bit 1 of seen is set, because only the index-0
                 // branch sets both.
@@ -407,50 +404,49 @@ internal sealed class ContentData {
             }
 
             override fun serialize(
-                encoder: f,
+                encoder: Encoder,
                 value: StaticBoolean,
             ) {
                 val serialDesc = descriptor
-                val composite = encoder.c(serialDesc)
+                val composite = encoder.beginStructure(serialDesc)
                 writeSelf(value, composite, serialDesc)
-                composite.x(serialDesc, 0, StaticBooleanPredicate.Serializer, value.predicate)
-                composite.a(serialDesc)
+                composite.encodeSerializableElement(serialDesc, 0, StaticBooleanPredicate.Serializer, value.predicate)
+                composite.endStructure(serialDesc)
             }
         }
     }
 
-    @j
     internal data class StaticString(
         val predicate: StaticStringPredicate,
     ) : ContentData() {
         companion object {
-            fun serializer(): b<StaticString> = StaticStringSerializer
+            fun serializer(): KSerializer<StaticString> = StaticStringSerializer
         }
 
-        object StaticStringSerializer : k0<StaticString> {
-            override val descriptor: e =
-                t1("StaticString", this, 1).apply {
-                    j("predicate", false)
+        object StaticStringSerializer : GeneratedSerializer<StaticString> {
+            override val descriptor: SerialDescriptor =
+                PluginGeneratedSerialDescriptor("StaticString", this, 1).apply {
+                    addElement("predicate", false)
                 }
 
-            override fun childSerializers(): Array<b<*>> =
-                arrayOf(StaticStringPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> =
+                arrayOf(StaticStringPredicate.serializer())
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticString {
+            override fun deserialize(decoder: Decoder): StaticString {
                 val serialDesc = descriptor
-                val composite = decoder.c(serialDesc)
+                val composite = decoder.beginStructure(serialDesc)
                 var predicate: StaticStringPredicate? = null
                 var seen = 0
                 while (true) {
                     // As in Breakpoint, index -1 ends the loop and any index other than 0 throws.
-                    when (val decodeIndex = composite.t(serialDesc)) {
+                    when (val decodeIndex = composite.decodeElementIndex(serialDesc)) {
                         -1 -> break
                         0 -> {
                             predicate =
-                                composite.w(
+                                composite.decodeSerializableElement(
                                     serialDesc,
                                     0,
-                                    StaticStringPredicate.Serializer,
+                                    StaticStringPredicate.serializer(),
                                     predicate,
                                 )
                             // Bit 1 marks the predicate as read. With no index 0, seen stays 0 and
@@ -461,10 +457,10 @@ internal sealed class ContentData {
                         else -> throw UnknownFieldException(decodeIndex)
                     }
                 }
-                composite.a(serialDesc)
+                composite.endStructure(serialDesc)
                 // The predicate field is required.
                 if ((seen and 1) != 1) {
-                    com.raltevo.android.vhbuildertools.b00.k(seen, 1, serialDesc)
+                    throwMissingFieldException(seen, 1, serialDesc)
                 }
                 // predicate is non-null whenever bit 1 of seen is set, because only the index-0
                 // branch sets both.
@@ -472,14 +468,14 @@ internal sealed class ContentData {
             }
 
             override fun serialize(
-                encoder: f,
+                encoder: Encoder,
                 value: StaticString,
             ) {
                 val serialDesc = descriptor
-                val composite = encoder.c(serialDesc)
+                val composite = encoder.beginStructure(serialDesc)
                 writeSelf(value, composite, serialDesc)
-                composite.x(serialDesc, 0, StaticStringPredicate.Serializer, value.predicate)
-                composite.a(serialDesc)
+                composite.encodeSerializableElement(serialDesc, 0, StaticStringPredicate.serializer(), value.predicate)
+                composite.endStructure(serialDesc)
             }
         }
     }

@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.h2
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.zz.e
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@com.raltevo.android.vhbuildertools.xz.j
 data class CreativeNode<Children, Predicates>(
     val responseKey: String,
     val styles: LayoutStyle<ColumnSpec, ConditionalStyleTransition<ImageContainer, Predicates>>? = null,
@@ -23,52 +28,52 @@ data class CreativeNode<Children, Predicates>(
      * Both serializers are needed: the styles serializer is built from predicatesSerializer and
      * the children list from childrenSerializer.
      */
-    class Serializer<Children, Predicates>(private val childrenSerializer: b<Children>, private val predicatesSerializer: b<Predicates>): k0<CreativeNode<Children, Predicates>> {
-        override fun typeParametersSerializers(): Array<b<*>> = arrayOf(childrenSerializer, predicatesSerializer)
+    class Serializer<Children, Predicates>(private val childrenSerializer: KSerializer<Children>, private val predicatesSerializer: KSerializer<Predicates>): GeneratedSerializer<CreativeNode<Children, Predicates>> {
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(childrenSerializer, predicatesSerializer)
 
-        override val descriptor: e = t1("com.raltetia.network.model.CreativeResponseModel", this, 4).apply {
-            j("responseKey", false)
-            j("styles", true)
-            j("openLinks", true)
-            j("children", false)
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.CreativeResponseModel", this, 4).apply {
+            addElement("responseKey", false)
+            addElement("styles", true)
+            addElement("openLinks", true)
+            addElement("children", false)
         }
 
-        override fun childSerializers(): Array<b<*>> {
-            val stylesSerializer = com.raltevo.android.vhbuildertools.yz.a.c(LayoutStyle.Companion.serializer(
+        override fun childSerializers(): Array<KSerializer<*>> {
+            val stylesSerializer = (LayoutStyle.Companion.serializer(
                 ColumnSpec.Serializer,
-                ConditionalStyleTransition.Companion.serializer(ImageContainer.Serializer, predicatesSerializer)
-            ))
-            val openLinksSerializer = com.raltevo.android.vhbuildertools.yz.a.c(LinkOpenType.Companion.serializer())
-            val childrenListSerializer = com.raltevo.android.vhbuildertools.b00.e(childrenSerializer)
+                ConditionalStyleTransition.Companion.serializer(ImageContainer.serializer(), predicatesSerializer)
+            )).nullable
+            val openLinksSerializer = LinkOpenType.Companion.serializer().nullable
+            val childrenListSerializer = ArrayListSerializer(childrenSerializer)
             // Order must match the descriptor indices: 0 responseKey, 1 styles, 2 openLinks, 3
             // children.
-            return arrayOf(h2.a, stylesSerializer, openLinksSerializer, childrenListSerializer)
+            return arrayOf(String.serializer(), stylesSerializer, openLinksSerializer, childrenListSerializer)
         }
 
-        override fun serialize(encoder: f, value: CreativeNode<Children, Predicates>) {
+        override fun serialize(encoder: Encoder, value: CreativeNode<Children, Predicates>) {
             val obj = value
 
-            val output = encoder.c(descriptor)
+            val output = encoder.beginStructure(descriptor)
 
             // encode the properties here:
-            output.y(descriptor, 0, obj.responseKey)
-            // Optional elements are skipped when null unless output.m(descriptor) holds;
+            output.encodeStringElement(descriptor, 0, obj.responseKey)
+            // Optional elements are skipped when null unless output.shouldEncodeElementDefault(descriptor, 1) holds;
             // responseKey and children are always written.
-            if (output.m(descriptor) || obj.styles != null) {
-                output.o(descriptor, 1, LayoutStyle.Companion.serializer(
+            if (output.shouldEncodeElementDefault(descriptor, 1) || obj.styles != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, LayoutStyle.Companion.serializer(
                     ColumnSpec.Serializer,
-                    ConditionalStyleTransition.Companion.serializer(ImageContainer.Serializer, predicatesSerializer)
+                    ConditionalStyleTransition.Companion.serializer(ImageContainer.serializer(), predicatesSerializer)
                 ), obj.styles)
             }
-            if (output.m(descriptor) || obj.openLinks != null) {
-                output.o(descriptor, 2, LinkOpenType.Companion.serializer(), obj.openLinks)
+            if (output.shouldEncodeElementDefault(descriptor, 2) || obj.openLinks != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, LinkOpenType.Companion.serializer(), obj.openLinks)
             }
-            output.x(descriptor, 3, com.raltevo.android.vhbuildertools.b00.e(childrenSerializer), obj.children)
+            output.encodeSerializableElement(descriptor, 3, ArrayListSerializer(childrenSerializer), obj.children)
 
-            output.a(descriptor)
+            output.endStructure(descriptor)
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CreativeNode<Children, Predicates> {
+        override fun deserialize(decoder: Decoder): CreativeNode<Children, Predicates> {
             var local0: String? = null
             var local1: LayoutStyle<ColumnSpec, ConditionalStyleTransition<ImageContainer, Predicates>>? = null
             var local2: LinkOpenType? = null
@@ -76,50 +81,50 @@ data class CreativeNode<Children, Predicates>(
             // one bit per decoded element
             var seenMask = 0
 
-            val dec = decoder.c(descriptor)
+            val dec = decoder.beginStructure(descriptor)
 
             var continueDecode = true
             while (continueDecode) {
-                val index = dec.t(descriptor)
+                val index = dec.decodeElementIndex(descriptor)
                 when (index) {
                     -1 -> continueDecode = false
 
                     0 -> {
-                        local0 = dec.o(descriptor, 0)
+                        local0 = dec.decodeStringElement(descriptor, 0)
                         // Bits: 1 responseKey, 2 styles, 4 openLinks, 8 children; 9 marks the two
                         // required ones.
                         seenMask = seenMask or 1
                     }
 
                     1 -> {
-                        local1 = dec.f(descriptor, 1, LayoutStyle.Companion.serializer(
+                        local1 = dec.decodeNullableSerializableElement(descriptor, 1, LayoutStyle.Companion.serializer(
                             ColumnSpec.Serializer,
-                            ConditionalStyleTransition.Companion.serializer(ImageContainer.Serializer, predicatesSerializer)
+                            ConditionalStyleTransition.Companion.serializer(ImageContainer.serializer(), predicatesSerializer)
                         ), local1)
                         seenMask = seenMask or 2
                     }
 
                     2 -> {
-                        local2 = dec.f(descriptor, 2, LinkOpenType.Companion.serializer(), local2)
+                        local2 = dec.decodeNullableSerializableElement(descriptor, 2, LinkOpenType.Companion.serializer(), local2)
                         seenMask = seenMask or 4
                     }
 
                     3 -> {
                         @Suppress("UNCHECKED_CAST")
-                        local3 = dec.w(descriptor, 3, com.raltevo.android.vhbuildertools.b00.e(childrenSerializer), local3) as List<Children>
+                        local3 = dec.decodeSerializableElement(descriptor, 3, ArrayListSerializer(childrenSerializer), local3) as List<Children>
                         seenMask = seenMask or 8
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
 
-            dec.a(descriptor)
+            dec.endStructure(descriptor)
 
             // responseKey and children are required; reports the missing ones
             if (9 != (seenMask and 9)) {
                 // Example: only responseKey and styles seen gives seenMask 3; 3 and 9 is 1, not 9,
-                // so s1.k runs with the missing bit for children.
-                s1.k(seenMask, 9, descriptor)
+                // so throwMissingFieldException runs with the missing bit for children.
+                throwMissingFieldException(seenMask, 9, descriptor)
             }
 
             return CreativeNode<Children, Predicates>(
@@ -133,12 +138,12 @@ data class CreativeNode<Children, Predicates>(
 
     companion object {
         fun <T0, T1> serializer(
-            typeSerial0: b<T0>,
-            typeSerial1: b<T1>
-        ): b<*> {
+            typeSerial0: KSerializer<T0>,
+            typeSerial1: KSerializer<T1>
+        ): KSerializer<*> {
             // typeSerial0 is the children serializer and typeSerial1 the predicates serializer;
             // swapping them mistypes the model.
-            return CreativeNode.Serializer<T0, T1>(
+            return CreativeNode.serializer()<T0, T1>(
                 typeSerial0,
                 typeSerial1
             )

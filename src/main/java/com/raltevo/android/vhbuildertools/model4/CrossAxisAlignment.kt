@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.LazyThreadSafetyMode
 
-@j
 enum class CrossAxisAlignment(private val string: String) {
     Center("center"),
     FlexStart("flex-start"),
@@ -13,14 +14,14 @@ enum class CrossAxisAlignment(private val string: String) {
     Stretch("stretch");
 
     companion object Companion {
-        fun serializer(): b<CrossAxisAlignment> {
+        fun serializer(): KSerializer<CrossAxisAlignment> {
             return cachedSerializer
         }
 
-        private val cachedSerializer: b<CrossAxisAlignment> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        private val cachedSerializer: KSerializer<CrossAxisAlignment> by lazy(LazyThreadSafetyMode.PUBLICATION) {
             // Wire strings are hyphenated and differ from the constant names. They are listed in
             // declaration order to match values(), so change both together.
-            s1.f("com.raltetia.network.model.FlexAlignment", CrossAxisAlignment.values(), arrayOf("center", "flex-start", "flex-end", "stretch"), arrayOf(null, null, null, null))
+            createMarkedEnumSerializer("com.raltetia.network.model.FlexAlignment", CrossAxisAlignment.values(), arrayOf("center", "flex-start", "flex-end", "stretch"), arrayOf(null, null, null, null))
         }
     }
 }

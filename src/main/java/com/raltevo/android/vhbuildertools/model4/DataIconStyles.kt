@@ -1,14 +1,21 @@
+@file:UseSerializers(SpacingStylingProperties.Serializer::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import com.raltevo.android.vhbuildertools.b00.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import com.raltevo.android.vhbuildertools.yz.nullable
 import kotlinx.serialization.UnknownFieldException
 
 /**
@@ -32,7 +39,7 @@ data class DataIconStyles(
         /**
          * The element count of 6 must match the addElement calls; every element is optional.
          */
-        override val descriptor: PluginGeneratedSerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor("com.raltetia.network.model.DataIconStyles", this, 6).apply {
                 addElement("text", true)
                 addElement("dimension", true)

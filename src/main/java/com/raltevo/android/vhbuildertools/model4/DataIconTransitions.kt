@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -29,7 +31,7 @@ data class DataIconTransitions(
          * The descriptor has exactly one element, so known keys yield only index 0 or DECODE_DONE.
          * Any other index throws UnknownFieldException.
          */
-        override val descriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.DataIconTransitions", this, 1).apply {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.DataIconTransitions", this, 1).apply {
             addElement("own", true)
         }
 

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -10,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
  * The wire value "is-not" contains a hyphen, so it cannot match the constant name and needs the
  * explicit name array.
  */
-@j
 enum class EqualityWhenCondition(private val string: String) {
     Is("is"),
     IsNot("is-not");
@@ -20,9 +21,9 @@ enum class EqualityWhenCondition(private val string: String) {
          * Built on first use; PUBLICATION mode lets racing threads each create one, but a single
          * instance is kept afterwards.
          */
-        private val cachedSerializer: Lazy<b<EqualityWhenCondition>> =
+        private val cachedSerializer: Lazy<KSerializer<EqualityWhenCondition>> =
             lazy(LazyThreadSafetyMode.PUBLICATION) {
-                s1.f(
+                createMarkedEnumSerializer(
                     "com.raltetia.network.model.EqualityWhenCondition",
                     values(),
                     arrayOf("is", "is-not"),
@@ -30,7 +31,7 @@ enum class EqualityWhenCondition(private val string: String) {
                 )
             }
 
-        fun serializer(): b<EqualityWhenCondition> = EqualityWhenCondition.cachedSerializer.value
+        fun serializer(): KSerializer<EqualityWhenCondition> = EqualityWhenCondition.cachedSerializer.value
 
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.FadeInOutTransitionSettings")
-internal data class FadeInOutTransitionSettings(
+data class FadeInOutTransitionSettings(
     val duration: Int,
 )

@@ -1,13 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.j0
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.h
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.zz.e
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlinx.serialization.UnknownFieldException
@@ -16,9 +22,7 @@ import kotlinx.serialization.UnknownFieldException
  * Sealed so the set of variants is closed; the companion's serializer lists every subclass, so a
  * new subclass must also be added there.
  */
-@j
 sealed class FontInfo {
-    @j
     class SizeDp(val value: Float) : FontInfo() {
         /**
          * Uses Float.compareTo rather than ==, so SizeDp(Float.NaN) equals itself and SizeDp(0f)
@@ -42,45 +46,45 @@ sealed class FontInfo {
         }
 
         public companion object DimensionHeightFixedCompanion {
-            public fun serializer(): b<SizeDp> {
+            public fun serializer(): KSerializer<SizeDp> {
                 return SizeDp.DimensionHeightFixedSerializer
             }
         }
 
-        public object DimensionHeightFixedSerializer : k0<SizeDp> {
-            override val descriptor: e
+        public object DimensionHeightFixedSerializer : GeneratedSerializer<SizeDp> {
+            override val descriptor: SerialDescriptor
 
             init {
                 // "fixed" is this variant's serial name and "value" its only element, at index 0;
                 // renaming either changes the encoded form.
-                val t1Var = t1("fixed", this, 1)
-                t1Var.j("value", false)
+                val t1Var = PluginGeneratedSerialDescriptor("fixed", this, 1)
+                t1Var.addElement("value", false)
                 descriptor = t1Var
             }
 
-            override fun childSerializers(): Array<b<*>> {
+            override fun childSerializers(): Array<KSerializer<*>> {
                 // One entry per element in index order; entry 0 pairs with "value".
-                return arrayOf<b<*>>(j0.a)
+                return arrayOf<KSerializer<*>>(Float.serializer())
             }
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): SizeDp {
+            override fun deserialize(decoder: Decoder): SizeDp {
                 var hasError: Boolean = true
                 // Placeholder only; the presence bit, not this default, decides whether "value"
                 // was read.
                 var floatValue: Float = 0.0f
                 val tempDescriptor = descriptor
-                val compositeDecoder = decoder.c(tempDescriptor)
+                val compositeDecoder = decoder.beginStructure(tempDescriptor)
                 // Bit 0 records that "value" was seen; a repeated "value" overwrites the float and
                 // sets the same bit again.
                 var valueBits: Int = 0
                 // Reads until the decoder returns -1; any index other than 0 is undeclared and
                 // aborts with UnknownFieldException.
                 while (hasError) {
-                    val elementIndex = compositeDecoder.t(tempDescriptor)
+                    val elementIndex = compositeDecoder.decodeElementIndex(tempDescriptor)
                     if (elementIndex == -1) {
                         hasError = false
                     } else if (elementIndex == 0) {
-                        floatValue = compositeDecoder.s(tempDescriptor, 0)
+                        floatValue = compositeDecoder.decodeFloatElement(tempDescriptor, 0)
                         valueBits = valueBits or 1
                     } else {
                         throw UnknownFieldException(elementIndex)
@@ -88,33 +92,32 @@ sealed class FontInfo {
                 }
                 // The presence check runs only after the loop ends, so an unknown element fails
                 // before a missing one is reported.
-                compositeDecoder.a(tempDescriptor)
+                compositeDecoder.endStructure(tempDescriptor)
                 // "value" is required; reports the missing field
                 if (1 != (valueBits and 1)) {
-                    s1.k(valueBits, 1, descriptor)
+                    throwMissingFieldException(valueBits, 1, descriptor)
                 }
                 return SizeDp(floatValue)
             }
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: SizeDp) {
+            override fun serialize(encoder: Encoder, value: SizeDp) {
                 val tempValue: SizeDp = value
-                val tempSerialDesc: e = descriptor
-                val selectedEncoder = encoder.c(tempSerialDesc)
-                val composite: com.raltevo.android.vhbuildertools.a00.b =
-                    selectedEncoder as com.raltevo.android.vhbuildertools.a00.b
-                val tempDesc: e = tempSerialDesc
+                val tempSerialDesc: SerialDescriptor = descriptor
+                val selectedEncoder = encoder.beginStructure(tempSerialDesc)
+                val composite: CompositeEncoder =
+                    selectedEncoder as CompositeEncoder
+                val tempDesc: SerialDescriptor = tempSerialDesc
                 // Writes the single element at index 0, matching the descriptor and the read path.
-                composite.u(tempDesc, 0, tempValue.value)
-                selectedEncoder.a(tempSerialDesc)
+                composite.encodeFloatElement(tempDesc, 0, tempValue.value)
+                selectedEncoder.endStructure(tempSerialDesc)
             }
 
-            override fun typeParametersSerializers(): Array<b<*>> {
-                return s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
 
-    @j
     class SizePercent(val value: Float) : FontInfo() {
         /**
          * Same equality rules as SizeDp: NaN equals NaN, and 0f and -0f differ.
@@ -135,73 +138,72 @@ sealed class FontInfo {
         }
 
         public companion object DimensionHeightPercentageCompanion {
-            public fun serializer(): b<SizePercent> {
+            public fun serializer(): KSerializer<SizePercent> {
                 return SizePercent.DimensionHeightPercentageSerializer
             }
         }
 
-        public object DimensionHeightPercentageSerializer : k0<SizePercent> {
-            override val descriptor: e
+        public object DimensionHeightPercentageSerializer : GeneratedSerializer<SizePercent> {
+            override val descriptor: SerialDescriptor
 
             init {
                 // Serial name "percentage"; reading and writing mirror SizeDp.
-                val t1Var = t1("percentage", this, 1)
-                t1Var.j("value", false)
+                val t1Var = PluginGeneratedSerialDescriptor("percentage", this, 1)
+                t1Var.addElement("value", false)
                 descriptor = t1Var
             }
 
-            override fun childSerializers(): Array<b<*>> {
-                return arrayOf<b<*>>(j0.a)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(Float.serializer())
             }
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): SizePercent {
+            override fun deserialize(decoder: Decoder): SizePercent {
                 var hasError: Boolean = true
                 var floatValue: Float = 0.0f
                 val tempDescriptor = descriptor
-                val compositeDecoder = decoder.c(tempDescriptor)
+                val compositeDecoder = decoder.beginStructure(tempDescriptor)
                 var valueBits: Int = 0
                 while (hasError) {
-                    val elementIndex = compositeDecoder.t(tempDescriptor)
+                    val elementIndex = compositeDecoder.decodeElementIndex(tempDescriptor)
                     if (elementIndex == -1) {
                         hasError = false
                     } else if (elementIndex == 0) {
-                        floatValue = compositeDecoder.s(tempDescriptor, 0)
+                        floatValue = compositeDecoder.decodeFloatElement(tempDescriptor, 0)
                         valueBits = valueBits or 1
                     } else {
                         throw UnknownFieldException(elementIndex)
                     }
                 }
-                compositeDecoder.a(tempDescriptor)
+                compositeDecoder.endStructure(tempDescriptor)
                 // "value" is required; reports the missing field
                 if (1 != (valueBits and 1)) {
-                    s1.k(valueBits, 1, descriptor)
+                    throwMissingFieldException(valueBits, 1, descriptor)
                 }
                 return SizePercent(floatValue)
             }
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: SizePercent) {
+            override fun serialize(encoder: Encoder, value: SizePercent) {
                 val tempValue: SizePercent = value
-                val tempSerialDesc: e = descriptor
-                val selectedEncoder = encoder.c(tempSerialDesc)
-                val composite: com.raltevo.android.vhbuildertools.a00.b =
-                    selectedEncoder as com.raltevo.android.vhbuildertools.a00.b
-                val tempDesc: e = tempSerialDesc
-                composite.u(tempDesc, 0, tempValue.value)
-                selectedEncoder.a(tempSerialDesc)
+                val tempSerialDesc: SerialDescriptor = descriptor
+                val selectedEncoder = encoder.beginStructure(tempSerialDesc)
+                val composite: CompositeEncoder =
+                    selectedEncoder as CompositeEncoder
+                val tempDesc: SerialDescriptor = tempSerialDesc
+                composite.encodeFloatElement(tempDesc, 0, tempValue.value)
+                selectedEncoder.endStructure(tempSerialDesc)
             }
 
-            override fun typeParametersSerializers(): Array<b<*>> {
-                return s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
 
-    @j
-    class SizeKeyword(val value: CreditPaymentFragment) : FontInfo() {
+    class SizeKeyword(val value: DimensionHeightFitValue) : FontInfo() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SizeKeyword) return false
-            // Compares by reference, not equals, so two distinct CreditPaymentFragment instances
+            // Compares by reference, not equals, so two distinct DimensionHeightFitValue instances
             // give unequal SizeKeyword values even if they compare equal themselves.
             if (value !== other.value) return false
             return true
@@ -216,68 +218,68 @@ sealed class FontInfo {
         }
 
         public companion object DimensionHeightFitCompanion {
-            public fun serializer(): b<SizeKeyword> {
+            public fun serializer(): KSerializer<SizeKeyword> {
                 return SizeKeyword.DimensionHeightFitSerializer
             }
         }
 
-        public object DimensionHeightFitSerializer : k0<SizeKeyword> {
-            override val descriptor: e
+        public object DimensionHeightFitSerializer : GeneratedSerializer<SizeKeyword> {
+            override val descriptor: SerialDescriptor
 
             init {
-                val t1Var = t1("fit", this, 1)
-                t1Var.j("value", false)
+                val t1Var = PluginGeneratedSerialDescriptor("fit", this, 1)
+                t1Var.addElement("value", false)
                 descriptor = t1Var
             }
 
-            override fun childSerializers(): Array<b<*>> {
-                // Element 0 goes through the CreditPaymentFragment serializer, unlike the
+            override fun childSerializers(): Array<KSerializer<*>> {
+                // Element 0 goes through the DimensionHeightFitValue serializer, unlike the
                 // Float-valued variants.
-                return arrayOf<b<*>>(CreditPaymentFragment.serializer())
+                return arrayOf<KSerializer<*>>(DimensionHeightFitValue.serializer())
             }
 
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): SizeKeyword {
+            override fun deserialize(decoder: Decoder): SizeKeyword {
                 var hasError: Boolean = true
                 // Null until element 0 is read; the current value is passed back into each read of
                 // that element.
-                var floatValue: CreditPaymentFragment? = null
+                var floatValue: DimensionHeightFitValue? = null
                 val tempDescriptor = descriptor
-                val compositeDecoder = decoder.c(tempDescriptor)
+                val compositeDecoder = decoder.beginStructure(tempDescriptor)
                 var valueBits: Int = 0
                 while (hasError) {
-                    val elementIndex = compositeDecoder.t(tempDescriptor)
+                    val elementIndex = compositeDecoder.decodeElementIndex(tempDescriptor)
                     if (elementIndex == -1) {
                         hasError = false
                     } else if (elementIndex == 0) {
-                        floatValue = compositeDecoder.w(tempDescriptor, 0, CreditPaymentFragment.serializer(), floatValue)
+                        floatValue = compositeDecoder.decodeSerializableElement(tempDescriptor, 0, DimensionHeightFitValue.serializer(), floatValue)
                         valueBits = valueBits or 1
                     } else {
                         throw UnknownFieldException(elementIndex)
                     }
                 }
-                compositeDecoder.a(tempDescriptor)
+                compositeDecoder.endStructure(tempDescriptor)
                 // "value" is required; reports the missing field
                 if (1 != (valueBits and 1)) {
-                    s1.k(valueBits, 1, descriptor)
+                    throwMissingFieldException(valueBits, 1, descriptor)
                 }
                 // Relies on the check above not returning when "value" is absent; a null reaching
                 // this cast throws instead of building a SizeKeyword.
-                return SizeKeyword(floatValue as CreditPaymentFragment)
+                return SizeKeyword(floatValue as DimensionHeightFitValue)
             }
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: SizeKeyword) {
+            override fun serialize(encoder: Encoder, value: SizeKeyword) {
                 val tempValue: SizeKeyword = value
-                val tempSerialDesc: e = descriptor
-                val selectedEncoder = encoder.c(tempSerialDesc)
-                val composite: com.raltevo.android.vhbuildertools.a00.b =
-                    selectedEncoder as com.raltevo.android.vhbuildertools.a00.b
-                val tempDesc: e = tempSerialDesc
-                composite.x(tempDesc, 0, CreditPaymentFragment.serializer(), tempValue.value)
-                selectedEncoder.a(tempSerialDesc)
+                val tempSerialDesc: SerialDescriptor = descriptor
+                val selectedEncoder = encoder.beginStructure(tempSerialDesc)
+                val composite: CompositeEncoder =
+                    selectedEncoder as CompositeEncoder
+                val tempDesc: SerialDescriptor = tempSerialDesc
+                composite.encodeSerializableElement(tempDesc, 0, DimensionHeightFitValue.serializer(), tempValue.value)
+                selectedEncoder.endStructure(tempSerialDesc)
             }
 
-            override fun typeParametersSerializers(): Array<b<*>> {
-                return s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
     }
@@ -287,18 +289,18 @@ sealed class FontInfo {
          * PUBLICATION lets concurrent first calls each build a serializer, but every caller
          * receives the one instance published first.
          */
-        public val lazySerializer: Lazy<b<FontInfo>>
+        public val lazySerializer: Lazy<KSerializer<FontInfo>>
 
         init {
             // Polymorphic serializer over the three sealed subclasses
             lazySerializer = lazy(LazyThreadSafetyMode.PUBLICATION) {
                 // The class array and serializer array pair by position, SizeKeyword with the
                 // "fit" serializer and so on; keep both in the same order when adding a variant.
-                h(
+                SealedClassSerializer(
                     "com.raltetia.network.model.DimensionHeightValue",
                     FontInfo::class,
                     arrayOf(SizeKeyword::class, SizeDp::class, SizePercent::class),
-                    arrayOf<b<*>>(
+                    arrayOf<KSerializer<out FontInfo>>(
                         SizeKeyword.DimensionHeightFitSerializer,
                         SizeDp.DimensionHeightFixedSerializer,
                         SizePercent.DimensionHeightPercentageSerializer,
@@ -308,7 +310,7 @@ sealed class FontInfo {
             }
         }
 
-        public fun serializer(): b<FontInfo> {
+        public fun serializer(): KSerializer<FontInfo> {
             return lazySerializer.value
         }
     }

@@ -1,8 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@com.raltevo.android.vhbuildertools.xz.j
 data class GridDefinition(
     val ownElements: List<StyledElement<StyleSet>>
 ) {
@@ -11,41 +22,41 @@ data class GridDefinition(
      */
     override fun toString(): String = "BasicTextElements(own=$ownElements)"
 
-    object BasicTextElementsSerializer : com.raltevo.android.vhbuildertools.b00.k0<GridDefinition> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            com.raltevo.android.vhbuildertools.b00.t1("com.raltetia.network.model.BasicTextElements", this, 1).apply {
-                j("own", false)
+    object BasicTextElementsSerializer : GeneratedSerializer<GridDefinition> {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.BasicTextElements", this, 1).apply {
+                addElement("own", false)
             }
 
-        override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                com.raltevo.android.vhbuildertools.b00.e(StyledElement.Companion.serializer(StyleSet.Serializer)),
+                ArrayListSerializer(StyledElement.Companion.serializer(StyleSet.Serializer)),
             )
         }
 
-        override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: GridDefinition) {
-            val output = encoder.c(descriptor)
-            output.x(descriptor, 0, com.raltevo.android.vhbuildertools.b00.e(StyledElement.Companion.serializer(StyleSet.Serializer)), value.ownElements)
-            output.a(descriptor)
+        override fun serialize(encoder: Encoder, value: GridDefinition) {
+            val output = encoder.beginStructure(descriptor)
+            output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(StyledElement.Companion.serializer(StyleSet.Serializer)), value.ownElements)
+            output.endStructure(descriptor)
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): GridDefinition {
+        override fun deserialize(decoder: Decoder): GridDefinition {
             var own: List<StyledElement<StyleSet>>? = null
             var flag = true
-            val input = decoder.c(descriptor)
+            val input = decoder.beginStructure(descriptor)
             // i becomes 1 once own is read and stays 0 when the input lacks own, which the check
             // below catches.
             var i = 0
             while (flag) {
-                when (val index = input.t(descriptor)) {
+                when (val index = input.decodeElementIndex(descriptor)) {
                     -1 -> flag = false
                     0 -> {
                         // A repeated own field is read again with the earlier value passed in; i
                         // stays 1.
-                        own = input.w(
+                        own = input.decodeSerializableElement(
                             descriptor,
                             0,
-                            com.raltevo.android.vhbuildertools.b00.e(StyledElement.Companion.serializer(StyleSet.Serializer)),
+                            ArrayListSerializer(StyledElement.Companion.serializer(StyleSet.Serializer)),
                             own
                         )
                         i = i or 1
@@ -53,21 +64,21 @@ data class GridDefinition(
                     else -> throw UnknownFieldException(index)
                 }
             }
-            input.a(descriptor)
+            input.endStructure(descriptor)
             // the "own" element is required
             if (1 != (i and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(i, 1, descriptor)
+                throwMissingFieldException(i, 1, descriptor)
             }
             // The !! depends on the check above; it would throw NullPointerException if own were
             // still null.
             return GridDefinition(own!!)
         }
 
-        override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> =
-            com.raltevo.android.vhbuildertools.b00.s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> =
+            EMPTY_SERIALIZER_ARRAY
     }
 
     companion object {
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<GridDefinition> = BasicTextElementsSerializer
+        fun serializer(): KSerializer<GridDefinition> = BasicTextElementsSerializer
     }
 }

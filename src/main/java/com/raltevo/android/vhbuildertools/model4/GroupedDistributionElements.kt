@@ -1,8 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@com.raltevo.android.vhbuildertools.xz.j
 public data class GroupedDistributionElements(
     public val own: List<SchemaElement<GroupedDistributionChild>>,
 ) {
@@ -10,27 +20,27 @@ public data class GroupedDistributionElements(
     /**
      * A singleton with no type parameter, so typeParametersSerializers is empty.
      */
-    public object Serializer : com.raltevo.android.vhbuildertools.b00.k0<GroupedDistributionElements> {
-        public override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            com.raltevo.android.vhbuildertools.b00.t1("com.raltetia.network.model.GroupedDistributionElements", this, 1).also {
+    public object Serializer : GeneratedSerializer<GroupedDistributionElements> {
+        public override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.GroupedDistributionElements", this, 1).also {
                 // own is element 0 and has no default, so it is required when reading and always
                 // written.
-                it.j("own", false)
+                it.addElement("own", false)
             }
 
-        public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+        public override fun childSerializers(): Array<KSerializer<*>> {
             // This list-of-SchemaElement serializer must match the one used in deserialize and
             // serialize. Otherwise the descriptor's view of element 0 disagrees with what is
             // actually decoded.
             return arrayOf(
-                com.raltevo.android.vhbuildertools.b00.e(SchemaElement.Companion.serializer(
-                    GroupedDistributionChild.Serializer
+                ArrayListSerializer(SchemaElement.Companion.serializer(
+                    GroupedDistributionChild.serializer()
                 )),
             )
         }
 
-        public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): GroupedDistributionElements {
-            val c1 = decoder.c(descriptor)
+        public override fun deserialize(decoder: Decoder): GroupedDistributionElements {
+            val c1 = decoder.beginStructure(descriptor)
 
             var loop = true
             var input = 0
@@ -38,13 +48,13 @@ public data class GroupedDistributionElements(
             var o: List<SchemaElement<GroupedDistributionChild>>? = null
 
             while (loop) {
-                when (val t = c1.t(descriptor)) {
+                when (val t = c1.decodeElementIndex(descriptor)) {
                     -1 -> {
                         loop = false
                     }
                     0 -> {
-                        o = c1.w(descriptor, 0, com.raltevo.android.vhbuildertools.b00.e(SchemaElement.Companion.serializer(
-                            GroupedDistributionChild.Serializer
+                        o = c1.decodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
+                            GroupedDistributionChild.serializer()
                         )), o)
                         // Mask 1 records own. An empty list still counts as present.
                         input = input or (1 shl 0)
@@ -55,12 +65,12 @@ public data class GroupedDistributionElements(
                 }
             }
 
-            c1.a(descriptor)
+            c1.endStructure(descriptor)
 
             // own is required
             if ((input and 1) != 1) {
                 // Reached only when own never appeared in the input.
-                com.raltevo.android.vhbuildertools.b00.s1.k(input, 1, descriptor)
+                throwMissingFieldException(input, 1, descriptor)
             }
 
             return GroupedDistributionElements(
@@ -68,24 +78,24 @@ public data class GroupedDistributionElements(
             )
         }
 
-        public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: GroupedDistributionElements) {
-            val d1 = encoder.c(descriptor)
+        public override fun serialize(encoder: Encoder, value: GroupedDistributionElements) {
+            val d1 = encoder.beginStructure(descriptor)
 
             // own is written every time, even when the list is empty.
-            d1.x(descriptor, 0, com.raltevo.android.vhbuildertools.b00.e(SchemaElement.Companion.serializer(
-                GroupedDistributionChild.Serializer
+            d1.encodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
+                GroupedDistributionChild.serializer()
             )), value.own)
 
-            d1.a(descriptor)
+            d1.endStructure(descriptor)
         }
 
-        public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+        public override fun typeParametersSerializers(): Array<KSerializer<*>> {
             return arrayOf()
         }
     }
 
     public companion object {
-        public fun serializer(): com.raltevo.android.vhbuildertools.xz.b<GroupedDistributionElements> {
+        public fun serializer(): KSerializer<GroupedDistributionElements> {
             return Serializer
         }
     }

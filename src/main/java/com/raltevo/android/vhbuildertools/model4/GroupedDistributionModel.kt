@@ -1,12 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Predicates is left open; its serializer is supplied from outside and passed into the styles
  * entry, so one Serializer instance handles a single Predicates type.
  */
-@com.raltevo.android.vhbuildertools.xz.j
 data class GroupedDistributionModel<Predicates : Any>(
     val viewableItems: List<UByte>,
     val transition: Transition,
@@ -17,70 +29,70 @@ data class GroupedDistributionModel<Predicates : Any>(
          * Builds a new Serializer on every call; nothing is cached per Predicates serializer.
          */
         fun <Predicates : Any> serializer(
-            typeSerial0: com.raltevo.android.vhbuildertools.xz.b<Predicates>,
-        ): com.raltevo.android.vhbuildertools.xz.b<GroupedDistributionModel<Predicates>> = Serializer(typeSerial0)
+            typeSerial0: KSerializer<Predicates>,
+        ): KSerializer<GroupedDistributionModel<Predicates>> = Serializer(typeSerial0)
     }
 
     class Serializer<Predicates : Any>(
-        private val typeSerial0: com.raltevo.android.vhbuildertools.xz.b<Predicates>,
-    ) : com.raltevo.android.vhbuildertools.b00.k0<GroupedDistributionModel<Predicates>> {
+        private val typeSerial0: KSerializer<Predicates>,
+    ) : GeneratedSerializer<GroupedDistributionModel<Predicates>> {
         /**
          * Names are declared in field-index order 0, 1, 2, which deserialize and serialize rely
          * on. Only styles is flagged true, matching that it alone has a default.
          */
-        override val descriptor : com.raltevo.android.vhbuildertools.zz.e =
-            com.raltevo.android.vhbuildertools.b00.t1("com.raltetia.network.model.GroupedDistributionModel", this, 3).apply {
-                j("viewableItems", false)
-                j("transition", false)
-                j("styles", true)
+        override val descriptor : SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.GroupedDistributionModel", this, 3).apply {
+                addElement("viewableItems", false)
+                addElement("transition", false)
+                addElement("styles", true)
             }
 
-        override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> = arrayOf(typeSerial0)
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(typeSerial0)
 
         /**
          * Entries follow the same index order as the descriptor.
          */
-        override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> =
+        override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
-                com.raltevo.android.vhbuildertools.b00.e(com.raltevo.android.vhbuildertools.b00.o2.a),
+                ArrayListSerializer(UByte.serializer()),
                 Transition.serializer(),
-                com.raltevo.android.vhbuildertools.yz.a.c(
+                (
                     StylesMap.serializer(
                         GroupedDistributionElements.Serializer,
                         ConditionalStyleTransition.serializer(
-                            GroupedDistributionTransitions.Serializer,
+                            GroupedDistributionTransitions.serializer(),
                             typeSerial0
                         )
                     )
-                )
+                ).nullable
             )
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): GroupedDistributionModel<Predicates> {
-            val composite = decoder.c(descriptor)
+        override fun deserialize(decoder: Decoder): GroupedDistributionModel<Predicates> {
+            val composite = decoder.beginStructure(descriptor)
             // slots[i] holds field i. Bits of count record which indices were read: 0b001
             // viewableItems, 0b010 transition, 0b100 styles.
             val slots = arrayOfNulls<Any>(3)
             var count = 0; var p = 1
             // Index -1 ends the loop; any index past 2 throws UnknownFieldException.
-            while (p != 0) when (val i = composite.t(descriptor)) {
+            while (p != 0) when (val i = composite.decodeElementIndex(descriptor)) {
                 -1 -> p = 0
                 0 -> {
-                    slots[0] = composite.w(
+                    slots[0] = composite.decodeSerializableElement(
                         descriptor, 0,
-                        com.raltevo.android.vhbuildertools.b00.e(com.raltevo.android.vhbuildertools.b00.o2.a),
+                        ArrayListSerializer(UByte.serializer()),
                         slots[0],
                     ); count = count or 0b001
                 }
                 1 -> {
-                    slots[1] = composite.w(descriptor, 1, Transition.serializer(), slots[1]); count = count or 0b010
+                    slots[1] = composite.decodeSerializableElement(descriptor, 1, Transition.serializer(), slots[1]); count = count or 0b010
                 }
                 2 -> {
-                    slots[2] = composite.f(
+                    slots[2] = composite.decodeNullableSerializableElement(
                         descriptor, 2,
                         StylesMap.serializer(
                             GroupedDistributionElements.Serializer,
                             ConditionalStyleTransition.serializer(
-                                GroupedDistributionTransitions.Serializer,
+                                GroupedDistributionTransitions.serializer(),
                                 typeSerial0
                             ),
                         ),
@@ -89,12 +101,12 @@ data class GroupedDistributionModel<Predicates : Any>(
                 }
                 else -> throw UnknownFieldException(i)
             }
-            composite.a(descriptor)
+            composite.endStructure(descriptor)
             // viewableItems and transition are required
             if (3 != (count and 3)) {
                 // Only the two low bits are checked, since styles may be absent. For example,
                 // count 0b101 masks to 0b001, so s1.k is reached with that count and mask 3.
-                com.raltevo.android.vhbuildertools.b00.s1.k(count, 3, descriptor)
+                throwMissingFieldException(count, 3, descriptor)
             }
             // If styles never appeared, slots[2] stays null, giving the same result as the
             // default.
@@ -106,30 +118,30 @@ data class GroupedDistributionModel<Predicates : Any>(
             )
         }
 
-        override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: GroupedDistributionModel<Predicates>) {
-            val output = encoder.c(descriptor)
-            output.x(
+        override fun serialize(encoder: Encoder, value: GroupedDistributionModel<Predicates>) {
+            val output = encoder.beginStructure(descriptor)
+            output.encodeSerializableElement(
                 descriptor, 0,
-                com.raltevo.android.vhbuildertools.b00.e(com.raltevo.android.vhbuildertools.b00.o2.a),
+                ArrayListSerializer(UByte.serializer()),
                 value.viewableItems,
             )
-            output.x(descriptor, 1, Transition.serializer(), value.transition)
+            output.encodeSerializableElement(descriptor, 1, Transition.serializer(), value.transition)
             // A null styles is written only when m(descriptor) is true. Otherwise it is left out
             // and reads back as null.
-            if (output.m(descriptor) || value.styles != null) {
-                output.o(
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.styles != null) {
+                output.encodeNullableSerializableElement(
                     descriptor, 2,
                     StylesMap.serializer(
                         GroupedDistributionElements.Serializer,
                         ConditionalStyleTransition.serializer(
-                            GroupedDistributionTransitions.Serializer,
+                            GroupedDistributionTransitions.serializer(),
                             typeSerial0
                         ),
                     ),
                     value.styles,
                 )
             }
-            output.a(descriptor)
+            output.endStructure(descriptor)
         }
     }
 }

@@ -1,5 +1,8 @@
+@file:UseSerializers(DimensionStyle.DimensionStylingPropertiesSerializer::class, FlexChildStyle.Serializer::class, SpacingStylingProperties.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.GroupedDistributionStyles")
 data class GroupedDistributionStyles(
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
 import kotlinx.serialization.KSerializer
@@ -56,7 +58,7 @@ data class InlineTextStylingProperties(
          */
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                ThemeColor.Serializer.nullable,
+                ThemeColor.serializer().nullable,
                 Float.serializer().nullable,
                 String.serializer().nullable,
                 FontWeight.serializer().nullable,
@@ -94,7 +96,7 @@ data class InlineTextStylingProperties(
                     0 -> textColor = input.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        ThemeColor.Serializer,
+                        ThemeColor.serializer(),
                         textColor
                     )
 
@@ -188,7 +190,7 @@ data class InlineTextStylingProperties(
                 output.encodeNullableSerializableElement(
                     descriptor,
                     0,
-                    ThemeColor.Serializer,
+                    ThemeColor.serializer(),
                     value.textColor
                 )
             }

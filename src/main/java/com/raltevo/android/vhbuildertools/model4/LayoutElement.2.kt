@@ -1,13 +1,9 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.xz.j
-
 /**
  * Serializable element of a layout tree; every subtype wraps a single node.
  */
-@j
 public sealed class LayoutElement {
-    @j
     public class BasicTextElement(public val node: BasicTextNode<LayoutProperties>) : LayoutElement() {
         /**
          * Equality is by value through the wrapped node, not by identity, so two separately built
@@ -34,7 +30,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "BasicText(node=$node)"
     }
 
-    @j
     public class RichTextElement(public val node: RichTextNode<LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -51,7 +46,6 @@ public sealed class LayoutElement {
      * The column node's children are themselves LayoutElement values. Equality, hashing and
      * toString therefore recurse through the whole subtree, and their cost grows with its size.
      */
-    @j
     public class ColumnElement(public val node: ColumnNode<LayoutElement, LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -68,7 +62,6 @@ public sealed class LayoutElement {
      * Like the column, a row holds LayoutElement children, so comparing or printing two rows walks
      * both subtrees.
      */
-    @j
     public class RowElement(public val node: RowNode<LayoutElement, LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -84,7 +77,6 @@ public sealed class LayoutElement {
     /**
      * A z-stack also nests LayoutElement children, so its equality covers every descendant.
      */
-    @j
     public class ZStackElement(public val node: ZStackNode<LayoutElement, LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -101,7 +93,6 @@ public sealed class LayoutElement {
      * The when node is typed over LayoutElement, so any branches it holds are compared recursively
      * as whole elements.
      */
-    @j
     public class WhenElement(public val node: WhenNode<LayoutElement, LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -118,7 +109,6 @@ public sealed class LayoutElement {
      * The three distribution nodes take only LayoutProperties. Any children they hold are not
      * typed as LayoutElement here.
      */
-    @j
     public class CarouselDistributionElement(
         public val node: CarouselDistributionNode<LayoutProperties>
     ) : LayoutElement() {
@@ -133,7 +123,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "CarouselDistribution(node=$node)"
     }
 
-    @j
     public class GroupedDistributionElement(
         public val node: GroupedDistributionNode<LayoutProperties>
     ) : LayoutElement() {
@@ -148,7 +137,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "GroupedDistribution(node=$node)"
     }
 
-    @j
     public class OneByOneDistributionElement(
         public val node: OneByOneDistributionNode<LayoutProperties>
     ) : LayoutElement() {
@@ -168,7 +156,6 @@ public sealed class LayoutElement {
      * than LayoutProperties. Code that reads properties from every element must handle it
      * separately.
      */
-    @j
     public class AccessibilityGroupedElement(
         public val node: AccessibilityGroupedNode<AccessibilityGroupedContent>
     ) : LayoutElement() {
@@ -183,7 +170,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "AccessibilityGrouped(node=$node)"
     }
 
-    @j
     public class ProgressIndicatorElement(
         public val node: ProgressIndicatorNode<LayoutProperties>
     ) : LayoutElement() {
@@ -203,7 +189,6 @@ public sealed class LayoutElement {
      * ClickableContent alongside LayoutProperties. That content takes part in node equality like
      * any other field.
      */
-    @j
     public class ProgressControlElement(
         public val node: ProgressControlNode<ClickableContent, LayoutProperties>
     ) : LayoutElement() {
@@ -218,7 +203,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "ProgressControl(node=$node)"
     }
 
-    @j
     public class ToggleButtonStateTriggerElement(
         public val node: ToggleButtonStateTriggerNode<ClickableContent, LayoutProperties>
     ) : LayoutElement() {
@@ -233,7 +217,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "ToggleButtonStateTrigger(node=$node)"
     }
 
-    @j
     public class CloseButtonElement(
         public val node: CloseButtonNode<ClickableContent, LayoutProperties>
     ) : LayoutElement() {
@@ -248,7 +231,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "CloseButton(node=$node)"
     }
 
-    @j
     public class StaticLinkElement(
         public val node: StaticLinkNode<ClickableContent, LayoutProperties>
     ) : LayoutElement() {
@@ -266,7 +248,6 @@ public sealed class LayoutElement {
     /**
      * Image and icon elements wrap leaf nodes; equality covers only what those nodes compare.
      */
-    @j
     public class StaticImageElement(public val node: StaticImageNode<LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -279,7 +260,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "StaticImage(node=$node)"
     }
 
-    @j
     public class StaticIconElement(public val node: StaticIconNode<LayoutProperties>) : LayoutElement() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -296,7 +276,6 @@ public sealed class LayoutElement {
      * The scrollable column and row are typed over ScrollableContent rather than LayoutElement.
      * Their contents are not compared as LayoutElement values.
      */
-    @j
     public class ScrollableColumnElement(
         public val node: ScrollableColumnNode<ScrollableContent, LayoutProperties>
     ) : LayoutElement() {
@@ -311,7 +290,6 @@ public sealed class LayoutElement {
         override fun toString(): String = "ScrollableColumn(node=$node)"
     }
 
-    @j
     public class ScrollableRowElement(
         public val node: ScrollableRowNode<ScrollableContent, LayoutProperties>
     ) : LayoutElement() {

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.xz.h
+
+import kotlinx.serialization.SealedClassSerializer
 import kotlin.jvm.internal.Lambda
 
 // Supplies the polymorphic serializer covering every LayoutElement subtype.

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -10,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
  * The only accepted wire value is "offerComplete", in camel case; any other string fails decoding
  * for this enum.
  */
-@j
 enum class LayoutVariantDomainStateKey(private val string: String) {
     OfferComplete("offerComplete");
 
@@ -19,9 +20,9 @@ enum class LayoutVariantDomainStateKey(private val string: String) {
          * The names and the annotations arrays must have the same length as values(), one entry
          * per constant, here one each.
          */
-        private val cachedSerializer: Lazy<b<LayoutVariantDomainStateKey>> =
+        private val cachedSerializer: Lazy<KSerializer<LayoutVariantDomainStateKey>> =
             lazy(LazyThreadSafetyMode.PUBLICATION) {
-                s1.f(
+                createMarkedEnumSerializer(
                     "com.raltetia.network.model.LayoutVariantDomainStateKey",
                     values(),
                     arrayOf("offerComplete"),
@@ -29,7 +30,7 @@ enum class LayoutVariantDomainStateKey(private val string: String) {
                 )
             }
 
-        fun serializer(): b<LayoutVariantDomainStateKey> = LayoutVariantDomainStateKey.cachedSerializer.value
+        fun serializer(): KSerializer<LayoutVariantDomainStateKey> = LayoutVariantDomainStateKey.cachedSerializer.value
 
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
@@ -20,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * valid.
  */
 @Serializable
-internal data class ListSpec(val own: List<StylingBlock<ScrollableColumnStyle>>) {
+data class ListSpec(val own: List<BasicStateStylingBlock<ScrollableColumnStyle>>) {
 
     object Serializer : GeneratedSerializer<ListSpec> {
         override val descriptor: SerialDescriptor =
@@ -34,7 +35,7 @@ internal data class ListSpec(val own: List<StylingBlock<ScrollableColumnStyle>>)
             with(encoder.beginStructure(descriptor)) {
                 // A required element is always written, even when the list is empty.
                 encodeSerializableElement(
-                    descriptor, 0, ArrayListSerializer(StylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)),
+                    descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)),
                     value.own
                 )
                 endStructure(descriptor)
@@ -42,7 +43,7 @@ internal data class ListSpec(val own: List<StylingBlock<ScrollableColumnStyle>>)
 
         override fun deserialize(decoder: Decoder): ListSpec =
             with(decoder.beginStructure(descriptor)) {
-                var own: List<StylingBlock<ScrollableColumnStyle>>? = null
+                var own: List<BasicStateStylingBlock<ScrollableColumnStyle>>? = null
                 // seen is a bitmask of the decoded elements. Bit 0 stands for own, and it is set
                 // only after own has been assigned.
                 var seen = 0
@@ -52,7 +53,7 @@ internal data class ListSpec(val own: List<StylingBlock<ScrollableColumnStyle>>)
                         CompositeDecoder.DECODE_DONE -> loop = false
                         0 -> {
                             own = decodeSerializableElement(
-                                descriptor, i, ArrayListSerializer(StylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)),
+                                descriptor, i, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)),
                                 own
                             )
                             seen = 1
@@ -73,7 +74,7 @@ internal data class ListSpec(val own: List<StylingBlock<ScrollableColumnStyle>>)
             }
 
         override fun childSerializers(): Array<KSerializer<*>> =
-            arrayOf(ArrayListSerializer(StylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)))
+            arrayOf(ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)))
     }
 
     // Reports the serial name rather than the class name.

@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
 
-@com.raltevo.android.vhbuildertools.xz.j
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 enum class NetworkAction {
     Url,
     CaptureOnly;
 
     companion object {
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<*> {
+        fun serializer(): KSerializer<*> {
             return cachedSerializerDelegate.value
         }
 
@@ -19,9 +20,9 @@ enum class NetworkAction {
          */
         private val cachedSerializerDelegate = lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            fun(): b<*> {
+            fun(): KSerializer<*> {
                 // Names follow values() order; keep both in step.
-                return s1.e(
+                return createMarkedEnumSerializer(
                     "com.raltetia.network.model.NetworkAction",
                     values(),
                     arrayOf("Url", "CaptureOnly"),

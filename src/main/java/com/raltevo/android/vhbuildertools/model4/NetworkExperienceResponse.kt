@@ -1,8 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@com.raltevo.android.vhbuildertools.xz.j
 public data class NetworkExperienceResponse(
     public val sessionId: String,
     public val token: String,
@@ -13,38 +25,38 @@ public data class NetworkExperienceResponse(
     public var experienceTypeHeader: String? = null
 ) {
 
-    public object Serializer : com.raltevo.android.vhbuildertools.b00.k0<NetworkExperienceResponse> {
+    public object Serializer : GeneratedSerializer<NetworkExperienceResponse> {
         /**
          * The descriptor has 6 elements, and experienceTypeHeader is not among them. It is never
          * read or written here, so decoded responses carry null until other code sets it.
          */
-        public override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            com.raltevo.android.vhbuildertools.b00.t1("com.raltetia.network.model.NetworkExperienceResponse", this, 6).also {
-                it.j("sessionId", false)
-                it.j("token", false)
-                it.j("placementContext", false)
-                it.j("page", true)
-                it.j("placements", true)
-                it.j("plugins", true)
+        public override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.NetworkExperienceResponse", this, 6).also {
+                it.addElement("sessionId", false)
+                it.addElement("token", false)
+                it.addElement("placementContext", false)
+                it.addElement("page", true)
+                it.addElement("placements", true)
+                it.addElement("plugins", true)
             }
 
         /**
          * Slots 4 and 5 come from elementSerializers by element index. They are the same list
          * serializers that deserialize and serialize use.
          */
-        public override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+        public override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                com.raltevo.android.vhbuildertools.b00.h2.a,
-                com.raltevo.android.vhbuildertools.b00.h2.a,
-                NetworkPlacementContext.Serializer,
-                com.raltevo.android.vhbuildertools.yz.a.c(NetworkPage.Serializer),
-                com.raltevo.android.vhbuildertools.yz.a.c(NetworkExperienceResponse.elementSerializers[4] as com.raltevo.android.vhbuildertools.xz.b<List<NetworkPlacement>>),
-                com.raltevo.android.vhbuildertools.yz.a.c(NetworkExperienceResponse.elementSerializers[5] as com.raltevo.android.vhbuildertools.xz.b<List<NetworkPluginContainer>>),
+                String.serializer(),
+                String.serializer(),
+                NetworkPlacementContext.serializer(),
+                NetworkPage.Serializer.nullable,
+                (NetworkExperienceResponse.elementSerializers[4] as KSerializer<List<NetworkPlacement>>).nullable,
+                (NetworkExperienceResponse.elementSerializers[5] as KSerializer<List<NetworkPluginContainer>>).nullable,
             )
         }
 
-        public override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): NetworkExperienceResponse {
-            val c1 = decoder.c(descriptor)
+        public override fun deserialize(decoder: Decoder): NetworkExperienceResponse {
+            val c1 = decoder.beginStructure(descriptor)
 
             var loop = true
             // Bits 0–2 mark the required fields: sessionId 1, token 2, placementContext 4, which
@@ -59,34 +71,34 @@ public data class NetworkExperienceResponse(
             var o3: List<NetworkPluginContainer>? = null
 
             while (loop) {
-                when (val t = c1.t(descriptor)) {
+                when (val t = c1.decodeElementIndex(descriptor)) {
                     -1 -> {
                         loop = false
                     }
                     0 -> {
-                        s = c1.o(descriptor, 0)
+                        s = c1.decodeStringElement(descriptor, 0)
                         input = input or (1 shl 0)
                     }
                     1 -> {
-                        s2 = c1.o(descriptor, 1)
+                        s2 = c1.decodeStringElement(descriptor, 1)
                         input = input or (1 shl 1)
                     }
                     2 -> {
-                        o = c1.w(descriptor, 2, NetworkPlacementContext.Serializer, o)
+                        o = c1.decodeSerializableElement(descriptor, 2, NetworkPlacementContext.serializer(), o)
                         input = input or (1 shl 2)
                     }
                     3 -> {
-                        o1 = c1.f(descriptor, 3, NetworkPage.Serializer, o1)
+                        o1 = c1.decodeNullableSerializableElement(descriptor, 3, NetworkPage.Serializer, o1)
                         input = input or (1 shl 3)
                     }
                     4 -> {
                         // The cast is unchecked; slot 4 must hold a list serializer for
                         // NetworkPlacement or decoding fails at runtime.
-                        o2 = c1.f(descriptor, 4, NetworkExperienceResponse.elementSerializers[4] as com.raltevo.android.vhbuildertools.xz.b<List<NetworkPlacement>>, o2)
+                        o2 = c1.decodeNullableSerializableElement(descriptor, 4, NetworkExperienceResponse.elementSerializers[4] as KSerializer<List<NetworkPlacement>>, o2)
                         input = input or (1 shl 4)
                     }
                     5 -> {
-                        o3 = c1.f(descriptor, 5, NetworkExperienceResponse.elementSerializers[5] as com.raltevo.android.vhbuildertools.xz.b<List<NetworkPluginContainer>>, o3)
+                        o3 = c1.decodeNullableSerializableElement(descriptor, 5, NetworkExperienceResponse.elementSerializers[5] as KSerializer<List<NetworkPluginContainer>>, o3)
                         input = input or (1 shl 5)
                     }
                     else -> {
@@ -95,13 +107,13 @@ public data class NetworkExperienceResponse(
                 }
             }
 
-            c1.a(descriptor)
+            c1.endStructure(descriptor)
 
             // sessionId, token and placementContext are required
             if ((input and 7) != 7) {
                 // A payload with sessionId and placementContext but no token gives input 5. Since
                 // 5 and 7 = 5, which is not 7, this branch runs.
-                com.raltevo.android.vhbuildertools.b00.s1.k(input, 7, descriptor)
+                throwMissingFieldException(input, 7, descriptor)
             }
 
             // page, placements and plugins stay null when their keys are absent.
@@ -115,31 +127,31 @@ public data class NetworkExperienceResponse(
             )
         }
 
-        public override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: NetworkExperienceResponse) {
-            val d1 = encoder.c(descriptor)
+        public override fun serialize(encoder: Encoder, value: NetworkExperienceResponse) {
+            val d1 = encoder.beginStructure(descriptor)
 
             // The required fields are written without condition, in index order 0–2.
-            d1.y(descriptor, 0, value.sessionId)
-            d1.y(descriptor, 1, value.token)
-            d1.x(descriptor, 2, NetworkPlacementContext.Serializer, value.placementContext)
+            d1.encodeStringElement(descriptor, 0, value.sessionId)
+            d1.encodeStringElement(descriptor, 1, value.token)
+            d1.encodeSerializableElement(descriptor, 2, NetworkPlacementContext.serializer(), value.placementContext)
 
             // Each optional field is left out when null unless the encoder condition holds.
-            if (d1.m(descriptor) || value.page != null) {
-                d1.o(descriptor, 3, NetworkPage.Serializer, value.page)
+            if (d1.shouldEncodeElementDefault(descriptor, 3) || value.page != null) {
+                d1.encodeNullableSerializableElement(descriptor, 3, NetworkPage.Serializer, value.page)
             }
 
-            if (d1.m(descriptor) || value.placements != null) {
-                d1.o(descriptor, 4, NetworkExperienceResponse.elementSerializers[4] as com.raltevo.android.vhbuildertools.xz.b<List<NetworkPlacement>>, value.placements)
+            if (d1.shouldEncodeElementDefault(descriptor, 4) || value.placements != null) {
+                d1.encodeNullableSerializableElement(descriptor, 4, NetworkExperienceResponse.elementSerializers[4] as KSerializer<List<NetworkPlacement>>, value.placements)
             }
 
-            if (d1.m(descriptor) || value.plugins != null) {
-                d1.o(descriptor, 5, NetworkExperienceResponse.elementSerializers[5] as com.raltevo.android.vhbuildertools.xz.b<List<NetworkPluginContainer>>, value.plugins)
+            if (d1.shouldEncodeElementDefault(descriptor, 5) || value.plugins != null) {
+                d1.encodeNullableSerializableElement(descriptor, 5, NetworkExperienceResponse.elementSerializers[5] as KSerializer<List<NetworkPluginContainer>>, value.plugins)
             }
 
-            d1.a(descriptor)
+            d1.endStructure(descriptor)
         }
 
-        public override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+        public override fun typeParametersSerializers(): Array<KSerializer<*>> {
             return arrayOf()
         }
     }
@@ -150,13 +162,13 @@ public data class NetworkExperienceResponse(
          * serializers directly. Only slots 4 and 5 are read, through unchecked casts to their list
          * types.
          */
-        private val elementSerializers: Array<com.raltevo.android.vhbuildertools.xz.b<*>?> = arrayOf(null, null, null, null, com.raltevo.android.vhbuildertools.b00.e(
+        private val elementSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ArrayListSerializer(
             NetworkPlacement.NetworkPlacementSerializer
-        ), com.raltevo.android.vhbuildertools.b00.e(
+        ), ArrayListSerializer(
             NetworkPluginContainer.NetworkPluginContainerSerializer
         ))
 
-        public fun serializer(): com.raltevo.android.vhbuildertools.xz.b<NetworkExperienceResponse> {
+        public fun serializer(): KSerializer<NetworkExperienceResponse> {
             return Serializer
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.NetworkPlugin")
-internal data class NetworkPlugin(
+data class NetworkPlugin(
     val id: String,
     val name: String,
     val config: NetworkPluginConfig,

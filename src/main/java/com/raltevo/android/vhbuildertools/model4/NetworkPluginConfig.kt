@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
@@ -125,7 +126,7 @@ data class NetworkPluginConfig(
          * serializers named inline.
          */
         val childSerializers = arrayOfNulls<KSerializer<*>>(4).also {
-            it[3] = ListSerializer(Slot2.Serializer)
+            it[3] = ListSerializer(Slot2.serializer())
         }
 
         fun serializer(): KSerializer<NetworkPluginConfig> = NetworkPluginConfigSerializer

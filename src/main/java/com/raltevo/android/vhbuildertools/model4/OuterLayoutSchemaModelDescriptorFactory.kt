@@ -1,16 +1,18 @@
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.SealedClassSerializer
 // Builds the sealed-class serializer covering every ScreenNode subtype.
-public object OuterLayoutSchemaModelDescriptorFactory : Function0<com.raltevo.android.vhbuildertools.xz.h<ScreenNode>> {
+public object OuterLayoutSchemaModelDescriptorFactory : Function0<SealedClassSerializer<ScreenNode>> {
     /**
      * As a Function0 this can be passed wherever a supplier is expected. Each invoke builds a new
      * serializer, so callers that want one shared instance must keep the result.
      */
-    override fun invoke(): com.raltevo.android.vhbuildertools.xz.h<ScreenNode> {
+    override fun invoke(): SealedClassSerializer<ScreenNode> {
         // The subclass array and the serializer array are parallel: the i-th class is paired with
         // the i-th serializer. Both hold 21 entries in the same alphabetical order, so a new
         // ScreenNode subtype must go into both at the same position.
-        return com.raltevo.android.vhbuildertools.xz.h("com.raltetia.network.model.OuterLayoutSchemaModel", ScreenNode::class, arrayOf(
+        return SealedClassSerializer("com.raltetia.network.model.OuterLayoutSchemaModel", ScreenNode::class, arrayOf(
             ScreenNode.AccessibilityGroupedNode::class,
             ScreenNode.BasicTextNode::class,
             ScreenNode.BottomSheetNode::class,

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import com.raltevo.android.vhbuildertools.c00.Json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
-import com.raltevo.android.vhbuildertools.zz.PrimitiveSerialDescriptor
-
 /**
  * Decodes a root schema that arrives as a JSON string and parses it again with both the current
  * and the legacy node serializer.

@@ -1,7 +1,11 @@
+@file:UseSerializers(DimensionStyle.DimensionStylingPropertiesSerializer::class, FlexChildStyle.Serializer::class, SpacingStylingProperties.Serializer::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -19,8 +23,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * whose six fields are all null.
  */
 @Serializable
-internal data class OverlayStyles(
-    val container: ContainerStyle? = null,
+data class OverlayStyles(
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
@@ -51,13 +55,13 @@ internal data class OverlayStyles(
                 // A null field is left out unless the format asks to encode defaults, in which
                 // case an explicit null is written.
                 if (shouldEncodeElementDefault(descriptor, 0) || value.container != null) {
-                    encodeNullableSerializableElement(descriptor, 0, ContainerStyle.ContainerStylingPropertiesSerializer, value.container)
+                    encodeNullableSerializableElement(descriptor, 0, ContainerStylingProperties.serializer(), value.container)
                 }
                 if (shouldEncodeElementDefault(descriptor, 1) || value.background != null) {
-                    encodeNullableSerializableElement(descriptor, 1, BackgroundStyle.Serializer, value.background)
+                    encodeNullableSerializableElement(descriptor, 1, BackgroundStyle.serializer(), value.background)
                 }
                 if (shouldEncodeElementDefault(descriptor, 2) || value.border != null) {
-                    encodeNullableSerializableElement(descriptor, 2, BorderStylingProperties.BorderStylingPropertiesSerializer, value.border)
+                    encodeNullableSerializableElement(descriptor, 2, BorderStylingProperties.serializer(), value.border)
                 }
                 if (shouldEncodeElementDefault(descriptor, 3) || value.dimension != null) {
                     encodeNullableSerializableElement(descriptor, 3, DimensionStyle.DimensionStylingPropertiesSerializer, value.dimension)
@@ -74,7 +78,7 @@ internal data class OverlayStyles(
         override fun deserialize(decoder: Decoder): OverlayStyles =
             with(decoder.beginStructure(descriptor)) {
                 // Each field starts at its default, so a key absent from the input stays null.
-                var container: ContainerStyle? = null
+                var container: ContainerStylingProperties? = null
                 var background: BackgroundStyle? = null
                 var border: BorderStylingProperties? = null
                 var dimension: DimensionStyle? = null
@@ -85,9 +89,9 @@ internal data class OverlayStyles(
                     // Any index other than DECODE_DONE or 0 to 5 throws UnknownFieldException.
                     when (val i: Int = decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> loop = false
-                        0 -> container = decodeNullableSerializableElement(descriptor, i, ContainerStyle.ContainerStylingPropertiesSerializer, container)
-                        1 -> background = decodeNullableSerializableElement(descriptor, i, BackgroundStyle.Serializer, background)
-                        2 -> border = decodeNullableSerializableElement(descriptor, i, BorderStylingProperties.BorderStylingPropertiesSerializer, border)
+                        0 -> container = decodeNullableSerializableElement(descriptor, i, ContainerStylingProperties.serializer(), container)
+                        1 -> background = decodeNullableSerializableElement(descriptor, i, BackgroundStyle.serializer(), background)
+                        2 -> border = decodeNullableSerializableElement(descriptor, i, BorderStylingProperties.serializer(), border)
                         3 -> dimension = decodeNullableSerializableElement(descriptor, i, DimensionStyle.DimensionStylingPropertiesSerializer, dimension)
                         4 -> flexChild = decodeNullableSerializableElement(descriptor, i, FlexChildStyle.Serializer, flexChild)
                         5 -> spacing = decodeNullableSerializableElement(descriptor, i, SpacingStylingProperties.Serializer, spacing)
@@ -104,9 +108,9 @@ internal data class OverlayStyles(
          */
         override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
-                ContainerStyle.ContainerStylingPropertiesSerializer.nullable,
-                BackgroundStyle.Serializer.nullable,
-                BorderStylingProperties.BorderStylingPropertiesSerializer.nullable,
+                ContainerStylingProperties.serializer().nullable,
+                BackgroundStyle.serializer().nullable,
+                BorderStylingProperties.serializer().nullable,
                 DimensionStyle.DimensionStylingPropertiesSerializer.nullable,
                 FlexChildStyle.Serializer.nullable,
                 SpacingStylingProperties.Serializer.nullable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
 import kotlinx.serialization.KSerializer
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @Serializable(with = OverlayWrapperStyles.Serializer::class)
 data class OverlayWrapperStyles(
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
 ) {
     internal object Serializer : GeneratedSerializer<OverlayWrapperStyles> {
@@ -35,7 +37,7 @@ data class OverlayWrapperStyles(
 
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                ContainerStyle.serializer().nullable,
+                ContainerStylingProperties.serializer().nullable,
                 BackgroundStyle.serializer().nullable,
             )
         }
@@ -47,7 +49,7 @@ data class OverlayWrapperStyles(
         override fun deserialize(decoder: Decoder): OverlayWrapperStyles {
             val descriptor = descriptor
             val input = decoder.beginStructure(descriptor)
-            var container: ContainerStyle? = null
+            var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
 
             while (true) {
@@ -58,7 +60,7 @@ data class OverlayWrapperStyles(
                     0 -> container = input.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        ContainerStyle.serializer(),
+                        ContainerStylingProperties.serializer(),
                         container
                     )
 
@@ -92,7 +94,7 @@ data class OverlayWrapperStyles(
                 output.encodeNullableSerializableElement(
                     descriptor,
                     0,
-                    ContainerStyle.serializer(),
+                    ContainerStylingProperties.serializer(),
                     value.container
                 )
             }

@@ -1,5 +1,8 @@
+@file:UseSerializers(DimensionStyle.DimensionStylingPropertiesSerializer::class, FlexChildStyle.Serializer::class, SpacingStylingProperties.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,7 +22,7 @@ data class OwnElement(
     @SerialName("background")
     val background: BackgroundStyle? = null,
     @SerialName("text")
-    val text: TextStyle2? = null
+    val text: TextStylingProperties? = null
 ) {
     // Printed under the wire model's name.
     override fun toString(): String =

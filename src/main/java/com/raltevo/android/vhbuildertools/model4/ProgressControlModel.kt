@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ProgressControlModel")
-internal data class ProgressControlModel<Children, Predicates>(
+data class ProgressControlModel<Children, Predicates>(
     val styles: LayoutStyle<
         ProgressControlElements,
         ConditionalStyleTransition<Decoration, Predicates>

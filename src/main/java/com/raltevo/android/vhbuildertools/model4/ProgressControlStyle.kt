@@ -1,7 +1,11 @@
+@file:UseSerializers(DimensionStyle.DimensionStylingPropertiesSerializer::class, FlexChildStyle.Serializer::class, SpacingStylingProperties.Serializer::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -16,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Serializable
 data class ProgressControlStyle(
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
@@ -33,21 +37,21 @@ data class ProgressControlStyle(
                 // Each guard writes the element when non-null, or when the format is configured to
                 // encode defaults, in which case an explicit null is written.
                 if (shouldEncodeElementDefault(descriptor, 0) || value.container != null) {
-                    encodeNullableSerializableElement(descriptor, 0, ContainerStyle.Serializer, value.container)
+                    encodeNullableSerializableElement(descriptor, 0, ContainerStylingProperties.serializer(), value.container)
                 }
                 if (shouldEncodeElementDefault(descriptor, 1) || value.background != null) {
-                    encodeNullableSerializableElement(descriptor, 1, BackgroundStyle.Serializer, value.background)
+                    encodeNullableSerializableElement(descriptor, 1, BackgroundStyle.serializer(), value.background)
                 }
                 if (shouldEncodeElementDefault(descriptor, 2) || value.border != null) {
                     encodeNullableSerializableElement(
                         descriptor,
                         2,
-                        BorderStylingProperties.BorderStylingPropertiesSerializer,
+                        BorderStylingProperties.serializer(),
                         value.border,
                     )
                 }
                 if (shouldEncodeElementDefault(descriptor, 3) || value.dimension != null) {
-                    encodeNullableSerializableElement(descriptor, 3, DimensionStyle.Serializer, value.dimension)
+                    encodeNullableSerializableElement(descriptor, 3, DimensionStyle.serializer(), value.dimension)
                 }
                 if (shouldEncodeElementDefault(descriptor, 4) || value.flexChild != null) {
                     encodeNullableSerializableElement(descriptor, 4, FlexChildStyle.Serializer, value.flexChild)
@@ -77,10 +81,10 @@ data class ProgressControlStyle(
          * accepting null, matching the nullable properties.
          */
         override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-            ContainerStyle.Serializer.nullable,
-            BackgroundStyle.Serializer.nullable,
-            BorderStylingProperties.BorderStylingPropertiesSerializer.nullable,
-            DimensionStyle.Serializer.nullable,
+            ContainerStylingProperties.serializer().nullable,
+            BackgroundStyle.serializer().nullable,
+            BorderStylingProperties.serializer().nullable,
+            DimensionStyle.serializer().nullable,
             FlexChildStyle.Serializer.nullable,
             SpacingStylingProperties.Serializer.nullable,
         )
@@ -88,7 +92,7 @@ data class ProgressControlStyle(
         override fun typeParametersSerializers(): Array<KSerializer<*>> = super.typeParametersSerializers()
 
         override fun deserialize(decoder: Decoder): ProgressControlStyle {
-            var container: ContainerStyle? = null
+            var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
             var border: BorderStylingProperties? = null
             var dimension: DimensionStyle? = null
@@ -104,13 +108,13 @@ data class ProgressControlStyle(
                     0 -> {
                         // Passing the current value lets a repeated key merge with an earlier one
                         // instead of discarding it.
-                        container = dec.decodeNullableSerializableElement(descriptor, 0, ContainerStyle.Serializer, container)
+                        container = dec.decodeNullableSerializableElement(descriptor, 0, ContainerStylingProperties.serializer(), container)
                         bitMask = bitMask or (1 shl 0)
                     }
 
                     1 -> {
                         background =
-                            dec.decodeNullableSerializableElement(descriptor, 1, BackgroundStyle.Serializer, background)
+                            dec.decodeNullableSerializableElement(descriptor, 1, BackgroundStyle.serializer(), background)
                         bitMask = bitMask or (1 shl 1)
                     }
 
@@ -118,14 +122,14 @@ data class ProgressControlStyle(
                         border = dec.decodeNullableSerializableElement(
                             descriptor,
                             2,
-                            BorderStylingProperties.BorderStylingPropertiesSerializer,
+                            BorderStylingProperties.serializer(),
                             border,
                         )
                         bitMask = bitMask or (1 shl 2)
                     }
 
                     3 -> {
-                        dimension = dec.decodeNullableSerializableElement(descriptor, 3, DimensionStyle.Serializer, dimension)
+                        dimension = dec.decodeNullableSerializableElement(descriptor, 3, DimensionStyle.serializer(), dimension)
                         bitMask = bitMask or (1 shl 3)
                     }
 

@@ -1,50 +1,61 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@com.raltevo.android.vhbuildertools.xz.j
 data class RowElements(
     val own: List<StyleWrapper<ProgressStyle>>,
 ) {
     companion object {
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<RowElements> = Serializer
+        fun serializer(): KSerializer<RowElements> = Serializer
     }
 
     /**
      * Not generic, so a single object serves every RowElements.
      */
-    object Serializer : com.raltevo.android.vhbuildertools.b00.k0<RowElements> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            com.raltevo.android.vhbuildertools.b00.t1("com.raltetia.network.model.RowElements", this, 1).apply {
-                j("own", false)
+    object Serializer : GeneratedSerializer<RowElements> {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.RowElements", this, 1).apply {
+                addElement("own", false)
             }
 
-        override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> =
-            arrayOf(com.raltevo.android.vhbuildertools.b00.e(StyleWrapper.serializer(ProgressStyle.Serializer)))
+        override fun childSerializers(): Array<KSerializer<*>> =
+            arrayOf(ArrayListSerializer(StyleWrapper.serializer(ProgressStyle.serializer())))
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): RowElements {
-            val composite = decoder.c(descriptor)
+        override fun deserialize(decoder: Decoder): RowElements {
+            val composite = decoder.beginStructure(descriptor)
             // There is only one field, so a lone slot and a count set to 1 replace the array and
             // OR-ed bits.
             var slot: Any? = null
             var count = 0; var p = 1
-            while (p != 0) when (val field = composite.t(descriptor)) {
+            while (p != 0) when (val field = composite.decodeElementIndex(descriptor)) {
                 -1 -> p = 0
                 0 -> {
-                    slot = composite.w(
+                    slot = composite.decodeSerializableElement(
                         descriptor, 0,
-                        com.raltevo.android.vhbuildertools.b00.e(StyleWrapper.serializer(ProgressStyle.Serializer)),
+                        ArrayListSerializer(StyleWrapper.serializer(ProgressStyle.serializer())),
                         slot,
                     ); count = 1
                 }
                 else -> throw UnknownFieldException(field)
             }
-            composite.a(descriptor)
+            composite.endStructure(descriptor)
             // own is required
             if (1 != (count and 1)) {
                 // If own never arrives, count stays 0, and 0 and 1 fails the check, so s1.k gets
                 // count 0 and mask 1.
-                com.raltevo.android.vhbuildertools.b00.s1.k(count, 1, descriptor)
+                throwMissingFieldException(count, 1, descriptor)
             }
             // The check above means slot was assigned. The cast checks only that it is a List, not
             // its element type.
@@ -52,20 +63,20 @@ data class RowElements(
             return RowElements(own = slot as List<StyleWrapper<ProgressStyle>>)
         }
 
-        override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: RowElements) {
-            val output = encoder.c(descriptor)
-            output.x(
+        override fun serialize(encoder: Encoder, value: RowElements) {
+            val output = encoder.beginStructure(descriptor)
+            output.encodeSerializableElement(
                 descriptor, 0,
-                com.raltevo.android.vhbuildertools.b00.e(StyleWrapper.serializer(ProgressStyle.Serializer)),
+                ArrayListSerializer(StyleWrapper.serializer(ProgressStyle.serializer())),
                 value.own,
             )
-            output.a(descriptor)
+            output.endStructure(descriptor)
         }
 
         /**
          * There are no type parameters, so the shared s1.b is returned.
          */
-        override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> =
-            com.raltevo.android.vhbuildertools.b00.s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> =
+            EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.RowModel")
-internal data class RowNode<out Children, out Predicates>(
+data class RowNode<out Children, out Predicates>(
     val styles: LayoutStyle<ChildList2, ConditionalStyleTransition<ProgressWrapper, Predicates>>? = null,
     val children: List<Children>,
 )

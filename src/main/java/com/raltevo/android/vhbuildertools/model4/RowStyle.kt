@@ -1,7 +1,11 @@
+@file:UseSerializers(DimensionStyle.DimensionStylingPropertiesSerializer::class, FlexChildStyle.Serializer::class, SpacingStylingProperties.Serializer::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -15,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Serializable
 data class RowStyle(
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
@@ -47,9 +51,9 @@ data class RowStyle(
 
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                ContainerStyle.ContainerStylingPropertiesSerializer.nullable,
-                BackgroundStyle.BackgroundStyleSerializer.nullable,
-                BorderStylingProperties.BorderStylingPropertiesSerializer.nullable,
+                ContainerStylingProperties.serializer().nullable,
+                BackgroundStyle.serializer().nullable,
+                BorderStylingProperties.serializer().nullable,
                 DimensionStyle.DimensionStylingPropertiesSerializer.nullable,
                 FlexChildStyle.serializer().nullable,
                 SpacingStylingProperties.serializer().nullable,
@@ -62,7 +66,7 @@ data class RowStyle(
             // Bit n is set when index n is read, for example 0x20 for spacing. Every element is
             // optional, so the mask is never checked afterwards.
             var bitField0 = 0
-            var container: ContainerStyle? = null
+            var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
             var border: BorderStylingProperties? = null
             var dimension: DimensionStyle? = null
@@ -76,15 +80,15 @@ data class RowStyle(
                     0 -> {
                         // The local is reassigned every time its index appears, so with a repeated
                         // key the last occurrence is what gets built.
-                        container = input.decodeNullableSerializableElement(serialDesc, 0, ContainerStyle.ContainerStylingPropertiesSerializer, container)
+                        container = input.decodeNullableSerializableElement(serialDesc, 0, ContainerStylingProperties.serializer(), container)
                         bitField0 = bitField0 or 0x01
                     }
                     1 -> {
-                        background = input.decodeNullableSerializableElement(serialDesc, 1, BackgroundStyle.BackgroundStyleSerializer, background)
+                        background = input.decodeNullableSerializableElement(serialDesc, 1, BackgroundStyle.serializer(), background)
                         bitField0 = bitField0 or 0x02
                     }
                     2 -> {
-                        border = input.decodeNullableSerializableElement(serialDesc, 2, BorderStylingProperties.BorderStylingPropertiesSerializer, border)
+                        border = input.decodeNullableSerializableElement(serialDesc, 2, BorderStylingProperties.serializer(), border)
                         bitField0 = bitField0 or 0x04
                     }
                     3 -> {
@@ -122,11 +126,11 @@ data class RowStyle(
             // A null field is written only when the format asks for default values. With Json's
             // usual settings, RowStyle(spacing = s) writes only the "spacing" key.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || value.container != null)
-                output.encodeNullableSerializableElement(serialDesc, 0, ContainerStyle.ContainerStylingPropertiesSerializer, value.container)
+                output.encodeNullableSerializableElement(serialDesc, 0, ContainerStylingProperties.serializer(), value.container)
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.background != null)
-                output.encodeNullableSerializableElement(serialDesc, 1, BackgroundStyle.BackgroundStyleSerializer, value.background)
+                output.encodeNullableSerializableElement(serialDesc, 1, BackgroundStyle.serializer(), value.background)
             if (output.shouldEncodeElementDefault(serialDesc, 2) || value.border != null)
-                output.encodeNullableSerializableElement(serialDesc, 2, BorderStylingProperties.BorderStylingPropertiesSerializer, value.border)
+                output.encodeNullableSerializableElement(serialDesc, 2, BorderStylingProperties.serializer(), value.border)
             if (output.shouldEncodeElementDefault(serialDesc, 3) || value.dimension != null)
                 output.encodeNullableSerializableElement(serialDesc, 3, DimensionStyle.DimensionStylingPropertiesSerializer, value.dimension)
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.flexChild != null)

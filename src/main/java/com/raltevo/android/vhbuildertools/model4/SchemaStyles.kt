@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
-@j
 public enum class SchemaStyles(private val string: String) {
     /**
      * The constructor string is not read by the serializer below; its names array must be changed
@@ -17,14 +18,14 @@ public enum class SchemaStyles(private val string: String) {
     BottomSheet("BOTTOMSHEET");
 
     public companion object LayoutDisplayPresetCompanion {
-        private val cachedSerializerDelegate: Lazy<b<SchemaStyles>>
+        private val cachedSerializerDelegate: Lazy<KSerializer<SchemaStyles>>
 
         init {
             // Enum serializer using the serial names of the constants
             cachedSerializerDelegate = lazy(LazyThreadSafetyMode.PUBLICATION) {
                 // Names pair with values() by position, so the array must follow declaration
                 // order.
-                s1.f(
+                createMarkedEnumSerializer(
                     "com.raltetia.network.model.LayoutDisplayPreset",
                     SchemaStyles.values(),
                     arrayOf("FULLSCREEN", "EMBEDDED", "BOTTOMSHEET"),
@@ -33,7 +34,7 @@ public enum class SchemaStyles(private val string: String) {
             }
         }
 
-        public fun serializer(): b<SchemaStyles> {
+        public fun serializer(): KSerializer<SchemaStyles> {
             return cachedSerializerDelegate.value
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
@@ -18,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
-internal sealed class ScreenNode {
+sealed class ScreenNode {
     companion object {
         // Serializer for the whole sealed hierarchy, built on first use.
         private val serializerLazy: Lazy<KSerializer<ScreenNode>> = lazy(LazyThreadSafetyMode.PUBLICATION) {

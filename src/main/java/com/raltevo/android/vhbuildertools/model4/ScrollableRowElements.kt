@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ScrollableRowElements")
-internal data class ScrollableRowElements(val own: List<
+data class ScrollableRowElements(val own: List<
         BasicStateStylingBlock<ProgressItem>>
 )

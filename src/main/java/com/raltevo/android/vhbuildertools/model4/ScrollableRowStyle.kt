@@ -1,21 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.yz.a
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * All six properties default to null, so an element missing from the input and an explicit null
  * give equal instances.
  */
-@j
 data class ScrollableRowStyle(
     @JvmField
-    val container: ContainerStyle? = null,
+    val container: ContainerStylingProperties? = null,
     @JvmField
     val background: BackgroundStyle? = null,
     @JvmField
@@ -28,43 +32,43 @@ data class ScrollableRowStyle(
     val spacing: SpacingStylingProperties? = null
 ) {
     companion object {
-        fun serializer(): b<ScrollableRowStyle> {
+        fun serializer(): KSerializer<ScrollableRowStyle> {
             return Serializer
         }
     }
 
-    object Serializer : k0<ScrollableRowStyle> {
+    object Serializer : GeneratedSerializer<ScrollableRowStyle> {
         /**
          * The serial name differs from this package. The count 6 must equal the number of j calls
          * below, and their order fixes each index: container 0 through spacing 5. Reordering them
          * breaks the index branches in deserialize and serialize.
          */
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1(
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.raltetia.network.model.ScrollableRowStyle",
             this,
             6,
         ).apply {
-            j(
+            addElement(
                 "container",
                 true
             )
-            j(
+            addElement(
                 "background",
                 true
             )
-            j(
+            addElement(
                 "border",
                 true
             )
-            j(
+            addElement(
                 "dimension",
                 true
             )
-            j(
+            addElement(
                 "flexChild",
                 true
             )
-            j(
+            addElement(
                 "spacing",
                 true
             )
@@ -74,24 +78,24 @@ data class ScrollableRowStyle(
          * Entries must follow the descriptor's index order. Moving one pairs a serializer with the
          * wrong element.
          */
-        override fun childSerializers(): Array<b<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                a.c(ContainerStyle.ContainerStylingPropertiesSerializer),
-                a.c(BackgroundStyle.Serializer),
-                a.c(BorderStylingProperties.BorderStylingPropertiesSerializer),
-                a.c(DimensionStyle.DimensionStylingPropertiesSerializer),
-                a.c(FlexChildStyle.Serializer),
-                a.c(SpacingStylingProperties.Serializer)
+                ContainerStylingProperties.serializer().nullable,
+                BackgroundStyle.serializer().nullable,
+                BorderStylingProperties.serializer().nullable,
+                DimensionStyle.DimensionStylingPropertiesSerializer.nullable,
+                FlexChildStyle.Serializer.nullable,
+                SpacingStylingProperties.Serializer.nullable
             )
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ScrollableRowStyle {
+        override fun deserialize(decoder: Decoder): ScrollableRowStyle {
             val desc = descriptor
-            val composite = decoder.c(desc) // begin structure
+            val composite = decoder.beginStructure(desc) // begin structure
 
             // Each local starts at null, so an element absent from the input stays null, as the
             // constructor defaults expect.
-            var container: ContainerStyle? = null
+            var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
             var border: BorderStylingProperties? = null
             var dimension: DimensionStyle? = null
@@ -102,39 +106,39 @@ data class ScrollableRowStyle(
             while (decoding) {
                 // The branches 0 to 5 must match the descriptor. -1 ends the loop. Any other index
                 // throws UnknownFieldException and skips the end-structure call.
-                when (val index = composite.t(desc)) {
+                when (val index = composite.decodeElementIndex(desc)) {
                     -1 -> decoding = false // no more elements
                     0 ->
                     {
                         // The current value is passed back in. If an index repeats, the variable
                         // keeps whatever the last call returns.
-                        container = composite.f(
-                            desc, 0, ContainerStyle.ContainerStylingPropertiesSerializer, container
+                        container = composite.decodeNullableSerializableElement(
+                            desc, 0, ContainerStylingProperties.serializer(), container
                         )
                     }
                     1 ->
-                        background = composite.f(
-                            desc, 1, BackgroundStyle.Serializer, background
+                        background = composite.decodeNullableSerializableElement(
+                            desc, 1, BackgroundStyle.serializer(), background
                         )
-                    2 -> border = composite.f(
+                    2 -> border = composite.decodeNullableSerializableElement(
                         desc,
                         2,
-                        BorderStylingProperties.BorderStylingPropertiesSerializer,
+                        BorderStylingProperties.serializer(),
                         border
                     )
-                    3 -> dimension = composite.f(
+                    3 -> dimension = composite.decodeNullableSerializableElement(
                         desc,
                         3,
                         DimensionStyle.DimensionStylingPropertiesSerializer,
                         dimension
                     )
-                    4 -> flexChild = composite.f(
+                    4 -> flexChild = composite.decodeNullableSerializableElement(
                         desc,
                         4,
                         FlexChildStyle.Serializer,
                         flexChild
                     )
-                    5 -> spacing = composite.f(
+                    5 -> spacing = composite.decodeNullableSerializableElement(
                         desc,
                         5,
                         SpacingStylingProperties.Serializer,
@@ -146,7 +150,7 @@ data class ScrollableRowStyle(
 
             // This is reached only after -1, so the structure is closed once per successful
             // decode.
-            composite.a(desc) // end structure
+            composite.endStructure(desc) // end structure
             return ScrollableRowStyle(
                 container = container,
                 background = background,
@@ -157,35 +161,35 @@ data class ScrollableRowStyle(
             )
         }
 
-        override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: ScrollableRowStyle) {
+        override fun serialize(encoder: Encoder, value: ScrollableRowStyle) {
             val desc = descriptor
-            val output = encoder.c(desc) // begin structure
+            val output = encoder.beginStructure(desc) // begin structure
 
-            // Each null property is written only when output.m(desc) is true, while non-null ones
+            // Each null property is written only when output.shouldEncodeElementDefault(desc, 0) is true, while non-null ones
             // are always written. An omitted element decodes back to null, so a round trip keeps
             // the value equal.
-            if (output.m(desc) || value.container != null) {
-                output.o(desc, 0, ContainerStyle.ContainerStylingPropertiesSerializer, value.container)
+            if (output.shouldEncodeElementDefault(desc, 0) || value.container != null) {
+                output.encodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer(), value.container)
             }
-            if (output.m(desc) || value.background != null) {
-                output.o(desc, 1, BackgroundStyle.Serializer, value.background)
+            if (output.shouldEncodeElementDefault(desc, 1) || value.background != null) {
+                output.encodeNullableSerializableElement(desc, 1, BackgroundStyle.serializer(), value.background)
             }
-            if (output.m(desc) || value.border != null) {
-                output.o(desc, 2, BorderStylingProperties.BorderStylingPropertiesSerializer, value.border)
+            if (output.shouldEncodeElementDefault(desc, 2) || value.border != null) {
+                output.encodeNullableSerializableElement(desc, 2, BorderStylingProperties.serializer(), value.border)
             }
-            if (output.m(desc) || value.dimension != null) {
-                output.o(desc, 3, DimensionStyle.DimensionStylingPropertiesSerializer, value.dimension)
+            if (output.shouldEncodeElementDefault(desc, 3) || value.dimension != null) {
+                output.encodeNullableSerializableElement(desc, 3, DimensionStyle.DimensionStylingPropertiesSerializer, value.dimension)
             }
-            if (output.m(desc) || value.flexChild != null) {
-                output.o(desc, 4, FlexChildStyle.Serializer, value.flexChild)
+            if (output.shouldEncodeElementDefault(desc, 4) || value.flexChild != null) {
+                output.encodeNullableSerializableElement(desc, 4, FlexChildStyle.Serializer, value.flexChild)
             }
-            if (output.m(desc) || value.spacing != null) {
-                output.o(desc, 5, SpacingStylingProperties.Serializer, value.spacing)
+            if (output.shouldEncodeElementDefault(desc, 5) || value.spacing != null) {
+                output.encodeNullableSerializableElement(desc, 5, SpacingStylingProperties.Serializer, value.spacing)
             }
 
-            output.a(desc) // end structure
+            output.endStructure(desc) // end structure
         }
 
-        override fun typeParametersSerializers(): Array<b<*>> = s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -1,5 +1,8 @@
+@file:UseSerializers(SpacingStylingProperties.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,6 +12,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.SlideStateTriggerLabelStyles")
 data class SlideStateTriggerLabelStyles(
-    val text: TextStyle2? = null,
+    val text: TextStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null
 )

@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.h2
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t0
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.yz.a
-import com.raltevo.android.vhbuildertools.zz.e
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@j
 data class SlideStateTriggerModel<out Predicates>(
     val styles: LayoutStyle<StyleState, ConditionalStyleTransition<SlideStateTriggerTransitions, Predicates>>? = null,
     val thumb: SlideStateTriggerThumb? = null,
@@ -21,49 +23,49 @@ data class SlideStateTriggerModel<out Predicates>(
     val customStateValue: Int? = null
 ) {
     companion object {
-        fun <T0> serializer(typeSerial0: b<T0>): b<SlideStateTriggerModel<T0>> =
+        fun <T0> serializer(typeSerial0: KSerializer<T0>): KSerializer<SlideStateTriggerModel<T0>> =
             SlideStateTriggerModelSerializer(typeSerial0)
     }
 
     class SlideStateTriggerModelSerializer<Predicates>(
-        private val typeSerial0: b<Predicates>
-    ) : k0<SlideStateTriggerModel<Predicates>> {
+        private val typeSerial0: KSerializer<Predicates>
+    ) : GeneratedSerializer<SlideStateTriggerModel<Predicates>> {
         /**
          * Element order here fixes the indices 0 to 4 used by childSerializers, deserialize and
          * serialize; reordering one without the others mismatches fields. The second argument of
          * each j call marks the element optional.
          */
-        override val descriptor: e = t1(
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.raltetia.network.model.SlideStateTriggerModel",
             this,
             5
         ).apply {
-            j("styles", true)
-            j("thumb", true)
-            j("label", true)
-            j("customStateKey", false)
-            j("customStateValue", true)
+            addElement("styles", true)
+            addElement("thumb", true)
+            addElement("label", true)
+            addElement("customStateKey", false)
+            addElement("customStateValue", true)
         }
 
         /**
-         * Nullable fields are wrapped by a.c, while customStateKey uses h2.a directly because it
+         * Nullable fields are wrapped by a.c, while customStateKey uses String.serializer() directly because it
          * can never be null.
          */
-        override fun childSerializers(): Array<b<*>> = arrayOf(
-            a.c(
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            (
                 LayoutStyle.serializer(
                     StyleState.serializer(),
                     ConditionalStyleTransition.serializer(SlideStateTriggerTransitions.serializer(), typeSerial0)
                 )
-            ),
-            a.c(SlideStateTriggerThumb.serializer()),
-            a.c(Label.serializer()),
-            h2.a,
-            a.c(t0.a)
+            ).nullable,
+            SlideStateTriggerThumb.serializer().nullable,
+            Label.serializer().nullable,
+            String.serializer(),
+            Int.serializer().nullable
         )
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): SlideStateTriggerModel<Predicates> {
-            val dec = decoder.c(descriptor)
+        override fun deserialize(decoder: Decoder): SlideStateTriggerModel<Predicates> {
+            val dec = decoder.beginStructure(descriptor)
 
             var flags = 0
             var styles: LayoutStyle<StyleState, ConditionalStyleTransition<SlideStateTriggerTransitions, Predicates>>? = null
@@ -75,13 +77,13 @@ data class SlideStateTriggerModel<out Predicates>(
             loop@ while (true) {
                 // The loop runs until the decoder returns -1; any index outside 0 to 4 raises
                 // UnknownFieldException instead of being skipped.
-                when (val i = dec.t(descriptor)) {
+                when (val i = dec.decodeElementIndex(descriptor)) {
                     -1 -> break@loop
                     0 -> {
                         // The current value is passed back in, so a repeated styles element is
                         // decoded with the earlier result available rather than starting from
                         // null.
-                        styles = dec.f(
+                        styles = dec.decodeNullableSerializableElement(
                             descriptor,
                             i,
                             LayoutStyle.serializer(
@@ -96,30 +98,30 @@ data class SlideStateTriggerModel<out Predicates>(
                         flags = flags or (1 shl i)
                     }
                     1 -> {
-                        thumb = dec.f(descriptor, i, SlideStateTriggerThumb.serializer(), thumb)
+                        thumb = dec.decodeNullableSerializableElement(descriptor, i, SlideStateTriggerThumb.serializer(), thumb)
                         flags = flags or (1 shl i)
                     }
                     2 -> {
-                        label = dec.f(descriptor, i, Label.serializer(), label)
+                        label = dec.decodeNullableSerializableElement(descriptor, i, Label.serializer(), label)
                         flags = flags or (1 shl i)
                     }
                     3 -> {
-                        customStateKey = dec.o(descriptor, i)
+                        customStateKey = dec.decodeStringElement(descriptor, i)
                         flags = flags or (1 shl i)
                     }
                     4 -> {
-                        customStateValue = dec.f(descriptor, i, t0.a, customStateValue)
+                        customStateValue = dec.decodeNullableSerializableElement(descriptor, i, Int.serializer(), customStateValue)
                         flags = flags or (1 shl i)
                     }
                     else -> throw UnknownFieldException(i)
                 }
             }
 
-            dec.a(descriptor)
+            dec.endStructure(descriptor)
 
             // "customStateKey" is the only required element
             if ((flags and 8) != 8) {
-                s1.k(flags, 8, descriptor)
+                throwMissingFieldException(flags, 8, descriptor)
             }
 
             return SlideStateTriggerModel(
@@ -131,13 +133,13 @@ data class SlideStateTriggerModel<out Predicates>(
             )
         }
 
-        override fun serialize(encoder: f, value: SlideStateTriggerModel<Predicates>) {
-            val enc = encoder.c(descriptor)
+        override fun serialize(encoder: Encoder, value: SlideStateTriggerModel<Predicates>) {
+            val enc = encoder.beginStructure(descriptor)
 
             // A null optional field is written only when the encoder's m check asks for defaults;
             // otherwise it is omitted and read back as null.
-            if (enc.m(descriptor) || value.styles != null) {
-                enc.o(
+            if (enc.shouldEncodeElementDefault(descriptor, 0) || value.styles != null) {
+                enc.encodeNullableSerializableElement(
                     descriptor,
                     0,
                     LayoutStyle.serializer(
@@ -148,27 +150,27 @@ data class SlideStateTriggerModel<out Predicates>(
                 )
             }
 
-            if (enc.m(descriptor) || value.thumb != null) {
-                enc.o(descriptor, 1, SlideStateTriggerThumb.serializer(), value.thumb)
+            if (enc.shouldEncodeElementDefault(descriptor, 1) || value.thumb != null) {
+                enc.encodeNullableSerializableElement(descriptor, 1, SlideStateTriggerThumb.serializer(), value.thumb)
             }
 
-            if (enc.m(descriptor) || value.label != null) {
-                enc.o(descriptor, 2, Label.serializer(), value.label)
+            if (enc.shouldEncodeElementDefault(descriptor, 2) || value.label != null) {
+                enc.encodeNullableSerializableElement(descriptor, 2, Label.serializer(), value.label)
             }
 
-            (enc as com.raltevo.android.vhbuildertools.a00.b).y(descriptor, 3, value.customStateKey)
+            (enc as CompositeEncoder).encodeStringElement(descriptor, 3, value.customStateKey)
 
-            if (enc.m(descriptor) || value.customStateValue != null) {
-                enc.o(descriptor, 4, t0.a, value.customStateValue)
+            if (enc.shouldEncodeElementDefault(descriptor, 4) || value.customStateValue != null) {
+                enc.encodeNullableSerializableElement(descriptor, 4, Int.serializer(), value.customStateValue)
             }
 
-            enc.a(descriptor)
+            enc.endStructure(descriptor)
         }
 
         /**
          * The Predicates serializer passed to the factory is the only type argument, and it
          * reaches the styles element through ConditionalStyleTransition.
          */
-        override fun typeParametersSerializers(): Array<b<*>> = arrayOf(typeSerial0)
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(typeSerial0)
     }
 }

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.descriptors.SerialDescriptor
 
+
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.raltevo.android.vhbuildertools.b00.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
@@ -22,7 +26,7 @@ data class StatelessStylingBlock<T>(
      */
     class StatelessStylingBlockSerializer<T>(val typeSerial0: KSerializer<T>) :
         GeneratedSerializer<StatelessStylingBlock<T>> {
-        override val descriptor: PluginGeneratedSerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor("com.raltetia.network.model.StatelessStylingBlock", this, 1).apply {
                 addElement("default", false)
             }

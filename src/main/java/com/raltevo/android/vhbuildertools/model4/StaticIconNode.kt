@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
@@ -47,7 +48,7 @@ public data class StaticIconNode<Predicates : Any>(
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
                 LayoutStyle.serializer(
-                    StaticIconElements.Serializer,
+                    StaticIconElements.serializer(),
                     ConditionalStyleTransition.serializer(StaticIconTransitions.Serializer, typeSerial0)
                 ).nullable,
                 String.serializer(),
@@ -70,7 +71,7 @@ public data class StaticIconNode<Predicates : Any>(
                         styles = input.decodeNullableSerializableElement(
                             serialDesc, 0,
                             LayoutStyle.serializer(
-                                StaticIconElements.Serializer,
+                                StaticIconElements.serializer(),
                                 ConditionalStyleTransition.serializer(StaticIconTransitions.Serializer, typeSerial0)
                             ),
                             styles
@@ -113,7 +114,7 @@ public data class StaticIconNode<Predicates : Any>(
                 output.encodeNullableSerializableElement(
                     serialDesc, 0,
                     LayoutStyle.serializer(
-                        StaticIconElements.Serializer,
+                        StaticIconElements.serializer(),
                         ConditionalStyleTransition.serializer(
                             StaticIconTransitions.Serializer,
                             typeSerial0

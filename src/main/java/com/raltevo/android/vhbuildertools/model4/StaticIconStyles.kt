@@ -1,5 +1,8 @@
+@file:UseSerializers(DimensionStyle.DimensionStylingPropertiesSerializer::class, FlexChildStyle.Serializer::class, SpacingStylingProperties.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticIconStyles")
 data class StaticIconStyles (
-    val text: TextStyle2? = null,
+    val text: TextStylingProperties? = null,
     val dimension: DimensionStyle? = null,
     val flexChild: FlexChildStyle? = null,
     val spacing: SpacingStylingProperties? = null,

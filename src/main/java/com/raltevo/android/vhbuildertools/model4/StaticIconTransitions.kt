@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
@@ -19,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * to null.
  */
 @Serializable
-internal data class StaticIconTransitions(val own: StaticIconStyles? = null) {
+data class StaticIconTransitions(val own: StaticIconStyles? = null) {
     object Serializer : GeneratedSerializer<StaticIconTransitions> {
         override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.raltetia.network.model.StaticIconTransitions",
@@ -35,7 +36,7 @@ internal data class StaticIconTransitions(val own: StaticIconStyles? = null) {
                 // A null own is omitted unless the format asks to encode defaults, in which case
                 // an explicit null is written.
                 if (shouldEncodeElementDefault(descriptor, 0) || value.own != null) {
-                    encodeNullableSerializableElement(descriptor, 0, StaticIconStyles.Serializer, value.own)
+                    encodeNullableSerializableElement(descriptor, 0, StaticIconStyles.serializer(), value.own)
                 }
                 endStructure(descriptor)
             }
@@ -49,7 +50,7 @@ internal data class StaticIconTransitions(val own: StaticIconStyles? = null) {
                         CompositeDecoder.DECODE_DONE -> loop = false
                         // Index 0 is the only element. Any other index except DECODE_DONE throws
                         // UnknownFieldException.
-                        0 -> own = decodeNullableSerializableElement(descriptor, i, StaticIconStyles.Serializer, own)
+                        0 -> own = decodeNullableSerializableElement(descriptor, i, StaticIconStyles.serializer(), own)
                         else -> throw UnknownFieldException(i)
                     }
                 }
@@ -58,7 +59,7 @@ internal data class StaticIconTransitions(val own: StaticIconStyles? = null) {
             }
 
         override fun childSerializers(): Array<KSerializer<*>> =
-            arrayOf(StaticIconStyles.Serializer.nullable)
+            arrayOf(StaticIconStyles.serializer().nullable)
     }
 
     companion object {

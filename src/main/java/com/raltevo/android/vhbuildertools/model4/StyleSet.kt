@@ -1,20 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 
-@j
 data class StyleSet(
     val dimension: DimensionStyle? = null,
     val flexChild: FlexChildStyle? = null,
     val spacing: SpacingStylingProperties? = null,
     val background: BackgroundStyle? = null,
-    val text: TextStyle2? = null,
+    val text: TextStylingProperties? = null,
 ) {
     /**
      * Prints the serial name BasicTextStyle instead of the class name StyleSet.
@@ -23,37 +27,37 @@ data class StyleSet(
         "BasicTextStyle(dimension=$dimension, flexChild=$flexChild, spacing=$spacing, background=$background, text=$text)"
 
     companion object Companion {
-        fun serializer(): b<StyleSet> = Serializer
+        fun serializer(): KSerializer<StyleSet> = Serializer
     }
 
-    object Serializer : k0<StyleSet> {
+    object Serializer : GeneratedSerializer<StyleSet> {
         /**
          * Element indices 0 to 4 follow the order of these registrations. childSerializers,
          * deserialize and serialize all use the same numbering, so reorder none of them alone.
          */
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("com.raltetia.network.model.BasicTextStyle", Serializer, 5).also {
-            it.j("dimension", true)
-            it.j("flexChild", true)
-            it.j("spacing", true)
-            it.j("background", true)
-            it.j("text", true)
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.BasicTextStyle", Serializer, 5).also {
+            it.addElement("dimension", true)
+            it.addElement("flexChild", true)
+            it.addElement("spacing", true)
+            it.addElement("background", true)
+            it.addElement("text", true)
         }
 
-        override fun childSerializers(): Array<b<*>> = arrayOf(
-            com.raltevo.android.vhbuildertools.yz.a.c(DimensionStyle.DimensionStylingPropertiesSerializer),
-            com.raltevo.android.vhbuildertools.yz.a.c(FlexChildStyle.Serializer),
-            com.raltevo.android.vhbuildertools.yz.a.c(SpacingStylingProperties.Serializer),
-            com.raltevo.android.vhbuildertools.yz.a.c(BackgroundStyle.Serializer),
-            com.raltevo.android.vhbuildertools.yz.a.c(TextStyle2.TextStylingPropertiesSerializer),
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            DimensionStyle.DimensionStylingPropertiesSerializer.nullable,
+            FlexChildStyle.Serializer.nullable,
+            SpacingStylingProperties.Serializer.nullable,
+            BackgroundStyle.serializer().nullable,
+            TextStylingProperties.serializer().nullable,
         )
 
         /**
          * Every field is optional: a key never read leaves its field null, matching the
          * constructor defaults. An empty object yields a StyleSet with all five fields null.
          */
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StyleSet {
+        override fun deserialize(decoder: Decoder): StyleSet {
             val descriptor = descriptor
-            val beginStructure = decoder.c(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
 
             var flag = true
 
@@ -61,16 +65,16 @@ data class StyleSet(
             var flexChild: FlexChildStyle? = null
             var spacing: SpacingStylingProperties? = null
             var background: BackgroundStyle? = null
-            var text: TextStyle2? = null
+            var text: TextStylingProperties? = null
 
             // Reads element indices until -1. A repeated key runs its branch again with the
             // current value passed in, and the result replaces it. Any index outside 0 to 4 throws
             // UnknownFieldException.
             while (flag) {
-                when (val index = beginStructure.t(descriptor)) {
+                when (val index = beginStructure.decodeElementIndex(descriptor)) {
                     -1 -> flag = false
                     0 -> {
-                        dimension = beginStructure.f(
+                        dimension = beginStructure.decodeNullableSerializableElement(
                             descriptor,
                             0,
                             DimensionStyle.DimensionStylingPropertiesSerializer,
@@ -78,10 +82,10 @@ data class StyleSet(
                         )
                     }
                     1 -> {
-                        flexChild = beginStructure.f(descriptor, 1, FlexChildStyle.Serializer, flexChild)
+                        flexChild = beginStructure.decodeNullableSerializableElement(descriptor, 1, FlexChildStyle.Serializer, flexChild)
                     }
                     2 -> {
-                        spacing = beginStructure.f(
+                        spacing = beginStructure.decodeNullableSerializableElement(
                             descriptor,
                             2,
                             SpacingStylingProperties.Serializer,
@@ -90,16 +94,16 @@ data class StyleSet(
                     }
                     3 -> {
                         background =
-                            beginStructure.f(descriptor, 3, BackgroundStyle.Serializer, background)
+                            beginStructure.decodeNullableSerializableElement(descriptor, 3, BackgroundStyle.serializer(), background)
                     }
                     4 -> {
-                        text = beginStructure.f(descriptor, 4, TextStyle2.TextStylingPropertiesSerializer, text)
+                        text = beginStructure.decodeNullableSerializableElement(descriptor, 4, TextStylingProperties.serializer(), text)
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
 
-            beginStructure.a(descriptor)
+            beginStructure.endStructure(descriptor)
             return StyleSet(
                 dimension = dimension,
                 flexChild = flexChild,
@@ -109,32 +113,32 @@ data class StyleSet(
             )
         }
 
-        override fun serialize(encoder: f, value: StyleSet) {
+        override fun serialize(encoder: Encoder, value: StyleSet) {
             val descriptor = descriptor
-            val beginStructure = encoder.c(descriptor)
+            val beginStructure = encoder.beginStructure(descriptor)
             // A null field is left out unless the m check on the descriptor returns true, while
             // non-null fields are always written. An omitted field reads back as null, so a round
             // trip keeps the value.
-            if ((beginStructure.m(descriptor)) || value.dimension != null) {
-                beginStructure.o(descriptor, 0, DimensionStyle.DimensionStylingPropertiesSerializer, value.dimension)
+            if ((beginStructure.shouldEncodeElementDefault(descriptor, 0)) || value.dimension != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 0, DimensionStyle.DimensionStylingPropertiesSerializer, value.dimension)
             }
-            if ((beginStructure.m(descriptor)) || value.flexChild != null) {
-                beginStructure.o(descriptor, 1, FlexChildStyle.Serializer, value.flexChild)
+            if ((beginStructure.shouldEncodeElementDefault(descriptor, 1)) || value.flexChild != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 1, FlexChildStyle.Serializer, value.flexChild)
             }
-            if ((beginStructure.m(descriptor)) || value.spacing != null) {
-                beginStructure.o(descriptor, 2, SpacingStylingProperties.Serializer, value.spacing)
+            if ((beginStructure.shouldEncodeElementDefault(descriptor, 2)) || value.spacing != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 2, SpacingStylingProperties.Serializer, value.spacing)
             }
-            if ((beginStructure.m(descriptor)) || value.background != null) {
-                beginStructure.o(descriptor, 3, BackgroundStyle.Serializer, value.background)
+            if ((beginStructure.shouldEncodeElementDefault(descriptor, 3)) || value.background != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 3, BackgroundStyle.serializer(), value.background)
             }
-            if ((beginStructure.m(descriptor)) || value.text != null) {
-                beginStructure.o(descriptor, 4, TextStyle2.TextStylingPropertiesSerializer, value.text)
+            if ((beginStructure.shouldEncodeElementDefault(descriptor, 4)) || value.text != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 4, TextStylingProperties.serializer(), value.text)
             }
-            beginStructure.a(descriptor)
+            beginStructure.endStructure(descriptor)
         }
 
-        override fun typeParametersSerializers(): Array<b<*>> {
-            return s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> {
+            return EMPTY_SERIALIZER_ARRAY
         }
 
     }

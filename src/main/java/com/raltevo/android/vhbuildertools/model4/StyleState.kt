@@ -1,17 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Optional element lists default to null, so a payload carrying only "own" still builds an
  * instance.
  */
-@com.raltevo.android.vhbuildertools.xz.j
 data class StyleState(
-    val ownElements: List<StyleEntry<SlideStateTriggerOwnStyles>>,
-    val thumbElements: List<StyleEntry<SlideStateTriggerThumbStyles>>? = null,
-    val labelElements: List<StyleEntry<SlideStateTriggerLabelStyles>>? = null,
-    val fillElements: List<StyleEntry<FillElement2>>? = null
+    val ownElements: List<BasicStateStylingBlock<SlideStateTriggerOwnStyles>>,
+    val thumbElements: List<BasicStateStylingBlock<SlideStateTriggerThumbStyles>>? = null,
+    val labelElements: List<BasicStateStylingBlock<SlideStateTriggerLabelStyles>>? = null,
+    val fillElements: List<BasicStateStylingBlock<FillElement2>>? = null
 ) {
     /**
      * The printed label is "SlideStateTriggerElements", the descriptor's name, not StyleState, so
@@ -20,93 +32,93 @@ data class StyleState(
     override fun toString(): String =
         "SlideStateTriggerElements(own=$ownElements, thumb=$thumbElements, label=$labelElements, fill=$fillElements)"
 
-    object SlideStateTriggerElementsSerializer : com.raltevo.android.vhbuildertools.b00.k0<StyleState> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            com.raltevo.android.vhbuildertools.b00.t1("com.raltetia.network.model.SlideStateTriggerElements", this, 4).apply {
-                j("own", false)
-                j("thumb", true)
-                j("label", true)
-                j("fill", true)
+    object SlideStateTriggerElementsSerializer : GeneratedSerializer<StyleState> {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.SlideStateTriggerElements", this, 4).apply {
+                addElement("own", false)
+                addElement("thumb", true)
+                addElement("label", true)
+                addElement("fill", true)
             }
 
-        override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerOwnStyles.SlideStateTriggerOwnStylesSerializer)),
-                com.raltevo.android.vhbuildertools.yz.a.c(com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerThumbStyles.Serializer))),
-                com.raltevo.android.vhbuildertools.yz.a.c(com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerLabelStyles.Serializer))),
-                com.raltevo.android.vhbuildertools.yz.a.c(com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(FillElement2.Serializer)))
+                ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerOwnStyles.SlideStateTriggerOwnStylesSerializer)),
+                (ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerThumbStyles.serializer()))).nullable,
+                (ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerLabelStyles.serializer()))).nullable,
+                (ArrayListSerializer(BasicStateStylingBlock.serializer(FillElement2.serializer()))).nullable
             )
         }
 
-        override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StyleState) {
-            val output = encoder.c(descriptor)
-            output.x(descriptor, 0, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerOwnStyles.SlideStateTriggerOwnStylesSerializer)), value.ownElements)
+        override fun serialize(encoder: Encoder, value: StyleState) {
+            val output = encoder.beginStructure(descriptor)
+            output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerOwnStyles.SlideStateTriggerOwnStylesSerializer)), value.ownElements)
             // A null optional list is written only when m(descriptor) is true; otherwise the field
             // is left out.
-            if (output.m(descriptor) || value.thumbElements != null) {
-                output.o(descriptor, 1, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerThumbStyles.Serializer)), value.thumbElements)
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.thumbElements != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerThumbStyles.serializer())), value.thumbElements)
             }
-            if (output.m(descriptor) || value.labelElements != null) {
-                output.o(descriptor, 2, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerLabelStyles.Serializer)), value.labelElements)
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.labelElements != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerLabelStyles.serializer())), value.labelElements)
             }
-            if (output.m(descriptor) || value.fillElements != null) {
-                output.o(descriptor, 3, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(FillElement2.Serializer)), value.fillElements)
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.fillElements != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, ArrayListSerializer(BasicStateStylingBlock.serializer(FillElement2.serializer())), value.fillElements)
             }
-            output.a(descriptor)
+            output.endStructure(descriptor)
         }
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StyleState {
-            val input = decoder.c(descriptor)
-            var own: List<StyleEntry<SlideStateTriggerOwnStyles>>? = null
+        override fun deserialize(decoder: Decoder): StyleState {
+            val input = decoder.beginStructure(descriptor)
+            var own: List<BasicStateStylingBlock<SlideStateTriggerOwnStyles>>? = null
             // Elements absent from the input stay null, matching the constructor defaults for
             // thumb, label and fill.
-            var thumb: List<StyleEntry<SlideStateTriggerThumbStyles>>? = null
-            var label: List<StyleEntry<SlideStateTriggerLabelStyles>>? = null
-            var fill: List<StyleEntry<FillElement2>>? = null
+            var thumb: List<BasicStateStylingBlock<SlideStateTriggerThumbStyles>>? = null
+            var label: List<BasicStateStylingBlock<SlideStateTriggerLabelStyles>>? = null
+            var fill: List<BasicStateStylingBlock<FillElement2>>? = null
             // Each element read sets one bit in i: own 1, thumb 2, label 4, fill 8; reading own
             // and fill gives 9.
             var flag = true
             var i = 0
             while (flag) {
                 // An index of -1 ends the loop; any index above 3 throws UnknownFieldException.
-                when (val index = input.t(descriptor)) {
+                when (val index = input.decodeElementIndex(descriptor)) {
                     -1 -> flag = false
                     0 -> {
                         // The value read so far is passed back in, so a repeated field only sets
                         // the same bit again.
-                        own = input.w(descriptor, 0, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerOwnStyles.SlideStateTriggerOwnStylesSerializer)), own)
+                        own = input.decodeSerializableElement(descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerOwnStyles.SlideStateTriggerOwnStylesSerializer)), own)
                         i = i or 1
                     }
                     1 -> {
-                        thumb = input.f(descriptor, 1, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerThumbStyles.Serializer)), thumb)
+                        thumb = input.decodeNullableSerializableElement(descriptor, 1, ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerThumbStyles.serializer())), thumb)
                         i = i or 2
                     }
                     2 -> {
-                        label = input.f(descriptor, 2, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(SlideStateTriggerLabelStyles.Serializer)), label)
+                        label = input.decodeNullableSerializableElement(descriptor, 2, ArrayListSerializer(BasicStateStylingBlock.serializer(SlideStateTriggerLabelStyles.serializer())), label)
                         i = i or 4
                     }
                     3 -> {
-                        fill = input.f(descriptor, 3, com.raltevo.android.vhbuildertools.b00.e(StyleEntry.Companion.serializer(FillElement2.Serializer)), fill)
+                        fill = input.decodeNullableSerializableElement(descriptor, 3, ArrayListSerializer(BasicStateStylingBlock.serializer(FillElement2.serializer())), fill)
                         i = i or 8
                     }
                     else -> throw UnknownFieldException(index)
                 }
             }
-            input.a(descriptor)
+            input.endStructure(descriptor)
             // the "own" element is required
             if (1 != (i and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(i, 1, descriptor)
+                throwMissingFieldException(i, 1, descriptor)
             }
             // The !! relies on the bit-1 check above; an absent own that got past it would throw
             // NullPointerException.
             return StyleState(own!!, thumb, label, fill)
         }
 
-        override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> =
-            com.raltevo.android.vhbuildertools.b00.s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> =
+            EMPTY_SERIALIZER_ARRAY
     }
 
     companion object {
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StyleState> = SlideStateTriggerElementsSerializer
+        fun serializer(): KSerializer<StyleState> = SlideStateTriggerElementsSerializer
     }
 }

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.LazyThreadSafetyMode
 
-@com.raltevo.android.vhbuildertools.xz.j
 enum class TextDecoration(private val string: String) {
     Underline("underline"),
     StrikeThrough("strike-through"),
@@ -13,9 +17,9 @@ enum class TextDecoration(private val string: String) {
          * PUBLICATION may build several serializers under concurrent first access, but every
          * caller then gets the same one.
          */
-        private val cachedSerializer: com.raltevo.android.vhbuildertools.xz.b<TextDecoration> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        private val cachedSerializer: KSerializer<TextDecoration> by lazy(LazyThreadSafetyMode.PUBLICATION) {
             // Names must follow values() order and match the constructor strings.
-            com.raltevo.android.vhbuildertools.b00.s1.f(
+            createMarkedEnumSerializer(
                 "com.raltetia.network.model.TextDecoration",
                 values(),
                 arrayOf("underline", "strike-through", "none"),
@@ -23,6 +27,6 @@ enum class TextDecoration(private val string: String) {
             )
         }
 
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<TextDecoration> = cachedSerializer
+        fun serializer(): KSerializer<TextDecoration> = cachedSerializer
     }
 }

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Wire values are the lowercase strings below, not the constant names.
  */
-@j
 enum class TextTransform(private val string: String) {
     Capitalize("capitalize"),
     Uppercase("uppercase"),
@@ -16,14 +17,14 @@ enum class TextTransform(private val string: String) {
     None("none");
 
     companion object Companion {
-        fun serializer(): b<TextTransform> {
+        fun serializer(): KSerializer<TextTransform> {
             return cachedSerializer
         }
 
-        private val cachedSerializer: b<TextTransform> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        private val cachedSerializer: KSerializer<TextTransform> by lazy(LazyThreadSafetyMode.PUBLICATION) {
             // The strings follow declaration order, matching values(); add or reorder constants in
             // both places together. The trailing array holds one null per constant.
-            s1.f("com.raltetia.network.model.TextTransform", TextTransform.values(), arrayOf("capitalize", "uppercase", "lowercase", "none"), arrayOf(null, null, null, null))
+            createMarkedEnumSerializer("com.raltetia.network.model.TextTransform", TextTransform.values(), arrayOf("capitalize", "uppercase", "lowercase", "none"), arrayOf(null, null, null, null))
         }
     }
 }

@@ -1,70 +1,74 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.h2
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.yz.a
-import com.raltevo.android.vhbuildertools.zz.e
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@j
 data class ThemeUrl(
     val light: String,
     val dark: String? = null
 ) {
     companion object {
-        fun serializer(): b<ThemeUrl> = ThemeUrlSerializer
+        fun serializer(): KSerializer<ThemeUrl> = ThemeUrlSerializer
     }
 
-    object ThemeUrlSerializer : k0<ThemeUrl> {
-        override val descriptor: e = t1(
+    object ThemeUrlSerializer : GeneratedSerializer<ThemeUrl> {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.raltetia.network.model.ThemeUrl",
             this,
             2
         ).apply {
-            j("light", false)
-            j("dark", true)
+            addElement("light", false)
+            addElement("dark", true)
         }
 
-        override fun childSerializers(): Array<b<*>> = arrayOf(
-            h2.a,
-            a.c(h2.a)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            String.serializer(),
+            String.serializer().nullable
         )
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ThemeUrl {
-            val dec = decoder.c(descriptor)
+        override fun deserialize(decoder: Decoder): ThemeUrl {
+            val dec = decoder.beginStructure(descriptor)
 
             var flags = 0
             var light: String? = null
             var dark: String? = null
 
             loop@ while (true) {
-                when (val i = dec.t(descriptor)) {
+                when (val i = dec.decodeElementIndex(descriptor)) {
                     -1 -> break@loop
                     0 -> {
                         // Indices follow the descriptor: 0 is light, 1 is dark.
-                        light = dec.o(descriptor, i)
+                        light = dec.decodeStringElement(descriptor, i)
                         // Bit 0 of flags marks light as present, and the check after the loop
                         // requires it.
                         flags = flags or (1 shl i)
                     }
                     1 -> {
-                        dark = dec.f(descriptor, i, h2.a, dark)
+                        dark = dec.decodeNullableSerializableElement(descriptor, i, String.serializer(), dark)
                         flags = flags or (1 shl i)
                     }
                     else -> throw UnknownFieldException(i)
                 }
             }
 
-            dec.a(descriptor)
+            dec.endStructure(descriptor)
 
             // "light" is required
             if ((flags and 1) != 1) {
-                s1.k(flags, 1, descriptor)
+                throwMissingFieldException(flags, 1, descriptor)
             }
 
             return ThemeUrl(
@@ -73,24 +77,24 @@ data class ThemeUrl(
             )
         }
 
-        override fun serialize(encoder: f, value: ThemeUrl) {
-            val enc = encoder.c(descriptor)
+        override fun serialize(encoder: Encoder, value: ThemeUrl) {
+            val enc = encoder.beginStructure(descriptor)
 
-            (enc as com.raltevo.android.vhbuildertools.a00.b).y(descriptor, 0, value.light)
+            (enc as CompositeEncoder).encodeStringElement(descriptor, 0, value.light)
 
             // dark is written when it is non-null or when the encoder asks for defaults to be
             // encoded.
-            if (enc.m(descriptor) || value.dark != null) {
-                enc.o(descriptor, 1, h2.a, value.dark)
+            if (enc.shouldEncodeElementDefault(descriptor, 1) || value.dark != null) {
+                enc.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.dark)
             }
 
-            enc.a(descriptor)
+            enc.endStructure(descriptor)
         }
 
         /**
-         * ThemeUrl has no type parameters, so this returns the shared s1.b value instead of a
+         * ThemeUrl has no type parameters, so this returns the shared EMPTY_SERIALIZER_ARRAY value instead of a
          * per-type array.
          */
-        override fun typeParametersSerializers(): Array<b<*>> = s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
     }
 }

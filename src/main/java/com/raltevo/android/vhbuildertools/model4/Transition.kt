@@ -1,69 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.e
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.h
-import com.raltevo.android.vhbuildertools.xz.j
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlin.LazyThreadSafetyMode
 import kotlinx.serialization.UnknownFieldException
 
-@j
 sealed class Transition {
-    @j
     data class FadeInOut(
         val settings: FadeInOutTransitionSettings
     ) : Transition() {
-        object Serializer : k0<FadeInOut> {
-            override val descriptor = t1("FadeInOut", Serializer, 1).apply {
-                j("settings", false)
+        object Serializer : GeneratedSerializer<FadeInOut> {
+            override val descriptor = PluginGeneratedSerialDescriptor("FadeInOut", Serializer, 1).apply {
+                addElement("settings", false)
             }
 
-            override fun serialize(encoder: f, value: FadeInOut) {
-                val output = encoder.c(descriptor)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(descriptor, 0, FadeInOutTransitionSettings.Serializer, value.settings)
-                output.a(descriptor)
+            override fun serialize(encoder: Encoder, value: FadeInOut) {
+                val output = encoder.beginStructure(descriptor)
+                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, FadeInOutTransitionSettings.serializer(), value.settings)
+                output.endStructure(descriptor)
             }
 
-            override fun deserialize(decoder: e): FadeInOut {
+            override fun deserialize(decoder: Decoder): FadeInOut {
                 var j0: FadeInOutTransitionSettings? = null
                 // Bit 0 of seen records that settings was read; it is the only required field.
                 var seen = 0
-                val input = decoder.c(descriptor)
+                val input = decoder.beginStructure(descriptor)
                 var shouldContinue = true
                 while (shouldContinue) {
-                    when (val index = input.t(descriptor)) {
+                    when (val index = input.decodeElementIndex(descriptor)) {
                         -1 -> shouldContinue = false
                         0 -> {
                             // Unlike the optional fields elsewhere, this uses the non-nullable
                             // element decoder, so a null value for settings is rejected.
-                            j0 = input.w(descriptor, 0, FadeInOutTransitionSettings.Serializer, j0)
+                            j0 = input.decodeSerializableElement(descriptor, 0, FadeInOutTransitionSettings.serializer(), j0)
                             seen = 1
                         }
                         else -> throw UnknownFieldException(index)
                     }
                 }
-                input.a(descriptor)
+                input.endStructure(descriptor)
                 // "settings" is required; report it as missing when it was not read
                 if (1 != (seen and 1)) {
-                    s1.k(seen, 1, descriptor)
+                    throwMissingFieldException(seen, 1, descriptor)
                 }
                 // The check above throws when settings is missing, so j0 is non-null here.
                 return FadeInOut(j0!!)
             }
 
-            override fun childSerializers(): Array<b<*>> = arrayOf(
-                FadeInOutTransitionSettings.Serializer
+            override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+                FadeInOutTransitionSettings.serializer()
             )
 
-            override fun typeParametersSerializers() = s1.b
+            override fun typeParametersSerializers() = EMPTY_SERIALIZER_ARRAY
         }
 
         companion object {
-            fun serializer(): b<FadeInOut> = Serializer
+            fun serializer(): KSerializer<FadeInOut> = Serializer
         }
     }
 
@@ -78,8 +80,8 @@ sealed class Transition {
             h("com.raltetia.network.model.Transition", Transition::class, arrayOf(FadeInOut::class), arrayOf(FadeInOut.Serializer), arrayOf())
         }
 
-        fun serializer(): b<Transition> {
-            return serializerLazy.value as b<Transition>
+        fun serializer(): KSerializer<Transition> {
+            return serializerLazy.value as KSerializer<Transition>
         }
     }
 }

@@ -1,5 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.SerializationConstructorMarker
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
@@ -7,7 +21,6 @@ import kotlinx.serialization.UnknownFieldException
  * field name "predicate". Adding a subclass needs an entry in both lists in cachedSerializer as
  * well as its own Serializer.
  */
-@com.raltevo.android.vhbuildertools.xz.j
 sealed class WhenPredicate {
     /**
      * Used by the public constructors of the subclasses.
@@ -18,21 +31,21 @@ sealed class WhenPredicate {
      * The deserialization constructors of the subclasses chain here. The base class has no fields,
      * so it accepts seen1 and the marker and keeps nothing from them.
      */
-    constructor(seen1: Int, serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?)
+    constructor(seen1: Int, serializationConstructorMarker: SerializationConstructorMarker?)
 
     companion object {
         // Built on the first call to serializer(). PUBLICATION mode lets two threads run the
         // initializer at once, but only one result is stored and every caller then sees that one.
         // The initializer has no side effects, so a second run costs only time.
         @JvmField
-        val cachedSerializer: Lazy<com.raltevo.android.vhbuildertools.xz.b<WhenPredicate>> =
+        val cachedSerializer: Lazy<KSerializer<WhenPredicate>> =
             lazy(LazyThreadSafetyMode.PUBLICATION) {
                 // The class list and the serializer list are matched by position: Breakpoint is
                 // first in both, StaticString last, nine entries each. Changing one list without
                 // the other pairs a class with the wrong serializer. The serial name is a fixed
                 // string that does not follow this file's package, so moving or renaming the
                 // Kotlin class leaves it unchanged.
-                com.raltevo.android.vhbuildertools.xz.h(
+                SealedClassSerializer(
                     "com.raltetia.network.model.WhenPredicate",
                     WhenPredicate::class,
                     arrayOf(
@@ -40,7 +53,7 @@ sealed class WhenPredicate {
                         DomainState::class, Position::class, Progression::class, StaticBoolean::class,
                         StaticString::class
                     ),
-                    arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(
+                    arrayOf<KSerializer<*>>(
                         Breakpoint.Serializer, CreativeCopy.Serializer, CustomState.Serializer, DarkMode.Serializer,
                         DomainState.Serializer, Position.Serializer, Progression.Serializer, StaticBoolean.Serializer,
                         StaticString.Serializer
@@ -53,13 +66,13 @@ sealed class WhenPredicate {
         @JvmStatic
         fun writeSelf(
             self: WhenPredicate,
-            output: com.raltevo.android.vhbuildertools.a00.d,
-            serialDesc: com.raltevo.android.vhbuildertools.zz.e
+            output: CompositeEncoder,
+            serialDesc: SerialDescriptor
         ) {
         }
 
         // Returns the lazily built serializer, building it on the first call.
-        fun serializer(): com.raltevo.android.vhbuildertools.xz.b<WhenPredicate> {
+        fun serializer(): KSerializer<WhenPredicate> {
             return cachedSerializer.value
         }
     }
@@ -68,7 +81,6 @@ sealed class WhenPredicate {
      * Wraps a BreakpointPredicate. The eight classes below repeat this layout, differing only in
      * the predicate type and the names.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class Breakpoint : WhenPredicate {
         /**
          * Never null once constructed, because both constructors ensure it.
@@ -83,13 +95,13 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: BreakpointPredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
                 // Runs only when bit 0 is clear, for example seen1 = 0 from an input with no
                 // "predicate" entry.
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // Whatever the call above does, a null predicate still stops here with a
             // NullPointerException, so a Breakpoint never holds null.
@@ -140,20 +152,20 @@ sealed class WhenPredicate {
          * Reads and writes a Breakpoint as a structure with a single element, "predicate", at
          * index 0. That index must agree across the descriptor, deserialize and serialize.
          */
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<Breakpoint> {
+        object Serializer : GeneratedSerializer<Breakpoint> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
                 // The count 1 must equal the number of elements added below. A second field would
                 // need a larger count, another element and a new index in both directions.
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("Breakpoint", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("Breakpoint", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(BreakpointPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(BreakpointPredicate.serializer())
             }
 
             /**
@@ -162,31 +174,31 @@ sealed class WhenPredicate {
              * twice, the earlier value is passed back in and the last result is kept, with seen
              * staying 1. If it never appears, seen stays 0 and the constructor's check handles it.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Breakpoint {
+            override fun deserialize(decoder: Decoder): Breakpoint {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: BreakpointPredicate? = null
                 var reading = true
                 // Bit mask for the constructor, where bit 0 stands for "predicate".
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, BreakpointPredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, BreakpointPredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
                 // Reached only after index -1.
-                input.a(desc)
+                input.endStructure(desc)
                 return Breakpoint(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
             /**
@@ -194,20 +206,20 @@ sealed class WhenPredicate {
              * output is cast to a00.b to write the element, so an output of another type throws
              * ClassCastException.
              */
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Breakpoint) {
+            override fun serialize(encoder: Encoder, value: Breakpoint) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, BreakpointPredicate.Serializer, value.predicate)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, BreakpointPredicate.serializer(), value.predicate)
                 // Closes the structure opened above; nothing is written after it.
-                output.a(desc)
+                output.endStructure(desc)
             }
 
             /**
              * Breakpoint has no type parameters.
              */
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
@@ -216,7 +228,7 @@ sealed class WhenPredicate {
              * Returns the Serializer object itself. Unlike the base class, nothing is built lazily
              * here.
              */
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Breakpoint> {
+            fun serializer(): KSerializer<Breakpoint> {
                 return Serializer
             }
         }
@@ -225,7 +237,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a CreativeCopyPredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class CreativeCopy : WhenPredicate {
         @JvmField
         val predicate: CreativeCopyPredicate
@@ -233,11 +244,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: CreativeCopyPredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -271,63 +282,63 @@ sealed class WhenPredicate {
             return "CreativeCopy(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<CreativeCopy> {
+        object Serializer : GeneratedSerializer<CreativeCopy> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("CreativeCopy", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("CreativeCopy", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(CreativeCopyPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(CreativeCopyPredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CreativeCopy {
+            override fun deserialize(decoder: Decoder): CreativeCopy {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: CreativeCopyPredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, CreativeCopyPredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, CreativeCopyPredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return CreativeCopy(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CreativeCopy) {
+            override fun serialize(encoder: Encoder, value: CreativeCopy) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, CreativeCopyPredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, CreativeCopyPredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CreativeCopy> {
+            fun serializer(): KSerializer<CreativeCopy> {
                 return Serializer
             }
         }
@@ -336,7 +347,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a CustomStatePredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class CustomState : WhenPredicate {
         @JvmField
         val predicate: CustomStatePredicate
@@ -344,11 +354,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: CustomStatePredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -382,63 +392,63 @@ sealed class WhenPredicate {
             return "CustomState(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<CustomState> {
+        object Serializer : GeneratedSerializer<CustomState> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("CustomState", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("CustomState", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(CustomStatePredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(CustomStatePredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): CustomState {
+            override fun deserialize(decoder: Decoder): CustomState {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: CustomStatePredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, CustomStatePredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, CustomStatePredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return CustomState(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: CustomState) {
+            override fun serialize(encoder: Encoder, value: CustomState) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, CustomStatePredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, CustomStatePredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<CustomState> {
+            fun serializer(): KSerializer<CustomState> {
                 return Serializer
             }
         }
@@ -447,7 +457,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a DarkModePredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class DarkMode : WhenPredicate {
         @JvmField
         val predicate: DarkModePredicate
@@ -455,11 +464,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: DarkModePredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -493,63 +502,63 @@ sealed class WhenPredicate {
             return "DarkMode(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<DarkMode> {
+        object Serializer : GeneratedSerializer<DarkMode> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("DarkMode", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("DarkMode", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(DarkModePredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(DarkModePredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DarkMode {
+            override fun deserialize(decoder: Decoder): DarkMode {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: DarkModePredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, DarkModePredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, DarkModePredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return DarkMode(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: DarkMode) {
+            override fun serialize(encoder: Encoder, value: DarkMode) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, DarkModePredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, DarkModePredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<DarkMode> {
+            fun serializer(): KSerializer<DarkMode> {
                 return Serializer
             }
         }
@@ -558,7 +567,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a DomainStatePredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class DomainState : WhenPredicate {
         @JvmField
         val predicate: DomainStatePredicate
@@ -566,11 +574,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: DomainStatePredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -604,63 +612,63 @@ sealed class WhenPredicate {
             return "DomainState(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<DomainState> {
+        object Serializer : GeneratedSerializer<DomainState> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("DomainState", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("DomainState", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(DomainStatePredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(DomainStatePredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): DomainState {
+            override fun deserialize(decoder: Decoder): DomainState {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: DomainStatePredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, DomainStatePredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, DomainStatePredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return DomainState(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: DomainState) {
+            override fun serialize(encoder: Encoder, value: DomainState) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, DomainStatePredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, DomainStatePredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<DomainState> {
+            fun serializer(): KSerializer<DomainState> {
                 return Serializer
             }
         }
@@ -669,7 +677,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a PositionPredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class Position : WhenPredicate {
         @JvmField
         val predicate: PositionPredicate
@@ -677,11 +684,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: PositionPredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -715,63 +722,63 @@ sealed class WhenPredicate {
             return "Position(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<Position> {
+        object Serializer : GeneratedSerializer<Position> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("Position", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("Position", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(PositionPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(PositionPredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Position {
+            override fun deserialize(decoder: Decoder): Position {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: PositionPredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, PositionPredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, PositionPredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return Position(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Position) {
+            override fun serialize(encoder: Encoder, value: Position) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, PositionPredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, PositionPredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Position> {
+            fun serializer(): KSerializer<Position> {
                 return Serializer
             }
         }
@@ -780,7 +787,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a ProgressionPredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class Progression : WhenPredicate {
         @JvmField
         val predicate: ProgressionPredicate
@@ -788,11 +794,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: ProgressionPredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -826,63 +832,63 @@ sealed class WhenPredicate {
             return "Progression(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<Progression> {
+        object Serializer : GeneratedSerializer<Progression> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("Progression", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("Progression", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(ProgressionPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(ProgressionPredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): Progression {
+            override fun deserialize(decoder: Decoder): Progression {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: ProgressionPredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, ProgressionPredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, ProgressionPredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return Progression(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: Progression) {
+            override fun serialize(encoder: Encoder, value: Progression) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, ProgressionPredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, ProgressionPredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<Progression> {
+            fun serializer(): KSerializer<Progression> {
                 return Serializer
             }
         }
@@ -891,7 +897,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a StaticBooleanPredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class StaticBoolean : WhenPredicate {
         @JvmField
         val predicate: StaticBooleanPredicate
@@ -899,11 +904,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: StaticBooleanPredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -937,63 +942,63 @@ sealed class WhenPredicate {
             return "StaticBoolean(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<StaticBoolean> {
+        object Serializer : GeneratedSerializer<StaticBoolean> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("StaticBoolean", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("StaticBoolean", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(StaticBooleanPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(StaticBooleanPredicate.Serializer)
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticBoolean {
+            override fun deserialize(decoder: Decoder): StaticBoolean {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: StaticBooleanPredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, StaticBooleanPredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, StaticBooleanPredicate.Serializer, predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return StaticBoolean(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticBoolean) {
+            override fun serialize(encoder: Encoder, value: StaticBoolean) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, StaticBooleanPredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, StaticBooleanPredicate.Serializer, value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticBoolean> {
+            fun serializer(): KSerializer<StaticBoolean> {
                 return Serializer
             }
         }
@@ -1002,7 +1007,6 @@ sealed class WhenPredicate {
     /**
      * Same layout and rules as Breakpoint, wrapping a StaticStringPredicate.
      */
-    @com.raltevo.android.vhbuildertools.xz.j
     class StaticString : WhenPredicate {
         @JvmField
         val predicate: StaticStringPredicate
@@ -1010,11 +1014,11 @@ sealed class WhenPredicate {
         constructor(
             seen1: Int,
             predicate: StaticStringPredicate?,
-            serializationConstructorMarker: com.raltevo.android.vhbuildertools.b00.c2?
+            serializationConstructorMarker: SerializationConstructorMarker?
         ) : super(seen1, serializationConstructorMarker) {
             // Bit 0 of seen1 tells whether "predicate" was present in the input.
             if (1 != (seen1 and 1)) {
-                com.raltevo.android.vhbuildertools.b00.s1.k(seen1, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen1, 1, Serializer.serialDescriptor)
             }
             // seen1 = 1 passes the check above. A missing or null predicate still fails here.
             this.predicate = predicate!!
@@ -1048,63 +1052,63 @@ sealed class WhenPredicate {
             return "StaticString(predicate=$predicate)"
         }
 
-        object Serializer : com.raltevo.android.vhbuildertools.b00.k0<StaticString> {
+        object Serializer : GeneratedSerializer<StaticString> {
             @JvmField
-            val serialDescriptor: com.raltevo.android.vhbuildertools.b00.t1
+            val serialDescriptor: PluginGeneratedSerialDescriptor
 
             init {
-                val pluginDescriptor = com.raltevo.android.vhbuildertools.b00.t1("StaticString", this, 1)
-                pluginDescriptor.j("predicate", false)
+                val pluginDescriptor = PluginGeneratedSerialDescriptor("StaticString", this, 1)
+                pluginDescriptor.addElement("predicate", false)
                 serialDescriptor = pluginDescriptor
             }
 
-            override fun childSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return arrayOf<com.raltevo.android.vhbuildertools.xz.b<*>>(StaticStringPredicate.Serializer)
+            override fun childSerializers(): Array<KSerializer<*>> {
+                return arrayOf<KSerializer<*>>(StaticStringPredicate.serializer())
             }
 
             /**
              * Only index 0 is accepted. Any other index except -1 throws UnknownFieldException.
              */
-            override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): StaticString {
+            override fun deserialize(decoder: Decoder): StaticString {
                 val desc = serialDescriptor
-                val input = decoder.c(desc)
+                val input = decoder.beginStructure(desc)
                 var predicate: StaticStringPredicate? = null
                 var reading = true
                 var seen = 0
                 while (reading) {
-                    val index = input.t(desc)
+                    val index = input.decodeElementIndex(desc)
                     if (index != -1) {
                         if (index != 0) {
                             throw UnknownFieldException(index)
                         }
-                        predicate = input.w(desc, 0, StaticStringPredicate.Serializer, predicate)
+                        predicate = input.decodeSerializableElement(desc, 0, StaticStringPredicate.serializer(), predicate)
                         seen = 1
                         continue
                     }
                     reading = false
                 }
-                input.a(desc)
+                input.endStructure(desc)
                 return StaticString(seen, predicate, null)
             }
 
-            override val descriptor: com.raltevo.android.vhbuildertools.zz.e
+            override val descriptor: SerialDescriptor
                 get() = serialDescriptor
 
-            override fun serialize(encoder: com.raltevo.android.vhbuildertools.a00.f, value: StaticString) {
+            override fun serialize(encoder: Encoder, value: StaticString) {
                 val desc = serialDescriptor
-                val output = encoder.c(desc)
+                val output = encoder.beginStructure(desc)
                 WhenPredicate.writeSelf(value, output, desc)
-                (output as com.raltevo.android.vhbuildertools.a00.b).x(desc, 0, StaticStringPredicate.Serializer, value.predicate)
-                output.a(desc)
+                (output as CompositeEncoder).encodeSerializableElement(desc, 0, StaticStringPredicate.serializer(), value.predicate)
+                output.endStructure(desc)
             }
 
-            override fun typeParametersSerializers(): Array<com.raltevo.android.vhbuildertools.xz.b<*>> {
-                return com.raltevo.android.vhbuildertools.b00.s1.b
+            override fun typeParametersSerializers(): Array<KSerializer<*>> {
+                return EMPTY_SERIALIZER_ARRAY
             }
         }
 
         companion object {
-            fun serializer(): com.raltevo.android.vhbuildertools.xz.b<StaticString> {
+            fun serializer(): KSerializer<StaticString> {
                 return Serializer
             }
         }

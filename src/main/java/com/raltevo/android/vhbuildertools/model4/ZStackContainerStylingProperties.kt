@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -64,7 +67,7 @@ public class ZStackContainerStylingProperties(
          * renaming the class leaves the wire name unchanged. The count 5 must equal the number of
          * addElement calls.
          */
-        override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.ZStackContainerStylingProperties", this, 5)
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.ZStackContainerStylingProperties", this, 5)
             .apply {
                 // Passing true marks each element optional, so a missing key is not an error. The
                 // index order here must match childSerializers, deserialize and serialize.
@@ -79,7 +82,7 @@ public class ZStackContainerStylingProperties(
             return arrayOf(
                 FlexJustification.serializer().nullable,
                 CrossAxisAlignment.serializer().nullable,
-                Shadow.Serializer.nullable,
+                Shadow.serializer().nullable,
                 Overflow.serializer().nullable,
                 FloatSerializer.nullable
             )
@@ -101,7 +104,7 @@ public class ZStackContainerStylingProperties(
                     -1 -> break@loop
                     0 -> justifyContent = dec.decodeNullableSerializableElement(desc, index, FlexJustification.serializer(), justifyContent)
                     1 -> alignItems = dec.decodeNullableSerializableElement(desc, index, CrossAxisAlignment.serializer(), alignItems)
-                    2 -> shadow = dec.decodeNullableSerializableElement(desc, index, Shadow.Serializer, shadow)
+                    2 -> shadow = dec.decodeNullableSerializableElement(desc, index, Shadow.serializer(), shadow)
                     3 -> overflow = dec.decodeNullableSerializableElement(desc, index, Overflow.serializer(), overflow)
                     4 -> blur = dec.decodeNullableSerializableElement(desc, index, FloatSerializer, blur)
                     else -> throw UnknownFieldException(index)
@@ -124,7 +127,7 @@ public class ZStackContainerStylingProperties(
             // also the default, leaving it out still decodes back to an equal object.
             if (output.shouldEncodeElementDefault(desc, 0) || value.justifyContent != null) output.encodeNullableSerializableElement(desc, 0, FlexJustification.serializer(), value.justifyContent)
             if (output.shouldEncodeElementDefault(desc, 1) || value.alignItems != null) output.encodeNullableSerializableElement(desc, 1, CrossAxisAlignment.serializer(), value.alignItems)
-            if (output.shouldEncodeElementDefault(desc, 2) || value.shadow != null) output.encodeNullableSerializableElement(desc, 2, Shadow.Serializer, value.shadow)
+            if (output.shouldEncodeElementDefault(desc, 2) || value.shadow != null) output.encodeNullableSerializableElement(desc, 2, Shadow.serializer(), value.shadow)
             if (output.shouldEncodeElementDefault(desc, 3) || value.overflow != null) output.encodeNullableSerializableElement(desc, 3, Overflow.serializer(), value.overflow)
             if (output.shouldEncodeElementDefault(desc, 4) || value.blur != null) output.encodeNullableSerializableElement(desc, 4, FloatSerializer, value.blur)
             output.endStructure(desc)

@@ -1,6 +1,9 @@
+@file:UseSerializers(ZStackStyle.Serializer::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -19,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The field own has no default, so input without it fails to decode. An empty list is accepted.
  */
 @Serializable
-internal data class ZStackElements(val own: List<StylingBlock<ZStackStyle>>) {
+data class ZStackElements(val own: List<BasicStateStylingBlock<ZStackStyle>>) {
     object Serializer : GeneratedSerializer<ZStackElements> {
         override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor("com.raltetia.network.model.ZStackElements", Serializer, 1).apply {
@@ -33,7 +36,7 @@ internal data class ZStackElements(val own: List<StylingBlock<ZStackStyle>>) {
                 // Being required, own is always written, and an empty list produces an empty
                 // collection.
                 encodeSerializableElement(
-                    descriptor, 0, ArrayListSerializer(StylingBlock.Companion.serializer(ZStackStyle.Serializer)),
+                    descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ZStackStyle.Serializer)),
                     value.own
                 )
                 endStructure(descriptor)
@@ -41,7 +44,7 @@ internal data class ZStackElements(val own: List<StylingBlock<ZStackStyle>>) {
 
         override fun deserialize(decoder: Decoder): ZStackElements =
             with(decoder.beginStructure(descriptor)) {
-                var own: List<StylingBlock<ZStackStyle>>? = null
+                var own: List<BasicStateStylingBlock<ZStackStyle>>? = null
                 // seen records the decoded elements as bits. Bit 0 is set only after own has been
                 // assigned.
                 var seen = 0
@@ -51,7 +54,7 @@ internal data class ZStackElements(val own: List<StylingBlock<ZStackStyle>>) {
                         CompositeDecoder.DECODE_DONE -> loop = false
                         0 -> {
                             own = decodeSerializableElement(
-                                descriptor, i, ArrayListSerializer(StylingBlock.Companion.serializer(ZStackStyle.Serializer)),
+                                descriptor, i, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ZStackStyle.Serializer)),
                                 own
                             )
                             seen = 1
@@ -72,7 +75,7 @@ internal data class ZStackElements(val own: List<StylingBlock<ZStackStyle>>) {
             }
 
         override fun childSerializers(): Array<KSerializer<*>> =
-            arrayOf(ArrayListSerializer(StylingBlock.Companion.serializer(ZStackStyle.Serializer)))
+            arrayOf(ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ZStackStyle.Serializer)))
     }
 
     companion object {

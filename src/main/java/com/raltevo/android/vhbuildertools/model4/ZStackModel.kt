@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ZStackModel")
-data class ZStackModel<out Children, out Predicates>(
+data class ZStackModel<Children, Predicates>(
     val styles: LayoutStyle<ZStackElements, ConditionalStyleTransition<ZStackTransitions, Predicates>>? = null,
     val children: List<Children>
 )

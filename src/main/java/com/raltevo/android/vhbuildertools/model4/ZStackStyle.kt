@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
-import com.raltevo.android.vhbuildertools.yz.a
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Every property defaults to null, so input that holds none of these fields still decodes, with
  * all six properties left null.
  */
-@j
-internal data class ZStackStyle(
+data class ZStackStyle(
     val container: ZStackContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,
@@ -22,7 +25,7 @@ internal data class ZStackStyle(
     val spacing: SpacingStylingProperties? = null,
 ) {
     companion object Companion {
-        fun serializer(): b<ZStackStyle> = Serializer
+        fun serializer(): KSerializer<ZStackStyle> = Serializer
     }
 
     /**
@@ -30,32 +33,32 @@ internal data class ZStackStyle(
      * registered on the descriptor and the order of childSerializers. Reordering one list without
      * the others mixes up fields.
      */
-    object Serializer : k0<ZStackStyle> {
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e =
-            t1("com.raltetia.network.model.ZStackStyle", this, 6).apply {
-                j("container", true)
-                j("background", true)
-                j("border", true)
-                j("dimension", true)
-                j("flexChild", true)
-                j("spacing", true)
+    object Serializer : GeneratedSerializer<ZStackStyle> {
+        override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.ZStackStyle", this, 6).apply {
+                addElement("container", true)
+                addElement("background", true)
+                addElement("border", true)
+                addElement("dimension", true)
+                addElement("flexChild", true)
+                addElement("spacing", true)
             }
 
-        override fun childSerializers(): Array<b<*>> = arrayOf(
-            a.c(ZStackContainerStylingProperties.Serializer),
-            a.c(BackgroundStyle.Serializer),
-            a.c(BorderStylingProperties.Serializer),
-            a.c(DimensionStyle.Serializer),
-            a.c(FlexChildStyle.Serializer),
-            a.c(SpacingStylingProperties.Serializer)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            ZStackContainerStylingProperties.serializer().nullable,
+            BackgroundStyle.serializer().nullable,
+            BorderStylingProperties.serializer().nullable,
+            DimensionStyle.serializer().nullable,
+            FlexChildStyle.Serializer.nullable,
+            SpacingStylingProperties.Serializer.nullable
         )
 
-        override fun typeParametersSerializers(): Array<b<*>> = emptyArray()
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
-        override fun deserialize(decoder: com.raltevo.android.vhbuildertools.a00.e): ZStackStyle {
+        override fun deserialize(decoder: Decoder): ZStackStyle {
             val descriptor = descriptor
 
-            val compositeDecoder = decoder.c(descriptor)
+            val compositeDecoder = decoder.beginStructure(descriptor)
 
             var container: ZStackContainerStylingProperties? = null
             var background: BackgroundStyle? = null
@@ -69,34 +72,34 @@ internal data class ZStackStyle(
             // Fields may arrive in any order. Each pass reads one index until -1 ends the object.
             // Any index outside 0..5 aborts with UnknownFieldException.
             while (!decodeDone) {
-                val index = compositeDecoder.t(descriptor)
+                val index = compositeDecoder.decodeElementIndex(descriptor)
 
                 when (index) {
                     -1 -> decodeDone = true
 
                     // The value decoded so far is passed along, so a field that appears twice does
                     // not start again from null.
-                    0 -> container = compositeDecoder.f(
-                        descriptor, 0, ZStackContainerStylingProperties.Serializer, container
+                    0 -> container = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor, 0, ZStackContainerStylingProperties.serializer(), container
                     )
 
-                    1 -> background = compositeDecoder.f(
-                        descriptor, 1, BackgroundStyle.Serializer, background
+                    1 -> background = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor, 1, BackgroundStyle.serializer(), background
                     )
 
-                    2 -> border = compositeDecoder.f(
-                        descriptor, 2, BorderStylingProperties.Serializer, border
+                    2 -> border = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor, 2, BorderStylingProperties.serializer(), border
                     )
 
-                    3 -> dimension = compositeDecoder.f(
-                        descriptor, 3, DimensionStyle.Serializer, dimension
+                    3 -> dimension = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor, 3, DimensionStyle.serializer(), dimension
                     )
 
-                    4 -> flexChild = compositeDecoder.f(
+                    4 -> flexChild = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 4, FlexChildStyle.Serializer, flexChild
                     )
 
-                    5 -> spacing = compositeDecoder.f(
+                    5 -> spacing = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 5, SpacingStylingProperties.Serializer, spacing
                     )
 
@@ -105,39 +108,39 @@ internal data class ZStackStyle(
             }
 
             // This is reached only after -1. An exception inside the loop skips it.
-            compositeDecoder.a(descriptor)
+            compositeDecoder.endStructure(descriptor)
 
             // Fields that never appeared stay null here.
             return ZStackStyle(container, background, border, dimension, flexChild, spacing)
         }
 
-        override fun serialize(encoder: f, value: ZStackStyle) {
+        override fun serialize(encoder: Encoder, value: ZStackStyle) {
             val descriptor = descriptor
 
-            val compositeEncoder = encoder.c(descriptor)
+            val compositeEncoder = encoder.beginStructure(descriptor)
 
             // A null property is skipped unless the left-hand condition holds. Deserialize turns
             // an absent field back into null, so skipping loses nothing.
-            if (compositeEncoder.m(descriptor) || value.container != null) {
-                compositeEncoder.o(descriptor, 0, ZStackContainerStylingProperties.Serializer, value.container)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.container != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, ZStackContainerStylingProperties.serializer(), value.container)
             }
-            if (compositeEncoder.m(descriptor) || value.background != null) {
-                compositeEncoder.o(descriptor, 1, BackgroundStyle.Serializer, value.background)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.background != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 1, BackgroundStyle.serializer(), value.background)
             }
-            if (compositeEncoder.m(descriptor) || value.border != null) {
-                compositeEncoder.o(descriptor, 2, BorderStylingProperties.Serializer, value.border)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.border != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, BorderStylingProperties.serializer(), value.border)
             }
-            if (compositeEncoder.m(descriptor) || value.dimension != null) {
-                compositeEncoder.o(descriptor, 3, DimensionStyle.Serializer, value.dimension)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.dimension != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, DimensionStyle.serializer(), value.dimension)
             }
-            if (compositeEncoder.m(descriptor) || value.flexChild != null) {
-                compositeEncoder.o(descriptor, 4, FlexChildStyle.Serializer, value.flexChild)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.flexChild != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, FlexChildStyle.Serializer, value.flexChild)
             }
-            if (compositeEncoder.m(descriptor) || value.spacing != null) {
-                compositeEncoder.o(descriptor, 5, SpacingStylingProperties.Serializer, value.spacing)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.spacing != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, SpacingStylingProperties.Serializer, value.spacing)
             }
 
-            compositeEncoder.a(descriptor)
+            compositeEncoder.endStructure(descriptor)
         }
     }
 }

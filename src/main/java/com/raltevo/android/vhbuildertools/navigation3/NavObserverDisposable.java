@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.navigation3;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Detaches the observer when the effect is disposed.
@@ -9,10 +11,10 @@ public final class NavObserverDisposable implements DisposableEffectResult {
     /**
      * Held so dispose() can detach exactly the instance that was attached.
      */
-    public final NavObserver observer;
-    public final androidx.navigation.c navController;
+    public final LifecycleEventObserver observer;
+    public final NavBackStackEntry navController;
 
-    public NavObserverDisposable(androidx.navigation.c navController, NavObserver observer) {
+    public NavObserverDisposable(NavBackStackEntry navController, LifecycleEventObserver observer) {
         this.navController = navController;
         this.observer = observer;
     }
@@ -21,6 +23,6 @@ public final class NavObserverDisposable implements DisposableEffectResult {
      * Runs when the effect leaves composition, so the observer does not outlive it.
      */
     @Override public final void dispose() {
-        navController.P.c(observer);
+        navController.getLifecycle().removeObserver(observer);
     }
 }

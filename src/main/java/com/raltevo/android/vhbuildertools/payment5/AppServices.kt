@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payment5
 
-import com.raltevo.android.vhbuildertools.cart.BagCheckoutManager
+import com.raltevo.android.vhbuildertools.cart.CartManager
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
 import com.raltevo.android.vhbuildertools.errormapping.CardTypeRegistry
@@ -10,7 +10,7 @@ import java.math.BigDecimal
 
 class AppServices(
     private val paymentRepository: CardTypeRegistry = CardTypeRegistry.instance
-) : BagCheckoutManager() {
+) : CartManager() {
 
     companion object {
         private var instance: AppServices? = null
@@ -49,7 +49,7 @@ class AppServices(
         isProcessing = false
         // Clears the registry's items and current selection too, so no card choice outlives a
         // reset.
-        paymentRepository.items.clear()
+        paymentRepository.cards.clear()
         paymentRepository.current = null
         // Wipes every key in the MakeAPaymentRepository preferences file; apply writes to disk in
         // the background.

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.actions.ActionsHost
-import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
+import com.raltevo.android.vhbuildertools.credit.LinkClickHandler
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.ux.FlowChunks
 
@@ -34,7 +34,7 @@ fun ApplicationDeniedBody() {
         // Passing the ambient style keeps the clickable paragraph matching the plain Text
         // siblings, which pick it up implicitly.
         val overrideEvent = LocalTextStyle.current
-        val dispatcher = remember(receiver, annotatedString, context) { UiEventDispatcher(receiver, annotatedString, context, 28) }
+        val dispatcher = remember(receiver, annotatedString, context) { LinkClickHandler(receiver, annotatedString, context) }
         ClickableText(
             text = annotatedString,
             style = overrideEvent,

@@ -88,7 +88,7 @@ class ProductViewHolder2(
                 product.sku,
                 product.name.orEmpty(),
                 product.price,
-                FirebaseAnalyticsEventData.WISHLIST_BUTTON_CLICK,
+                FirebaseAnalyticsEventData(price = product.price, positionInList = analyticsPosition),
                 "plp",
                 this,
             )

@@ -82,8 +82,8 @@ class PlpAdapter(
             val layoutManager = recyclerView.layoutManager as GridLayoutManager
             loadMoreThreshold = (layoutManager.spanCount * 7) + 1
             recyclerView.addOnScrollListener(InfiniteScrollListener(this, layoutManager))
-            // Set after the threshold is assigned, since PlpSpanSizeLookup receives this adapter.
-            layoutManager.spanSizeLookup = PlpSpanSizeLookup(this,layoutManager)
+            // Set after the threshold is assigned, since SpanSizeLookupAdapter receives this adapter.
+            layoutManager.spanSizeLookup = SpanSizeLookupAdapter(this,layoutManager)
         } else {
             throw RuntimeException("Error - Product recycler only works with grid layout")
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.raltevo.android.vhbuildertools.credit.UiEventDispatcher
+import com.raltevo.android.vhbuildertools.credit.RatingFilterToggle
 import com.raltevo.android.vhbuildertools.reviews2.showStarRatingHistogram
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
@@ -23,6 +23,6 @@ fun ReviewRatingsContent(
     val selectedRatings = ratingsState.value
     // Remembered callback is rebuilt only when the response changes. 14 selects which action
     // UiEventDispatcher runs: toggling the tapped rating.
-    val onRatingClick = remember(response) { UiEventDispatcher(response, ratingsState, sortState, 14) }
+    val onRatingClick = remember(response) { RatingFilterToggle(response, ratingsState, sortState) }
     showStarRatingHistogram(ratingsMap, selectedRatings, onRatingClick as (Int) -> Unit)
 }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.reviewsort
 
 import androidx.compose.runtime.Composable
-import com.raltevo.android.vhbuildertools.credit.LambdaDispatcher
+import com.raltevo.android.vhbuildertools.credit.ReviewSortSelection
 import androidx.compose.foundation.layout.ColumnScope
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -16,7 +16,7 @@ internal class ReviewSortSheet(
         // holding the navigator and view model.
         SortOptions(
             sortOptionState = sortState.selectedSortOption,
-            onSelect = LambdaDispatcher(21, sortHandler, viewModel),
+            onSelect = ReviewSortSelection(sortHandler, viewModel),
         )
     }
 }

@@ -5,6 +5,8 @@ import androidx.navigation.NavType
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.intNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
+import com.raltevo.android.vhbuildertools.creditnavtypes.AddressNavType
+import com.raltevo.android.vhbuildertools.creditnavtypes.CreditCheckResponseNavType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
@@ -33,12 +35,14 @@ class NavArgumentConfigurer(val kind: Int) : Function1<Any?, Any?> {
             builder.nullable = true
             Unit
         }
+        // First commit: credit4 StepThree/StepTwo destinations pass kinds 13/17 for "creditCheckResponse"
+        // and 12/16 for "customerAddress" (their argsFrom read CreditCheckResponseNavType / AddressNavType).
         10, 13, 17 -> {
-            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.qr.d.a)
+            (p1 as NavArgumentBuilder).type = CreditCheckResponseNavType
             Unit
         }
         12, 16 -> {
-            (p1 as androidx.navigation.b).a(com.raltevo.android.vhbuildertools.qr.b.a)
+            (p1 as NavArgumentBuilder).type = AddressNavType
             Unit
         }
         14 -> {

@@ -83,7 +83,8 @@ class InnerLevelCategoriesFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        // 55 is the layout's viewModel variable id, as the generated bindings number it.
+        binding.setVariable(55, viewModel)
         // A missing or unparseable argument leaves categoryObject null, which falls through to the
         // snackbar and a return to home.
         categoryObject = arguments?.getString(NavigationRoute.SHOP_INNER_LEVEL.argumentName)?.let {

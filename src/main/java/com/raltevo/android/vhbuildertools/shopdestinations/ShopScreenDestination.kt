@@ -2,33 +2,33 @@ package com.raltevo.android.vhbuildertools.shopdestinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.categories.CategoriesScreen
-import com.raltevo.android.vhbuildertools.navigation.ArgsDestination
-import com.raltevo.android.vhbuildertools.navigation.BaseDestination
-import com.raltevo.android.vhbuildertools.navigation.DestinationId
-import com.raltevo.android.vhbuildertools.navigation.DestinationRoute
-import com.raltevo.android.vhbuildertools.navscope.AppComponentProvider
+import com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Destination for the shop categories screen; it takes no arguments, so the route is the fixed
- * base path.
+ * base path and the object is its own direction.
  */
-object ShopScreenDestination :
-    BaseDestination(),
-    ArgsDestination<Unit>,
-    DestinationRoute {
+object ShopScreenDestination : BaseRoute(), TypedDestinationSpec<Unit>, Direction {
     private const val ROUTE = "shop/shop_screen"
     override val baseRoute: String = ROUTE
+
     override val deepLinks: List<Nothing>
         get() = listOf()
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        // navArgs is null because this screen has no arguments to pass.
+    override fun DestinationScope<Unit>.Content() {
+        // The top-level shop screen (categories/CategoriesScreens.kt) with its own view model.
         CategoriesScreen(
-            configuration = configuration,
-            navArgs = null,
+            navigator = destinationsNavigator,
+            uiState = hiltViewModel<CategoriesViewModel>(),
         )
     }
 
@@ -36,14 +36,15 @@ object ShopScreenDestination :
 
     override val arguments: List<Nothing>
         get() = emptyList()
-    override val kind: DestinationId
-        get() = DestinationId.SheetKindDefault
+
+    override val style: DestinationStyle = DestinationStyle.Default
+
     /**
      * With no arguments, every invocation returns this same object as its route.
      */
-    override operator fun invoke(navArgs: Unit): DestinationRoute = this
+    override operator fun invoke(navArgs: Unit): Direction = this
 
-    override fun argsFrom(savedStateHandle: SavedStateHandle) {}
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
     override fun argsFrom(bundle: Bundle?) = Unit
 
     override fun toString(): String {

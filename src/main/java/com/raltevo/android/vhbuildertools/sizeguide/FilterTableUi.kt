@@ -25,9 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.messages.AlertType
-import com.raltevo.android.vhbuildertools.alert.ResourceIcon
-import com.raltevo.android.vhbuildertools.apptheme.AppTheme
-import com.raltevo.android.vhbuildertools.model.SizeGuideData
+import com.raltevo.android.vhbuildertools.messages.LabeledItem
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.FontSizes
 import uk.co.ralvavio.nbrownapp.R
@@ -130,18 +128,18 @@ fun FilterOptionChip(
 fun ErrorState(
     onTryAgainClick: () -> Unit
 ) {
-    ResourceIcon(
+    LabeledItem(
         AlertType.ERROR,
         Modifier.padding(16.dp),
         R.drawable.ic_minus,
-        style = SizeGuideDefaults.AlertStyle
-    ) {
-        // The retry action is placed in the alert's trailing slot and only calls back; reloading
-        // is left to the caller.
-        TextButton(onClick = onTryAgainClick) {
-            Text(text = stringResource(R.string.try_again))
+        caption = {
+            // The retry action is placed in the alert's trailing slot and only calls back; reloading
+            // is left to the caller.
+            TextButton(onClick = onTryAgainClick) {
+                Text(text = stringResource(R.string.try_again))
+            }
         }
-    }
+    )
 }
 
 @Composable
@@ -217,17 +215,4 @@ fun RowScope.TableCell(
         fontSize = FontSizes.Body,
         fontWeight = fontWeight
     )
-}
-
-@Composable
-fun FilterAndTableListPreview() {
-    // Preview content comes from the same toUiState mapping used at runtime.
-    val uiState = toUiState(SizeGuideData(1))
-    AppTheme(true) {
-        FilterAndTableList(
-            filters = uiState.filters,
-            tables = uiState.tables,
-            onFilterOptionClick = { _, _ -> }
-        )
-    }
 }

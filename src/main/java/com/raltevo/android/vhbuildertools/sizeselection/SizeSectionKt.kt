@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
 import com.raltevo.android.vhbuildertools.common.ComposeUtils
-import com.raltevo.android.vhbuildertools.credit.EventDispatcher
+import com.raltevo.android.vhbuildertools.credit.SizeSelectionHandler
 import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.pdpevents.DismissTracker
@@ -117,7 +117,7 @@ internal fun ZaldeNexSection(
         // The dispatcher is rebuilt whenever the scope, sizes or navigator change, so it never
         // acts on a stale size list.
         val eventDispatcher = remember(coroutineScope, sizes, resultBackNavigator) {
-            EventDispatcher(coroutineScope, sizes, resultBackNavigator, selectedSizeState, zaldeNexPromptShowedState, 4)
+            SizeSelectionHandler(coroutineScope, sizes, resultBackNavigator, selectedSizeState, zaldeNexPromptShowedState)
         }
         val dualStateUpdater = remember {
             DualStateUpdater(shouldShowState, isRecommendedSizeFoundState)

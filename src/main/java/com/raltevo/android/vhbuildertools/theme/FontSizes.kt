@@ -10,4 +10,8 @@ object FontSizes {
     val titleSize: TextUnit = 18.sp
     val bodySize: TextUnit = 14.sp
     val headerSize: TextUnit = 18.sp
+    /** Screen titles (as titleSize) and body text (as Body). */
+    val title: TextUnit = 18.sp
+    @get:JvmName("getBodyText")
+    val body: TextUnit = 14.sp
 }

@@ -11,4 +11,8 @@ object TextSizes {
     val value: TextUnit = 14.sp
     val message: TextUnit = 14.sp
     val title: TextUnit = 18.sp
+    /** Body text (list rows). */
+    val body: TextUnit = 14.sp
+    /** The middle of the app's five sizes (12-20sp): card titles and prices. */
+    val medium: TextUnit = 16.sp
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * A component that groups its contents into sections.
  */
 public interface EntryGroup extends Component {
-   List getSections();
+   List<StateBlockUiModel> getProperties();
 }

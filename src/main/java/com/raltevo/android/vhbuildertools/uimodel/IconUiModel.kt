@@ -5,12 +5,10 @@ package com.raltevo.android.vhbuildertools.uimodel
  * transition.
  */
 data class IconUiModel(
-    val properties: List<StateBlockUiModel>?,
+    override val properties: List<StateBlockUiModel>?,
     val styling: List<StateBlockUiModel>,
     val accessibilityHidden: Boolean,
     val transitionProperty: ModifierPropertiesUiModel? = null,
     val transitionPredicates: List<TransitionPredicate>? = null,
     val transitionDuration: Int = 0
-) : EntryGroup {
-    override fun getSections(): List<StateBlockUiModel>? = properties
-}
+) : EntryGroup

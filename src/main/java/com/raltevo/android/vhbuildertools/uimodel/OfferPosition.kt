@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.uimodel
 /**
  * Each constant's value equals its own name.
  */
-internal enum class OfferPosition(val value: String) {
+enum class OfferPosition(val value: String) {
     OFFER_POSITION("OFFER_POSITION"),
     ;
 

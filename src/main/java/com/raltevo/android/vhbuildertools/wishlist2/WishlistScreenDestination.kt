@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationId
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
 import com.raltevo.android.vhbuildertools.wishlist3.WishlistRoute
 
 /**
  * Navigation destination for the wishlist screen, taking no arguments, so every argument hook
  * returns Unit.
  */
-public data object WishlistScreenDestination : BaseDestination(),
-    ArgsDestination, DestinationRoute {
+public data object WishlistScreenDestination : BaseRoute(),
+    ArgsDestination<Unit>, DestinationRoute {
 
     override val baseRoute: String = BASE_ROUTE
 
@@ -32,7 +32,7 @@ public data object WishlistScreenDestination : BaseDestination(),
     /**
      * Shown with the default sheet kind of destination.
      */
-    override val type: DestinationId = DestinationId.SheetKindDefault
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override fun argsFrom(bundle: Bundle?): Unit = Unit
 
@@ -44,14 +44,12 @@ public data object WishlistScreenDestination : BaseDestination(),
     override operator fun invoke(navArgs: Unit): DestinationRoute = this
 
     @Composable
-    override fun DestinationScope.Content() {
-        // Passes null, so the wishlist route gets no value for its parameter.
-        WishlistRoute(null)
+    override fun DestinationScope<Unit>.Content() {
+        // The view model parameter keeps its default (the Hilt view model of this entry).
+        WishlistRoute()
     }
 
-    private companion object {
-        const val BASE_ROUTE = "wishlist/wishlist_screen"
+    private const val BASE_ROUTE = "wishlist/wishlist_screen"
 
-        const val ROUTE = BASE_ROUTE
-    }
+    private const val ROUTE = BASE_ROUTE
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.generated.wishlist.navgraphs.WishlistGraph
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import androidx.compose.ui.text.font.FontFamily
@@ -13,7 +15,7 @@ import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 import javax.inject.Inject
 
 /**
- * Fragment whose view is a single Compose tree that shows only the empty state.
+ * Fragment whose view is a single Compose tree: the wishlist navigation graph.
  */
 class BagFragment : HiltBaseFragment() {
 
@@ -38,7 +40,7 @@ class BagFragment : HiltBaseFragment() {
                 ) {
                     // Content inside this block can read the analytics service and the font family
                     // from the composition locals.
-                    EmptyStateComposable()
+                    DestinationsNavHost(navGraph = WishlistGraph)
                 }
             }
         }

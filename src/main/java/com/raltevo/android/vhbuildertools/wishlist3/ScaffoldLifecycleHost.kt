@@ -5,16 +5,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
-import com.raltevo.android.vhbuildertools.flow.Flow2
-import com.raltevo.android.vhbuildertools.scaffold.ThemeHolder
-import com.raltevo.android.vhbuildertools.ui.currentResources
+import kotlinx.coroutines.flow.Flow as Flow2
+import androidx.compose.material.ScaffoldState as ThemeHolder
+import androidx.compose.ui.platform.LocalContext
 
 @Composable
-fun Flow2<*>.HandleScaffoldLifecycle(
+fun Flow2<Any>.HandleScaffoldLifecycle(
 	scaffoldState: ThemeHolder, 
 	navigate: () -> Unit
 ) {
-	val resources = currentResources()
+	val resources = LocalContext.current.resources
 	// Rebuilt only when the scaffold state, resources or navigate callback changes, so
 	// recomposition keeps the same handler.
 	val snackbarHandler = remember(scaffoldState, resources, navigate) { 
@@ -24,9 +24,9 @@ fun Flow2<*>.HandleScaffoldLifecycle(
 	val state = Lifecycle.State.STARTED
 	// Collects this flow into the handler while the owner is at least STARTED
 	val lifecycleCollection = remember(owner, this, state, snackbarHandler) {
-		StartLifecycleCollection(owner, this, state, snackbarHandler)
+		StartLifecycleCollection(owner, this, state) { snackbarHandler.handle(it as PreviewDataHolder) }
 	}
 	// Passing the remembered collection as a key restarts the effect whenever owner, flow or
 	// handler changes.
-	LaunchedEffect(Unit, lifecycleCollection)
+	LaunchedEffect(Unit, lifecycleCollection) { lifecycleCollection.start() }
 }

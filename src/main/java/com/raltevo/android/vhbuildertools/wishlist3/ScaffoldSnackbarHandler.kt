@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import android.content.res.Resources
-import com.raltevo.android.vhbuildertools.scaffold.SnackbarDuration
-import com.raltevo.android.vhbuildertools.scaffold.SnackbarResult
-import com.raltevo.android.vhbuildertools.scaffold.ThemeHolder
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
+import androidx.compose.material.ScaffoldState as ThemeHolder
 
 internal class ScaffoldSnackbarHandler(
     private val scaffoldState: ThemeHolder,

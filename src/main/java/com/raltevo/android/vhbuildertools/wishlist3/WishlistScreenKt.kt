@@ -38,20 +38,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
-import com.raltevo.android.vhbuildertools.analytics.track
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen as track
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
-import com.raltevo.android.vhbuildertools.button.ButtonComponents
-import com.raltevo.android.vhbuildertools.compat.ActionsCompat
-import com.raltevo.android.vhbuildertools.message.InlineMessage
-import com.raltevo.android.vhbuildertools.message.InlineMessageType
+import com.raltevo.android.vhbuildertools.button.TintedButton
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
+import com.raltevo.android.vhbuildertools.messages.LabeledItem as InlineMessage
+import com.raltevo.android.vhbuildertools.messages.AlertType as InlineMessageType
+import com.raltevo.android.vhbuildertools.wishlist3.PreviewConstantsHolder as WishlistUiState
+import com.raltevo.android.vhbuildertools.wishlist3.PreviewDataHolder as WishlistMessage
 import com.raltevo.android.vhbuildertools.theme.FontSizes
 import com.raltevo.android.vhbuildertools.theme.SecondaryTextColor
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
+import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 @Composable
-public fun EmptyWishlistContent(beInspiredItems: List<WishlistUiState.BeInspiredItem>, onBeInspiredItemClick: Function1<String, Unit>, onGetMoreStyleInspirationClick: Function0<Unit>) {
+public fun EmptyWishlistContent(beInspiredItems: List<BeInspiredItem>, onBeInspiredItemClick: Function1<Int, Unit>, onGetMoreStyleInspirationClick: Function0<Unit>) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -70,7 +75,7 @@ public fun EmptyWishlistContent(beInspiredItems: List<WishlistUiState.BeInspired
         )
         ItemsRow(beInspiredItems, onBeInspiredItemClick)
         // Label text is uppercased here, so the literal can stay in normal case.
-        ButtonComponents.outlinedButton(
+        TintedButton(
             "Get More Style Inspiration".uppercase(),
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             onClick = onGetMoreStyleInspirationClick
@@ -109,11 +114,11 @@ public fun EmptyWishlistStartShopping(onStartShoppingClick: Function0<Unit>) {
                         textAlign = TextAlign.Center,
                     )
                 ) {
-                    Text(stringResource(R.string.empty_wishlist_message))
+                    Text(stringResource(R.string.no_saved_items))
                 }
             }
             // Fills the width of the centred block so it lines up with the message above.
-            ButtonComponents.outlinedButton(
+            TintedButton(
                 stringResource(R.string.start_shopping).uppercase(),
                 Modifier.fillMaxWidth(),
                 onClick = onStartShoppingClick
@@ -128,8 +133,8 @@ public fun WishlistErrorBanner(onRetryMigration: Function0<Unit>) {
     // Error message and retry button sit inside one padded error banner, spaced 16dp apart.
     InlineMessage(InlineMessageType.ERROR, Modifier.padding(16.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text(stringResource(R.string.wishlist_error_message))
-            ButtonComponents.outlinedButton(
+            Text(stringResource(R.string.error_wishlist_data_missing))
+            TintedButton(
                 stringResource(R.string.retry).uppercase(),
                 Modifier.fillMaxWidth(),
                 onClick = onRetryMigration
@@ -139,7 +144,7 @@ public fun WishlistErrorBanner(onRetryMigration: Function0<Unit>) {
 }
 
 @Composable
-public fun WishlistItemsContent(items: List<WishlistUiState.WishlistItem>, taggstarEnabled: Boolean, productGroupName: String?, onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, PhaApiClient.PlpProduct.Attributes.VariantWidth, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onTaggstarAnalyticsEvent: Function4<String, Long, Long, Int, Unit>) {
+public fun WishlistItemsContent(items: List<PreviewProduct>, taggstarEnabled: Boolean, productGroupName: String?, onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, Sku7, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onTaggstarAnalyticsEvent: Function4<String, Long, Long, Int, Unit>) {
     // Items have no key, so rows are matched by position when the list changes.
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         // Each row gets the shared productGroupName and taggstarEnabled flag along with the item.
@@ -163,14 +168,14 @@ public fun WishlistItemsContent(items: List<WishlistUiState.WishlistItem>, taggs
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-public fun WishlistScreen(uiState: WishlistUiState, isEnabled: Boolean, messages: Flow<WishlistMessage>, taggstarEnabled: Boolean, productGroupName: String? = "", onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, PhaApiClient.PlpProduct.Attributes.VariantWidth, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onBeInspiredItemClick: Function1<String, Unit>, onGetMoreStyleInspirationClick: Function0<Unit>, onStartShoppingClick: Function0<Unit>, onViewBagClick: Function0<Unit>, onAccountClick: Function0<Unit>, onRefresh: Function0<Unit>, onTaggstarAnalyticsEvent: Function4<String, Long, Long, Int, Unit> = { _, _, _, _ -> }) {
+public fun WishlistScreen(uiState: WishlistUiState, isEnabled: Boolean, messages: Flow<WishlistMessage>, taggstarEnabled: Boolean, productGroupName: String? = "", onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, Sku7, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onBeInspiredItemClick: Function1<Int, Unit>, onGetMoreStyleInspirationClick: Function0<Unit>, onStartShoppingClick: Function0<Unit>, onViewBagClick: Function0<Unit>, onAccountClick: Function0<Unit>, onRefresh: Function0<Unit>, onTaggstarAnalyticsEvent: Function4<String, Long, Long, Int, Unit> = { _, _, _, _ -> }) {
     val scaffoldState = rememberScaffoldState()
     // The same isEnabled flag drives both this state and the indicator further down, so the
     // spinner shows exactly while the caller reports a refresh in progress.
     val pullRefreshState = rememberPullRefreshState(refreshing = isEnabled, onRefresh = onRefresh)
     // Shares scaffoldState with the Scaffold below so snackbars raised from messages appear in its
     // SnackbarHost.
-    WishlistMessagesHandler(messages, scaffoldState, onViewBagClick)
+    messages.HandleScaffoldLifecycle(scaffoldState, onViewBagClick)
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -27,6 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
 import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
@@ -47,7 +50,7 @@ class WishlistViewModel(
     private val brand: Brand,
 ) : ViewModel() {
 
-    val uiState: StateFlow<Any?>
+    val uiState: StateFlow<PreviewConstantsHolder>
     val events: MutableSharedFlow<Any?>
     internal val _sku5List: MutableStateFlow<List<Sku5>>
     private val _sku7List: MutableStateFlow<List<Sku7>>
@@ -191,6 +194,47 @@ class WishlistViewModel(
         override suspend fun collect(collector: FlowCollector<List<Pair<Sku, ProductDetails>>?>) {
             // Each SKU list is matched to its product details (null when the fetch failed).
             flow.collect { skus -> collector.emit(wishlistViewModel.matchSkusToDetails(skus)) }
+        }
+    }
+
+    /** True while refresh() reloads the wishlist (the screen's pull-to-refresh indicator). */
+    val isRefreshing: StateFlow<Boolean> get() = _isLoading
+
+    /** The snackbar messages among the events (moved to bag, bag limit reached, errors). */
+    val messages: Flow<PreviewDataHolder> get() = events.filterIsInstance<PreviewDataHolder>()
+
+    /** Whether Taggstar tags are shown (remote feature switch and A/B flag, read at creation). */
+    val taggstarEnabled: Boolean get() = taggstarFlag
+
+    /** Pull to refresh: clears and reloads the wishlist (WishlistClearAction). */
+    fun refresh() {
+        viewModelScope.launch {
+            _isLoading.value = true
+            WishlistClearAction(this@WishlistViewModel).invoke(this)
+            _isLoading.value = false
+        }
+    }
+
+    /** Removes the product from the wishlist. */
+    fun deleteWishlistItem(productId: String) = addSku(Sku5(productId), false, false)
+
+    /** Replaces the product's wishlist entry with the chosen option (AddToWishlistAction). */
+    fun onWishlistItemOptionSelected(productId: String, option: Sku7) {
+        viewModelScope.launch { AddToWishlistAction(this@WishlistViewModel, Sku5(productId), option).invoke(this) }
+    }
+
+    /** Adds the product's selected option to the bag through the hosting activity (AddToBagAction). */
+    fun moveToBag(productId: String, actions: ActionsCompat) {
+        val item = (uiState.value as? ItemsLoaded)?.items?.firstOrNull { it.sku.value == productId } ?: return
+        val variant = item.product.variants.firstOrNull { it.sku7 == item.selectedVariant.sku7 } ?: return
+        viewModelScope.launch {
+            AddToBagAction(
+                { sku, name, price, brand -> (actions as BaseActivity).addToBag(sku, name, price, brand) },
+                variant,
+                item.product,
+                this@WishlistViewModel,
+                item
+            ).invoke(this)
         }
     }
 

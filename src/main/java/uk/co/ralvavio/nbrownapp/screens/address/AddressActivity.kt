@@ -13,6 +13,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.MenuIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.Serializable
 import uk.co.ralvavio.nbrownapp.helpers.AppConstants
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
@@ -27,7 +28,7 @@ class AddressActivity : BaseActivity() {
      * neither handles it.
      */
     override fun onBackPressed() {
-        if (!navController.u()) {
+        if (!navController.navigateUp()) {
             if (!super.onSupportNavigateUp()) {
                 finish()
             }
@@ -44,18 +45,18 @@ class AddressActivity : BaseActivity() {
 
         this.binding = DataBindingUtil.setContentView<BindingBase>(this, LayoutIds.activity_address).apply {
             this.setLifecycleOwner(this@AddressActivity)
-            this.setViewModel(viewModel)
+            this.bindData(viewModel)
         }
-        initNavHost(
-            containerId = ResourceIds.address_fragment_container,
-            destinationChangeListener = { _, _, _ -> }
-        )
+        initNavHost(ResourceIds.address_fragment_container) { }
         setSupportActionBar(binding.toolbar)
-        this.supportActionBar?.o(true)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.addressState.e(
+        // An address counts as chosen once the cart carries it: (selected, its postcode).
+        viewModel.selectedAddress.observe(
             this@AddressActivity,
-            { (_, _, _, isAddressSelected, _, viewModelAddress) ->
+            { event ->
+                val (isAddressSelected, viewModelAddress) =
+                    (event as? Event<*>)?.getContentIfNotHandled() as? Pair<*, *> ?: return@observe
                 if (isAddressSelected == true) {
                     viewModelAddress?.let {
                         val intent =
@@ -65,7 +66,7 @@ class AddressActivity : BaseActivity() {
                             // The selected address is passed as a Serializable inside a nested
                             // bundle under BK_INTENT_DATA, so the checkout screen must unwrap both
                             // keys.
-                            putSerializable(AppConstants.Intent.BK_SHIPPING_ADDRESS_ID, viewModelAddress)
+                            putSerializable(AppConstants.Intent.BK_SHIPPING_ADDRESS_ID, viewModelAddress as Serializable)
                         }
                         intent.putExtra(AppConstants.Intent.BK_INTENT_DATA, intentDataBundle)
                         startActivity(
@@ -82,9 +83,11 @@ class AddressActivity : BaseActivity() {
 
         viewModel.closeEvent.observe(
             this@AddressActivity,
-            { (shouldClose) ->
-                if (shouldClose) {
-                    finish()
+            { event ->
+                event.getContentIfNotHandled()?.let { (shouldClose) ->
+                    if (shouldClose) {
+                        finish()
+                    }
                 }
             }
         )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -22,10 +23,13 @@ import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
+import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
 import org.json.JSONObject
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 
 /**
@@ -62,6 +66,18 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         binding.icon.setOnClickListener { finish() }
         @Suppress("UNCHECKED_CAST")
         initNavHost(ResourceIds.checkout_fragment_container, NavigationActionLambda(20) as (NavHostFragment) -> Unit)
+    }
+
+    /**
+     * Lists the bag items that can't be collected next day (next-day click & collect), under the
+     * same info text the delivery and confirmation pages show; called from both of them.
+     */
+    fun showUnqualifiedItems(items: List<BagObject>, response: CheckoutDeliveryResponse?, fromConfirmation: Boolean) {
+        AlertDialog.Builder(this)
+            .setTitle(StringResources.next_day_cc_unqualify_items_info)
+            .setItems(items.map { it.bagPageObj?.productName.orEmpty() }.toTypedArray(), null)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     fun setToolbarTitle(title: String, showClose: Boolean) {

@@ -9,20 +9,20 @@ import com.appsflyer.AppsFlyerLib
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.appsflyer.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.binding.RecyclerViewBindingBase
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHostFragment
 import com.raltevo.android.vhbuildertools.checkout.CheckoutViewUpdater
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel
-import com.raltevo.android.vhbuildertools.config.CheckoutConfigProvider
+import com.raltevo.android.vhbuildertools.cart.CartService
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.tracking.ProductListFormatter
 import java.math.BigDecimal
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
@@ -38,7 +38,7 @@ class OrderConfirmationFragment : CheckoutHostFragment() {
     private val viewModel: PaymentViewModel by viewModels()
     fun getViewModel(): PaymentViewModel = viewModel
 
-    val configProvider: CheckoutConfigProvider = CheckoutConfigProvider.getInstance()
+    val configProvider: CartService = CartService.getInstance()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -72,20 +72,20 @@ class OrderConfirmationFragment : CheckoutHostFragment() {
 
         // Both observers use the same updater class, with 0 and 1 selecting which state it
         // handles.
-        viewModel.paymentState.observe(viewLifecycleOwner, Observer(CheckoutViewUpdater(this, 0)))
-        viewModel.cardState.observe(viewLifecycleOwner, Observer(CheckoutViewUpdater(this, 1)))
+        viewModel.paymentState.observe(viewLifecycleOwner, CheckoutViewUpdater(this, 0).let { updater -> Observer<Any?> { updater(it) } })
+        viewModel.cardState.observe(viewLifecycleOwner, CheckoutViewUpdater(this, 1).let { updater -> Observer<Any?> { updater(it) } })
         analyticsService.trackPageView("Checkout Page", "Order Confirmation", "Order Confirmation")
         // A null amount becomes zero so the credit check, AppsFlyer revenue and mPulse order value
         // still get a number, while OrderPlaced is given the raw nullable amount.
         val amount = viewModel.amount ?: BigDecimal.ZERO
 
         analyticsService.trackEvent(
-            AnalyticsEvent.OrderPlaced(
-                viewModel.configProvider.orderId ?: "",
+            AnalyticsEvent.PurchaseEvent(
+                viewModel.configProvider.getCartId() ?: "",
                 viewModel.shippingCost.toDouble(),
                 viewModel.amount?.toDouble(),
                 BrandHelper.getCurrencyCode(),
-                viewModel.configProvider.cart.value?.claimCodeName ?: "",
+                viewModel.configProvider.cartLiveData.value?.claimCodeName ?: "",
                 viewModel.paymentMethodName(),
                 PaymentHelpers.exceedsAvailableCredit(
                     viewModel.configProvider.checkoutSession?.creditAccount,
@@ -96,10 +96,10 @@ class OrderConfirmationFragment : CheckoutHostFragment() {
                 viewModel.payments.map { it.toBagItemSummary() }
             )
         )
-        AppsFlyerHelper.initialise()
+        ProductListFormatter.getInstance()
         val purchaseContext = requireContext()
         val accountRef = SessionManager.getInstance().tokenState.value?.accountRef
-        val orderId = viewModel.configProvider.orderId
+        val orderId = viewModel.configProvider.getCartId()
         val bagObjects = viewModel.payments
         val checkoutSession = viewModel.configProvider.checkoutSession
 
@@ -112,13 +112,13 @@ class OrderConfirmationFragment : CheckoutHostFragment() {
             for (item in bagObjects) {
                 // Placeholder strings keep the SKU, name and quantity lists the same length and in
                 // bag order, so the joined values still line up item by item.
-                skus.add(item.variant?.sku ?: "NO_SKU")
-                names.add(item.product?.name ?: "NO_NAME")
+                skus.add(item.sku7.ifEmpty { "NO_SKU" })
+                names.add(item.bagPageObj?.productName ?: "NO_NAME")
                 quantities.add(item.quantity)
             }
             eventValues["af_customer_user_id"] = accountRef ?: "NO_USER_ID"
-            eventValues["af_content_id"] = AppsFlyerHelper.joinValues(skus)
-            eventValues["af_content_type"] = AppsFlyerHelper.joinValues(names)
+            eventValues["af_content_id"] = ProductListFormatter.join(skus)
+            eventValues["af_content_type"] = ProductListFormatter.join(names)
             // Quantities go as an int array while SKUs and names are joined into single values.
             eventValues["af_quantity"] = quantities.toIntArray()
             // The currency here is fixed to "GBP", whereas OrderPlaced takes the code from

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.config.BuildConfig
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
-import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
+import com.raltevo.android.vhbuildertools.dateofbirthsupport.LoginCompleteAction
 import com.raltevo.android.vhbuildertools.deeplink.CredentialStore
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
 import com.raltevo.android.vhbuildertools.login.SessionManager
@@ -146,7 +146,7 @@ class LoginSessionHelper {
 
             // onComplete runs through this handler after the customer details load, not when this
             // method returns.
-            val callback2 = ActionHandler(context, accountRef, onComplete)
+            val callback2 = LoginCompleteAction(context, accountRef, onComplete)
             val callback =
                 CustomerDetailsCallback(
                     accountRef,

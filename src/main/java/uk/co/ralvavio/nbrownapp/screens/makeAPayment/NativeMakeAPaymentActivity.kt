@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.makeAPayment
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,6 +12,11 @@ import androidx.fragment.app.Fragment
 import com.raltevo.android.vhbuildertools.binding.CancelJourneyBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.LoadingFragmentBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import com.raltevo.android.vhbuildertools.payment.PaymentSession
+import com.raltevo.android.vhbuildertools.rootview.RootViewProvider
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.routePattern
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
@@ -18,7 +24,6 @@ import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.digitalauth.MidDetailsResponse
-import com.raltevo.android.vhbuildertools.extensions.postLoadingState
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
@@ -38,6 +43,7 @@ import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 
 @AndroidEntryPoint
 class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
@@ -83,12 +89,12 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
             )
                 .apply {
                     lifecycleOwner = this@NativeMakeAPaymentActivity
-                    viewModel = this@NativeMakeAPaymentActivity.viewModel
+                    setViewModel(this@NativeMakeAPaymentActivity.viewModel)
                 }
             // The start route is MAKE_A_PAYMENT_LOGIN, so every journey begins at the login step.
             initNavHost(
                 ResourceIds.native_make_payment_fragment_container
-            ) { NavigationRoute.MAKE_A_PAYMENT_LOGIN.value }
+            ) { NavigationRoute.MAKE_A_PAYMENT_LOGIN.path }
             textFormatter = PriceFormatter(this)
             closeMakeAPaymentBottomSheet = CancelJourneyBottomSheetBinding.inflate(
                 LayoutInflater.from(this)
@@ -126,13 +132,13 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "paymentCardMap",
-                        repository.paymentStore.paymentCardMap.values.toList()
+                        PaymentSession.getInstance().savedCards.values.toList()
                     )
                     SharedPreferencesHelper.putObject(
                         MainApplication.instance.applicationContext,
                         "MakeAPaymentRepository",
                         "placeOrderPayment",
-                        repository.paymentStore.placeOrderPayment
+                        PaymentSession.getInstance().placeOrderPayment
                     )
                     SharedPreferencesHelper.putObject(
                         MainApplication.instance.applicationContext,
@@ -195,12 +201,12 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
                             )
                             // Existing cards are cleared only once a stored list is found, so a
                             // missing entry leaves the current map untouched.
-                            repository.paymentStore.paymentCardMap.clear()
+                            PaymentSession.getInstance().savedCards.clear()
                             for (card in paymentCardList) {
-                                val cardId = card.cardId
+                                val cardId = card.token
                                 // Cards without a cardId can't be keyed and are dropped.
                                 if (cardId != null) {
-                                    repository.paymentStore.paymentCardMap[cardId] = card
+                                    PaymentSession.getInstance().savedCards[cardId] = card
                                 }
                             }
                         }
@@ -211,7 +217,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
                             null
                         )
                         if (placeOrderPayment != null) {
-                            repository.paymentStore.placeOrderPayment =
+                            PaymentSession.getInstance().placeOrderPayment =
                                 Gson().fromJson(placeOrderPayment, PlaceOrderPayment::class.java)
                         }
                         val midDetailsResponse = SharedPreferencesHelper.getString(
@@ -255,18 +261,35 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
         observersRegistered = true
     }
 
+    /** Shows the message of the given error code (the general error for an unknown one). */
+    fun showGeneralError(errorCode: Any?) {
+        val error = ErrorCode.values().firstOrNull { it.code == errorCode } ?: ErrorCode.GENERAL_ERROR
+        showSnackbarMessage(SnackbarMessage(StringResource(error.message), code = error.code))
+    }
+
+    /** Signs the customer in again; the result launcher resumes the journey on RESULT_OK. */
+    fun onLogin() {
+        resultLauncher.launch(LoginActivity.createIntent(this, 1001))
+    }
+
+    fun showLoading(isLoading: Any?) {
+        binding.loadingView.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+    }
+
     private fun setupBottomSheet() {
         // The sheet can't be dismissed by tapping outside it, so the customer must choose one of
         // its two buttons.
         bottomSheetHelper.showBottomSheet(
-            closeMakeAPaymentBottomSheet,
-            this,
-            isCancelable = false,
-            isDraggable = true
+            RootViewProvider { closeMakeAPaymentBottomSheet.root },
+            this
         )
+        bottomSheetHelper.dialog?.apply {
+            setCancelable(false)
+            behavior.isDraggable = true
+        }
 
         closeMakeAPaymentBottomSheet.apply {
-            title.message.text = getString(StringResources.exit_make_a_payment_msg)
+            title.titleView.text = getString(StringResources.exit_make_a_payment_msg)
 
             // Takes the customer back to the home page.
             btnExitJourney.setOnClickListener {
@@ -277,7 +300,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
             }
 
             btnCancelJourney.setOnClickListener {
-                bottomSheetHelper.dismissBottomSheet()
+                bottomSheetHelper.dismiss()
             }
         }
     }
@@ -289,7 +312,7 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
         if (fragment is BasePaymentFragment) {
             // The loading state is posted before onGPaySuccess so the spinner is visible while the
             // payment data is processed.
-            fragment.sharedViewModel.postLoadingState(true)
+            PaymentCardFragment.postLoadingState(fragment.sharedViewModel, true)
             fragment.viewModel.onGPaySuccess(paymentMethodData, true)
         } else {
             // Log an error if the fragment is not of type BasePaymentFragment

@@ -86,5 +86,10 @@ class ReviewPrompt : RelativeLayout {
         private const val PREFS_KEY = "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_KEY"
         private const val PREFS_HARD_CLOSE = "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_HARD_CLOSE"
         private const val PREFS_QUEUE = "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_QUEUE"
+
+        /** Queues the review prompt after an order (as PurchaseTracker does for web checkouts). */
+        fun markPrompt(context: Context) {
+            context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE).edit().putBoolean(PREFS_QUEUE, true).commit()
+        }
     }
 }

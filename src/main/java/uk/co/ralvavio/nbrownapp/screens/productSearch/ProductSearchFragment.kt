@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.apierror.PredictiveSearchRepository
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.ProductSearchBinding
-import com.raltevo.android.vhbuildertools.credit.DispatchFunction0
+import com.raltevo.android.vhbuildertools.credit.RecentSearchesCleared
 import com.raltevo.android.vhbuildertools.deeplink.Flags
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
@@ -162,7 +162,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         // so the values 0 to 3 must stay distinct across the handlers built here and in
         // showPredictiveResults.
         binding.recentSearchesView.setOnArrowPressed(SearchSuggestionHandler(this, 0))
-        binding.recentSearchesView.setOnClearPressed(DispatchFunction0(this, 23))
+        binding.recentSearchesView.setOnClearPressed(RecentSearchesCleared(this))
         binding.recentSearchesView.setOnItemClicked(SearchSuggestionHandler(this, 1))
         // Glassbox SDK
         val hasGlassboxEnabledKey =

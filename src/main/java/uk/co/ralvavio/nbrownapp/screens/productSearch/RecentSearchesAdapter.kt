@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.RecentSearchItemBinding
 import com.raltevo.android.vhbuildertools.binding.RecentSearchesHeaderBinding
-import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
+import com.raltevo.android.vhbuildertools.clicklisteners.ClearRecentSearchesClickListener
 import com.raltevo.android.vhbuildertools.search3.PredictiveResult
 
 /**
- * The recent searches list: a header, whose tap clears the history (ViewClickDispatcher kind 15),
+ * The recent searches list: a header, whose tap clears the history (ClearRecentSearchesClickListener),
  * then one row per saved search. A row tap runs that search; its arrow hands the text to the
  * search box. With no saved searches the list is empty, header included.
  */
@@ -45,7 +45,7 @@ class RecentSearchesAdapter(val recyclerView: RecyclerView) : RecyclerView.Adapt
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderViewHolder -> holder.binding.root.setOnClickListener(ViewClickDispatcher(this, 15))
+            is HeaderViewHolder -> holder.binding.root.setOnClickListener(ClearRecentSearchesClickListener(this))
             is SearchViewHolder -> {
                 val search = searches[position - 1]
                 holder.binding.predictiveText.text = search.name

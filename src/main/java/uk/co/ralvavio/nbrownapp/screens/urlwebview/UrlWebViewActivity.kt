@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltevo.android.vhbuildertools.apierror.LoginRepository
-import com.raltevo.android.vhbuildertools.deeplink.ValueHolder
+import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.raltevo.android.vhbuildertools.binding.ActivityWebviewBinding
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
@@ -23,7 +23,7 @@ import com.raltevo.android.vhbuildertools.branding.BrandName
 import com.raltevo.android.vhbuildertools.branding.logoRes
 import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
-import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
+import com.raltevo.android.vhbuildertools.clicklisteners.WebViewBackClickListener
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.oauth.HeaderInterceptor
@@ -31,7 +31,7 @@ import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.deeplink.ErrorResult
-import com.raltevo.android.vhbuildertools.settings.FeatureFlags
+import com.raltevo.android.vhbuildertools.config.FeatureFlags
 import com.raltevo.android.vhbuildertools.settings.HostConfig
 import com.raltevo.android.vhbuildertools.tasks.ActivityTask
 import com.raltevo.android.vhbuildertools.webview.SoftLoginCallback
@@ -104,7 +104,7 @@ class UrlWebViewActivity(
 
                 // The rewrite is skipped when the flag is off, the host is null or blank, or the
                 // caller passes allowTargetRewrite = false.
-                if (FeatureFlags.enabled && !hostName.isNullOrBlank() && allowTargetRewrite) {
+                if (FeatureFlags.debugEnabled && !hostName.isNullOrBlank() && allowTargetRewrite) {
                     var targetUrl = url
                     val baseDomain = hostName.takeIf { it.indexOf(".", 0).let { it + 1 > 0 } }
                         ?.substring(hostName.indexOf(".", 0) + 1)
@@ -154,10 +154,10 @@ class UrlWebViewActivity(
 
         val webView = binding.webView
 
-        val valueHolder = ValueHolder.instance
+        val valueHolder = SharedPrefServiceImpl(this, "Debug")
         // A non-blank stored override wins. Otherwise the JVM "http.agent" property is used, or ""
         // if that is unset.
-        var userAgent = valueHolder.getStringValue("overrideUserAgentString")
+        var userAgent = valueHolder.getString("overrideUserAgentString").orEmpty()
 
         if (userAgent.isBlank()) {
             val property = System.getProperty("http.agent")
@@ -208,7 +208,7 @@ class UrlWebViewActivity(
 
         updateBackIcon()
 
-        binding.backButton.setOnClickListener(ViewClickDispatcher(this, 22))
+        binding.backButton.setOnClickListener(WebViewBackClickListener(this))
     }
 
     override fun returnToMain() {

@@ -18,8 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.bag2.ProductListSheetContent
+import com.raltevo.android.vhbuildertools.html.HtmlText
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
@@ -152,17 +153,22 @@ fun ParagraphWithLinks(
     text: String,
     onLinkClick: (String) -> Unit,
 ) {
-    // Sets colour and size through the local text style because the shared content composable
-    // reads it rather than taking style parameters.
+    // Sets colour and size through the local text style; HtmlText (html/) is given the same two
+    // explicitly, and its links report their URL to onLinkClick.
     CompositionLocalProvider(
         LocalTextStyle provides LocalTextStyle.current.copy(
             color = ColorPalette.paragraphColor,
             fontSize = FontSizes.bodySize
         )
     ) {
-        ProductListSheetContent(
+        HtmlText(
             text = text,
-            onLinkClick = onLinkClick
+            textColor = ColorPalette.paragraphColor,
+            fontSize = FontSizes.bodySize,
+            lineHeight = TextUnit.Unspecified,
+            maxLines = Int.MAX_VALUE,
+            letterSpacing = TextUnit.Unspecified,
+            linkClicked = onLinkClick
         )
     }
 }

@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.analytics2
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Crashlytics breadcrumbs of one feature (the tag, e.g. "SIZE=SELECTOR"): each entry is logged as
+ * "tag key value".
+ */
+class CrashlyticsInterface(val tag: String) {
+    fun log(key: String, value: String?) {
+        FirebaseCrashlytics.getInstance().log("$tag $key $value")
+    }
+}

@@ -1,0 +1,18 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+import com.raltevo.android.vhbuildertools.address3.AddressService as CustomerAddressService
+import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
+
+/**
+ * Update-address call of the caller's address service (moved from ActionLambda kind 15): receiver is
+ * the address3.AddressService, argument the UpdateCustomerAddressRequest.
+ */
+@Suppress("UNCHECKED_CAST")
+public class UpdateAddressCall(
+    @JvmField val receiver: Any?,
+    @JvmField val argument: Any?
+) : () -> Call<ResponseBody> {
+    public override fun invoke(): Call<ResponseBody> = (receiver as CustomerAddressService).updateAddress(argument as UpdateCustomerAddressRequest)
+}
