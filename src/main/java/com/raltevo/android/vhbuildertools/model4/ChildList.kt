@@ -1,7 +1,9 @@
+@file:UseSerializers(ProgressControlStyle.ProgressControlStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * The "own" key has no default, so input without it fails decoding.

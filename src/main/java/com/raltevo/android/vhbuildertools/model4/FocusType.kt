@@ -7,7 +7,6 @@ import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
 enum class FocusType(private val string: String) {
     Visually("visually"),
 
@@ -23,7 +22,8 @@ enum class FocusType(private val string: String) {
                 "com.raltetia.network.model.WhenHidden",
                 values(),
                 arrayOf("visually", "functionally"),
-                arrayOf(null, null)
+                arrayOf(null, null),
+                null
             )
         }
 

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Every property is optional and defaults to null, so an empty object decodes to an instance with
  * all five fields null.
  */
-@Serializable
 class ImageStyle(
     val background: BackgroundStyle? = null,
     val border: BorderStylingProperties? = null,

@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@Serializable
 data class LayoutStyle<ElementsStyles : Any, ConditionalTransitionsStyles : Any>(
     val elements: ElementsStyles? = null,
     val conditionalTransitions: ConditionalTransitionsStyles? = null,

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * All three properties are required and have no defaults. Decoding fails if any of them is
  * missing.
  */
-@Serializable(with = NetworkPage.Serializer::class)
 data class NetworkPage(
     val pageId: String,
     val pageType: String,

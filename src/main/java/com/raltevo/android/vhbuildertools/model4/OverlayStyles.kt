@@ -22,7 +22,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Every field is optional and defaults to null, so an empty object decodes to an OverlayStyles
  * whose six fields are all null.
  */
-@Serializable
 data class OverlayStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,

@@ -1,7 +1,9 @@
+@file:UseSerializers(OverlayStyles.Serializer::class, OverlayWrapperStyles.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Both fields default to null, so absent keys decode as no overlay styles.

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Both properties are optional and default to null, so an empty structure decodes to an instance
  * with both null.
  */
-@Serializable(with = OverlayWrapperStyles.Serializer::class)
 data class OverlayWrapperStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,

@@ -18,7 +18,6 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@Serializable
 data class ProgressControlStyle(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,

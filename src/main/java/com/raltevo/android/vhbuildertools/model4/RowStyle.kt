@@ -17,7 +17,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@Serializable
 data class RowStyle(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null,

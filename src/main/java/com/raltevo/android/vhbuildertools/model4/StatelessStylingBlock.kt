@@ -17,7 +17,6 @@ import kotlinx.serialization.UnknownFieldException
 /**
  * @param default Default styling applied to this component
  */
-@Serializable
 data class StatelessStylingBlock<T>(
     val default: T,
 ) {

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * All five properties are optional and default to null, so an empty input object decodes to an
  * instance whose fields are all null.
  */
-@Serializable
 public class ZStackContainerStylingProperties(
     public val justifyContent: FlexJustification? = null,
     public val alignItems: CrossAxisAlignment? = null,
