@@ -45,7 +45,7 @@ class AddressViewModel2(
   var isEditing: Boolean = false
   var addressId: String? = savedStateHandle.get(ADDRESS_ID_KEY)
   var addressResponse: CustomerAddress2? = null
-  private var requestCounter: Int = 0 // Used to cancel delayed UI updates
+  internal var requestCounter: Int = 0 // Used to cancel delayed UI updates
 
   // Input fields
   val inputFields = FormFieldState(savedStateHandle, FIELD_STATE_INPUT)

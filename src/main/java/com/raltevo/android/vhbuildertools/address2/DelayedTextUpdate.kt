@@ -32,7 +32,7 @@ class DelayedTextUpdate(
                         viewModel.isEditing = true
                         viewModel.searchAddress(1, searchText, "")
                     } else {
-                        navigationEventLiveData.k(
+                        navigationEventLiveData.setValue(
                             Event(AddressFieldState(sequence.toString(), false, null))
                         )
                     }
@@ -42,13 +42,13 @@ class DelayedTextUpdate(
                 // again; nothing is emitted if it is null.
                 val findRequest = viewModel.loqateFind
                 if (findRequest != null) {
-                    navigationEventLiveData.k(
+                    navigationEventLiveData.setValue(
                         Event(AddressFieldState(sequence.toString(), false, findRequest))
                     )
                 }
             }
         } else {
-            navigationEventLiveData.k(
+            navigationEventLiveData.setValue(
                 Event(AddressFieldState(sequence.toString(), false, null))
             )
         }

@@ -25,9 +25,9 @@ class SaveAddressCallback(
             val deviceInfo = ErrorReporter.describeDevice()
             val details = addressDetails.getAddressDetails()
             ErrorReporter.logNonFatal(
-                reason = "shopping_cart_service_error",
-                value = "Error",
-                exception = Exception(
+                event = "shopping_cart_service_error",
+                severity = "Error",
+                e = Exception(
                     "addressChange saveSelectedShippingAddress - error: (${message} , ${code}) , ${deviceInfo} , addressId: ${addressId} , addressDetails: ${details}"
                 ),
             )
@@ -39,11 +39,11 @@ class SaveAddressCallback(
             viewModel.addressError.setValue(
                 Event(
                     ApiFailObject(
-                        target = AddressViewModel.AddressErrorTarget.SC_DELIVERY_ADDRESS.ordinal,
-                        msg = message,
+                        eventEnum = AddressViewModel.AddressErrorTarget.SC_DELIVERY_ADDRESS.ordinal,
+                        errorMessage = message,
                         errorCode = code,
-                        isUnknownUser = false,
-                        isDeclined = true,
+                        backWhenCancel = false,
+                        closePageWhenCancel = true,
                     )
                 )
             )

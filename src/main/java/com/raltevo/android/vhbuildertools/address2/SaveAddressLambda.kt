@@ -14,7 +14,7 @@ class SaveAddressLambda(
      * needed for selection and error logs.
      */
     operator fun invoke() {
-        viewModel.cartRepository.updateAddress(
+        viewModel.cartRepository.updateDeliveryAddress(
             request, SaveAddressCallback(
                 viewModel, id, address
             ),

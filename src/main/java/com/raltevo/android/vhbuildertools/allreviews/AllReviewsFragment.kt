@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviews
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity as BazaarVoiceActivity
 
 @AndroidEntryPoint
-class AllReviewsFragment : Fragment() {
+class AllReviewsFragment : BaseHiltFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0

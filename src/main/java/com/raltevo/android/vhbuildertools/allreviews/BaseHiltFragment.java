@@ -2,6 +2,7 @@ package com.raltevo.android.vhbuildertools.allreviews;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
 
 /**
@@ -25,13 +25,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean legacyContextEnabled;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super.
-        mCalled = true;
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A second attach is allowed only to the same activity. The wrapper holds the first
         // context, so reattaching elsewhere would leave it stale.
         Preconditions.checkState(componentContext == null
@@ -52,7 +51,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.legacyContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

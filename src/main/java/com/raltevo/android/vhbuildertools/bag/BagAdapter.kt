@@ -6,6 +6,9 @@ import android.text.SpannedString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
@@ -25,6 +28,7 @@ import com.raltevo.android.vhbuildertools.listeners.LayoutRatioListener
 import com.raltevo.android.vhbuildertools.deeplink.BagItemViewHolder
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.summary.ReturnMessageViewHolder
+import com.raltevo.android.vhbuildertools.productlist.TaggstarTag
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -220,11 +224,18 @@ class BagAdapter(
                     // takes a 12dp start inset.
                     val startSpace = if (binding.deliveryInfoText.isVisible) 0.dp else 12.dp
                     binding.taggstarView.visibility = View.VISIBLE
+                    // The same Taggstar tag as a product list tile; the bag sends the tag's
+                    // analytics event itself on every bind (below), so the tag's own report is
+                    // not used here.
                     binding.taggstarView.setContent {
-                        ComposeBanner(
-                            tagMessage, tagSubMessage, brandName, productId,
-                            startSpace = startSpace
-                        )
+                        Box(modifier = Modifier.padding(start = startSpace)) {
+                            TaggstarTag(
+                                code = productId, title = tagMessage, message = tagSubMessage,
+                                category = topTag?.category.orEmpty(), productId = item.sku7,
+                                brandName = brandName, position = listPosition,
+                                onAnalyticsEvent = { _, _, _, _ -> },
+                            )
+                        }
                     }
                     val analyticsMessage =
                         if (!tagMessage.isNullOrEmpty()) "$tagMessage $tagSubMessage" else tagSubMessage
@@ -347,7 +358,7 @@ class BagAdapter(
         } else if (holder is ReturnMessageViewHolder) {
             holder.bind()
         } else if (holder is UnlimitedDeliveryInfoViewHolder) {
-            holder.binding.infoButton.visibility = View.GONE
+            holder.binding.unlimitedDeliveryInfoImage.visibility = View.GONE
         } else if (holder is BagProductViewHolder) {
             val item = mDiffer.currentList[position].product
             item?.let { product ->

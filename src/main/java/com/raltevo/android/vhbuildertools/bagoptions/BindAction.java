@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter;
 import com.raltevo.android.vhbuildertools.callbacks.ActionHandler;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHolder;
 import com.raltevo.android.vhbuildertools.checkoutdelivery.DeliveryInstructionsAdapter;
-import com.raltevo.android.vhbuildertools.pdpevents.PdpActionLambda;
+import com.raltevo.android.vhbuildertools.pdpevents.DeliveryInstructionPageSwitcher;
 import com.raltevo.android.vhbuildertools.productlist2.DispatchingClickListener;
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
 
@@ -59,14 +59,14 @@ public final class BindAction implements Function0 {
                 CheckoutHolder checkoutHolder = (CheckoutHolder) this.extra;
                 NavigationHelper navigationHelper = (NavigationHelper) this.target;
                 String str = this.text;
-                PdpActionLambda pdpActionLambda = new PdpActionLambda(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, bottomSheetPresenter, str, context, checkoutHolder, 3);
+                DeliveryInstructionPageSwitcher pdpActionLambda = new DeliveryInstructionPageSwitcher(deliveryInstructionsDrawerBottomSheetBinding, bottomSheetPresenter, str, context, checkoutHolder);
                 navigationHelper.getClass();
                 // Views are bound only while bagEditDialog is set; otherwise this kind returns
                 // Unit untouched.
                 if (bottomSheetPresenter.getDialog() != null) {
                     RecyclerView recyclerView = deliveryInstructionsDrawerBottomSheetBinding.instructionsList;
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                    deliveryInstructionsDrawerBottomSheetBinding.topBinding.backButton.setOnClickListener(new DispatchingClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str, 9));
+                    deliveryInstructionsDrawerBottomSheetBinding.topBinding.buttonBack.setOnClickListener(new DispatchingClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str, 9));
                     recyclerView.setAdapter(new DeliveryInstructionsAdapter((ArrayList) this.list, new ActionHandler(pdpActionLambda, 8)));
                     // Resets the header and shows the instruction list with both sub-pages hidden.
                     NavigationHelper.updateViewState(deliveryInstructionsDrawerBottomSheetBinding, str);

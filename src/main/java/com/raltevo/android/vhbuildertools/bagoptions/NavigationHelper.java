@@ -8,10 +8,10 @@ public final class NavigationHelper {
      * the list shown (0) and both sub-page roots hidden.
      */
     public static void updateViewState(DeliveryInstructionsDrawerBottomSheetBinding bottomSheet, String title) {
-        bottomSheet.topBinding.backButton.setVisibility(8);
-        bottomSheet.topBinding.titleText.setText(title);
+        bottomSheet.topBinding.buttonBack.setVisibility(8);
+        bottomSheet.topBinding.textViewHeader.setText(title);
         bottomSheet.instructionsList.setVisibility(0);
-        bottomSheet.otherInstructionsBinding.root.setVisibility(8);
-        bottomSheet.leaveWithNeighbourBinding.root.setVisibility(8);
+        bottomSheet.otherInstructionsBinding.getRoot().setVisibility(8);
+        bottomSheet.leaveWithNeighbourBinding.getRoot().setVisibility(8);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
@@ -17,10 +18,14 @@ import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
 public final class FragmentParentPageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView parentRecyclerView;
+    /** The page's error view (layout_error_view), when the layout includes one; null otherwise. */
+    @Nullable
+    public final ErrorViewBinding errorView;
 
-    private FragmentParentPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView parentRecyclerView) {
+    private FragmentParentPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView parentRecyclerView, @Nullable ErrorViewBinding errorView) {
         this.rootView = rootView;
         this.parentRecyclerView = parentRecyclerView;
+        this.errorView = errorView;
     }
 
     public static FragmentParentPageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -29,7 +34,9 @@ public final class FragmentParentPageBinding implements androidx.viewbinding.Vie
         RecyclerView parentRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.parentRecyclerView);
         if (parentRecyclerView != null) {
             // The root must be a LinearLayout, matching the layout's top element.
-            return new FragmentParentPageBinding((LinearLayout) root, parentRecyclerView);
+            View errorView = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.layout_error_view);
+            return new FragmentParentPageBinding((LinearLayout) root, parentRecyclerView,
+                    errorView != null ? ErrorViewBinding.bind(errorView) : null);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ResourceIds.parentRecyclerView)));
     }

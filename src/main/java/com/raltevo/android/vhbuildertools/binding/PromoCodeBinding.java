@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,8 @@ public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding 
 
     public final AppCompatEditText promoCodeEditText;
 
+    public final ImageView clearIcon;
+
     public final ProgressBar promoLoading;
 
     public final ConstraintLayout rootView;
@@ -43,6 +46,7 @@ public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding 
                              @NonNull AppCompatButton removePromoCodeButton, @NonNull ConstraintLayout chosenPromoCodeLayout,
                              @NonNull ConstraintLayout enterPromoCodeLayout,
                              @NonNull AppCompatEditText promoCodeEditText,
+                             @NonNull ImageView clearIcon,
                              @NonNull ProgressBar promoLoading,
                              @NonNull ConstraintLayout rootLayout,
                              @NonNull AppCompatTextView chosenPromoCodeText,
@@ -55,6 +59,7 @@ public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding 
         this.chosenPromoCodeLayout = chosenPromoCodeLayout;
         this.enterPromoCodeLayout = enterPromoCodeLayout;
         this.promoCodeEditText = promoCodeEditText;
+        this.clearIcon = clearIcon;
         this.promoLoading=promoLoading;
         this.chosenPromoCodeText = chosenPromoCodeText;
         this.promoCodeErrorMessage = promoCodeErrorMessage;
@@ -81,6 +86,9 @@ public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding 
                             id = ResourceIds.et_promo_code;
                             AppCompatEditText promoCodeEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (promoCodeEditText != null) {
+                                id = uk.co.ralvavio.nbrownapp.R.id.iv_promo_code_clear;
+                                ImageView clearIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                if (clearIcon != null) {
                                 id = ResourceIds.pb_promo_loading;
                                 ProgressBar promoLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (promoLoading != null) {
@@ -102,11 +110,12 @@ public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding 
                                                 id = ResourceIds.tv_promo_code_t_and_c_apply;
                                                 AppCompatTextView termsAndConditionsApply = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (termsAndConditionsApply != null) {
-                                                    return new PromoCodeBinding((ConstraintLayout) rootView, addPromoCodeButton, removePromoCodeButton, chosenPromoCodeLayout,enterPromoCodeLayout, promoCodeEditText,promoLoading,constraintLayout,chosenPromoCodeText,promoCodeText, promoCodeErrorMessage,termsAndConditionsApply);
+                                                    return new PromoCodeBinding((ConstraintLayout) rootView, addPromoCodeButton, removePromoCodeButton, chosenPromoCodeLayout,enterPromoCodeLayout, promoCodeEditText, clearIcon, promoLoading,constraintLayout,chosenPromoCodeText,promoCodeText, promoCodeErrorMessage,termsAndConditionsApply);
                                                 }
                                             }
                                         }
                                     }
+                                }
                                 }
                             }
                         }

@@ -164,42 +164,14 @@ class CallbackDispatcher(
             (captured as BaseActivity).navigateToSku(product.sku)
             Unit
         }
-        8 -> {
-            val result = p1 as WishlistStatus
-            // Only failures start work; success results are dropped here.
-            if (result is Result2.Failure) {
-                val viewModel = captured as WishlistViewModel
-                viewModel.viewModelScope.launch(
-                    block = StatusErrorEmitter(viewModel, result),
-                )
-            }
-            Unit
-        }
+        8 -> WishlistFailureEmitter(captured).invoke(p1)
         9 -> {
             p1 as DisposableEffectScope
             val controller = captured as NavController
             NavControllerDisposable(controller)
         }
-        10 -> {
-            val rating = p1 as Int
-            val viewModel = captured as ReviewsViewModel
-            // The star filter is derived from the tapped rating, then the stored reviews are
-            // filtered with the current sort option.
-            val starRating = viewModel.toggleRatingFilter(rating)
-            val sortOption = viewModel.sortOptionState.value
-            val uiState = viewModel.uiState
-            val filtered = ReviewsViewModel.filterAndSort(uiState.value.reviewData.reviews, starRating, sortOption)
-            // The new state copies the current one, keeping its data, and replaces only the
-            // filtered list and the filter and sort values.
-            uiState.value = uiState.value.copy(productReviews = filtered, ratingsSelected = starRating, ratingsSelectedSortOption = sortOption)
-            Unit
-        }
-        11 -> {
-            val review = p1 as ProductReview
-            val destination = FullSingleReviewBottomSheetDestination(FullSingleReviewBottomSheetDestinationNavArgs(review))
-            (captured as DestinationsNavigator).navigate(destination, null, null)
-            Unit
-        }
+        10 -> ReviewRatingFilterToggle(captured).invoke(p1)
+        11 -> FullReviewSheetOpener(captured).invoke(p1)
         12 -> {
             @Suppress("UNCHECKED_CAST")
             val items = p1 as List<Nothing>
@@ -239,21 +211,7 @@ class CallbackDispatcher(
             )
             Unit
         }
-        17 -> {
-            val parcelShop = p1 as ParcelShop
-            val activity = captured as CheckoutActivity
-            val location = parcelShop.location
-            val uri = Uri.parse(
-                "geo:${location.latitude},${location.longitude}?q=${parcelShop.addressQuery()}",
-            )
-            val startIntent = Intent(Intent.ACTION_VIEW, uri).apply {
-                // Limits the intent to the Google Maps app; if it is not installed, startActivity
-                // throws ActivityNotFoundException.
-                setPackage("com.google.android.apps.maps")
-            }
-            activity.startActivity(startIntent, null)
-            Unit
-        }
+        17 -> ParcelShopMapsLauncher(captured).invoke(p1)
         18 -> {
             // Collects the first column of every row as a table name
             val cursor = p1 as SqlCursor
@@ -338,78 +296,6 @@ class CallbackDispatcher(
             fragment.mainActivity()?.supportActionBar?.setDisplayShowTitleEnabled(true)
             Unit
         }
-        else -> {
-            val consumed = p1 as Boolean
-            if (consumed) {
-                val activity = captured as NbStartupActivity
-                // Deep links are handled before any startup branching, and only when p1 is true.
-                activity.deepLinkHandler.handle(activity)
-
-                // Stops the Zalbetia SDK when the launch parameters ask for it
-                val keyValuePairs = activity.launchParameters()
-                val bypassZalbetiaKey = "suppress_zalbetia"
-                // A present key with any other value, such as "no", does not count as a bypass.
-                val hasBypassZalbetia = keyValuePairs.keys.contains(bypassZalbetiaKey) && (keyValuePairs.get(bypassZalbetiaKey).equals("yes", ignoreCase = true) || keyValuePairs.get(bypassZalbetiaKey).equals("true", ignoreCase = true))
-                // The stop sequence runs only when the launch parameter is "yes" or "true" (any
-                // case) and the device is on API 28 or newer; otherwise the SDK is left untouched
-                // and startup continues.
-                if (hasBypassZalbetia && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    p0.f()
-                    // An SDK already stopped or killed is only logged; the session collector is
-                    // touched only when neither holds.
-                    if (p0.c(p0.a.SDK_STOPPED)) {
-                        AppLogger.error(n(n.a.SDK_WAS_STOPPED).b())
-                    } else if (b3.a()) {
-                        AppLogger.error(n(n.a.SDK_IS_KILLED).b())
-                    } else {
-                        // The session manager is created lazily on first use and then reused from
-                        // o.a_8.
-                        if (o.a_8 == null) {
-                            o.a_8 = c4()
-                        }
-                        val sessionManager = o.a_8
-                        try {
-                            if (!sessionManager.J) {
-                                val collector = c3.b()
-                                val enabled = sessionManager.I
-                                val listener = collector.a
-                                if (listener != null && enabled) {
-                                    (listener as w2).c()
-                                } else {
-                                    collector.b = false
-                                }
-                            }
-                        } catch (ex: Exception) {
-                            AppLogger.error(ex.message)
-                        }
-                    }
-                }
-
-                val preferences = activity.getSharedPreferences("recommended_upgrade", Context.MODE_PRIVATE)
-                // Resets the flag on every launch, so the recommended-upgrade prompt may be shown
-                // again in this session.
-                preferences.edit().putBoolean("recommended_upgrade_shown", false).apply()
-
-                val appRepository = activity.appConfig
-                val onboardingSharedPreferences = appRepository.context.getSharedPreferences(
-                    "prefs_onboarding",
-                    Context.MODE_PRIVATE,
-                )
-                val hasCompleted = onboardingSharedPreferences.getBoolean(
-                    "has_completed_onboarding",
-                    false,
-                )
-                // Onboarding that was already completed always continues without it; otherwise
-                // onboarding is shown unless the bypass_onboarding parameter is "yes" or "true".
-                if (hasCompleted) {
-                    activity.continueStartup(false)
-                } else {
-                    val bypassOnboardingKey = "bypass_onboarding"
-                    val hasBypassOnboarding = keyValuePairs.keys.contains(bypassOnboardingKey) && (keyValuePairs.get(bypassOnboardingKey).equals("yes", ignoreCase = true) || keyValuePairs.get(bypassOnboardingKey).equals("true", ignoreCase = true))
-                    activity.continueStartup(!hasBypassOnboarding)
-                }
-            }
-            Unit
-        }
+        else -> StartupReadyCallback(captured).invoke(p1)
     }
 }

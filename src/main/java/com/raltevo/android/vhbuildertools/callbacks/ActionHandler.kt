@@ -31,7 +31,7 @@ import com.raltevo.android.vhbuildertools.navigation2.ParcelableNavArgSerializer
 import com.raltevo.android.vhbuildertools.savedstate.ColourArraySaver
 import com.raltevo.android.vhbuildertools.savedstate.PdpComponentListSaver
 import com.raltevo.android.vhbuildertools.savedstate.SizeArraySaver
-import com.raltevo.android.vhbuildertools.pdpevents.PdpActionLambda
+import com.raltevo.android.vhbuildertools.pdpevents.DeliveryInstructionPageSwitcher
 import com.raltevo.android.vhbuildertools.plp.PromoNavComposable
 import com.raltevo.android.vhbuildertools.plp.filterSheetContent
 import com.raltevo.android.vhbuildertools.plp.sortOptionsSheetContent
@@ -70,22 +70,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
                 Unit
             }
 
-            1 -> {
-                val possibleRevenue = p1 as String
-                // The value arrives JSON-quoted, so quotes are stripped. For example "\"12.5\""
-                // becomes "12.5" and passes, while "null" or non-numeric text leaves the bag
-                // untouched.
-                val revenue = possibleRevenue.replace("\"", "")
-                if (revenue != "null" && revenue.toDoubleOrNull() != null) {
-                    val activity = target as UrlWebViewActivity
-                    // A numeric revenue clears the local bag and switches the web view into
-                    // login-flow mode with an updated back icon.
-                    LocalBagRepository.Companion.deleteAll()
-                    activity.isLoginFlow = true
-                    activity.updateBackIcon()
-                }
-                Unit
-            }
+            1 -> PurchaseRevenueHandler(target).invoke(p1)
 
             2 -> {
                 val marker = p1 as com.google.android.gms.maps.model.Marker
@@ -97,24 +82,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
                 } as com.google.maps.android.compose.MarkerNode?
             }
 
-            3 -> {
-                val builder = p1 as ManualComposableCallsBuilder
-                val host = target as SearchViewModel
-                // Registers the PLP graph's three destinations, all bound to the same view model.
-                // The sort and filter sheets are dialog destinations (bottom-sheet stand-in).
-                builder.composable(PlpScreenDestination) {
-                    @Suppress("UNCHECKED_CAST")
-                    (PromoNavComposable(host) as Function3<DestinationScope<Unit>, Composer, Int, Unit>)
-                        .invoke(this, currentComposer, 0)
-                }
-                builder.dialogComposable(SortBottomSheetDestination) {
-                    Column(content = sortOptionsSheetContent(host))
-                }
-                builder.dialogComposable(FiltersBottomSheetDestination) {
-                    Column(content = filterSheetContent(host))
-                }
-                Unit
-            }
+            3 -> PlpGraphDestinations(target).invoke(p1)
 
             4 -> {
                 val account = p1 as ServiceDataLayerObject
@@ -188,7 +156,7 @@ class ActionHandler(private val target: Any?, private val actionType: Int) :
 
             8 -> {
                 val deliveryInstr = p1 as DeliveryInstructionType
-                (target as PdpActionLambda).invoke(deliveryInstr)
+                (target as DeliveryInstructionPageSwitcher).invoke(deliveryInstr)
                 Unit
             }
 

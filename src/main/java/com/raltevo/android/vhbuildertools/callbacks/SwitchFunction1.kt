@@ -63,35 +63,15 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
      * type throws ClassCastException, so each kind must only ever be given its own input type.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> {
-            val builder = value as NavArgumentBuilder
-            builder.type = NavType.StringType
-            Unit
-        }
+        0 -> StringNavArgumentType().invoke(value as NavArgumentBuilder)
 
-        1 -> {
-            val builder = value as NavArgumentBuilder
-            builder.type = NavType.StringType
-            Unit
-        }
+        1 -> StringNavArgumentType().invoke(value as NavArgumentBuilder)
 
-        2 -> {
-            val builder = value as NavArgumentBuilder
-            builder.type = NavType.StringType
-            Unit
-        }
+        2 -> StringNavArgumentType().invoke(value as NavArgumentBuilder)
 
-        3 -> {
-            val builder = value as NavArgumentBuilder
-            builder.type = NavType.StringType
-            Unit
-        }
+        3 -> StringNavArgumentType().invoke(value as NavArgumentBuilder)
 
-        4 -> {
-            val builder = value as NavArgumentBuilder
-            builder.type = NavType.StringType
-            Unit
-        }
+        4 -> StringNavArgumentType().invoke(value as NavArgumentBuilder)
 
         5 -> {
             // This kind and the other cast-only kinds check the argument's type and do nothing
@@ -193,203 +173,9 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        20 -> {
-            val navHostBuilder = value as ManualComposableCallsBuilder
-            // The filter list destination is registered on the given nav host builder, with the
-            // search filter scaffold as its content.
-            navHostBuilder.composable(FilterListDestination, SearchFilterPreviews.scaffoldContent)
-            Unit
-        }
+        20 -> FilterListDestinationRegistration().invoke(value as ManualComposableCallsBuilder)
 
-        21 -> {
-            val navHost = value as NavHostFragment
-            val navController = navHost.navController
-            val home = Business.HOME
-            // The start destination is the HOME route, and the HOME destination is added first
-            // below. The graph's start route must match a destination added to this builder, or
-            // build() cannot resolve it.
-            val builder = NavGraphBuilder(navController.navigatorProvider, route(home), null)
-            val navigatorProvider = builder.provider
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(home),
-                    HomeFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.SEARCH),
-                    ProductSearchFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.SHOP),
-                    ShopPageFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.SHOP_COMPOSE),
-                    ShopSubcategoriesFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.WISHLIST_COMPOSE),
-                    WishlistFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.BAG),
-                    BagFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.HOME_FEED),
-                    HomeFeedFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.LOYALTY_HOME),
-                    LoyaltyFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.LOYALTY_SIGN_IN),
-                    LoyaltySignInFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.LOYALTY_FAQ),
-                    FaqFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.ACCOUNT),
-                    AccountFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.CLOSE_ACCOUNT),
-                    CloseAccountFragment::class
-                )
-            )
-            // From here on, each destination that takes an argument is built first, then has its
-            // argument declared under that destination's argumentName, then is added. Keep this
-            // order when adding entries.
-            val freeFormat = Business.FREE_FORMAT
-            val freeFormatDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(freeFormat),
-                FreeFormatFragment::class
-            )
-            // The configurers used here are NavArgumentConfigurer kinds 24 through 29. The routes
-            // further down use SwitchFunction1 kinds 0 to 4, which set the argument type on the
-            // builder.
-            freeFormatDestination.argument(freeFormat.argumentName) { NavArgumentConfigurer(24)(this) }
-            builder.destination(freeFormatDestination)
-            val influencer = Business.INFLUENCER
-            val influencerDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(influencer),
-                InfluencerFragment::class
-            )
-            influencerDestination.argument(influencer.argumentName) { NavArgumentConfigurer(26)(this) }
-            builder.destination(influencerDestination)
-            val unlimitedDelivery = Business.UNLIMITED_DELIVERY
-            val unlimitedDeliveryDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(unlimitedDelivery),
-                DeliveryPdpFragment::class
-            )
-            unlimitedDeliveryDestination.argument(unlimitedDelivery.argumentName) { NavArgumentConfigurer(27)(this) }
-            builder.destination(unlimitedDeliveryDestination)
-            val parentPage = Business.PARENT_PAGE
-            val parentPageDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(parentPage),
-                ParentPageFragment::class
-            )
-            parentPageDestination.argument(parentPage.argumentName) { NavArgumentConfigurer(28)(this) }
-            builder.destination(parentPageDestination)
-            val shopInnerLevel = Business.SHOP_INNER_LEVEL
-            val shopInnerLevelDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(shopInnerLevel),
-                InnerLevelCategoriesFragment::class
-            )
-            shopInnerLevelDestination.argument(shopInnerLevel.argumentName) { NavArgumentConfigurer(29)(this) }
-            builder.destination(shopInnerLevelDestination)
-            val plp = Business.PLP
-            val plpDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(plp),
-                ProductListFragment::class
-            )
-            // SwitchFunction1(0) sets the argument's type to NavType.StringType. Kinds 0 through 4 are the
-            // same setter, kept as separate kinds, one per destination.
-            plpDestination.argument(plp.argumentName) { SwitchFunction1(0)(this) }
-            builder.destination(plpDestination)
-            val plpCompose = Business.PLP_COMPOSE
-            val plpComposeDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(plpCompose),
-                PlpFragment::class
-            )
-            plpComposeDestination.argument(plpCompose.argumentName) { SwitchFunction1(1)(this) }
-            builder.destination(plpComposeDestination)
-            val pdp = Business.PDP
-            val pdpDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(pdp),
-                ProductDetailsFragment::class
-            )
-            pdpDestination.argument(pdp.argumentName) { SwitchFunction1(2)(this) }
-            builder.destination(pdpDestination)
-            val pdpCompose = Business.PDP_COMPOSE
-            val pdpComposeDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(pdpCompose),
-                PdpFragment::class
-            )
-            pdpComposeDestination.argument(pdpCompose.argumentName) { SwitchFunction1(3)(this) }
-            builder.destination(pdpComposeDestination)
-            val allReviews = Business.ALL_REVIEWS_READ
-            val allReviewsDestination = FragmentNavigatorDestinationBuilder(
-                navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                route(allReviews),
-                AllReviewsFragment::class
-            )
-            allReviewsDestination.argument(allReviews.argumentName) { SwitchFunction1(4)(this) }
-            builder.destination(allReviewsDestination)
-            // The graph is built only after every destination is registered. Destinations added
-            // after build() would not appear in the graph passed to setGraph.
-            val graph = builder.build()
-            // setGraph replaces any graph already on this controller. Running this kind again
-            // resets navigation to the HOME start destination.
-            navController.setGraph(graph, null)
-            Unit
-        }
+        21 -> MainNavGraph().invoke(value as NavHostFragment)
 
         22 -> {
             value as SearchProductsResponse.Filter
@@ -450,53 +236,16 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        26 -> {
-            value as ActCategoriesConfig.ShopCategory
-            Unit
-        }
+        26 -> ShopCategoryClickIgnored().invoke(value)
 
-        27 -> {
-            value as ActCategoriesConfig.ShopCategory
-            Unit
-        }
+        27 -> ShopCategoryClickIgnored().invoke(value)
 
-        28 -> {
-            value as ActCategoriesConfig.ShopCategory
-            Unit
-        }
+        28 -> ShopCategoryClickIgnored().invoke(value)
 
         else -> {
             // Every kind above 28 lands here and is treated like kinds 26 to 28. An unknown kind
             // fails only if its argument is not a ShopCategory.
-            value as ActCategoriesConfig.ShopCategory
-            Unit
+            ShopCategoryClickIgnored().invoke(value)
         }
-    }
-}
-
-/**
- * The route a main-graph destination is registered under; the same template that routePattern
- * gives, so navigating to routePattern(route) finds it.
- */
-fun route(route: NavigationRoute): String = route.routePattern()
-
-fun routePattern(route: NavigationRoute): String = route.routePattern()
-
-fun routeWithArgument(route: NavigationRoute, item: Any): String = route.routeWithArgument(item)
-
-/**
- * Installs the main screen's graph (kind 21) on the given host; MainActivity hands it to
- * initNavHost.
- */
-val mainNavGraph: (NavHostFragment) -> Unit = { navHost -> SwitchFunction1(21).invoke(navHost) }
-
-/**
- * The toolbar's back action logs the back event and then runs onBack.
- */
-fun configureToolbar(activity: BaseActivity, toolbar: Toolbar?, onBack: () -> Unit) {
-    toolbar?.navigationContentDescription = activity.getString(StringResources.back_accessible)
-    toolbar?.setNavigationOnClickListener {
-        BaseActivity.back()
-        onBack()
     }
 }

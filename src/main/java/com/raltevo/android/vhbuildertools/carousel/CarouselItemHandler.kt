@@ -6,11 +6,13 @@ import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.raltevo.android.vhbuildertools.tracking.AnalyticsHelper
-import com.raltevo.android.vhbuildertools.events.ItemAddedEvent
-import com.raltevo.android.vhbuildertools.events.ItemRemovedEvent
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction as ItemAddedEvent
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction as ItemRemovedEvent
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistStatus
 
 /**
  * One handler type serves three carousel callbacks; kind picks how the four untyped arguments are
@@ -26,7 +28,7 @@ class CarouselItemHandler(
             val bannerClickData = p2 as BannerClickData
             val firebaseAnalyticsEventData = p3 as FirebaseAnalyticsEventData
             val subscreenName = p4 as String
-            host.viewModel.bannerTracker.trackBannerClick(homeScreenItem, firebaseAnalyticsEventData, "HOME", subscreenName)
+            host.viewModel.productListState.onItemClick(homeScreenItem, firebaseAnalyticsEventData, "HOME", subscreenName)
             Unit
         }
         1 -> {
@@ -52,8 +54,11 @@ class CarouselItemHandler(
             // characters, before the wishlist is touched.
             host.crashlyticsInterface.trackButtonClick("CAROUSEL-PRODUCT-WISH", mapOf("sku" to product.sku.substring(0, 5)))
             // true when the product ended up saved, false when it was removed
-            val isAdded = WishListManager.toggleProduct(host.wishListStore, product.sku, product.offerNumber) { errorMessage: String ->
-                host.onWishlistError(errorMessage, viewHolder, product)
+            val isAdded = WishListManager.toggleProduct(WishListManager.getInstance(), product.sku, product.offerNumber) { status: WishlistStatus ->
+                // As the list tiles do (productlist3.WishListStatusHandler): the main screen shows the
+                // status, and the heart follows what the wish list now holds.
+                (host.activity as? MainActivity)?.postWishlistStatus(status)
+                viewHolder.updateWishlistState(WishListManager.getInstance().isInWishList(product.sku))
             }
             if (isAdded) {
                 host.crashlyticsInterface.logEvent("ADD-TO-SAVED", product.sku)

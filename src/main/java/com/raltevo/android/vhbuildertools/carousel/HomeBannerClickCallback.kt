@@ -4,7 +4,8 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
-import com.raltevo.android.vhbuildertools.banner.BannerState
+import com.raltevo.android.vhbuildertools.jobstate.BannerState
+import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 
 /**
@@ -24,45 +25,45 @@ internal class HomeBannerClickCallback(private val owner: HomeFragment, private 
                     clickData?.run {
                         // A negative bannerIndex skips impression tracking but the click itself is
                         // still tracked below.
-                        if (bannerIndex >= 0) {
-                            val state = bannerJobs[bannerIndex]
+                        if (bannerPosition >= 0) {
+                            val state = productJobs[bannerPosition]
                             // A banner is reported as viewed only once until its state is reset
-                            if (state == null || !state.isTracked) {
+                            if (state == null || !state.loaded) {
                                 // Any running job for this slot is cancelled before its state is
                                 // replaced, so no stale job keeps acting on the old state.
-                                bannerJobs[bannerIndex]?.job?.cancel(null)
+                                productJobs[bannerPosition]?.job?.cancel(null)
                                 // The state is stored with isTracked true, so later clicks on the
                                 // same index send no further impression until the state is reset.
-                                val newState = BannerState(id, source, fatrange, bannerIndex, true, null)
-                                bannerJobs[bannerIndex] = newState
+                                val newState = BannerState(campaignId, campaignTitle, elementTitle, bannerPosition, true, null)
+                                productJobs[bannerPosition] = newState
                                 analyticsService.track(
-                                    AnalyticsEvent.BannerImpressionAnalyticsEvent(
+                                    AnalyticsEvent.ViewPromotionEvent(
                                         "Home Page",
-                                        newState.id,
-                                        newState.source,
-                                        newState.fatrange,
-                                        newState.bannerIndex
+                                        newState.skus,
+                                        newState.sectionType,
+                                        newState.tabId,
+                                        newState.itemId
                                     )
                                 )
                             }
                         }
                         analyticsService.track(
-                            AnalyticsEvent.BannerClickAnalyticsEvent(
-                                id,
-                                source,
-                                fatrange,
-                                bannerIndex
+                            AnalyticsEvent.SelectPromotionEvent(
+                                campaignId,
+                                campaignTitle,
+                                elementTitle,
+                                bannerPosition
                             )
                         )
                     }
                     // Influencer carousels also need the carousel job restarted at the clicked
                     // position.
                     if (eventData.type == "influencerCarousel" && clickData != null) {
-                        owner.viewModel.track(item.title ?: "", clickData.fatrange)
+                        owner.viewModel.track(item.title ?: "", clickData.elementTitle)
                         HomeFeedViewModel.launchCarouselJob(
                             owner.viewModel,
-                            clickData.fatrange,
-                            clickData.bannerIndex
+                            clickData.elementTitle,
+                            clickData.bannerPosition
                         )
                     }
                     // Navigation runs for every click, including when clickData is null.
@@ -84,8 +85,8 @@ internal class HomeBannerClickCallback(private val owner: HomeFragment, private 
                 val items = p1 as ArrayList<*>
                 owner.getBaseActivity()?.nbNavigator?.openPlp(
                     PlpNavArgs(
-                        title = title,
-                        products = items
+                        pageTitle = title,
+                        productsList = items as List<ProductItem>
                     )
                 )
             }

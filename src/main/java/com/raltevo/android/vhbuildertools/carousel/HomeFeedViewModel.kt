@@ -162,6 +162,20 @@ open class HomeFeedViewModel(
         analytics.logProductEvent(event)
     }
 
+    /**
+     * A click in an influencer carousel (HomeBannerClickCallback): the carousel's title and the
+     * clicked element's title, logged under the tree's influencer-carousel click event.
+     */
+    fun track(carouselTitle: String, elementTitle: String) {
+        analytics.logProductEvent(
+            FirebaseAnalyticsEventData(
+                eventName = "influencer_carousel_click",
+                campaignTitle = carouselTitle,
+                itemName = elementTitle
+            )
+        )
+    }
+
     fun attachProductDetails(
         productVariantCodes: List<String>,
         productDetails: ProductDetailsList,

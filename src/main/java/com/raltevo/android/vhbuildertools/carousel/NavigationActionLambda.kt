@@ -109,39 +109,7 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             Unit
         }
         // Builds the checkout graph (delivery, payment, order confirmation) and sets it on the host's controller
-        20 -> {
-            val navHost = value as NavHostFragment
-            val navController = navHost.navController
-            val deliveryRoute = NavigationRoute.CHECKOUT_DELIVERY
-            // The delivery route is both the graph's route and its start destination, so the graph
-            // opens on delivery.
-            val builder = NavGraphBuilder(navController.navigatorProvider, routeFor(deliveryRoute), null)
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    builder.provider.getNavigator(FragmentNavigator::class.java),
-                    routeFor(deliveryRoute),
-                    CheckoutDeliveryFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    builder.provider.getNavigator(FragmentNavigator::class.java),
-                    routeFor(NavigationRoute.CHECKOUT_PAYMENT),
-                    CreditPaymentFragment::class
-                )
-            )
-            builder.destination(
-                FragmentNavigatorDestinationBuilder(
-                    builder.provider.getNavigator(FragmentNavigator::class.java),
-                    routeFor(NavigationRoute.CHECKOUT_ORDER_CONFIRMATION),
-                    OrderConfirmationFragment::class
-                )
-            )
-            // setGraph replaces any graph already on the controller and navigates to the start
-            // destination.
-            navController.setGraph(builder.build(), null)
-            Unit
-        }
+        20 -> CheckoutNavGraphSetup().invoke(value as NavHostFragment)
         21 -> {
             val text = value as String
             if (text.length != 0) text else "%02%03"

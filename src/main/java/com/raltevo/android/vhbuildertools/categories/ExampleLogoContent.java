@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.categories;
 
-import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1;
+import com.raltevo.android.vhbuildertools.callbacks.ShopCategoryClickIgnored;
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.headerutils.LambdaSupplier;
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ public final class ExampleLogoContent implements Function2 {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new SwitchFunction1(27);
+                remembered = new ShopCategoryClickIgnored();
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 onItemClick = (Function1) remembered;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1;
+import com.raltevo.android.vhbuildertools.callbacks.ShopCategoryClickIgnored;
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources;
 import com.raltevo.android.vhbuildertools.datefield.StringResourceIds;
 import com.raltevo.android.vhbuildertools.scaffold.h6;
@@ -111,7 +111,7 @@ public final class ShopComposables {
             // The empty marker is read once and compared against all three remembered values.
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new SwitchFunction1(29);
+                remembered = new ShopCategoryClickIgnored();
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;

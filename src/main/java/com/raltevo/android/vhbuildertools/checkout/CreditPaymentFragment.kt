@@ -127,10 +127,10 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         binding.layoutGpayOption.optionRow.setOnClickListener { onGpayOptionChanged(true) }
         binding.layoutCredit.layoutCreditAccount.optionRow.setOnClickListener { updateCreditLimitDisplay(true) }
         // Default label; updateCreditLimitDisplay may later swap it for the apply-now text.
-        viewModel.placeOrderText.value = getString(StringResources.place_order)
+        viewModel.paymentBtnTextLive.value = getString(StringResources.place_order)
         binding.layoutGpayOption.btnGpay.setOnClickListener { onGpayOptionChanged(true) }
         // Credit content and its buttons are wired only when the checkout is not card-only.
-        if (viewModel.creditViewState.cardOnlyLive.value != true) {
+        if (viewModel.creditViewState.isCardPaymentOnly.value != true) {
             val phoneNumber = BrandHelper.getCustomerServiceNumber(null)
             val newCreditHeader =
                 String.format(getString(StringResources.payment_credit_open_new_account), phoneNumber)
@@ -198,7 +198,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         viewModel.dialPhoneLive.observe(viewLifecycleOwner) { dialPhoneNumber(it) }
         viewModel.preselectPaymentLive.observe(viewLifecycleOwner) { selectPreselectedIfNeeded(it) }
         viewModel.orderTotalLive.observe(viewLifecycleOwner) { updateOrderTotal() }
-        observePaymentCard(
+        observeViewModel(
             viewModel,
             binding.footerSection,
             binding.scrollContainer,
@@ -292,8 +292,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     }
 
     private fun hideInfoBoxes() {
-        PaymentCardFragment.hideInfoBox(binding.closeableInfoBox)
-        PaymentCardFragment.hideInfoBox(binding.footerSection.firstInfoBox)
+        PaymentCardFragment.clearInfoBox(binding.closeableInfoBox)
+        PaymentCardFragment.clearInfoBox(binding.footerSection.firstInfoBox)
     }
 
     private fun showPartPaymentError() {
@@ -435,7 +435,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     // snackbar carrying its message and status code.
                     if (!failure.isConnectionError && !failure.isAuthError) {
                         viewModel.generalErrorLive.postValue(
-                            Event(SnackbarMessage(message = StringResource(failure.message), statusCode = failure.code))
+                            Event(SnackbarMessage(textResource = StringResource(failure.errorMessage), code = failure.errorCode))
                         )
                     } else {
                         showErrorDialog(failure, null)
@@ -449,7 +449,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         // Google Pay is reported as preselected only when it is the active option and availability
         // was confirmed; every other case is reported as card.
         val selectedOption =
-            if (viewModel.cardViewState.gpayLive.value == true && isGpayConfirmed)
+            if (viewModel.cardViewState.optionsGPaySelected.value == true && isGpayConfirmed)
                 AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PRESELECTED_PAYMENT_OPTION_GPAY
             else
                 AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PRESELECTED_PAYMENT_OPTION_CARD
@@ -458,12 +458,12 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 selectedOption,
             )
         )
-        viewModel.cardViewState.preselectedLive.value = true
+        viewModel.cardViewState.optionsPreSelectedEventSent.value = true
     }
 
     private fun selectPreselectedIfNeeded(confirmed: Boolean) {
         // Preselection is recorded only for pay-now or card-only checkouts.
-        if (viewModel.isPayNowLive.value == true || viewModel.creditViewState.cardOnlyLive.value == true)
+        if (viewModel.isPayNowLive.value == true || viewModel.creditViewState.isCardPaymentOnly.value == true)
             selectPreselectedOption(isGpayConfirmed = confirmed)
     }
 
@@ -471,14 +471,14 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         context?.let {
             AlertDialog.Builder(it, DialogStyle.NBAlertDialog).apply {
                 setTitle(StringResources.something_went_wrong)
-                setMessage(failObject.message)
+                setMessage(failObject.errorMessage)
                 setNegativeButton(
                     StringResources.error_cancel_action,
                 ) { dialog, _ -> dialog.dismiss() }
                 setOnDismissListener { viewModel.onApiErrorDismissed(failObject) }
                 // A retry button is offered only for the network error code. The dismiss listener
                 // reports the failure however the dialog closes.
-                if (failObject.code == ErrorCode.NETWORK_ERROR.code) {
+                if (failObject.errorCode == ErrorCode.NETWORK_ERROR.code) {
                     setPositiveButton(
                         StringResources.error_retry_action,
                     ) { _, _ -> function?.invoke() }
@@ -505,7 +505,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
 
     private fun showGeneralError(statusCode: Int) {
         viewModel.generalErrorLive.postValue(
-            Event(SnackbarMessage(message = StringResource(ErrorCode.GENERAL_ERROR.message), statusCode = statusCode))
+            Event(SnackbarMessage(textResource = StringResource(ErrorCode.GENERAL_ERROR.message), code = statusCode))
         )
     }
 
@@ -516,9 +516,9 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             viewModel.onCardDeselected()
         // State and analytics change only when switching from the other option, so repeated taps
         // on an already selected card do not track again.
-        if (viewModel.cardViewState.selectedLive.value != true) {
-            viewModel.cardViewState.selectedLive.value = true
-            viewModel.cardViewState.gpayLive.value = false
+        if (viewModel.cardViewState.optionsCardSelected.value != true) {
+            viewModel.cardViewState.optionsCardSelected.value = true
+            viewModel.cardViewState.optionsGPaySelected.value = false
             analyticsService.track(
                 AnalyticsEvent.PaymentInteractionEvent(
                     AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PAYMENT_OPTION_CARD,
@@ -535,9 +535,9 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             viewModel.onCardDeselected()
         // Same rule for Google Pay: only a switch from card flips the flags and tracks the
         // selection.
-        if (viewModel.cardViewState.gpayLive.value != true) {
-            viewModel.cardViewState.selectedLive.value = false
-            viewModel.cardViewState.gpayLive.value = true
+        if (viewModel.cardViewState.optionsGPaySelected.value != true) {
+            viewModel.cardViewState.optionsCardSelected.value = false
+            viewModel.cardViewState.optionsGPaySelected.value = true
             analyticsService.track(
                 AnalyticsEvent.PaymentInteractionEvent(
                     AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.PAYMENT_OPTION_GPAY,
@@ -596,7 +596,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     private fun showServiceFailSheet(apiFailEvent: PaymentViewModel2.PaymentStep) {
         // The pending flag is cleared before the sheet is built, whether or not a sheet is shown.
         viewModel.isServiceSheetPending = false
-        val isGooglePayAvailable = viewModel.googlePayAvailableLive.value ?: false
+        val isGooglePayAvailable = viewModel.isGPayAvailableLive.value ?: false
         // Only credit-wrapper and card initialisation failures show a sheet; other events are
         // ignored. The sheet's action retries the failed event.
         val bsData = when (apiFailEvent) {
@@ -604,19 +604,19 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 getString(StringResources.payment_credit_service_error_bs_title),
                 getString(StringResources.payment_credit_service_error_bs_content),
                 ServiceFailBsData.BtnData(
-                    text = getString(StringResources.pay_by_card),
-                    isGooglePayAvailable = isGooglePayAvailable,
-                    googlePayIcon = DrawableIds.ic_google_pay_btn_icon,
+                    cardBtnText = getString(StringResources.pay_by_card),
+                    isGPayAvailable = isGooglePayAvailable,
+                    gpayBtnIconId = DrawableIds.ic_google_pay_btn_icon,
                 ),
             )
             PaymentViewModel2.PaymentStep.INIT_CARD -> ServiceFailBsData(
                 getString(StringResources.payment_saved_card),
                 getString(StringResources.payment_card_service_error_bs_content),
                 ServiceFailBsData.BtnData(
-                    text = getString(StringResources.add_new_card),
-                    icon = DrawableIds.ic_plus_circle_black,
-                    isGooglePayAvailable = isGooglePayAvailable,
-                    googlePayIcon = DrawableIds.ic_google_pay_btn_icon,
+                    cardBtnText = getString(StringResources.add_new_card),
+                    cardBtnIconId = DrawableIds.ic_plus_circle_black,
+                    isGPayAvailable = isGooglePayAvailable,
+                    gpayBtnIconId = DrawableIds.ic_google_pay_btn_icon,
                 ),
             )
             else -> null
@@ -650,10 +650,10 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
      */
     private fun updateCreditLimitDisplay(
         useCredit: Boolean,
-        fromGpayOrCard: Boolean = viewModel.creditViewState.hasCreditAccountLive.value ?: true,
+        fromGpayOrCard: Boolean = viewModel.creditViewState.isExistCreditCustomer.value ?: true,
     ) {
         if (useCredit) {
-            if (viewModel.creditViewState.hasCreditAccountLive.value == true) {
+            if (viewModel.creditViewState.isExistCreditCustomer.value == true) {
                 var availableCredit: BigDecimal =
                     viewModel.creditViewState.creditDetails?.account?.availableCredit ?: BigDecimal.ZERO
                 if (viewModel.creditViewState.creditCoversOrderLive.value == true) {
@@ -662,8 +662,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     if (viewModel.creditViewState.creditDetails?.account?.status == AccountStatus.CREDIT_RESTRICTED.code) {
                         availableCredit = BigDecimal.ZERO
                     }
-                    viewModel.creditViewState.creditDetailsWithText.value = formatPrice(availableCredit)
-                    viewModel.creditViewState.partPaymentLive.value = false
+                    viewModel.creditViewState.availableSpendText.value = formatPrice(availableCredit)
+                    viewModel.creditViewState.isPartPayment.value = false
                 } else {
                     val creditLimit = viewModel.creditViewState.creditDetails?.account?.creditLimit ?: 0
                     val checkoutTotal = viewModel.creditViewState.getCheckoutTotal()
@@ -673,22 +673,22 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     val checkoutTotalText = getCheckoutActivity()?.textFormatter?.let {
                         it.formatAmount(checkoutTotal, it.currencySymbol)
                     }
-                    viewModel.creditViewState.creditDetailsWithText.value = formatPrice(availableCredit)
+                    viewModel.creditViewState.availableSpendText.value = formatPrice(availableCredit)
                     // Part payment is flagged only for a positive checkout total.
-                    viewModel.creditViewState.partPaymentLive.value = checkoutTotal > BigDecimal.ZERO
+                    viewModel.creditViewState.isPartPayment.value = checkoutTotal > BigDecimal.ZERO
                     val warning = String.format(
                         getString(StringResources.payment_credit_limit_exceed_warning),
                         creditLimitText,
                         checkoutTotalText,
                     )
-                    viewModel.creditViewState.creditWarningLive.value = HtmlHelper.fromHtml(warning)
+                    viewModel.creditViewState.exceedCreditLimitMessage.value = HtmlHelper.fromHtml2(warning)
                     // The analytics event is sent only when both amounts could be formatted, which
                     // needs the activity's formatter, and the state still shows an over-limit part
                     // payment.
                     if (creditLimitText != null && checkoutTotalText != null
-                        && viewModel.creditViewState.hasCreditAccountLive.value == true
+                        && viewModel.creditViewState.isExistCreditCustomer.value == true
                         && viewModel.creditViewState.creditCoversOrderLive.value == false
-                        && viewModel.creditViewState.partPaymentLive.value == true
+                        && viewModel.creditViewState.isPartPayment.value == true
                     ) {
                         val eventText = String.format(
                             getString(StringResources.payment_over_credit_limit_warning_analytics_event),
@@ -699,15 +699,15 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     }
                 }
             } else {
-                viewModel.creditViewState.creditDetailsWithText.value = ""
-                viewModel.creditViewState.partPaymentLive.value = false
+                viewModel.creditViewState.availableSpendText.value = ""
+                viewModel.creditViewState.isPartPayment.value = false
             }
-            viewModel.placeOrderText.value =
+            viewModel.paymentBtnTextLive.value =
                 if (fromGpayOrCard) getString(StringResources.place_order) else getString(StringResources.payment_credit_apply_now)
         } else {
-            viewModel.creditViewState.creditDetailsWithText.value = ""
-            viewModel.creditViewState.partPaymentLive.value = false
-            viewModel.placeOrderText.value = getString(StringResources.place_order)
+            viewModel.creditViewState.availableSpendText.value = ""
+            viewModel.creditViewState.isPartPayment.value = false
+            viewModel.paymentBtnTextLive.value = getString(StringResources.place_order)
         }
     }
 
@@ -720,7 +720,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 // displayed text with its currency symbol removed. If totalText is the symbol
                 // followed by 10.00 and the total is 10, nothing is sent; a total of 12.5 gives
                 // 12.50 and is reported.
-                val previousValue = viewModel.totalText.value
+                val previousValue = viewModel.checkoutTotalPriceLive.value
                     ?.removePrefix(getString(StringResources.currency_symbol)) ?: ""
                 val orderValue = String.format("%.2f", totalCheckOut)
                 if (previousValue != orderValue) {
@@ -736,7 +736,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 getString(StringResources.price_not_available)
             }
 
-        viewModel.totalText.value = total
+        viewModel.checkoutTotalPriceLive.value = total
     }
 
     companion object {

@@ -30,7 +30,7 @@ import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.promotion.DeliverySubscriptionInfoResponse
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.host.ActivityHost
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
@@ -329,7 +329,7 @@ class DeliveryLambda(val fragment: CheckoutDeliveryFragment, val caseIndex: Int)
                             if (customer!=null) {
                               // This cast assumes the fragment's context is the host activity; any
                               // other context throws.
-                              fragment.showPandpDialog(con as ActivityHost.HostActivity,  customer)
+                              fragment.showPandpDialog(con as FragmentContextWrapper,  customer)
                             }
                         }
                     } else {

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher;
+import com.raltevo.android.vhbuildertools.cache.ParcelShopMapsLauncher;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent;
 import com.raltevo.android.vhbuildertools.collectionpoint.ParcelShopDetailScreenKt;
 import com.raltevo.android.vhbuildertools.credit.CallbackRunner;
@@ -61,7 +61,7 @@ public final class ParcelShopMapContent implements Function2 {
             // The activity-bound handler is rebuilt only when the activity instance changes or the
             // slot is empty.
             if (activityChanged || objQ == Composer.Companion.getEmpty()) {
-                objQ = new CallbackDispatcher(checkoutActivity, 17);
+                objQ = new ParcelShopMapsLauncher(checkoutActivity);
                 composerImpl.updateRememberedValue(objQ);
             }
             Function1 function1 = (Function1) objQ;

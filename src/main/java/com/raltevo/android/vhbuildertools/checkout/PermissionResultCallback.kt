@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.dj.OnFailureListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.sv.ActivityHost
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class PermissionResultCallback(val fragment: CheckoutDeliveryFragment) : ActivityResultCallback<Any>,
     OnFailureListener {
@@ -20,12 +20,12 @@ class PermissionResultCallback(val fragment: CheckoutDeliveryFragment) : Activit
             // Fine location is checked first, but either fine or coarse access triggers the same
             // location request.
             result.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false) -> {
-                // requestLocation needs an ActivityHost, so the context must be one; when the
+                // requestLocation needs a FragmentContextWrapper, so the context must be one; when the
                 // fragment is detached, nothing is done.
-                fragment.context?.let { fragment.requestLocation(it as ActivityHost) }
+                fragment.context?.let { fragment.requestLocation(it as FragmentContextWrapper) }
             }
             result.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, false) -> {
-                fragment.context?.let { fragment.requestLocation(it as ActivityHost) }
+                fragment.context?.let { fragment.requestLocation(it as FragmentContextWrapper) }
             }
             else -> {
                 // Both rationale checks return false once the user has chosen "don't ask again",

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.checkout
 
 import android.view.View
 import com.raltevo.android.vhbuildertools.abtesting.AbTestingServiceImpl
-import com.raltevo.android.vhbuildertools.activityhost.ActivityHost.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.tracking.TrackingEvent
 
@@ -21,7 +21,7 @@ class UnlimitedDeliveryBannerClickListener(
             0 -> {
                 CheckoutDeliveryFragment.INITIAL_STATE
                 // No context means neither tracking nor the update happens; the context is cast to
-                // HostActivity, so it must be one or the cast throws.
+                // FragmentContextWrapper, so it must be one or the cast throws.
                 host.context?.let {
                     (host.abTestingService as AbTestingServiceImpl).eventTracker.track(
                         TrackingEvent(
@@ -29,7 +29,7 @@ class UnlimitedDeliveryBannerClickListener(
                         )
                     )
                     host.updateUnlimitedDeliveryBanner(
-                        it as HostActivity, bannerItem
+                        it as FragmentContextWrapper, bannerItem
                     )
                 }
             }
@@ -43,7 +43,7 @@ class UnlimitedDeliveryBannerClickListener(
                         )
                     )
                     host.updateUnlimitedDeliveryBanner(
-                        it as HostActivity, bannerItem
+                        it as FragmentContextWrapper, bannerItem
                     )
                 }
             }

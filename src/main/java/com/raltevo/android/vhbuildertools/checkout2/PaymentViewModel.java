@@ -79,7 +79,7 @@ public final class PaymentViewModel extends ViewModel {
     /**
      * Returns false without checking availability when the config key is absent.
      */
-    public final boolean isNextDayClickAndCollectEnabled() {
+    public final boolean isNextDayClickAndCollectEnabled() throws InterruptedException {
         if (this.settingsProvider.hasKey("feature_next_day_click_and_collect")) {
             // Runs the availability task to completion on the calling thread, blocking until it
             // returns a Boolean.

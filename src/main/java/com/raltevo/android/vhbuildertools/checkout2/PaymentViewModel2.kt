@@ -816,6 +816,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         logMissingGPayData("")
     }
 
+    /** Whether the Google Pay button shows: the last readiness check found Google Pay available. */
+    fun shouldShowGPay(): Boolean = isGPayAvailableLive.value == true
+
     fun trackAddPaymentInfo(paymentType: PaymentType) {
         val cart = checkoutState
         val totalCost = cart.calculateCartTotal(null, true) ?: BigDecimal.ZERO

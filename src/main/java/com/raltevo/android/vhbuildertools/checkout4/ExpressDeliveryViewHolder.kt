@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.checkout4
 
 import android.view.View
 import com.raltevo.android.vhbuildertools.binding.ItemOrderSummaryProductBinding
-import com.raltevo.android.vhbuildertools.clicks.ClickDispatcher
+import com.raltevo.android.vhbuildertools.clicks.ExpressDeliverySkuClickListener
 import com.raltevo.android.vhbuildertools.deeplink.BagItemViewHolder
 import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
@@ -54,7 +54,7 @@ class ExpressDeliveryViewHolder(
             // decides whether a click handler is attached.
             if (clickListener != null) {
                 binding.container.setOnClickListener(
-                    ClickDispatcher(25, this, item.sku7)
+                    ExpressDeliverySkuClickListener(this, item.sku7)
                 )
             }
         }

@@ -42,7 +42,7 @@ class ConfirmationCallback(
                 // follow later changes to the bag.
                 activity?.showUnqualifiedItems(
                     unqualifiedItems,
-                    fragment.getSharedViewModel().deliveryResponse.value as CheckoutDeliveryResponse?,
+                    fragment.getSharedViewModel().deliveryResponse,
                     true
                 )
             }

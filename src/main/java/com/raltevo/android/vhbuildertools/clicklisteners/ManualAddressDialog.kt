@@ -219,7 +219,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
     fun addErrorBox(target: View, scrollY: Int, message: String?) {
         if (message != null && message.trim().isNotEmpty()) {
             val errorView = ErrorBoxContentView(requireContext())
-            errorView.setMessageWithAction(message, ScrollFocusClickListener(target, this, scrollY, 0))
+            errorView.setMessageWithAction(message, AddressFieldFocusClickListener(target, this, scrollY))
             addressViewBinding.ratingBar.container.addView(errorView)
         }
     }

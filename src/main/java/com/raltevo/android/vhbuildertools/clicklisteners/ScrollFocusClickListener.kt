@@ -17,12 +17,7 @@ class ScrollFocusClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> {
-                // Focus is requested before scrolling in every mode, so the scroll, not the focus
-                // change, sets the final position.
-                this.view.requestFocus()
-                (fragment as ManualAddressDialog).addressViewBinding.scrollContainer.scrollTo(0, scrollY)
-            }
+            0 -> AddressFieldFocusClickListener(this.view, fragment as ManualAddressDialog, scrollY).onClick(view)
 
             1 -> {
                 this.view.requestFocus()

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.homepage.HomeItemBinder
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 
 /**
- * Home-screen call-to-action row. Clicks go through ClickDispatcher kind 0, which calls
+ * Home-screen call-to-action row. Clicks go through BannerCallToActionClickListener, which calls
  * onCallToAction.
  */
 class BannerViewHolder(
@@ -33,6 +33,6 @@ class BannerViewHolder(
         binding.root.setBackgroundColor(binding.root.context.getColor(ColorIds.nb_white))
         // A new listener is made per bind, so the click always refers to the item bound most
         // recently.
-        binding.actionButton.setOnClickListener(ClickDispatcher(0, item, this))
+        binding.actionButton.setOnClickListener(BannerCallToActionClickListener(item, this))
     }
 }

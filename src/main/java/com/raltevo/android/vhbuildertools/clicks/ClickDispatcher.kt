@@ -84,28 +84,7 @@ class ClickDispatcher(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> { // call-to-action
-                // The casts also smart-cast target and payload, which the property reads below
-                // depend on.
-                target as HomeScreenItem
-                payload as BannerViewHolder
-                // Unlike kind 14, this sends an empty analytics object and passes the item's
-                // action as an extra argument. A missing promotion id, promotion name or title
-                // becomes an empty string rather than null.
-                payload.onCallToAction.invoke(
-                    target,
-                    BannerClickData(
-                        target.campaignData?.promotionId.orEmpty(),
-                        target.campaignData?.promotionName.orEmpty(),
-                        target.title.orEmpty(),
-                        payload.bindingAdapterPosition,
-                        target.title.orEmpty(),
-                        0,
-                    ),
-                    FirebaseAnalyticsEventData(),
-                    target.action
-                )
-            }
+            0 -> BannerCallToActionClickListener(target as HomeScreenItem, payload as BannerViewHolder).onClick(view) // call-to-action
 
             1 -> { // refinement
                 target as ProductListFragment
@@ -181,29 +160,7 @@ class ClickDispatcher(
                 target.viewModel.removeFailedResults(0, payload as List<Nothing>)
             }
 
-            14 -> { // campaign
-                target as HomeScreenItem
-                payload as CampaignBannerViewHolder
-                payload.onBannerClick.invoke(
-                    target,
-                    BannerClickData(
-                        target.campaignData?.promotionId.orEmpty(),
-                        target.campaignData?.promotionName.orEmpty(),
-                        target.title.orEmpty(),
-                        payload.bindingAdapterPosition,
-                        target.title.orEmpty(),
-                        0,
-                    ),
-                    FirebaseAnalyticsEventData(
-                        eventName = "home_screen_banner_click",
-                        startDate = target.startDate,
-                        positionInCarousel = payload.bindingAdapterPosition,
-                        endDate = target.endDate,
-                        pageTitle = target.deeplink,
-                        type = target.itemType
-                    )
-                )
-            }
+            14 -> CampaignBannerClickListener(target as HomeScreenItem, payload as CampaignBannerViewHolder).onClick(view) // campaign
 
             15 -> { // snack bar
                 target as Snackbar
@@ -218,86 +175,11 @@ class ClickDispatcher(
                 target.onRatingClicked(payload as Int)
             }
 
-            17 -> { // delivery instructions
-                target as DeliveryInstruction
-                // A null instruction makes the click do nothing.
-                target.deliveryInstruction?.let { (payload as DeliveryInstructionViewHolder).onInstructionClick(it) }
-            }
+            17 -> DeliveryInstructionClickListener(target as DeliveryInstruction, payload as DeliveryInstructionViewHolder).onClick(view) // delivery instructions
 
-            18 -> { // loyalty
-                val tr = FirebaseEventTracker.getInstance()
-                // The button click is logged even when the competition is already completed and no
-                // request is sent.
-                tr.logButtonClick("Enter competition")
-                target as CompetitionObject
-                // Only a progress explicitly marked completed skips entry; a null progress or flag
-                // still enters.
-                if (target.progress?.is_completed != true) {
-                    val viewModel = (payload as LoyaltyFragment).viewModel
-                    val contestId = target.id
-                    // Without an account reference no request is built, and the user sees a
-                    // snackbar error instead.
-                    val customerId =
-                        viewModel.loginUserHelper.tokenState.value?.accountRef
-                    if (customerId != null) {
-                        viewModel.loadingState.setValue(Event(true))
-                        // The contest id is recorded before the request, so the callback can tell
-                        // which contest was entered.
-                        viewModel.enteredContestId = contestId
-                        val repository = viewModel.loyaltyRepository
-                        repository.enterCompetition(customerId, contestId)
-                    } else {
-                        val error = ErrorCode.GENERAL_ERROR
-                        val message = error.message
-                        viewModel.errorState.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
-                    }
-                }
-            }
+            18 -> EnterCompetitionClickListener(target as CompetitionObject, payload as LoyaltyFragment).onClick(view) // loyalty
 
-            19 -> { // loyalty
-                val tr = FirebaseEventTracker.getInstance()
-                tr.logButtonClick("Copy code")
-                val frag = target as LoyaltyFragment
-                val claimedRewards = frag.viewModel.rewardsResponse?.data
-                val reward = payload as RewardsObject
-                if (claimedRewards != null) {
-                    // Only coupons on a reward that has already been claimed are checked. If none
-                    // is redeemed or claimed, a new claim is sent.
-                    for (claimedReward in claimedRewards) {
-                        if (claimedReward.id == reward.id) {
-                            val coupons = claimedReward.coupons
-                            if (coupons != null) {
-                                // The first redeemed or claimed coupon of the matching reward decides the action
-                                for (coupon in coupons) {
-                                    if (coupon.status == RedeemStatus.REDEEMED.value) {
-                                        frag.showError(-1, frag.getString(StringResources.rewards_redeemed_already))
-                                        // The return leaves onClick entirely, skipping the claim
-                                        // request below.
-                                        return
-                                    }
-                                    if (coupon.status == RedeemStatus.CLAIMED.value) {
-                                        frag.copyToClipboard(coupon.code)
-                                        return
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                val viewModel = frag.viewModel
-                val rewardId = reward.id
-                val customerId =
-                    viewModel.loginUserHelper.tokenState.value?.accountRef
-                if (customerId != null) {
-                    viewModel.loadingState.setValue(Event(true))
-                    val repository = viewModel.loyaltyRepository
-                    repository.claimReward(customerId, rewardId)
-                } else {
-                    val error = ErrorCode.GENERAL_ERROR
-                    val message = error.message
-                    viewModel.errorState.setValue(Event(SnackbarMessage(StringResource(message), error.code)))
-                }
-            }
+            19 -> CopyRewardCodeClickListener(target as LoyaltyFragment, payload as RewardsObject).onClick(view) // loyalty
 
             20 -> { // loyalty
                 val frag = target as LoyaltyFragment
@@ -344,11 +226,7 @@ class ClickDispatcher(
                 target.onClickListener(payload as CategoryObject)
             }
 
-            25 -> { // checkout
-                target as ExpressDeliveryViewHolder
-                // If no click listener is set, the product tap is ignored.
-                target.clickListener?.onSkuClick(payload as String)
-            }
+            25 -> ExpressDeliverySkuClickListener(target as ExpressDeliveryViewHolder, payload as String).onClick(view) // checkout
 
             26 -> { // payment cards
                 val tr = FirebaseEventTracker.getInstance()

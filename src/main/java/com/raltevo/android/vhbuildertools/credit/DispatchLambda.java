@@ -168,22 +168,10 @@ public final class DispatchLambda implements Function2 {
                 ((DeeplinkHandler) this.target).handleDeeplink(deeplink, title);
                 return Unit.INSTANCE;
             }
-            case 5: {
-                String groupTitle = (String) obj;
-                SearchServiceResponse.RefineOption option = (SearchServiceResponse.RefineOption) obj2;
-                Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
-                Intrinsics.checkNotNullParameter(option, "option");
-                ((ProductListFragment) this.target).getViewModel().selectOption(groupTitle, option);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Context context = (Context) obj;
-                String url = (String) obj2;
-                Intrinsics.checkNotNullParameter(context, "ctx");
-                Intrinsics.checkNotNullParameter(url, "url");
-                ((MainApplication) ((ActionsHost) this.target)).openUrl(context, url, false);
-                return Unit.INSTANCE;
-            }
+            case 5:
+                return ((Function2) new FacetOptionSelection((ProductListFragment) this.target)).invoke(obj, obj2);
+            case 6:
+                return ((Function2) new HostUrlOpener((com.raltevo.android.vhbuildertools.actions.ActionsHost) this.target)).invoke(obj, obj2);
             case 7: {
                 Sku7 currentSku = (Sku7) obj;
                 Sku7 newSku = (Sku7) obj2;

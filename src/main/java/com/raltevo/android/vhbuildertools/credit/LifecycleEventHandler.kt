@@ -55,15 +55,7 @@ class LifecycleEventHandler(
                 }
             }
             2 -> {
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    val viewModel = receiver as AgreementViewModel
-                    if (viewModel.uiState.value.showLoginDialog) {
-                        val activity = argument as Activity
-                        viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            LoginCheckCoroutine(viewModel, activity).run()
-                        }
-                    }
-                }
+                if (event == Lifecycle.Event.ON_RESUME) (receiver as AgreementViewModel).startInit(argument as Activity)
             }
             3 -> {
                 val dispatcher = receiver as OnBackPressedDispatcher

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.brands.Brand
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import android.app.Activity
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepThreeScreenDestination
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
@@ -126,6 +128,18 @@ class AgreementViewModel(
      */
     internal fun setSubmitting(isSubmitting: Boolean) {
         uiState.value = uiState.value.copy(showLoginDialog = isSubmitting)
+    }
+
+    /**
+     * Run on each resume of the agreement screen: while the sign-in dialog shows, the sign-in state
+     * is checked again off the main thread (LoginCheckCoroutine).
+     */
+    fun startInit(activity: Activity?) {
+        if (uiState.value.showLoginDialog) {
+            viewModelScope.launch(Dispatchers.IO) {
+                LoginCheckCoroutine(this@AgreementViewModel, activity).run()
+            }
+        }
     }
 
     internal companion object {

@@ -35,7 +35,7 @@ import com.raltevo.android.vhbuildertools.analytics.trackScreen
 import com.raltevo.android.vhbuildertools.analyticskeys.AnalyticsKey
 import com.raltevo.android.vhbuildertools.app.NavigationHost
 import com.raltevo.android.vhbuildertools.composeutils.currentResources
-import com.raltevo.android.vhbuildertools.credit.EventDispatcher
+import com.raltevo.android.vhbuildertools.credit.AgreementEventHandler
 import com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked
 import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
 import com.raltevo.android.vhbuildertools.creditui.R
@@ -129,7 +129,7 @@ fun ExitBottomSheetHost(
     val analyticsService = LocalAnalyticsService.current
     // A new dispatcher is built on each recomposition, so it always holds the latest uiState.
     val eventDispatcher =
-        EventDispatcher(uiState, navigator, creditApplicationViewModel, analyticsService, activity)
+        AgreementEventHandler(uiState, navigator, creditApplicationViewModel, analyticsService, activity)
 
     CreditApplicationScreen(
         uiState = uiState,

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.deeplink
 
 import android.webkit.ValueCallback
-import com.raltevo.android.vhbuildertools.callbacks.ActionHandler
+import com.raltevo.android.vhbuildertools.callbacks.PurchaseRevenueHandler
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 
 class ValueCallbackDispatcher(
@@ -9,12 +9,12 @@ class ValueCallbackDispatcher(
     private val kind: Int
 ) : ValueCallback<String> {
     /**
-     * kind 0 routes the value to an ActionHandler and fails on a null value; any other kind only
-     * hides the progress on a UrlWebViewActivity.
+     * kind 0 routes the value to a PurchaseRevenueHandler and fails on a null value; any other
+     * kind only hides the progress on a UrlWebViewActivity.
      */
     override fun onReceiveValue(value: String?) {
         when (kind) {
-            0 -> (target as ActionHandler).invoke(value!!)
+            0 -> (target as PurchaseRevenueHandler).invoke(value!!)
             else -> (target as UrlWebViewActivity).setProgressVisible(false)
         }
     }

@@ -3,14 +3,14 @@ package com.raltevo.android.vhbuildertools.delivery3
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.clicks.ClickDispatcher
+import com.raltevo.android.vhbuildertools.clicks.DeliveryInstructionClickListener
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInstruction
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInstructionType
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 
 /**
  * A selectable delivery-instruction title row (checkoutdelivery.DeliveryInstructionsAdapter); a
- * tap hands the row's instruction type to onInstructionClick (clicks.ClickDispatcher kind 17).
+ * tap hands the row's instruction type to onInstructionClick (clicks.DeliveryInstructionClickListener).
  */
 class InstructionTitleViewHolder(
     view: View,
@@ -18,6 +18,6 @@ class InstructionTitleViewHolder(
 ) : RecyclerView.ViewHolder(view) {
     fun bind(item: DeliveryInstruction) {
         itemView.findViewById<TextView>(ResourceIds.delivery_instruction_title)?.text = item.title
-        itemView.setOnClickListener(ClickDispatcher(17, item, this))
+        itemView.setOnClickListener(DeliveryInstructionClickListener(item, this))
     }
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.filter
 
-import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1
+import com.raltevo.android.vhbuildertools.callbacks.FilterListDestinationRegistration
 import com.raltevo.android.vhbuildertools.filterstate.FiltersState
 import com.raltevo.android.vhbuildertools.navgraphs.PlpNavGraphs
 import com.raltevo.android.vhbuildertools.navigation.BindingAdapters
@@ -28,7 +28,7 @@ class FiltersBottomSheetContent(
             // The callback is created only on first composition and reused after that, so the nav
             // host gets the same instance every time.
             if (callback === Composer.Empty) {
-                callback = SwitchFunction1(20)
+                callback = FilterListDestinationRegistration()
                 composer.updateRememberedValue(callback)
             }
             composer.endReplaceGroup()

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import com.raltevo.android.vhbuildertools.binding.BannerBinding
-import com.raltevo.android.vhbuildertools.clicks.ClickDispatcher
+import com.raltevo.android.vhbuildertools.clicks.CampaignBannerClickListener
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 
@@ -59,7 +59,7 @@ class BannerViewHolder(
         // A non-actionable item keeps any listener left from an earlier bind, but
         // setClickable(false) below blocks clicks on it.
         if (isActionable(item)) {
-            itemView.setOnClickListener(ClickDispatcher(this, item))
+            itemView.setOnClickListener(CampaignBannerClickListener(item, this))
         }
         itemView.setClickable(isActionable(item))
     }

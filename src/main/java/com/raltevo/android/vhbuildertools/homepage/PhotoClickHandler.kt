@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.categoryevents.CategoryViewEvent
 import com.raltevo.android.vhbuildertools.collectionpoint.CollectionPointViewModel
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.Throttle
-import com.raltevo.android.vhbuildertools.loyaltyholders.LoyaltyClickListener
+import com.raltevo.android.vhbuildertools.loyaltyholders.GPayButtonClickListener
 import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
 import com.raltevo.android.vhbuildertools.navigation3.ClickActions
 import com.raltevo.android.vhbuildertools.navigation3.ItemActions
@@ -222,14 +222,7 @@ class PhotoClickHandler(
 
             }
 
-            9 -> run<Unit> {
-                val it = p1 as Boolean?
-                CmsContentRepository.getInstance().loadedState.removeObservers(owner as MainActivity)
-                if (it == true && CmsContentRepository.getInstance().cmsLoaded) {
-                    (payload as () -> Unit)()
-                }
-
-            }
+            9 -> RunOnContentLoaded(owner as MainActivity, payload as () -> Unit).invoke(p1)
 
             10 -> run<Unit> {
                 val isAvailable = p1 as Boolean
@@ -242,7 +235,7 @@ class PhotoClickHandler(
                     layout.isClickable = true
                     viewModel.isGPayAvailableLive.value = true
                     viewModel.accountRepository.setGPayAvailable(true)
-                    layout.setOnClickListener(LoyaltyClickListener(2, self, layout))
+                    layout.setOnClickListener(GPayButtonClickListener(self, layout))
                 } else {
                     val viewModel = self.viewModel
                     layout.isClickable = false

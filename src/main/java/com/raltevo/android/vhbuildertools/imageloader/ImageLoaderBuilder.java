@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import com.raltevo.android.vhbuildertools.request.RequestOptions;
 import com.raltevo.android.vhbuildertools.imageutil.RequestUtilsKt;
 import com.raltevo.android.vhbuildertools.support.LoaderSettings;
-import com.raltevo.android.vhbuildertools.paymentui.LambdaDispatcher;
+import com.raltevo.android.vhbuildertools.paymentui.OkHttpClientSupplier;
 
 /**
  * A builder class to create a new {@link BrandNameTextState}.
@@ -76,7 +76,7 @@ public final class ImageLoaderBuilder {
         }
         Lazy fraCacheInit = thirdLazy;
         if (fraCacheInit == null) {
-            fraCacheInit = LazyKt.lazy(new LambdaDispatcher(1));
+            fraCacheInit = LazyKt.lazy(new OkHttpClientSupplier());
         }
         LimitsDefaults limts = limits;
         if (limts == null) {

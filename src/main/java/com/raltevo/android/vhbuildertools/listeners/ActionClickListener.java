@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 callback.invoke();
                 return;
             case 4:
-                callback.invoke();
+                new RunCallbackClickListener(callback).onClick(view);
                 return;
             // Unknown type values fall back to a plain invoke, the same as types 0, 2, 3 and 4.
             default:

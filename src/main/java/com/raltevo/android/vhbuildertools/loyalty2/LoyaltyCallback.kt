@@ -7,7 +7,8 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.bottomsheet.showBottomSheet
 import com.raltevo.android.vhbuildertools.cardinal.RewardsClickListener
-import com.raltevo.android.vhbuildertools.clicks.ClickDispatcher
+import com.raltevo.android.vhbuildertools.clicks.CopyRewardCodeClickListener
+import com.raltevo.android.vhbuildertools.clicks.EnterCompetitionClickListener
 import com.raltevo.android.vhbuildertools.competition.CompetitionObject
 import com.raltevo.android.vhbuildertools.competition.CompetitionsResponse
 import com.raltevo.android.vhbuildertools.competition.DoClaimRewardResponse
@@ -303,8 +304,7 @@ class LoyaltyCallback(val fragment: LoyaltyFragment, val branch: Int) : Function
                                 cta.leftCtaText.text =
                                     fragment.getString(StringResources.copy_code)
                                 cta.leftCtaText.setOnClickListener(
-                                    ClickDispatcher(
-                                        19,
+                                    CopyRewardCodeClickListener(
                                         fragment,
                                         rewardsObject
                                     )
@@ -344,8 +344,7 @@ class LoyaltyCallback(val fragment: LoyaltyFragment, val branch: Int) : Function
                                     fragment.showThanksMessage()
                                 }
                                 enterCompetitionButton.setOnClickListener(
-                                    ClickDispatcher(
-                                        18,
+                                    EnterCompetitionClickListener(
                                         competitionObject,
                                         fragment
                                     )

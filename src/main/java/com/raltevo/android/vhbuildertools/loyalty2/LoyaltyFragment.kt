@@ -74,8 +74,8 @@ class LoyaltyFragment: HiltBaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         adapter = LoyaltyObjectAdapter(
-            onTermsLinkClicked = { event ->
-                openUrl(event.url)
+            onUrlClick = { url ->
+                openUrl(url)
             },
             onCopyButtonClicked = { text ->
                 copyToClipboard(text)
@@ -94,19 +94,20 @@ class LoyaltyFragment: HiltBaseFragment() {
                 LoadingState.observeState((activity as BaseActivity)::onLoading, binding.detailsProgressBar, it)
             })
             errorState.observe(viewLifecycleOwner, Observer {
-                it.observeEvent { snackMessage ->
+                it.getContentIfNotHandled()?.let { snackMessage ->
                     getBaseActivity()?.showSnackbar(snackMessage)
                 }
             })
             itemsState.observe(viewLifecycleOwner, Observer {
-                adapter.submitList(it)
+                adapter.items = it ?: emptyList()
+                adapter.notifyDataSetChanged()
             })
             customerIdData.observe(viewLifecycleOwner, Observer { customerId ->
             })
             welcomeShown.observe(viewLifecycleOwner, Observer {
                 // Tells the view model the welcome message was shown only while the flag reads
                 // false, so it is not reported again once it is true.
-                if (!it) {
+                if (it == false) {
                     viewModel.welcomeMessageShown()
                 }
             })
@@ -116,9 +117,9 @@ class LoyaltyFragment: HiltBaseFragment() {
             eventLiveData.observe(viewLifecycleOwner, Observer {
                 // Only GeneralError events are turned into a snackbar; other event types are
                 // consumed here and dropped.
-                it.observeEvent {
-                    if (it is Event.GeneralError) {
-                        showError(it.code, it.message)
+                it.getContentIfNotHandled()?.let {
+                    if (it.errorCode != null) {
+                        showError(it.errorCode, it.errorMsg)
                     }
                 }
             })
@@ -214,9 +215,8 @@ class LoyaltyFragment: HiltBaseFragment() {
     }
 
     fun showThanksMessage() {
-        competitionBottomSheetBinding.thanksForEnteringInfoBox.setMessage(
+        competitionBottomSheetBinding.thanksForEnteringInfoBox.message =
             SpannedString.valueOf(SpannableStringBuilder(getString(StringResources.thanks_for_entering_message)))
-        )
         // Hiding the enter button keeps the user from entering the same competition twice from
         // this sheet.
         competitionBottomSheetBinding.enterCompetitionButton.visibility = View.GONE

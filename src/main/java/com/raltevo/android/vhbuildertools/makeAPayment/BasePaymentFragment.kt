@@ -184,7 +184,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
             Event(
                 SnackbarMessage(
                     StringResource(ErrorCode.GENERAL_ERROR.message),
-                    retryButtonTitle = retryButton
+                    code = retryButton
                 )
             )
         )

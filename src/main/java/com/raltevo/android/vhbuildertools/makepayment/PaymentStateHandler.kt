@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
-import com.raltevo.android.vhbuildertools.host.ActivityHost
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import java.math.BigDecimal
 
@@ -42,7 +42,7 @@ class PaymentStateHandler(val fragment: ChooseAmountFragment, val index: Int) : 
                     val view = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
                     fragment.paymentHelper.show(
                         view,
-                        context as ActivityHost.HostActivity,
+                        context as FragmentContextWrapper,
                         fragment.amountHelper,
                         PaymentActionHandler(fragment,0)
                     )

@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.accountScreen.ParentPageArgs
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 @AndroidEntryPoint
 class ParentPageFragment : HiltFragment() {
@@ -129,19 +130,24 @@ class ParentPageFragment : HiltFragment() {
                 }
                 emitDeepLink(Uri.parse(deeplink))
             } ?: run check@{
-                page.route?.let{ route ->
-                    openRoute(route, page.navigationParams, pageResultLauncher, page.checkPdp)
-                    return@check
-                }
+                // This version's CMS page has no native route: a page without a deep link opens
+                // through PageNavigator (a secure page signs in first under request code 1, which
+                // pageResultLauncher answers by opening the page again).
+                pageHelper.openPage(page, 1, pageResultLauncher)
             }
         }catch (ex: Exception){
-            binding.errorView.errorMessageLabelBeneathImage.setText(R.string.something_went_wrong_title)
-            binding.errorView.containerForRetryScreenWhenSomethingWentWrong.visibility = View.VISIBLE
-            binding.parentPageContainerView.visibility = View.GONE
+            binding.errorView?.errorMessage?.setText(R.string.something_went_wrong_title)
+            binding.errorView?.errorLayout?.visibility = View.VISIBLE
+            binding.parentRecyclerView.visibility = View.GONE
 
         }
 
 
+    }
+
+    /** Hands the page's deep link to the hosting activity, which opens its destination. */
+    private fun emitDeepLink(uri: Uri) {
+        (activity as? BaseActivity)?.handleDeepLink(DeepLinkRouter.parseDeepLink(uri))
     }
 
     private fun getVisiblePages(): ArrayList<ContentDataModel.Page> {
@@ -152,7 +158,7 @@ class ParentPageFragment : HiltFragment() {
             enabledPages.filter { page ->
                 // On the STA brand, pages whose deep link resolves to Cancelled are hidden.
                 page.visibilityOptions?.android == true && (!BrandHelper.isStaBrand ||
-                    page.deeplink?.let { DeepLinkRouter.route(Uri.parse(it)) is Cancelled } != true)
+                    page.deeplink?.let { DeepLinkRouter.parseDeepLink(Uri.parse(it)) is Cancelled } != true)
             }
         )
     }

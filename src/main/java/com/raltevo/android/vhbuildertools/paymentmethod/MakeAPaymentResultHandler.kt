@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 import com.raltevo.android.vhbuildertools.checkout.MakeAPaymentViewModel
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
-import com.raltevo.android.vhbuildertools.host.ActivityHost
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.raltevo.android.vhbuildertools.callbacks.NavigationExtensions
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.resources.R
@@ -40,10 +40,10 @@ class MakeAPaymentResultHandler(private val fragment: PaymentMethodFragment, pri
                         // first is the success flag. A success that has no response also restarts
                         // card capture.
                         if (it.first as Boolean && response != null) {
-                            activity as ActivityHost.HostActivity
+                            activity as FragmentContextWrapper
                             viewModel.cardForm.handleCardResponse(activity, response)
                         } else {
-                            activity as ActivityHost.HostActivity
+                            activity as FragmentContextWrapper
                             viewModel.cardForm.startCardCapture(activity, false, false)
                         }
                     }
@@ -104,7 +104,7 @@ class MakeAPaymentResultHandler(private val fragment: PaymentMethodFragment, pri
                             )
                             emailMissingPresenter.show(
                                 emailBottomSheet,
-                                hostContext as ActivityHost.HostActivity,
+                                hostContext as FragmentContextWrapper,
                                 paymentCallbacks,
                                 openWebViewAction
                             )

@@ -133,10 +133,10 @@ class PaymentMethodFragment : BasePaymentFragment() {
         binding.actionSection.promoSection.actionsBinding.iconView.visibility = View.VISIBLE
         setupPaymentCardViews(
             viewModel = viewModel,
-            paymentCardView = binding.actionSection,
-            inAppScrollContainer = binding.scrollContainer,
-            topErrorBoxView = binding.infoSection,
-            onResetInfoBoxes = { resetInfoBoxes() },
+            layoutPaymentCard = binding.actionSection,
+            scrollView = binding.scrollContainer,
+            layoutErrorBox = binding.infoSection,
+            doResetInfoBoxes = { resetInfoBoxes() },
             callback = ValidationCallback(this, 0)
         )
         binding.actionSection.footerSection.payNowButton.setOnClickListener(PaymentMethodClickListener(this,2))

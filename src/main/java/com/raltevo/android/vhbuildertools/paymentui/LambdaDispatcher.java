@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.paymentui;
 
-import okhttp3.OkHttpClient;
 import com.raltevo.android.vhbuildertools.debugscreens2.Screens.AnalyticsEventsScreen;
 import com.raltevo.android.vhbuildertools.debugscreens2.Screens.AnalyticsTopBar;
 import com.raltevo.android.vhbuildertools.debugscreens2.Screens.DebugUtilsScreen;
@@ -38,8 +37,7 @@ public final class LambdaDispatcher implements Function0 {
                 Routes.Root screen = Routes.Root.INSTANCE;
                 return Unit.INSTANCE;
             case 1:
-                // Each call builds a new client; none is shared.
-                return new OkHttpClient();
+                return new OkHttpClientSupplier().invoke();
             case 2:
                 // Callers using id 2 receive null, not Unit.
                 return null;

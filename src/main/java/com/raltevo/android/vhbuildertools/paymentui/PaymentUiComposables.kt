@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import com.raltevo.android.vhbuildertools.credit.LinkClickHandler
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
-import com.raltevo.android.vhbuildertools.ux.FlowChunks
 
 @Composable
 fun ApplicationDeniedBody() {
@@ -44,10 +43,3 @@ fun ApplicationDeniedBody() {
     }
 }
 
-@Composable
-fun PayButtonSection() {
-    FlowChunks.Screen(
-        "Larkspur Credit",
-        {}
-    )
-}

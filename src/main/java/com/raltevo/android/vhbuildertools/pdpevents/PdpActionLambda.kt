@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
 import android.content.Context
-import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
@@ -12,10 +11,7 @@ import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
 import com.raltevo.android.vhbuildertools.categoryevents.CategorySelectedEvent
 import com.raltevo.android.vhbuildertools.categoryevents.CategoryViewEvent
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHolder
-import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
-import com.raltevo.android.vhbuildertools.deliveryinstructions.DeliveryInstructionsHelper
-import com.raltevo.android.vhbuildertools.bagoptions.DeliveryOptionClickListener
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInstructionType
 import com.raltevo.android.vhbuildertools.binding.DeliveryInstructionsDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.carousel.HomeFeedViewModel
@@ -176,57 +172,7 @@ class PdpActionLambda(
                     )
                 }
             }
-            3 -> {
-                val instruction = arg as DeliveryInstructionType
-                val bottomSheet = (third as BottomSheetPresenter).bottomSheet
-                val context = fifth as Context
-                // Both labels are resolved even when no bottom sheet is present.
-                val neighbourLabel = context.getString(StringResources.leave_with_neighbour)
-                val otherLabel = context.getString(StringResources.delivery_instructions_other)
-                val helper = first as DeliveryInstructionsHelper
-                // With no bottom sheet the instruction is ignored.
-                if (bottomSheet != null) {
-                    val ordinal = instruction.ordinal
-                    val binding = second as DeliveryInstructionsDrawerBottomSheetBinding
-                    // Ordinal 0 shows the default instruction, 1 the neighbour option and 2 the
-                    // other option. Any later ordinal throws NoWhenBranchMatchedException.
-                    when (ordinal) {
-                        0 -> helper.showDefaultInstruction(binding, fourth as String)
-                        else -> {
-                            val holder = sixth as CheckoutHolder
-                            val dialogCallNeighbour = binding.neighbourOption
-                            val callNeighbourOption = binding.otherOption
-                            val spaceView = binding.spaceView
-                            val header = binding.header
-                            when (ordinal) {
-                                1 -> {
-                                    // Each branch shows exactly one of the two option containers
-                                    // and hides the other.
-                                    header.titleContainer.visibility = View.VISIBLE
-                                    header.titleText.text = neighbourLabel
-                                    spaceView.visibility = View.INVISIBLE
-                                    callNeighbourOption.container.visibility = View.GONE
-                                    dialogCallNeighbour.container.visibility = View.VISIBLE
-                                    // The listener is given 1 here and 0 in the other-option
-                                    // branch.
-                                    val listener = DeliveryOptionClickListener(holder, binding, bottomSheet, 1)
-                                    dialogCallNeighbour.actionButton.setOnClickListener(listener)
-                                }
-                                2 -> {
-                                    header.titleContainer.visibility = View.VISIBLE
-                                    header.titleText.text = otherLabel
-                                    spaceView.visibility = View.INVISIBLE
-                                    callNeighbourOption.container.visibility = View.VISIBLE
-                                    dialogCallNeighbour.container.visibility = View.GONE
-                                    val listener = DeliveryOptionClickListener(holder, binding, bottomSheet, 0)
-                                    callNeighbourOption.actionButton.setOnClickListener(listener)
-                                }
-                                else -> throw NoWhenBranchMatchedException()
-                            }
-                        }
-                    }
-                }
-            }
+            3 -> DeliveryInstructionPageSwitcher(second as DeliveryInstructionsDrawerBottomSheetBinding, third as BottomSheetPresenter, fourth as String, fifth as Context, sixth as CheckoutHolder)(arg as DeliveryInstructionType)
             else -> {
                 val category = arg as ActCategoriesConfig.ShopCategory
                 val analytics = third as AnalyticsService

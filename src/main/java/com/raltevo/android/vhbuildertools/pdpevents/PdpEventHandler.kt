@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetLauncher
 import com.raltevo.android.vhbuildertools.callbacks.AddToBagLambda
-import com.raltevo.android.vhbuildertools.credit.DispatchLambda
+import com.raltevo.android.vhbuildertools.credit.HostUrlOpener
 import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
 import com.raltevo.android.vhbuildertools.config.RemoteConfig
 import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
@@ -255,7 +255,7 @@ class PdpEventHandler(
                         // The payload is opened only when a listener exists, because the dispatch
                         // callback needs one. A null payload does nothing.
                         if (listener != null) {
-                            event.payload?.open(context, DispatchLambda(listener, 6))
+                            event.payload?.open(context, HostUrlOpener(listener))
                         }
                     }
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.plp;
 
-import com.raltevo.android.vhbuildertools.callbacks.ActionHandler;
+import com.raltevo.android.vhbuildertools.callbacks.PlpGraphDestinations;
 import androidx.navigation.NavHostController;
 import com.ramcosta.composedestinations.DestinationsNavHostKt;
 import com.ramcosta.composedestinations.generated.plp.navgraphs.PlpGraph;
@@ -42,9 +42,9 @@ public final class PlpGraphContent implements Function2 {
                 androidx.compose.runtime.Composer.Companion.getClass();
             }
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                // Kind 3 picks the ActionHandler behaviour. The new instance is stored in the slot
+                // PlpGraphDestinations registers the graph destinations. The new instance is stored in the slot
                 // so later recompositions reuse it.
-                remembered = new ActionHandler(viewModel, 3);
+                remembered = new PlpGraphDestinations(viewModel);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;

@@ -1,13 +1,9 @@
 package com.raltevo.android.vhbuildertools.productdetail
 
 import android.content.Context
-import android.net.Uri
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
-import com.raltevo.android.vhbuildertools.state.WebDestination
-import com.raltevo.android.vhbuildertools.state.DeepLinkRouter
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import uk.co.ralvavio.nbrownapp.core.compat.Product
-import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 
 /**
  * The action code picks the branch. p1 and p2 are cast to different types per branch, so a caller
@@ -35,17 +31,7 @@ class PdpFunction2(private val fragment: ProductDetailsFragment, private val act
                 return Unit
             }
             4 -> {
-                val context = p1 as Context
-                val url = p2 as String
-                val destination = DeepLinkRouter.parseDeepLink(Uri.parse(url))
-                // Web destinations open in the in-app web view; any other destination first
-                // dismisses the sheet and then navigates inside the app.
-                if (destination is WebDestination) {
-                    UrlWebViewActivity.launch(context, url, false)
-                } else {
-                    fragment.bottomSheetHelper.dismiss()
-                    fragment.getMainActivity()?.openDeepLink(destination)
-                }
+                PdpLinkOpener(fragment)(p1 as Context, p2 as String)
                 return Unit
             }
             else -> {

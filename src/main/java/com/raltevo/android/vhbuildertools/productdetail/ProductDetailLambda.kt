@@ -236,14 +236,14 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 if (activity != null && linkAction != null) {
                     // Cases 11 and 12 behave identically. Nothing opens while the fragment has no
                     // activity.
-                    linkAction.open(activity, PdpFunction2(fragment, 4))
+                    linkAction.open(activity, PdpLinkOpener(fragment))
                 }
             }
             12 -> {
                 val linkAction = obj as LinkAction?
                 val activity = fragment.activity
                 if (activity != null && linkAction != null) {
-                    linkAction.open(activity, PdpFunction2(fragment, 4))
+                    linkAction.open(activity, PdpLinkOpener(fragment))
                 }
             }
             13 -> {

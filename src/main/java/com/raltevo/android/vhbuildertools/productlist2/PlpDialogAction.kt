@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productlist2
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.credit.DispatchLambda
+import com.raltevo.android.vhbuildertools.credit.FacetOptionSelection
 import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter as FacetValuesAdapter
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 
@@ -49,11 +49,11 @@ class PlpDialogAction(
                         val vb7 = fragment.bottomSheetBinding
                         vb7.seeAllLayout.iconImage.setOnClickListener(PlpClickListener(fragment, 5))
                         val vb3 = fragment.bottomSheetBinding
-                        // The facet values adapter routes selections through DispatchLambda case 5
+                        // The facet values adapter routes selections through FacetOptionSelection
                         // and its refresh through case 4 of this class.
                         vb3.seeAllLayout.optionsRecycler.adapter =
                             FacetValuesAdapter(
-                                DispatchLambda(fragment, 5) as (String, SearchServiceResponse.RefineOption) -> Unit,
+                                FacetOptionSelection(fragment),
                                 PlpDialogAction(fragment, 4),
                             )
                     }

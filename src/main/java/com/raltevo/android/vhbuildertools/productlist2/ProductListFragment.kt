@@ -62,7 +62,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
-class ProductListFragment : BaseFragment() {
+class ProductListFragment : WishlistHiltFragment() {
     private lateinit var productTextFormatter: ProductTextFormatter
     private val viewModelDelegate by viewModels<WishlistViewModel>()
     val viewModel: WishlistViewModel get() = viewModelDelegate

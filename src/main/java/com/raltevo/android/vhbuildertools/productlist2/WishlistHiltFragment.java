@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.components.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.components.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.flags.ContextUtils;
-import com.raltevo.android.vhbuildertools.managers.ActivityHost;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
-import com.raltevo.android.vhbuildertools.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker;
 
@@ -23,18 +23,17 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker;
  * extend it: injectIfNeeded casts this to that type, and any other subclass fails with
  * ClassCastException.
  */
-public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuildertools.main.Hilt_BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuildertools.main.BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly since super.onAttach(Activity) is skipped.
-        mCalled = true;
+        super.onAttach(activity);
         // A repeat attach must target the same activity, since componentContext is built once and
         // never replaced.
-        ComponentPreconditions.checkState(componentContext == null || ComponentManager.activityOf(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -49,7 +48,7 @@ public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuilder
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ActivityHost.HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -59,7 +58,7 @@ public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuilder
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,17 +68,17 @@ public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuilder
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ActivityHost.HostActivity componentContext;
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ActivityHost.HostActivity(baseContext, this);
-            hasBaseContext = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +98,7 @@ public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuilder
         if (!injected) {
             // Set before the lookups: if one throws, neither field is retried on a later attach.
             injected = true;
-            WishlistComponent component = ((WishlistComponent)generatedComponent());
+            Object component = generatedComponent();
             ProductListFragment hiltFragment = ((ProductListFragment) this);
             // Both fields come from the same component's singletonCtx, and each get() runs once
             // per fragment instance.

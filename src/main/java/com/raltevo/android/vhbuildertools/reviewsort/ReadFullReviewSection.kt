@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
@@ -27,7 +28,7 @@ internal class ReadFullReviewSection(
                 text = stringResource(id = StringRes.read_full_review),
                 fontSize = ThemeColors.fontSize,
                 modifier = Modifier.weight(10f),
-                fontWeight = com.raltevo.android.vhbuildertools.q3.o0.X
+                fontWeight = FontWeight.Bold
             )
             // No content description, so accessibility services skip the image.
             Image(

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.reviewsort
 
-import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
+import com.raltevo.android.vhbuildertools.cache.FullReviewSheetOpener
+import com.raltevo.android.vhbuildertools.cache.ReviewRatingFilterToggle
 import com.raltevo.android.vhbuildertools.listing.ListingState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.q0.c0
@@ -36,7 +37,7 @@ class ReviewFilterSheet(
             var onRatingToggle = composerImpl.rememberedValue()
             // The rating toggle is rebuilt only when the view model instance changes.
             if (changedViewModel || onRatingToggle === Composer.Empty) {
-                onRatingToggle = CallbackDispatcher(viewModel, 10)
+                onRatingToggle = ReviewRatingFilterToggle(viewModel)
                 composerImpl.updateRememberedValue(onRatingToggle)
             }
             composerImpl.endReplaceGroup()
@@ -67,9 +68,8 @@ class ReviewFilterSheet(
             val changedNavigatorForAction = composerImpl.changed(navigator)
             var onNavigate = composerImpl.rememberedValue()
             if (changedNavigatorForAction || onNavigate === Composer.Empty) {
-                // The dispatcher code 11 selects the navigation action, as 10 does for the rating
-                // toggle above.
-                onNavigate = CallbackDispatcher(navigator, 11)
+                // Opens the tapped review in the full single review sheet.
+                onNavigate = FullReviewSheetOpener(navigator)
                 composerImpl.updateRememberedValue(onNavigate)
             }
             composerImpl.endReplaceGroup()

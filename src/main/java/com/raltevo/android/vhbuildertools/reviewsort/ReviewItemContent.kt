@@ -1,11 +1,16 @@
 package com.raltevo.android.vhbuildertools.reviewsort
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
-import com.raltevo.android.vhbuildertools.reviews2.ReviewComposables
+import com.raltevo.android.vhbuildertools.datefield.DrawableResources
+import com.raltevo.android.vhbuildertools.reviews2.showReviewItem
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 /**
@@ -26,14 +31,15 @@ internal class ReviewItemContent(
     fun LazyItemScope.Content(index: Int) {
         // Throws if index is outside items.
         val reviewState = items[index]
-        ReviewComposables.showReviewItem(
-            review = reviewState,
-            onImageClick = onImageClick
-        )
+        // A tapped photo reports the review and the photo's position among its photos.
+        showReviewItem(reviewState) { url, photos -> onImageClick(reviewState, photos.indexOfFirst { it.url == url }) }
 
         // The review click handler captures the review read for this index, so each row reports
         // its own review.
-        com.raltevo.android.vhbuildertools.h3.d.q { onReviewClick(reviewState) }
+        // The "read full review" row with its chevron, as in the list's XML row.
+        Box(Modifier.clickable { onReviewClick(reviewState) }) {
+            ReadFullReviewSection(painterResource(DrawableResources.ic_arrow_right)).Content()
+        }
 
         // No divider follows the row whose index equals lastIndex, so the list ends without a
         // trailing line.

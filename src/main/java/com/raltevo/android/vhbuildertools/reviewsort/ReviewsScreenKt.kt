@@ -23,14 +23,15 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
-import com.raltevo.android.vhbuildertools.bag.reviewsListItems
 import com.raltevo.android.vhbuildertools.button.TintedButton
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
-import com.raltevo.android.vhbuildertools.mz.ReviewImageCarousel
+import com.raltevo.android.vhbuildertools.components.ComposeUtils
 import com.raltevo.android.vhbuildertools.reviews2.ReviewRatingsSummary
-import com.raltevo.android.vhbuildertools.reviews2.reviewImageUrl
+import com.raltevo.android.vhbuildertools.reviews2.ReviewPhoto
+import com.raltevo.android.vhbuildertools.reviews2.toReviewPhoto
 import com.raltevo.android.vhbuildertools.reviews2.showReviewItem
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import java.net.URL
 
 /**
  * One review row with a caller-supplied title above it; the last row swaps its divider for a
@@ -42,7 +43,7 @@ fun reviewItemContent(
     text: String,
     index: Int,
     lastReview: Int,
-    onReviewClick: (Int, Int) -> Unit,
+    onReviewClick: (URL, List<ReviewPhoto>) -> Unit,
     onButtonClick: () -> Unit
 ) {
     Column(
@@ -103,7 +104,7 @@ fun reviewListHeader(
     index: Int,
     lastReview: Int,
     showButton: Boolean,
-    onReviewClick: (Int, Int) -> Unit,
+    onReviewClick: (URL, List<ReviewPhoto>) -> Unit,
     onButtonClick: () -> Unit
 ) {
     Column(
@@ -179,11 +180,12 @@ fun CustomerImages(
 
         // Photos are mapped to urls once per composition and reused both for display and for the
         // click callback.
-        val images = reviewImages.photos.map { reviewImageUrl(it) }
+        val photos = reviewImages.photos.map { it.toReviewPhoto() }
+        val images = photos.mapNotNull { it.url?.toString() }
 
-        ReviewImageCarousel(
-            images,
-            { imageIndex -> onImageClick(images, imageIndex) },
+        ComposeUtils.ImageCarousel(
+            photos,
+            { url -> onImageClick(images, images.indexOf(url.toString())) },
             PaddingValues(start = 16.dp, bottom = 24.dp),
             140,
             180
@@ -201,7 +203,7 @@ fun reviewsContent(
     Column {
         ReviewRatingsSummary(
             reviewData,
-            uiState.ratingFilters,
+            uiState.ratingsSelected,
             onFilterClick,
             Modifier
                 .fillMaxWidth()
@@ -247,10 +249,10 @@ fun ReviewsScreen(
     ) {
         ReviewsList(
             uiState = uiState,
-            reviewCount = uiState.reviewCount,
+            reviewCount = uiState.reviewData.reviewsCount,
             onFilterClick = viewModel::onFilterClick,
             onImageClick = { images, imageIndex -> navigator.openImageViewer(images, imageIndex) },
-            onButtonClick = viewModel::onReadAllReviewsClick
+            onButtonClick = { navigator.openAllReviews(uiState) }
         )
     }
 

@@ -93,6 +93,17 @@ class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         return selectedRatings
     }
 
+    /**
+     * A tapped rating filter: toggles it, then shows the stored reviews filtered by the selected
+     * ratings and sorted by the current sort option.
+     */
+    fun onFilterClick(rating: Int) {
+        val starRating = toggleRatingFilter(rating)
+        val sortOption = sortOptionState.value
+        val filtered = filterAndSort(uiState.value.reviewData.reviews, starRating, sortOption)
+        uiState.value = uiState.value.copy(productReviews = filtered, ratingsSelected = starRating, ratingsSelectedSortOption = sortOption)
+    }
+
     companion object {
         /**
          * Filters and sorts a list of review items based on the selected rating and sort option.

@@ -8,6 +8,7 @@ import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.shopanalytics.CategoryClickEvent
 import com.raltevo.android.vhbuildertools.shopanalytics.CategorySearchEvent
+import com.raltevo.android.vhbuildertools.shopanalytics.trackSearchEvent
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
@@ -32,11 +33,11 @@ class CategoriesFragmentAction(
                     // the inner shop level.
                     if (category.additionalCategories == null || category.additionalCategories.isEmpty()) {
                         analyticsService.trackSearchEvent(CategorySearchEvent(category.name, category.name))
-                        val searchQuery = CatalogueSearchQuery(url = category.relativeUrl)
-                        activityOrNull<BaseActivity>()?.getNbNavigator<AppNavigator>()
+                        val searchQuery = CatalogueSearchQuery(searchUrl = category.relativeUrl)
+                        hostActivity<BaseActivity>()?.nbNavigator
                             ?.openPlp(PlpNavArgs(searchQuery, category.name))
                     } else {
-                        activityOrNull<BaseActivity>()?.getNbNavigator<NavigationController>()
+                        hostActivity<BaseActivity>()?.nbNavigator
                             ?.popAndNavigate(routeWithArgument(NavigationRoute.SHOP_INNER_LEVEL, category), false)
                     }
                 }
@@ -49,11 +50,10 @@ class CategoriesFragmentAction(
 
                 2 -> {
                     val error = value as ErrorCode
-                    activityOrNull<MainActivity>()?.showErrorView(
+                    hostActivity<MainActivity>()?.showErrorView(
                         errorCode = error,
-                        showActionBar = true,
-                        secondaryErrorRunnable = CategoriesFragmentRunnable(fragment, 0),
-                        primaryErrorRunnable = CategoriesFragmentRunnable(fragment, 1)
+                        extraSetup = CategoriesFragmentRunnable(fragment, 0),
+                        refreshPage = CategoriesFragmentRunnable(fragment, 1)
                     )
                 }
 
@@ -61,7 +61,7 @@ class CategoriesFragmentAction(
                     @Suppress("UNCHECKED_CAST")
                     val isLoading = (value as Event<Boolean>).getContentIfNotHandled()
                     if (isLoading != null) {
-                        progressViewModel.progressVisible.value = isLoading
+                        viewModel.progressVisible.value = isLoading
                     }
                 }
             }

@@ -23,6 +23,12 @@ class CategoryAdapter(
      */
     var categories = listOf<CategoryObject>()
 
+    /** Replaces the list and redraws every row. */
+    fun updateCategories(categories: List<CategoryObject>) {
+        this.categories = categories
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = categories.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

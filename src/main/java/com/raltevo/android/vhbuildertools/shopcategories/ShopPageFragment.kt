@@ -17,7 +17,6 @@ import com.raltevo.android.vhbuildertools.productlist2.ProductGridSpacingDecorat
 import com.raltevo.android.vhbuildertools.resources3.IntegerIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringIds
-import com.raltevo.android.vhbuildertools.tracking.Tracking
 import com.raltevo.android.vhbuildertools.utils.dpToPx
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
@@ -26,9 +25,9 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 class ShopPageFragment : BaseShopFragment() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
-    private lateinit var binding: RecyclerTextBinding
-    private lateinit var categoriesAdapter: CategoryAdapter
+    internal val viewModel: CategoriesViewModel by viewModels()
+    internal lateinit var binding: RecyclerTextBinding
+    internal lateinit var categoriesAdapter: CategoryAdapter
 
 
     @Inject
@@ -58,12 +57,6 @@ class ShopPageFragment : BaseShopFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setItem(viewModel)
 
-        // progressVisible is true only when the navigation service flag is off and the shop page
-        // version is 1; it selects both the adapter mode and the grid layout below, so it must be
-        // set before either is built.
-        viewModel.progressVisible.value =
-            !FeatureFlags.isNavigationServiceEnabled() && FeatureFlags.getShopPageVersion() == 1
-
         if (FeatureFlags.isMpulseEnabled()) {
             MPulseAnalyticsHelper.ensurePageGroup()
             MPulse.sharedInstance().startAction()
@@ -76,7 +69,7 @@ class ShopPageFragment : BaseShopFragment() {
         // The adapter reads progressVisible once at creation, treating null as false; later
         // changes to the LiveData do not switch its mode.
         categoriesAdapter =
-            CategoryAdapter(viewModel.progressVisible.value ?: false, ::categoriesItemAction)
+            CategoryAdapter(viewModel.progressVisible.value ?: false, CategoriesFragmentAction(this, 0))
         binding.recycler.adapter = categoriesAdapter
 
         // The layout manager set above is always replaced here: a grid with the column count from
@@ -102,58 +95,16 @@ class ShopPageFragment : BaseShopFragment() {
         }
 
 
-        // Each categories emission is passed back to the view model for processing; observers use
-        // viewLifecycleOwner so they are dropped when the view is destroyed.
-        viewModel.categories.observe(viewLifecycleOwner) {
-            viewModel.processCategories(it)
-        }
-
-        viewModel.errorState.observe(viewLifecycleOwner, {
-            if (it == true) {
-                // Child index 2 of the flipper is the error view and index 0 the loading view; a
-                // false value leaves the displayed child as it was.
-                binding.flipper.displayedChild = 2
-                binding.flipper.requestLayout()
-            }
-        })
-
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            if (it == true) {
-                binding.flipper.displayedChild = 0
-            }
-        }
+        // Categories fill the adapter, an error shows the host's error view, and loading events
+        // drive progressVisible; observers use viewLifecycleOwner so they are dropped when the
+        // view is destroyed.
+        viewModel.categories.observe(viewLifecycleOwner, CategoriesFragmentAction(this, 1))
+        viewModel.errorState.observe(viewLifecycleOwner, CategoriesFragmentAction(this, 2))
+        viewModel.loadingState.observe(viewLifecycleOwner, CategoriesFragmentAction(this, 3))
 
         // Loading starts only after the observers are attached.
         viewModel.loadCategories()
-        analyticsService.trackEvent(Tracking.SCR_SHOP_CATEGORIES)
-    }
-
-    private fun categoriesItemAction(action: CategoriesFragActionData) {
-        when (action.action) {
-            CategoriesFragAction.PRODUCT_LIST -> navigation {
-                launchProductList(
-                    action.categoryId,
-                    action.categoryName,
-                    action.categoryImg,
-                    action.categoryIcon ?: "",
-                    action.menuHolder,
-                    action.hasChildren,
-                    action.parentName ?: requireContext().getString(StringIds.shop_shop_all_text_menu_title)
-                )
-
-                analyticsService.updateAdobeContext(Tracking.ProductList.CTX_PRODUCT_LIST)
-                analyticsService.updateAdobeDataField(Tracking.ProductList.PAGE_NAME, Tracking.ProductList.PAGE_NAME)
-
-                // The Adobe context is overridden only when the remote context id resolves to
-                // OFFER_LIST; an unknown id leaves the product list context set just above.
-                FeatureFlags.AdobeAnalytics.Companion.RemoteContextEnum.forId(FeatureFlags.adobeContextId)?.let {
-                    if(it == FeatureFlags.AdobeAnalytics.Companion.RemoteContextEnum.OFFER_LIST) {
-                        analyticsService.updateAdobeContext(it.getContext())
-                    }
-                }
-            }
-            CategoriesFragAction.SUB_CATEGORIES -> navigation { launchSubLevelCategories(action.categoryItem) }
-        }
+        analyticsService.trackScreen("ShopPageFragment")
     }
 
     companion object {

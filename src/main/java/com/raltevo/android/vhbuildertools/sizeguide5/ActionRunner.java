@@ -8,13 +8,11 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData;
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository;
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem;
-import com.raltevo.android.vhbuildertools.branding.BrandHelper;
-import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination;
 import com.raltevo.android.vhbuildertools.events.ClickEvent;
-import com.raltevo.android.vhbuildertools.homepage.PhotoClickHandler;
+import com.raltevo.android.vhbuildertools.homepage.RunOnContentLoaded;
 import com.raltevo.android.vhbuildertools.homescreen.RecentlyViewedSection;
 import com.raltevo.android.vhbuildertools.listing.ListingState;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
@@ -116,12 +114,7 @@ public final class ActionRunner implements Function0 {
             case 5:
                 return ((PromotionDetailsClient) payload).service.fetchDeliverySubscriptionInfo((DeliverySubscriptionInfoRequest) target);
             case 6:
-                PromotionDetailsClient promotionDetailsClient = (PromotionDetailsClient) payload;
-                // Brand id and channel are read when invoke runs, not when the runner is built.
-                String brandId = BrandHelper.instance.getBrandId();
-                String channel = PaymentChannel.MOBILE_APP.getValue();
-                String code = (String) target;
-                return promotionDetailsClient.service.fetchByCode(true, "application/json;version=2", "application/json", code, brandId, channel);
+                return new PromotionDescriptionCall((PromotionDetailsClient) payload, (String) target).invoke();
             case 7:
                 ((Function2) payload).invoke((ArrayList) target, 0);
                 return Unit.INSTANCE;
@@ -162,7 +155,7 @@ public final class ActionRunner implements Function0 {
                 } else {
                     // Wait for the content to load before running the action.
                     cmsContentRepository.loadedState.setValue(null);
-                    cmsContentRepository.loadedState.observe(mainActivity, new FunctionObserver(new PhotoClickHandler(9, mainActivity, (Function0) payload)));
+                    cmsContentRepository.loadedState.observe(mainActivity, new FunctionObserver(new RunOnContentLoaded(mainActivity, (Function0) payload)));
                     // Started only on the deferred path.
                     mainActivity.startSessionCheck();
                 }

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.callbacks.ActionHandler
+import com.raltevo.android.vhbuildertools.callbacks.PurchaseRevenueHandler
 import com.raltevo.android.vhbuildertools.datalayer.DataLayerInjector
 import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -87,7 +87,7 @@ class UrlWebViewClient(
                 // Reads the purchase revenue from the page's dataLayer
                 activity.binding.webView.evaluateJavascript(
                     "try {\u00a0dataLayer.find((obj)=>obj.ecommerce).ecommerce.purchase.actionField.revenue }\u00a0catch (err) { null }"
-                ) { revenue -> ActionHandler(activity, 1).invoke(revenue) }
+                ) { revenue -> PurchaseRevenueHandler(activity).invoke(revenue) }
 
                 activity.binding.webView.evaluateJavascript(
                     "(() => {\n" +

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
-import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
+import com.raltevo.android.vhbuildertools.cache.WishlistFailureEmitter
 import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository as WishlistRepo
 
 /**
  * Replaces the wishlist entry for sku5 with variant sku7. The repository calls back to the view
- * model through CallbackDispatcher.
+ * model through WishlistFailureEmitter.
  */
 class AddToWishlistAction(
     private val viewModel: WishlistViewModel,
@@ -25,7 +25,7 @@ class AddToWishlistAction(
         (viewModel.wishlistRepo as WishlistRepositoryImpl).replaceItem(
             sku5,
             sku7,
-            { result -> CallbackDispatcher(viewModel, 8).invoke(result) }
+            { result -> WishlistFailureEmitter(viewModel).invoke(result) }
         )
     }
 }

@@ -4,20 +4,18 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.animations.RootNavGraphDefaultAnimations
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
 import com.raltevo.android.vhbuildertools.legacysizeguide.LoadingDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuidesDestination
-import com.raltevo.android.vhbuildertools.navspec.ArgsDestination
-import com.raltevo.android.vhbuildertools.navspec.BaseDestination
-import com.raltevo.android.vhbuildertools.navspec.DestinationRoute
-import com.raltevo.android.vhbuildertools.navspec.NestedNavGraphSpec
-import com.raltevo.android.vhbuildertools.navspec.RouteSpec
-import com.raltevo.android.vhbuildertools.navspec.ScreenNavGraphSpec
-import com.raltevo.android.vhbuildertools.navutils.defaultDirectionFor
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
 import com.raltevo.android.vhbuildertools.sizeguide5.PreviewData
 import com.raltevo.android.vhbuildertools.sizeguide5.SkuSizeData
-import com.raltevo.android.vhbuildertools.transitions.DefaultTransitions
 import androidx.navigation.NamedNavArgument
 
 /**
@@ -25,7 +23,7 @@ import androidx.navigation.NamedNavArgument
  * the whole graph carries.
  */
 @Keep
-public object SizeGuidesBottomSheetGraph : BaseDestination(), ScreenNavGraphSpec {
+public object SizeGuidesBottomSheetGraph : TypedNavHostGraphSpec<SkuSizeData> {
   public override val route: String = "pdp/size_guides_bottom_sheet"
 
 
@@ -33,11 +31,11 @@ public object SizeGuidesBottomSheetGraph : BaseDestination(), ScreenNavGraphSpec
    * Changing the start route changes the argument type, the argument list and the default
    * direction together.
    */
-  public override val startRoute: RouteSpec = LoadingDestination
+  public override val startRoute: TypedRoute<SkuSizeData> = LoadingDestination
 
 
 
-  public override val destinations: List<ArgsDestination>
+  public override val destinations: List<TypedDestinationSpec<*>>
     get() = listOf(LoadingDestination, SizeGuideDestination, SizeGuidesDestination)
 
   /**
@@ -68,15 +66,15 @@ public object SizeGuidesBottomSheetGraph : BaseDestination(), ScreenNavGraphSpec
   public override val deepLinks: List<NavDeepLink>
     get() = emptyList()
 
-  public override val nestedNavGraphs: List<NestedNavGraphSpec>
+  public override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>>
     get() = emptyList()
 
   /**
-   * Computed once when the object is created, from this graph's route and start arguments.
+   * Computed once when the object is created, from the start route and the start arguments.
    */
-  public override val defaultStartDirection: DestinationRoute = defaultDirectionFor(this)
+  public override val defaultStartDirection: Direction = startRoute(defaultStartArgs)
 
-  public override val defaultTransitions: RootNavGraphDefaultAnimations = DefaultTransitions
+  public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
   public override fun toString(): String = "SizeGuidesBottomSheetGraph"
 }

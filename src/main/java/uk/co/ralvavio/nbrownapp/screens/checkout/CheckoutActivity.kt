@@ -8,13 +8,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.SettingsClient
 import com.raltevo.android.vhbuildertools.binding.ToolbarLoadingBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.brands.Brand
-import com.raltevo.android.vhbuildertools.carousel.NavigationActionLambda
+import com.raltevo.android.vhbuildertools.carousel.CheckoutNavGraphSetup
 import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHostFragment
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
@@ -65,7 +64,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         textFormatter = PriceFormatter(this)
         binding.icon.setOnClickListener { finish() }
         @Suppress("UNCHECKED_CAST")
-        initNavHost(ResourceIds.checkout_fragment_container, NavigationActionLambda(20) as (NavHostFragment) -> Unit)
+        initNavHost(ResourceIds.checkout_fragment_container, CheckoutNavGraphSetup())
     }
 
     /**

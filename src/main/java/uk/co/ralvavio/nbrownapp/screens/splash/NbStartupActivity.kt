@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appinfo.AppInfo
-import com.raltevo.android.vhbuildertools.cache.CallbackDispatcher
+import com.raltevo.android.vhbuildertools.cache.StartupReadyCallback
 import com.raltevo.android.vhbuildertools.config2.RemoteConfigProvider
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
 import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
@@ -24,7 +24,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 /**
  * The launcher: loads the remote configuration and the CMS content (StartupCoroutine), waits until
- * both are present (ObserverCallback feeds startupMediator), then CallbackDispatcher's last kind
+ * both are present (ObserverCallback feeds startupMediator), then StartupReadyCallback
  * decides between onboarding and continuing (continueStartup).
  */
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
         val sourceObserver = ObserverCallback(this, 0)
         startupMediator.addSource(appConfig.actRepository.loadedState, sourceObserver)
         startupMediator.addSource(RemoteConfigManager.getInstance().booleanState, sourceObserver)
-        val onReady = CallbackDispatcher(this, 29)
+        val onReady = StartupReadyCallback(this)
         startupMediator.observe(this) { ready -> onReady(ready) }
 
         lifecycleScope.launch {

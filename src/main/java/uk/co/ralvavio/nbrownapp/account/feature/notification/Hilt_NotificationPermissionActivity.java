@@ -22,12 +22,12 @@ public abstract class Hilt_NotificationPermissionActivity extends ComponentActiv
      * available.
      */
     public Hilt_NotificationPermissionActivity() {
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.b20.c(this));
+        addOnContextAvailableListener(new NotificationPermissionActivityInjector(this));
     }
 
     public Hilt_NotificationPermissionActivity(int i) {
         super(i);
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.b20.c(this));
+        addOnContextAvailableListener(new NotificationPermissionActivityInjector(this));
     }
 
     @Override

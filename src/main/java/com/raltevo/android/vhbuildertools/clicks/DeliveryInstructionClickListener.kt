@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.clicks
+
+import android.view.View
+import com.raltevo.android.vhbuildertools.delivery.DeliveryInstruction
+import com.raltevo.android.vhbuildertools.delivery3.InstructionTitleViewHolder as DeliveryInstructionViewHolder
+
+/** A tap on a delivery-instruction title row; ClickDispatcher kind 17. */
+class DeliveryInstructionClickListener(
+    val target: DeliveryInstruction,
+    val payload: DeliveryInstructionViewHolder
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // A null instruction makes the click do nothing.
+        target.deliveryInstruction?.let { payload.onInstructionClick(it) }
+    }
+}

@@ -1,0 +1,116 @@
+package com.raltevo.android.vhbuildertools.credit
+
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.creditapplication.acceptCreditAgreement
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
+
+/**
+ * Handles the credit agreement screen's events (moved from EventDispatcher kind 1): the values are
+ * the agreement state, navigator, view model, tracker and activity.
+ */
+class AgreementEventHandler(
+    val state: com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState,
+    val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
+    val presenter: com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel,
+    val eventSink: com.raltevo.android.vhbuildertools.analytics3.AnalyticsService,
+    val host: CreditApplicationActivity,
+) : (Any) -> Unit {
+
+    override fun invoke(event: Any) {
+        val action = event as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationAction
+        val nav = navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator
+        val st = state as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
+
+        when {
+            action is com.raltevo.android.vhbuildertools.creditapplication.ErrorState -> {
+                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                presenterRef.loadDocuments()
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditapplication.AcceptTermsToggle -> {
+                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val model = presenterRef.uiState
+                // Any change to the checkbox also hides the agreement error until the next
+                // accept attempt.
+                val newState = model.value.copy(userHasAcceptedTerms = action.checked, hasError = false)
+                model.value = newState
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditagreement.NextPageClicked -> {
+                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val udoc = st.documentsUiState
+                // Paging only works once documents are loaded. For next page, the
+                // analytics event is still tracked when nothing was shown.
+                if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
+                    presenterRef.selectDocument(udoc.currentIndex + 1)
+                }
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+                eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.NextDocument.INSTANCE)
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditapplication.ViewPreviousDocumentAction -> {
+                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val udoc = st.documentsUiState
+                if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
+                    // No lower bound is applied here, so page 0 gives showPage(-1). Any
+                    // clamping must happen in showPage.
+                    presenterRef.selectDocument(udoc.currentIndex - 1)
+                }
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked -> {
+                val t = (action as com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked).document
+                val activity = host as CreditApplicationActivity
+                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                // The PDF file name comes from the localised title resource, so the name
+                // changes with the device language.
+                val str2 = activity.resources.getString(t.titleRes)
+                com.raltevo.android.vhbuildertools.documents.PdfViewer.openPdf(
+                    presenterRef,
+                    activity,
+                    "$str2.pdf",
+                    t.url,
+                    DocumentListSuccess(14, presenterRef, str2),
+                    RetryDocumentHandler(presenterRef, 7)
+                )
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked -> {
+                // Navigating up is blocked while acceptance is in progress, so the request
+                // is not abandoned.
+                if (!st.performingAcceptCreditAgreement) {
+                    nav.navigateUp()
+                }
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditagreement.AcceptClicked -> {
+                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val model = presenterRef.uiState
+                // The checkbox value is read before the state is replaced. If unchecked,
+                // the error is shown and nothing is submitted; if checked, any error is
+                // cleared.
+                val current = model.value.userHasAcceptedTerms
+                val newState = model.value.copy(hasError = !current)
+                model.value = newState
+                if (current) {
+                    // On completion, acceptance navigates through NavigatorAction(nav, 1).
+                    presenterRef.viewModelScope.launch(block = { presenterRef.acceptCreditAgreement(com.raltevo.android.vhbuildertools.creditnav.NavigatorAction(nav, 1)) })
+                }
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+                // The accept event is tracked whether or not the agreement was checked.
+                eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ContinueCreditTermsTicked.INSTANCE)
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditagreement.AgreementHelpClicked -> {
+                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+                eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
+                nav.navigate(com.raltevo.android.vhbuildertools.destinations.HelpDestination, null, null)
+            }
+
+            else -> {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}
