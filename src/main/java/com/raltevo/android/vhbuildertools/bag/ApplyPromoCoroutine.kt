@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.m70.PromotionDetailsClient
 import com.raltevo.android.vhbuildertools.promotion.PromotionDescriptionResponse
-import com.raltevo.android.vhbuildertools.sizeguide5.ActionRunner
+import com.raltevo.android.vhbuildertools.sizeguide5.PromotionDescriptionCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,10 +49,10 @@ fun applyPromoCoroutine(
         CoroutineScope(Dispatchers.Main).launch { callback.onSuccess(promotionDescriptionResponse) }
     } else {
         // The error key passed here matches the one the callback uses for its own logging.
-        // ActionRunner 6 makes the promotion-description call for the claim code.
+        // PromotionDescriptionCall makes the promotion-description call for the claim code.
         @Suppress("UNCHECKED_CAST")
         promotionDetailsClient.callServiceWithEvent(
-            ActionRunner(6, promotionDetailsClient, claimCode) as () -> Call<ResponseBody>,
+            PromotionDescriptionCall(promotionDetailsClient, claimCode) as () -> Call<ResponseBody>,
             callback,
             "promo_call",
             "promo_details_service_error"

@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.dates.DateUtils
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.graphql.Operation
 import com.raltevo.android.vhbuildertools.graphql.Variables
-import com.raltevo.android.vhbuildertools.listeners.ActionClickListener
+import com.raltevo.android.vhbuildertools.listeners.RunCallbackClickListener
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.loyalty.LoyaltyRepository
 import com.raltevo.android.vhbuildertools.model3.ProductDetails
@@ -237,7 +237,7 @@ class SwitchedLambda(
 				if ((third as BottomSheetPresenter).host != null) {
 					val bound = second as EmailMissingBottomSheetBinding
 					val action = fourth as () -> Unit
-					bound.clDeliveryTop.setOnClickListener(ActionClickListener(4, action))
+					bound.clDeliveryTop.setOnClickListener(RunCallbackClickListener(action))
 				}
 			}
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.binding.DeliveryInstructionsDrawerBottomSheetBinding;
 import com.raltevo.android.vhbuildertools.binding.NotificationBottomSheetBinding;
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter;
-import com.raltevo.android.vhbuildertools.callbacks.ActionHandler;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHolder;
 import com.raltevo.android.vhbuildertools.checkoutdelivery.DeliveryInstructionsAdapter;
 import com.raltevo.android.vhbuildertools.pdpevents.DeliveryInstructionPageSwitcher;
@@ -67,7 +66,7 @@ public final class BindAction implements Function0 {
                     RecyclerView recyclerView = deliveryInstructionsDrawerBottomSheetBinding.instructionsList;
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     deliveryInstructionsDrawerBottomSheetBinding.topBinding.buttonBack.setOnClickListener(new DispatchingClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str, 9));
-                    recyclerView.setAdapter(new DeliveryInstructionsAdapter((ArrayList) this.list, new ActionHandler(pdpActionLambda, 8)));
+                    recyclerView.setAdapter(new DeliveryInstructionsAdapter((ArrayList) this.list, pdpActionLambda));
                     // Resets the header and shows the instruction list with both sub-pages hidden.
                     NavigationHelper.updateViewState(deliveryInstructionsDrawerBottomSheetBinding, str);
                 }

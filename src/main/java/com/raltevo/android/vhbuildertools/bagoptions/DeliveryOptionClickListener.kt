@@ -37,10 +37,10 @@ class DeliveryOptionClickListener(
                 // Unavailable items are removed before the new option is added, so the added
                 // option's position is counted after removal.
                 fragment.removeUnavailableItems()
-                fragment.viewModel().state.items.add(
+                fragment.viewModel.deliverySummaryVm.deliveryOptions.add(
                     DeliveryOption(2, chosenInstruction = fragment.getString(StringResources.delivery_instructions_other))
                 )
-                val adapter = fragment.binding.deliveryOptionsLayout.deliveryList.adapter
+                val adapter = fragment.binding.sortSection.recyclerView.adapter
                 if (adapter != null) {
                     // Position 2 is refreshed on the adapter to show the instructions option just
                     // added.
@@ -56,10 +56,10 @@ class DeliveryOptionClickListener(
                     Snackbar.make(rootView, inputText, 0).show()
                 }
                 fragment.removeUnavailableItems()
-                fragment.viewModel().state.items.add(
+                fragment.viewModel.deliverySummaryVm.deliveryOptions.add(
                     DeliveryOption(2, chosenInstruction = fragment.getString(StringResources.leave_with_neighbour))
                 )
-                val adapter = fragment.binding.deliveryOptionsLayout.deliveryList.adapter
+                val adapter = fragment.binding.sortSection.recyclerView.adapter
                 if (adapter != null) {
                     adapter.notifyItemChanged(2)
                 }

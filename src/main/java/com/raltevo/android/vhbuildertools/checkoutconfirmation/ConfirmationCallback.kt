@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.checkoutconfirmation
 
-import com.raltevo.android.vhbuildertools.callbacks.NavigationActions
 import com.raltevo.android.vhbuildertools.checkout.OrderConfirmationParcelShopConfig
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
@@ -27,7 +26,9 @@ class ConfirmationCallback(
                 if (activity != null) {
                     // Nothing opens when the activity is gone or no parcel shop has been selected;
                     // the tap is silently ignored.
-                    val shop = fragment.deliveryViewModel().selectedParcelShop.value as ParcelShop?
+                    // checkout/ParcelShopSelectionHandler posts the chosen shop to the shared
+                    // checkout view model's gpayLoading.
+                    val shop = fragment.getSharedViewModel().gpayLoading.value as ParcelShop?
                     if (shop != null) {
                         activity.openParcelShop(false, "", shop, null, null)
                     }
@@ -51,11 +52,11 @@ class ConfirmationCallback(
                 val fragment = listener.fragment
                 // The activity is finished before navigating; the controller is fetched after
                 // finish, so navigation only runs while getCheckoutActivity() still returns the
-                // activity.
+                // activity. Continue shopping goes home with a cleared back stack.
                 fragment.getCheckoutActivity()?.finish()
-                val controller = fragment.getCheckoutActivity()?.navigationController()
+                val controller = fragment.getCheckoutActivity()?.nbNavigator
                 if (controller != null) {
-                    NavigationActions.navigate(controller, true, 2)
+                    controller.navigateToHome(true)
                 }
             }
         }

@@ -25,7 +25,6 @@ import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.retry.RetryClickHandler
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
@@ -131,10 +130,14 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                             // succeeded.
                             val firstFailedResult = failedResults[0]
                             val retry = {
-                                PaymentViewModel2.getBootStrap(
-                                    r,
-                                    initialLaunch = false,
-                                    isInitialLoad = false
+                                r.initPaymentFlow(
+                                    isRetry = true,
+                                    refreshCustomerDetails = false,
+                                    isInitialLoad = false,
+                                    isMyAccountPayment = true,
+                                    loadCreditWrapper = this@BasePaymentFragment is ChooseAmountFragment,
+                                    loadMidDetails = this@BasePaymentFragment.let { it is ChooseAmountFragment || it is PaymentMethodFragment || it is OtherAmountFragment },
+                                    loadPaymentCards = this@BasePaymentFragment is PaymentMethodFragment
                                 )
                             }
                             context?.let { context ->
@@ -145,23 +148,17 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                                     setTitle(StringResources.something_went_wrong)
                                     setMessage(firstFailedResult.errorMessage)
                                     setNegativeButton(StringResources.error_cancel_action) { _, _ ->
-                                        dismiss(
+                                        nativeActivity?.handleApiFail(
                                             firstFailedResult
                                         )
                                     }
-                                    setOnCancelListener { dismiss(firstFailedResult) }
+                                    setOnCancelListener { nativeActivity?.handleApiFail(firstFailedResult) }
                                     // Retry is offered only for network errors; other failures can
                                     // only be dismissed.
                                     if (firstFailedResult.errorCode == ErrorCode.NETWORK_ERROR.code) {
                                         setPositiveButton(
-                                            StringResources.error_retry_action,
-                                            RetryClickHandler(
-                                                retry,
-                                                this@BasePaymentFragment,
-                                                r,
-                                                firstFailedResult
-                                            )
-                                        )
+                                            StringResources.error_retry_action
+                                        ) { _, _ -> retry() }
                                     }
                                 }.show()
                             }

@@ -58,12 +58,12 @@ class MakeAPaymentSuccessFragment : BasePaymentFragment() {
             paymentMessage =
                 requireContext().getString(
                     StringResources.your_payment_of,
-                    appServices.paymentAmount
+                    viewModel.accountRepository.formattedPaymentAmount
                 )
-            isGooglePay = appServices.googlePayUsed
+            isGooglePay = viewModel.paymentSession.paymentRequest?.digitalAuthRequest != null
             // Reads paymentAmount and googlePayUsed into the view model before resetStateApp runs,
             // so the screen keeps the finished payment's values after the shared state is cleared.
-            appServices.resetStateApp()
+            viewModel.accountRepository.apply { amountSelected = false; paymentAmount = null; formattedPaymentAmount = null }
         }
         // The confirmation arguments arrive as URL-encoded JSON
         confirmationArgs = arguments?.getString(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION.argumentName)?.let { data ->

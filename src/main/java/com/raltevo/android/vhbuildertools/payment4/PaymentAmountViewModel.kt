@@ -30,6 +30,8 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
     val currentBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
     val minBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
     val greenInfoBoxText: MutableLiveData<String> = savedState.getLiveData("greenInfoBoxText", "")
+    /** Fires when the chosen amount's payment is submitted; the screen then moves to the confirmation. */
+    val submitEvent = MutableLiveData<Any>()
 
 
     /**

@@ -139,7 +139,7 @@ class PaymentMethodFragment : BasePaymentFragment() {
             doResetInfoBoxes = { resetInfoBoxes() },
             callback = ValidationCallback(this, 0)
         )
-        binding.actionSection.footerSection.payNowButton.setOnClickListener(PaymentMethodClickListener(this,2))
+        binding.actionSection.footerSection.primaryButton.setOnClickListener(PaymentMethodClickListener(this,2))
         binding.actionSection.promoSection.promoButton.setOnClickListener(PaymentMethodClickListener(this,3))
         binding.actionSection.root.setPadding(0, 0, 0, 0)
         binding.actionSection.headerSection.root.visibility = View.GONE

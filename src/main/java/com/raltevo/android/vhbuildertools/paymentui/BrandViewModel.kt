@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.paymentui
 
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class BrandViewModel(
@@ -11,5 +11,5 @@ internal class BrandViewModel(
     /**
      * Starts with the brand's name at construction; nothing here updates it afterwards.
      */
-    val uiState = MutableStateFlow(CreditBrandName(brand.creditBrandName))
+    val uiState = MutableStateFlow(CreditBrandName(brand.displayName))
 }
