@@ -48,19 +48,24 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
             // A payment in progress suppresses exactly one resume-triggered reload; the flag is
             // cleared so the next resume reloads normally.
             if (!viewModel.skipResumeIfPaymentInProgress) {
-                viewModel.initPaymentFlow(
-                    isRetry = false,
-                    refreshCustomerDetails = false,
-                    isInitialLoad = isInitialLoad,
-                    isMyAccountPayment = true,
-                    loadCreditWrapper = this is ChooseAmountFragment,
-                    loadMidDetails = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
-                    loadPaymentCards = this is PaymentMethodFragment
-                )
+                initPaymentFlow(isRetry = false, isInitialLoad = isInitialLoad)
             } else {
                 viewModel.skipResumeIfPaymentInProgress = false
             }
         }
+    }
+
+    /** Starts this step's loads in the payment flow: which ones run depends on the step. */
+    private fun initPaymentFlow(isRetry: Boolean, isInitialLoad: Boolean) {
+        viewModel.initPaymentFlow(
+            isRetry = isRetry,
+            refreshCustomerDetails = false,
+            isInitialLoad = isInitialLoad,
+            isMyAccountPayment = true,
+            loadCreditWrapper = this is ChooseAmountFragment,
+            loadMidDetails = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
+            loadPaymentCards = this is PaymentMethodFragment
+        )
     }
 
     open val contentLayout: RelativeLayout?
@@ -129,17 +134,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                             // decision; failedResults is assumed non-empty here since no call
                             // succeeded.
                             val firstFailedResult = failedResults[0]
-                            val retry = {
-                                r.initPaymentFlow(
-                                    isRetry = true,
-                                    refreshCustomerDetails = false,
-                                    isInitialLoad = false,
-                                    isMyAccountPayment = true,
-                                    loadCreditWrapper = this@BasePaymentFragment is ChooseAmountFragment,
-                                    loadMidDetails = this@BasePaymentFragment.let { it is ChooseAmountFragment || it is PaymentMethodFragment || it is OtherAmountFragment },
-                                    loadPaymentCards = this@BasePaymentFragment is PaymentMethodFragment
-                                )
-                            }
+                            val retry = { initPaymentFlow(isRetry = true, isInitialLoad = false) }
                             context?.let { context ->
                                 AlertDialog.Builder(
                                     context,

@@ -61,8 +61,8 @@ class MakeAPaymentSuccessFragment : BasePaymentFragment() {
                     viewModel.accountRepository.formattedPaymentAmount
                 )
             isGooglePay = viewModel.paymentSession.paymentRequest?.digitalAuthRequest != null
-            // Reads paymentAmount and googlePayUsed into the view model before resetStateApp runs,
-            // so the screen keeps the finished payment's values after the shared state is cleared.
+            // Reads the payment amount and the payment kind into the view model before the shared
+            // amount is cleared, so the screen keeps the finished payment's values.
             viewModel.accountRepository.apply { amountSelected = false; paymentAmount = null; formattedPaymentAmount = null }
         }
         // The confirmation arguments arrive as URL-encoded JSON
