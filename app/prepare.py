@@ -126,8 +126,14 @@ for source in chosen:
     for match in re.finditer(r"^import ([\w.]+)\.R;?$", open(os.path.join(src, source)).read(), re.M):
         packages.add(match.group(1))
 packages.discard(app_package)
+# android:lStar is stripped above, but androidx.core reads ColorStateListItem_android_lStar before
+# its own lStar; both name the same colour-state attribute, so the former points at the latter.
+extra = {}
+if "ColorStateListItem_lStar" in app_r and "ColorStateListItem_android_lStar" not in app_r:
+    extra["styleable"] = (f"public static final int ColorStateListItem_android_lStar = "
+                          f"{app_package}.R.styleable.ColorStateListItem_lStar; ")
 for package in sorted(packages):
-    nested = "".join(f"    public static final class {t} extends {app_package}.R.{t} {{}}\n" for t in types)
+    nested = "".join(f"    public static final class {t} extends {app_package}.R.{t} {{{extra.get(t, '')}}}\n" for t in types)
     write(os.path.join(r_dir, *package.split("."), "R.java"),
           f"package {package};\n\npublic final class R {{\n{nested}}}\n")
 

@@ -21,6 +21,10 @@ class AccountRepository private constructor() {
     var amountSelected: Boolean = false
     var paymentAmount: BigDecimal? = null
     var formattedPaymentAmount: String? = null
+    /** The amount text the choose-amount screen shows for the current choice. */
+    var displayText: String? = null
+    /** The balance left after the entered other amount, formatted as the other-amount screen shows it. */
+    var formattedRemainingAmount: String? = null
     var infoMessage: String? = null
 
     fun setGPayAvailable(available: Boolean) {

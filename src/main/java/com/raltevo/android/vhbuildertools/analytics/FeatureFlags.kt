@@ -5,6 +5,7 @@ import com.raltevo.android.vhbuildertools.config5.AppConfig
 import com.raltevo.android.vhbuildertools.storage2.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.stock.StockStatus
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.utils.Sku
 
 object FeatureFlags {
 
@@ -53,6 +54,9 @@ object FeatureFlags {
         val configSku = RemoteConfigManager.getString("delivery_subscription_sku5").uppercase()
         return if(configSku.isEmpty()) false else sku?.uppercase()?.contains(configSku) ?: false
     }
+
+    // A zero-result search opens the term as a PDP, so an e-spot search is a term that is a product code.
+    fun isEspotSearch(term: String?): Boolean = Sku.parse(term.orEmpty()) != null
 
     // Remote config flags read through a given manager.
     object RemoteConfig {

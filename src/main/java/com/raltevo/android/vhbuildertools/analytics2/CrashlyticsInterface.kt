@@ -10,4 +10,9 @@ class CrashlyticsInterface(val tag: String) {
     fun log(key: String, value: String?) {
         FirebaseCrashlytics.getInstance().log("$tag $key $value")
     }
+
+    /** Sets each entry as a Crashlytics custom key, attached to later reports. */
+    fun setCustomKeys(keys: Map<String, String>) {
+        keys.forEach { (key, value) -> FirebaseCrashlytics.getInstance().setCustomKey(key, value) }
+    }
 }

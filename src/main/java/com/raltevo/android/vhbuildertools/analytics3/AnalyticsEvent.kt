@@ -416,6 +416,14 @@ open class AnalyticsEvent(val name: String, val params: Bundle = Bundle()) {
         }
     }
 
+    /**
+     * A tile click in an influencer carousel. Same shape as RecommendationCarouselClickEvent, under
+     * the tree's "influencer_carousel_click" name.
+     */
+    class InfluencerTileAnalyticsEvent(productId: String, widgetId: String? = null) : AnalyticsEvent(
+        name = "influencer_carousel_click", params = bundleOf("ProductID" to productId, "WidgetID" to widgetId)
+    )
+
     class RecommendationCarouselViewedEvent(widgetId: String? = null) : AnalyticsEvent(
         name = "recommendation_carousel_viewed", params = bundleOf("WidgetID" to widgetId)
     )

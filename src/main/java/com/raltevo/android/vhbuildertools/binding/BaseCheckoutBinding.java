@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 
+import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
@@ -30,6 +31,10 @@ public abstract class BaseCheckoutBinding extends androidx.databinding.ViewDataB
         this.contentLayout = linearLayout;
         this.statusSection = productTileBinding;
         this.scrollContainer = scrollView;
+        this.layoutCardOption = PaymentSectionBindings.CardOptionBinding.bind(PaymentSectionBindings.child(view, R.id.layout_card_option));
+        this.layoutGpayOption = PaymentSectionBindings.GpayOptionBinding.bind(PaymentSectionBindings.child(view, R.id.layout_gpay_option));
+        this.layoutCredit = PaymentSectionBindings.CreditBinding.bind(PaymentSectionBindings.child(view, R.id.layout_credit));
+        this.cardSection = PaymentSectionBindings.CardSectionBinding.bind(PaymentSectionBindings.child(view, R.id.card_section));
     }
 
 
@@ -48,5 +53,9 @@ public abstract class BaseCheckoutBinding extends androidx.databinding.ViewDataB
     public final FilterToggleBinding priceSection;
     public final ProductTileBinding statusSection;
     public final ScrollView scrollContainer;
+    public final PaymentSectionBindings.CardOptionBinding layoutCardOption;
+    public final PaymentSectionBindings.GpayOptionBinding layoutGpayOption;
+    public final PaymentSectionBindings.CreditBinding layoutCredit;
+    public final PaymentSectionBindings.CardSectionBinding cardSection;
 
 }

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,6 +19,7 @@ import com.raltevo.android.vhbuildertools.loyalty2.LoyaltyViewModel;
 public abstract class BottomSheetCartBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout container;
+    public final ProgressBar detailsProgressBar;
     public final AppCompatTextView emptyText;
     public final AppCompatTextView footerText;
     public final RecyclerView recyclerView;
@@ -29,7 +31,7 @@ public abstract class BottomSheetCartBinding extends ViewDataBinding {
      * The LinearLayoutCompat argument is accepted but not stored, so subclasses must still pass a
      * view in that position.
      */
-    public BottomSheetCartBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatTextView titleText, AppCompatTextView subtitleText, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView emptyText, AppCompatTextView footerText) {
+    public BottomSheetCartBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatTextView titleText, AppCompatTextView subtitleText, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView emptyText, AppCompatTextView footerText, ProgressBar detailsProgressBar) {
         super(obj, view, i);
         this.actionButton = appCompatButton;
         this.titleText = titleText;
@@ -38,6 +40,7 @@ public abstract class BottomSheetCartBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.footerText = footerText;
+        this.detailsProgressBar = detailsProgressBar;
     }
 
     /**

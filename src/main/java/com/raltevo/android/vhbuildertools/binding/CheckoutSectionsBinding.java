@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 
+import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
@@ -27,6 +28,8 @@ public abstract class CheckoutSectionsBinding extends androidx.databinding.ViewD
     public final OrderSummaryBinding promoSection;
     public final CloseableInfoBoxView secondInfoBox;
     public final ActionButtonBinding2 footerSection;
+    public final PaymentSectionBindings.SaveCardBinding layoutSaveCard;
+    public final PaymentSectionBindings.CardFormBinding layoutCardForm;
     public PaymentViewModel2 viewModel;
 
     /**
@@ -46,6 +49,8 @@ public abstract class CheckoutSectionsBinding extends androidx.databinding.ViewD
         this.promoSection = promoSection;
         this.secondInfoBox = secondInfoBox;
         this.footerSection = footerSection;
+        this.layoutSaveCard = PaymentSectionBindings.SaveCardBinding.bind(PaymentSectionBindings.child(root, R.id.layout_save_card));
+        this.layoutCardForm = PaymentSectionBindings.CardFormBinding.bind(PaymentSectionBindings.child(root, R.id.layout_card_form));
     }
     /**
      * Subclasses store the payment model and trigger a rebind of the expressions that depend on

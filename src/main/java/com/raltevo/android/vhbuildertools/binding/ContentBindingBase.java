@@ -1,14 +1,19 @@
 package com.raltevo.android.vhbuildertools.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel;
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds;
 
 /**
  * Data-binding base for the order content layout. Several constructor arguments are accepted but
@@ -26,19 +31,24 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
     @NonNull
     public final ConstraintLayout layoutButton;
     @NonNull
-    public final ImageView ndccProductBagOrderHeaderImageIcon;
+    public final ConstraintLayout footerLayout;
     @NonNull
-    public final ImageView ndccProductBagOrderNumberImageIcon;
+    public final ImageView iconTwo;
     @NonNull
-    public final ImageView ndccProductBagReturnsImageIcon;
+    public final ImageView iconOne;
     @NonNull
-    public final ImageView ndccProductBagTrackOrderImageIcon;
+    public final ImageView iconThree;
     @NonNull
-    public final ProductActionsBinding ndccProductBagItemImageLayoutButton;
+    public final ImageView iconFour;
     @NonNull
-    public final TitleTextBinding ndccProductBagOrderDeliveryTitle;
+    public final ProductActionsBinding buttonState;
     @NonNull
-    public final SimpleContentBinding ndccProductBagOrderPlacedOnLayoutMultiStates;
+    public final TitleTextBinding footerSection;
+    @NonNull
+    public final SimpleContentBinding headerSection;
+    /** The screen title (tv_choose_amount). */
+    @NonNull
+    public final TextView titleText;
     @NonNull
     public final TextView ndccProductBagOrderDeliveryTime;
     @NonNull
@@ -50,7 +60,7 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
     @NonNull
     public final View view6;
     @NonNull
-    public final View view9;
+    public final View spacerView;
 
     /**
      * Remains null until a subclass's setViewModel assigns it.
@@ -58,9 +68,10 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
     public PaymentAmountViewModel viewModel;
 
     /**
-     * The argument order is positional and must match what subclasses pass. footerLayout,
-     * ndccProductBagItemImage, and the date, header, track-title and track-message TextViews are
-     * dropped.
+     * The argument order is positional and must match what subclasses pass. The views are
+     * stored under the names the make-a-payment screen (MakePaymentOptionsBinding) reads.
+     * The first TextView (tv_choose_amount) is kept as titleText; ndccProductBagItemImage and the
+     * header, track-title and track-message TextViews are dropped.
      */
     public ContentBindingBase(final Object o, final View view, final int n, final AppCompatButton actionButton, final ConstraintLayout contentLayout, final ConstraintLayout headerLayout, final ConstraintLayout layoutButton, final ConstraintLayout footerLayout, final ImageView ndccProductBagReturnsImageIcon, final ImageView ndccProductBagTrackOrderImageIcon, final ImageView ndccProductBagOrderHeaderImageIcon, final ImageView ndccProductBagOrderNumberImageIcon, final ImageView ndccProductBagItemImage, final ProductActionsBinding ndccProductBagItemImageLayoutButton, final TitleTextBinding ndccProductBagOrderDeliveryTitle, final SimpleContentBinding ndccProductBagOrderPlacedOnLayoutMultiStates, final TextView ndccProductBagOrderDeliveryDate, final TextView ndccProductBagOrderDeliveryTime, final TextView ndccProductBagOrderHeaderTextTitle, final TextView ndccProductBagOrderNumberTextTitle, final TextView ndccProductBagTrackOrderTextMessage, final TextView ndccProductBagTrackOrderTextTitle, final View ndccProductBagItemDivider, final View trackOrderDivider, final View view2, final View view3) {
         super(o, view, n);
@@ -68,20 +79,28 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.layoutButton = layoutButton;
-        this.ndccProductBagReturnsImageIcon = ndccProductBagReturnsImageIcon;
-        this.ndccProductBagTrackOrderImageIcon = ndccProductBagTrackOrderImageIcon;
-        this.ndccProductBagOrderHeaderImageIcon = ndccProductBagOrderHeaderImageIcon;
-        this.ndccProductBagOrderNumberImageIcon = ndccProductBagOrderNumberImageIcon;
-        this.ndccProductBagItemImageLayoutButton = ndccProductBagItemImageLayoutButton;
-        this.ndccProductBagOrderDeliveryTitle = ndccProductBagOrderDeliveryTitle;
-        this.ndccProductBagOrderPlacedOnLayoutMultiStates = ndccProductBagOrderPlacedOnLayoutMultiStates;
+        this.footerLayout = footerLayout;
+        this.iconThree = ndccProductBagReturnsImageIcon;
+        this.iconFour = ndccProductBagTrackOrderImageIcon;
+        this.iconTwo = ndccProductBagOrderHeaderImageIcon;
+        this.iconOne = ndccProductBagOrderNumberImageIcon;
+        this.buttonState = ndccProductBagItemImageLayoutButton;
+        this.footerSection = ndccProductBagOrderDeliveryTitle;
+        this.headerSection = ndccProductBagOrderPlacedOnLayoutMultiStates;
+        this.titleText = ndccProductBagOrderDeliveryDate;
         this.ndccProductBagOrderDeliveryTime = ndccProductBagOrderDeliveryTime;
         this.ndccProductBagOrderNumberTextTitle = ndccProductBagOrderNumberTextTitle;
         this.ndccProductBagItemDivider = ndccProductBagItemDivider;
         this.trackOrderDivider = trackOrderDivider;
-        // view2 is stored as view6 and view3 as view9.
+        // view2 is stored as view6 and view3 as spacerView.
         this.view6 = view2;
-        this.view9 = view3;
+        this.spacerView = view3;
+    }
+
+    /** Inflates the choose-amount layout (fragment_make_a_payment_choose_amount) this binding is mapped to. */
+    @NonNull
+    public static ContentBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ContentBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_make_a_payment_choose_amount, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(final PaymentAmountViewModel p0);

@@ -32,6 +32,7 @@ public abstract class PaymentMethodBinding extends androidx.databinding.ViewData
         this.actionSection = checkoutSectionsBinding;
         this.contentLayout = linearLayout;
         this.scrollContainer = scrollView;
+        this.greenInfoBox = GreenInfoBoxBinding.bind(view.findViewById(uk.co.ralvavio.nbrownapp.R.id.layout_green_info_box));
     }
 
     /**
@@ -56,5 +57,7 @@ public abstract class PaymentMethodBinding extends androidx.databinding.ViewData
     public final FilterToggleBinding infoSection;
     public final BagBannerBinding titleText;
     public final ScrollView scrollContainer;
+    /** The green info box (layout_green_info_box): its text and close button. */
+    public final GreenInfoBoxBinding greenInfoBox;
 
 }

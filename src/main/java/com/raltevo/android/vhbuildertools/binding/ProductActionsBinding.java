@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton saveButton;
     public final ToggleBinding sharePanel;
     public final TextView subtitleText;
+    /** The back and close buttons of the layout (iv_amount_back_button, iv_amount_close_button); null where the layout has none. */
+    public final ImageView backButton;
+    public final ImageView closeButton;
     public Boolean selected;
     public Integer count;
     public Boolean visible;
@@ -31,6 +35,8 @@ extends androidx.databinding.ViewDataBinding {
         this.saveButton = appCompatButton2;
         this.sharePanel = sharePanelBinding;
         this.subtitleText = textView2;
+        this.backButton = androidx.viewbinding.ViewBindings.findChildViewById(root, uk.co.ralvavio.nbrownapp.R.id.iv_amount_back_button);
+        this.closeButton = androidx.viewbinding.ViewBindings.findChildViewById(root, uk.co.ralvavio.nbrownapp.R.id.iv_amount_close_button);
     }
 
     /**

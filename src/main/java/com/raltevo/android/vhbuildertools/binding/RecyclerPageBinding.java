@@ -24,4 +24,25 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
         this.container = container;
         this.recyclerView = recyclerView;
     }
+
+    /** Layout variable fragment: the page whose public methods the layout's click handlers call. */
+    protected androidx.fragment.app.Fragment mFragment;
+    /** Layout variable viewModel: the page's view model. */
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    public androidx.fragment.app.Fragment getFragment() {
+        return mFragment;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
 }

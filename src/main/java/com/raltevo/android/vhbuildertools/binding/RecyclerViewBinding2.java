@@ -17,4 +17,15 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
         super(obj, view, i);
         this.recyclerView = recyclerView2;
     }
+
+    /** Layout variable isLoading: whether the page is loading. */
+    protected Boolean mIsLoading;
+
+    public void setIsLoading(Boolean isLoading) {
+        this.mIsLoading = isLoading;
+    }
+
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
 }

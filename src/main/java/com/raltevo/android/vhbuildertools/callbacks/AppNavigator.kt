@@ -117,7 +117,7 @@ class AppNavigator(
                 )
             }
             val args = PdpNavArgs(sku, products)
-            val route = NavigationRoute.PDP_COMPOSE.routePattern()
+            val route = NavigationRoute.PDP_COMPOSE.path
             // If serialization fails for any reason, the argument segment is left empty and the
             // route still ends with "/".
             val argsJson = try {

@@ -20,7 +20,6 @@ import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.parentpage.ParentPageFragment
 import com.raltevo.android.vhbuildertools.pdpevents.PdpFragment
 import com.raltevo.android.vhbuildertools.plp.PlpFragment
-import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
 import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
 import com.raltevo.android.vhbuildertools.shopcategories.InnerLevelCategoriesFragment
@@ -199,7 +198,9 @@ class MainNavGraph : (NavHostFragment) -> Unit {
         val pdpDestination = FragmentNavigatorDestinationBuilder(
             navigatorProvider.getNavigator(FragmentNavigator::class.java),
             route(pdp),
-            ProductDetailsFragment::class
+            // The legacy product page (productdetail/ProductDetailsFragment) is another version
+            // and is not built; both PDP routes show this version's product page.
+            PdpFragment::class
         )
         pdpDestination.argument(pdp.argumentName) { StringNavArgumentType()(this) }
         builder.destination(pdpDestination)

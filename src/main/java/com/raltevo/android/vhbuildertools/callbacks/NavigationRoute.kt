@@ -25,8 +25,9 @@ enum class NavigationRoute(val path: String, val argumentName: String = "args") 
     UNLIMITED_DELIVERY("unlimited_delivery"),
     PLP("plp"),
     PLP_COMPOSE("plp_compose"),
-    PDP("pdp"),
-    PDP_COMPOSE("pdp_compose"),
+    // The product page (pdpevents/PdpFragment) reads its JSON argument under "pdpArgs".
+    PDP("pdp", "pdpArgs"),
+    PDP_COMPOSE("pdp_compose", "pdpArgs"),
     ALL_REVIEWS_READ("all_reviews_read"),
     CREDIT_APPLICATION("credit_application"),
     CHECKOUT_ADDRESS_CHANGE("checkout_address_change"),

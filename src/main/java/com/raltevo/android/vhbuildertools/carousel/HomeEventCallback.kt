@@ -92,11 +92,11 @@ internal class HomeEventCallback(
             }
 
             5 -> ((value as Event<*>).content as SnackbarMessage?)?.let { snackbarMessage ->
-                owner.viewState.errorEvents.post(Event(snackbarMessage))
+                owner.viewState.errorEvents.postValue(Event(snackbarMessage))
             }
 
             6 -> ((value as Event<*>).content as Boolean?)?.let { loading ->
-                owner.viewState.loadingEvents.post(loading)
+                owner.viewState.loadingEvents.postValue(loading)
             }
 
             else -> {

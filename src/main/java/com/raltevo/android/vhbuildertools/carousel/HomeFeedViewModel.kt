@@ -235,7 +235,9 @@ open class HomeFeedViewModel(
 
         val homeScreenItems = homeItems
 
-        val onItemsReady: (List<HomeScreenItem>) -> Unit = { items -> productDataLiveData.setValue(items) }
+        // The filled list goes to the feed list stream (HomeFragment submits it); productDataLiveData
+        // carries only the Event<Boolean> load flag its observer reads.
+        val onItemsReady: (List<HomeScreenItem>) -> Unit = { items -> homeItemsLiveData.setValue(Event(items)) }
         val productSkuCodeList = arrayListOf<String>()
         val productCodeList = arrayListOf<String>()
         homeScreenItems.filter {
@@ -363,6 +365,15 @@ open class HomeFeedViewModel(
         homeItems.addAll(items)
         // Emits the list passed in rather than homeItems itself.
         homeItemsLiveData.setValue(Event(items))
+    }
+
+    /**
+     * Fills the SKU carousels with placeholder tiles as loadHomeItems does before fetching (used
+     * when the session's data layer changes, HomeEventCallback).
+     */
+    fun fillPlaceholders() {
+        homeItems.filter { it.itemType == "skuCarousel" && (it.skus?.size ?: 0) >= 3 }
+            .forEach { item -> fillPlaceholders(item.skus?.size ?: 0, "skuCarousel") }
     }
 
     fun fillPlaceholders(productCount: Int, skuCarousel: String) {

@@ -33,6 +33,7 @@ import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.screens.carousel.RecyclerTouchListener
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 
 private const val PREFS_RELEASE_NOTIFICATION = "prefs_release_notification"
 private const val PREF_KEY_RELEASE_NOTIFICATION = "has_shown_release_notification"
@@ -68,6 +69,16 @@ class HomeFragment : HiltHomeFragment() {
     private val analyticsTracker : FirebaseEventTracker = FirebaseEventTracker.getInstance()
 
     lateinit var analyticsService: AnalyticsService
+
+    /** The screen's loading and error streams, fed by HomeEventCallback. */
+    internal val viewState = HomeFeedViewState()
+
+    /**
+     * True while the feed's refresh spinner runs: a reload has not yet submitted its list
+     * (submitFeedItems stops it), so HomeEventCallback starts no second one.
+     */
+    internal val isLoading: Boolean
+        get() = ::binding.isInitialized && binding.refreshLayout.isRefreshing
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,6 +188,12 @@ class HomeFragment : HiltHomeFragment() {
         userSession.userState.observe(viewLifecycleOwner, HomeEventCallback(this, 1))
 
         binding.refreshLayout.setOnRefreshListener(RefreshActionListener(this, 13))
+
+        viewState.errorEvents.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                (activity as? BaseActivityForFragment)?.showSnackbarMessage(it)
+            }
+        }
 
         // Get the config API value to display the feature notification content
         val value = RemoteConfigProvider.config.getString(

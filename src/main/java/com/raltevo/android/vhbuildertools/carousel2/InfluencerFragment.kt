@@ -68,18 +68,11 @@ class InfluencerFragment(
     binding::class
     viewModel::class
     viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-      binding.isLoading = isLoading
+      binding.isLoading = isLoading.content
     }
-    viewModel.reviewsState.observe(viewLifecycleOwner) { state ->
-      if (state.totalReviews > 0) {
-        trackingHelper.track(
-          ProductPageReviewAnalyticEvent(
-            productCode = viewModel.productCode,
-            customerRating = state.overallRating.formattedRating,
-            numberOfReviews = "${state.totalReviews}",
-          )
-        )
-      }
+    // The page's items, in display order.
+    viewModel.items.observe(viewLifecycleOwner) { items ->
+      adapter.differ.submitList(items)
     }
     viewModel.errorState.observe(viewLifecycleOwner) { errorType ->
       (activity as? MainActivity)?.showErrorView(
@@ -109,14 +102,13 @@ class InfluencerFragment(
     // Must be set before loadProduct runs below, which is why it follows the mapper's creation.
     viewModel.pageState = productTileModelMapper
 
-    adapter = InfluencerProductsAdapter({ product ->
-      (activity as? MainActivity)?.openProductDetail(product, navArgs.sort)
-    }, onCollectClick = {
-      trackingHelper.track(
-        ClickAndCollectEligibilityCheckAnalyticEvent(
-          productCode = it.code
-        )
-      )
+    adapter = InfluencerProductsAdapter({ product, _, _ ->
+      (activity as? MainActivity)?.nbNavigator?.openProduct(product.orEmpty())
+    }, onWishlistClick = { sku, _, _, _, _, holder ->
+      // The heart shows the membership the toggle reports: true after an add, false after a removal.
+      WishListManager.toggleProduct(wishListItemHelper, sku.orEmpty(), null, null).also {
+        holder.setWishlisted(it)
+      }
     })
     binding.recyclerView.adapter = adapter
     // Two columns; ItemSpanLookup decides which items span both.

@@ -46,7 +46,7 @@ class PageLoadCallback(
         val productList = sortedData.mapNotNull { product ->
             viewModel.pageState?.buildProductItem(product, null)
         }
-        val content = viewModel.reviewsState
+        val content = viewModel.items
         val carouselItems = mutableListOf<ItemTyped>()
         val rawImages = request.plpCarouselImages
         val baseUrl = viewModel.baseUrl

@@ -20,7 +20,8 @@ class ProductPageViewModel(
     var pageState: ProductItemMapper? = null
     val loadingState = MutableLiveData<Event<Boolean>>()
     val errorState = MutableLiveData<Event<ErrorCode>>()
-    val reviewsState = MutableLiveData<List<ItemTyped>>()
+    /** The page's list items (images, asset labels, products and quotes) in display order. */
+    @JvmField val items = MutableLiveData<List<ItemTyped>>()
     val titleState = MutableLiveData<String>()
 
 

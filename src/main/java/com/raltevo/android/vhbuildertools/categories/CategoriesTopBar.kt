@@ -72,10 +72,13 @@ fun TryAgainButton(onClick: () -> Unit) {
     )
 }
 
-/** Screen events of the shop screens. */
+/** Screen events of the shop and wishlist screens. */
 object AnalyticsKeys {
     /** The top-level shop categories screen (named after its composable and its "Shop" title). */
     val categories = object : ScreenEvent("CategoriesScreen", "Shop") {}
+
+    /** The wishlist screen (named after its composable and its "Saved items" title). */
+    val wishlistScreen = object : ScreenEvent("WishlistScreen", "Saved items") {}
 }
 
 /**

@@ -1,7 +1,10 @@
 package com.raltevo.android.vhbuildertools.checkout
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.raltevo.android.vhbuildertools.basket.ProductType
+import com.raltevo.android.vhbuildertools.address.AddressFormatter
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType as CartDeliveryType
+import com.raltevo.android.vhbuildertools.adapters.DeliveryType
 import com.raltevo.android.vhbuildertools.checkoutconfirmation.CheckoutConfirmationAdapter
 import com.raltevo.android.vhbuildertools.checkoutrow.CheckoutRow
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -34,25 +37,25 @@ class CheckoutViewUpdater(
                 // after a configuration change) is not pushed to the shared state again.
                 val content = event.getContentIfNotHandled()
                 if (content != null) {
-                    fragment.getSharedViewModel().state.k(content)
+                    fragment.getSharedViewModel().isLoading.setValue(content)
                 }
                 return Unit
             }
             else -> {
                 val response = value as CheckoutDeliveryResponse
-                val deliveryOption = fragment.getViewModel().deliveryOption
+                val deliveryOption = fragment.getViewModel().address
                 // Next-day click and collect needs both a click-and-collect option and the feature
                 // switch on; a null delivery option counts as false.
                 val isNextDayClickAndCollect =
-                    (deliveryOption?.isClickAndCollect ?: false) && fragment.getViewModel().isNextDayCollectEnabled()
+                    (deliveryOption?.isClickAndCollect ?: false) && fragment.getViewModel().isNextDayClickAndCollectEnabled()
                 // Keeps the bag items that the chosen collection type cannot fulfil
-                val unavailableItems = fragment.bagViewModel.bagItems.d()?.filter { bagObject ->
-                    if (fragment.getViewModel().deliveryOption?.isExpressCollect() ?: false) {
+                val unavailableItems = fragment.getViewModel().payments.filter { bagObject ->
+                    if (fragment.getViewModel().address?.isExpressCollect() ?: false) {
                         // Comparing with != true treats missing availability data as unavailable,
                         // so such items are kept in the list.
-                        bagObject.getProductAvailability()?.getExpressCollectAvailableItem() != true
+                        bagObject.apiCartObj?.expressCollectAvailableItem != true
                     } else {
-                        bagObject.getProductAvailability()?.getHpsAvailable() != true
+                        bagObject.apiCartObj?.hpsAvailable != true
                     }
                 }
                 fragment.binding.recyclerView.isFocusable = false
@@ -61,7 +64,7 @@ class CheckoutViewUpdater(
                 // A fresh layout manager and adapter are set on every response, replacing any
                 // earlier list rather than updating it.
                 recyclerView.layoutManager = LinearLayoutManager(context)
-                val collectPerson = fragment.getViewModel().collectPerson
+                val payment = fragment.getViewModel().payment
                 // Row order here is the on-screen order: header, optional 13 when the remote flag
                 // is on, then fixed rows, one row per order item, and two closing rows.
                 val arrayList = ArrayList<CheckoutRow>()
@@ -82,18 +85,18 @@ class CheckoutViewUpdater(
                 } else {
                     arrayList.add(CheckoutRow(4))
                 }
-                // Row 11 needs both names; if either is null, row 6 is used instead.
-                if (collectPerson?.getFirstName() != null && collectPerson.getLastName() != null) {
+                // Row 11 is the Google Pay (digital auth) payment row; any other payment, or none,
+                // shows the card/credit payment row 6.
+                if (payment?.digitalAuthResponse != null) {
                     arrayList.add(CheckoutRow(11))
                 } else {
                     arrayList.add(CheckoutRow(6))
                 }
                 arrayList.add(CheckoutRow(7))
-                for (bagObject in fragment.getViewModel().orderItems) {
-                    val bagPageObject = bagObject.getBagPageObject()
+                for (bagObject in fragment.getViewModel().payments) {
                     // Free gifts get row type 12 so they render apart from normal items (8); an
-                    // item with no bag page object counts as a normal item.
-                    if (bagPageObject?.getProductType() == ProductType.FREE_GIFT.getValue()) {
+                    // item with no cart entry counts as a normal item.
+                    if (bagObject.apiCartObj?.isFreeGift == true) {
                         arrayList.add(CheckoutRow(12, bagObject))
                     } else {
                         arrayList.add(CheckoutRow(8, bagObject))
@@ -101,52 +104,62 @@ class CheckoutViewUpdater(
                 }
                 arrayList.add(CheckoutRow(9))
                 arrayList.add(CheckoutRow(10))
-                val email = fragment.getViewModel().email
-                val orderTotal = fragment.getViewModel().orderTotal
-                val addressTitle = fragment.getViewModel().addressTitle
-                val addressContent = fragment.getViewModel().addressContent
-                val selectedDeliveryOption = fragment.getViewModel().deliveryOption
+                val viewModel = fragment.getViewModel()
+                val cart = viewModel.configProvider
+                val email = cart.checkoutSession?.contactDetails?.emailAddress ?: ""
+                val orderTotal = viewModel.amount
+                val selectedDeliveryOption = viewModel.address
+                val isClickAndCollect = selectedDeliveryOption?.isClickAndCollect ?: false
+                // The address rows read the cart's delivery address as the payment page shows it:
+                // the collection point's address for click and collect, else the shipping address.
+                val addressTitle = fragment.getString(
+                    if (isClickAndCollect) StringResources.delivery_collection_point else StringResources.delivery_address
+                )
+                val addressContent = if (isClickAndCollect) {
+                    AddressFormatter.formatDeliveryAddress(cart.deliverySelection.value, true, false)
+                } else {
+                    cart.formattedDeliveryAddress(false)
+                }
                 // This tests isNextDayCollection, not the click-and-collect option used for the
                 // rows above, so the text and the rows can take different branches.
-                val string = if (fragment.getViewModel().isNextDayCollection && fragment.getViewModel().isNextDayCollectEnabled()) {
+                val string = if (cart.isNextDayCollectionAvailable() && viewModel.isNextDayClickAndCollectEnabled()) {
                     val requiredContext = fragment.requireContext()
                     val isExpress = selectedDeliveryOption?.isExpressCollect() ?: false
-                    val viewModel = fragment.getViewModel()
-                    val price = PaymentHelpers.formatPrice(requiredContext, selectedDeliveryOption?.price)
-                    // Falls back to a fixed subtitle when there is no checkout activity or it
-                    // returns no date.
-                    val collectionDate = fragment.getCheckoutActivity()
-                        ?.getCollectionDate(isExpress, response, fragment.getViewModel().collectionSlot, true)
-                        ?: fragment.getString(
-                            if (isExpress) StringResources.next_day_cc_express_subtitle_fallback
-                            else StringResources.next_day_cc_standard_subtitle_fallback
-                        )
-                    // A title from the text provider wins; the built-in string is used only when
-                    // it gives none.
-                    val title = viewModel.deliveryTextProvider.getCollectionOption(isExpress)?.getTitle()
-                        ?: requiredContext.getString(
-                            if (isExpress) StringResources.next_day_cc_express_title
-                            else StringResources.next_day_cc_standard_title
-                        )
+                    val price = PaymentHelpers.formatPrice(requiredContext, selectedDeliveryOption?.deliveryCharge)
+                    // The collection date comes from the delivery details answer; the fixed
+                    // subtitle is used when it can't be read.
+                    val fallback = fragment.getString(
+                        if (isExpress) StringResources.next_day_cc_express_subtitle_fallback
+                        else StringResources.next_day_cc_standard_subtitle_fallback
+                    )
+                    val collectionDate =
+                        response.getDeliveryDetailsTextFormatted2(requiredContext, fallback, false, true) ?: fallback
+                    val title = requiredContext.getString(
+                        if (isExpress) StringResources.next_day_cc_express_title
+                        else StringResources.next_day_cc_standard_title
+                    )
                     requiredContext.getString(StringResources.next_day_cc_delivery_details, title, price, collectionDate)
                 } else {
-                    fragment.getViewModel().getDeliveryDetails(selectedDeliveryOption)
+                    // The delivery method's configured name (DeliveryTypeMapping's types).
+                    viewModel.settingsProvider.getDeliveryName(
+                        when {
+                            isClickAndCollect -> DeliveryType.CLICK_AND_COLLECT
+                            selectedDeliveryOption?.deliveryModeCode == CartDeliveryType.EXPRESS -> DeliveryType.NEXT_DAY_DELIVERY
+                            selectedDeliveryOption?.deliveryModeCode == CartDeliveryType.NOM -> DeliveryType.NOM
+                            else -> DeliveryType.STANDARD_DELIVERY
+                        }
+                    )
                 }
-                val orderNumber = fragment.getViewModel().orderNumber
-                val confirmedCollectPerson = fragment.getViewModel().collectPerson
-                // Nullable values are replaced with empty defaults so the adapter never gets null
-                // for these.
-                val deliveryNote = fragment.getViewModel().deliveryNote ?: ""
-                val filteredItems = unavailableItems ?: emptyList()
-                val accountNumber = fragment.getViewModel().getAccountNumber()
-                val cartId = fragment.getViewModel().cartRepository.cartId
-                val cartEntry = fragment.getViewModel().cartRepository.cartEntry.d()
-                val entryId = cartEntry?.getEntryId()
-                val cartItems = fragment.getViewModel().cartRepository.cartItems.d() ?: emptyList()
+                // The order number is the placed cart's id, as the confirmation page reports it.
+                val orderNumber = cart.getCartId()
+                // The shop distance text the collection-point choice posted to the shared state.
+                val shopDistance = fragment.getSharedViewModel().creditLoading.value as String? ?: ""
+                val filteredItems = unavailableItems
                 recyclerView.adapter = CheckoutConfirmationAdapter(
-                    arrayList, email, orderTotal, addressTitle, addressContent, string, orderNumber,
-                    confirmedCollectPerson, deliveryNote, filteredItems, accountNumber, cartId, entryId,
-                    cartItems, OrderConfirmationParcelShopConfig(fragment)
+                    arrayList, email, orderTotal, addressTitle, addressContent, string, viewModel.message,
+                    payment, shopDistance, filteredItems, viewModel.paymentMethodName(),
+                    BrandHelper.getCurrencyCode(), orderNumber, viewModel.payments,
+                    OrderConfirmationParcelShopConfig(fragment)
                 )
                 return Unit
             }

@@ -32,7 +32,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
-import com.raltevo.android.vhbuildertools.cardtype.AccountStatus
+import com.raltevo.android.vhbuildertools.payment.ArrearsWarningType
 import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
 import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
 import com.raltevo.android.vhbuildertools.cart.CartService
@@ -81,7 +81,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     lateinit var binding: BaseCheckoutBinding
     private var bindingInitialized = false
     /**
-     * Passed to refreshCartTotals on resume and on retry; true forces payment data to reload and
+     * Passed to initPaymentFlow (as isInitialLoad) on resume and on retry; true forces payment data to reload and
      * is cleared after a successful load.
      */
     private var shouldRefreshPayment = true
@@ -175,7 +175,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         getCheckoutActivity()?.setToolbarTitle(getString(StringResources.payment), true)
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed and
         // are re-added with the next view.
-        viewModel.apiResultsLive.observe(viewLifecycleOwner) { handleApiResults(it) }
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { handleApiResults(it) }
         viewModel.creditAllowanceLive.observe(viewLifecycleOwner) { updateCreditLimitDisplay(true) }
         viewModel.cardSelectedLive.observe(viewLifecycleOwner) { onCardOptionChanged(it) }
         viewModel.gpaySelectedLive.observe(viewLifecycleOwner) { onGpayOptionChanged(it) }
@@ -187,17 +187,17 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         viewModel.loadingLive.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showLoading(it) }
         }
-        viewModel.apiFailLive.observe(viewLifecycleOwner) { event ->
+        viewModel.creditRetryLive.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { showServiceFailSheet(it) }
         }
         viewModel.generalErrorLive.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showSnackbarMessage(it) }
         }
         viewModel.cardViewState.cardForm.validationLive.observe(viewLifecycleOwner) { updatePlaceOrderEnabled() }
-        viewModel.unauthorizedLive.observe(viewLifecycleOwner) { showUnauthorizedDialog(requireContext()) }
+        viewModel.authErrorLive.observe(viewLifecycleOwner) { showUnauthorizedDialog(requireContext()) }
         viewModel.dialPhoneLive.observe(viewLifecycleOwner) { dialPhoneNumber(it) }
         viewModel.preselectPaymentLive.observe(viewLifecycleOwner) { selectPreselectedIfNeeded(it) }
-        viewModel.orderTotalLive.observe(viewLifecycleOwner) { updateOrderTotal() }
+        viewModel.checkoutState.cartLiveData.observe(viewLifecycleOwner) { updateOrderTotal() }
         observeViewModel(
             viewModel,
             binding.footerSection,
@@ -241,23 +241,23 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        viewModel.refresh()
+        viewModel.saveState()
     }
 
     override fun onResume() {
         super.onResume()
         // selectPayNowFlag skips exactly one resume and is then cleared, so the following resume
         // refreshes totals again.
-        if (!viewModel.selectPayNowFlag) {
-            viewModel.collectFromText = getString(StringResources.next_day_cc_collect_from)
+        if (!viewModel.skipResumeIfPaymentInProgress) {
+            viewModel.updateDeliveryAddress(getString(StringResources.next_day_cc_collect_from))
 
             updateOrderTotal()
             if (forceRefreshOnResume) {
                 shouldRefreshPayment = true
             }
-            viewModel.refreshCartTotals(false, false, shouldRefreshPayment)
+            viewModel.initPaymentFlow(false, false, shouldRefreshPayment)
         } else {
-            viewModel.selectPayNowFlag = false
+            viewModel.skipResumeIfPaymentInProgress = false
         }
     }
 
@@ -297,7 +297,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     }
 
     private fun showPartPaymentError() {
-        val orderAmount = viewModel.creditViewState.getCheckoutTotal()
+        val orderAmount = (viewModel.checkoutState.calculateCartTotal(null, true) ?: BigDecimal.ZERO)
         val partPaymentString =
             getString(StringResources.part_payment_order_unsuccessful_desc)
         val orderAmountString: String = formatPrice(orderAmount)
@@ -319,7 +319,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         viewModel.showPartPaymentCallback(
             tracking = false,
             isPayNow = false,
-            total = viewModel.refreshTotal(tracking = null, isFromPayment = true),
+            total = viewModel.checkoutState.calculateCartTotal(null, true),
         )
         viewModel.isPartPaymentShown = true
     }
@@ -379,7 +379,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     if (viewModel.handleInitFailures(failures, false)) {
                         viewModel.loadingLive.value = Event(false)
                         // A successful load clears all three refresh flags, so later resumes call
-                        // refreshCartTotals without forcing a payment reload.
+                        // initPaymentFlow without forcing a payment reload.
                         shouldRefreshPayment = false
                         pendingCreditRefresh = false
                         forceRefreshOnResume = false
@@ -387,30 +387,31 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                         updateOrderTotal()
                         setClickListeners()
                         if (FeatureFlags.isGooglePayEnabled()) {
-                            val brandCode = viewModel.customerAccountLive.value?.brandCode
+                            val tradingTitleId = viewModel.customerDetailsLive.value?.accountTradingTitleId
                             // Google Pay availability is only checked when the view model's Google
-                            // Pay brand code matches the account's brand code. Otherwise Google
+                            // Pay trading title matches the account's trading title. Otherwise Google
                             // Pay is disabled and preselection falls back to card.
-                            if (viewModel.googlePayBrandCode == brandCode) {
+                            if (viewModel.gPayInitTradingTitleId == tradingTitleId) {
                                 viewModel.checkGooglePayAvailability(getCheckoutActivity()) { isReady ->
                                     selectPreselectedIfNeeded(isReady)
                                 }
                             } else {
-                                viewModel.disableGooglePay()
+                                viewModel.isGPayAvailableLive.value = false
+                                viewModel.logTradingTitleMismatch()
                                 selectPreselectedIfNeeded(false)
                             }
                         }
-                        val account = viewModel.customerAccountLive.value
+                        val account = viewModel.customerDetailsLive.value
                         if (account != null) {
                             val previousAccount = lastCreditAccount
                             // CONVERT_TO_CREDIT is tracked only when an earlier snapshot exists
                             // without a credit account and the new one has one. The first load
                             // never tracks it.
-                            if (previousAccount != null && !previousAccount.hasCreditAccount && account.hasCreditAccount) {
+                            if (previousAccount != null && !previousAccount.creditAccount && account.creditAccount) {
                                 viewModel.trackCreditEvent(CreditEventType.CONVERT_TO_CREDIT)
                             }
                             viewModel.creditAllowanceLive.value = Event(
-                                viewModel.getCreditAllowance(account.creditEligible, account.hasCreditAccount)
+                                viewModel.getCreditAllowance(account.creditEligible, account.creditAccount)
                             )
                             // The snapshot is stored after tracking so the next batch compares
                             // against this account.
@@ -419,10 +420,10 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     } else {
                         viewModel.isProcessing = false
                         viewModel.loadingLive.value = Event(false)
-                        // Only the first failure is shown. Retry reruns refreshCartTotals with the
+                        // Only the first failure is shown. Retry reruns initPaymentFlow with the
                         // current shouldRefreshPayment, which a failure leaves unchanged.
                         showErrorDialog(failures[0]) {
-                            viewModel.refreshCartTotals(false, false, shouldRefreshPayment)
+                            viewModel.initPaymentFlow(false, false, shouldRefreshPayment)
                         }
                     }
                 } else if (failures.isEmpty()) {
@@ -433,7 +434,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     val failure = failures[0]
                     // Connection and auth failures get a dialog; any other failure becomes a
                     // snackbar carrying its message and status code.
-                    if (!failure.isConnectionError && !failure.isAuthError) {
+                    if (failure.errorCode != ErrorCode.NETWORK_ERROR.code && failure.errorCode != ErrorCode.UNAUTHORIZED_ERROR.code) {
                         viewModel.generalErrorLive.postValue(
                             Event(SnackbarMessage(textResource = StringResource(failure.errorMessage), code = failure.errorCode))
                         )
@@ -566,14 +567,14 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             val context = context
             if (context != null) {
                 analyticsService.track(AnalyticsEvent.CreditApplyClicked)
-                val isGuestUser = BrandHelper.isGuestUser()
+                val isGuestUser = !SessionManager.getInstance().isLoggedIn()
                 val scopes = AccessTokenHelper.getScopes(requireContext())
                 // Signed-in users whose token has the consumer-credit scope get their session
                 // refreshed before the web view opens. Guests and other users open it directly.
                 if (!isGuestUser && scopes.contains("consumer-credit")) {
                     // The context is kept so the web view still opens from it after the refresh.
                     val hostActivity = context
-                    SessionManager.refreshSession(SessionManager.getInstance()) {
+                    SessionManager.getInstance().softLogin(hostActivity, true) {
                         openCreditWebView(hostActivity)
                     }
                 } else {
@@ -655,18 +656,18 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         if (useCredit) {
             if (viewModel.creditViewState.isExistCreditCustomer.value == true) {
                 var availableCredit: BigDecimal =
-                    viewModel.creditViewState.creditDetails?.account?.availableCredit ?: BigDecimal.ZERO
-                if (viewModel.creditViewState.creditCoversOrderLive.value == true) {
+                    viewModel.creditViewState.creditDetails?.getAgreementDetails()?.getAvailableToSpend() ?: BigDecimal.ZERO
+                if (viewModel.creditViewState.remainingCredit <= BigDecimal.ZERO) {
                     // A credit-restricted account shows zero available credit even though credit
                     // covers the order.
-                    if (viewModel.creditViewState.creditDetails?.account?.status == AccountStatus.CREDIT_RESTRICTED.code) {
+                    if (viewModel.creditViewState.creditDetails?.getAgreementDetails()?.getCreditMessageType() == ArrearsWarningType.CREDIT_RESTRICTED.type) {
                         availableCredit = BigDecimal.ZERO
                     }
                     viewModel.creditViewState.availableSpendText.value = formatPrice(availableCredit)
                     viewModel.creditViewState.isPartPayment.value = false
                 } else {
-                    val creditLimit = viewModel.creditViewState.creditDetails?.account?.creditLimit ?: 0
-                    val checkoutTotal = viewModel.creditViewState.getCheckoutTotal()
+                    val creditLimit = viewModel.creditViewState.creditDetails?.getAgreementDetails()?.getCreditLimit() ?: 0
+                    val checkoutTotal = (viewModel.checkoutState.calculateCartTotal(null, true) ?: BigDecimal.ZERO)
                     val creditLimitText = getCheckoutActivity()?.textFormatter?.let {
                         it.formatAmount(BigDecimal.valueOf(creditLimit.toLong()), it.currencySymbol)
                     }
@@ -687,7 +688,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                     // payment.
                     if (creditLimitText != null && checkoutTotalText != null
                         && viewModel.creditViewState.isExistCreditCustomer.value == true
-                        && viewModel.creditViewState.creditCoversOrderLive.value == false
+                        && viewModel.creditViewState.remainingCredit > BigDecimal.ZERO
                         && viewModel.creditViewState.isPartPayment.value == true
                     ) {
                         val eventText = String.format(
@@ -713,7 +714,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
 
     private fun updateOrderTotal() {
         val totalCheckOut: BigDecimal? =
-            viewModel.refreshTotal(tracking = null, isFromPayment = true)
+            viewModel.checkoutState.calculateCartTotal(null, true)
         val total: String =
             if (totalCheckOut != null) {
                 // The custom event fires only when the new two-decimal total differs from the

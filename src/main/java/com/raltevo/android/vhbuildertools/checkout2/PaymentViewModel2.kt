@@ -139,6 +139,52 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val flagLive = MutableLiveData<Any>()
     val refreshLive = MutableLiveData<Any>()
     var pendingRetry: Boolean = true
+    /** Set by the payment screen once its initial loads succeeded. */
+    val paymentReadyLive = MutableLiveData<Boolean>()
+    /** Set when the part-payment info box was shown. */
+    var isPartPaymentShown: Boolean = false
+    /** Cleared by the payment screen when it builds a service-fail sheet. */
+    var isServiceSheetPending: Boolean = false
+    // Screen events; the payment screen observes each one.
+    val cardSelectedLive = MutableLiveData<Boolean>()
+    val gpaySelectedLive = MutableLiveData<Boolean>()
+    val hideInfoBoxLive = MutableLiveData<Unit>()
+    val openCreditApplicationLive = MutableLiveData<Unit>()
+    val dialPhoneLive = MutableLiveData<String>()
+    val showSavedCardsLive = MutableLiveData<Unit>()
+    val openCreditWebViewLive = MutableLiveData<Unit>()
+
+    /** The credit terms button opens the credit web view. */
+    fun onCreditTermsClicked() {
+        openCreditWebViewLive.value = Unit
+    }
+
+    /** A card field taking focus hides the info boxes. */
+    fun onExpiryFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) hideInfoBoxLive.value = Unit
+    }
+
+    fun onCvvFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) hideInfoBoxLive.value = Unit
+    }
+
+    /** Retry from a service-fail sheet reruns the failed init step. */
+    fun retryApiEvent(step: PaymentStep) {
+        when (step) {
+            PaymentStep.INIT_CREDIT_WRAPPER -> initCreditWrapper(true, true)
+            PaymentStep.INIT_CARD -> initPaymentCards(true)
+            else -> {}
+        }
+    }
+
+    /** After session update and device profiling, checkout takes the step startPayment stored. */
+    fun continueAfterTmx(nextStep: NextStep) {
+        when (nextStep) {
+            NextStep.Card -> generateFlexKey()
+            NextStep.Credit -> payViaCredit()
+            NextStep.GPay -> authorizeDigitalPayment(paymentSession.paymentRequest?.digitalAuthRequest)
+        }
+    }
 
     init {
         payModeMediator.addSource(isPayLaterLive) { payModeMediator.value = Unit }

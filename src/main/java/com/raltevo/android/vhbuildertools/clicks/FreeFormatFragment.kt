@@ -31,6 +31,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatNavArgs
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 
 @AndroidEntryPoint
 class FreeFormatFragment(
@@ -94,18 +95,6 @@ class FreeFormatFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
-        viewModel.events.accessToken.observe(viewLifecycleOwner) {
-            onAccessTokenFound(it)
-        }
-
-        viewModel.events.accessTokenFailure.observe(viewLifecycleOwner) {
-            onAccessTokenFailure(it)
-        }
-
-        viewModel.events.banners.observe(viewLifecycleOwner) {
-            onHomeContentLoaded(it)
-        }
-
         viewModel.homeItemsLiveData.observe(viewLifecycleOwner) {
             adapter.listDiffer.submitList(it.content)
         }
@@ -113,7 +102,7 @@ class FreeFormatFragment(
         viewModel.wishListFetched.observe(viewLifecycleOwner) {
             // Posts rather than sets, so the shared manager's value is delivered on the main
             // thread.
-            wishListItemHelper.wishListFetched.postValue(true)
+            wishListItemHelper.stateStore.postValue(Unit)
         }
 
         // When the error dialog is shown, this fires the wishListFetched observer so the shared
@@ -142,20 +131,37 @@ class FreeFormatFragment(
             CatalogueSearchService(PriceFormatter(requireContext()))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Taps on CTA rows open their deeplink, products open their page, the heart toggles the
+        // product in the shared wishlist, and product rows are filled through the view model with
+        // contentAdapter.
         adapter = HomeFeedAdapter(
-            onAddToWishClick = { itemId -> wishlistProduct(itemId) },
-            onRemoveFromWishClick = { itemId -> removeProductFromWish(itemId) },
-            onWatchVideoClick = { url -> startVideoActivity(url) },
-            onCtaButtonClick = { title, deeplink -> openDeeplink(title, deeplink) },
-            onSkuItemClick = { productId -> navigateToProduct(productId) },
-            onCancelAction = { navigateToProduct("") },
-            catalogueSearchService = searchServiceRepository,
-            feedSource = "Free Format Page"
+            onBannerClick = { item, _, _ ->
+                item.deeplink?.let { openDeeplink(item.text ?: item.title.orEmpty(), it) }
+            },
+            onCtaClick = { item, clickData, _, action ->
+                openDeeplink(clickData.ctaTitle ?: item.text.orEmpty(), action.orEmpty())
+            },
+            onProductCarouselItemClicked = { product, _, _, _ ->
+                (currentActivity() as? BaseActivity)?.nbNavigator?.openPdp(product.sku)
+            },
+            onProductCarouselWishlistClicked = { product, _, _, holder ->
+                WishListManager.toggleProduct(wishListItemHelper, product.sku, product.offerNumber) {
+                    holder.updateWishlistState(wishListItemHelper.isInWishList(product.sku))
+                }
+            },
+            onProductServiceDataRequired = { viewModel.loadHomeItems(contentAdapter) },
+            onActionPlp = { title, products, _ ->
+                (currentActivity() as? BaseActivity)?.nbNavigator?.openPlp(
+                    PlpNavArgs(pageTitle = title, productsList = products)
+                )
+            },
+            searchServiceRepository = searchServiceRepository,
+            screenName = "Free Format Page"
         )
         binding.recyclerView.adapter = adapter
         val responseString = navArgs.id
-        // Each assignment to wishListFetched fires the observer set up above. That observer posts
-        // true to the shared WishListManager whatever the event holds, here and again after the
+        // Each assignment to wishListFetched fires the observer set up above. That observer notifies
+        // the shared WishListManager whatever the event holds, here and again after the
         // feed is built.
         viewModel.wishListFetched.value = Event(true)
         // Marks the view model as not loaded before the new feed content is added.

@@ -28,10 +28,16 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.cd0.a as ColorPalette
-import com.raltevo.android.vhbuildertools.k20.e as DrawableRes
-import com.raltevo.android.vhbuildertools.k20.f as StringRes
-import com.raltevo.android.vhbuildertools.q3.o0 as FontWeights
+import androidx.compose.ui.text.font.FontWeight
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
+import com.raltevo.android.vhbuildertools.button.PrimaryButton
+import com.raltevo.android.vhbuildertools.collectionpoint2.ShowBusinessHours
+import com.raltevo.android.vhbuildertools.collectionpoint2.ShowShopOnMap
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
+import com.raltevo.android.vhbuildertools.resources3.StringResources
+import com.raltevo.android.vhbuildertools.result.StringRes
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 
 /**
@@ -53,8 +59,8 @@ fun ParcelShopScreen(
     // pinned under it instead of scrolling away.
     BottomSheetWithTitle(
         title = stringResource(id = StringRes.map_and_opening_times),
-        onBackClick = onBackClick,
-        showNote = showNote,
+        showCloseButton = true,
+        onClose = onBackClick,
         content = {
             Column(
                 modifier = Modifier
@@ -69,8 +75,8 @@ fun ParcelShopScreen(
                     Spacer(modifier = Modifier.height(16.dp))
 
                     Text(
-                        text = stringResource(id = StringRes.map),
-                        fontWeight = FontWeights.X,
+                        text = stringResource(id = StringResources.delivery_cc_mapview),
+                        fontWeight = FontWeight.Bold,
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -81,7 +87,7 @@ fun ParcelShopScreen(
                         .fillMaxWidth()
                         .aspectRatio(1f)
                         .clip(RoundedCornerShape(4.dp))
-                        .background(ColorPalette.c, RectangleShape)
+                        .background(ColorPalette.imageBackground, RectangleShape)
 
                     Box(modifier = mapModifier) {
                         // The Box stacks its children in order, so the map is drawn first and the
@@ -95,7 +101,7 @@ fun ParcelShopScreen(
                                 .align(Alignment.BottomEnd)
                                 .padding(end = 8.dp),
                             shape = RoundedCornerShape(48.dp),
-                            border = BorderStroke(1.dp, ColorPalette.a),
+                            border = BorderStroke(1.dp, ColorPalette.borderColor),
                         ) {
                             Icon(
                                 imageVector = Icons.Filled.LocationOn,
@@ -108,39 +114,39 @@ fun ParcelShopScreen(
                     Spacer(modifier = Modifier.height(72.dp))
 
                     Text(
-                        text = stringResource(id = StringRes.address),
-                        fontWeight = FontWeights.X
+                        text = stringResource(id = StringResources.delivery_cc_address),
+                        fontWeight = FontWeight.Bold
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
 
-                    // The text comes entirely from ParcelShop.fullAddress(), so any formatting
-                    // such as line breaks is decided there.
-                    Text(text = shop.fullAddress())
+                    // The text comes entirely from ParcelShop.getDisplayAddress(), so any formatting
+                    // is decided there.
+                    Text(text = shop.getDisplayAddress())
 
                     Spacer(modifier = Modifier.height(12.dp))
 
                     Image(
-                        painter = painterResource(id = DrawableRes.evri_logo),
-                        contentDescription = stringResource(id = StringRes.evri_logo)
+                        painter = painterResource(id = DrawableIds.ic_click_collect_shop_evri),
+                        contentDescription = stringResource(id = StringResources.delivery_cc_hermes_content_description)
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))
 
                     Text(
-                        text = stringResource(id = StringRes.opening_times),
-                        fontWeight = FontWeights.X
+                        text = stringResource(id = StringResources.delivery_cc_opening),
+                        fontWeight = FontWeight.Bold
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
 
                     // The opening times are passed through as they are, so ordering and empty-list
                     // handling belong to ShowBusinessHours.
-                    ShowBusinessHours(shop.openingTimes)
+                    ShowBusinessHours(shop.businessHours)
 
                     Spacer(modifier = Modifier.height(24.dp))
 
-                    Text(text = stringResource(id = StringRes.distance), fontWeight = FontWeights.X)
+                    Text(text = stringResource(id = R.string.distance), fontWeight = FontWeight.Bold)
 
                     Spacer(modifier = Modifier.height(8.dp))
 
@@ -148,7 +154,7 @@ fun ParcelShopScreen(
                     Text(
                         text = stringResource(
                             id = StringRes.distance_in_miles,
-                            shop.distanceInKm * 0.6213711922f
+                            shop.distanceKm * 0.6213711922f
                         )
                     )
 
@@ -163,7 +169,7 @@ fun ParcelShopScreen(
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(16.dp, 16.dp, 16.dp, 20.dp),
-                    text = note ?: "",
+                    title = note ?: "",
                     onClick = { onNoteClick?.invoke() }
                 )
             }

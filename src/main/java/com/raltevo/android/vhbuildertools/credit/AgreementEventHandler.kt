@@ -18,7 +18,9 @@ class AgreementEventHandler(
 ) : (Any) -> Unit {
 
     override fun invoke(event: Any) {
-        val action = event as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationAction
+        // Document taps arrive as DocumentState (CallbackAdapter kind 14), the rest as
+        // CreditApplicationAction.
+        val action = event
         val nav = navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator
         val st = state as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
 
@@ -59,21 +61,22 @@ class AgreementEventHandler(
                 }
             }
 
-            action is com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked -> {
-                val t = (action as com.raltevo.android.vhbuildertools.creditagreement.AgreementDocumentClicked).document
+            action is com.raltevo.android.vhbuildertools.creditapplication.DocumentState -> {
+                val t = action.document
                 val activity = host as CreditApplicationActivity
                 val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
                 // The PDF file name comes from the localised title resource, so the name
                 // changes with the device language.
-                val str2 = activity.resources.getString(t.titleRes)
-                com.raltevo.android.vhbuildertools.documents.PdfViewer.openPdf(
-                    presenterRef,
-                    activity,
-                    "$str2.pdf",
-                    t.url,
-                    DocumentListSuccess(14, presenterRef, str2),
-                    RetryDocumentHandler(presenterRef, 7)
-                )
+                val str2 = activity.resources.getString(t.index)
+                presenterRef.viewModelScope.launch(block = {
+                    com.raltevo.android.vhbuildertools.filedownload.CreditPdfSaveAction(
+                        t.getPdf,
+                        { DocumentLoadRetry(presenterRef).invoke() },
+                        activity,
+                        "$str2.pdf",
+                        { uri -> DocumentSavedResult(presenterRef, str2).invoke(uri) }
+                    )
+                })
             }
 
             action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked -> {
@@ -82,6 +85,12 @@ class AgreementEventHandler(
                 if (!st.performingAcceptCreditAgreement) {
                     nav.navigateUp()
                 }
+            }
+
+            action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCancelClicked -> {
+                // The exit sheet asks to continue or cancel; cancelling there finishes the
+                // activity.
+                nav.navigate(com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination)
             }
 
             action is com.raltevo.android.vhbuildertools.creditagreement.AcceptClicked -> {

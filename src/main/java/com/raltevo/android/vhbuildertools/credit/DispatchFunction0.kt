@@ -92,11 +92,7 @@ class DispatchFunction0(val target: Any?, val selector: Int) : Function0<Any?> {
                 (target as EventDispatcher).invoke(AgreementEvent)
                 Unit
             }
-            7 -> {
-                val agreementViewModel = target as AgreementViewModel
-                agreementViewModel.viewModelScope.launch(block = { agreementViewModel.loadDocuments() })
-                Unit
-            }
+            7 -> DocumentLoadRetry(target).invoke()
             8 -> {
                 target as CheckoutServices
                 CheckoutServices.create()

@@ -80,7 +80,7 @@ class EventDispatcher(
 
                     action is CheckCreditClicked -> {
                         eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ApplyCreditApplication.INSTANCE)
-                        val onSuccess = MultiActionHandler(nav, 0)
+                        val onSuccess = StepTwoNavigation(nav)
                         val onDeclined = ActionInvoker(nav, 0)
 
                         // A check that is already running or an incomplete address is ignored

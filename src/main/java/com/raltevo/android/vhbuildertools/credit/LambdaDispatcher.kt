@@ -306,14 +306,7 @@ class LambdaDispatcher(
                 fragment.wishlistViewModel().refresh((secondValue as Product).id, false)
                 return Unit
             }
-            14 -> {
-                val uri = p as Uri
-                val vm = firstValue as AgreementViewModel
-                val scope = vm.viewModelScope
-                val docId = secondValue as String
-                scope.launch(block = { EmitTitleUriCoroutine(vm, docId, uri).run() })
-                return Unit
-            }
+            14 -> return DocumentSavedResult(firstValue, secondValue).invoke(p)
             15 -> {
                 // A null list skips the item updates, but loading is still cleared and checkout
                 // may still open.

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.credit
 
 import android.app.Activity
 import android.content.Context
-import com.raltevo.android.vhbuildertools.navigation.LoginHelper
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 
 /**
@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
  */
 class LoginLauncher(
     private val activity: Activity?,
-    private val loginHelper: LoginHelper?,
+    private val loginHelper: ActionsHost?,
     private val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {

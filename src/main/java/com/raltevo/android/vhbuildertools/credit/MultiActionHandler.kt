@@ -5,7 +5,6 @@ import com.raltevo.android.vhbuildertools.analytics.ProductAnalyticsEvent
 import com.raltevo.android.vhbuildertools.channels.ChannelCore
 import com.raltevo.android.vhbuildertools.channels.ReceiveCancellationHandler
 import com.raltevo.android.vhbuildertools.customplp.CustomPlpFragment
-import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepTwoScreenDestination
 import com.raltevo.android.vhbuildertools.handlers.CancellationHandler
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.recommendations.RecommendationViewHolder
@@ -28,16 +27,7 @@ class MultiActionHandler(
 ) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         when (mode) {
-            0 -> {
-                val customerName = arg1 as String
-                val customerAddress = arg2 as Address
-                val response = arg3 as CreditCheckResponse
-                // Mode 0: name, address and credit check response build the result direction, then
-                // navigate with no options.
-                val direction = CreditApplicationStepTwoScreenDestination.createRoute(customerName, customerAddress, response)
-                (receiver as DestinationsNavigator).navigate(direction)
-                return Unit
-            }
+            0 -> return StepTwoNavigation(receiver).invoke(arg1, arg2, arg3)
 
             1 -> {
                 val currency = arg1 as String

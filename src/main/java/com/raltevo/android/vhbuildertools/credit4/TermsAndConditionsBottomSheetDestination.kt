@@ -3,57 +3,57 @@ package com.raltevo.android.vhbuildertools.credit4
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.navargs.primitives.intNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel
 import com.raltevo.android.vhbuildertools.credit.TermsAndConditionsBottomSheet
-import com.raltevo.android.vhbuildertools.navargument.navArgument
-import com.raltevo.android.vhbuildertools.navdestination.ArgsDestination
-import com.raltevo.android.vhbuildertools.navdestination.BaseDestination
-import com.raltevo.android.vhbuildertools.navdestination.CreditRequest
-import com.raltevo.android.vhbuildertools.navdestination.DestinationId
-import com.raltevo.android.vhbuildertools.navdestination.DestinationRoute
-import com.raltevo.android.vhbuildertools.navscope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.navtype.IntNavType
-import com.raltevo.android.vhbuildertools.sheetstyle.BottomSheetStyle
 
 /**
  * Sheet that shows one terms document chosen by the mandatory integer path argument documentIndex.
  */
-object TermsAndConditionsBottomSheetDestination : BaseDestination(), ArgsDestination<TermsAndConditionsArgs> {
+object TermsAndConditionsBottomSheetDestination : BaseRoute(), TypedDestinationSpec<TermsAndConditionsNavArgs> {
     /**
      * The placeholder name must match the navArgument name and the keys read in argsFrom, or
      * lookup fails.
      */
     override val route: String = "credit/terms_and_conditions_bottom_sheet/{documentIndex}"
     override val baseRoute: String = "credit/terms_and_conditions_bottom_sheet"
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("documentIndex") {
-                type = IntNavType
+                type = intNavType
             }
         )
-    override val deepLinks: List<Any> get() = emptyList()
-    override val type: DestinationId = BottomSheetStyle
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     /**
-     * Builds the concrete route, e.g. index 2 gives "credit/terms_and_conditions_bottom_sheet/2"
-     * when IntNavType serializes it as plain digits.
+     * Builds the concrete route, e.g. index 2 gives "credit/terms_and_conditions_bottom_sheet/2".
      */
-    fun routeFor(documentIndex: Int): CreditRequest =
-        CreditRequest(baseRoute + "/" + IntNavType.serializeValue(documentIndex))
+    fun createRequest(documentIndex: Int): Direction =
+        Direction(baseRoute + "/" + intNavType.serializeValue(documentIndex))
 
-    override operator fun invoke(navArgs: TermsAndConditionsArgs): DestinationRoute {
-        return routeFor(navArgs.documentIndex)
+    override operator fun invoke(navArgs: TermsAndConditionsNavArgs): Direction {
+        return createRequest(navArgs.documentIndex)
     }
 
     @Composable
-    override fun AppComponentProvider<TermsAndConditionsArgs>.Content() {
-        // The view model is taken from these dependencies and cast, so CreditCheckViewModel must
-        // be registered there.
+    override fun DestinationScope<TermsAndConditionsNavArgs>.Content() {
+        // The view model is the credit graph's one, from the nav host's dependencies.
         val dependencies = buildDependencies()
-        val documentIndex = navArgs.value.documentIndex
+        val documentIndex = navArgs.documentIndex
         TermsAndConditionsBottomSheet(
-            navigator(),
-            dependencies.require(CreditCheckViewModel::class) as CreditCheckViewModel,
+            destinationsNavigator,
+            dependencies.require<CreditCheckViewModel>(),
             documentIndex
         )
     }
@@ -61,17 +61,17 @@ object TermsAndConditionsBottomSheetDestination : BaseDestination(), ArgsDestina
     /**
      * The argument has no default, so a missing key throws instead of falling back to an index.
      */
-    override fun argsFrom(savedStateHandle: SavedStateHandle): TermsAndConditionsArgs {
-        val documentIndex = IntNavType.get(savedStateHandle, "documentIndex") ?: throw RuntimeException("""'documentIndex' argument is mandatory, but was not present!""")
-        return TermsAndConditionsArgs(documentIndex = documentIndex)
+    override fun argsFrom(savedStateHandle: SavedStateHandle): TermsAndConditionsNavArgs {
+        val documentIndex = intNavType.get(savedStateHandle, "documentIndex") ?: throw RuntimeException("""'documentIndex' argument is mandatory, but was not present!""")
+        return TermsAndConditionsNavArgs(documentIndex)
     }
 
     /**
      * Same rule for bundles; a null bundle or absent key ends in the RuntimeException.
      */
-    override fun argsFrom(bundle: Bundle?): TermsAndConditionsArgs {
-        val documentIndex = IntNavType.safeGet(bundle, "documentIndex") ?: throw RuntimeException("""'documentIndex' argument is mandatory, but was not present!""")
-        return TermsAndConditionsArgs(documentIndex = documentIndex)
+    override fun argsFrom(bundle: Bundle?): TermsAndConditionsNavArgs {
+        val documentIndex = intNavType.safeGet(bundle, "documentIndex") ?: throw RuntimeException("""'documentIndex' argument is mandatory, but was not present!""")
+        return TermsAndConditionsNavArgs(documentIndex)
     }
 
     override fun toString(): String = "TermsAndConditionsBottomSheetDestination"

@@ -18,3 +18,6 @@ object AcceptClicked : CreditApplicationAction()
 
 /** Opens the help page. */
 object AgreementHelpClicked : CreditApplicationAction()
+
+/** Cancels the application: opens the exit confirmation sheet, as the flow's exit does. */
+object AgreementCancelClicked : CreditApplicationAction()

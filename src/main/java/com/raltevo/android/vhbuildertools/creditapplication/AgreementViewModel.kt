@@ -17,6 +17,8 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
 import androidx.lifecycle.SavedStateHandle
+import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
+import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
 
 class AgreementViewModel(
     val creditRepository: CreditRepository,
@@ -35,8 +37,8 @@ class AgreementViewModel(
 
     val uiState: MutableStateFlow<CreditApplicationStepThreeUiState>
 
-    internal val events: MutableSharedFlow<Any>
-    internal val effects: MutableSharedFlow<Any>
+    internal val events: MutableSharedFlow<CreditNavConstants>
+    internal val effects: MutableSharedFlow<TitleUriEvent>
 
     init {
         val brandName = brand.name

@@ -6,6 +6,7 @@ import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as Lo
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.creditapplication3.ErrorMessageEvent
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Preview body that reports an error-message analytics event for the unchecked agreement state.
@@ -23,7 +24,7 @@ object ComplyToAgreementPreview : Function2<Composer?, Int, Unit> {
                 .track(
                     ErrorMessageEvent(
                         "complytoagreement",
-                        com.raltevo.android.vhbuildertools.h3.d.Q(composerImpl, Strings.unchecked_error_message)
+                        composerImpl.consume(LocalContext).getString(Strings.unchecked_error_message)
                     )
                 )
         } else (composer as Composer).skipToGroupEnd()

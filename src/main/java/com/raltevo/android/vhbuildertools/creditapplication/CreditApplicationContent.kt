@@ -31,15 +31,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.repeatOnLifecycle
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
-import com.raltevo.android.vhbuildertools.analytics.trackScreen
-import com.raltevo.android.vhbuildertools.analyticskeys.AnalyticsKey
-import com.raltevo.android.vhbuildertools.app.NavigationHost
-import com.raltevo.android.vhbuildertools.composeutils.currentResources
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
+import com.raltevo.android.vhbuildertools.compose.currentResources
+import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
+import com.raltevo.android.vhbuildertools.creditapplication3.CreditApplicationStepThreeScreen
+import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
 import com.raltevo.android.vhbuildertools.credit.AgreementEventHandler
 import com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked
 import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
 import com.raltevo.android.vhbuildertools.creditui.R
-import com.raltevo.android.vhbuildertools.dialog.AlertDialog
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
 import com.raltevo.android.vhbuildertools.exitmodal.ObserveExitResult
 import com.raltevo.android.vhbuildertools.filedownload.CreditLimitCard
 import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar
@@ -53,9 +56,9 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 @Composable
 fun CreditApplicationScreen(
     uiState: CreditApplicationStepThreeUiState,
-    onEvent: (CreditApplicationAction) -> Unit,
-    messages: Flow<Message?>,
-    fileDownloadedMessages: Flow<*>,
+    onEvent: (Any) -> Unit,
+    messages: Flow<CreditNavConstants?>,
+    fileDownloadedMessages: Flow<TitleUriEvent>,
 ) {
     // The scaffold state is shared by the message collector, the download snackbar and the
     // Scaffold, so all snackbars queue on one host.
@@ -67,13 +70,13 @@ fun CreditApplicationScreen(
     // Safe cast gives null outside an Activity context, such as in previews, and
     // AccountSetupContent receives that null.
     val activity = LocalContext.current as? Activity
-    val application = LocalContext.current.applicationContext as? NavigationHost
+    val application = LocalContext.current.applicationContext as? ActionsHost
     // Null messages are skipped, so an upstream flow can emit null to mean nothing to show without
     // an empty snackbar appearing.
-    val onMessage: suspend (Message?) -> Unit = { message ->
+    val onMessage: suspend (CreditNavConstants?) -> Unit = { message ->
         if (message != null) {
-            // Passing a null action label makes the snackbar show text only.
-            showSnackbar(message.asString(resources), null, SnackbarDuration.Short)
+            // A network message stays until dismissed; a string message shows without an action.
+            SnackbarEventHandler(showSnackbar, resources).handle(message)
         }
     }
 
@@ -88,7 +91,7 @@ fun CreditApplicationScreen(
         }
     }
 
-    fileDownloadedMessages.showDownloadSnackbar(scaffoldState)
+    showDownloadSnackbar(fileDownloadedMessages, scaffoldState)
 
     Scaffold(
         scaffoldState = scaffoldState,
@@ -104,12 +107,13 @@ fun CreditApplicationScreen(
         snackbarHost = { snackbarHostState ->
             SnackbarHost(snackbarHostState)
         },
-        content = {
+        content = { padding ->
             AccountSetupContent(
                 uiState = uiState,
                 activity = activity,
                 application = application,
-                onEvent = onEvent
+                onEvent = onEvent,
+                padding = padding
             )
         }
     )
@@ -138,7 +142,7 @@ fun ExitBottomSheetHost(
         fileDownloadedMessages = creditApplicationViewModel.effects,
     )
 
-    trackScreen(AnalyticsKey.ScreenName.CREDIT_APPLICATION_ADDITIONAL_INFO)
+    TrackScreen(CreditApplicationStepThreeScreen.INSTANCE)
 
     // System back goes through the same Back event as the top bar, so both paths behave alike.
     BackHandler {
@@ -237,11 +241,14 @@ fun LoginDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    AlertDialog.Show(
-        title = stringResource(R.string.login_dialog_title),
-        message = stringResource(R.string.login_dialog_content),
-        primaryButtonText = stringResource(R.string.login_dialog_confirm_btn),
-        onDismissClick = onDismiss,
-        onPrimaryClick = onConfirm,
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(text = stringResource(R.string.login_dialog_title)) },
+        text = { Text(text = stringResource(R.string.login_dialog_content)) },
+        confirmButton = {
+            TextButton(onClick = onConfirm) {
+                Text(text = stringResource(R.string.login_dialog_confirm_btn))
+            }
+        },
     )
 }

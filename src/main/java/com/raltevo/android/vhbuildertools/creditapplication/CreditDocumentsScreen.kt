@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.theme.CardBackground
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 @Composable
 fun ColumnScope.DocumentsContent(
@@ -55,7 +55,7 @@ fun ColumnScope.LoadingContent(isLoading: Boolean) {
             .fillMaxWidth()
             .weight(1f)
             .padding(bottom = 20.dp),
-        backgroundColor = CardBackground,
+        backgroundColor = ColorPalette.cardBackground,
         elevation = 8.dp,
     ) {
         LoadingIndicatorContent(isLoading)
@@ -69,7 +69,7 @@ fun ColumnScope.RetryContent(showRetry: Boolean, onRetryClick: () -> Unit) {
             .fillMaxWidth()
             .weight(1f)
             .padding(bottom = 20.dp),
-        backgroundColor = CardBackground,
+        backgroundColor = ColorPalette.cardBackground,
         elevation = 8.dp,
     ) {
         RetryMessageContent(showRetry, onRetryClick)
@@ -93,7 +93,7 @@ fun LoadedContent(
         // retry cards.
         Card(
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = CardBackground,
+            backgroundColor = ColorPalette.cardBackground,
             elevation = 8.dp,
         ) {
             DocumentContent(document, onDownloadClick)

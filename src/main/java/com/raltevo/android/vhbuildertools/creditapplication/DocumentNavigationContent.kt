@@ -6,15 +6,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.button.PrimaryButton
-import com.raltevo.android.vhbuildertools.button.outlinedButton
 import com.raltevo.android.vhbuildertools.checkbox.TextWithCheckbox
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 
 /**
@@ -52,15 +54,18 @@ fun DocumentNavigationContent(
                 onClick = onNextClick
             )
             Spacer(modifier = Modifier.height(20.dp))
-            outlinedButton(
-                text = stringResource(Strings.cancel_application),
+            OutlinedButton(
+                onClick = onCancelClick,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = 16.dp),
-                fontWeight = FontWeight.Medium,
-                textColor = ColorPalette.primary,
-                onClick = onCancelClick
-            )
+                    .padding(horizontal = 16.dp)
+            ) {
+                Text(
+                    text = stringResource(Strings.cancel_application),
+                    fontWeight = FontWeight.Medium,
+                    color = ColorPalette.primary
+                )
+            }
             Spacer(modifier = Modifier.height(16.dp))
         } else {
             Spacer(modifier = Modifier.height(8.dp))

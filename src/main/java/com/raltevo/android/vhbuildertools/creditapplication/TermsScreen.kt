@@ -2,8 +2,8 @@ package com.raltevo.android.vhbuildertools.creditapplication
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.scaffold.x
+import androidx.compose.material.Card
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 /**
  * Renders one terms step of the credit application; all state and callbacks come from the caller,
@@ -22,20 +22,20 @@ fun TermsScreen(
     onCancelClick: () -> Unit,
     onComplyToAgreementError: @Composable () -> Unit
 ) {
-    // The content sits on an elevated surface of 8 dp using the palette color.
-    x.i(
-        backgroundColor = ColorPalette.color,
+    // The content sits on an elevated card of 8 dp, as the document cards above it.
+    Card(
+        backgroundColor = ColorPalette.cardBackground,
         elevation = 8.dp,
         content = {
             DocumentNavigationContent(
-                documentsUiState = documentsUiState,
-                onNextDocumentClick = onNextDocumentClick,
+                documentState = documentsUiState,
+                onNextClick = onNextDocumentClick,
                 onCancelClick = onCancelClick,
-                userName = userName,
-                userHasAcceptedTerms = userHasAcceptedTerms,
-                hasError = hasError,
-                onAcceptTermsChange = onAcceptTermsChange,
-                onComplyToAgreementError = onComplyToAgreementError,
+                confirmationMessage = userName,
+                showError = hasError,
+                isChecked = userHasAcceptedTerms,
+                onCheckedChange = onAcceptTermsChange,
+                errorContent = onComplyToAgreementError,
                 onContinueClick = onContinueClick
             )
         }

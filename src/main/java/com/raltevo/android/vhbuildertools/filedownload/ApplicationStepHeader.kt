@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
-import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import androidx.compose.ui.text.font.FontWeight
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 @Composable
 fun ApplicationStepHeader(
@@ -44,7 +44,7 @@ fun ApplicationStepHeader(
             text = title,
             modifier = Modifier.fillMaxWidth(),
             fontSize = 26.sp,
-            fontWeight = o0.X
+            fontWeight = FontWeight.Bold
         )
 
         Spacer(modifier = Modifier.height(12.dp))

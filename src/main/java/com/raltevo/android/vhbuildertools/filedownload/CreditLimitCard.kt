@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.creditapplication2.Drawables
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
-import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 @Composable
 fun CreditLimitCard(creditLimit: String, note: String?) {
@@ -41,7 +41,7 @@ fun CreditLimitCard(creditLimit: String, note: String?) {
             Text(
                 text = stringResource(Strings.congratulations),
                 fontSize = ThemeColors.bodyTextSize,
-                fontWeight = o0.X
+                fontWeight = FontWeight.Bold
             )
             Text(
                 text = creditLimit,

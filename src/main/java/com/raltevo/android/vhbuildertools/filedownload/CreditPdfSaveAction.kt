@@ -27,7 +27,7 @@ suspend fun CreditPdfSaveAction(
             // The fetched stream, onSuccess and the activity travel together so the chosen
             // document Uri can be handled later.
             val action = CreditActionHandler(
-                result.data,
+                result.value,
                 onSuccess,
                 activity,
                 2

@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.binding.BeInspiredTitleBinding
 import com.raltevo.android.vhbuildertools.binding.ItemBeInspiredLookBinding
 import com.raltevo.android.vhbuildertools.binding.ProductCarouselBinding
 import com.raltevo.android.vhbuildertools.productlist.ProductListCallback
-import com.raltevo.android.vhbuildertools.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 import com.raltevo.android.vhbuildertools.holders.BeInspiredImageListener
 import com.raltevo.android.vhbuildertools.productlist3.BindingViewHolder
@@ -24,7 +24,7 @@ import com.raltevo.android.vhbuildertools.holders.EmptyViewHolder
 import com.raltevo.android.vhbuildertools.productlist3.PlaceholderViewHolder
 import com.raltevo.android.vhbuildertools.productlist3.ProductActionHandler
 import com.raltevo.android.vhbuildertools.productlist3.ProductViewHolder
-import com.raltevo.android.vhbuildertools.holders.VideoBannerViewHolder
+import com.raltevo.android.vhbuildertools.productlist3.RecyclerItemViewHolder as VideoBannerViewHolder
 import com.raltevo.android.vhbuildertools.productlist3.WishListToggleHandler
 import com.raltevo.android.vhbuildertools.carousel2.ItemTyped as AdapterItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredItem
@@ -68,41 +68,41 @@ class BeInspiredAdapter(
                 holder.binding.beInspiredDesc.text = item.description
             }
             holder is CallbackViewHolder && item is BeInspiredItem -> {
-                // Nothing is bound when holder.d() is zero or less, so such a holder keeps its
-                // previous content.
-                if (holder.d() > 0) {
+                // Nothing is bound when the holder's adapter position is zero or less, so such a holder
+                // keeps its previous content.
+                if (holder.bindingAdapterPosition > 0) {
                     val lookHolderBinding = holder.binding
-                    lookHolderBinding.lookMainPicture.beInspiredImageInteractionListener =
+                    lookHolderBinding.lookPicture.beInspiredImageInteractionListener =
                         BeInspiredImageListener(holder, item)
                     val look = item.look
                     // The Boolean argument is ignored; every call re-enables hotspot opening.
-                    val hotspotOpenCallback = { _: Boolean -> holder.binding.lookMainPicture.setCanOpenHotspot(true) }
-                    lookHolderBinding.lookMainPicture.showLoading()
-                    lookHolderBinding.lookMainPicture.bindBannerImage(
+                    val hotspotOpenCallback = { _: Boolean -> holder.binding.lookPicture.setCanOpenHotspot(true) }
+                    lookHolderBinding.lookPicture.showLoading()
+                    lookHolderBinding.lookPicture.bindBannerImage(
                         holder.itemView.context.resources.getDimension(R.dimen.be_inspired_corner_radius).toInt(),
-                        UrlHelper.getImageUrl(look.imageUrl),
+                        UrlHelper.prefixBaseUrl(look.fileName),
                         look.products,
                         look.title,
                         look.lookPosition,
                         hotspotOpenCallback
                     )
                     // A missing fraction gives a square image, with height equal to width.
-                    val r = item.look.screenWidthFraction ?: 1.0
+                    val r = item.look.heightRatio ?: 1.0
                     val marginWidth =
                         holder.itemView.context.resources.getDimension(R.dimen.margin_large) * 2
                     val wm = holder.itemView.context.getSystemService("window") as WindowManager
                     val display = wm.defaultDisplay
                     val size = Point()
                     display.getSize(size)
-                    val param = lookHolderBinding.lookMainPicture.layoutParams
+                    val param = lookHolderBinding.lookPicture.layoutParams
                     // Width is the display width minus margin_large on both sides. For example, a
                     // 1080 px display with a 16 px margin gives 1080 - 32 = 1048 px.
                     param.width = size.x - marginWidth.toInt()
                     // Height scales with the fraction. With 1048 px and r = 1.25, the height is
                     // 1310 px. Truncation by toInt() can lose up to 1 px.
                     param.height = (param.width * r).toInt()
-                    lookHolderBinding.lookMainPicture.layoutParams = param
-                    val defaultColor = ColorCompat.getColor(holder.itemView.context, R.color.nb_black)
+                    lookHolderBinding.lookPicture.layoutParams = param
+                    val defaultColor = ContextCompat.getColor(holder.itemView.context, R.color.nb_black)
                     val colorStr = item.look.backgroundColour
                     // A null or empty colour uses nb_black without trying to parse it.
                     val bgColor = if (colorStr.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class BeInspiredAdapter(
                 }
             }
             holder is BindingViewHolder && item is BeInspiredItem -> {
-                if (holder.d() > 0) {
+                if (holder.bindingAdapterPosition > 0) {
                     val lookTitleHolderBinding = holder.binding
                     lookTitleHolderBinding.lookPosition.text =
                         item.look.lookPosition.toString()
@@ -127,7 +127,7 @@ class BeInspiredAdapter(
                 }
             }
             holder is ProductViewHolder && item is BeInspiredItem -> {
-                if (holder.d() > 0) {
+                if (holder.bindingAdapterPosition > 0) {
                     val productCarouselBinding = holder.binding
                     val products = item.look.products
                     // A missing carousel title becomes an empty string, because the carousel and
@@ -136,23 +136,27 @@ class BeInspiredAdapter(
                     val backgroundColor = item.look.backgroundColour
                     val lookCarouselTitleColour = item.look.lookCarouselTitleColour
                     val lookPosition = item.look.lookPosition
-                    val itemPosition = holder.e()
+                    // This adapter is not nested in a ConcatAdapter, so binding and absolute
+                    // positions are the same.
+                    val itemPosition = holder.absoluteAdapterPosition
                     // The last argument selects the handled action: 0 for product clicks, 1 for scrolling
-                    productCarouselBinding.beInspiredCarousel.onProductClicked = ProductActionHandler(
+                    productCarouselBinding.carouselView.onProductClicked = ProductActionHandler(
                         holder, item.title, lookPosition, itemPosition,
                         0
                     )
-                    productCarouselBinding.beInspiredCarousel.onWishlistClicked = WishListToggleHandler(holder, tabTitle, item.title, lookPosition, itemPosition)
+                    productCarouselBinding.carouselView.onWishlistClicked = { product, position, viewHolder ->
+                        WishListToggleHandler(holder, tabTitle, item.title, lookPosition, itemPosition)(product, position, viewHolder) as Boolean
+                    }
                     // Products with a null product are dropped, so the carousel can show fewer
                     // entries than look.products.
-                    val productList = products.mapNotNull { it.product }
-                    productCarouselBinding.beInspiredCarousel.tabTitle = tabTitle
-                    productCarouselBinding.beInspiredCarousel.onScrollListener = ProductActionHandler(
+                    val productList = products.mapNotNull { it.productTileModel }
+                    productCarouselBinding.carouselView.tvTabTitle.text = tabTitle
+                    productCarouselBinding.carouselView.onScrollListener = ProductActionHandler(
                         holder, item.title, lookPosition, itemPosition,
                         1
                     )
-                    productCarouselBinding.beInspiredCarousel
-                        .bind(
+                    productCarouselBinding.carouselView
+                        .bindProducts(
                             productList,
                             0,
                             backgroundColor,
@@ -165,9 +169,10 @@ class BeInspiredAdapter(
                 val boundPosition = holder.layoutPosition
                 // A video item at bound position 0 or below is left unbound.
                 if (boundPosition > 0) {
-                    holder.url = item.beInspired.url
+                    // The section's video address is the url its play/mute analytics report.
+                    holder.url = item.beInspired.video?.filename
                     holder.title = "SHOP THE LOOK"
-                    item.beInspired.video?.let { it1 -> holder.bindVideo(it1) }
+                    item.beInspired.video?.let { it1 -> holder.bind(it1) }
                 }
             }
             else -> {

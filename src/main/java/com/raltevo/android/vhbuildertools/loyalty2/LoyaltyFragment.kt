@@ -36,6 +36,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 class LoyaltyFragment: HiltBaseFragment() {
 
@@ -77,6 +78,7 @@ class LoyaltyFragment: HiltBaseFragment() {
             onUrlClick = { url ->
                 openUrl(url)
             },
+            onWelcomeToPerksClosed = { viewModel.welcomeMessageShown() },
             onCopyButtonClicked = { text ->
                 copyToClipboard(text)
             },
@@ -89,13 +91,13 @@ class LoyaltyFragment: HiltBaseFragment() {
 
         with(viewModel) {
             loadingState.observe(viewLifecycleOwner, Observer {
-                // Casts the host to BaseActivity; a host of any other type throws
+                // Casts the host to MainActivity; a host of any other type throws
                 // ClassCastException.
-                LoadingState.observeState((activity as BaseActivity)::onLoading, binding.detailsProgressBar, it)
+                LoadingState.observeState((activity as MainActivity).viewModel::setLoading, binding.detailsProgressBar, it)
             })
             errorState.observe(viewLifecycleOwner, Observer {
                 it.getContentIfNotHandled()?.let { snackMessage ->
-                    getBaseActivity()?.showSnackbar(snackMessage)
+                    hostActivity<MainActivity>()?.showSnackbar(snackMessage)
                 }
             })
             itemsState.observe(viewLifecycleOwner, Observer {

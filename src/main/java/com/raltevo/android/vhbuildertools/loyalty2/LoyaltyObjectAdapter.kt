@@ -41,8 +41,14 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.LoyaltyNeedAHandCarouselView
 class LoyaltyObjectAdapter(
     private val onUrlClick: (String) -> Unit,
     private val onWelcomeToPerksClosed: () -> Unit,
-    private val needAHandCarouselClickHandler: InjectableHost,
-    private val onAntavoObjectClicked: (LoyaltyObject) -> Unit
+    // Null: the need-a-hand row shows no cards (CarouselViewHolder needs a handler for them).
+    private val needAHandCarouselClickHandler: InjectableHost? = null,
+    // Null: antavo rows take no clicks.
+    private val onAntavoObjectClicked: ((LoyaltyObject) -> Unit)? = null,
+    // Callbacks the loyalty screen passes; no holder here takes them.
+    private val onCopyButtonClicked: (String) -> Unit,
+    private val onLoyaltyRewardClaimed: LoyaltyListener,
+    private val onEmailChanged: (String) -> Unit
 ) : RecyclerView.Adapter<LoyaltyViewHolder>() {
 
     /**
@@ -102,7 +108,7 @@ class LoyaltyObjectAdapter(
             return OptOutInfoViewHolder(LoyaltyMessageBinding.inflate(layoutInflater, parent))
         }
         if (viewType == LoyaltyObjectType.NEED_A_HAND_CAROUSEL.viewType) {
-            return CarouselViewHolder(LoyaltyNeedAHandCarouselView(parent.context, needAHandCarouselClickHandler = this.needAHandCarouselClickHandler))
+            return CarouselViewHolder(LoyaltyNeedAHandCarouselView(parent.context, clickHandler = this.needAHandCarouselClickHandler))
         }
         if (viewType == LoyaltyObjectType.ANTAVO_OBJECT.viewType) {
             return AntavoObjectViewHolder(LoyaltyAntavoFeedObjectBinding.inflate(layoutInflater, parent), this.onAntavoObjectClicked)

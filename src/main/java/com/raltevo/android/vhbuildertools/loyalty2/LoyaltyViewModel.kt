@@ -51,6 +51,8 @@ class LoyaltyViewModel(
     val itemsState = MutableLiveData<List<LoyaltyObject>?>()
     val signInState = MutableLiveData<LoyaltyState>()
     val carouselState = MutableLiveData<LoyaltyObject?>()
+    // The email address the loyalty screen's form reports as changed.
+    val emailAddress = MutableLiveData<String>()
 
     var activitiesResponse: RewardsResponse? = null
     var rewardsResponse: GetClaimedRewardsResponse? = null
@@ -276,6 +278,11 @@ class LoyaltyViewModel(
             loadingState.postValue(Event(false))
 
         }
+    }
+
+    /** Records that the welcome message has been shown; the feed adds it only while this is not true. */
+    fun welcomeMessageShown() {
+        welcomeShown.value = true
     }
 
     fun joinLoyalty() {

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 
 class AntavoObjectViewHolder(
     val binding: LoyaltyAntavoFeedObjectBinding,
-    val onAntavoObjectClicked: (LoyaltyObject) -> Unit
+    val onAntavoObjectClicked: ((LoyaltyObject) -> Unit)? = null
 ) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.feedItemTitle.text = loyaltyObject.title
@@ -24,9 +24,12 @@ class AntavoObjectViewHolder(
         } ?: run {
             binding.feedItemSubtitle.visibility = View.GONE
         }
-        // The whole row is clickable, and the callback receives the bound object.
-        binding.root.setOnClickListener {
-            onAntavoObjectClicked(loyaltyObject)
+        // The whole row is clickable, and the callback receives the bound object; without a
+        // callback the row sets no click listener.
+        onAntavoObjectClicked?.let { onClick ->
+            binding.root.setOnClickListener {
+                onClick(loyaltyObject)
+            }
         }
         // Shows the error drawable on failure and a spinner while loading, and logs failures
         // through ImageErrorLogger.

@@ -22,6 +22,7 @@ import com.raltevo.android.vhbuildertools.makepayment2.MakeAPaymentSuccessFragme
 import com.raltevo.android.vhbuildertools.otheramount.OtherAmountFragment
 import com.raltevo.android.vhbuildertools.paymentmethod.PaymentMethodFragment
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
+import com.raltevo.android.vhbuildertools.payment.setupPayButtons
 import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
 import com.raltevo.android.vhbuildertools.resources3.StringResources

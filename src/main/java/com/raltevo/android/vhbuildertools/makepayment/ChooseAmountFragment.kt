@@ -8,8 +8,11 @@ import android.widget.RelativeLayout
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.binding.ContentBindingBase
 import com.raltevo.android.vhbuildertools.bagoptions.ContactUsSheet
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.resources.R
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import java.math.BigDecimal
@@ -25,7 +28,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
 
     val sessionPreferences: ConfigRepository = ConfigRepository.getInstance()
 
-    private val analytics: FirebaseEventTracker = FirebaseEventTracker.getInstance()
+    val analytics: FirebaseEventTracker = FirebaseEventTracker.getInstance()
 
     lateinit var analyticsService: AnalyticsService
 
@@ -34,10 +37,14 @@ class ChooseAmountFragment : HiltFragmentBase() {
      */
     private val lazyAction by lazy { PaymentActionHandler(this) }
 
+    /** The amount formatter the option clicks log with (PaymentActionHandler kind 1), made on first use. */
+    val priceFormatter = lazy { PaymentActionHandler(this, 1).invoke() as PriceFormatter }
+
     /**
      * Reads binding, so it must not be called before onCreateView has run.
      */
-    override fun getRootLayout(): RelativeLayout = binding.buttonState.headerLayout.actionButton
+    override val contentLayout: RelativeLayout
+        get() = binding.buttonState.sharePanel.container
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +69,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
             // wins. A null flag counts as not selected and falls through to the default branch.
             vm.payAmountSelected.value == true -> {
                 // Pay total - discount
-                vm.totalAmount.subtract(vm.totalDiscount)
+                vm.currentBalance.subtract(vm.totalDiscount)
             }
             vm.otherAmountSelected.value == true -> {
                 // Other amount
@@ -70,7 +77,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
             }
             else -> {
                 // Pay total (default) - show base total, not discounted total
-                vm.totalAmount
+                vm.currentBalance
             }
         }
 
@@ -86,18 +93,18 @@ class ChooseAmountFragment : HiltFragmentBase() {
         }
 
         // Update the bound ViewModel text and the displayed TextView
-        vm.appServices.displayText = formatted
-        binding.buttonState.amountText.text = formatted
+        vm.accountRepository.displayText = formatted
+        binding.buttonState.subtitleText.text = formatted
 
         // Update AppServices with selected amount info
         if (vm.payAmountSelected.value == true) {
             // The stored amount here is the discount, while the displayed text is total minus
             // discount. For a total of 50 and a discount of 5, the display shows 45 and
             // selectedAmount is 5.
-            vm.appServices.selectedAmount = vm.totalDiscount
+            vm.accountRepository.paymentAmount = vm.totalDiscount
             // This stays null when the activity or its formatter is absent, unlike the default
             // branch, which stores an empty string.
-            vm.appServices.selectedAmountText = nativeActivity
+            vm.accountRepository.formattedPaymentAmount = nativeActivity
                 ?.textFormatter
                 ?.let {
                     it.formatAmount(
@@ -107,18 +114,18 @@ class ChooseAmountFragment : HiltFragmentBase() {
                 }
         } else if (vm.otherAmountSelected.value == true) {
             // The stored amount here is the full total, while the display shows zero.
-            vm.appServices.selectedAmount = vm.totalAmount
-            vm.appServices.selectedAmountText = nativeActivity
+            vm.accountRepository.paymentAmount = vm.currentBalance
+            vm.accountRepository.formattedPaymentAmount = nativeActivity
                 ?.textFormatter
                 ?.let {
                     it.formatAmount(
-                        vm.totalAmount,
+                        vm.currentBalance,
                         it.currencySymbol
                     )
                 }
         } else {
-            vm.appServices.selectedAmount = BigDecimal(0)
-            vm.appServices.selectedAmountText = ""
+            vm.accountRepository.paymentAmount = BigDecimal(0)
+            vm.accountRepository.formattedPaymentAmount = ""
         }
     }
 
@@ -134,7 +141,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
         // The view model must be bound before load() so that bound views see what load()
         // publishes.
         binding.viewModel = viewModel
-        viewModel.load()
+        viewModel.syncPaymentState()
 
         // Shows iconTwo and hides iconOne. Only iconTwo gets a click listener.
         binding.iconTwo.visibility = View.VISIBLE
@@ -151,10 +158,10 @@ class ChooseAmountFragment : HiltFragmentBase() {
         binding.footerLayout.setOnClickListener {
             lazyAction.handleClick(it)
         }
-        binding.buttonState.increaseButton.setOnClickListener {
+        binding.buttonState.saveButton.setOnClickListener {
             lazyAction.handleClick(it)
         }
-        binding.buttonState.decreaseButton.setOnClickListener {
+        binding.buttonState.cancelButton.setOnClickListener {
             lazyAction.handleClick(it)
         }
         binding.actionButton.setOnClickListener {
@@ -162,7 +169,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
         }
         // Observers are tied to viewLifecycleOwner so they are dropped when the view is destroyed,
         // even though the fragment may live on.
-        viewModel.amountLive.observe(viewLifecycleOwner, ::onAmountStateChanged)
+        viewModel.gpayAmountLive.observe(viewLifecycleOwner, ::onAmountStateChanged)
         viewModel.titleLive.observe(viewLifecycleOwner, ::onTitleStateChanged)
         viewModel.payAmountSelected.observe(
             viewLifecycleOwner,
@@ -173,9 +180,47 @@ class ChooseAmountFragment : HiltFragmentBase() {
             ::onOtherAmountSelected
         )
 
-        viewModel.buttonEnabled.observe(viewLifecycleOwner, ::onButtonEnabledChanged)
-        viewModel.errorLive.observe(viewLifecycleOwner, ::onErrorStateChanged)
+        viewModel.paymentBtnEnabledLive.observe(viewLifecycleOwner, ::onButtonEnabledChanged)
+        viewModel.generalErrorLive.observe(viewLifecycleOwner, ::onErrorStateChanged)
         analyticsService.trackScreen("Make Payment Page", "Choose Amount", "Make A Payment Page")
+    }
+
+    /** The screen title (a string resource) changed: the title view shows it. */
+    fun onTitleStateChanged(titleRes: Int?) {
+        titleRes?.let { binding.titleText.text = getString(it) }
+    }
+
+    /** The amount to pay changed: the shown amount follows it. */
+    fun onAmountStateChanged(amount: BigDecimal?) {
+        updateAmountDisplay()
+    }
+
+    /**
+     * The pay-amount choice changed: the chosen offered balance becomes the amount to pay (as
+     * PaymentStateHandler does for each option), and the shown amount follows it.
+     */
+    fun onPayAmountSelected(selected: Boolean?) {
+        when {
+            viewModel.currentBalancePaymentSelected.value == true -> viewModel.gpayAmountLive.value = viewModel.currentBalance
+            viewModel.minimumPaymentSelected.value == true -> viewModel.gpayAmountLive.value = viewModel.minimumBalance
+        }
+        updateAmountDisplay()
+    }
+
+    /** The other-amount choice changed: the shown amount follows it. */
+    fun onOtherAmountSelected(selected: Boolean?) {
+        updateAmountDisplay()
+    }
+
+    /** The continue buttons can be used only while paying is allowed. */
+    fun onButtonEnabledChanged(enabled: Boolean?) {
+        binding.buttonState.saveButton.isEnabled = enabled == true
+        binding.buttonState.cancelButton.isEnabled = enabled == true
+    }
+
+    /** An error message not yet shown is shown by the activity. */
+    fun onErrorStateChanged(event: Event<SnackbarMessage>) {
+        event.getContentIfNotHandled()?.let { nativeActivity?.showSnackbarMessage(it) }
     }
 
     companion object {

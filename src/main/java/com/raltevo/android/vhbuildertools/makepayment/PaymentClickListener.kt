@@ -1,9 +1,10 @@
 package com.raltevo.android.vhbuildertools.makepayment
 
 import android.view.View
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.Payment
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.MakePaymentOptionEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.MakePaymentOptionEvent.PaymentOption
+import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
-import com.raltevo.android.vhbuildertools.callbacks.navigateInDirection
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import java.math.BigDecimal
 
@@ -17,14 +18,15 @@ class PaymentClickListener(val fragment: ChooseAmountFragment, val index: Int) :
             0 -> {
                 // Analytics is logged before the selection state changes, so the event records the
                 // minimum amount the user chose even when it is zero.
-                fragment.analytics.logAnalyticsEvent(Payment(
-                    Payment.PaymentAction.MinimumBalance(fragment.lazyAction.value.formatAmount(fragment.amountViewModel().minimumBalance, fragment.getString(
+                fragment.analytics.logAnalyticsEvent(MakePaymentOptionEvent(
+                    PaymentOption.MinimumPaymentOption(fragment.priceFormatter.value.formatAmount(fragment.viewModel.minimumBalance, fragment.getString(
                         StringResources.currency_symbol)))))
-                val viewModel = fragment.amountViewModel()
+                val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
-                val minBalance = fragment.amountViewModel().minimumBalance
+                val minBalance = fragment.viewModel.minimumBalance
                 viewModel.minimumPaymentSelected.value = true
                 viewModel.currentBalancePaymentSelected.value = false
+                viewModel.otherAmountSelected.value = false
                 // A minimum of zero or below shows the green box and disables the pay button; a
                 // positive minimum shows the warning box and enables it. The two boxes are always
                 // opposite.
@@ -40,23 +42,25 @@ class PaymentClickListener(val fragment: ChooseAmountFragment, val index: Int) :
             }
             1 -> {
                 // Handle back navigation logic
-                if (fragment.amountViewModel().paymentsUpToDateObserver.value == false) {
-                    fragment.hostActivity()?.setupBottomSheet()
+                if (fragment.viewModel.paymentsUpToDateObserver.value == false) {
+                    // The activity answers a close event with its exit-journey sheet.
+                    fragment.sharedViewModel.closeEvent.value = Event(true)
                 } else {
-                    fragment.hostActivity()?.finish()
+                    fragment.nativeActivity?.finish()
                 }
             }
             2 ->{
                 fragment.analytics.logAnalyticsEvent(
-                Payment(
-                    Payment.PaymentAction.CurrentBalance(fragment.lazyAction.value.formatAmount(
-                        fragment.amountViewModel().currentBalance,fragment.getString(StringResources.currency_symbol)))))
-                 val viewModel = fragment.amountViewModel()
+                MakePaymentOptionEvent(
+                    PaymentOption.CurrentBalanceOption(fragment.priceFormatter.value.formatAmount(
+                        fragment.viewModel.currentBalance,fragment.getString(StringResources.currency_symbol)))))
+                 val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
-                val currentBalance = fragment.amountViewModel().currentBalance
+                val currentBalance = fragment.viewModel.currentBalance
 
                 viewModel.minimumPaymentSelected.value = false
                 viewModel.currentBalancePaymentSelected.value = true
+                viewModel.otherAmountSelected.value = false
                 viewModel.warningInfoBoxVisible.value = false
                 // The green box is always shown for the current balance; only its text and the
                 // button depend on the amount.
@@ -73,23 +77,24 @@ class PaymentClickListener(val fragment: ChooseAmountFragment, val index: Int) :
             3->{
                 // Clearing both selections and disabling the button keeps the other-amount screen
                 // from carrying over a preset choice.
-                fragment.analytics.logAnalyticsEvent(Payment(Payment.PaymentAction.OtherAmount))
-                fragment.amountViewModel().minimumPaymentSelected.value = false
-                fragment.amountViewModel().currentBalancePaymentSelected.value = false
-                fragment.amountViewModel().warningInfoBoxVisible.value = false
-                fragment.amountViewModel().greenInfoBoxVisible.value = false
-                fragment.amountViewModel().paymentBtnEnabledLive.value = false
-                fragment.hostActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_OTHER_AMOUNT)
+                fragment.analytics.logAnalyticsEvent(MakePaymentOptionEvent(PaymentOption.OtherAmountOption))
+                fragment.viewModel.minimumPaymentSelected.value = false
+                fragment.viewModel.currentBalancePaymentSelected.value = false
+                fragment.viewModel.otherAmountSelected.value = true
+                fragment.viewModel.warningInfoBoxVisible.value = false
+                fragment.viewModel.greenInfoBoxVisible.value = false
+                fragment.viewModel.paymentBtnEnabledLive.value = false
+                fragment.nativeActivity?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_OTHER_AMOUNT)
             }
             4->{
-                fragment.hostActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_PAYMENT_METHOD)
+                fragment.nativeActivity?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_PAYMENT_METHOD)
             }
             // Indexes 4 and 5 both open the payment-method screen.
             5->{
-                fragment.hostActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_PAYMENT_METHOD)
+                fragment.nativeActivity?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_PAYMENT_METHOD)
             }
             else -> {
-                fragment.hostActivity()?.finish()
+                fragment.nativeActivity?.finish()
             }
         }
     }

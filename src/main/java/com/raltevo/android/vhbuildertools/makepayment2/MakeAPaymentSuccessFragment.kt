@@ -84,7 +84,7 @@ class MakeAPaymentSuccessFragment : BasePaymentFragment() {
         // covered by a spinner.
         PaymentCardFragment.postLoadingState(sharedViewModel, false)
         // Resets the shared flag so a later payment starts with it false.
-        baseViewModel.applePayFlag.setValue(false)
+        viewModel.accountRepository.paymentStarted = false
         activity?.apply {
             HtmlHelper.hideKeyboard(this)
         }

@@ -11,13 +11,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import androidx.compose.ui.text.font.FontWeight
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.datefield.StringResources
-import com.raltevo.android.vhbuildertools.q3.o0
+import com.raltevo.android.vhbuildertools.datefield.StringIds as StringResources
 
 /**
- * Sample banners, one per alert type and layout. Each wraps ItemContent.LabeledItem in a Box
+ * Sample banners, one per alert type and layout. Each wraps LabeledItem in a Box
  * padded 16dp vertically while the item itself is padded 16dp horizontally, giving 16dp of space
  * on every side.
  */
@@ -26,11 +26,11 @@ object MessageBanners {
     @Composable
     fun ErrorBannerWithText() {
         Box(modifier = Modifier.padding(vertical = 16.dp)) {
-            ItemContent.LabeledItem(
-                alertType = AlertType.ERROR,
+            LabeledItem(
+                type = AlertType.ERROR,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                title = errorProblemLambda,
-                content = selectOptionLambda
+                heading = errorProblemLambda,
+                caption = selectOptionLambda
             )
         }
     }
@@ -41,12 +41,12 @@ object MessageBanners {
     @Composable
     fun ErrorBannerWithIcon() {
         Box(modifier = Modifier.padding(vertical = 16.dp)) {
-            ItemContent.LabeledItem(
-                alertType = AlertType.ERROR,
+            LabeledItem(
+                type = AlertType.ERROR,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                icon = DrawableResources.ic_example_add,
-                title = problemTextLambda,
-                content = postcodeLambda
+                iconRes = DrawableResources.ic_example_add,
+                heading = problemTextLambda,
+                caption = postcodeLambda
             )
         }
     }
@@ -57,10 +57,10 @@ object MessageBanners {
     @Composable
     fun WarningBanner() {
         Box(modifier = Modifier.padding(vertical = 16.dp)) {
-            ItemContent.LabeledItem(
-                alertType = AlertType.WARNING,
+            LabeledItem(
+                type = AlertType.WARNING,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                content = creditLimitLambda
+                caption = creditLimitLambda
             )
         }
     }
@@ -68,11 +68,11 @@ object MessageBanners {
     @Composable
     fun SuccessBanner() {
         Box(modifier = Modifier.padding(vertical = 16.dp)) {
-            ItemContent.LabeledItem(
-                alertType = AlertType.SUCCESS,
+            LabeledItem(
+                type = AlertType.SUCCESS,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                title = promotionAppliedLambda,
-                content = fashionOfferLambda
+                heading = promotionAppliedLambda,
+                caption = fashionOfferLambda
             )
         }
     }
@@ -80,10 +80,10 @@ object MessageBanners {
     @Composable
     fun InfoBanner() {
         Box(modifier = Modifier.padding(vertical = 16.dp)) {
-            ItemContent.LabeledItem(
-                alertType = AlertType.INFO,
+            LabeledItem(
+                type = AlertType.INFO,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                content = creditCheckLambda
+                caption = creditCheckLambda
             )
         }
     }
@@ -94,11 +94,11 @@ object MessageBanners {
     @Composable
     fun InfoBannerWithAction() {
         Box(modifier = Modifier.padding(vertical = 16.dp)) {
-            ItemContent.LabeledItem(
-                alertType = AlertType.INFO,
+            LabeledItem(
+                type = AlertType.INFO,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 onClick = { println("Attempt to invoke!") },
-                content = generatedTextLambda
+                caption = generatedTextLambda
             )
         }
     }
@@ -148,7 +148,7 @@ object MessageBanners {
     val postcodeLambda: @Composable () -> Unit = {
         Text(
             text = "A postcode is required to find a collection point near you." +
-                    "Please try again.", color = ColorPalette.errorTextColor, fontWeight = o0.X
+                    "Please try again.", color = ColorPalette.errorColor, fontWeight = FontWeight.Bold
         )
     }
 
@@ -172,7 +172,7 @@ object MessageBanners {
     @JvmField
     val selectOptionLambda: @Composable () -> Unit = {
         Text(
-            text = "Select one of the options", color = ColorPalette.errorTextColor
+            text = "Select one of the options", color = ColorPalette.errorColor
         )
     }
 

@@ -29,7 +29,8 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = OtherAmountFragment.INITIAL_FLAG;
-                fragment.showConfirmation();
+                // The screen shows its confirmation sheet when it sees the request.
+                fragment.getViewModel().getConfirmationRequested().setValue(kotlin.Unit.INSTANCE);
                 break;
             case 1:
                 int i2 = OtherAmountFragment.INITIAL_FLAG;
@@ -55,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 int i4 = OtherAmountFragment.INITIAL_FLAG;
-                fragment.showConfirmation();
+                fragment.getViewModel().getConfirmationRequested().setValue(kotlin.Unit.INSTANCE);
                 break;
             // Reached by every action code not listed above.
             default:

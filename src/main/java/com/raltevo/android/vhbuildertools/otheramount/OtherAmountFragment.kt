@@ -17,13 +17,16 @@ import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.bagoptions.ContactUsSheet
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.BottomsheetOtherAmountConfirmationBinding
+import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.InputFieldBindingBase
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.deeplink.DecimalDigitsKeyListener
 import com.raltevo.android.vhbuildertools.di.Injector
-import com.raltevo.android.vhbuildertools.payment.PaymentDetails
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.rootview.RootViewProvider
 import com.raltevo.android.vhbuildertools.resources3.R
 import java.math.BigDecimal
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject
 
 class OtherAmountFragment : BasePaymentFragment() {
@@ -51,7 +54,7 @@ class OtherAmountFragment : BasePaymentFragment() {
 
 
     override val contentLayout: RelativeLayout
-        get() = binding.titleBinding.contentBinding.contentLayout
+        get() = binding.titleBinding.sharePanel.container
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,16 +85,15 @@ class OtherAmountFragment : BasePaymentFragment() {
         if (complerationCheck()) {
             validateAmountRange()
             confirmationSheetController.showBottomSheet(
-                otherAmountConfirmationBottomSheet, requireContext(),
-                hideProgressBar = false
+                RootViewProvider { otherAmountConfirmationBottomSheet.root }, requireContext()
             )
-            otherAmountConfirmationBottomSheet.titleInclude.titleText.run {
+            otherAmountConfirmationBottomSheet.titleInclude.titleView.run {
                 text = getString(R.string.are_you_sure)
             }
+            // Continue moves on to the payment details (payment method) step and closes the sheet.
             otherAmountConfirmationBottomSheet.continueButton.setOnClickListener {
-                viewModel.currentStep.l(
-                    PaymentDetails.Step.DETAILS
-                )
+                nativeActivity?.nbNavigator?.navigateInDirection(NavigationRoute.MAKE_A_PAYMENT_PAYMENT_METHOD)
+                confirmationSheetController.dismiss()
             }
             otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener {
                 confirmationSheetController.dismiss()
@@ -119,11 +121,11 @@ class OtherAmountFragment : BasePaymentFragment() {
         val maxPayment =
             amount?.let { viewModel.currentBalance.subtract(BigDecimal(amount)) }
                 ?: viewModel.currentBalance
-        with(viewModel.paymentDetails) {
+        with(viewModel.accountRepository) {
             formattedRemainingAmount = nativeActivity?.textFormatter?.run {
                 formatAmount(maxPayment, currencySymbol)
             } ?: (getString(R.string.currency_symbol) + "%.2f".format(maxPayment))
-            binding.titleBinding.amountText.text = formattedRemainingAmount
+            binding.titleBinding.subtitleText.text = formattedRemainingAmount
         }
     }
 
@@ -263,18 +265,23 @@ class OtherAmountFragment : BasePaymentFragment() {
         binding.setViewModel(viewModel)
         // The view model is bound before initialization so that observers of its initial values
         // see them.
-        viewModel.initialize()
+        viewModel.syncPaymentState()
 
         binding.clearButton.setOnClickListener {
             binding.input.setText("")
+            viewModel.resetAmount.value = Unit
         }
         binding.infoIcon.apply {
             isVisible = true
             setOnClickListener {
-                errorMessageHandler.onDismissFromBottomSheet = {
+                // The contact-us sheet, shown by the secondary sheet controller, which it dismisses.
+                errorMessageHandler.bindContactUs(
+                    EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(requireContext())),
+                    requireContext() as FragmentContextWrapper,
+                    secondarySheetController
+                ) {
                     secondarySheetController.dismiss()
                 }
-                errorMessageHandler.contactSheet(requireActivity())
             }
         }
         // Limits input to two decimal places. Setting filters replaces any filters the layout
@@ -314,7 +321,7 @@ class OtherAmountFragment : BasePaymentFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.titleBinding.amountText.text = ""
+        binding.titleBinding.subtitleText.text = ""
 
 
         binding.titleBinding.closeButton.setOnClickListener {
@@ -324,7 +331,8 @@ class OtherAmountFragment : BasePaymentFragment() {
             activity?.onBackPressed()
         }
 
-        viewModel.paymentAmount.observe(viewLifecycleOwner, Observer {
+        // The entered amount (otherAmountObserver) also drives the remaining-amount display.
+        viewModel.otherAmountObserver.observe(viewLifecycleOwner, Observer {
             updateAmountDisplay(it)
         })
 

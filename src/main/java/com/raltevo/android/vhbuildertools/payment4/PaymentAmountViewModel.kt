@@ -3,6 +3,9 @@ package com.raltevo.android.vhbuildertools.payment4
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.raltevo.android.vhbuildertools.resources3.StringResources
 import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 
@@ -30,8 +33,21 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
     val currentBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
     val minBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
     val greenInfoBoxText: MutableLiveData<String> = savedState.getLiveData("greenInfoBoxText", "")
+    /** Whether the other-amount option was chosen (set by the choose-amount option clicks). */
+    val otherAmountSelected: MutableLiveData<Boolean> = savedState.getLiveData("isOtherAmountSelected", false)
+    /** Whether one of the offered amounts (minimum payment or current balance) is selected. */
+    val payAmountSelected = MediatorLiveData<Boolean>().apply {
+        addSource(minimumPaymentSelected) { value = it == true || currentBalancePaymentSelected.value == true }
+        addSource(currentBalancePaymentSelected) { value = it == true || minimumPaymentSelected.value == true }
+    }
     /** Fires when the chosen amount's payment is submitted; the screen then moves to the confirmation. */
     val submitEvent = MutableLiveData<Any>()
+    /** The choose-amount screen's title, as a string resource (the screen's "Choose amount" title). */
+    val titleLive: LiveData<Int> = MutableLiveData(StringResources.choose_amount)
+    /** Posted by the other-amount screen's continue clicks (otheramount/ClickHandler 0 and 4); the screen then shows its confirmation sheet. */
+    val confirmationRequested = MutableLiveData<Any>()
+    /** Posted when the other-amount screen's entry is cleared (its clear button); the screen then shows the full balance again. */
+    val resetAmount = MutableLiveData<Any>()
 
 
     /**
@@ -55,6 +71,7 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
         savedState["currentBalanceClickableObserver"] = currentBalanceClickableObserver.value
         savedState["minBalanceClickableObserver"] = minBalanceClickableObserver.value
         savedState["greenInfoBoxText"] = greenInfoBoxText.value
+        savedState["isOtherAmountSelected"] = otherAmountSelected.value
     }
 
     companion object {

@@ -22,14 +22,14 @@ import androidx.databinding.DataBindingUtil
 
 class PaymentMethodFragment : BasePaymentFragment() {
 
-    private lateinit var binding : PaymentMethodBinding
+    lateinit var binding : PaymentMethodBinding
     lateinit var viewModelFactory : AnalyticsService
     private var textWatcher: CardNumberTextWatcher? = null
     private val savedCardDialogHelper = SavedCardsSheet()
-    private val paymentCallbacks = BottomSheetPresenter()
+    val paymentCallbacks = BottomSheetPresenter()
 
-    private val modalHelper = ContactUsSheet()
-    private val configRepository: ConfigRepository = ConfigRepository.instance()
+    val modalHelper = ContactUsSheet()
+    val configRepository: ConfigRepository = ConfigRepository.instance()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,19 +49,17 @@ class PaymentMethodFragment : BasePaymentFragment() {
     }
 
     /**
-     * Passing true for isRefreshCardList asks validatePaymentForm to update the card section as
-     * well; the info box is always kept visible here.
+     * Passing true for isRefreshCardList asks checkPaymentCardErrors to update the card section as
+     * well (its billing address buttons take the error style); the info boxes are reset first.
      */
     fun buildPaymentCardLayout(isRefreshCardList: Boolean): PaymentCardFragment.PaymentErrorBoxInfo  {
-        return PaymentCardFragment.validatePaymentForm(
-            fragment = this@PaymentMethodFragment,
+        return checkPaymentCardErrors(
             viewModel = viewModel,
-            paymentCardView = binding.actionSection,
-            inAppScrollContainer = binding.scrollContainer,
-            topErrorBoxView = binding.infoSection,
-            updateSection = isRefreshCardList,
-            hideInfoBox = false,
-            callback = ValidationCallback(this, 2)
+            layoutPaymentCard = binding.actionSection,
+            scrollView = binding.scrollContainer,
+            layoutErrorBox = binding.infoSection,
+            highlightErrors = isRefreshCardList,
+            doResetInfoBox = ValidationCallback(this, 2)
         )
     }
 
@@ -137,18 +135,18 @@ class PaymentMethodFragment : BasePaymentFragment() {
             scrollView = binding.scrollContainer,
             layoutErrorBox = binding.infoSection,
             doResetInfoBoxes = { resetInfoBoxes() },
-            callback = ValidationCallback(this, 0)
+            addressEditAnalytics = ValidationCallback(this, 0)
         )
         binding.actionSection.footerSection.primaryButton.setOnClickListener(PaymentMethodClickListener(this,2))
-        binding.actionSection.promoSection.promoButton.setOnClickListener(PaymentMethodClickListener(this,3))
+        binding.actionSection.promoSection.confirmButton.setOnClickListener(PaymentMethodClickListener(this,3))
         binding.actionSection.root.setPadding(0, 0, 0, 0)
         binding.actionSection.headerSection.root.visibility = View.GONE
-        binding.actionSection.summarySection.root.visibility = View.GONE; binding.actionSection.firstInfoBox.visibility = View.GONE;binding.infoBox.root.background= ContextCompat.getDrawable(requireContext(), DrawableIds.info_box_background_blue)
+        binding.actionSection.summarySection.root.visibility = View.GONE; binding.actionSection.firstInfoBox.visibility = View.GONE;binding.titleText.root.background= ContextCompat.getDrawable(requireContext(), DrawableIds.info_box_background_blue)
         binding.greenInfoBox.infoText.text = viewModel.accountRepository.infoMessage
         binding.greenInfoBox.closeButton.setOnClickListener(PaymentMethodClickListener(this,5))
         // Observers are tied to viewLifecycleOwner, not the fragment, so they are dropped when the
         // view is destroyed and do not pile up when the view is recreated.
-        viewModel.paymentTypeLive.observe(viewLifecycleOwner, PaymentMethodAction(this,0))
+        viewModel.paymentUseCases.selectedCardLive.observe(viewLifecycleOwner, PaymentMethodAction(this,0))
         viewModel.creditRetryLive.observe(viewLifecycleOwner, PaymentMethodAction(this,1))
         viewModel.loadingLive.observe(viewLifecycleOwner, PaymentMethodAction(this,2))
         viewModel.generalErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,3))

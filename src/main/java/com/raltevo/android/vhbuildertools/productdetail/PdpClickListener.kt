@@ -71,7 +71,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                             BottomSheetContainerBinding.inflate(dialog.layoutInflater)
                         // The tabbed content is nested inside the container layout, and the
                         // container becomes the dialog's content view.
-                        containerBinding.container.addView(contentBinding.root)
+                        containerBinding.contentFrame.addView(contentBinding.root)
                         dialog.setContentView(containerBinding.root)
                         val callback = BottomSheetManagerCallback(manager, 3)
                         BottomSheetUtils.setUpDialog(manager.sheetConfig, dialog, callback, false, null, 12)
@@ -106,7 +106,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                 )
                 val context = fragment.requireContext()
                 val title = fragment.getString(StringResources.select_colour)
-                fragment.bottomSheetHelper.showListBottomSheet(context, adapter, title, null)
+                fragment.bottomSheetHelper.showRecyclerSheet(context, adapter, title, null)
             }
             4 -> {
                 val analyticsHelper = fragment.analyticsHelper
@@ -151,7 +151,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                 val largeItemInfo = fragment.resources.getString(StringResources.large_item_info)
                 val deliveryInformation =
                     fragment.resources.getString(StringResources.delivery_information)
-                fragment.bottomSheetHelper.showMessageBottomSheet(
+                fragment.bottomSheetHelper.showTextSheet(
                     context,
                     largeItemInfo,
                     deliveryInformation

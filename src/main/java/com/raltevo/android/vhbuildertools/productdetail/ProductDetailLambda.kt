@@ -135,9 +135,9 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                     // This is tracked whenever a product is loaded, whether or not the click
                     // script ran.
                     fragment.analyticsService.track(
-                        AnalyticsEvent.ZaldeNexIframeEvent(
-                            AnalyticsEvent.ZaldeNexIframeEvent.ZaldeNexIframeAction.ZALDENEX_IFRAME_OPEN,
-                            productNumber = product.productNumber
+                        AnalyticsEvent.ZaldeNexEvent(
+                            AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_IFRAME_OPEN,
+                            productId = product.productNumber
                         )
                     )
                 }
@@ -219,7 +219,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 // Dismissal and product analytics run even when no variant matched, using
                 // whichever variant was selected before.
                 fragment.bottomSheetHelper.dismiss()
-                fragment.sendProductAnalytics(fragment.viewModel.selectedSizeLiveData.value, false)
+                fragment.trackProductView(fragment.viewModel.selectedSizeLiveData.value, false)
             }
             9 -> {
                 val status = obj as Result2

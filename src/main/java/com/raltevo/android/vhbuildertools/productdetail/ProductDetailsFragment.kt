@@ -41,14 +41,14 @@ import com.raltevo.android.vhbuildertools.core.PreferenceStore
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter as ProductTextFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductTileModelMapper
 import com.raltevo.android.vhbuildertools.main.BaseFragment
-import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
+import com.raltevo.android.vhbuildertools.analytics2.CrashlyticsInterface
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.google.firebase.analytics.ktx.ParametersBuilder
-import com.raltevo.android.vhbuildertools.images.ImageUrlFactory
+import com.raltevo.android.vhbuildertools.image.ImageUrlResolver
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.morereviews.MoreReviewsSheetPresenter
-import com.raltevo.android.vhbuildertools.navigation.Destination
-import com.raltevo.android.vhbuildertools.navigation.NavRoutes
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
 import uk.co.ralvavio.nbrownapp.database.BagItem
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetailsData
 import com.raltevo.android.vhbuildertools.resources.R
@@ -95,7 +95,7 @@ class ProductDetailsFragment : BaseFragment() {
     lateinit var binding: ProductPageBinding
     lateinit var newReviewsBottomSheetBinding: NewReviewsBottomSheetBinding
     lateinit var writeReviewBottomSheetBinding: WriteReviewBinding
-    lateinit var crashlyticsInterface: ScreenTracker
+    lateinit var crashlyticsInterface: CrashlyticsInterface
     lateinit var reviewsHeaderHolder: WriteReviewBadge
     lateinit var headerView: DeliveryPromoManager
     lateinit var productTileModelMapper: ProductTileModelMapper
@@ -127,7 +127,7 @@ class ProductDetailsFragment : BaseFragment() {
     val bottomSheetHelper = BottomSheetManager()
     val reviewsSheetHelper = BottomSheetPresenter()
     val moreReviewsHelper = MoreReviewsSheetPresenter()
-    val imageUrlBuilder = ImageUrlFactory.create()
+    val imageUrlBuilder = ImageUrlResolver.create()
     val reviewImageBinder = ReviewSummaryPresenter()
     val contentStore = ContentStore.getInstance()
     val sizeGuideSheetHelper = BottomSheetManager()
@@ -188,7 +188,7 @@ class ProductDetailsFragment : BaseFragment() {
     }
 
     fun updateSavedProduct(product: Product) {
-        viewModel.setSaved(product.sku, true)
+        viewModel.updateWishlistState(product.sku, true)
         wishListItemHelper.updateItem(product.sku.code, product.variant, FragmentAction(13, this, product))
     }
 
@@ -298,8 +298,8 @@ class ProductDetailsFragment : BaseFragment() {
             val nav = hostActivity<BaseActivity>()?.nbNavigator
             if (nav != null) {
                 val sku = args.sku
-                nav.navigate(
-                    NavRoutes.create(Destination.ALL_REVIEWS_READ, AllReviewsNavArgs(sku, reviewIndex)),
+                nav.popAndNavigate(
+                    NavigationRoute.ALL_REVIEWS_READ.routeWithArgument(AllReviewsNavArgs(sku, reviewIndex)),
                     false
                 )
             }
@@ -358,7 +358,7 @@ class ProductDetailsFragment : BaseFragment() {
             }
             sections = if (!list.isEmpty()) list.joinToString(", ") else null
         }
-        sectionsLiveData.k(sections)
+        sectionsLiveData.value = sections
 
         // The list is copied so the view model never holds the same list instance that lives in
         // navArgs.
@@ -374,7 +374,7 @@ class ProductDetailsFragment : BaseFragment() {
             viewModel.trackSizeGuideStyle(style, product.family, product.productNumber)
         }
         // Every successful bind records the SKU as recently viewed, so a rebind records it again.
-        RecentlyViewedProductDataSource.getInstance().addProduct(product.productNumber)
+        RecentlyViewedProductDataSource.instance.addProduct(product.productNumber)
 
         // The value 8 is Paint.UNDERLINE_TEXT_FLAG. Assigning it replaces any other paint flags on
         // the link.
@@ -430,7 +430,7 @@ class ProductDetailsFragment : BaseFragment() {
         // exactly true; null counts as off.
         val isZaldenexDialogEnabled =
             RemoteConfigManager.getInstance().hasKey("feature_zaldenex_enabled") &&
-                viewModel.zaldeNexFlagLiveData.value == true
+                viewModel.zaldeNexWidgetVisible.value == true
 
         val productSku = viewModel.productLiveData.value?.productNumber
         val sku5 = if (productSku != null) {
@@ -539,7 +539,7 @@ class ProductDetailsFragment : BaseFragment() {
                         "share_product",
                         "PDP",
                         pdpViewModel.productLiveData.value?.productName,
-                        variant.fullSku,
+                        variant.sku9,
                         variant.price,
                         variant.colour,
                         variant.size
@@ -593,7 +593,7 @@ class ProductDetailsFragment : BaseFragment() {
             // Only the layout manager's current child count is refreshed, meaning the attached
             // item views and not the whole adapter. The cast assumes both carousels use
             // CarouselProductAdapter.
-            val count = layoutManager.C()
+            val count = layoutManager.childCount
             for (position in 0 until count) {
                 (adapter as CarouselProductAdapter).updateItem(position)
             }
@@ -603,14 +603,14 @@ class ProductDetailsFragment : BaseFragment() {
         val beInspiredLayoutManager = beInspiredCarousel.recycler.layoutManager
         val beInspiredAdapter = beInspiredCarousel.recycler.adapter
         if (beInspiredLayoutManager != null && beInspiredAdapter != null) {
-            val count = beInspiredLayoutManager.C()
+            val count = beInspiredLayoutManager.childCount
             for (position in 0 until count) {
                 (beInspiredAdapter as CarouselProductAdapter).updateItem(position)
             }
         }
 
-        hostActivity<BaseActivity>()?.refreshToolbar()
-        hostActivity<MainActivity>()?.updateToolbarTitle("", false)
+        hostActivity<BaseActivity>()?.setupToolbar()
+        hostActivity<MainActivity>()?.setToolbarTitle("", false)
         hostActivity<AppCompatActivity>()?.supportActionBar?.o(false)
     }
 
@@ -620,7 +620,7 @@ class ProductDetailsFragment : BaseFragment() {
         binding.setViewModel(viewModel)
 
         val args = arguments
-        val argsKey = Destination.PDP.route
+        val argsKey = NavigationRoute.PDP.argumentName
         // navArgs arrive as URI-encoded JSON under the PDP route key. Any missing or malformed
         // value leaves navArgs null, so later SKU uses get null.
         navArgs = if (args != null) {
@@ -665,7 +665,7 @@ class ProductDetailsFragment : BaseFragment() {
         binding.setReviewsWriteEnabled(reviewsWriteEnabled)
         // The page starts in the loading state before observers attach, so the loading observer
         // sees it immediately.
-        viewModel.loadingEvent.k(Event(true))
+        viewModel.loadingEvent.value = Event(true)
 
         viewModel.productLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 0))
         viewModel.selectedSizeLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 2))
@@ -674,7 +674,7 @@ class ProductDetailsFragment : BaseFragment() {
         // first LiveData emission.
         updateZaldeNexButton(viewModel.sizeGuideLink.value)
         viewModel.productLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter(ProductDetailLambda(this, 4)))
-        viewModel.reviews.observe(viewLifecycleOwner, ProductDetailsObserver(this, 3))
+        viewModel.specsLive.observe(viewLifecycleOwner, ProductDetailsObserver(this, 3))
         viewModel.reviewsLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 4))
         viewModel.errorMessage.observe(viewLifecycleOwner, ProductDetailsObserver(this, 5))
         viewModel.carouselLiveData.observe(viewLifecycleOwner, ProductDetailsObserver(this, 6))
@@ -703,7 +703,7 @@ class ProductDetailsFragment : BaseFragment() {
         // them.
         productTextFormatter = ProductTextFormatter(requireContext())
         productTileModelMapper = ProductTileModelMapper(productTextFormatter)
-        crashlyticsInterface = ScreenTracker("PDP")
+        crashlyticsInterface = CrashlyticsInterface("PDP")
         PreferenceStore.create(requireContext())
         FirebaseAnalytics.getInstance(requireContext())
 
@@ -732,21 +732,21 @@ class ProductDetailsFragment : BaseFragment() {
 
         reviewImagesBinder = reviewImageBinder.bindReviewImages(
             binding.reviewsSection.layoutReviewImageRecycler,
-            ReviewImageClickHandler(this, 0)
+            PdpFunction2(this, 0)
         )
         newReviewImagesBinder = reviewImageBinder.bindReviewImages(
             newReviewsBottomSheetBinding.emptyState,
-            ReviewImageClickHandler(this, 1)
+            PdpFunction2(this, 1)
         )
         topReviewsAdapter = reviewImageBinder.bindTopReviews(
             newReviewsBottomSheetBinding.detailsList,
-            ReviewImageClickHandler(this, 2),
+            PdpFunction2(this, 2),
             {},
             ReviewState.STATE_TOP_5_REVIEW
         )
         reviewsAdapter = reviewImageBinder.bindHelpfulCriticalReviews(
             newReviewsBottomSheetBinding.imageList,
-            ReviewImageClickHandler(this, 3),
+            PdpFunction2(this, 3),
             reviewUiState = ReviewState.STATE_TOP_5_REVIEW
         )
         reviewPhotosAdapter = reviewImageBinder.bindReviewPhotos(
@@ -798,7 +798,7 @@ class ProductDetailsFragment : BaseFragment() {
         val variant = viewModel.selectedSizeLiveData.value
         // A product and a variant SKU are both required; otherwise a generic add-to-bag error is
         // shown.
-        if (product != null && variant?.sku != null) {
+        if (product != null && variant?.productVariantCode != null) {
             val size = variant.size
             // Blocked only when the variant has no size and is explicitly out of stock; a null
             // stock flag is allowed through.
@@ -816,9 +816,9 @@ class ProductDetailsFragment : BaseFragment() {
                 }
                 // The loading state is set before the request, and the callback is expected to
                 // clear it.
-                viewModel.addToBagLoading.k(Event(true))
-                val sku = variant.sku
-                val fullSku = variant.fullSku ?: ""
+                viewModel.addToBagLoading.value = Event(true)
+                val sku = variant.productVariantCode
+                val fullSku = variant.sku9 ?: ""
                 // The bag count from before the add is passed so the callback can compare it with
                 // the result.
                 val bagCount = cartRepository.bagCount.value

@@ -123,10 +123,10 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         // The two containsAll checks compare the lists as sets in both directions,
                         // so the list is replaced only when its contents differ, not when only
                         // order or duplicates do. This avoids re-emitting the same colour list.
-                        if (!nonEmpty.containsAll(vm.selectedColourLive.value as List<String>? ?: emptyList()) ||
-                            (vm.selectedColourLive.value as List<String>?)?.containsAll(nonEmpty) != true
+                        if (!nonEmpty.containsAll(vm.galleryImages.value as List<String>? ?: emptyList()) ||
+                            (vm.galleryImages.value as List<String>?)?.containsAll(nonEmpty) != true
                         ) {
-                            vm.selectedColourLive.setValue(nonEmpty)
+                            vm.galleryImages.setValue(nonEmpty)
                         }
                         // Row order in the specs list is the on-screen order: a Description title,
                         // then the HTML text blocks in the fixed order below, a line break, a
@@ -433,7 +433,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
             5 -> {
                 val nested = value as Event<ErrorCode>
                 nested.peekContent()?.let { error ->
-                    if (fragment.isAdded) fragment.requireMainActivity()?.showErrorView(
+                    if (fragment.isAdded) fragment.getMainActivity()?.showErrorView(
                         error,
                         onBackClicked = PdpFunction0(fragment, 1),
                         onTryAgainClicked = PdpFunction0(fragment, 2)
@@ -513,7 +513,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
             7 -> {
                 val images = value as List<*>?
                 if (fragment.isAdded && images != null) {
-                    fragment.bindImages(images)
+                    fragment.showGalleryImages(images as List<String>)
                 }
             }
 

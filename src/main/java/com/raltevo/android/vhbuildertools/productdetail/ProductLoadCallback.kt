@@ -12,9 +12,9 @@ import com.raltevo.android.vhbuildertools.logging.AppLogger
 internal class ProductLoadCallback(private val viewModel: ProductViewModel) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
-        viewModel.loadingState.value = Event(false)
+        viewModel.loadingEvent.value = Event(false)
         // Only a network error keeps its own code; every other failure maps to a general error.
-        viewModel.errorLiveData.value = if (errorCode == ErrorCode.NETWORK_ERROR.code) {
+        viewModel.errorMessage.value = if (errorCode == ErrorCode.NETWORK_ERROR.code) {
             Event(ErrorCode.NETWORK_ERROR)
         } else {
             Event(ErrorCode.GENERAL_ERROR)
@@ -31,8 +31,8 @@ internal class ProductLoadCallback(private val viewModel: ProductViewModel) : Re
 
         // An empty list is treated as a failure, and loading is cleared here.
         if (product == null) {
-            viewModel.errorLiveData.value = Event(ErrorCode.GENERAL_ERROR)
-            viewModel.loadingState.value = Event(false)
+            viewModel.errorMessage.value = Event(ErrorCode.GENERAL_ERROR)
+            viewModel.loadingEvent.value = Event(false)
         } else {
             // Loading is not cleared on success here.
             viewModel.productLiveData.value = product

@@ -20,6 +20,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
 import com.raltevo.android.vhbuildertools.init.ABTestingService
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsHtmlObject
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsItem
 import com.raltevo.android.vhbuildertools.productsource.Tagged
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
@@ -33,13 +34,14 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.data.Result2
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
 import kotlin.coroutines.EmptyCoroutineContext
 
 class ProductViewModel(
     private val abTestingService: ABTestingService,
     val analyticsService: AnalyticsService,
-    private val productRepo: Tagged,
+    val productRepository: Tagged,
     private val remoteConfigService: RemoteConfigService,
     private val wishlistRepo: WishlistDataMarker,
     private val deviceId: String
@@ -87,6 +89,28 @@ class ProductViewModel(
     val additionalOptions = MutableLiveData<String?>()
     val sizeList = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
     val sizeOptions = MutableLiveData<List<SizeColourSelectorOption>>(emptyList())
+
+    /** One-shot loading events of the page (the product load ends with Event(false)). */
+    val loadingEvent = MutableLiveData<Event<Boolean>>()
+    /** One-shot loading events of an add-to-bag request (Event(true) on request, Event(false) on its result). */
+    val addToBagLoading = MutableLiveData<Event<Boolean>>()
+    /** The comma-joined names of the detail sections the product has content for (null: none). */
+    val detailsSections = MutableLiveData<String?>()
+    /** True while a wishlist add/remove of this product is in flight. */
+    val wishlistUpdating = MutableLiveData(false)
+    /** True while the page shows its loading state (set from the loading events). */
+    val isLoadingLive = MutableLiveData<Boolean>()
+    /** The image urls of the selected colour (hero image first, then the alternates). */
+    val galleryImages = MutableLiveData<List<String>>()
+    /** The rows of the product details list (titles, html text, line breaks, specification rows). */
+    val specsLive = MutableLiveData<List<ProductDetailsItem>>()
+    /** The savings text of the selected variant (null when it is not marked down). */
+    val savingsLive = MutableLiveData<String?>()
+    /** The delivery charge text of the selected variant ("" when there is no charge). */
+    val wasTextLive = MutableLiveData<String>()
+    val sizeGuideLive = MutableLiveData<Boolean>()
+    val sizeVisibleLive = MutableLiveData<Boolean>()
+    val preselectedSizeMatchLive = MutableLiveData<Boolean>()
 
     /**
      * Remote config long narrowed to Int; values beyond Int range wrap.
@@ -250,6 +274,28 @@ class ProductViewModel(
             }
         } else {
             false
+        }
+    }
+
+    /** Loads the product from the product service; ProductLoadCallback publishes it to productLiveData. */
+    fun fetchProduct(productCode: String) {
+        recommendationHelper.fetchProducts(listOf(productCode), ProductLoadCallback(this), ProductRequester.CallType.PDP)
+    }
+
+    /**
+     * Adds the product to the wish list or removes it from it; true when it was added. The callback
+     * gets the wish list's answer; wishlistUpdating stays true until its handler clears it.
+     */
+    fun toggleSaved(callback: (Result2) -> Any?): Boolean {
+        wishlistUpdating.value = true
+        val productNumber = productLiveData.value?.productNumber ?: sku
+        return WishListManager.toggleProduct(wishListManager, productNumber, null) { callback(it) }
+    }
+
+    /** Reloads the current product (sku), e.g. after its saved state or style changed elsewhere. */
+    fun refresh() {
+        if (::sku.isInitialized) {
+            fetchProduct(sku)
         }
     }
 

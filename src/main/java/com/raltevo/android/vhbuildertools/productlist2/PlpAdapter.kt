@@ -13,13 +13,13 @@ import com.raltevo.android.vhbuildertools.binding.ItemFooterBinding
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.binding.ButtonPairBinding
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
-import com.raltevo.android.vhbuildertools.binding.ProductPlaceholderBinding
+import com.raltevo.android.vhbuildertools.binding.ShimmerProductTileBinding as ProductPlaceholderBinding
 import com.raltevo.android.vhbuildertools.binding.ProductTileBinding2
 import com.raltevo.android.vhbuildertools.callback.PromoBannerCallback
 import com.raltevo.android.vhbuildertools.productlist.CompactViewHolder
 import com.raltevo.android.vhbuildertools.productlist.PlaceholderViewHolder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
+import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder2 as ProductViewHolder
 import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory
 
 /**
@@ -30,15 +30,15 @@ class PlpAdapter(
     var hasMore: Boolean = false,
     val loadMoreListener: (pendingStartIndex: Int) -> Unit,
     private val onItemClickListener: (
-        sku: String,
+        sku: String?,
         title: String,
-        price: Float,
+        price: Float?,
         position: Int
     ) -> Unit,
     private val onWishListClickListener: (
-        sku: String,
+        sku: String?,
         name: String,
-        price: Float,
+        price: Float?,
         data: FirebaseAnalyticsEventData,
         tappedView: String,
         viewHolder: ProductViewHolder
@@ -120,7 +120,7 @@ class PlpAdapter(
             //Inflate product list item
             4 -> {
                 val itemProductListItemBinding =
-                    ProductTileBinding2.inflate(inflater, parent, false)
+                    ProductTileBinding2.inflate(inflater, parent)
                 // The flag is read on every product holder creation, so a change takes effect for
                 // newly created tiles.
                 val areReviewsEnabled = RemoteConfigManager.isFlagEnabled("reviewsRead")
@@ -128,8 +128,8 @@ class PlpAdapter(
                 ProductViewHolder(itemProductListItemBinding,
                     onItemClickListener,
                     onWishListClickListener,
-                    areReviewsEnabled = areReviewsEnabled,
-                    showReviews = showReviews,
+                    usePercentRating = areReviewsEnabled,
+                    showTaggstarTag = showReviews,
                     taggstarAnalyticsEvent = taggstarAnalyticsEvent
                 )
             }
@@ -141,13 +141,13 @@ class PlpAdapter(
             //Inflate placeholder item
             8 -> {
                 val productPlaceholderBinding =
-                    ProductPlaceholderBinding.inflate(inflater, parent, false)
+                    ProductPlaceholderBinding.inflate(inflater, parent)
                 PlaceholderViewHolder(productPlaceholderBinding)
             }
 
             // Inflate loading view (and any other view type)
             else -> {
-                val itemFooterBinding = ItemFooterBinding.inflate(inflater, parent, false)
+                val itemFooterBinding = ItemFooterBinding.inflate(inflater, parent)
                 CompactViewHolder(itemFooterBinding)
             }
         }
@@ -161,6 +161,16 @@ class PlpAdapter(
             items.add(loadingItem)
             notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Appends a page of products after the current rows; the shared loading row is taken out first
+     * so it never sits between two pages.
+     */
+    fun addItems(products: List<ProductItem>) {
+        items.remove(loadingItem)
+        appendProducts(items, products)
+        notifyDataSetChanged()
     }
 
     // Removes any existing banner and inserts a new one when items are pending and a banner
@@ -236,15 +246,15 @@ class PlpAdapter(
                         repeat(4) {
                             add(
                                 ProductItem(
-                                    categoryIds = "",
-                                    categoryTitle = "",
-                                    urlSlugText = "",
+                                    imageUrl = "",
+                                    name = "",
+                                    displayPrice = "",
                                     price = 0.0f,
-                                    imageUrlTemplate = "",
-                                    altText = "",
-                                    null,
-                                    null,
-                                    inWishList = false, 0.0f, noOfReviews = 0, inStock = false
+                                    sku = "",
+                                    offerNumber = "",
+                                    wasPrice = null,
+                                    savingPrice = null,
+                                    isInWishlist = false, ratings = 0.0f, reviewCount = 0, isMultipleColours = false
                                 )
                             ) //product with 0 values
                         }

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.refinements.SortOptionsAdapter
 import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
+import com.raltevo.android.vhbuildertools.rootview.RootViewProvider
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import java.util.ArrayList
 
@@ -34,9 +34,11 @@ class PlpClickListener(
                         val k1 = PlpDialogAction(fragment, 1)
                         val k2 = PlpDialogAction(fragment, 2)
                         val k3 = PlpDialogAction(fragment, 3)
-                        BottomSheetPresenter.showBottomSheet(
-                            fragment.refineBackHandler, vb2, context, k1, k2, null, k3, null,
-                            false, false, 464
+                        fragment.refineBackHandler.showBottomSheet(
+                            object : RootViewProvider {
+                                override fun getRoot(): View = vb2.root
+                            },
+                            context, k1, k2, null, k3
                         )
                         val w1 = fragment.viewModel
                         w1.javaClass
@@ -53,18 +55,18 @@ class PlpClickListener(
                         val j4 = fragment.binding
                         // The sort picker opens only when the control is ready and a filter is
                         // active; otherwise the control is moved to state 3.
-                        if (j4.footer.sortControl.isReady && fragment.viewModel.isFiltered) {
+                        if (j4.footer.btnSortPage.isExtended && fragment.viewModel.isFiltered) {
                             val context: Context = fragment.requireContext()
                             val j5 = PlpStateHandler(fragment, 6)
                             val b1 = fragment.refineAdapterHolder
                             b1.javaClass
                             val k1 = SortOptionsAdapter(b1.sortOptions, j5)
                             val s1 = fragment.getString(StringResources.sort)
-                            fragment.refineBackHandler.showOptions(context, k1, s1, null)
+                            fragment.refineBackHandler.showRecyclerSheet(context, k1, s1, null)
                             fragment.analyticsService.track(AnalyticsEvent.SortByInteractionEvent("Opened Tab"))
                         } else {
                             val j5 = fragment.binding
-                            j5.footer.sortControl.setState(3)
+                            j5.footer.btnSortPage.extend()
                         }
                         // Stops a fling so the list does not keep moving under the opened sheet or
                         // changed control.
@@ -91,8 +93,8 @@ class PlpClickListener(
                 // Each cleared option is tracked as a removal (true) before the list is emptied;
                 // an empty list just skips tracking.
                 for (a1 in list) {
-                    a1.group.clearSelection()
                     w1.trackSelection(a1.option, a1.group, true)
+                    a1.option.selected = false
                 }
                 // Cleared after iterating, since removing entries inside the for loop would throw
                 // ConcurrentModificationException.

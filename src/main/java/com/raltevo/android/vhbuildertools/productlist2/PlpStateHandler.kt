@@ -47,9 +47,9 @@ class PlpStateHandler(
                 val pair = b1.getContentIfNotHandled() as Pair<*, *>?
                 if (pair != null) {
                     fragment.binding.toolbar.rootView.setVisibility(0)
-                    // Both branches apply the same result; it is applied when D() is true,
+                    // Both branches apply the same result; it is applied when isAdded is true,
                     // otherwise only while isActive.
-                    if (fragment.D()) {
+                    if (fragment.isAdded) {
                         fragment.applySearchResult(
                             pair.first as CatalogueSearchResponseObject,
                             pair.second as Boolean
@@ -68,9 +68,9 @@ class PlpStateHandler(
                 val q1 = b1.getContentIfNotHandled() as ErrorCode?
                 if (q1 != null) {
                     fragment.binding.toolbar.rootView.setVisibility(0)
-                    // Unlike case 2, the error path runs only when D() is true; when it is false
+                    // Unlike case 2, the error path runs only when isAdded is true; when it is false
                     // the error is consumed and dropped.
-                    if (fragment.D()) {
+                    if (fragment.isAdded) {
                         // The adapter is only reset when it has already been initialised
                         val f1 = try {
                             fragment.productsAdapter
@@ -83,16 +83,14 @@ class PlpStateHandler(
                             // Setting -1 together with hasMore = false leaves the adapter with no
                             // pending page after the list is emptied.
                             f1.pendingCount = -1
-                            f1.d()
+                            f1.notifyDataSetChanged()
                             f1.isLoading = false
                         }
                         fragment.viewModel.hasResults = false
-                        fragment.feedbackViewModel().snackbarEvents.k(
-                            Event(
-                                SnackbarMessage(
-                                    StringResource(q1.message),
-                                    q1.code
-                                )
+                        fragment.getMainActivity()?.showSnackbar(
+                            SnackbarMessage(
+                                StringResource(q1.message),
+                                q1.code
                             )
                         )
                         AppLogger.Logger2.d("plp search failed, code: " + q1.code + " message: " + q1.message)
@@ -108,7 +106,7 @@ class PlpStateHandler(
                 val b2 = b1.getContentIfNotHandled() as Boolean?
                 if (b2 != null) {
                     val booleanValue = b2
-                    if (fragment.D()) {
+                    if (fragment.isAdded) {
                         if (fragment.viewModel.isSearching) {
                             // Skipped while the bottom sheet binding is not initialised
                             val vb2 = try {

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.res.ResourcesCompat
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
-import com.raltevo.android.vhbuildertools.search.Refinement
-import com.raltevo.android.vhbuildertools.refinements.RefineListAdapterBottomSheet
-import com.raltevo.android.vhbuildertools.refinements.RefineSeeAllCheckboxBottomSheetAdapter
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
+import com.raltevo.android.vhbuildertools.refinements.RefinementFilterAdapter as RefineListAdapterBottomSheet
+import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter as RefineSeeAllCheckboxBottomSheetAdapter
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.listeners.ScaleListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.binding.RefineDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.binding.ListScreenBinding
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
-import com.raltevo.android.vhbuildertools.bottomsheet.RefineBottomSheetHandler
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter as RefineBottomSheetHandler
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter as ProductTextFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductTileModelMapper
@@ -34,13 +34,10 @@ import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.s80.PlpClickEvent
-import com.raltevo.android.vhbuildertools.s80.PlpSecondaryClickEvent
-import com.raltevo.android.vhbuildertools.s80.ProductImpressionEvent
-import com.raltevo.android.vhbuildertools.s80.SearchClickEvent
-import com.raltevo.android.vhbuildertools.s80.SearchSecondaryClickEvent
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction
+import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent as ProductImpressionEvent
 import com.raltevo.android.vhbuildertools.t40.AppsFlyerHelper
-import com.raltevo.android.vhbuildertools.bagoptions.ProductRefineHolder
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -58,6 +55,7 @@ import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -85,17 +83,17 @@ class ProductListFragment : WishlistHiltFragment() {
 
     lateinit var layoutManager: GridLayoutManager
     var pendingLayoutManager: RecyclerView.LayoutManager? = null
-    private var stickyPromoHelper: StickyPromoBanner? = null
+    private var stickyPromoHelper: PromoBannerViewHolder? = null
     private val trackedSkus = ArrayList<String>()
-    private var navArgs: PlpNavArgs? = null
+    var navArgs: PlpNavArgs? = null
 
-    private var searchTermLabel: String = ""
+    var searchTermLabel: String = ""
     private var shouldLogSearch = true
 
     fun toggleBottomSheet() {
 
         if (bottomSheetBinding.filterOptionsBinding.descriptionLine2Layout.visibility == View.VISIBLE) {
-            refineBackHandler.handleBack()
+            refineBackHandler.dismiss()
         } else {
             bottomSheetBinding.seeAllLayout.seeAllContainer.visibility = View.GONE
             bottomSheetBinding.filterOptionsBinding.descriptionLine2Layout.visibility = View.VISIBLE
@@ -108,17 +106,17 @@ class ProductListFragment : WishlistHiltFragment() {
     private fun updateFilters(response: CatalogueSearchResponseObject) {
 
         productsAdapter.isLoading = false
-        val totalProducts = response.totalProducts
+        val totalProducts = response.totalResults
         // The promo tile takes one adapter position, so the count is one more than the products.
         // For example, 40 products with a promo tile gives a totalCount of 41.
-        productsAdapter.totalCount = if (productsAdapter.hasPromoTile) totalProducts + 1 else totalProducts
+        productsAdapter.pendingCount = if (productsAdapter.hasMore) totalProducts + 1 else totalProducts
         if (::bottomSheetBinding.isInitialized) {
             bottomSheetBinding.filterOptionsBinding.descriptionLine1.text =
                 resources.getQuantityString(Plurals.see_products, totalProducts, totalProducts)
         }
 
-        val optionGroups = response.refinementOptionGroups
-        refineAdapterHolder.refineAdapter?.submitOptionGroups(optionGroups ?: emptyList())
+        val optionGroups = response.refineOption
+        refineAdapterHolder.refineAdapter?.differ?.submitList(optionGroups ?: emptyList())
 
         // The see-all panel is rebuilt from the fresh groups only while it is open. The group is
         // found by name, so if the new response lacks that group the panel keeps its old contents.
@@ -126,31 +124,31 @@ class ProductListFragment : WishlistHiltFragment() {
             bottomSheetBinding.seeAllLayout.seeAllContainer.visibility == View.VISIBLE
         ) {
             val activeGroup = optionGroups?.firstOrNull { option ->
-                option.name == viewModelDelegate.selectedOptionGroup
+                option.name == viewModelDelegate.sortOrder
             }
-            activeGroup?.let { showSeeAllOptions(it) }
+            activeGroup?.let { bindRefineOptions(it) }
         }
 
         val message = getString(Strings.non_fatal_refine_no_filters)
         viewModelDelegate.reportMissingRefineFilters(response, message)
 
         val sortOptions = response.sortOptions
-        // Sort options are pushed only while sortOptionsRequested is set. Opening "see all" clears
+        // Sort options are pushed only while isFiltered is set. Opening "see all" clears
         // that flag. Otherwise, a non-empty result with no usable sort options shows the general
         // network error snackbar. An empty result stays silent.
-        if (viewModelDelegate.sortOptionsRequested && !sortOptions.isNullOrEmpty()) {
+        if (viewModelDelegate.isFiltered && !sortOptions.isNullOrEmpty()) {
             refineAdapterHolder.updateSortOptions(sortOptions)
         } else if (totalProducts != 0) {
-            sharedViewModel.messageEvent.k(
-                Event(SnackbarMessage(StringResource(Strings.general_error_network)))
+            getMainActivity()?.showSnackbar(
+                SnackbarMessage(StringResource(Strings.general_error_network))
             )
             AppLogger.d("No sort options available")
         }
 
         // Filter button label with the number of applied filter options
-        binding.refineBar.filterButton.text =
-            response.appliedFilters.takeUnless { it.isEmpty() }
-                ?.sumOf { it.options.size }
+        binding.footer.btnFilterPage.text =
+            response.selectedFacets.takeUnless { it.isEmpty() }
+                ?.sumOf { it.values.size }
                 ?.let { count -> String.format(getString(Strings.filter_with_count), count) }
                 ?: resources.getString(Strings.filter)
     }
@@ -162,14 +160,14 @@ class ProductListFragment : WishlistHiltFragment() {
      */
     fun refreshWishlistState() {
         (binding.itemList.layoutManager as GridLayoutManager).let { lm ->
-            for (i in 0..<lm.C()) {
+            for (i in 0..<lm.itemCount) {
                 val items = productsAdapter.items
 
                 if (i < items.size && items[i].viewType == 4) {
-                    items[i].product?.let { productItem ->
-                        val isInWishlist = productsAdapter.wishlistRepository.value.isSaved(Sku5(productItem.sku))
-                        if (productItem.isWishlisted != isInWishlist) {
-                            productItem.isWishlisted = isInWishlist
+                    items[i].productTitleModel?.let { productItem ->
+                        val isInWishlist = (wishlistStore as WishlistRepository).containsItem(Sku5(productItem.sku))
+                        if (productItem.isInWishlist != isInWishlist) {
+                            productItem.isInWishlist = isInWishlist
                             productsAdapter.notifyItemChanged(i)
                         }
                     }
@@ -179,19 +177,19 @@ class ProductListFragment : WishlistHiltFragment() {
     }
 
     fun updateRefineBanner(response: CatalogueSearchResponseObject?) {
-        val activeGroup = response?.refinementOptionGroups?.find { option ->
-            option.name == viewModelDelegate.selectedOptionGroup
+        val activeGroup = response?.refineOption?.find { option ->
+            option.name == viewModelDelegate.sortOrder
         }
 
         // The banner shows only when the selected group exists in this response and its name
         // appears in the URL-decoded refine query. Every other case, including a null response,
         // sets it to INVISIBLE, so it keeps its layout space.
-        if (activeGroup != null && viewModelDelegate.refineQuery != null) {
-            val decodedQuery = URLDecoder.decode(viewModelDelegate.refineQuery, "UTF-8")
+        if (activeGroup != null && viewModelDelegate.selectedValue != null) {
+            val decodedQuery = URLDecoder.decode(viewModelDelegate.selectedValue, "UTF-8")
 
             if (decodedQuery?.contains(activeGroup.name) == true) {
 
-                val link = response?.optionGroupLinks?.get(activeGroup.name)
+                val link = response?.facetGroupClearUrl?.get(activeGroup.name)
 
                 bottomSheetBinding.seeAllLayout.seeAllBanner.run {
                     visibility = View.VISIBLE
@@ -205,9 +203,9 @@ class ProductListFragment : WishlistHiltFragment() {
         bottomSheetBinding.seeAllLayout.seeAllBanner.visibility = View.INVISIBLE
     }
 
-    private fun showSeeAllOptions(optionGroup: Refinement.OptionGroup) {
+    fun bindRefineOptions(optionGroup: SearchServiceResponse.Facet) {
         // Nothing is drawn until the back handler holds a bottom sheet.
-        if ((refineBackHandler.bottomSheet != null)) {
+        if ((refineBackHandler.dialog != null)) {
 
             bottomSheetBinding.seeAllLayout.seeAllTitle.text = optionGroup.name
 
@@ -222,13 +220,13 @@ class ProductListFragment : WishlistHiltFragment() {
                 val horizontalPadding = resources.getDimension(Dimens.padding_small).toInt()
                 val verticalPadding = resources.getDimension(Dimens.padding_medium).toInt()
 
-                for (option in optionGroup.options) {
+                for (option in optionGroup.values) {
 
                     val button = RadioButton(
                         requireContext()
                     ).apply {
-                        this.text = option.label
-                        this.setOnClickListener { viewModelDelegate.selectCategory(option) }
+                        this.text = option.name
+                        this.setOnClickListener { viewModelDelegate.selectOption(optionGroup.name, option) }
                         this.typeface = ResourcesCompat.getFont(
                             requireContext(),
                             Fonts.app_font
@@ -296,21 +294,21 @@ class ProductListFragment : WishlistHiltFragment() {
         super.onResume()
         isActive = true
 
-        getMainActivity()?.showToolbar()
+        getMainActivity()?.setToolbarVisible(true)
 
         getMainActivity()?.setToolbarTitle(
-            viewModelDelegate.title.value ?: "",
+            viewModelDelegate.titleLiveData.value ?: "",
             false
         )
 
-        getMainActivity()?.supportActionBar?.o(true)
+        getMainActivity()?.supportActionBar?.setDisplayShowTitleEnabled(true)
         // Impressions are deduplicated per visible session. Clearing on resume lets products be
         // reported again after the screen returns.
         trackedSkus.clear()
 
-        crashlyticsInterface.setCustomKeys(
+        crashlyticsInterface.trackScreenView(
             hashMapOf(
-                "QUERY_TERM" to (viewModelDelegate.searchQuery?.textQuery?.takeIf {
+                "QUERY_TERM" to (viewModelDelegate.searchQuery?.searchTerm?.takeIf {
                     it.isNotEmpty()
                 } ?: "")
             )
@@ -324,7 +322,7 @@ class ProductListFragment : WishlistHiltFragment() {
         isActive = true
         // Nav args arrive as a URI-encoded JSON string. Any decode or parse failure leaves navArgs
         // null, and then no list or search is started below.
-        navArgs = arguments?.getString(NavigationRoute.PLP.key)?.let {
+        navArgs = arguments?.getString(NavigationRoute.PLP.argumentName)?.let {
             try {
                 val decodedString = Uri.decode(it)
                 Gson().fromJson(decodedString, PlpNavArgs::class.java)
@@ -357,33 +355,35 @@ class ProductListFragment : WishlistHiltFragment() {
         // callbacks.
         val prevTotal = Ref.IntRef()
         binding.itemList.addOnScrollListener(
-            ProductListScrollListener(
+            ScrollTracker(
                 prevTotal,
                 this@ProductListFragment
             )
         )
 
         val promoContent = CmsContentRepository.getInstance(CmsContentRepository.appContext)
-            .getPromoContent(
-                isPlp = true,
-                section = getSearchQueryText(),
+            .selectPromoBanner(
+                pageCategory = getSearchQueryText(),
             )
 
         productsAdapter = PlpAdapter(
-            dataSource = viewModelDelegate.products,
-            lastLimitedEligibility = viewModelDelegate.hasMore,
-            onLoadMore = { viewModelDelegate.loadProducts(true) },
-            onProductClick = { sku, name, price -> onProductClicked(sku, name, price) },
-            onWishlistClick = { sku, isPlp -> trackProductClick(sku, isPlp) },
-            onPromoClick = { link -> getMainActivity()?.openDeepLink(link) },
-            promoContent = promoContent,
-            parent = binding.itemList,
+            hasMore = viewModelDelegate.hasResults,
+            loadMoreListener = PlpStateHandler(this, 7),
+            onItemClickListener = { sku, name, price, position ->
+                PlpActionHandler(this, 3).invoke(sku, name, price, position)
+            },
+            onWishListClickListener = { sku, name, price, data, _, holder ->
+                WishlistToggleHandler(this, 0).invoke(sku.orEmpty(), name, price ?: 0f, data, null, holder)
+            },
+            promoBannerCallback = PlpPromoBannerCallback(this),
+            promoBanner = promoContent,
+            recyclerView = binding.itemList,
             lifecycleOwner = viewLifecycleOwner,
-            increaseNotificationTrigger = viewModelDelegate.increaseNotificationTrigger,
-            onProductViewed = { position, listingType, searchTerm, sku ->
+            showReviews = viewModelDelegate.isTaggstarEnabled,
+            taggstarAnalyticsEvent = { listingType, searchTerm, sku, position ->
                 trackProductView(position, listingType, searchTerm, sku)
             },
-            eligibilityCmsContent = BrandHelper.getBrandName()
+            brandName = BrandHelper.getBrandName()
         )
 
         binding.itemList.adapter = productsAdapter
@@ -394,56 +394,49 @@ class ProductListFragment : WishlistHiltFragment() {
         viewModelDelegate.isViewInitialised = true
 
         val refineListAdapter = RefineListAdapterBottomSheet(
-            disableFilterListener = {
-                toggleBottomSheet()
-                binding.itemList.requestFocus() // focus to grid
+            onUpdateComplete = PlpDialogAction(this, 0),
+            onOptionClickListener = { query ->
+                viewModelDelegate.selectOption(query.group, query.option)
             },
-            filterListener = { query ->
-                viewModelDelegate.applyRefinements(query)
-            },
-            seeAllListener = { optionGroup ->
+            onSeeAllClickListener = { optionGroup ->
                 bottomSheetBinding.seeAllLayout.seeAllContainer.visibility = View.VISIBLE
-                viewModelDelegate.selectedOptionGroup = optionGroup.name
-                showSeeAllOptions(optionGroup)
+                viewModelDelegate.sortOrder = optionGroup.name
+                bindRefineOptions(optionGroup)
 
-                refineBackHandler.setEnabled(true)
+                refineBackHandler.dialog?.setCancelable(true)
 
-                viewModelDelegate.sortOptionsRequested = false
+                viewModelDelegate.isFiltered = false
             }
         )
         refineAdapterHolder.attachRefineAdapter(refineListAdapter)
 
-        binding.refineBar.filterButton.setOnClickListener {
-            toggleBottomSheet()
-            binding.refineBar.sortButtonContainer.visibility = View.GONE
-        }
+        binding.footer.btnFilterPage.setOnClickListener(PlpClickListener(this, 0))
 
         // Sort options are wanted from the first response. The see-all listener turns this off.
-        viewModelDelegate.sortOptionsRequested = true
+        viewModelDelegate.isFiltered = true
 
-        binding.refineBar.sortButton.setOnClickListener {
-            binding.refineBar.sortButtonContainer.visibility = View.VISIBLE
-            binding.itemList.scrollToPosition(0)
+        binding.footer.btnSortPage.setOnClickListener(PlpClickListener(this, 1))
+
+        viewModelDelegate.errorMessage.observe(viewLifecycleOwner) { event ->
+            PlpStateHandler(this, 2).invoke(event)
         }
 
-        viewModelDelegate.searchResultEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { result ->
-                applySearchResult(result.first, result.second)
-            }
+        viewModelDelegate.navigationEvents.observe(viewLifecycleOwner) { event ->
+            PlpStateHandler(this, 3).invoke(event)
         }
 
-        viewModelDelegate.loadMoreEvent.observe(viewLifecycleOwner) {
-            updateLoadMore(it)
+        viewModelDelegate.refreshEvent.observe(viewLifecycleOwner) { event ->
+            PlpStateHandler(this, 4).invoke(event)
         }
 
         viewModelDelegate.noResultsEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { refineBackHandler.setEnabled(it) }
+            event.getContentIfNotHandled()?.let { refineBackHandler.dialog?.setCancelable(it) }
         }
 
         // peekContent is used so the banner is re-evaluated on every emission, even after the
         // event has been handled elsewhere.
-        viewModelDelegate.refineEvent.observe(viewLifecycleOwner) { event ->
-            updateRefineBanner(event.peekContent())
+        viewModelDelegate.resultsLiveData.observe(viewLifecycleOwner) { event ->
+            updateRefineBanner(event as CatalogueSearchResponseObject?)
         }
 
         // Pinch gestures on the product grid
@@ -471,42 +464,42 @@ class ProductListFragment : WishlistHiltFragment() {
             // is not initialised.
             when {
                 searchQuery != null -> {
-                    viewModelDelegate.initSearch(
-                        productTextFormatter,
-                        productTileModelMapper,
-                        searchQuery,
-                        pageTitle,
-                        searchServiceRepository,
-                        args.searchTextEntered
-                    )
+                    viewModelDelegate.searchServiceRepository = searchServiceRepository
+                    viewModelDelegate.searchQuery = searchQuery
+                    viewModelDelegate.title = pageTitle
+                    viewModelDelegate.search(false)
                 }
                 args.productsList.isNotEmpty() -> {
                     val productList = args.productsList
-                    viewModelDelegate.setListTitle(pageTitle)
-                    viewModelDelegate.refreshTitle()
-                    val pItems = ArrayList<ProductListItem>(productList.map {
+                    viewModelDelegate.title = pageTitle
+                    viewModelDelegate.updateTitle()
+                    val pItems = ArrayList<PlpProductViewModel>(productList.map {
                         // View type 4 is the product row type that refreshWishlistState checks.
-                        ProductListItem(4, it, null)
+                        PlpProductViewModel(4, it, null)
                     })
 
                     val productListAdapter = PlpAdapter(
-                        dataSource = pItems,
-                        onLoadMore = { },
-                        onProductClick = { sku, name, price -> onProductClicked(sku, name, price) },
-                        onWishlistClick = { sku, isPlp -> trackProductClick(sku, isPlp) },
-                        onPromoClick = { link -> getMainActivity()?.openDeepLink(link) },
-                        promoContent = null,
-                        parent = binding.itemList,
+                        items = pItems,
+                        loadMoreListener = { },
+                        onItemClickListener = { sku, name, price, position ->
+                            PlpActionHandler(this, 3).invoke(sku, name, price, position)
+                        },
+                        onWishListClickListener = { sku, name, price, data, _, holder ->
+                            WishlistToggleHandler(this, 0).invoke(sku.orEmpty(), name, price ?: 0f, data, null, holder)
+                        },
+                        promoBannerCallback = PlpPromoBannerCallback(this),
+                        promoBanner = null,
+                        recyclerView = binding.itemList,
                         lifecycleOwner = viewLifecycleOwner,
-                        increaseNotificationTrigger = viewModelDelegate.increaseNotificationTrigger,
-                        onProductViewed = { position, listingType, searchTerm, sku ->
+                        showReviews = viewModelDelegate.isTaggstarEnabled,
+                        taggstarAnalyticsEvent = { listingType, searchTerm, sku, position ->
                             trackProductView(position, listingType, searchTerm, sku)
                         },
-                        eligibilityCmsContent = BrandHelper.getBrandName()
+                        brandName = BrandHelper.getBrandName()
                     )
 
                     binding.itemList.adapter = productListAdapter
-                    binding.refineBar.sortButtonContainer.visibility = View.GONE
+                    binding.footer.btnSortPage.visibility = View.GONE
                 }
             }
         }
@@ -527,12 +520,12 @@ class ProductListFragment : WishlistHiltFragment() {
             )
         }
 
-        viewModelDelegate.wishlistEvent.observe(viewLifecycleOwner) {
-            refreshWishlistState()
+        viewModelDelegate.wishlistUpdated.observe(viewLifecycleOwner) { event ->
+            PlpStateHandler(this, 5).invoke(event)
         }
     }
 
-    private fun trackProductView(
+    fun trackProductView(
         position: Int,
         listingType: String,
         searchTerm: String?,
@@ -543,16 +536,15 @@ class ProductListFragment : WishlistHiltFragment() {
         if (!trackedSkus.contains(sku)) {
             trackedSkus.add(sku)
 
-            Sku.fromString(
+            Sku.parse(
                 sku
             )?.let {
 
                 analyticsService.trackEvent(
                     ProductImpressionEvent(
-                        origin = listingType,
-                        blockName = searchTerm,
-                        sku = it,
-                        position = position
+                        message = listingType,
+                        messageType = searchTerm.orEmpty(),
+                        sku = it
                     )
                 )
             }
@@ -560,20 +552,20 @@ class ProductListFragment : WishlistHiltFragment() {
     }
 
     fun updateLoadMore(z1: Boolean) {
-        viewModelDelegate.scrollDistance = 0
+        viewModelDelegate.pageSize = 0
 
         // z1 is true for a fresh first page, which hides the sticky promo. It also stays hidden
         // when the feature is disabled or no promo tile exists. scrollDistance is reset either
         // way.
-        if (viewModelDelegate.stickyPromoEnabled && productsAdapter.hasPromoTile && !z1) {
+        if (viewModelDelegate.isFirstLoad && productsAdapter.hasMore && !z1) {
             updateStickyPromo()
             return
         }
-        viewModelDelegate.stickyPromoVisible.k(false)
+        viewModelDelegate.loadingState.setValue(false)
     }
 
-    private fun trackProductClick(skuString: String, isPlp: Boolean) {
-        val sku = Sku.fromString(skuString)
+    fun trackProductClick(skuString: String, isPlp: Boolean) {
+        val sku = Sku.parse(skuString)
         val fromSearch = navArgs?.initFromSearchScreen == true
 
         sku?.let {
@@ -581,11 +573,11 @@ class ProductListFragment : WishlistHiltFragment() {
             // primary one. A search-screen entry gives a Search event, and any other gives a Plp
             // event. An unparsable SKU sends nothing.
             val eventToTrack = if (fromSearch) {
-                if (isPlp) SearchClickEvent(it)
-                else SearchSecondaryClickEvent(it)
+                if (isPlp) WishListAddAction(it, "Search Results")
+                else WishListRemoveAction(it, "Search Results")
             } else {
-                if (isPlp) PlpClickEvent(it)
-                else PlpSecondaryClickEvent(it)
+                if (isPlp) WishListAddAction(it, searchTermLabel)
+                else WishListRemoveAction(it, searchTermLabel)
             }
 
             analyticsService.trackEvent(eventToTrack)
@@ -596,31 +588,31 @@ class ProductListFragment : WishlistHiltFragment() {
     private fun setLoadingState(shouldShow: Boolean, isSearchResultsEmpty: Boolean) {
         // The no-results view and the refine bar are never visible together. isSearchResultsEmpty
         // also hides the bar when the screen is about to navigate away.
-        binding.noResultsLayout.noResultsContainer.visibility = if (shouldShow) View.VISIBLE else View.GONE
-        binding.refineBar.refineBarContainer.visibility =
+        binding.toolbar.rootView.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        binding.footer.filterSortContainer.visibility =
             if (shouldShow || isSearchResultsEmpty) View.GONE else View.VISIBLE
-        binding.noResultsLayout.noResultsTitle.text = viewModelDelegate.title.value ?: ""
+        binding.toolbar.searchTerm.text = viewModelDelegate.titleLiveData.value ?: ""
     }
 
-    private fun onProductClicked(sku: String, name: String, price: Float) {
-        val skus = viewModelDelegate.skusFor(sku)
+    fun onProductClicked(sku: String, name: String, price: Float) {
+        val skus = viewModelDelegate.getRecentItemsExcluding(sku)
 
-        getMainActivity()?.appNavigator?.openProduct(sku, skus)
+        getMainActivity()?.nbNavigator?.openPdp(sku, viewMoreProducts = skus)
 
         viewModelDelegate.logProductSelected(sku, name, price)
     }
 
     fun applySearchResult(response: CatalogueSearchResponseObject, isRefine: Boolean) {
-        val isEspotSearch = FeatureFlags.isEspotSearch(navArgs?.searchQuery?.textQuery)
+        val isEspotSearch = FeatureFlags.isEspotSearch(navArgs?.searchQuery?.searchTerm)
 
-        response.searchTerms?.let {
-            searchTermLabel = it.joinToString(" ") { s -> s }
+        response.breadcrumbs?.let {
+            searchTermLabel = it.joinToString(" ") { s -> s.name }
         }
 
         // Zero products without the espot flag shows the no-results view. For a refine it also
         // clears the loading flag and posts noResultsEvent(false), which its observer passes to
         // refineBackHandler.setEnabled.
-        if (response.totalProducts == 0 && !isEspotSearch) {
+        if (response.totalResults == 0 && !isEspotSearch) {
             setLoadingState(true, false)
 
             if (navArgs?.initFromSearchScreen == true) {
@@ -634,27 +626,27 @@ class ProductListFragment : WishlistHiltFragment() {
             // show no result
             if (isRefine) {
                 productsAdapter.isLoading = false
-                viewModelDelegate.noResultsEvent.k(Event(false))
+                viewModelDelegate.noResultsEvent.setValue(Event(false))
             }
-        } else if (response.totalProducts == 0 && isEspotSearch) {
-            val searchTerm = navArgs?.searchQuery?.textQuery
+        } else if (response.totalResults == 0 && isEspotSearch) {
+            val searchTerm = navArgs?.searchQuery?.searchTerm
             if (searchTerm == null) {
                 setLoadingState(true, false)
             } else {
                 setLoadingState(false, true)
 
-                getMainActivity()?.appNavigator?.openProduct(searchTerm, fromSearch = true)
+                getMainActivity()?.nbNavigator?.openPdp(searchTerm, true)
             }
         } else {
-            val products = response.products
+            val products = response.productTileModels
 
             // A single result from the search screen skips the grid when the typed term matches
             // two letters followed by three or five digits. For example "AB123" or "ab12345"
             // match, and "AB1234" does not. The one product then opens directly, and the return
             // keeps the grid from being populated.
-            if (response.totalProducts == 1 && navArgs?.initFromSearchScreen == true) {
+            if (response.totalResults == 1 && navArgs?.initFromSearchScreen == true) {
 
-                val searchTerm = navArgs?.searchQuery?.textQuery
+                val searchTerm = navArgs?.searchQuery?.searchTerm
 
                 if (
                     searchTerm?.let {
@@ -663,9 +655,9 @@ class ProductListFragment : WishlistHiltFragment() {
                     } == true
                 ) {
                     setLoadingState(false, true)
-                    val skus = viewModelDelegate.skusFor(products[0].sku)
+                    val skus = viewModelDelegate.getRecentItemsExcluding(products[0].sku)
 
-                    getMainActivity()?.appNavigator?.openProductDirect(
+                    getMainActivity()?.nbNavigator?.openPdp(
                         products[0].sku,
                         true,
                         skus,
@@ -677,16 +669,16 @@ class ProductListFragment : WishlistHiltFragment() {
             setLoadingState(false, false) // show results
             if (!isRefine) {
                 updateFilters(response)
-                viewModelDelegate.hasMore = productsAdapter.hasMore(response.totalProducts)
+                viewModelDelegate.hasResults = productsAdapter.refreshLoadingState(response.totalResults)
             } else {
                 // SearchResults is sent at most once per fragment instance, on the first
                 // non-next-page refine result of a search-screen entry. shouldLogSearch is never
                 // set back to true.
-                if (navArgs?.initFromSearchScreen == true && !response.isNextPage && shouldLogSearch) {
+                if (navArgs?.initFromSearchScreen == true && !response.isPagination && shouldLogSearch) {
                     analyticsService.trackEvent(
-                        AnalyticsEvent.SearchResults(
-                            navArgs?.searchQuery?.textQuery ?: "",
-                            response.totalProducts,
+                        AnalyticsEvent.ViewSearchResultsEvent(
+                            navArgs?.searchQuery?.searchTerm ?: "",
+                            response.totalResults,
                             navArgs?.searchTextEntered ?: "",
                         )
                     )
@@ -694,15 +686,15 @@ class ProductListFragment : WishlistHiltFragment() {
                     shouldLogSearch = false
                 }
 
-                if (!response.isNextPage) {
+                if (!response.isPagination) {
                     binding.itemList.scrollToPosition(0)
-                    viewModelDelegate.stickyPromoEnabled = true
+                    viewModelDelegate.isFirstLoad = true
                     productsAdapter.items.clear()
-                    productsAdapter.hasPromoTile = false
-                    productsAdapter.totalCount = -1
+                    productsAdapter.hasMore = false
+                    productsAdapter.pendingCount = -1
                     productsAdapter.notifyDataSetChanged()
                     productsAdapter.isLoading = false
-                    viewModelDelegate.hasMore = false
+                    viewModelDelegate.hasResults = false
                     updateFilters(response)
                 }
 
@@ -717,30 +709,27 @@ class ProductListFragment : WishlistHiltFragment() {
                 productsAdapter.addItems(products)
 
                 productsAdapter.isLoading = false
-                viewModelDelegate.hasMore = productsAdapter.hasMore(response.totalProducts)
+                viewModelDelegate.hasResults = productsAdapter.refreshLoadingState(response.totalResults)
                 legacyAnalytics.trackSearch(viewModelDelegate.searchQuery)
                 // Passing !isNextPage hides the sticky promo on a fresh first page.
-                updateLoadMore(!response.isNextPage)
+                updateLoadMore(!response.isPagination)
             }
         }
     }
 
-    private fun updateStickyPromo() {
+    fun updateStickyPromo() {
         val position = (binding.itemList.layoutManager as GridLayoutManager)
-            .N0()
+            .findFirstVisibleItemPosition()
 
         when {
             // The sticky promo appears once the index from N0() is past 2. The banner and its
             // check are built only on the first qualifying call.
             position > 2 -> {
                 if (stickyPromoHelper == null) {
-                    val promoBanner = StickyPromoBanner(binding.recyclerStickyPromoBanner) { link ->
-                        getMainActivity()?.openDeepLink(link)
-                    }
+                    val promoBanner = PromoBannerViewHolder(binding.header, PlpPromoBannerCallback(this))
                     val content = CmsContentRepository.getInstance(CmsContentRepository.appContext)
-                        .getPromoContent(
-                            isPlp = true,
-                            section = getSearchQueryText()
+                        .selectPromoBanner(
+                            pageCategory = getSearchQueryText()
                         )
 
                     if (content != null) {
@@ -754,7 +743,7 @@ class ProductListFragment : WishlistHiltFragment() {
                         val disablePromoContainerRatio =
                             RemoteConfigManager.getInstance().getDouble("plp_sticky_content_disable_ratio")
                         val promoWidthSpec = View.MeasureSpec.makeMeasureSpec(
-                            binding.contentContainer.width,
+                            binding.rootContainer.width,
                             View.MeasureSpec.EXACTLY
                         )
 
@@ -763,27 +752,27 @@ class ProductListFragment : WishlistHiltFragment() {
                                 0,
                                 View.MeasureSpec.UNSPECIFIED
                             )
-                        binding.recyclerStickyPromoBanner.root.measure(promoWidthSpec, promoHeightSpec)
+                        binding.header.root.measure(promoWidthSpec, promoHeightSpec)
 
-                        val promoHeight: Int = binding.recyclerStickyPromoBanner.root.measuredHeight
+                        val promoHeight: Int = binding.header.root.measuredHeight
 
                         if (binding.itemList.height < promoHeight * disablePromoContainerRatio) {
-                            viewModelDelegate.stickyPromoEnabled = false
+                            viewModelDelegate.isFirstLoad = false
                         }
                     } else {
                         // Missing CMS content disables the sticky promo for this result set. A
                         // fresh first page turns it back on.
-                        viewModelDelegate.stickyPromoEnabled = false
+                        viewModelDelegate.isFirstLoad = false
                     }
 
                     stickyPromoHelper = promoBanner
                 }
 
-                viewModelDelegate.stickyPromoVisible.k(viewModelDelegate.stickyPromoEnabled)
+                viewModelDelegate.loadingState.setValue(viewModelDelegate.isFirstLoad)
             }
 
             else -> {
-                viewModelDelegate.stickyPromoVisible.k(false)
+                viewModelDelegate.loadingState.setValue(false)
             }
         }
     }
@@ -795,11 +784,11 @@ class ProductListFragment : WishlistHiltFragment() {
      */
     private fun getSearchQueryText(): String? {
         return when {
-            (viewModelDelegate.searchQuery?.categoryId) != null -> {
-                viewModelDelegate.searchQuery?.categoryId
+            (viewModelDelegate.searchQuery?.searchUrl) != null -> {
+                viewModelDelegate.searchQuery?.searchUrl
             }
             else -> {
-                navArgs?.searchQuery?.categoryId
+                navArgs?.searchQuery?.searchUrl
             }
         }
     }

@@ -13,16 +13,18 @@ class ScrollTracker(@JvmField val total: Ref.IntRef, @JvmField val fragment: Pro
 
         val layoutManager = recyclerView.layoutManager
         // Null when no layout manager is set; the checks below then fall back to fixed thresholds.
-        val halfScreenHeight = if (layoutManager != null) layoutManager.o_3 / 2 else null
+        val halfScreenHeight = if (layoutManager != null) layoutManager.height / 2 else null
 
-        // Scrolling down past half the height hides the footer; any upward scroll or scroll within
-        // the threshold shows it.
+        // Scrolling down past half the height shrinks the footer buttons to their icons; any
+        // upward scroll or scroll within the threshold extends them again.
         if (dy >= 0 && total.element > (halfScreenHeight ?: 0)) {
             if (dy > 0 && total.element >= (halfScreenHeight ?: 1)) {
-                fragment.binding.footer.slideBehavior.setState(2)
+                fragment.binding.footer.btnFilterPage.shrink()
+                fragment.binding.footer.btnSortPage.shrink()
             }
         } else {
-            fragment.binding.footer.slideBehavior.setState(3)
+            fragment.binding.footer.btnFilterPage.extend()
+            fragment.binding.footer.btnSortPage.extend()
         }
 
         super.onScrolled(recyclerView, dx, dy)

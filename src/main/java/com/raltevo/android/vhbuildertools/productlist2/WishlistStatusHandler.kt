@@ -30,7 +30,7 @@ class WishlistStatusHandler(
         when (i2) {
             0 -> {
                 val i3 = ProductListFragment.defaultPosition
-                val activity: MainActivity? = r1.mainActivity()
+                val activity: MainActivity? = r1.getMainActivity()
                 if (activity != null) {
                     activity.postWishlistStatus(j1)
                 }
@@ -45,7 +45,7 @@ class WishlistStatusHandler(
             }
             else -> {
                 val i3 = ProductListFragment.defaultPosition
-                val activity: MainActivity? = r1.mainActivity()
+                val activity: MainActivity? = r1.getMainActivity()
                 if (activity != null) {
                     activity.postWishlistStatus(j1)
                 }

@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse.RefineOption
+import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.wishlist.ProductSelection
 import kotlinx.coroutines.CoroutineScope
@@ -117,7 +119,7 @@ class WishlistViewModel(
         }
     }
 
-    lateinit var responseModel: CatalogueSearchResponseObject
+    var responseModel: CatalogueSearchResponseObject? = null
 
     val analytics = FirebaseEventTracker.getInstance()
 
@@ -258,6 +260,46 @@ class WishlistViewModel(
     }
 
     val loadingState = MutableLiveData<Boolean>(false)
+
+    /** Posted by the screen when a refine returns no products. */
+    val noResultsEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Set by the screen once its views and observers are in place. */
+    var isViewInitialised: Boolean = false
+
+    /**
+     * Reports, as a non-fatal warning, a result that came back without any refine filters.
+     */
+    fun reportMissingRefineFilters(response: CatalogueSearchResponseObject, message: String) {
+        if (response.refineOption.isNullOrEmpty()) {
+            ErrorReporter.logNonFatal(message, "Warning", Exception(message))
+        }
+    }
+
+    /**
+     * Applies a facet group's clear link from the see-all banner: the group's selections are
+     * dropped and the list is searched again with the link.
+     */
+    fun applySeeAllLink(link: String?, optionGroup: SearchServiceResponse.Facet) {
+        selectedValue = link
+        selectedOptions.removeIf { it.group == optionGroup.name }
+        search(false)
+    }
+
+    /**
+     * Reports a product tile tap as a select-item event, at the product's position among the
+     * loaded products, for the list under its current title.
+     */
+    fun logProductSelected(sku: String, name: String, price: Float) {
+        analyticsService.track(
+            AnalyticsEvent.SelectItemEvent(
+                recentItems.indexOfFirst { it.sku == sku },
+                titleLiveData.value.orEmpty(),
+                SessionManager.getInstance().isLoggedIn(),
+                AnalyticsEvent.ProductItem(id = sku, name = name, price = price)
+            )
+        )
+    }
     val refreshEvent = MutableLiveData<Event<Boolean>>()
     val navigationEvents = MutableLiveData<Any?>()
     val wishlistUpdated = MutableLiveData<Event<Boolean>>()

@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.productlist3
 
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.inspiration.InspirationViewModel
 import com.raltevo.android.vhbuildertools.inspiration.ProductListPresenter
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
@@ -37,27 +36,26 @@ internal class ProductActionHandler(
                 val position = p2 as Int + 1
                 // substring(0, 5) throws if the SKU is shorter than five characters; the same
                 // prefix goes to both analytics calls.
-                FirebaseEventTracker.instance.logProductEvent(
+                FirebaseEventTracker.getInstance().logProductEvent(
                     FirebaseAnalyticsEventData(
-                        contentType = "product_details",
-                        contentName = "SHOP THE LOOK",
-                        itemId = clickedProduct.sku.substring(0, 5),
-                        value = clickedProduct.price,
-                        index = position,
-                        itemListName = title,
-                        eventLabel = "beInspired",
+                        eventName = "product_details",
+                        page = "SHOP THE LOOK",
+                        itemCode = clickedProduct.sku.substring(0, 5),
+                        price = clickedProduct.price,
+                        positionInCarousel = position,
+                        campaignTitle = title,
+                        carouselType = "beInspired",
                     ),
                 )
-                (viewHolder.callback as ProductListPresenter).fragment.hostActivity()?.navigator
-                    ?.openProductDetails(clickedProduct.sku)
-                (viewHolder.callback as ProductListPresenter).fragment.inspirationViewModel.analyticsService
+                (viewHolder.callback as ProductListPresenter).component.getMainActivity()?.nbNavigator
+                    ?.openProduct(clickedProduct.sku)
+                viewHolder.analyticsService
                     .trackEvent(
                         AnalyticsEvent.InfluencerTileAnalyticsEvent(
                             clickedProduct.sku.substring(0, 5), title,
                         ),
                     )
-                InspirationViewModel.startTrackingX(
-                    (viewHolder.callback as ProductListPresenter).fragment.inspirationViewModel,
+                (viewHolder.callback as ProductListPresenter).component.inspirationViewModel.startTrackingItemAction(
                     title,
                     itemIndex,
                     itemPosition,
@@ -78,12 +76,11 @@ internal class ProductActionHandler(
                     else -> null
                 }
                 action?.let {
-                    (viewHolder.callback as ProductListPresenter).fragment.inspirationViewModel.analyticsService
+                    viewHolder.analyticsService
                         .trackEvent(AnalyticsEvent.InfluencerScrollAnalyticsEvent(it, title))
                 }
                 // Tracking restarts even when no scroll event was sent.
-                InspirationViewModel.startTrackingX(
-                    (viewHolder.callback as ProductListPresenter).fragment.inspirationViewModel,
+                (viewHolder.callback as ProductListPresenter).component.inspirationViewModel.startTrackingItemAction(
                     title,
                     itemIndex,
                     itemPosition,

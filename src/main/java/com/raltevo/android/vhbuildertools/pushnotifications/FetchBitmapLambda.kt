@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.pushnotifications
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.raltevo.android.vhbuildertools.reporting.reportException
+import com.raltevo.android.vhbuildertools.logging.recordException
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.URL
 import uk.co.ralvavio.nbrownapp.core.pushnotifications.ResponsysMessagingService
@@ -14,6 +14,6 @@ import uk.co.ralvavio.nbrownapp.core.pushnotifications.ResponsysMessagingService
 suspend fun ResponsysMessagingService.fetchBitmap(url: String): Bitmap? = try {
     BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(url)))
 } catch (error: Exception) {
-    crashReportingService.reportException(error)
+    crashReportingService.recordException(error)
     null
 }

@@ -12,7 +12,7 @@ suspend fun ResponsysMessagingService.showNotification(
 ) {
     // The notification is built from the message data payload only; title, text and campaign are
     // used just for the analytics event.
-    val notification = notificationBuilder(remoteMessage.data)
+    val notification = buildNotification(remoteMessage.data)
     // A null tag and fixed id 0 mean each new notification replaces the previous one.
     notificationManagerCompat.notify(
         null,

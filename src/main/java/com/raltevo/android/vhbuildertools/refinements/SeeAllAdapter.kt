@@ -25,6 +25,12 @@ class SeeAllAdapter(
         differ.addListListener(UpdateCallback(this, 1))
     }
 
+    /** Shows the options of one facet group; taps on them are reported under its name. */
+    fun setOptionGroup(optionGroup: SearchServiceResponse.Facet) {
+        groupName = optionGroup.name
+        differ.submitList(optionGroup.values)
+    }
+
     override fun getItemCount(): Int {
         return differ.currentList.size
     }

@@ -37,9 +37,9 @@ import kotlin.math.max
 @Composable
 fun SizeGuideScreen(
     state: SizeGuideDefaults,
-    sku: Sku5,
-    sizes: Array<String>,
-    zaldenexEnabled: Boolean,
+    sku: Sku5? = null,
+    sizes: Array<String>? = null,
+    zaldenexEnabled: Boolean = false,
     onSizeGuideClick: (FilterConfig) -> Unit,
     onTryAgainClick: () -> Unit,
 ) {
@@ -70,8 +70,8 @@ fun SizeGuideScreen(
 @Composable
 fun SizeGuideTabs(
     categories: List<NamedCollection>,
-    sku: Sku5,
-    sizes: Array<String>,
+    sku: Sku5?,
+    sizes: Array<String>?,
     zaldenexEnabled: Boolean,
     onSizeGuideClick: (FilterConfig) -> Unit,
 ) {
@@ -110,8 +110,8 @@ fun SizeGuideTabs(
 @Composable
 fun SizeGuideLayout(
     groups: List<ItemModel>,
-    sku: Sku5,
-    sizes: Array<String>,
+    sku: Sku5?,
+    sizes: Array<String>?,
     zaldenexEnabled: Boolean,
     onSizeGuideClick: (FilterConfig) -> Unit,
 ) {

@@ -11,7 +11,6 @@ import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination;
-import com.raltevo.android.vhbuildertools.events.ClickEvent;
 import com.raltevo.android.vhbuildertools.homepage.RunOnContentLoaded;
 import com.raltevo.android.vhbuildertools.homescreen.RecentlyViewedSection;
 import com.raltevo.android.vhbuildertools.listing.ListingState;
@@ -79,8 +78,7 @@ public final class ActionRunner implements Function0 {
         switch (this.action) {
             // Runs the function, then records a click event, in that order.
             case 0:
-                ((Function0) payload).invoke();
-                ((AnalyticsService) target).track(new ClickEvent());
+                new SelectSizeAction((Function0<Unit>) payload, (AnalyticsService) target).invoke();
                 return Unit.INSTANCE;
             case 1:
                 // Touching CLASS_TAG first makes sure the class is initialised before it is used.

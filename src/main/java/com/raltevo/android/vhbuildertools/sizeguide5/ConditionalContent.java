@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import com.raltevo.android.vhbuildertools.sizeguide.ErrorSizeGuideUiState;
+import com.raltevo.android.vhbuildertools.sizeguide.FilterTableUi;
 import com.raltevo.android.vhbuildertools.sizeguide.FilterTableUiKt;
 import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState;
 import com.raltevo.android.vhbuildertools.sizeguide.LoadingSizeGuideUiState;

@@ -14,7 +14,6 @@ import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 /**
  * Composable for the size-selection button.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun SelectSizeContent(onSelectSize: () -> Unit, dispatcher: AnalyticsService) {
     val title = stringResource(StringRes.select_a_size)
@@ -22,7 +21,7 @@ fun SelectSizeContent(onSelectSize: () -> Unit, dispatcher: AnalyticsService) {
     val modifier = Modifier.fillMaxWidth(1.0f).padding(16.dp)
     // The click handler is rebuilt when either the callback or the analytics service changes.
     // Otherwise the cached instance is reused so the button does not see a new lambda.
-    val onClick = remember(onSelectSize, dispatcher) { ActionRunner(0, onSelectSize, dispatcher) }
+    val onClick = remember(onSelectSize, dispatcher) { SelectSizeAction(onSelectSize, dispatcher) }
     // Icon, corner radius and the unselected flag keep their defaults.
-    ShapedButton(title, modifier, onClick = onClick as () -> Unit)
+    ShapedButton(title, modifier, onClick = onClick)
 }

@@ -51,7 +51,7 @@ internal fun ZaldeNexSection(
     var shouldTrack by shouldTrackOnce
     val openProfileAction: (() -> Unit)? = if (
         showZaldeNex) {
-        val availableSizes = sizes.map { it.value }
+        val availableSizes = sizes.map { it.name }
         ComposeUtils.createZaldeNexAction(sku5, availableSizes)
     } else null
 
@@ -63,35 +63,35 @@ internal fun ZaldeNexSection(
         val trackingSize = selectedSize
         analyticsService.track(
             AnalyticsEvent.ZaldeNexEvent(
-                type = if (trackingSize != null) {
-                    AnalyticsEvent.ZaldeNexEvent.Type.ZALDENEX_UPDATE_PROFILE
+                interactionCategory = if (trackingSize != null) {
+                    AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_UPDATE_PROFILE
                 } else {
-                    AnalyticsEvent.ZaldeNexEvent.Type.ZALDENEX_CREATE_PROFILE
+                    AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_CREATE_PROFILE
                 },
-                sku = sku5.value
+                productId = sku5.value
             )
         )
         val trackingSizeLabel = selectedSize
         // The recommended-size event is sent only when the selected label matches one of the
         // sizes. A null or unknown selection sends just the profile event above.
-        val trackingSizeItem = sizes.firstOrNull { it.value == trackingSizeLabel }
+        val trackingSizeItem = sizes.firstOrNull { it.name == trackingSizeLabel }
         if (trackingSizeItem != null) {
             // An out-of-stock match gets its own event type so recommendations that cannot be
             // bought are reported separately.
             val eventType = when (trackingSizeItem) {
                 is ProductDetails.OutOfStockSize -> {
-                    AnalyticsEvent.ZaldeNexEvent.Type.ZALDENEX_RECOMMENDED_SIZE_OOS
+                    AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE_OOS
                 }
 
                 else -> {
-                    AnalyticsEvent.ZaldeNexEvent.Type.ZALDENEX_RECOMMENDED_SIZE
+                    AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE
                 }
             }
             analyticsService.track(
                 AnalyticsEvent.ZaldeNexEvent(
-                    type = eventType,
-                    size = trackingSizeItem.value,
-                    sku = sku5.value
+                    interactionCategory = eventType,
+                    interactionValue = trackingSizeItem.name,
+                    productId = sku5.value
                 )
             )
         }
@@ -120,7 +120,7 @@ internal fun ZaldeNexSection(
             SizeSelectionHandler(coroutineScope, sizes, resultBackNavigator, selectedSizeState, zaldeNexPromptShowedState)
         }
         val dualStateUpdater = remember {
-            DualStateUpdater(shouldShowState, isRecommendedSizeFoundState)
+            DualStateUpdater(shouldShowState, isRecommendedSizeFoundState, 0)
         }
         ZaldeNexWidget(sku5, eventDispatcher, dualStateUpdater)
     }
@@ -145,7 +145,7 @@ internal fun SizePicker(
     val sizeListContent: LazyListScope.() -> Unit = remember(sizes, size, onSizeClicked) {
         val sizeListContent: LazyListScope.() -> Unit = {
             items(sizes) { item ->
-                SizeListItem(item, item.value == size, onSizeClicked)
+                SizeListItem(item, item.name == size, onSizeClicked)
             }
         }
         sizeListContent

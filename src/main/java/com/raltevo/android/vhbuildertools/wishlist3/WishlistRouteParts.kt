@@ -18,6 +18,7 @@ import com.raltevo.android.vhbuildertools.beinspired.BeInspiredItemCard
 import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 /**
@@ -48,7 +49,7 @@ fun WishlistContent(
     onWishlistItemOptionSelected: (String, Sku7) -> Unit,
     onMoveWishlistItemToBagClick: (String) -> Unit,
     onDeleteWishlistItemClick: (String) -> Unit,
-    onTaggstarAnalyticsEvent: (String, Long, Long, Int) -> Unit,
+    onTaggstarAnalyticsEvent: (String, String, Sku5, Int) -> Unit,
     onBeInspiredItemClick: (Int) -> Unit,
     onGetMoreStyleInspirationClick: () -> Unit,
     onStartShoppingClick: () -> Unit,

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
@@ -39,7 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
 import com.raltevo.android.vhbuildertools.analytics3.TrackScreen as track
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsKeys
+import com.raltevo.android.vhbuildertools.categories.AnalyticsKeys
+import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
 import com.raltevo.android.vhbuildertools.button.TintedButton
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import com.raltevo.android.vhbuildertools.messages.LabeledItem as InlineMessage
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
+import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 @Composable
@@ -144,14 +146,14 @@ public fun WishlistErrorBanner(onRetryMigration: Function0<Unit>) {
 }
 
 @Composable
-public fun WishlistItemsContent(items: List<PreviewProduct>, taggstarEnabled: Boolean, productGroupName: String?, onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, Sku7, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onTaggstarAnalyticsEvent: Function4<String, Long, Long, Int, Unit>) {
+public fun WishlistItemsContent(items: List<PreviewProduct>, taggstarEnabled: Boolean, productGroupName: String?, onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, Sku7, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onTaggstarAnalyticsEvent: Function4<String, String, Sku5, Int, Unit>) {
     // Items have no key, so rows are matched by position when the list changes.
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        // Each row gets the shared productGroupName and taggstarEnabled flag along with the item.
-        items(items) { item ->
+        // Each row gets the taggstarEnabled flag and its one-based position along with the item.
+        itemsIndexed(items) { index, item ->
             WishlistItemRow(
                 item,
-                productGroupName,
+                index + 1,
                 taggstarEnabled,
                 onWishlistItemClick,
                 onWishlistItemOptionSelected,
@@ -168,7 +170,7 @@ public fun WishlistItemsContent(items: List<PreviewProduct>, taggstarEnabled: Bo
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-public fun WishlistScreen(uiState: WishlistUiState, isEnabled: Boolean, messages: Flow<WishlistMessage>, taggstarEnabled: Boolean, productGroupName: String? = "", onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, Sku7, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onBeInspiredItemClick: Function1<Int, Unit>, onGetMoreStyleInspirationClick: Function0<Unit>, onStartShoppingClick: Function0<Unit>, onViewBagClick: Function0<Unit>, onAccountClick: Function0<Unit>, onRefresh: Function0<Unit>, onTaggstarAnalyticsEvent: Function4<String, Long, Long, Int, Unit> = { _, _, _, _ -> }) {
+public fun WishlistScreen(uiState: WishlistUiState, isEnabled: Boolean, messages: Flow<WishlistMessage>, taggstarEnabled: Boolean, productGroupName: String? = "", onWishlistItemClick: Function1<String, Unit>, onWishlistItemOptionSelected: Function2<String, Sku7, Unit>, onMoveWishlistItemToBagClick: Function1<String, Unit>, onDeleteWishlistItemClick: Function1<String, Unit>, onBeInspiredItemClick: Function1<Int, Unit>, onGetMoreStyleInspirationClick: Function0<Unit>, onStartShoppingClick: Function0<Unit>, onViewBagClick: Function0<Unit>, onAccountClick: Function0<Unit>, onRefresh: Function0<Unit>, onTaggstarAnalyticsEvent: Function4<String, String, Sku5, Int, Unit> = { _, _, _, _ -> }) {
     val scaffoldState = rememberScaffoldState()
     // The same isEnabled flag drives both this state and the indicator further down, so the
     // spinner shows exactly while the caller reports a refresh in progress.
@@ -220,7 +222,7 @@ public fun WishlistRoute(viewModel: WishlistViewModel = hiltViewModel()) {
     val actionsCompat = (context as ViewComponentManager.FragmentContextWrapper).baseContext as ActionsCompat
     val analytics = LocalAnalyticsTracker.current
     // Read on each composition of the route and passed on as productGroupName for every item row.
-    val productName = viewModel.brand.get()
+    val productName = viewModel.brand.brandName
     WishlistScreen(
         uiState,
         isLoading,
@@ -234,13 +236,12 @@ public fun WishlistRoute(viewModel: WishlistViewModel = hiltViewModel()) {
             viewModel.onWishlistItemOptionSelected(productId, variant)
         },
         { productId ->
-            analytics.trackMoveToBag(productId)
-            // The bag action needs actionsCompat as well as the id; the analytics call above runs
-            // first.
+            // The add_to_cart event is tracked by AddToBagAction (viewModel.sendAnalyticsEvent)
+            // once the item's option is added to the bag.
             viewModel.moveToBag(productId, actionsCompat)
         },
         { productId ->
-            analytics.trackDelete(productId)
+            viewModel.trackDelete(productId)
             // Deletion is tracked before the view model is asked to delete.
             viewModel.deleteWishlistItem(productId)
         },
@@ -254,8 +255,8 @@ public fun WishlistRoute(viewModel: WishlistViewModel = hiltViewModel()) {
         {
             viewModel.refresh()
         },
-        { productId, shownAt, clickedAt, position ->
-            analytics.trackTaggstarEvent(productId, shownAt, clickedAt, position)
+        { message, category, sku, _ ->
+            analytics.track(TaggstarMessagingEvent(message, category, sku))
         },
     )
     // Called in the composable body, so it runs on every composition of this route, not only on

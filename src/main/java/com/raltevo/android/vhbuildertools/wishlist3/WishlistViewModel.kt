@@ -47,7 +47,7 @@ class WishlistViewModel(
     val wishlistRepo: WishlistDataMarker,
     remoteConfigService: RemoteConfigService,
     private val abTestingService: ABTestingService,
-    private val brand: Brand,
+    val brand: Brand,
 ) : ViewModel() {
 
     val uiState: StateFlow<PreviewConstantsHolder>
@@ -221,6 +221,18 @@ class WishlistViewModel(
     /** Replaces the product's wishlist entry with the chosen option (AddToWishlistAction). */
     fun onWishlistItemOptionSelected(productId: String, option: Sku7) {
         viewModelScope.launch { AddToWishlistAction(this@WishlistViewModel, Sku5(productId), option).invoke(this) }
+    }
+
+    /**
+     * Tracks the product's removal from the wishlist (currency and price of its selected option),
+     * as sendAnalyticsEvent does for the add to bag.
+     */
+    fun trackDelete(productId: String) {
+        val item = (uiState.value as? ItemsLoaded)?.items?.firstOrNull { it.sku.value == productId } ?: return
+        val variant = item.product.variants.firstOrNull { it.sku7 == item.selectedVariant.sku7 } ?: return
+        analyticsService.track(
+            AnalyticsEvent.RemoveFromWishlistEvent(item.product.currency.currencyCode, variant.price.toDouble(), productId)
+        )
     }
 
     /** Adds the product's selected option to the bag through the hosting activity (AddToBagAction). */

@@ -3,94 +3,75 @@ package com.ramcosta.composedestinations.generated.account.navgraphs
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.mz.d1
-import com.raltevo.android.vhbuildertools.mz.f
-import com.raltevo.android.vhbuildertools.nr.b
-import com.raltevo.android.vhbuildertools.ps.a
-import com.raltevo.android.vhbuildertools.ps.e
-import com.raltevo.android.vhbuildertools.ps.g
-import com.raltevo.android.vhbuildertools.ps.l
-import com.raltevo.android.vhbuildertools.ps.m
-import com.raltevo.android.vhbuildertools.ps.o
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
+import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
+import com.raltevo.android.vhbuildertools.sizeguide.SizeGuidesScreenDestination
 
 /**
  * Kept by name so the object survives shrinking; toString also returns this fixed name.
+ * The size guides list (start) and the details of one size guide.
  */
 @Keep
-object SizeGuidesGraph : a(), g {
+public object SizeGuidesGraph : DirectionNavHostGraphSpec {
 
-    /**
-     * The route string is the graph's identity; baseRoute mirrors it because the graph takes no
-     * arguments.
-     */
-    override val route: String = "account/size_guides"
+  /**
+   * The start destination must also appear in destinations.
+   */
+  public override val startRoute: TypedRoute<Unit> = SizeGuidesScreenDestination
 
-    override val baseRoute: String
-        get() = route
+  public override val defaultStartDirection: Direction = Direction(startRoute.route)
 
-    override val destinations: List<l>
-        get() = listOf(
-            com.raltevo.android.vhbuildertools.nr.a.a_8,
-            b.a
-        )
+  public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
-    override val nestedNavGraphs: List<m>
-        get() = emptyList()
+  /**
+   * The route string is the graph's identity; baseRoute mirrors it because the graph takes no
+   * arguments.
+   */
+  public override val route: String = "account/size_guides"
 
-    /**
-     * The start destination must also appear in destinations.
-     */
-    override val startRoute: o = b.a
+  public override val baseRoute: String
+    get() = route
 
-    /**
-     * Built once from this object when it is first used, so it always points at this graph.
-     */
-    override val defaultStartDirection: e = f.o(this)
+  public override val defaultStartArgs: Unit
+    get() = Unit
 
-    override val defaultStartArgs: Unit
-        get() = Unit
+  public override val arguments: List<NamedNavArgument>
+    get() = emptyList()
 
-    override val defaultTransitions: com.raltevo.android.vhbuildertools.hr.a =
-        com.raltevo.android.vhbuildertools.ir.a.a
+  public override val destinations: List<TypedDestinationSpec<*>>
+    get() = listOf(SizeGuideDestination, SizeGuidesScreenDestination)
 
-    override val arguments: List<com.raltevo.android.vhbuildertools.v7.e>
-        get() = emptyList()
+  public override val deepLinks: List<NavDeepLink>
+    get() = emptyList()
 
-    override val deepLinks: List<NavDeepLink>
-        get() = emptyList()
+  public override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>>
+    get() = emptyList()
 
-    // The graph has no arguments, so it is its own direction.
-    override fun invoke(navArgs: Unit): e = this
+  // The graph has no arguments, so it is its own direction.
+  public override operator fun invoke(navArgs: Unit): Direction = this
 
-    operator fun invoke(): e = this
+  public override operator fun invoke(): Direction = this
 
-    /**
-     * Arguments are Unit, so reading them only hands the handle to d1.A and returns nothing.
-     */
-    override fun argsFrom(savedStateHandle: SavedStateHandle) {
-        d1.A(savedStateHandle)
-    }
+  public override fun argsFrom(savedStateHandle: SavedStateHandle) {}
 
-    override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
-        d1.Q(this, savedStateHandle)
-    }
+  public override fun argsFrom(bundle: Bundle?) {}
 
-    override fun argsFrom(navBackStackEntry: NavBackStackEntry): Unit = d1.z(this, navBackStackEntry)
+  public override fun argsFrom(backStackEntry: NavBackStackEntry) {}
 
-    override fun requireGraphArgs(navBackStackEntry: NavBackStackEntry) {
-        d1.R(this, navBackStackEntry)
-    }
+  public override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {}
 
-    override fun requireGraphArgs(bundle: Bundle?) {
-        d1.S(this, bundle)
-    }
+  public override fun requireGraphArgs(backStackEntry: NavBackStackEntry) {}
 
-    /**
-     * A bundle yields Unit whether it is null or not, since there is nothing to read.
-     */
-    override fun argsFrom(bundle: Bundle?) = Unit
+  public override fun requireGraphArgs(bundle: Bundle?) {}
 
-    override fun toString(): String = "SizeGuidesGraph"
+  public override fun toString(): String = "SizeGuidesGraph"
 }

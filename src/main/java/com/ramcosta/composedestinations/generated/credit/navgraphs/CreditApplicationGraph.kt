@@ -3,112 +3,92 @@ package com.ramcosta.composedestinations.generated.credit.navgraphs
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.mz.d1
-import com.raltevo.android.vhbuildertools.mz.f
-import com.raltevo.android.vhbuildertools.credit4.b
-import com.raltevo.android.vhbuildertools.credit4.h
-import com.raltevo.android.vhbuildertools.credit4.i
-import com.raltevo.android.vhbuildertools.credit4.j
-import com.raltevo.android.vhbuildertools.credit4.k
-import com.raltevo.android.vhbuildertools.credit4.n
-import com.raltevo.android.vhbuildertools.ps.a
-import com.raltevo.android.vhbuildertools.ps.e
-import com.raltevo.android.vhbuildertools.ps.g
-import com.raltevo.android.vhbuildertools.ps.l
-import com.raltevo.android.vhbuildertools.ps.m
-import com.raltevo.android.vhbuildertools.ps.o
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationDeclinedScreenDestination
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepOneScreenDestination
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepThreeScreenDestination
+import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepTwoScreenDestination
+import com.raltevo.android.vhbuildertools.credit4.DateOfBirthBottomSheetDestination
+import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
+import com.raltevo.android.vhbuildertools.credit4.ManualPreviousAddressBottomSheetDestination
+import com.raltevo.android.vhbuildertools.credit4.TermsAndConditionsBottomSheetDestination
 
 /**
  * Kept by name so the object survives shrinking.
+ * The credit application: its three steps (step one is the start), the declined screen and the
+ * sheets they open. The address sheet's destinations (manual address included) form
+ * AddressBottomSheetGraph, hosted inside step one's address sheet, not this graph.
  */
 @Keep
-object CreditApplicationGraph : a(), g {
+public object CreditApplicationGraph : DirectionNavHostGraphSpec {
 
-    override val route: String = "credit/credit_application"
+  /**
+   * Opening this graph lands on the first step. The start destination must also appear in
+   * destinations.
+   */
+  public override val startRoute: TypedRoute<Unit> = CreditApplicationStepOneScreenDestination
 
-    override val baseRoute: String
-        get() = route
+  public override val defaultStartDirection: Direction = Direction(startRoute.route)
 
-    /**
-     * Ten destinations and no nested graphs; the start destination h.a_8 is among them.
-     */
-    override val destinations: List<l>
-        get() = listOf(
-            com.raltevo.android.vhbuildertools.pr.f.a_8,
-            com.raltevo.android.vhbuildertools.pr.g.a,
-            com.raltevo.android.vhbuildertools.pr.l.a_8,
-            h.a_8,
-            com.raltevo.android.vhbuildertools.pr.o.a,
-            b.a,
-            n.a,
-            k.a_8,
-            j.a_8,
-            i.a_8
-        )
+  public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
-    override val nestedNavGraphs: List<m>
-        get() = emptyList()
+  public override val route: String = "credit/credit_application"
 
-    /**
-     * Opening this graph lands on h.a_8.
-     */
-    override val startRoute: o = h.a_8
+  public override val baseRoute: String
+    get() = route
 
-    /**
-     * Built once from this object when it is first used, so it always points at this graph.
-     */
-    override val defaultStartDirection: e = f.o(this)
+  public override val defaultStartArgs: Unit
+    get() = Unit
 
-    override val defaultStartArgs: Unit
-        get() = Unit
+  /**
+   * Empty, so the graph takes Unit arguments and the direction needs no argument encoding.
+   */
+  public override val arguments: List<NamedNavArgument>
+    get() = emptyList()
 
-    override val defaultTransitions: com.raltevo.android.vhbuildertools.hr.a =
-        com.raltevo.android.vhbuildertools.ir.a.a
+  public override val destinations: List<TypedDestinationSpec<*>>
+    get() = listOf(
+      CreditApplicationStepOneScreenDestination,
+      CreditApplicationStepTwoScreenDestination,
+      CreditApplicationStepThreeScreenDestination,
+      CreditApplicationDeclinedScreenDestination,
+      DateOfBirthBottomSheetDestination,
+      ManualPreviousAddressBottomSheetDestination,
+      TermsAndConditionsBottomSheetDestination,
+      ExitConfirmationBottomSheetDestination
+    )
 
-    /**
-     * Empty, so the graph takes Unit arguments and the direction needs no argument encoding.
-     */
-    override val arguments: List<com.raltevo.android.vhbuildertools.v7.e>
-        get() = emptyList()
+  public override val deepLinks: List<NavDeepLink>
+    get() = emptyList()
 
-    override val deepLinks: List<NavDeepLink>
-        get() = emptyList()
+  public override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>>
+    get() = emptyList()
 
-    // The graph has no arguments, so it is its own direction.
-    override fun invoke(navArgs: Unit): e = this
+  // The graph has no arguments, so it is its own direction.
+  public override operator fun invoke(navArgs: Unit): Direction = this
 
-    operator fun invoke(): e = this
+  public override operator fun invoke(): Direction = this
 
-    /**
-     * Arguments are Unit, so this only hands the handle to d1.A and returns nothing.
-     */
-    override fun argsFrom(savedStateHandle: SavedStateHandle) {
-        d1.A(savedStateHandle)
-    }
+  public override fun argsFrom(savedStateHandle: SavedStateHandle) {}
 
-    override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
-        d1.Q(this, savedStateHandle)
-    }
+  public override fun argsFrom(bundle: Bundle?) {}
 
-    override fun argsFrom(navBackStackEntry: NavBackStackEntry): Unit = d1.z(this, navBackStackEntry)
+  public override fun argsFrom(backStackEntry: NavBackStackEntry) {}
 
-    override fun requireGraphArgs(navBackStackEntry: NavBackStackEntry) {
-        d1.R(this, navBackStackEntry)
-    }
+  public override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {}
 
-    /**
-     * Unlike argsFrom, the require overloads go through d1 with the graph itself.
-     */
-    override fun requireGraphArgs(bundle: Bundle?) {
-        d1.S(this, bundle)
-    }
+  public override fun requireGraphArgs(backStackEntry: NavBackStackEntry) {}
 
-    /**
-     * Always Unit, even for a null bundle, since nothing is read.
-     */
-    override fun argsFrom(bundle: Bundle?) = Unit
+  public override fun requireGraphArgs(bundle: Bundle?) {}
 
-    override fun toString(): String = "CreditApplicationGraph"
+  public override fun toString(): String = "CreditApplicationGraph"
 }

@@ -1,6 +1,7 @@
 package com.zaldenex.sdk.android.models.connection
 
 import android.util.Log
+import com.zaldenex.sdk.android.ZaldeNex
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -168,7 +169,7 @@ internal class TFAPICallback : Callback {
                         // The token from this header is stored before the handler runs, so code in
                         // the handler already sees it.
                         if (response.header("X-TF-UserToken") != null) {
-                            TF.setToken(response.header("X-TF-UserToken"))
+                            ZaldeNex.__internalSetToken(response.header("X-TF-UserToken")!!)
                         }
                         // body.string() reads the stream, which can be read only once. With a null
                         // body the recommendations handler is never called at all.

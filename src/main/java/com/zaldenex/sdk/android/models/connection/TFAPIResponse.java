@@ -1,6 +1,7 @@
 package com.zaldenex.sdk.android.models.connection;
 
 import com.zaldenex.sdk.android.R;
+import com.zaldenex.sdk.android.ZaldeNex;
 
 /**
  * Creates a TF Api response object
@@ -9,21 +10,21 @@ import com.zaldenex.sdk.android.R;
 public class TFAPIResponse {
 
     // Keys used to find values associated with keys returned in API response 
-    static final String RECOMMENDATIONS_KEY = TF.getContext().getString(R.string.tfkey_recommendations);
+    static final String RECOMMENDATIONS_KEY = ZaldeNex.getContext().getString(R.string.tfkey_recommendations);
     /**
      * Like the other keys, this is resolved once when the class loads, so TF must already have a
      * context by then.
      */
-    static final String SCORE_KEY = TF.getContext().getString(R.string.tfkey_score);
-    static final String MESSAGE_KEY = TF.getContext().getString(R.string.tfkey_message);
-    static final String CTA_KEY = TF.getContext().getString(R.string.tfkey_cta);
-    static final String URL_KEY = TF.getContext().getString(R.string.tfkey_url);
-    static final String TOKEN_KEY = TF.getContext().getString(R.string.tfkey_token);
-    static final String REFRESH_AFTER_KEY = TF.getContext().getString(R.string.tfkey_refreshAfter);
-    static final String SIZE_KEY = TF.getContext().getResources().getString(R.string.tfkey_size);
-    static final String PROFILE_SWITCHER_CTA = TF.getContext().getString(R.string.tfkey_profileSwitcherCta);
-    static final String DISCOVERY_CTA = TF.getContext().getString(R.string.tfkey_discoveryCta);
-    static final String STATUS_KEY = TF.getContext().getString(R.string.tfkey_status);
+    static final String SCORE_KEY = ZaldeNex.getContext().getString(R.string.tfkey_score);
+    static final String MESSAGE_KEY = ZaldeNex.getContext().getString(R.string.tfkey_message);
+    static final String CTA_KEY = ZaldeNex.getContext().getString(R.string.tfkey_cta);
+    static final String URL_KEY = ZaldeNex.getContext().getString(R.string.tfkey_url);
+    static final String TOKEN_KEY = ZaldeNex.getContext().getString(R.string.tfkey_token);
+    static final String REFRESH_AFTER_KEY = ZaldeNex.getContext().getString(R.string.tfkey_refreshAfter);
+    static final String SIZE_KEY = ZaldeNex.getContext().getResources().getString(R.string.tfkey_size);
+    static final String PROFILE_SWITCHER_CTA = ZaldeNex.getContext().getString(R.string.tfkey_profileSwitcherCta);
+    static final String DISCOVERY_CTA = ZaldeNex.getContext().getString(R.string.tfkey_discoveryCta);
+    static final String STATUS_KEY = ZaldeNex.getContext().getString(R.string.tfkey_status);
 
     // Whether or not there are any recommendations for the user
     private boolean mRecommendations = false;

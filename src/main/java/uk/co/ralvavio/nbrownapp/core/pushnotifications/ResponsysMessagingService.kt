@@ -10,27 +10,26 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.os.bundleOf
 
 import com.appsflyer.AppsFlyerLib
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.h3.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.raltevo.android.vhbuildertools.pushevents.PushNotificationReceivedEvent
-import com.raltevo.android.vhbuildertools.pushnotifications.BaseMessagingService
+import com.raltevo.android.vhbuildertools.pushnotifications.BasePushMessagingService
 import com.raltevo.android.vhbuildertools.pushnotifications.R
-import com.raltevo.android.vhbuildertools.y4.e0
-import com.raltevo.android.vhbuildertools.y4.h0
-import com.raltevo.android.vhbuildertools.y4.q
-import com.raltevo.android.vhbuildertools.y4.w
-import com.raltevo.android.vhbuildertools.y4.x
-import com.raltevo.android.vhbuildertools.y4.z
 import com.google.firebase.messaging.RemoteMessage
+import dagger.Lazy
 import com.evdenor.manager.EvdeNorManager
 
 import java.net.URL
@@ -40,7 +39,7 @@ import javax.inject.Inject
  * Handles incoming push messages: it records an analytics event and, if notifications are allowed,
  * registers the "general" channel and posts a notification built from the message data.
  */
-class ResponsysMessagingService : BaseMessagingService() {
+class ResponsysMessagingService : BasePushMessagingService() {
     @Inject
     lateinit var context: Context
 
@@ -51,7 +50,7 @@ class ResponsysMessagingService : BaseMessagingService() {
     lateinit var evdeNorManager: EvdeNorManager
 
     @Inject
-    lateinit var notificationManagerCompat: h0
+    lateinit var notificationManagerCompat: NotificationManagerCompat
 
     @Inject
     lateinit var brand: Brand
@@ -60,10 +59,10 @@ class ResponsysMessagingService : BaseMessagingService() {
     lateinit var coroutineScope: CoroutineScope
 
     @Inject
-    lateinit var backgroundDispatcher: CrashReportingService
+    lateinit var crashReportingService: CrashReportingService
 
     @Inject
-    lateinit var pushNotificationSmallIconResId: com.raltevo.android.vhbuildertools.kv.a<Int>
+    lateinit var pushNotificationSmallIconResId: Lazy<Int>
 
     @Inject
     lateinit var launcherActivityClass: Class<*>
@@ -73,26 +72,26 @@ class ResponsysMessagingService : BaseMessagingService() {
 
     private val ioDispatcher = Dispatchers.IO
 
-    private suspend fun buildNotification(params: Map<String, String?>): Notification {
+    suspend fun buildNotification(params: Map<String, String?>): Notification {
         // The title falls back to the brand's display name; the "alert" text may be null.
-        val title: String = params["title"] ?: brand.displayName()
+        val title: String = params["title"] ?: brand.displayName
         val message: String? = params["alert"]
-        var style: e0 = x().apply {
-            e = z.b(message)
-            b_5 = z.b(title)
-        }
+        // Chained rather than apply {}: Style has a member apply(builder) that would take the block.
+        var style: NotificationCompat.Style = NotificationCompat.BigTextStyle()
+            .bigText(message)
+            .setBigContentTitle(title)
 
         // A picture style replaces the big text style when the push carries an image.
         fetchImage(params)
-            ?.apply { b_5 = z.b(title) }
+            ?.setBigContentTitle(title)
             ?.also { style = it }
 
         // The channel id must match the "general" channel registered in onMessageReceived.
-        val builder = z(context, "general")
-        builder.e_3 = z.b(title)
-        builder.f_3 = z.b(message)
-        builder.N.icon = pushNotificationSmallIconResId.get()
-        builder.g(style)
+        val builder = NotificationCompat.Builder(context, "general")
+        builder.setContentTitle(title)
+        builder.setContentText(message)
+        builder.setSmallIcon(pushNotificationSmallIconResId.get())
+        builder.setStyle(style)
 
         val campaign = params["c"] ?: ""
         val engagementId = params[EvdeNorManager.EVDENOR_ENGAGEMENTID_KEY] ?: ""
@@ -100,7 +99,7 @@ class ResponsysMessagingService : BaseMessagingService() {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             data = params["p_dl"]?.let {
                 // Relative deep links are resolved against the brand's base URL.
-                val deeplink = if (it.startsWith("http")) it else brand.baseUrl() + it
+                val deeplink = if (it.startsWith("http")) it else brand.brandBaseUrl + it
                 val utmQuery = "utm_campaign=$campaign&utm_medium=push&utm_source=push"
 
                 // The UTM query is added with '?' or '&' depending on whether the link already has
@@ -137,18 +136,18 @@ class ResponsysMessagingService : BaseMessagingService() {
 
         // Request code 0 with no update flag means every notification shares one PendingIntent
         // identity; FLAG_IMMUTABLE is needed for API 31 and up.
-        builder.g = PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
             context,
             0,
             intent,
             PendingIntent.FLAG_IMMUTABLE
-        )
+        ))
 
-        builder.d(Notification.FLAG_AUTO_CANCEL, true)
-        return builder.a()
+        builder.setAutoCancel(true)
+        return builder.build()
     }
 
-    private suspend fun fetchImage(params: Map<String, String?>): w? {
+    private suspend fun fetchImage(params: Map<String, String?>): NotificationCompat.BigPictureStyle? {
         // With no "p_img" key the result is null and the big text style is kept. When an image URL
         // is given, the download runs on IO before the notification is built, so a slow host
         // delays the post; a failed decode that returns null also falls back to the text style.
@@ -159,19 +158,19 @@ class ResponsysMessagingService : BaseMessagingService() {
                 }
             }
             ?.let {
-                w().apply { e = IconCompat.createWithBitmap(it) }
+                NotificationCompat.BigPictureStyle().bigPicture(it)
             }
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val title = remoteMessage.W()["title"] ?: brand.displayName()
-        val message = remoteMessage.W()["alert"]
-        val campaign = remoteMessage.W()["c"]
+        val title = remoteMessage.data["title"] ?: brand.displayName
+        val message = remoteMessage.data["alert"]
+        val campaign = remoteMessage.data["c"]
 
         // Before API 33 there is no runtime notification permission, so notifications count as
         // enabled.
         val isNotificationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.raltevo.android.vhbuildertools.a5.a.a(context, android.Manifest.permission.POST_NOTIFICATIONS) ==
+            ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED
         } else true
 
@@ -182,36 +181,17 @@ class ResponsysMessagingService : BaseMessagingService() {
         if (isNotificationEnabled) {
             // The channel must exist before notify. Creating it again with the same id on every
             // message does not change settings the user has already altered.
-            val channel = q.d("general", NotificationManager.IMPORTANCE_HIGH).a
-            channel.b_5 = context.getString(R.string.notification_channel_name)
-
+            val channel = NotificationChannelCompat.Builder("general", NotificationManager.IMPORTANCE_HIGH)
+                .setName(context.getString(R.string.notification_channel_name))
+                .build()
             // Registers the channel with the system notification manager.
-            val notificationChannel = q.a.c(channel.a_8, channel.b_5, channel.c_5)
-            // These calls copy each channel setting onto the platform NotificationChannel.
-            q.a.p(notificationChannel, channel.d)
-            q.a.q(notificationChannel, channel.e)
-            q.a.s(notificationChannel, channel.f)
-            q.a.t(notificationChannel, channel.g, channel.h)
-            q.a.d(notificationChannel, channel.i)
-            q.a.r(notificationChannel, channel.j)
-            q.a.u(notificationChannel, channel.l)
-            q.a.e(notificationChannel, channel.k)
-            // The conversation fields are set only on API 30 and up, and only when both ids are
-            // present.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val parentChannelId = channel.m
-                val conversationId = channel.n
-                if (parentChannelId != null && conversationId != null) {
-                    q.c.d(notificationChannel, parentChannelId, conversationId)
-                }
-            }
-            h0.b.a(notificationManagerCompat.b_5, notificationChannel)
+            notificationManagerCompat.createNotificationChannel(channel)
 
             // Building the notification suspends for the image fetch, so it runs in the injected
             // scope rather than on the callback thread.
             coroutineScope.launch {
                 context.getSystemService(NotificationManager::class.java)
-                    .notify(System.currentTimeMillis().toInt(), buildNotification(remoteMessage.W()))
+                    .notify(System.currentTimeMillis().toInt(), buildNotification(remoteMessage.data))
             }
         }
     }

@@ -15,7 +15,7 @@ class ZaldeNexOverlayLauncherView @JvmOverloads constructor(
   /**
    * As in the callbacks view, the zero-size params land on this wrapper, not on the widget.
    */
-  private val productWidget = TFProductWidget(context).also {
+  val productWidget = TFProductWidget(context).also {
     layoutParams = ViewGroup.LayoutParams(0, 0)
   }
   private var widgetLoaded = false

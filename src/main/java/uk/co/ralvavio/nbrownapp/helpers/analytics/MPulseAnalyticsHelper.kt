@@ -33,6 +33,18 @@ class MPulseAnalyticsHelper {
 
         }
 
+        fun logProductListView() {
+            if (FeatureFlags.isMpulseEnabled()) {
+                ensurePageGroup()
+                MPulse.sharedInstance().startAction()
+                val dimensionConfig = MPulseMetricTimerOptions()
+                dimensionConfig.duringAction = MPulseMetricTimerOptions.DuringAction.INCLUDE_ON_ACTION_BEACON
+                MPulse.sharedInstance().sendMetric("product_list_view", 1)
+                MPulse.sharedInstance().stopAction()
+            }
+
+        }
+
         fun trackAddToBag() {
             if (FeatureFlags.isMpulseEnabled()) {
                 ensurePageGroup()

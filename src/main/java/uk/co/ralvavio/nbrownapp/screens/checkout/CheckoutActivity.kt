@@ -10,15 +10,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.SettingsClient
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.binding.ToolbarLoadingBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.carousel.CheckoutNavGraphSetup
+import com.raltevo.android.vhbuildertools.cache.ParcelShopMapsLauncher
 import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHostFragment
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
 import com.raltevo.android.vhbuildertools.checkout2.CheckoutViewModel
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
+import com.raltevo.android.vhbuildertools.collectionpoint.ParcelShopScreen
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
@@ -28,6 +31,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import org.json.JSONObject
+import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 
@@ -77,6 +81,29 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             .setItems(items.map { it.bagPageObj?.productName.orEmpty() }.toTypedArray(), null)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /**
+     * Shows a parcel shop's map and opening times in a bottom sheet (checkout/ParcelShopMapContent's
+     * screen): the map link opens the shop in Google Maps, the note button runs onMapClick, and
+     * back closes the sheet, then runs onClose.
+     */
+    fun openParcelShop(isOpen: Boolean, title: String, shop: ParcelShop, onMapClick: (() -> Unit)?, onClose: (() -> Unit)?) {
+        analyticsService.track(
+            AnalyticsEvent.OrderConfirmationInteractionEvent(
+                AnalyticsEvent.OrderConfirmationInteractionEvent.ConfirmationInteractionType.MAP_OPENING_TIMES
+            )
+        )
+        dialogManager.showComposeSheet(this, this, this, null) {
+            ParcelShopScreen(
+                isOpen, title, shop, ParcelShopMapsLauncher(this),
+                { onMapClick?.invoke() },
+                {
+                    dialogManager.dismiss()
+                    onClose?.invoke()
+                }
+            )
+        }
     }
 
     fun setToolbarTitle(title: String, showClose: Boolean) {
