@@ -1,14 +1,12 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -23,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.button.PrimaryButton
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.html.HtmlText
+import com.raltevo.android.vhbuildertools.loading.LoadingScreens
 
 /**
  * The agreement documents' card bodies (CreditDocumentsScreen): loading, error with retry, the
@@ -30,19 +29,8 @@ import com.raltevo.android.vhbuildertools.html.HtmlText
  */
 @Composable
 fun LoadingIndicatorContent(isLoading: Boolean) {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(16.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        if (isLoading) {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                CircularProgressIndicator()
-                Spacer(Modifier.height(16.dp))
-                Text(text = stringResource(Strings.loading_documents), textAlign = TextAlign.Center)
-            }
-        }
+    if (isLoading) {
+        LoadingScreens.MinimalContentScreen(stringResource(Strings.loading_documents))
     }
 }
 
