@@ -15,9 +15,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.tools.GlaMasker
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.mz.ComposeUtils
+import androidx.compose.foundation.layout.Spacer
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import java.time.LocalDate
 
@@ -27,7 +27,7 @@ object DateDialog {
     fun DateOfBirthField(dateOfBirth: LocalDate, onDateOfBirthClick: () -> Unit) {
         Column(
             modifier = Modifier
-                .background(ColorPalette.fieldBackground)
+                .background(ColorPalette.background)
                 .fillMaxWidth()
         ) {
             Row(
@@ -40,11 +40,11 @@ object DateDialog {
                     Text(text = dateOfBirth.toString())
                 }
                 // The weighted spacer pushes the link text to the far end of the row.
-                ComposeUtils.FlexSpacer(Modifier.weight(1f))
+                Spacer(Modifier.weight(1f))
                 Text(
                     text = stringResource(Strings.not_your_date_of_birth),
                     modifier = Modifier.clickable { onDateOfBirthClick() },
-                    color = ColorPalette.linkText,
+                    color = ColorPalette.linkColor,
                     fontSize = ThemeColors.bodyTextSize,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp

@@ -8,7 +8,7 @@ class SearchResultCard(
     @JvmField val title: String,
     @JvmField val snippet: String,
     content: String,
-    @JvmField val fetch: suspend () -> Result2<*>
+    @JvmField val fetch: (suspend () -> Result2<*>)?
 ) : Slot2 {
     /**
      * The companion is named CreditSearchResults, so Java code reaches it by that name instead of

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 /**
  * Shows the step 2 error description in the warning colour and medium weight.
@@ -16,7 +16,7 @@ fun CreditStep2ErrorDesc() {
 
     Text(
         text = description,
-        color = ColorPalette.bodyWarning,
+        color = ColorPalette.errorColor,
         fontWeight = FontWeight.Medium
     )
 }

@@ -25,8 +25,8 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
 import com.raltevo.android.vhbuildertools.creditapplication2.Drawables
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
 // topMargin is not applied; the top padding is always 16.dp
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.k2.e0
+import androidx.compose.ui.graphics.Color
 
 /**
  * Stateless list of radio options; the caller owns the selection and must feed the chosen value
@@ -27,7 +27,7 @@ fun RadioGroup(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(e0.g, RectangleShape)
+            .background(Color.LightGray, RectangleShape)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.datefield.StringResources
-import com.raltevo.android.vhbuildertools.k2.e0
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.datefield.StringIds
+import androidx.compose.ui.graphics.Color
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 @Composable
 fun RadioOptionItem(
@@ -48,8 +48,8 @@ fun RadioOptionItem(
             if (isError) {
                 Icon(
                     painterResource(id = DrawableResources.ic_radio_group_error),
-                    contentDescription = stringResource(id = StringResources.no_option_selected_radio_button_error),
-                    tint = e0.k,
+                    contentDescription = stringResource(id = StringIds.no_option_selected_radio_button_error),
+                    tint = Color.Unspecified,
                     modifier = Modifier
                         .padding(start = 9.dp, top = 19.dp)
                         .scale(2.8f)
@@ -63,8 +63,8 @@ fun RadioOptionItem(
                         .padding(top = 18.dp)
                         .scale(1.6f),
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = ColorPalette.selectedRadio,
-                        unselectedColor = ColorPalette.unselectedRadio
+                        selectedColor = ColorPalette.colorSelected,
+                        unselectedColor = ColorPalette.colorUnselected
                     )
                 )
             }

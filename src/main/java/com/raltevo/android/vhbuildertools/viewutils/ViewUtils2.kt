@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package com.raltevo.android.vhbuildertools.viewutils
 
 import android.content.Context
