@@ -82,9 +82,9 @@ class MainApplication : Hilt_MainApplication(), ActionsHost {
      * AppsFlyer's app-open attribution data, and whether it arrived: TRUE once received, FALSE
      * after a failure, null while neither has happened.
      */
-    var settingsMap: Map<*, *>? = null
+    @JvmField var settingsMap: Map<*, *>? = null
 
-    var consentFlag: Boolean? = null
+    @JvmField var consentFlag: Boolean? = null
 
     override fun onCreate() {
         super.onCreate()

@@ -15,9 +15,9 @@ class AddressFormViewModel(state: SavedStateHandle) : ViewModel() {
      * Each field group is bound to the saved state under its own key, so values survive process
      * recreation; the keys must stay distinct.
      */
-    val inputField = AddressFieldStates(state, "fieldInput")
+    @JvmField val inputField = AddressFieldStates(state, "fieldInput")
     val errorField = AddressFieldStates(state, "fieldError")
     val statusField = AddressFieldStates(state, "fieldStatus")
-    val titleField = AddressFieldStates(state, "fieldTitle")
+    @JvmField val titleField = AddressFieldStates(state, "fieldTitle")
     val submitEvent = MutableLiveData<Any>()
 }

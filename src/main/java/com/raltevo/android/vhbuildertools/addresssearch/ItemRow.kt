@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.resources.R
-import com.raltevo.android.vhbuildertools.theme.TextPrimary
+import com.raltevo.android.vhbuildertools.theme.TextColor as TextPrimary
 import com.raltevo.android.vhbuildertools.theme.TextSizes
 
 @Composable

@@ -47,7 +47,7 @@ public final class BooleanCallback implements Function1<Boolean, Unit> {
                 int i4 = BagFragment.ZERO_INT;
                 // Posting false runs even when the choice was false, so the dialog is dismissed
                 // either way.
-                owner.getViewModel().wishlistDialogEvent.setValue(new Event<>(Boolean.FALSE));
+                owner.getViewModel().getWishlistDialogEvent().setValue(new Event<>(Boolean.FALSE));
                 return Unit.INSTANCE;
         }
     }

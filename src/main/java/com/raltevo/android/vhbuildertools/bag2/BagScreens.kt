@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Badge
 import androidx.compose.material.BadgedBox
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -33,19 +34,22 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.snackbar.Dimens
-import com.raltevo.android.vhbuildertools.snackbar.TextSizes
+import com.raltevo.android.vhbuildertools.theme.TextSizes
 import com.raltevo.android.vhbuildertools.bringintoview.DisplaySizeHelper
 import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.cart.CartService
-import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
-import com.raltevo.android.vhbuildertools.button.ButtonComponents
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheet
 import com.raltevo.android.vhbuildertools.button.PrimaryButton
-import com.raltevo.android.vhbuildertools.mz.ComposeUtils
+import com.raltevo.android.vhbuildertools.button.ButtonCore
+import com.raltevo.android.vhbuildertools.plp.ProductCard
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import com.raltevo.android.vhbuildertools.t20.ActionsCompat
+import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku
 
 @Composable
 fun BagLayout(
@@ -79,7 +83,7 @@ fun BagLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                color = ColorPalette.textSecondary,
+                color = ColorPalette.secondaryText,
                 fontSize = TextSizes.body,
             )
             Spacer(Modifier.height(20.dp))
@@ -88,7 +92,7 @@ fun BagLayout(
             val rowState = rememberLazyListState()
             // Tracks whether the row has reached its end; its value is what gets passed to
             // onScroll when a gesture settles.
-            val isAtEnd = ComposeUtils.rememberScrollState(rowState)
+            val isAtEnd = rowState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == rowState.layoutInfo.totalItemsCount - 1
             // Holds the scroll flag from the previous composition so the end of a gesture can be
             // detected as a true-to-false change.
             var wasScrolling by remember { mutableStateOf(false) }
@@ -107,17 +111,22 @@ fun BagLayout(
                     .height(344.dp)
                     .padding(bottom = 24.dp),
                 state = rowState,
-                contentPadding = PaddingValues(horizontal = Dimens.horizontalPadding),
+                contentPadding = PaddingValues(horizontal = Dimens.spacingLarge.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 // The index passed to onProductClick is the item's position in items, counted from
                 // zero.
                 itemsIndexed(items) { index, product ->
                     ProductCard(
+                        columnCount = 2,
                         product = product,
-                        onClick = { onProductClick(product, index) },
+                        isTaggstarTagVisible = false,
+                        isWishlistEnabled = true,
+                        brandName = "",
+                        onProductClick = { _, _ -> onProductClick(product, index) },
                         onAddToWishlist = { onAddToWishlist(product) },
                         onRemoveFromWishlist = { onRemoveFromWishlist(product) },
+                        taggstarAnalyticsEvent = { _, _, _, _ -> },
                     )
                 }
             }
@@ -135,7 +144,7 @@ fun BagLayout(
             onBagClick = onBagClick,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ColorPalette.white, RectangleShape)
+                .background(ColorPalette.background, RectangleShape)
                 .padding(16.dp)
         )
     }
@@ -143,7 +152,7 @@ fun BagLayout(
 
 @Composable
 fun BagScreen(viewModel: PdpViewModel) {
-    // Without an ActionsCompat behind the host activity the screen draws nothing, because every
+    // Without a BaseActivity behind the host activity the screen draws nothing, because every
     // callback below needs that activity.
     val activity = unwrapActivityHost(LocalContext.current) ?: return
     // Read once per composition from the LiveData's current value and not observed, so the badge
@@ -156,16 +165,16 @@ fun BagScreen(viewModel: PdpViewModel) {
             { activity.finish() }
         },
         onBagClick = remember(viewModel, activity) {
-            { viewModel.onSkuChanged(activity) }
+            { (activity as? MainActivity)?.navigateToBag(true) }
         },
         onProductClick = remember(viewModel, activity) {
-            { product, position -> viewModel.onProductSelected(product, position) }
+            { product: Product, _: Int -> activity.navigateToSku(Sku.toSku5(product.sku)) }
         },
         onAddToWishlist = remember(viewModel) {
-            { product -> viewModel.addSku(product) }
+            { product: Product -> viewModel.addSku(Sku.toSku5(product.sku)) }
         },
         onRemoveFromWishlist = remember(viewModel) {
-            { product -> viewModel.removeSku(product) }
+            { product: Product -> viewModel.onProductSelected(product) }
         },
         onScroll = remember(viewModel) {
             { viewModel.reload() }
@@ -175,11 +184,11 @@ fun BagScreen(viewModel: PdpViewModel) {
 }
 
 /**
- * Returns null when the context is not a Hilt fragment context or its base context is not an ActionsCompat.
+ * Returns null when the context is not a Hilt fragment context or its base context is not a BaseActivity.
  */
-private fun unwrapActivityHost(context: Context): ActionsCompat? {
+private fun unwrapActivityHost(context: Context): BaseActivity? {
     val wrapper: ContextWrapper? = context as? ViewComponentManager.FragmentContextWrapper
-    return wrapper?.baseContext as? ActionsCompat
+    return wrapper?.baseContext as? BaseActivity
 }
 
 @Composable
@@ -195,7 +204,7 @@ fun BagScaffold(
 ) {
     // The badged box has an empty body, so the only thing drawn in the header is the badge with
     // the bag count, and tapping it does the same as the go-to-bag button.
-    BottomSheetComposables.HeaderContentSection(
+    BottomSheet(
         header = {
             BadgedBox(
                 badge = { Badge { with(BadgeLabel(itemsInBag)) { content() } } },
@@ -229,10 +238,12 @@ fun BagFooterButtons(
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        ButtonComponents.textButton(
-            text = stringResource(StringRes.continue_shopping),
+        ButtonCore(
+            label = stringResource(StringRes.continue_shopping),
+            contentColor = MaterialTheme.colors.primary,
+            containerColor = MaterialTheme.colors.surface,
             modifier = Modifier.weight(1f),
-            fontWeight = FontWeight.Bold,
+            icon = null,
             onClick = onContinueShoppingClick,
         )
         PrimaryButton(

@@ -1,36 +1,36 @@
 package com.raltevo.android.vhbuildertools.bagaction
 
-import android.content.Intent
+import com.google.android.material.snackbar.Snackbar
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
-import com.raltevo.android.vhbuildertools.model3.ProductDetails
-import com.raltevo.android.vhbuildertools.model3.ProductDetails.ProductVariant
+import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
+import com.raltevo.android.vhbuildertools.listeners.StringResource
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.tracking.B2CAnalyticsHelper
+import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 
 class AddToBagCallback(
 	private val host: DeliveryPdpFragment,
 	private val product: ProductDetails,
 	private val item: ProductVariant,
 	private val sku: String
-) : ResultCallback<String> {
-	override fun onSuccess(response: String) {
+) : ResultCallback {
+	override fun onSuccess(result: Any?) {
 		with(host) {
 			viewModel.setLoading(false)
-			crashlyticsInterface.logEvent("", item.sku.orEmpty())
 			showLoadingState()
-			mainActivity?.showSnackMessageEnum(ActionMessage.ADDED_TO_BAG) {
-				host.requireActivity()
-					.startActivity(
-						Intent(requireActivity(), BagActivity::class.java)
-					)
+			showSnackMessageEnum(ActionMessage.ADDED_TO_BAG) {
+				hostActivity?.navigateToBag(true)
 			}
-			context?.let {
-				B2CAnalyticsHelper.getInstance()
-					.addProductInfoToCart(it, item, product)
-			}
+			analyticsService.track(
+				AnalyticsEvent.AddToBagEvent(item.price.toDouble(), BrandHelper.getCurrencyCode(), product.toTrackingItem(item))
+			)
 		}
 	}
 
@@ -38,32 +38,46 @@ class AddToBagCallback(
 		with(host) {
 			viewModel.setLoading(false)
 			if (sku.length == 7) {
-				if (FeatureFlags.getUseNativeCheckout()) {
+				if (FeatureFlags.isNativeCheckoutEnabled()) {
 					if (errorCode == ErrorCode.BAG_LIMIT_REACHED.code) {
-						mainActivity?.showSnackbarWithAction(
+						showSnackbarWithAction(
 							getString(StringResources.error_bag_limit_reached_unlimited_delivery),
 							getString(StringResources.edit_bag),
 							{
 								if (isAdded) {
-									mainActivity?.navigate("BottomBar", "SiteBanner") {
-										popUpTo("BottomBar")
-									}
+									hostActivity?.navigateToBag(false)
 								}
 							}
 						)
 					} else {
-						mainActivity?.showSnackbar(message)
+						hostActivity?.showSnackbar(SnackbarMessage(StringResource(message), errorCode))
 					}
 				} else {
-					mainActivity?.showSnackMessageEnum(
+					showSnackMessageEnum(
 						ActionMessage.PDP_MSG_ERROR_ADDING_TO_BAG
 					) {
-						SwitchedLambda(0, host, sku, item, product).invoke()
+						// The action adds the item to the wishlist instead.
+						WishListManager.getInstance().addToWishList(sku.substring(0, 5), sku, item.sku9.orEmpty(), product.offerNumber, false, null)
 					}
 				}
 			} else {
-				mainActivity?.showSnackMessageEnum(ActionMessage.PDP_MSG_ERROR_ADDING_TO_BAG)
+				showSnackMessageEnum(ActionMessage.PDP_MSG_ERROR_ADDING_TO_BAG)
 			}
 		}
+	}
+
+	/** The message's text, with its action hint as the action's label when an action is given. */
+	private fun showSnackMessageEnum(message: ActionMessage, action: (() -> Unit)? = null) {
+		val activity = host.hostActivity ?: return
+		showSnackbarWithAction(
+			activity.getString(message.messageString),
+			if (action != null) activity.getString(message.actionHint) else null,
+			action
+		)
+	}
+
+	private fun showSnackbarWithAction(text: String, actionText: String?, action: (() -> Unit)?) {
+		val activity = host.hostActivity ?: return
+		SnackbarHelper(activity.snackbarAnchorView, text, Snackbar.LENGTH_LONG, actionText, action).snackbar?.show()
 	}
 }

@@ -16,6 +16,11 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.binding.ProductDetailsBindingBase
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.deeplink.ErrorType
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
+import com.raltevo.android.vhbuildertools.model3.BagObject
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.contentpages.PageNavigator
@@ -186,6 +191,36 @@ class DeliveryPdpFragment : HiltBaseFragment() {
         binding.contentLayout.visibility = View.VISIBLE
         binding.fourthRow.visibility = View.GONE
         binding.button.visibility = View.GONE
+    }
+
+    /**
+     * Adds one of the subscription product's variant to the bag; its sku7 is the product number
+     * followed by the variant's option id.
+     */
+    fun addToBag(product: ProductDetailsObject, item: ProductDetailsObject.ProductVariant) {
+        viewModel.setLoading(true)
+        val sku = product.productNumber + item.optionId.orEmpty()
+        CartService.getInstance().addToBag(
+            BagObject(sku, 1, item.sku9.orEmpty(), item.price, productDetailsObject = product),
+            AddToBagCallback(this, product, item, sku),
+            requireActivity()
+        )
+    }
+
+    /**
+     * Called with each new token state once the product is loaded: a state lost to a failed token
+     * refresh (null) refuses the add through the callback's error; a signed-in state changes
+     * nothing, since the buy button adds.
+     */
+    fun afterTokenRefreshFailed(tokenState: Any?, product: ProductDetailsObject, callback: ResultCallback) {
+        if (tokenState == null) {
+            callback.onError(ErrorCode.UNAUTHORIZED_ERROR.code, ErrorCode.UNAUTHORIZED_ERROR.message)
+        }
+    }
+
+    /** Reports why adding the product was refused, with the product number. */
+    fun trackBlockedReasonIfNeeded(reason: String, product: ProductDetailsObject) {
+        analyticsService.logInteraction("Unlimited Delivery", product.productNumber, reason)
     }
 
     /** Leaves the delivery PDP: back to the previous screen of the main navigation. */

@@ -11,8 +11,8 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHolder;
 import com.raltevo.android.vhbuildertools.checkoutdelivery.DeliveryInstructionsAdapter;
 import com.raltevo.android.vhbuildertools.pdpevents.DeliveryInstructionPageSwitcher;
-import com.raltevo.android.vhbuildertools.productlist2.DispatchingClickListener;
-import com.raltevo.android.vhbuildertools.rootview.RootViewProvider;
+import com.raltevo.android.vhbuildertools.productlist2.InstructionsBackClickListener;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 public final class BindAction implements Function0 {
     public final int kind;
     public final Object target;
-    public final RootViewProvider viewHolder;
+    public final ViewBinding viewHolder;
     public final Context context;
     public final BottomSheetPresenter state;
     public final String text;
     public final Serializable list;
     public final Object extra;
 
-    public BindAction(Object obj, RootViewProvider rootViewProvider, Context context, BottomSheetPresenter bottomSheetPresenter, String str, Serializable serializable, Object obj2, int i) {
+    public BindAction(Object obj, ViewBinding rootViewProvider, Context context, BottomSheetPresenter bottomSheetPresenter, String str, Serializable serializable, Object obj2, int i) {
         this.kind = i;
         this.target = obj;
         this.viewHolder = rootViewProvider;
@@ -65,7 +65,7 @@ public final class BindAction implements Function0 {
                 if (bottomSheetPresenter.getDialog() != null) {
                     RecyclerView recyclerView = deliveryInstructionsDrawerBottomSheetBinding.instructionsList;
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                    deliveryInstructionsDrawerBottomSheetBinding.topBinding.buttonBack.setOnClickListener(new DispatchingClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str, 9));
+                    deliveryInstructionsDrawerBottomSheetBinding.topBinding.buttonBack.setOnClickListener(new InstructionsBackClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str));
                     recyclerView.setAdapter(new DeliveryInstructionsAdapter((ArrayList) this.list, pdpActionLambda));
                     // Resets the header and shows the instruction list with both sub-pages hidden.
                     NavigationHelper.updateViewState(deliveryInstructionsDrawerBottomSheetBinding, str);

@@ -57,12 +57,12 @@ public class BagBinding extends BaseScreenBinding {
 
     private BagBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 10 is the number of observable slots, 0 to 9, matching the cases handled in n.
-        super(dataBindingComponent, view, 10, (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[9], (RecyclerView) objArr[3], (SwipeRefreshLayout) objArr[0], (ButtonPairBinding) objArr[6], (AppCompatButton) objArr[11], (ContinueToPaymentBinding) objArr[7], (LinearLayout) objArr[5], (ConstraintLayout) objArr[1], (LinearLayout) objArr[4], (RelativeLayout) objArr[2], (CarouselFragmentBinding) objArr[8]);
+        super(dataBindingComponent, view, 10, (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[9], (RecyclerView) objArr[3], (SwipeRefreshLayout) objArr[0], (ContinueToPaymentBinding) objArr[7], (AppCompatButton) objArr[11], (ButtonPairBinding) objArr[6], (LinearLayout) objArr[5], (ConstraintLayout) objArr[1], (LinearLayout) objArr[4], (RelativeLayout) objArr[2], (CarouselFragmentBinding) objArr[8]);
         // All bits start set so that nothing is skipped before the first rebind. invalidateAll
         // then narrows this to 2048.
         this.mDirtyFlags = -1L;
-        this.bagItems.setTag(null);
-        this.bagRefreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         ViewDataBinding bind = this.errorState;
         if (bind != null) {
             // Each included binding is pointed back at this binding so that its changes can reach
@@ -73,10 +73,10 @@ public class BagBinding extends BaseScreenBinding {
         if (bind2 != null) {
             setContainedBinding(bind2);
         }
-        this.separatorContainer.setTag(null);
-        this.emptyBagContainer.setTag(null);
-        this.totalPriceLL.setTag(null);
-        this.promoContainer.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.contentContainer.setTag(null);
+        this.sortContainer.setTag(null);
+        this.promptContainer.setTag(null);
         ViewDataBinding bind3 = this.footerBinding;
         if (bind3 != null) {
             setContainedBinding(bind3);
@@ -94,7 +94,7 @@ public class BagBinding extends BaseScreenBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BagViewModel bagViewModel = this.mViewModel;
+        BagViewModel bagViewModel = this.viewModel;
         boolean showHeader;
         boolean hideHeader;
         boolean submitting;
@@ -112,8 +112,8 @@ public class BagBinding extends BaseScreenBinding {
             if ((j & 3073) != 0) {
                 MutableLiveData isSubmitting;
                 if (bagViewModel != null) {
-                    isSubmitting = bagViewModel.isSubmitting;
-                    showHeader = bagViewModel.showHeader;
+                    isSubmitting = bagViewModel.isSubmitting();
+                    showHeader = !bagViewModel.getBagEmpty();
                 } else {
                     showHeader = false;
                     isSubmitting = null;
@@ -140,7 +140,7 @@ public class BagBinding extends BaseScreenBinding {
                 notSubmitting = false;
             }
             if ((j & 3074) != 0) {
-                MutableLiveData bagItemsValue = bagViewModel != null ? bagViewModel.bagItemsLiveData : null;
+                MutableLiveData bagItemsValue = bagViewModel != null ? bagViewModel.getBagItemsLiveData() : null;
                 updateLiveDataRegistration(1, bagItemsValue);
                 if (bagItemsValue != null) {
                     bagItemsText = (String) bagItemsValue.getValue();
@@ -152,7 +152,7 @@ public class BagBinding extends BaseScreenBinding {
             }
             if ((j & 3076) != 0) {
                 if (bagViewModel != null) {
-                    useRemoteBag = bagViewModel.useRemoteBag;
+                    useRemoteBag = bagViewModel.getUseRemoteBag();
                 } else {
                     useRemoteBag = false;
                 }
@@ -163,7 +163,7 @@ public class BagBinding extends BaseScreenBinding {
                 useRemoteBag = false;
             }
             if ((j & 3080) != 0) {
-                MutableLiveData promoCodeValidValue = bagViewModel != null ? bagViewModel.promoCodeValid : null;
+                MutableLiveData promoCodeValidValue = bagViewModel != null ? bagViewModel.getPromoCodeValid() : null;
                 updateLiveDataRegistration(3, promoCodeValidValue);
                 if (promoCodeValidValue != null) {
                     promoCodeValid = (Boolean) promoCodeValidValue.getValue();
@@ -174,7 +174,7 @@ public class BagBinding extends BaseScreenBinding {
                 promoCodeValid = null;
             }
             if ((j & 3088) != 0) {
-                MutableLiveData dialogOpenValue = bagViewModel != null ? bagViewModel.isDialogOpen : null;
+                MutableLiveData dialogOpenValue = bagViewModel != null ? bagViewModel.isDialogOpen() : null;
                 updateLiveDataRegistration(4, dialogOpenValue);
                 if (dialogOpenValue != null) {
                     dialogOpen = (Boolean) dialogOpenValue.getValue();
@@ -185,7 +185,7 @@ public class BagBinding extends BaseScreenBinding {
                 dialogOpen = null;
             }
             if ((j & 3136) != 0) {
-                MutableLiveData errorEvent = bagViewModel != null ? bagViewModel.errorEvent : null;
+                MutableLiveData errorEvent = bagViewModel != null ? bagViewModel.getErrorEvent() : null;
                 updateLiveDataRegistration(6, errorEvent);
                 boolean noError = (errorEvent != null ? (ContentDataModel.PromoBanner2) errorEvent.getValue() : null) == null;
                 if ((j & 3136) != 0) {
@@ -198,7 +198,7 @@ public class BagBinding extends BaseScreenBinding {
                 errorStateVisibility = 0;
             }
             if ((j & 3584) != 0) {
-                MutableLiveData loadingState = bagViewModel != null ? bagViewModel.loadingState : null;
+                MutableLiveData loadingState = bagViewModel != null ? bagViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(9, loadingState);
                 refreshing = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
@@ -220,7 +220,7 @@ public class BagBinding extends BaseScreenBinding {
         // isAuthenticated is read only when bit 8192 was set above, which happens only when
         // useRemoteBag is true. With a local bag it is never observed.
         if ((8192 & j) != 0) {
-            MutableLiveData isAuthenticated = bagViewModel != null ? bagViewModel.isAuthenticated : null;
+            MutableLiveData isAuthenticated = bagViewModel != null ? bagViewModel.isAuthenticated() : null;
             updateLiveDataRegistration(2, isAuthenticated);
             authenticated = ViewDataBinding.safeUnbox(isAuthenticated != null ? (Boolean) isAuthenticated.getValue() : null);
         } else {
@@ -252,33 +252,33 @@ public class BagBinding extends BaseScreenBinding {
             authenticated = false;
         }
         if (submittingDirty != 0) {
-            BindingAdapters.setVisible(this.bagItems, notSubmitting);
+            BindingAdapters.setVisible(this.recyclerView, notSubmitting);
             BindingAdapters.setVisible(this.headerBinding.getRoot(), headerVisible);
-            BindingAdapters.setVisible(this.separatorContainer, separatorVisible);
+            BindingAdapters.setVisible(this.bottomContainer, separatorVisible);
             BindingAdapters.setVisible(this.footerBinding.getRoot(), submitting);
         }
         if ((j & 3584) != 0) {
-            this.bagRefreshLayout.setRefreshing(refreshing);
+            this.refreshLayout.setRefreshing(refreshing);
         }
         if ((j & 3136) != 0) {
             this.errorState.getRoot().setVisibility(errorStateVisibility);
         }
         if ((j & 3074) != 0) {
-            this.headerBinding.setItemsText(bagItemsText);
+            this.headerBinding.setPriceText(bagItemsText);
         }
         if ((j & 3080) != 0) {
-            this.headerBinding.setPromoCodeValid(promoCodeValid);
+            this.headerBinding.setPayEnabled(promoCodeValid);
         }
         if ((j & 3088) != 0) {
-            this.headerBinding.setDialogOpen(dialogOpen);
+            this.headerBinding.setTaxVisible(dialogOpen);
         }
         if ((j & 2048) != 0) {
             // The checkout label is a fixed resource, so it is set only on a full invalidation.
-            this.headerBinding.setCheckoutLabel(getRoot().getResources().getString(StringResources.checkout));
+            this.headerBinding.setTotalText(getRoot().getResources().getString(StringResources.checkout));
         }
         if (remoteBagDirty != 0) {
-            this.headerBinding.setNotAuthenticated(notAuthenticated);
-            this.headerBinding.setAuthenticated(authenticated);
+            this.headerBinding.setDiscountVisible(notAuthenticated);
+            this.headerBinding.setPayVisible(authenticated);
         }
         if ((j & 3072) != 0) {
             this.footerBinding.setViewModel(bagViewModel);
@@ -360,7 +360,7 @@ public class BagBinding extends BaseScreenBinding {
 
     @Override
     public final void setViewModel(BagViewModel bagViewModel) {
-        this.mViewModel = bagViewModel;
+        this.viewModel = bagViewModel;
         synchronized (this) {
             // Bit 1024 is part of every view-model-dependent mask, so a new view model refreshes
             // all derived values.
@@ -368,6 +368,17 @@ public class BagBinding extends BaseScreenBinding {
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((BagViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     private boolean onChangeFooterBinding(CarouselFragmentBinding carouselFragmentBinding, int i) {

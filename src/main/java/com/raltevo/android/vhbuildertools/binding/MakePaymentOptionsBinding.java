@@ -117,7 +117,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
             if ((dirtyFlags & 0x6002L) != 0) {
                 androidx.lifecycle.LiveData continueButtonEnabledObservable;
                 if (viewModel != null) {
-                    continueButtonEnabledObservable = viewModel.continueButtonEnabled;
+                    continueButtonEnabledObservable = viewModel.paymentBtnEnabledLive;
                 } else {
                     continueButtonEnabledObservable = null;
                 }
@@ -182,7 +182,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
             if ((dirtyFlags & 0x6200L) != 0) {
                 androidx.lifecycle.LiveData continueItemVisibleObservable;
                 if (viewModel != null) {
-                    continueItemVisibleObservable = viewModel.continueItemVisible;
+                    continueItemVisibleObservable = viewModel.payAmountSelected;
                 } else {
                     continueItemVisibleObservable = null;
                 }
@@ -234,7 +234,7 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
             BindingAdapters.setVisible(this.iconFour, minimumSelected);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            this.buttonState.setItemVisible(continueItemVisibleValue);
+            this.buttonState.setVisible(continueItemVisibleValue);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             BindingAdapters.setVisible(this.buttonState.getRoot(), showContinueItem);
@@ -242,13 +242,13 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
         // 0x4000 is set only by k(), so the button text is loaded once on a full invalidate, not
         // on view model changes.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.buttonState.setButtonText(getRoot().getResources().getString(StringResources.pay_by_card));
+            this.buttonState.setTitle(getRoot().getResources().getString(StringResources.pay_by_card));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            this.buttonState.setButtonEnabled(continueEnabled);
+            this.buttonState.setSelected(continueEnabled);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            this.footerSection.setInfoText(greenInfoText);
+            this.footerSection.setTitle(greenInfoText);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             BindingAdapters.setVisible(this.footerSection.getRoot(), greenInfoVisible);
@@ -456,8 +456,19 @@ public class MakePaymentOptionsBinding extends ContentBindingBase {
             this.mDirtyFlags |= 8192L;
         }
         // Notifies listeners that property 55 changed.
-        this.c(55);
+        this.notifyPropertyChanged(55);
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentAmountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     static {

@@ -10,7 +10,6 @@ import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -100,7 +99,7 @@ fun badgeButton(
     // Ripple tinted from the content color at a fixed 75% alpha
     CompositionLocalProvider(
         LocalRippleConfiguration provides RippleConfiguration(
-            RippleTheme.defaultRippleColor(contentColor, MaterialTheme.colors.isLight),
+            contentColor,
             RippleAlpha(0.75f, 0.75f, 0.75f, 0.75f)
         )
     ) {

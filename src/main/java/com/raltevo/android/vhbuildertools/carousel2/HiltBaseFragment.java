@@ -45,9 +45,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super, which still satisfies the framework's
-        // super-call check.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // A second attach must resolve to the same Activity; otherwise checkState fails.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

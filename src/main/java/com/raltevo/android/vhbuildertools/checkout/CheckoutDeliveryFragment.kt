@@ -45,6 +45,14 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
         return binding.root
     }
 
+    /**
+     * Drops the instruction rows (add instructions, an earlier chosen instruction) from the
+     * delivery options, so a newly chosen instruction replaces them.
+     */
+    fun removeUnavailableItems() {
+        viewModel.deliverySummaryVm.deliveryOptions.removeAll { it.itemType != 0 }
+    }
+
     companion object {
         /** Read (and unused) by the listeners before they act, like the other checkout fragments' constants. */
         const val INITIAL_STATE = 0

@@ -28,6 +28,6 @@ public final class CloseNominatedDayAction {
         if (bottomSheetManager != null) {
             bottomSheetManager.dismiss();
         }
-        this.viewModel.getAnalyticsService().track(new AnalyticsEvent.AmendEvent(AnalyticsEvent.AmendEvent.Action.NOMINATED_DAY_DELIVERY_CLOSED, null, 2, null));
+        this.viewModel.getAnalyticsService().track(new AnalyticsEvent.DeliveryInteractionEvent(AnalyticsEvent.DeliveryInteractionEvent.DeliveryType.NOMINATED_DAY_DELIVERY_CLOSED, null));
     }
 }

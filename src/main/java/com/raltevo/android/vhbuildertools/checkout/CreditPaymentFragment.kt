@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.soltefen.mobile.Glassbox
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
@@ -24,12 +23,10 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
-import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.bagoptions.ContactUsSheet
 import com.raltevo.android.vhbuildertools.bagoptions.SavedCardsSheet
 import com.raltevo.android.vhbuildertools.binding.BaseCheckoutBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
-import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.payment.ArrearsWarningType
@@ -37,7 +34,8 @@ import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
 import com.raltevo.android.vhbuildertools.cardselection.CardSelectionListener
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
-import com.raltevo.android.vhbuildertools.creditevents.CreditEventType
+import com.raltevo.android.vhbuildertools.payment2.PaymentMethod
+import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
@@ -85,12 +83,14 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
      * is cleared after a successful load.
      */
     private var shouldRefreshPayment = true
-    private var pendingCreditRefresh = false
+    @JvmField
+    var pendingCreditRefresh = false
     /**
      * When set, every resume forces shouldRefreshPayment back to true until a successful load
      * clears it.
      */
-    private var forceRefreshOnResume = false
+    @JvmField
+    var forceRefreshOnResume = false
     /**
      * Account from the last successful load, used only to detect the switch from no credit account
      * to having one.
@@ -131,17 +131,14 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         binding.layoutGpayOption.btnGpay.setOnClickListener { onGpayOptionChanged(true) }
         // Credit content and its buttons are wired only when the checkout is not card-only.
         if (viewModel.creditViewState.isCardPaymentOnly.value != true) {
-            val phoneNumber = BrandHelper.getCustomerServiceNumber(null)
+            val phoneNumber = viewModel.creditViewState.phoneText.value.orEmpty()
             val newCreditHeader =
                 String.format(getString(StringResources.payment_credit_open_new_account), phoneNumber)
             val payWithTitle =
                 String.format(getString(StringResources.payment_credit_pay_with_account), phoneNumber)
-            viewModel.creditViewState.setupCreditContent(newCreditHeader, payWithTitle)
-            val benefits =
-                CmsContentRepository.getInstance().checkoutContent.creditOffer?.details?.benefits ?: emptyList()
-            binding.layoutCredit.layoutNewAccount.rvBenefits.layoutManager = LinearLayoutManager(context)
-            binding.layoutCredit.layoutNewAccount.rvBenefits.adapter = PaymentOptionsAdapter(benefits)
-            val contactNumber = BrandHelper.getCustomerServiceNumber(null)
+            viewModel.creditViewState.checkoutContent.value = newCreditHeader
+            viewModel.creditViewState.existPayWithTitle.value = payWithTitle
+            val contactNumber = phoneNumber
             binding.layoutCredit.layoutNewAccount.btnCall.setOnClickListener { dialPhoneNumber(contactNumber) }
             binding.layoutCredit.layoutContact.btnCall.setOnClickListener { dialPhoneNumber(contactNumber) }
             binding.layoutCredit.layoutNewAccount.btnApply.setOnClickListener { openCreditApplication() }
@@ -152,20 +149,24 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 openCreditWebView(requireActivity())
             }
             binding.layoutCredit.layoutCreditAccount.layoutCreditActions.layoutPlan.btnPlan.setOnClickListener {
-                viewModel.onCreditPlanClicked()
+                openCreditWebView(requireActivity())
             }
         }
         binding.footerSection.promoSection.actionsBinding.iconView.visibility = View.VISIBLE
-        setupPaymentCard(
+        setupPaymentCardViews(
             viewModel,
             binding.footerSection,
             binding.scrollContainer,
             binding.priceSection,
-            { updatePlaceOrderEnabled() },
             { hideInfoBoxes() },
+            {
+                analyticsService.track(
+                    AnalyticsEvent.PaymentInteractionEvent(
+                        AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.EDIT_BILLING_ADDRESS,
+                    )
+                )
+            },
         )
-        binding.footerSection.layoutSaveCard.btnInfo.setOnClickListener { viewModel.onSaveCardInfoClicked() }
-        binding.footerSection.layoutCardForm.btnScan.setOnClickListener { viewModel.onCardScanClicked() }
         binding.footerSection.layoutCardForm.layoutExpiry.etContent.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onExpiryFocusChanged(hasFocus)
         }
@@ -176,10 +177,12 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed and
         // are re-added with the next view.
         viewModel.resultLiveData.observe(viewLifecycleOwner) { handleApiResults(it) }
-        viewModel.creditAllowanceLive.observe(viewLifecycleOwner) { updateCreditLimitDisplay(true) }
         viewModel.cardSelectedLive.observe(viewLifecycleOwner) { onCardOptionChanged(it) }
         viewModel.gpaySelectedLive.observe(viewLifecycleOwner) { onGpayOptionChanged(it) }
-        viewModel.partPaymentErrorLive.observe(viewLifecycleOwner) { showPartPaymentError() }
+        // A failed credit part payment comes back as a payment error of the pay-via-credit step.
+        viewModel.paymentErrorLive.observe(viewLifecycleOwner) { event ->
+            if (event.content?.eventEnum == PaymentViewModel2.PaymentStep.PAY_VIA_CREDIT.ordinal) showPartPaymentError()
+        }
         viewModel.hideInfoBoxLive.observe(viewLifecycleOwner) { hideInfoBoxes() }
         viewModel.openCreditApplicationLive.observe(viewLifecycleOwner) { openCreditApplication() }
         // Loading, service-fail and snackbar events act only when getContentIfNotHandled returns
@@ -193,10 +196,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         viewModel.generalErrorLive.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { getCheckoutActivity()?.showSnackbarMessage(it) }
         }
-        viewModel.cardViewState.cardForm.validationLive.observe(viewLifecycleOwner) { updatePlaceOrderEnabled() }
         viewModel.authErrorLive.observe(viewLifecycleOwner) { showUnauthorizedDialog(requireContext()) }
         viewModel.dialPhoneLive.observe(viewLifecycleOwner) { dialPhoneNumber(it) }
-        viewModel.preselectPaymentLive.observe(viewLifecycleOwner) { selectPreselectedIfNeeded(it) }
         viewModel.checkoutState.cartLiveData.observe(viewLifecycleOwner) { updateOrderTotal() }
         observeViewModel(
             viewModel,
@@ -209,7 +210,6 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             openCreditWebView(requireActivity())
         }
         viewModel.showSavedCardsLive.observe(viewLifecycleOwner) { openSavedCards() }
-        viewModel.creditLimitLive.observe(viewLifecycleOwner) { updateCreditLimitDisplay(it) }
         analyticsService.trackScreen("Checkout Page", "Payment", "Payment Page")
         // A fresh creation forces a payment refresh. A restored instance attaches the card and
         // credit section listeners at once, since they are otherwise only attached after a
@@ -285,10 +285,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     }
 
     private fun updatePlaceOrderEnabled() {
-        val isCardValid = viewModel.cardViewState.cardValidLive.value
-        val isFormComplete = viewModel.cardViewState.formCompleteLive.value
-        // Place order needs both values to be true; a null value counts as false.
-        viewModel.cardViewState.placeOrderEnabledLive.value = Event(isCardValid == true && isFormComplete == true)
+        // Place order needs a card form without field errors.
+        viewModel.paymentBtnEnabledLive.value = viewModel.cardViewState.countInvalidFields() == 0
     }
 
     private fun hideInfoBoxes() {
@@ -316,11 +314,6 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
 
         PaymentCardFragment.showInfoBox(binding.closeableInfoBox,binding.scrollContainer , "", spannableString, CloseableInfoBoxView.BarColor.ALERT)
         binding.cardSection.payInFullButton.text = getString(StringResources.pay_in_full)
-        viewModel.showPartPaymentCallback(
-            tracking = false,
-            isPayNow = false,
-            total = viewModel.checkoutState.calculateCartTotal(null, true),
-        )
         viewModel.isPartPaymentShown = true
     }
 
@@ -404,16 +397,14 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                         val account = viewModel.customerDetailsLive.value
                         if (account != null) {
                             val previousAccount = lastCreditAccount
-                            // CONVERT_TO_CREDIT is tracked only when an earlier snapshot exists
-                            // without a credit account and the new one has one. The first load
-                            // never tracks it.
+                            // CONVERT_TO_CREDIT is set on the cart only when an earlier snapshot
+                            // exists without a credit account and the new one has one. The first
+                            // load never sets it.
                             if (previousAccount != null && !previousAccount.creditAccount && account.creditAccount) {
-                                viewModel.trackCreditEvent(CreditEventType.CONVERT_TO_CREDIT)
+                                viewModel.updateCashCreditIndicator(PaymentMethod.CONVERT_TO_CREDIT)
                             }
-                            viewModel.creditAllowanceLive.value = Event(
-                                viewModel.getCreditAllowance(account.creditEligible, account.creditAccount)
-                            )
-                            // The snapshot is stored after tracking so the next batch compares
+                            updateCreditLimitDisplay(true)
+                            // The snapshot is stored after that so the next batch compares
                             // against this account.
                             lastCreditAccount = account
                         }
@@ -476,8 +467,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                 setNegativeButton(
                     StringResources.error_cancel_action,
                 ) { dialog, _ -> dialog.dismiss() }
-                setOnDismissListener { viewModel.onApiErrorDismissed(failObject) }
-                // A retry button is offered only for the network error code. The dismiss listener
+                setOnCancelListener(DialogCancelListener(failObject, this@CreditPaymentFragment))
+                // A retry button is offered only for the network error code. The cancel listener
                 // reports the failure however the dialog closes.
                 if (failObject.errorCode == ErrorCode.NETWORK_ERROR.code) {
                     setPositiveButton(
@@ -494,15 +485,31 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
      * through the callback.
      */
     fun validatePaymentCard(isGooglePay: Boolean, scrollToError: Boolean) =
-        validateCard(
+        checkPaymentCardErrors(
             viewModel,
             binding.footerSection,
             binding.scrollContainer,
             binding.priceSection,
-            isGooglePay,
+            true,
             scrollToError,
+            !isGooglePay,
             { updatePlaceOrderEnabled() },
         )
+
+    /**
+     * The card service-fail sheet's buttons (CheckoutClickListener): saved cards failed to load, so
+     * the card form takes a new card.
+     */
+    fun resetCardEntry() {
+        viewModel.emitCardServiceError(false)
+        viewModel.cardViewState.isUseSavedCardDetails.value = false
+    }
+
+    /** After a failed credit payment (DialogCancelListener), the credit payment can be placed again. */
+    fun resetCreditPayment() {
+        viewModel.creditPaymentLocked = false
+        viewModel.isProcessing = false
+    }
 
     private fun showGeneralError(statusCode: Int) {
         viewModel.generalErrorLive.postValue(
@@ -510,11 +517,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         )
     }
 
-    private fun onCardOptionChanged(isItChecked: Boolean?) {
-        if (isItChecked == true)
-            viewModel.onCardSelected()
-        else
-            viewModel.onCardDeselected()
+    fun onCardOptionChanged(isItChecked: Boolean?) {
+        viewModel.cardViewState.lastCardOptionIsGPay = isItChecked != true
         // State and analytics change only when switching from the other option, so repeated taps
         // on an already selected card do not track again.
         if (viewModel.cardViewState.optionsCardSelected.value != true) {
@@ -529,11 +533,8 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         }
     }
 
-    private fun onGpayOptionChanged(isItChecked: Boolean?) {
-        if (isItChecked == true)
-            viewModel.onCardSelected()
-        else
-            viewModel.onCardDeselected()
+    fun onGpayOptionChanged(isItChecked: Boolean?) {
+        viewModel.cardViewState.lastCardOptionIsGPay = isItChecked == true
         // Same rule for Google Pay: only a switch from card flips the flags and tracks the
         // selection.
         if (viewModel.cardViewState.optionsGPaySelected.value != true) {
@@ -551,7 +552,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     private fun openCreditApplication() {
         // With mock credit enabled, a dialog offers creating a mock account, and its negative
         // button opens the real application web view.
-        if (cartService.featureFlags.isMockCreditEnabled()) {
+        if (CartResponseHelper.isMockEnvironment()) {
             AlertDialog.Builder(requireActivity(), DialogStyle.NBAlertDialog)
                 .setTitle(getString(StringResources.mock_create_credit_account))
                 .setMessage(getString(StringResources.mock_create_credit_account_desc))
@@ -566,7 +567,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         } else {
             val context = context
             if (context != null) {
-                analyticsService.track(AnalyticsEvent.CreditApplyClicked)
+                analyticsService.track(AnalyticsEvent.CreditApplicationCtaEvent)
                 val isGuestUser = !SessionManager.getInstance().isLoggedIn()
                 val scopes = AccessTokenHelper.getScopes(requireContext())
                 // Signed-in users whose token has the consumer-credit scope get their session
@@ -585,18 +586,18 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     }
 
     private fun openCreditWebView(hostActivity: Context) {
-        val brandCode = cartService.customerAccount?.brandCode ?: ""
+        val brandCode = viewModel.customerDetailsLive.value?.accountTradingTitleId ?: ""
         // The Home Essentials account code is mapped to its brand code for the URL; any other
         // brand code is passed through unchanged.
         val code =
-            if (brandCode == BrandName.HOMEESSENTIALS.accountCode) BrandName.HOMEESSENTIALS.code else brandCode
+            if (brandCode == BrandName.HOMEESSENTIALS.tradingTitle) BrandName.HOMEESSENTIALS.brandCode else brandCode
         val url = ConfigRepository.getInstance().getCreditApplicationUrl(code)
         UrlWebViewActivity.launch(hostActivity, url, true, true, code)
     }
 
     private fun showServiceFailSheet(apiFailEvent: PaymentViewModel2.PaymentStep) {
         // The pending flag is cleared before the sheet is built, whether or not a sheet is shown.
-        viewModel.isServiceSheetPending = false
+        viewModel.pendingRetry = false
         val isGooglePayAvailable = viewModel.isGPayAvailableLive.value ?: false
         // Only credit-wrapper and card initialisation failures show a sheet; other events are
         // ignored. The sheet's action retries the failed event.
@@ -622,14 +623,15 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             )
             else -> null
         }
-        if (bsData != null) {
-            savedCardBottomSheet.showServiceFailSheet(
+        val context = context
+        if (bsData != null && context != null) {
+            // Content row, then the button row; its buttons act through CheckoutItemHolder.
+            getCheckoutActivity()?.dialogManager?.showRecyclerSheet(
                 context,
-                getCheckoutActivity()?.dialogManager,
-                bsData,
-            ) {
-                viewModel.retryApiEvent(apiFailEvent)
-            }
+                PaymentOptionsAdapter(listOf(0, 1), bsData, CheckoutItemHolder(this, apiFailEvent)),
+                bsData.title,
+                null,
+            )
         }
     }
 
@@ -696,7 +698,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
                             creditLimitText,
                             checkoutTotalText,
                         )
-                        analyticsService.track(AnalyticsEvent.CreditLimitWarning(eventText))
+                        analyticsService.logInteraction("Checkout Page", "Payment", eventText)
                     }
                 }
             } else {

@@ -43,7 +43,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         switch (i) {
             case 0:
                 int i1 = CheckoutDeliveryFragment.INITIAL_STATE;
-                BaseActivityForFragment baseActivity1 = ((CheckoutDeliveryFragment) obj2).getBaseActivity();
+                BaseActivityForFragment baseActivity1 = (BaseActivityForFragment) ((CheckoutDeliveryFragment) obj2).getBaseActivity();
                 if (baseActivity1 != null) {
                     // When the fragment has no activity, the failure is dropped without being
                     // handled.
@@ -60,7 +60,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 if (apiFailObject.getEventEnum() == PaymentViewModel2.PaymentStep.PAY_VIA_CREDIT.ordinal()) {
                     checkoutFragment.resetCreditPayment();
                 }
-                BaseActivityForFragment baseActivity2 = checkoutFragment.getBaseActivity();
+                BaseActivityForFragment baseActivity2 = (BaseActivityForFragment) checkoutFragment.getBaseActivity();
                 if (baseActivity2 != null) {
                     baseActivity2.handleApiFail(apiFailObject);
                     return;
@@ -69,7 +69,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 2:
                 // Dismisses only when no nominated day is held; a non-null owner means nothing
                 // happens.
-                if ((CheckoutCart.NominatedDay) obj2 == null) {
+                if ((CheckoutCart.NominatedDaySlot) obj2 == null) {
                     ((CloseNominatedDayAction) obj).dismissNominatedDayDelivery();
                     return;
                 }

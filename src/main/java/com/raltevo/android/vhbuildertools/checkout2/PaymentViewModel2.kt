@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.checkout2
 
+import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import android.text.Spanned
@@ -85,7 +87,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val paymentUseCases = PaymentUseCases(viewModelScope)
     val accountAddressLive: MutableLiveData<String> = state.getLiveData("accountAddress")
     val deliveryAddressLive: MutableLiveData<String> = state.getLiveData("deliveryAddress")
-    val paymentBtnEnabledLive: MutableLiveData<Boolean> = state.getLiveData("paymentBtnEnabled", false)
+    @JvmField val paymentBtnEnabledLive: MutableLiveData<Boolean> = state.getLiveData("paymentBtnEnabled", false)
     val paymentBtnTextLive: MutableLiveData<String> = state.getLiveData("paymentBtnText")
     val checkoutTotalPriceLive: MutableLiveData<String> = state.getLiveData("checkoutTotalPrice")
 
@@ -138,13 +140,12 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val bagChangesMediator = MediatorLiveData<Unit>()
     val flagLive = MutableLiveData<Any>()
     val refreshLive = MutableLiveData<Any>()
+    @JvmField
     var pendingRetry: Boolean = true
     /** Set by the payment screen once its initial loads succeeded. */
     val paymentReadyLive = MutableLiveData<Boolean>()
     /** Set when the part-payment info box was shown. */
     var isPartPaymentShown: Boolean = false
-    /** Cleared by the payment screen when it builds a service-fail sheet. */
-    var isServiceSheetPending: Boolean = false
     // Screen events; the payment screen observes each one.
     val cardSelectedLive = MutableLiveData<Boolean>()
     val gpaySelectedLive = MutableLiveData<Boolean>()
@@ -175,6 +176,19 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             PaymentStep.INIT_CARD -> initPaymentCards(true)
             else -> {}
         }
+    }
+
+    /** Mock environment only: the customer details are loaded again as a credit account's. */
+    fun createMockCreditAccount() {
+        CustomerDetailsService.create(true).loadCustomerDetails(object : ResultCallback {
+            override fun onSuccess(result: Any?) {
+                customerDetailsLive.postValue(result as CustomerDetailsResponse)
+            }
+
+            override fun onError(code: Int, message: String) {
+                generalErrorLive.postValue(Event(SnackbarMessage(StringResource(message), code)))
+            }
+        }, true)
     }
 
     /** After session update and device profiling, checkout takes the step startPayment stored. */

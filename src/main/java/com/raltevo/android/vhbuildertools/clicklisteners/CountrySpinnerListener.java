@@ -23,11 +23,11 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
         // country.
         CountryCode country = CountryCode.values()[position];
         if (country == CountryCode.IRISH) {
-            this.fragment.getViewModel().addressForm.countryCode.setValue(country.getCountryIso());
-            this.fragment.getViewModel().fieldLabels.postcodeLabel.setValue(this.fragment.getString(StringResources.address_eircode));
+            this.fragment.getViewModel().inputField.country.setValue(country.getCountryIso());
+            this.fragment.getViewModel().titleField.postcode.setValue(this.fragment.getString(StringResources.address_eircode));
         } else {
-            this.fragment.getViewModel().addressForm.countryCode.setValue(CountryCode.UK.getCountryIso());
-            this.fragment.getViewModel().fieldLabels.postcodeLabel.setValue(this.fragment.getString(StringResources.address_postcode));
+            this.fragment.getViewModel().inputField.country.setValue(CountryCode.UK.getCountryIso());
+            this.fragment.getViewModel().titleField.postcode.setValue(this.fragment.getString(StringResources.address_postcode));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.credit.IndexedCallback
+import com.raltevo.android.vhbuildertools.credit.TableBorderLine
 
 class BlockNode(parent: HtmlElement?, name: String, styles: List<String>, children: MutableList<HtmlNode> = mutableListOf())
     : HtmlElement(parent, name, styles, children) {
@@ -25,8 +25,8 @@ class BlockNode(parent: HtmlElement?, name: String, styles: List<String>, childr
         Column(
             modifier = Modifier
                 .padding(bottom = 8.dp)
-                .drawBehind(remember { IndexedCallback(4) })
-                .drawBehind(remember { IndexedCallback(5) }),
+                .drawBehind(remember { TableBorderLine(4) })
+                .drawBehind(remember { TableBorderLine(5) }),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

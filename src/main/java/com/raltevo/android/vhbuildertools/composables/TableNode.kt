@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.credit.IndexedCallback
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.credit.TableBorderLine
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 @Suppress("FunctionName")
 class TableNode(
@@ -38,7 +38,7 @@ class TableNode(
         // Mode 0 casts every incoming value to IntSize, which matches what onSizeChanged delivers.
         val updater = remember {  StateUpdater(intSize as MutableState<Any>, 0) }
         Row(
-            modifier = Modifier.drawBehind(remember { IndexedCallback(6) })
+            modifier = Modifier.drawBehind(remember { TableBorderLine(6) })
                 .onSizeChanged(updater),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,

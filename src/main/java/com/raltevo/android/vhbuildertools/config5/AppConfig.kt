@@ -32,6 +32,8 @@ object AppConfig {
      */
     val bffEndpoint : BuildEnvironmentType = getBffEndpoint() // bff endpoint
 
+    // The property bffEndpoint already takes the JVM name getBffEndpoint.
+    @JvmName("resolveBffEndpoint")
     private fun getBffEndpoint() : BuildEnvironmentType {
         return when(MainApplication.application.environment) {
             AppEnvironment.QA -> BuildEnvironmentType.T9_BFFQA

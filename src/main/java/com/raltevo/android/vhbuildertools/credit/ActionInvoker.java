@@ -1,7 +1,5 @@
 package com.raltevo.android.vhbuildertools.credit;
 
-import com.raltevo.android.vhbuildertools.credit4.CreditApplicationDeclinedScreenDestination;
-import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination;
 import com.raltevo.android.vhbuildertools.debugscreens.DebugAnalyticsScreenDestination;
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
@@ -25,11 +23,7 @@ public final class ActionInvoker implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                CreditApplicationDeclinedScreenDestination creditApplicationDeclinedScreenDestination = CreditApplicationDeclinedScreenDestination.INSTANCE;
-                creditApplicationDeclinedScreenDestination.getClass();
-                // Null extras and options are passed to navigate.
-                this.navigator.navigate(creditApplicationDeclinedScreenDestination, null, null);
-                return Unit.INSTANCE;
+                return new DeclinedScreenOpener(this.navigator).invoke();
             case 1:
                 this.navigator.popBackStack();
                 return Unit.INSTANCE;
@@ -37,9 +31,7 @@ public final class ActionInvoker implements Function0 {
                 this.navigator.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                ExitConfirmationBottomSheetDestination exitConfirmationBottomSheetDestination = ExitConfirmationBottomSheetDestination.INSTANCE;
-                this.navigator.navigate(exitConfirmationBottomSheetDestination, null, null);
-                return Unit.INSTANCE;
+                return new ExitConfirmationOpener(this.navigator).invoke();
             case 4:
                 this.navigator.popBackStack();
                 return Unit.INSTANCE;

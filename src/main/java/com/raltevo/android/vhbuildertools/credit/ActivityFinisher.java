@@ -24,11 +24,7 @@ public final class ActivityFinisher implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                Activity activity = this.activity;
-                if (activity != null) {
-                    activity.finish();
-                }
-                return Unit.INSTANCE;
+                return new FinishActivityAction(this.activity).invoke();
             case 1:
                 Activity activity2 = this.activity;
                 if (activity2 != null) {

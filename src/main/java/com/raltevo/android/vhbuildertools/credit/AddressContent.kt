@@ -16,7 +16,7 @@ fun AddressContent(address: Address) {
         if (address.flatNumber.isNullOrEmpty().not() || address.houseNumber.isNullOrEmpty()
                 .not() || address.houseName.isNullOrEmpty().not()
         ) {
-            Text(address.formatPremise() + address.addressLine1)
+            Text(address.format() + address.addressLine1)
         } else {
             Text(address.addressLine1)
         }

@@ -103,8 +103,8 @@ class AgreementEventHandler(
                 val newState = model.value.copy(hasError = !current)
                 model.value = newState
                 if (current) {
-                    // On completion, acceptance navigates through NavigatorAction(nav, 1).
-                    presenterRef.viewModelScope.launch(block = { presenterRef.acceptCreditAgreement(com.raltevo.android.vhbuildertools.creditnav.NavigatorAction(nav, 1)) })
+                    // On completion, acceptance navigates to the completion screen.
+                    presenterRef.viewModelScope.launch(block = { presenterRef.acceptCreditAgreement(com.raltevo.android.vhbuildertools.sizeguide2.CreditCompleteNavigation(nav)) })
                 }
                 val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
                 // The accept event is tracked whether or not the agreement was checked.
@@ -113,8 +113,9 @@ class AgreementEventHandler(
 
             action is com.raltevo.android.vhbuildertools.creditagreement.AgreementHelpClicked -> {
                 val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+                // No help screen stands in this version and nothing sends this event; only the tap
+                // is tracked.
                 eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
-                nav.navigate(com.raltevo.android.vhbuildertools.destinations.HelpDestination, null, null)
             }
 
             else -> {

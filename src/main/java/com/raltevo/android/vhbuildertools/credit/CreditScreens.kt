@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
-import androidx.compose.material.SnackbarResult
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -25,29 +24,38 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.raltevo.android.vhbuildertools.alerts.AlertBanner
+import com.raltevo.android.vhbuildertools.messages.LabeledItem as AlertBanner
 import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
-import com.raltevo.android.vhbuildertools.analytics.TrackScreenView
-import com.raltevo.android.vhbuildertools.buttons.PrimaryButton
-import com.raltevo.android.vhbuildertools.buttons.SecondaryButton
-import com.raltevo.android.vhbuildertools.consent.ConsentHost
-import com.raltevo.android.vhbuildertools.creditanalytics.CreditScreenNames
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen as TrackScreenView
+import com.raltevo.android.vhbuildertools.button.PrimaryButton
+import com.raltevo.android.vhbuildertools.button.badgeButton as SecondaryButton
+import com.raltevo.android.vhbuildertools.actions.ActionsHost as ConsentHost
+import com.raltevo.android.vhbuildertools.creditapplication3.CreditApplicationStepOneScreen
+import com.raltevo.android.vhbuildertools.creditapplication3.DownloadPdfCta
+import com.raltevo.android.vhbuildertools.creditapplication3.ReadMoreCta
 import com.raltevo.android.vhbuildertools.filedownload.ApplicationStepHeader
-import com.raltevo.android.vhbuildertools.filedownload.DownloadSnackbar
+import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar as DownloadSnackbar
+import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
 import com.raltevo.android.vhbuildertools.creditres.R
-import com.raltevo.android.vhbuildertools.dialogs.ConfirmDialog
-import com.raltevo.android.vhbuildertools.exitsheet.ExitBottomSheetResultHandler
-import com.raltevo.android.vhbuildertools.messages.MessageQueue
-import com.raltevo.android.vhbuildertools.navigation.AppNavigator
+import com.raltevo.android.vhbuildertools.credit2.CreditErrorTitle as CreditCheckErrorTitle
+import com.raltevo.android.vhbuildertools.credit4.DateOfBirthBottomSheetDestination
+import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
+import com.raltevo.android.vhbuildertools.credit4.ManualAddressDestination
+import com.raltevo.android.vhbuildertools.credit4.ManualPreviousAddressBottomSheetDestination
+import com.raltevo.android.vhbuildertools.creditapplication.SnackbarEventHandler
+import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
+import com.raltevo.android.vhbuildertools.exitmodal.ObserveExitResult
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
+import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.raltevo.android.vhbuildertools.theme.AppColors
-import com.raltevo.android.vhbuildertools.theme.AppTextSizes
-import com.raltevo.android.vhbuildertools.uiutils.ObserveAsEvents
-import com.raltevo.android.vhbuildertools.uiutils.currentResources
+import com.raltevo.android.vhbuildertools.theme.ColorPalette as AppColors
+import com.raltevo.android.vhbuildertools.theme.ThemeColors
+import com.raltevo.android.vhbuildertools.compose.currentResources
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 private const val STEP_ONE = 1
 
@@ -58,7 +66,8 @@ private const val STEP_ONE = 1
 fun ButtonRow(
     showBack: Boolean,
     uiState: CreditApplicationStepOneUiState,
-    onEvent: (CreditApplicationEvent) -> Unit,
+    onEvent: (UtilityBase) -> Unit,
+    onCancel: () -> Unit,
 ) {
     Column {
         // Apply appears only when showBack is true and no credit check is in progress. Cancel is
@@ -67,23 +76,23 @@ fun ButtonRow(
             Spacer(Modifier.height(20.dp))
 
             PrimaryButton(
-                text = stringResource(R.string.apply),
+                title = stringResource(R.string.apply),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                onClick = { onEvent(CreditApplicationEvent.Apply) }
+                onClick = { onEvent(CheckCreditClicked) }
             )
         }
 
         Spacer(Modifier.height(20.dp))
 
         SecondaryButton(
-            text = stringResource(R.string.cancel_application),
+            title = stringResource(R.string.cancel_application),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            textColor = AppColors.Secondary,
-            onClick = { onEvent(CreditApplicationEvent.CancelApplication) }
+            contentColor = AppColors.secondaryText,
+            onClick = { onCancel() }
         )
 
         Spacer(Modifier.height(20.dp))
@@ -106,19 +115,19 @@ fun IntroHeader(applicationName: String) {
         ApplicationStepHeader(
             step = STEP_ONE,
             title = stringResource(R.string.apply_for_credit_account, applicationName),
-            subtitle = stringResource(R.string.a_couple_questions_before_you_apply)
+            subTitle = stringResource(R.string.a_couple_questions_before_you_apply)
         )
     }
 }
 
 @Composable
 fun CreditApplicationScreen(
-    navigator: AppNavigator,
+    navigator: ScreenNavigator,
     viewModel: CreditCheckViewModel,
-    manualPreviousAddressResultRecipient: ResultRecipient,
-    dateOfBirthBottomSheetRecipient: ResultRecipient,
-    changeHomeAddressBottomSheetResultRecipient: ResultRecipient,
-    exitBottomSheetResultRecipient: ResultRecipient,
+    manualPreviousAddressResultRecipient: ResultRecipient<ManualPreviousAddressBottomSheetDestination, Address?>,
+    dateOfBirthBottomSheetRecipient: ResultRecipient<DateOfBirthBottomSheetDestination, Boolean>,
+    changeHomeAddressBottomSheetResultRecipient: ResultRecipient<ManualAddressDestination, Address?>,
+    exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationBottomSheetDestination, Boolean>,
 ) {
     val uiState = viewModel.uiState.collectAsState()
 
@@ -133,42 +142,41 @@ fun CreditApplicationScreen(
     // A new lambda is built on every recomposition and captures currentUiState, so an event is
     // handled against the state from the latest composition, not against whatever the state flow
     // holds when the event fires.
-    val onEvent: (CreditApplicationEvent) -> Unit = { event ->
-        handleCreditApplicationEvent(event, currentUiState, activity, analyticsTracker, navigator, viewModel)
+    val onEvent: (UtilityBase) -> Unit = { event ->
+        StepOneEventHandler(currentUiState, activity, analyticsTracker, navigator, viewModel).invoke(event)
     }
 
     ApplicationContent(
         navigator = navigator,
         uiState = uiState.value,
         onEvent = onEvent,
-        messages = viewModel.messages,
-        fileDownloadedMessages = viewModel.fileDownloadedMessages,
+        messages = viewModel.eventChannel,
+        // Only TitleUriEvent is sent on the result channel (ItemUriEmitter).
+        fileDownloadedMessages = @Suppress("UNCHECKED_CAST") (viewModel.resultChannel as Flow<TitleUriEvent>),
     )
 
-    TrackScreenView(CreditScreenNames.StepOne)
+    TrackScreenView(CreditApplicationStepOneScreen.INSTANCE)
 
     // Result callbacks are registered on every composition of this screen, so results from the
     // sheets and the manual address screen reach the view model or tracker while the screen is
     // composed.
     manualPreviousAddressResultRecipient.onNavResult { result ->
-        viewModel.onManualPreviousAddressResult(result)
+        if (result is NavResult.Value) result.value?.let { viewModel.setAddress(it) }
     }
-    dateOfBirthBottomSheetRecipient.onNavResult { result ->
-        analyticsTracker.onDateOfBirthSheetResult(result)
-    }
-    // The exit sheet result is also consumed by ExitBottomSheetResultHandler below. Both the
-    // analytics call and that handler react to the same recipient.
-    exitBottomSheetResultRecipient.onNavResult { result ->
-        analyticsTracker.onExitSheetResult(result)
-    }
+    // The date of birth sheet tracks its own close; its result is only consumed here.
+    dateOfBirthBottomSheetRecipient.onNavResult { }
     changeHomeAddressBottomSheetResultRecipient.onNavResult { result ->
-        viewModel.onChangeHomeAddressResult(result)
+        if (result is NavResult.Value) result.value?.let { address ->
+            val model = viewModel.uiState
+            model.value = model.value.copy(addressesUiState = model.value.addressesUiState.copy(homeAddress = address))
+        }
     }
-    ExitBottomSheetResultHandler(exitBottomSheetResultRecipient)
+    // The exit sheet tracks its own choices; its result is consumed here.
+    exitBottomSheetResultRecipient.ObserveExitResult()
 
     // Back is routed through the same event handler as the buttons instead of popping directly, so
     // the view model state decides what back does.
-    BackHandler { onEvent(CreditApplicationEvent.Back) }
+    BackHandler { onEvent(NavigateBack.INSTANCE) }
 
     ObserveActivityEffects(viewModel)
 }
@@ -177,14 +185,14 @@ fun CreditApplicationScreen(
 fun ApplicationContent(
     navigator: ScreenNavigator,
     uiState: CreditApplicationStepOneUiState,
-    onEvent: (CreditApplicationEvent) -> Unit,
-    messages: MessageQueue,
-    fileDownloadedMessages: MessageQueue,
+    onEvent: (UtilityBase) -> Unit,
+    messages: Flow<CreditNavConstants>,
+    fileDownloadedMessages: Flow<TitleUriEvent>,
 ) {
     val scaffoldState = rememberScaffoldState()
     // Material's showSnackbar suspends until the snackbar is dismissed or its action is taken, so
     // queued messages are shown one after another.
-    val showSnackbar: suspend (String) -> SnackbarResult = scaffoldState.snackbarHostState::showSnackbar
+    val showSnackbar = scaffoldState.snackbarHostState::showSnackbar
     val resources = currentResources()
     // This is null when the context is not an Activity, for example in previews.
     val activity = LocalContext.current as? Activity
@@ -194,7 +202,7 @@ fun ApplicationContent(
 
     // Messages are shown in the snackbar while the screen is at least started.
     ObserveAsEvents(messages) { message ->
-        showSnackbar(message.asString(resources))
+        SnackbarEventHandler(showSnackbar, resources).handle(message)
     }
 
     DownloadSnackbar(fileDownloadedMessages, scaffoldState)
@@ -221,7 +229,7 @@ fun ApplicationContent(
 @Composable
 fun DateOfBirthField(
     date: LocalDate,
-    onEvent: (CreditApplicationEvent) -> Unit,
+    onEvent: (UtilityBase) -> Unit,
 ) {
     Column {
         Text(
@@ -229,17 +237,14 @@ fun DateOfBirthField(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            fontSize = AppTextSizes.Heading,
+            fontSize = ThemeColors.headingFontSize,
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(8.dp))
 
-        // Date selections are forwarded as events directly, without being wrapped here.
+        // "Not your date of birth" opens the date of birth sheet (HelpClicked).
         Card(elevation = 1.dp) {
-            DateSelectionContent(
-                date = date,
-                onDateSelected = onEvent
-            )
+            DateDialog.DateOfBirthField(date) { onEvent(HelpClicked) }
         }
     }
 }
@@ -248,15 +253,15 @@ fun DateOfBirthField(
  * Error alert shown in place of the document list.
  */
 @Composable
-fun ErrorBanner(onEvent: (CreditApplicationEvent) -> Unit) {
+fun ErrorBanner(onEvent: (UtilityBase) -> Unit) {
     Column {
         // Retry is always offered here, so the user can start the credit check again from the
         // banner.
         AlertBanner(
             type = AlertType.ERROR,
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = { CreditCheckErrorTitle() },
-            content = { CreditCheckErrorContent(showRetry = true, onEvent = onEvent) }
+            heading = { CreditCheckErrorTitle() },
+            caption = { CreditCheckErrorContent(showRetry = true, onEvent = onEvent) }
         )
 
         Spacer(Modifier.height(16.dp))
@@ -266,7 +271,7 @@ fun ErrorBanner(onEvent: (CreditApplicationEvent) -> Unit) {
 @Composable
 fun HomeAddressField(
     uiState: CreditApplicationStepOneUiState.AddressesUiState,
-    onEvent: (CreditApplicationEvent) -> Unit,
+    onEvent: (UtilityBase) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -276,7 +281,7 @@ fun HomeAddressField(
         Text(
             text = stringResource(R.string.home_address),
             modifier = Modifier.fillMaxWidth(),
-            fontSize = AppTextSizes.Heading,
+            fontSize = ThemeColors.headingFontSize,
             fontWeight = FontWeight.Bold,
         )
     }
@@ -298,7 +303,7 @@ fun ObserveActivityEffects(viewModel: CreditCheckViewModel) {
     // composition that started the effect.
     DisposableEffect(owner) {
         val observer = LifecycleEventObserver { _, event ->
-            viewModel.onLifecycleEvent(event, activity)
+            StepOneLoginCheck(viewModel, activity).onStateChanged(owner, event)
         }
         owner.lifecycle.addObserver(observer)
         // Without this removal the observer would outlive the screen and keep forwarding lifecycle
@@ -328,14 +333,14 @@ fun DateOfBirthError() {
     ) {
         Text(
             text = stringResource(R.string.date_of_birth),
-            color = AppColors.Primary,
-            fontSize = AppTextSizes.Heading,
+            color = AppColors.primary,
+            fontSize = ThemeColors.headingFontSize,
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(8.dp))
         AlertBanner(
             type = AlertType.ERROR,
-            content = { DateOfBirthErrorMessage() }
+            caption = { DateOfBirthErrorMessage() }
         )
     }
 }
@@ -345,7 +350,7 @@ fun DocumentList(
     navigator: ScreenNavigator,
     documents: List<CreditApplicationStepOneUiState.DocumentItem>,
     uiState: CreditApplicationStepOneUiState,
-    onEvent: (CreditApplicationEvent) -> Unit
+    onEvent: (UtilityBase) -> Unit
 ) {
     val analyticsTracker = LocalAnalyticsTracker.current
 
@@ -358,9 +363,9 @@ fun DocumentList(
             SearchResultCard.from(document)
         }
 
-        // While a credit check is in progress, the error banner takes the place of the document
+        // When the documents failed to load, the error banner takes the place of the document
         // list and the info banner. The mapped items are not shown in that branch.
-        if (uiState.performingCreditCheck) {
+        if (uiState.errorState) {
             // Padding on an empty Spacer gives it a 16dp square footprint (8dp on each side), on
             // top of the column's 20dp spacing.
             Spacer(Modifier.padding(8.dp))
@@ -368,14 +373,13 @@ fun DocumentList(
         } else {
             ItemList(
                 items = items,
-                onCreditAction = { label, url -> analyticsTracker.trackLinkClick(label, url) },
                 onAction = { label, destination ->
-                    analyticsTracker.trackLinkClick(label, destination)
+                    analyticsTracker.track(ReadMoreCta(label))
                     navigator.navigate(destination)
                 },
                 onDocument = { document ->
-                    analyticsTracker.trackDocumentClick(document)
-                    onEvent(CreditApplicationEvent.DocumentSelected(document))
+                    analyticsTracker.track(DownloadPdfCta(document.title))
+                    onEvent(DocumentClicked(document))
                 },
             )
             Spacer(Modifier.height(16.dp))
@@ -383,7 +387,7 @@ fun DocumentList(
             AlertBanner(
                 type = AlertType.INFO,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                content = { DocumentsInfoMessage() }
+                caption = { DocumentsInfoMessage() }
             )
         }
     }

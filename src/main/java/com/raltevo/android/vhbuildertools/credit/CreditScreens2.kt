@@ -11,40 +11,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetWithTitle
-import com.raltevo.android.vhbuildertools.credit.CreditCheckUiState.DocumentItem
-import com.raltevo.android.vhbuildertools.creditcheck.R
-import com.raltevo.android.vhbuildertools.expandable.ExpandableCard
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
+import com.raltevo.android.vhbuildertools.credit.CreditApplicationStepOneUiState.DocumentItem
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-
-@Composable
-fun itemList(
-    items: List<DocumentItem>,
-    onExpandClick: (String, Boolean) -> Unit,
-    onReadMoreClick: (String, Boolean) -> Unit,
-    onDownloadPdfClick: (DocumentItem) -> Unit,
-) {
-    // Heading and card stack vertically across the full width.
-    Column(modifier = Modifier.fillMaxWidth()) {
-        Text(
-            text = stringResource(R.string.credit_terms_and_conditions),
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-            fontSize = ThemeColors.headingFontSize,
-            fontWeight = com.raltevo.android.vhbuildertools.q3.o0.X
-        )
-        // The card always starts collapsed; opening it is reported through onExpandClick, not kept
-        // in this composable.
-        ExpandableCard(expanded = false, onExpandClick = onExpandClick) {
-            DocumentList(items = items, onReadMoreClick = onReadMoreClick, onDownloadPdfClick = onDownloadPdfClick)
-        }
-    }
-}
 
 @Composable
 fun documentSection(document: DocumentItem) {
     BottomSheetWithTitle(
-        title = stringResource(document.titleRes),
+        title = stringResource(document.position),
         content = {
             BottomSheetContent(document = document)
         }

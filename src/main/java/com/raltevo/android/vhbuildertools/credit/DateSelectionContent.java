@@ -34,7 +34,7 @@ public final class DateSelectionContent implements Function2 {
             ((ComposerImpl) composer).startReplaceableGroup(-677919476);
             // The invoker is rebuilt only when the callback identity changes or nothing is
             // remembered yet. That keeps the same Function0 instance across recompositions, so
-            // DateField does not see a new click handler each time.
+            // DateOfBirthField does not see a new click handler each time.
             boolean changed = ((ComposerImpl) composer).changed(this.onDateSelected);
             Function1 function1 = this.onDateSelected;
             Object remembered = ((ComposerImpl) composer).rememberedValue();
@@ -45,7 +45,7 @@ public final class DateSelectionContent implements Function2 {
                 ((ComposerImpl) composer).updateRememberedValue(remembered);
             }
             ((ComposerImpl) composer).endReplaceGroup();
-            DateDialog.DateField(this.date, (Function0) remembered, composer, 0);
+            DateDialog.DateOfBirthField(this.date, (Function0) remembered, composer, 0);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

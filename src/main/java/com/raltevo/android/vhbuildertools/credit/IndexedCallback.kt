@@ -46,47 +46,8 @@ class IndexedCallback(@JvmField val kind: Int) : (Any?) -> Any? {
                 // node types always give false.
                 return node is HtmlElement && node.children.isEmpty()
             }
-            4 -> {
-                // Line along the top edge
-                val drawScope = obj as DrawScope
-                // Kinds 4, 5 and 6 differ only in their end points; each line is 2 dp wide,
-                // converted with this scope's density, so at density 2.0 it is 4 px.
-                with(drawScope) {
-                    // Because the stroke is centred on the edge, half of its width falls outside
-                    // the drawing bounds and may be clipped.
-                    drawLine(
-                        color = ColorPalette.background,
-                        start = Offset(0.0f, 0.0f),
-                        end = Offset(size.width, 0.0f),
-                        strokeWidth = 2.dp.toPx(),
-                    )
-                }
-                return Unit
-            }
-            5 -> {
-                // Line along the left edge
-                val drawScope = obj as DrawScope
-                with(drawScope) {
-                    drawLine(
-                        color = ColorPalette.background,
-                        start = Offset(0.0f, 0.0f),
-                        end = Offset(0.0f, size.height),
-                        strokeWidth = 2.dp.toPx(),
-                    )
-                }
-                return Unit
-            }
-            6 -> {
-                // Line along the bottom edge
-                val drawScope = obj as DrawScope
-                with(drawScope) {
-                    drawLine(
-                        color = ColorPalette.background,
-                        start = Offset(0.0f, size.height),
-                        end = Offset(size.width, size.height),
-                        strokeWidth = 2.dp.toPx(),
-                    )
-                }
+            4, 5, 6 -> {
+                TableBorderLine(kind).invoke(obj as DrawScope)
                 return Unit
             }
             7 -> {

@@ -29,21 +29,7 @@ class LifecycleEventHandler(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
-            0 -> {
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    val viewModel = receiver as CreditCheckViewModel
-                    // Login status is checked only while the dialog is showing, so a plain resume
-                    // with no pending login does no work.
-                    if (viewModel.uiState.value.showLoginDialog) {
-                        val activity = argument as Activity
-                        // The check runs on the IO dispatcher inside the view model scope, so it
-                        // is cancelled with the view model, not with this lifecycle.
-                        viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            LaunchLoginResult(viewModel, activity).invoke(this)
-                        }
-                    }
-                }
-            }
+            0 -> StepOneLoginCheck(receiver, argument).onStateChanged(source, event)
             1 -> {
                 val permissionState = argument as com.raltevo.android.vhbuildertools.ag.a
                 // Here receiver is the event to react to, not a target object; nothing is written

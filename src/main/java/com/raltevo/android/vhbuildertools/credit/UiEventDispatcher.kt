@@ -283,53 +283,7 @@ class UiEventDispatcher : (Any?) -> Any? {
             Unit
         }
 
-        6 -> {
-            val event = p1 as CreditLimitEvent
-            val viewModel = primary as CreditApplicationStepTwoViewModel
-            val mutableState = viewModel.uiState
-            val tracker = secondary as AnalyticsService
-            if (event is SelectionChanged) {
-                val selection = event.selection
-                mutableState.value = mutableState.value.copy(status = selection, hasError = false)
-                when (event.selection) {
-                    CreditLimitOption.KEEP_IT_SIMPLE -> tracker.track(UcliKeepItSimple.INSTANCE)
-                    CreditLimitOption.ASK_ME_EVERYTIME -> tracker.track(UcliAskEveryTime.INSTANCE)
-                    CreditLimitOption.NONE -> Unit
-                }
-            } else {
-                val navigator = tertiary as DestinationsNavigator
-                if (event is ContinueClicked) {
-                    val onValid = CreditCallbackAdapter(navigator, 0)
-                    // When nothing is selected, the state records this flag. The submit callback
-                    // is then skipped, but ContinueTapped is still tracked.
-                    val noSelection = mutableState.value.status == CreditLimitOption.NONE
-                    mutableState.value = mutableState.value.copy(hasError = noSelection)
-                    if (!noSelection) {
-                        val details = viewModel.args
-                        // The last argument is true only when the stored selection is
-                        // KEEP_IT_SIMPLE. ASK_ME_EVERYTIME passes false.
-                        onValid.invoke(
-                            details.customerName,
-                            details.customerAddress,
-                            details.creditCheckResponse,
-                            mutableState.value.status == CreditLimitOption.KEEP_IT_SIMPLE,
-                        )
-                    }
-                    tracker.track(ContinueUcli.INSTANCE)
-                } else {
-                    if (event !is BackClicked) {
-                        // Any event other than SelectionChanged, ContinueClicked or BackClicked
-                        // ends here with an exception.
-                        throw NoWhenBranchMatchedException()
-                    }
-                    tracker.track(BackTapped.INSTANCE)
-                    // BackTapped is tracked before navigation, so the event is recorded even if
-                    // navigating leaves the screen.
-                    navigator.navigateUp()
-                }
-            }
-            Unit
-        }
+        6 -> StepTwoEventHandler(primary, secondary, tertiary).invoke(p1)
 
         7 -> {
             val result = p1 as NavResult<*>
@@ -574,16 +528,8 @@ class UiEventDispatcher : (Any?) -> Any? {
             tFProductWidget
         }
 
-        24 -> {
-            val context = p1 as Context
-            val tFProductWidget = TFProductWidget(context)
-            // Available sizes are passed as one string joined with the default separator ", ".
-            tFProductWidget.availableSizes = (primary as List<*>).joinToString()
-            tFProductWidget.loadWidget((secondary as Sku5).value)
-            val action = WidgetAction(tFProductWidget, 2)
-            (tertiary as MutableState<Any?>).value = action
-            tFProductWidget
-        }
+        // The body stands in ZaldeNexWidgetFactory, which the size sheet builds directly.
+        24 -> ZaldeNexWidgetFactory(primary, secondary, tertiary)(p1 as Context)
 
         25 -> {
             val scope = p1 as LazyListScope

@@ -13,7 +13,6 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel
 import com.raltevo.android.vhbuildertools.credit.CreditApplicationScreen
 import com.raltevo.android.vhbuildertools.creditnavtypes.AddressNavType
-import com.raltevo.android.vhbuildertools.creditnavtypes.CreditScreenNavType
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -44,10 +43,10 @@ public object CreditApplicationStepOneScreenDestination : BaseRoute(), Direction
             resultRecipient<ManualPreviousAddressBottomSheetDestination, Address?>(AddressNavType)
         val isDateOfBirthCallingSuffixResult =
             resultRecipient<DateOfBirthBottomSheetDestination, Boolean>(booleanNavType)
-        // The changed home address: its sending destination and nav type stand nowhere in this
-        // version (see the credit report).
+        // The changed home address comes back from the address sheet's manual address form, as an
+        // Address.
         val screenAtTimeOfNavigation =
-            resultRecipient<CreditScreenResultDestination, Any?>(CreditScreenNavType)
+            resultRecipient<ManualAddressDestination, Address?>(AddressNavType)
         val hasUserConfirmedExitFlow =
             resultRecipient<ExitConfirmationBottomSheetDestination, Boolean>(booleanNavType)
         // The order of the four results must match the parameter order of CreditApplicationScreen,

@@ -3,7 +3,6 @@ package com.raltevo.android.vhbuildertools.credit4
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
@@ -37,7 +36,7 @@ object ExitConfirmationBottomSheetDestination : BaseRoute(), DirectionDestinatio
     @Composable
     override fun DestinationScope<Unit>.Content(): Unit {
         // The Boolean result goes back through the result back navigator, independent of the Unit navArgs.
-        showExitConfirmation(resultBackNavigator(booleanNavType), currentComposer, 0)
+        showExitConfirmation(resultBackNavigator(booleanNavType))
     }
 
     /**

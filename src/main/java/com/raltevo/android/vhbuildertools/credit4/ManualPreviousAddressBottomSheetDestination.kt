@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.raltevo.android.vhbuildertools.creditnavtypes.AddressNavType
-import com.raltevo.android.vhbuildertools.creditsheet.ManualPreviousAddressBottomSheet
+import com.raltevo.android.vhbuildertools.manualaddress.ManualAddressRoute
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -34,9 +34,10 @@ object ManualPreviousAddressBottomSheetDestination : BaseRoute(), DirectionDesti
 
     @Composable
     override fun DestinationScope<Unit>.Content(): Unit {
-        // The previous address goes back to step one through the result back navigator, with the
-        // Address nav type step one's recipient decodes it with.
-        ManualPreviousAddressBottomSheet(resultBackNavigator<Address?>(AddressNavType))
+        // The previous address is typed in the manual address form and goes back to step one
+        // through the result back navigator, with the Address nav type step one's recipient
+        // decodes it with.
+        ManualAddressRoute(resultBackNavigator = resultBackNavigator<Address>(AddressNavType))
     }
 
     override fun toString(): String = "ManualPreviousAddressBottomSheetDestination"

@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.credit.CreditCheckViewModel
-import com.raltevo.android.vhbuildertools.credit.TermsAndConditionsBottomSheet
+import com.raltevo.android.vhbuildertools.credit.navigatorScreen
 
 /**
  * Sheet that shows one terms document chosen by the mandatory integer path argument documentIndex.
@@ -51,7 +51,7 @@ object TermsAndConditionsBottomSheetDestination : BaseRoute(), TypedDestinationS
         // The view model is the credit graph's one, from the nav host's dependencies.
         val dependencies = buildDependencies()
         val documentIndex = navArgs.documentIndex
-        TermsAndConditionsBottomSheet(
+        navigatorScreen(
             destinationsNavigator,
             dependencies.require<CreditCheckViewModel>(),
             documentIndex

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
-import com.raltevo.android.vhbuildertools.snackbar.FontSizes
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
+import com.raltevo.android.vhbuildertools.theme.FontSizes
 import com.raltevo.android.vhbuildertools.snackbar.StringResourceIds
 
 /**
@@ -53,7 +53,7 @@ fun CreditLimitAndApr(
             )
             Text(
                 text = creditLimit,
-                fontSize = FontSizes.valueText,
+                fontSize = FontSizes.titleSize,
                 fontWeight = FontWeight.Medium
             )
         }
@@ -75,7 +75,7 @@ fun CreditLimitAndApr(
             )
             Text(
                 text = apr,
-                fontSize = FontSizes.valueText,
+                fontSize = FontSizes.titleSize,
                 fontWeight = FontWeight.Medium
             )
         }

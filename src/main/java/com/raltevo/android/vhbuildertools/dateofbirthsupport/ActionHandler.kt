@@ -116,13 +116,8 @@ class ActionHandler : Function0<Any?> {
         val obj2 = this.secondary
         val obj3 = this.primary
         return when (this.kind) {
-            // Records the analytics event before opening the dialer; a null number yields the URI
-            // "tel:null".
             0 -> {
-                (obj3 as AnalyticsService).track(AnalyticsEvent.dialPhone)
-                val intent = Intent("android.intent.action.DIAL")
-                intent.setData(Uri.parse("tel:" + (obj as String?)))
-                (obj2 as Context).startActivity(intent)
+                phoneSupport(obj2 as Context, obj as String?, obj3 as AnalyticsService)
                 Unit
             }
             1 -> {

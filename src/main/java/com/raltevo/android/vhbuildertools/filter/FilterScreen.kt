@@ -13,14 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
-import com.raltevo.android.vhbuildertools.filter.destinations.FilterGroupSectionDestination
-import com.raltevo.android.vhbuildertools.header.HeaderContentSection
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.raltevo.android.vhbuildertools.plp.PlpUiState
 import com.raltevo.android.vhbuildertools.plp.R
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
+import com.raltevo.android.vhbuildertools.plpnavigation.FilterListDestination
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.annotation.Destination
-import com.ramcosta.composedestinations.annotation.RootNavGraph
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.rememberNavHostEngine
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse.FilterGroup
@@ -29,8 +29,7 @@ import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse.FilterGro
  * Start destination of the root graph, so FilterRoute's host opens here with no group name
  * argument.
  */
-@RootNavGraph(start = true)
-@Destination
+@Destination<RootGraph>(start = true)
 @Composable
 internal fun FilterScreen(
     viewModel: SearchViewModel = hiltViewModel(),
@@ -44,9 +43,9 @@ internal fun FilterScreen(
             FilterGroupList(
                 groups = state.filterGroups,
                 onSeeAllClick = { group ->
-                    navigator.navigate(FilterGroupSectionDestination(groupName = group.name))
+                    navigator.navigate(FilterListDestination(groupName = group.name))
                 },
-                onFilterClick = remember(viewModel) { viewModel::onFilterClick },
+                onFilterClick = remember(viewModel) { { _: FilterGroup -> } },
             )
         }
 
@@ -73,7 +72,7 @@ fun FilterGroupList(
     }
 }
 
-@Destination
+@Destination<RootGraph>
 @Composable
 fun FilterGroupSection(
     viewModel: SearchViewModel = hiltViewModel(),
@@ -85,10 +84,11 @@ fun FilterGroupSection(
     // it reaches the throwing lookup below.
     when (val state = uiState) {
         is PlpUiState.LoadedState -> {
-            // Throws NoSuchElementException when no group has this name.
+            // Throws NoSuchElementException when no group has this name. SearchViewModel has no
+            // handler for a whole group (its filter clicks take one Filter), so the click does nothing.
             FilterGroupItem(
                 group = state.filterGroups.first { it.name == groupName },
-                onFilterClick = remember(viewModel) { viewModel::onFilterClick },
+                onFilterClick = remember(viewModel) { { _: FilterGroup -> } },
             )
         }
 
@@ -127,10 +127,10 @@ fun FilterRoute() {
     val screenTitle = filterName ?: stringResource(R.string.filter)
     val showBackArrow = filterName != null
 
-    HeaderContentSection(
-        screenTitle = screenTitle,
-        showBackArrow = showBackArrow,
-        backPressedCallback = { navController.navigateUp() },
+    BottomSheetWithTitle(
+        title = screenTitle,
+        showCloseButton = showBackArrow,
+        onClose = { navController.navigateUp() },
     ) {
         // Shares the engine and controller above so the header reads the same back stack this host
         // drives.

@@ -10,8 +10,8 @@ class SharedState private constructor() {
     val bottomBarVisibility = MutableLiveData<Event<Boolean>>()
 
     companion object {
-        private val instance by lazy { SharedState() }
+        private val sharedInstance by lazy { SharedState() }
 
-        fun getInstance(): SharedState = instance
+        fun getInstance(): SharedState = sharedInstance
     }
 }

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.raltevo.android.vhbuildertools.loading.LoadingScreen
+import com.raltevo.android.vhbuildertools.loading.SizeGuideLoadingScreen
 import androidx.navigation.navArgument
 import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
@@ -47,7 +47,7 @@ object LegacyLoadingDestination : BaseRoute(), TypedDestinationSpec<SkuSizeData>
 
     @Composable
     override fun DestinationScope<SkuSizeData>.Content() {
-        LoadingScreen(destinationsNavigator, null)
+        SizeGuideLoadingScreen(destinationsNavigator, null)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.navigation.navArgument
 import androidx.navigation.NamedNavArgument
-import com.raltevo.android.vhbuildertools.pdpscreens.ActionButtonRow
+import com.raltevo.android.vhbuildertools.reviewsort.ReviewsScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
@@ -45,7 +45,9 @@ object LegacyReviewsBottomSheetDestination : BaseRoute(), TypedDestinationSpec<L
 
     @Composable
     override fun DestinationScope<LegacyReviewsBottomSheetDestinationNavArgs>.Content() {
-        ActionButtonRow.ReviewsContent(navArgs.displayReviewResponse)
+        // The reviews view model reads the response from this destination's saved state under the
+        // same argument name as ReviewsBottomSheetDestination.
+        ReviewsScreen(navigator = destinationsNavigator)
     }
 
     /**

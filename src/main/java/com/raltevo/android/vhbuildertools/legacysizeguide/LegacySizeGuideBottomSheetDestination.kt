@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
-import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -15,11 +15,8 @@ import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomS
 import androidx.navigation.navArgument
 import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
-import com.raltevo.android.vhbuildertools.sku2.SkuAction
 import com.raltevo.android.vhbuildertools.savedstate.SkuHolder
 import com.raltevo.android.vhbuildertools.savedstate.getSkuFromHandle
-import com.raltevo.android.vhbuildertools.sizeguidesheet.AlertDialog
-import androidx.lifecycle.ViewModelStoreOwner
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 
 /**
@@ -95,15 +92,14 @@ object LegacySizeGuideBottomSheetDestination :
 
     @Composable
     override fun DestinationScope<LegacySizeGuideBottomSheetDestinationNavArgs>.Content() {
-        val scope = buildDependencies()
         // The cast assumes the args resolved for this destination are always of this type.
         val data = navArgs as LegacySizeGuideBottomSheetDestinationNavArgs
-        AlertDialog.Content(
-            viewModelStoreOwner = scope.require<ViewModelStoreOwner>(),
+        // Shows the same size guide sheet as SizeGuideBottomSheetDestination.
+        sizeGuideSheet(
             sku = data.sku,
             sizes = data.sizes,
             zaldenexEnabled = data.zaldenexEnabled,
-            onSkuAction = scope.require<SkuAction>()
+            actionHandler = resultBackNavigator(booleanNavType)
         )
     }
 

@@ -12,14 +12,12 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.raltevo.android.vhbuildertools.savedstate.skuNavType
-import com.raltevo.android.vhbuildertools.sku2.SkuAction
-import com.raltevo.android.vhbuildertools.sizeguideui.Show
 
 /**
- * Bottom sheet destination that hosts the size guide through Show, using the same three route
+ * Bottom sheet destination that hosts the size guide sheet (sizeGuideSheet), using the same three route
  * arguments as LoadingDestination.
  */
 object NonComposeSizeGuideBottomSheetDestination : BaseRoute(), TypedDestinationSpec<NonComposeSizeGuideBottomSheetDestinationNavArgs> {
@@ -45,15 +43,13 @@ object NonComposeSizeGuideBottomSheetDestination : BaseRoute(), TypedDestination
 
     @Composable
     override fun DestinationScope<NonComposeSizeGuideBottomSheetDestinationNavArgs>.Content() {
-        val scope = buildDependencies()
-        // Args are read from this destination's own arguments; the SkuAction listener comes from
-        // the navigation scope.
+        // Args are read from this destination's own arguments.
         val args: NonComposeSizeGuideBottomSheetDestinationNavArgs = navArgs
-        Show(
+        sizeGuideSheet(
             sku = args.sku,
             sizes = args.sizes,
             zaldenexEnabled = args.zaldenexEnabled,
-            skuActionListener = scope.require<SkuAction>(),
+            actionHandler = resultBackNavigator(booleanNavType),
         )
     }
 

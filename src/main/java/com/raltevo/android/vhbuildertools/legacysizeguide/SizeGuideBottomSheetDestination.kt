@@ -16,7 +16,6 @@ import com.ramcosta.composedestinations.bottomsheet.spec.DestinationStyleBottomS
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType
-import com.raltevo.android.vhbuildertools.bottomsheet.sizeGuideSheet
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 
 /**

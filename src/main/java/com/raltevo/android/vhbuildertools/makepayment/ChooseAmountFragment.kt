@@ -65,18 +65,19 @@ class ChooseAmountFragment : HiltFragmentBase() {
 
         // Determine which amount to show
         val amountToShow = when {
-            // Checked before otherAmountSelected, so if both flags are true the discounted total
-            // wins. A null flag counts as not selected and falls through to the default branch.
+            // Checked before otherAmountSelected, so if both flags are true the balance less the
+            // minimum payment wins. A null flag counts as not selected and falls through to the
+            // default branch.
             vm.payAmountSelected.value == true -> {
-                // Pay total - discount
-                vm.currentBalance.subtract(vm.totalDiscount)
+                // Current balance - minimum payment
+                vm.currentBalance.subtract(vm.minimumBalance)
             }
             vm.otherAmountSelected.value == true -> {
                 // Other amount
                 BigDecimal.ZERO
             }
             else -> {
-                // Pay total (default) - show base total, not discounted total
+                // Pay total (default) - show the current balance, not less the minimum payment
                 vm.currentBalance
             }
         }
@@ -98,17 +99,17 @@ class ChooseAmountFragment : HiltFragmentBase() {
 
         // Update AppServices with selected amount info
         if (vm.payAmountSelected.value == true) {
-            // The stored amount here is the discount, while the displayed text is total minus
-            // discount. For a total of 50 and a discount of 5, the display shows 45 and
-            // selectedAmount is 5.
-            vm.accountRepository.paymentAmount = vm.totalDiscount
+            // The stored amount here is the minimum payment, while the displayed text is the
+            // balance minus it. For a balance of 50 and a minimum of 5, the display shows 45 and
+            // paymentAmount is 5.
+            vm.accountRepository.paymentAmount = vm.minimumBalance
             // This stays null when the activity or its formatter is absent, unlike the default
             // branch, which stores an empty string.
             vm.accountRepository.formattedPaymentAmount = nativeActivity
                 ?.textFormatter
                 ?.let {
                     it.formatAmount(
-                        vm.totalDiscount,
+                        vm.minimumBalance,
                         it.currencySymbol
                     )
                 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.bagoptions.ContactUsSheet
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.binding.BottomsheetOtherAmountConfirmationBinding
 import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.InputFieldBindingBase
@@ -324,8 +325,9 @@ class OtherAmountFragment : BasePaymentFragment() {
         binding.titleBinding.subtitleText.text = ""
 
 
+        // Close asks the activity for its exit-journey sheet, as the choose-amount close does.
         binding.titleBinding.closeButton.setOnClickListener {
-            viewModel.showOtherAmount.k(false)
+            sharedViewModel.closeEvent.value = Event(true)
         }
         binding.titleBinding.backButton.setOnClickListener {
             activity?.onBackPressed()

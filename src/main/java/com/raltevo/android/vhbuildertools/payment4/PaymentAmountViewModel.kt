@@ -23,20 +23,20 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
      * last published value; both payment options start unselected and both balances start
      * clickable.
      */
-    val minimumPaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isMinimumPaymentSelected", false)
-    val currentBalancePaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isCurrentBalancePaymentSelected", false)
-    val warningInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showWarningInfoBox", false)
-    val greenInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showGreenInfoBox", false)
+    @JvmField val minimumPaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isMinimumPaymentSelected", false)
+    @JvmField val currentBalancePaymentSelected: MutableLiveData<Boolean> = savedState.getLiveData("isCurrentBalancePaymentSelected", false)
+    @JvmField val warningInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showWarningInfoBox", false)
+    @JvmField val greenInfoBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("showGreenInfoBox", false)
     val otherAmountObserver: MutableLiveData<Double?> = savedState.getLiveData("otherAmountObserver", null)
     val otherAmountContinueBtnVisibleObserver: MutableLiveData<Boolean> = savedState.getLiveData("otherAmountContinueBtnVisibleObserver", false)
-    val paymentsUpToDateObserver: MutableLiveData<Boolean> = savedState.getLiveData("paymentsUpToDateObserver", false)
-    val currentBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
-    val minBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
-    val greenInfoBoxText: MutableLiveData<String> = savedState.getLiveData("greenInfoBoxText", "")
+    @JvmField val paymentsUpToDateObserver: MutableLiveData<Boolean> = savedState.getLiveData("paymentsUpToDateObserver", false)
+    @JvmField val currentBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("currentBalanceClickableObserver", true)
+    @JvmField val minBalanceClickableObserver: MutableLiveData<Boolean> = savedState.getLiveData("minBalanceClickableObserver", true)
+    @JvmField val greenInfoBoxText: MutableLiveData<String> = savedState.getLiveData("greenInfoBoxText", "")
     /** Whether the other-amount option was chosen (set by the choose-amount option clicks). */
     val otherAmountSelected: MutableLiveData<Boolean> = savedState.getLiveData("isOtherAmountSelected", false)
     /** Whether one of the offered amounts (minimum payment or current balance) is selected. */
-    val payAmountSelected = MediatorLiveData<Boolean>().apply {
+    @JvmField val payAmountSelected = MediatorLiveData<Boolean>().apply {
         addSource(minimumPaymentSelected) { value = it == true || currentBalancePaymentSelected.value == true }
         addSource(currentBalancePaymentSelected) { value = it == true || minimumPaymentSelected.value == true }
     }
@@ -48,6 +48,8 @@ class PaymentAmountViewModel(private val savedState: SavedStateHandle) : Payment
     val confirmationRequested = MutableLiveData<Any>()
     /** Posted when the other-amount screen's entry is cleared (its clear button); the screen then shows the full balance again. */
     val resetAmount = MutableLiveData<Any>()
+    /** The other-amount screen observes it, with nothing to do yet; nothing posts it. */
+    val paymentDateRequested = MutableLiveData<Any>()
 
 
     /**

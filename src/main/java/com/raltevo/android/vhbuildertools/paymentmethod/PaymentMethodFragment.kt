@@ -161,7 +161,7 @@ class PaymentMethodFragment : BasePaymentFragment() {
         )
     }
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -29,7 +29,7 @@ public final class PdpSheetLambda implements Function2 {
         } else {
             CompositionLocal registry = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             // The trailing 6 is the change mask passed through for the content lambda.
-            BottomSheetHost.Content(ComposableLambdaKt.composableLambda(composer, 1442062911, true,
+            BottomSheetHost.Content((Function2) ComposableLambdaKt.composableLambda(composer, 1442062911, true,
                     new ScaffoldContent(fragment)), composer, 6);
         }
         return Unit.INSTANCE;

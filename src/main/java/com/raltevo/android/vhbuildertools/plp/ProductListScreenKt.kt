@@ -1,3 +1,5 @@
+@file:JvmName("ProductListScreenKt")
+
 package com.raltevo.android.vhbuildertools.plp
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +16,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -22,40 +24,48 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.navigation.ModalBottomSheetLayout
-import androidx.compose.material.navigation.rememberBottomSheetNavigator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlin.math.floor
 import uk.co.ralvavio.nbrownapp.core.compat.Product
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
 import com.raltevo.android.vhbuildertools.components.ProductTile
 import com.raltevo.android.vhbuildertools.components.PromoBanner
 import com.raltevo.android.vhbuildertools.components.SortFilterTabs
-import com.raltevo.android.vhbuildertools.icons.R as IconsR
+import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
+import com.raltevo.android.vhbuildertools.productlist2.PlpPromoBannerCallback
 import com.raltevo.android.vhbuildertools.productcard.ProductCardSize
-import com.raltevo.android.vhbuildertools.promo.Promotion
-import com.raltevo.android.vhbuildertools.snackbar.ThemeColors
-import com.raltevo.android.vhbuildertools.theme.ThemeTextSizes
+import com.raltevo.android.vhbuildertools.promo.PromoBannerData as Promotion
+import com.raltevo.android.vhbuildertools.theme.ColorPalette as ThemeColors
+import com.raltevo.android.vhbuildertools.theme.TextSizes as ThemeTextSizes
 
 private const val PRODUCT_LIST_ROUTE = "product_list"
 
@@ -99,7 +109,7 @@ private fun NoMoreItems() {
 
 @Composable
 private fun ProductListContent(
-    state: ProductListUiState.Success,
+    state: PlpUiState.LoadedState,
     isLoading: Boolean,
     isLoadingMoreProductsFlow: Flow<Boolean>,
     isTaggstarTagVisible: Boolean,
@@ -153,19 +163,20 @@ private fun ProductListContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // The promotion, when present, is the first item of the grid.
-            state.promotion?.let { promotion ->
+            state.sortOption?.let { promotion ->
                 fullWidthItem {
                     PromoItem(promotion, onPromoTermsApplyClick, onPromoCopyCodeClick)
                 }
             }
-            items(state.plpList) { product ->
+            itemsIndexed(state.plpList) { index, product ->
                 ProductCard(
                     columnCount = columnCount,
                     product = product,
                     isTaggstarTagVisible = isTaggstarTagVisible,
                     isWishlistEnabled = isWishlistEnabled,
                     brandName = brandName,
-                    onProductClick = onProductClick,
+                    // The tile does not know its position; the grid index is passed on.
+                    onProductClick = { _, _ -> onProductClick(product, index) },
                     onAddToWishlist = onAddToWishlist,
                     onRemoveFromWishlist = onRemoveFromWishlist,
                     taggstarAnalyticsEvent = taggstarAnalyticsEvent ?: { _, _, _, _ -> },
@@ -179,7 +190,7 @@ private fun ProductListContent(
                         LoadingIndicator()
                     }
                 }
-            } else if (!state.hasMoreItems) {
+            } else if (!state.hasMore) {
                 fullWidthItem {
                     NoMoreItems()
                 }
@@ -213,7 +224,7 @@ private fun BoxScope.NoResults(searchTerm: String) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
-            painter = painterResource(IconsR.drawable.ic_search),
+            painter = painterResource(R.drawable.ic_search),
             contentDescription = null,
             modifier = Modifier.size(40.dp),
         )
@@ -244,7 +255,7 @@ private fun BoxScope.LoadingIndicator() {
 
 @Composable
 fun ProductListScreen(
-    uiState: ProductListUiState,
+    uiState: PlpUiState,
     plpTitle: String,
     isLoading: Boolean,
     isLoadingMoreProductsFlow: StateFlow<Boolean>,
@@ -274,7 +285,7 @@ fun ProductListScreen(
                 .padding(innerPadding)
         ) {
             when (uiState) {
-                is ProductListUiState.Success -> ProductListContent(
+                is PlpUiState.LoadedState -> ProductListContent(
                     state = uiState,
                     isLoading = isLoading,
                     isLoadingMoreProductsFlow = isLoadingMoreProductsFlow,
@@ -291,7 +302,7 @@ fun ProductListScreen(
                     onFilterTabClick=onFilterTabClick,
                     taggstarAnalyticsEvent = taggstarAnalyticsEvent
                 )
-                is ProductListUiState.Empty -> NoResults(uiState.searchTerm)
+                is PlpUiState.NoResults -> NoResults(uiState.searchTerm)
                 else -> LoadingIndicator()
             }
         }
@@ -300,28 +311,35 @@ fun ProductListScreen(
 
 @Composable
 fun ProductListRoute(
-    viewModel: ProductListViewModel,
+    viewModel: SearchViewModel,
     onSortTabClick:()-> Unit,
     onFilterTabClick:()-> Unit
 ) {
     val state by viewModel.uiState.collectAsState()
-    val plpTitle by viewModel.plpTitle.collectAsState()
+    val plpTitle by viewModel.pendingQuery.collectAsState()
     val analytics = LocalAnalytics.current
+    // The PLP fragment hosting this screen: it opens products and handles the promo buttons as
+    // the view-based list does.
+    val view = LocalView.current
+    val fragment = { FragmentManager.findFragment<Fragment>(view) }
     ProductListScreen(
         uiState = state,
         plpTitle = plpTitle,
-        isLoading = viewModel.isLoading.value,
-        isLoadingMoreProductsFlow = viewModel.isLoadingMoreProductsFlow,
+        isLoading = viewModel.searchFailed.value,
+        isLoadingMoreProductsFlow = viewModel.searchFailed,
         isTaggstarTagVisible = viewModel.taggstarEnabled,
-        brandName = viewModel.brandConfig.brandName,
+        brandName = viewModel.brand.brandName,
         onPagination = viewModel::onPagination,
-        onBackClick = viewModel::onBack,
-        onAccountClick = viewModel::onAccount,
-        onProductClick = { product, position -> viewModel.onProductClick(product, position) },
+        onBackClick = OnBackClickReference(viewModel),
+        onAccountClick = OnAccountClickReference(viewModel),
+        onProductClick = { product, position ->
+            viewModel.onProductClick(product, position)
+            (fragment().activity as? BaseActivity)?.navigateToSku(Sku.toSku5(product.sku))
+        },
         onAddToWishlist = { product -> viewModel.onAddToWishlist(product, analytics) },
         onRemoveFromWishlist = { product -> viewModel.onRemoveFromWishlist(product, analytics) },
-        onPromoTermsApplyClick = viewModel::onPromoTermsApply,
-        onPromoCopyCodeClick = viewModel::onPromoCopyCode,
+        onPromoTermsApplyClick = { promotion -> PlpPromoBannerCallback(fragment()).onInfoButtonClick(promotion.promoTerms) },
+        onPromoCopyCodeClick = { promotion -> PlpPromoBannerCallback(fragment()).onCopyButtonClick(promotion.promoCode) },
         onSortTabClick = {
             viewModel.onSortTabClick()
             onSortTabClick()
@@ -330,14 +348,15 @@ fun ProductListRoute(
             viewModel.onFilterTabClick()
             onFilterTabClick()
         },
-        taggstarAnalyticsEvent = { event, productId, tag, position ->
-            analytics.trackTaggstarEvent(event, productId, tag, position)
+        taggstarAnalyticsEvent = { category, productId, message, _ ->
+            Sku.parse(productId)?.let { analytics.track(TaggstarMessagingEvent(message, category, it)) }
         }
     )
 }
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
-fun ProductListHost(viewModel: ProductListViewModel = hiltViewModel()) {
+fun ProductListHost(viewModel: SearchViewModel = hiltViewModel()) {
     val navController = rememberNavController()
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     // The bottom sheet navigator is registered on the controller before NavHost uses it, so bottom
@@ -364,8 +383,8 @@ private fun PromoItem(
     onPromoCopyCodeClick: (Promotion) -> Unit,
 ) {
     PromoBanner(
-        promotion.title,
-        promotion.code,
+        promotion.promoDescription,
+        promotion.promoCode,
         { onPromoTermsApplyClick(promotion) },
         { onPromoCopyCodeClick(promotion) },
     )
@@ -374,7 +393,7 @@ private fun PromoItem(
 // Shows the promotion on top of the grid once its first row has scrolled away
 @Composable
 private fun PromoOverlay(
-    state: ProductListUiState.Success,
+    state: PlpUiState.LoadedState,
     firstVisibleItemIndex: Int,
     columnCount: Int,
     onPromoTermsApplyClick: (Promotion) -> Unit,
@@ -383,11 +402,11 @@ private fun PromoOverlay(
     // The promo is grid item 0 and spans a full row. Once the first visible index reaches
     // columnCount (for example 2 on a two-column screen), the banner has scrolled out of view and
     // the overlay takes its place.
-    if (state.promotion != null && firstVisibleItemIndex >= columnCount) {
+    if (state.sortOption != null && firstVisibleItemIndex >= columnCount) {
         Card(elevation = 2.dp) {
             // promotion is read again through let, because a check on another object's property is
             // not carried into this lambda as a smart cast.
-            state.promotion?.let { promotion ->
+            state.sortOption?.let { promotion ->
                 PromoItem(promotion, onPromoTermsApplyClick, onPromoCopyCodeClick)
             }
         }

@@ -4,18 +4,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.init.ABTestingService
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
 import com.raltevo.android.vhbuildertools.logging.log
+import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.Loading
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.LoadedState
 import com.raltevo.android.vhbuildertools.plp.PlpUiState.NoResults
 import com.raltevo.android.vhbuildertools.productsearch.ProductSearchRepository
+import com.raltevo.android.vhbuildertools.productsearch2.SearchUrl
 import com.raltevo.android.vhbuildertools.promo.PromoBannerData
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.network.Result2.Failure
 import com.raltevo.android.vhbuildertools.network.Result2.Success
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +47,7 @@ class SearchViewModel(
     private val wishlistRepo: WishlistDataMarker,
     private val abTestingService: ABTestingService,
     private val analyticsService: AnalyticsService,
-    private val brand: Brand,
+    internal val brand: Brand,
     remoteConfigService: RemoteConfigService,
     private val crashReportingService: CrashReportingService
 ) : ViewModel() {
@@ -147,6 +152,73 @@ class SearchViewModel(
                 else it
             }
         } while (!products.compareAndSet(oldProducts, newProducts))
+    }
+
+    /**
+     * Loads the next page, as the view-based list does: the response's page URL template gets the
+     * next page number in place of "{n}". searchFailed stays true while the page loads.
+     */
+    fun onPagination() {
+        val response = response
+        if (response == null || response.currentPage >= response.numPages) {
+            searchFailed.value = false
+            return
+        }
+        searchFailed.value = true
+        val nextPage = SearchUrl(response.pageUrl.replace("{n}", (response.currentPage + 1).toString()))
+        viewModelScope.launch {
+            when (val result = productRepo.searchForPath(nextPage)) {
+                is Success -> onSearchResponse(result.value)
+                is Failure -> searchFailed.value = false
+            }
+        }
+    }
+
+    // Reports the tapped tile as a select-item event for the list under its title.
+    fun onProductClick(product: Product, position: Int) {
+        analyticsService.track(
+            AnalyticsEvent.SelectItemEvent(
+                position,
+                pendingQuery.value,
+                SessionManager.getInstance().isLoggedIn(),
+                AnalyticsEvent.ProductItem(id = product.sku.value, name = product.name)
+            )
+        )
+    }
+
+    fun onAddToWishlist(product: Product, analytics: AnalyticsService) {
+        analytics.track(WishListAddAction(product.sku, pendingQuery.value))
+        changeWishlist(product, true)
+    }
+
+    fun onRemoveFromWishlist(product: Product, analytics: AnalyticsService) {
+        analytics.track(WishListRemoveAction(product.sku, pendingQuery.value))
+        changeWishlist(product, false)
+    }
+
+    // The tile shows a spinner until the wishlist call ends, then the saved flag the wishlist holds.
+    private fun changeWishlist(product: Product, save: Boolean) {
+        updateWishlistFlag(product.sku)
+        val repo = wishlistRepo as WishlistRepository
+        val sku5 = Sku.toSku5(product.sku)
+        viewModelScope.launch {
+            if (save) {
+                repo.addItems(listOf(product.sku to (product.offerNumber?.toIntOrNull() ?: 0)), false)
+            } else {
+                repo.removeItems(listOf(sku5), null)
+            }
+            products.value = products.value?.map {
+                if (it.sku == product.sku) it.copy(isLoading = false, isSaved = repo.containsItem(sku5)) else it
+            }
+        }
+    }
+
+    fun onSortTabClick() {
+        analyticsService.track(AnalyticsEvent.SortByInteractionEvent("Opened Tab"))
+    }
+
+    fun onFilterTabClick() {
+        analyticsService.track(AnalyticsEvent.FilterInteractionEvent("Opened Tab"))
     }
 
     companion object {

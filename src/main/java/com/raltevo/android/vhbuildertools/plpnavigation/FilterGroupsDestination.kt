@@ -4,13 +4,17 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.filter.FilterScreen
-import com.raltevo.android.vhbuildertools.ps.l
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Route takes no arguments, so the object itself serves as the direction.
  */
-object FilterGroupsDestination : com.raltevo.android.vhbuildertools.ps.a(), l<Unit>,
-    com.raltevo.android.vhbuildertools.ps.e {
+object FilterGroupsDestination : BaseRoute(), TypedDestinationSpec<Unit>,
+    Direction {
     
     override val baseRoute: String = "plp/filter_groups"
 
@@ -31,17 +35,16 @@ object FilterGroupsDestination : com.raltevo.android.vhbuildertools.ps.a(), l<Un
         get() = emptyList()
 
     @Composable
-    override fun com.raltevo.android.vhbuildertools.os.b<Unit>.a() {
-        FilterScreen(null, h())
+    override fun DestinationScope<Unit>.Content() {
+        FilterScreen(navigator = destinationsNavigator)
     }
 
-    override fun b(): com.raltevo.android.vhbuildertools.ps.c =
-        com.raltevo.android.vhbuildertools.ps.c.b.a
+    override val style: DestinationStyle = DestinationStyle.Default
 
     /**
      * No arguments to encode, so every direction is this same object.
      */
-    override fun invoke(navArgs: Unit): com.raltevo.android.vhbuildertools.ps.e = this
+    override fun invoke(navArgs: Unit): Direction = this
 
     override val deepLinks: List<Nothing>
         get() = emptyList()

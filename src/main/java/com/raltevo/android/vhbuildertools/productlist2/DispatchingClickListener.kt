@@ -165,10 +165,7 @@ class DispatchingClickListener private constructor(
                     FirebaseEventTracker.instance.logEvent(event)
                 }
             }
-            9 -> {
-                val binding = firstArg as DeliveryInstructionsDrawerBottomSheetBinding
-                (owner as NavigationHelper).onInstructionSelected(binding, secondArg as String)
-            }
+            9 -> InstructionsBackClickListener(owner as NavigationHelper, firstArg as DeliveryInstructionsDrawerBottomSheetBinding, secondArg as String).onClick(v)
             else -> {
                 // Reads the flag at click time, so later changes to the shared BooleanRef are
                 // seen; the sheet closes only after the callback returns.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import com.raltevo.android.vhbuildertools.image.NetworkImage
+import com.raltevo.android.vhbuildertools.components2.AsyncImage
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
@@ -22,19 +22,12 @@ class GalleryImagePage(
     ) {
         // Throws if page is outside images, so the pager's page count must equal images.size.
         val imageUrl = images[page]
-        // The three zero values and the null are passed positionally, so their order must match
-        // the NetworkImage parameter list; state is handed over for the image call to update.
-        NetworkImage(
-            imageUrl,
-            stringResource(StringRes.product_gallery_images),
-            Modifier.fillMaxSize(),
-            0f,
-            0f,
-            0f,
-            ContentScale.Fit,
-            ColorPalette.imageBackground,
-            null,
-            state
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = stringResource(StringRes.product_gallery_images),
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Fit,
+            backgroundColor = ColorPalette.imageBackground,
         )
     }
 }

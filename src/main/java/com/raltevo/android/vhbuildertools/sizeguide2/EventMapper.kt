@@ -1,13 +1,11 @@
 package com.raltevo.android.vhbuildertools.sizeguide2
 
 import com.raltevo.android.vhbuildertools.analytics.SizeGuideAnalytics
-import com.raltevo.android.vhbuildertools.credit4.CreditCardDestination
 import com.raltevo.android.vhbuildertools.filter.FilterMapper
 import com.raltevo.android.vhbuildertools.legacysizeguide.LegacySizeGuideDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig
-import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 /**
@@ -31,11 +29,7 @@ class EventMapper(
                 // Both trailing navigate arguments are always null here, in every branch.
                 navigator.navigate(f1, null, null)
             }
-            1 -> {
-                val response = obj as CreditCheckResponse
-                val f1 = CreditCardDestination.buildRequest(response)
-                navigator.navigate(f1, null, null)
-            }
+            1 -> CreditCompleteNavigation(navigator).invoke(obj)
             2 -> {
                 val sizeGuide = obj as FilterConfig
                 val e = SizeGuideDestination.buildRoute(sizeGuide.id, sizeGuide.name, sizeGuide.code)

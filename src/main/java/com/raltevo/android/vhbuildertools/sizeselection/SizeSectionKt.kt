@@ -12,10 +12,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
-import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetComposables
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheet
 import com.raltevo.android.vhbuildertools.common.ComposeUtils
 import com.raltevo.android.vhbuildertools.credit.SizeSelectionHandler
-import com.raltevo.android.vhbuildertools.dateofbirthsupport.ActionHandler
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.pdpevents.DismissTracker
 import com.raltevo.android.vhbuildertools.sizeguide.DualStateUpdater
@@ -100,15 +99,17 @@ internal fun ZaldeNexSection(
         shouldTrack = false
     }
 
-    BottomSheetComposables.HeaderContentSection(
-        header = HeaderLambda(
-            zaldeNexAction = openProfileAction,
-            analyticsService = analyticsService,
-            sku = sku5,
-            shouldShow = shouldShowState,
-            selectedSize = selectedSizeState
-        ),
-        content = SizeListSheetLambda(sizes, resultBackNavigator, selectedSizeState)
+    BottomSheet(
+        header = {
+            HeaderLambda(
+                zaldeNexAction = openProfileAction,
+                analyticsService = analyticsService,
+                sku = sku5,
+                shouldShow = shouldShowState,
+                selectedSize = selectedSizeState
+            )()
+        },
+        content = { SizeListSheetLambda(sizes, resultBackNavigator, selectedSizeState)() }
     )
 
     // The widget leaves composition once no recommended size is found, and the remembered
@@ -128,7 +129,7 @@ internal fun ZaldeNexSection(
     // This is composed regardless of whether ZaldeNex is shown, so dismissal always resets the
     // shared show, found and prompt states.
     val actionHandler = remember {
-        ActionHandler(shouldShowState, isRecommendedSizeFoundState, zaldeNexPromptShowedState)
+        DismissStateReset(shouldShowState, isRecommendedSizeFoundState, zaldeNexPromptShowedState)
     }
     DismissTracker(actionHandler)
 }

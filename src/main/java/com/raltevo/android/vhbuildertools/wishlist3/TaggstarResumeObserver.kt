@@ -29,13 +29,13 @@ internal class TaggstarResumeObserver(
             // The second null check gives a smart-cast-free tag; the outer check keeps the event
             // filter cheap.
             productState.taggstarTag?.let { tag ->
-                val title = if (!tag.prefix.isNullOrEmpty()) {
-                    "${tag.prefix} ${tag.message}"
+                val title = if (!tag.title.isNullOrEmpty()) {
+                    "${tag.title} ${tag.message}"
                 } else {
                     tag.message
                 }
                 // Position is one-based: item index 0 is reported as position 1.
-                onTagSelected(title, tag.requestType, productState.sku, itemIndex + 1)
+                onTagSelected(title, tag.category, productState.sku, itemIndex + 1)
             }
         }
     }

@@ -38,12 +38,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     dataSource.getViewModel().pendingRetry = true;
                     PaymentViewModel2.PaymentStep initCard = PaymentViewModel2.PaymentStep.INIT_CARD;
                     // In the card-initialisation step the retry re-initialises the card. In any
-                    // other step it marks retryRequested and reloads the checkout data.
+                    // other step it marks forceRefreshOnResume and reloads the checkout data.
                     if (holder.itemState == initCard) {
-                        dataSource.getViewModel().initPaymentCard(false);
+                        dataSource.getViewModel().initPaymentCards(false);
                     } else {
-                        dataSource.retryRequested = true;
-                        PaymentViewModel2.reload(dataSource.getViewModel(), true, dataSource.checkoutData, true);
+                        dataSource.forceRefreshOnResume = true;
+                        dataSource.getViewModel().initPaymentFlow(true, dataSource.pendingCreditRefresh, true, false, false, false, false);
                     }
                 }
                 // The dialog is dismissed even when a retry is already pending. A missing activity
@@ -68,8 +68,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 } else {
                     dataSource.getViewModel().emitCreditServiceError(false);
                 }
-                // The cast to Boolean unboxes as null when the enabled state has no value yet.
-                dataSource.onPrimaryOptionChosen((Boolean) dataSource.getViewModel().creditViewState.enabled.getValue());
+                // The tapped button chooses its option.
+                dataSource.onCardOptionChanged(Boolean.TRUE);
                 CheckoutActivity checkoutActivity = dataSource.getCheckoutActivity();
                 if (checkoutActivity != null) {
                     BottomSheetPresenter dialogManager = checkoutActivity.dialogManager;
@@ -89,7 +89,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 } else {
                     dataSource.getViewModel().emitCreditServiceError(false);
                 }
-                dataSource.onSecondaryOptionChosen((Boolean) dataSource.getViewModel().creditViewState.enabled.getValue());
+                dataSource.onGpayOptionChanged(Boolean.TRUE);
                 CheckoutActivity checkoutActivity = dataSource.getCheckoutActivity();
                 if (checkoutActivity != null) {
                     BottomSheetPresenter dialogManager = checkoutActivity.dialogManager;

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
 class PaymentOptionsAdapter(
     private val dataList: List<Int>,
     private val bsData: ServiceFailBsData,
-    val callback: PaymentStepCallback
+    @JvmField val callback: PaymentStepCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,6 +14,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
 import com.ramcosta.composedestinations.spec.TypedRoute
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationDeclinedScreenDestination
+import com.raltevo.android.vhbuildertools.credit4.CreditCardDestination
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepOneScreenDestination
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepThreeScreenDestination
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepTwoScreenDestination
@@ -24,8 +25,8 @@ import com.raltevo.android.vhbuildertools.credit4.TermsAndConditionsBottomSheetD
 
 /**
  * Kept by name so the object survives shrinking.
- * The credit application: its three steps (step one is the start), the declined screen and the
- * sheets they open. The address sheet's destinations (manual address included) form
+ * The credit application: its three steps (step one is the start), the declined and completion
+ * screens and the sheets they open. The address sheet's destinations (manual address included) form
  * AddressBottomSheetGraph, hosted inside step one's address sheet, not this graph.
  */
 @Keep
@@ -61,6 +62,7 @@ public object CreditApplicationGraph : DirectionNavHostGraphSpec {
       CreditApplicationStepTwoScreenDestination,
       CreditApplicationStepThreeScreenDestination,
       CreditApplicationDeclinedScreenDestination,
+      CreditCardDestination,
       DateOfBirthBottomSheetDestination,
       ManualPreviousAddressBottomSheetDestination,
       TermsAndConditionsBottomSheetDestination,

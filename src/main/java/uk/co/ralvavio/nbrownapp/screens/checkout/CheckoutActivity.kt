@@ -54,6 +54,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     val viewModel: CheckoutViewModel by viewModels()
     lateinit var binding: ToolbarLoadingBinding
     lateinit var textFormatter: PriceFormatter
+    @JvmField
     val dialogManager = BottomSheetPresenter()
 
     // The checkout step now shown.

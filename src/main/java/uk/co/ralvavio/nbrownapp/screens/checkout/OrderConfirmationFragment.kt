@@ -36,6 +36,7 @@ class OrderConfirmationFragment : CheckoutHostFragment() {
     lateinit var binding: RecyclerViewBindingBase
 
     private val viewModel: PaymentViewModel by viewModels()
+    @JvmName("paymentViewModel") // the delegated viewModel property already takes getViewModel
     fun getViewModel(): PaymentViewModel = viewModel
 
     val configProvider: CartService = CartService.getInstance()

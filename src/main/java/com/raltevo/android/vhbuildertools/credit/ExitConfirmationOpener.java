@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.credit;
+
+import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens the exit confirmation sheet (moved from ActionInvoker classId 3).
+ */
+public final class ExitConfirmationOpener implements Function0 {
+    public final DestinationsNavigator navigator;
+
+    public ExitConfirmationOpener(DestinationsNavigator consentNavigator) {
+        this.navigator = consentNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ExitConfirmationBottomSheetDestination exitConfirmationBottomSheetDestination = ExitConfirmationBottomSheetDestination.INSTANCE;
+        this.navigator.navigate(exitConfirmationBottomSheetDestination, null, null);
+        return Unit.INSTANCE;
+    }
+}
