@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.raltevo.android.vhbuildertools.account.AuthRepository
 import com.raltevo.android.vhbuildertools.actions.ActionsHost
@@ -30,6 +31,7 @@ import com.squareup.moshi.Moshi
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.flow.MutableSharedFlow
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
@@ -38,7 +40,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
  * onCreate runs, so everything started here can already use them.
  */
 @HiltAndroidApp
-class MainApplication : Hilt_MainApplication(), ActionsHost {
+open class MainApplication : Hilt_MainApplication(), ActionsHost {
 
     lateinit var brand: Brand
 
@@ -89,6 +91,9 @@ class MainApplication : Hilt_MainApplication(), ActionsHost {
     override fun onCreate() {
         super.onCreate()
         application = this
+        FirebaseEventTracker.instance = FirebaseEventTracker()
+        // The graph's App Check token provider reads a second app, named "appCheck".
+        FirebaseApp.initializeApp(this, FirebaseApp.getInstance().options, "appCheck")
         // Counts visible activities so the cart is refreshed after the app was in the background.
         registerActivityLifecycleCallbacks(ActivityTracker())
         // AppsFlyer runs only when remote config enables it (feature_android_use_appsflyer).

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.server.StubServer;
 
@@ -16,12 +17,12 @@ import stubs.server.StubServer;
  * Arguments: launch parameters as key=value (for example bypass_onboarding=true).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private static String[] parameters = new String[0];
-
     public static void main(String[] args) throws Exception {
-        parameters = args;
+        // The test runs in Robolectric's sandbox, under another class loader: a property reaches it.
+        System.setProperty("start.parameters", String.join(" ", args));
         Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         StubServer.stop();
@@ -32,7 +33,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Intent extras = new Intent();
-        for (String parameter : parameters) {
+        for (String parameter : System.getProperty("start.parameters", "").split(" ")) {
             String[] pair = parameter.split("=", 2);
             if (pair.length == 2 && ("true".equals(pair[1]) || "false".equals(pair[1]))) {
                 extras.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
