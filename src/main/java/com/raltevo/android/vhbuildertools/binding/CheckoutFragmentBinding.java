@@ -15,7 +15,6 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel;
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds;

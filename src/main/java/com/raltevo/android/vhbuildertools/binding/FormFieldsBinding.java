@@ -28,6 +28,9 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
     public Integer minAmount;
     public String title;
     public Boolean visible;
+    public String autofillHints;
+    public Integer imeOptions;
+    public Integer inputType;
 
     /**
      * _localFieldCount is the number of observable slots the subclass tracks.
@@ -68,4 +71,15 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
     public abstract void setMaxAmount(Integer maxAmount);
 
     public abstract void setTitle(String title);
+
+    public abstract void setMinAmount(Integer minAmount);
+
+    public abstract void setAutofillHints(String autofillHints);
+
+    /**
+     * Takes no argument; the subclass fixes the ime options it binds.
+     */
+    public abstract void setImeOptions();
+
+    public abstract void setInputType(Integer inputType);
 }

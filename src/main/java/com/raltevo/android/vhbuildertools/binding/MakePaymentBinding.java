@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters;
 import androidx.lifecycle.LiveData;
-import com.raltevo.android.vhbuildertools.makepayment.MakePaymentViewModel;
+import com.raltevo.android.vhbuildertools.payment4.PaymentAmountViewModel;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
 
@@ -347,7 +347,7 @@ public class MakePaymentBinding extends PaymentMethodBinding {
     public final void setViewModel(PaymentViewModel2 vm) {
         // The cast throws ClassCastException unless the view model passed in is a
         // MakePaymentViewModel.
-        this.mViewModel = (MakePaymentViewModel) vm;
+        this.mViewModel = (PaymentAmountViewModel) vm;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import com.raltevo.android.vhbuildertools.ui.BottomSheetHost;
+import com.raltevo.android.vhbuildertools.sheethost.BottomSheetHost;
 
 /**
  * Data binding for the pay-by-card button. dirtyFlags bits: 0x1 cards-selected live value, 0x2
@@ -129,7 +129,7 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
         }
         if ((j & 0x07L) != 0) {
             // The button state follows the cards-selected value; false when nothing is available.
-            BottomSheetHost.setButtonState(this.button, cardsSelectedStatus);
+            BottomSheetHost.setActive(this.button, cardsSelectedStatus);
         }
     }
     @Override

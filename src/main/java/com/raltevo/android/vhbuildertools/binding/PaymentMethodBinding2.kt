@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.payment3.PaymentCreditViewModel
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
 import androidx.lifecycle.MutableLiveData
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetHost
+import com.raltevo.android.vhbuildertools.sheethost.BottomSheetHost
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -37,12 +37,21 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
     constructor(e: DataBindingComponent?, view: View) : this(e, view, androidx.databinding.ViewDataBinding.mapBindings(e, view, 13, null, viewsWithIds))
 
     override fun setProductModel(productModel: PaymentViewModel2?) {
-        this.productModel = productModel
+        this.mProductModel = productModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 128
         }
         notifyPropertyChanged(55)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 55 is the productModel variable, the id setProductModel reports its change under.
+        if (variableId == 55) {
+            setProductModel(variable as PaymentViewModel2?)
+            return true
+        }
+        return false
     }
 
     public override fun executeBindings() {
@@ -51,7 +60,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = (0).toLong()
         }
-        val productModel = this.productModel
+        val productModel = this.mProductModel
         var payNowLive = false
         var gPayAvailable = false
         var creditViewState: PaymentCreditViewModel? = null
@@ -65,12 +74,12 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         if ((dirtyFlags and 0x1ffL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
                 val isPayNowLive = productModel?.isPayNowLive
-                updateRegistration(0, isPayNowLive)
+                updateLiveDataRegistration(0, isPayNowLive)
                 payNowLive = ViewDataBinding.safeUnbox(isPayNowLive?.value)
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 val isGPayAvailableLive = productModel?.isGPayAvailableLive
-                updateRegistration(1, isGPayAvailableLive)
+                updateLiveDataRegistration(1, isGPayAvailableLive)
                 gPayAvailable = ViewDataBinding.safeUnbox(isGPayAvailableLive?.value)
             }
             // 0x1dc groups every field read through creditViewState so it is fetched once for
@@ -79,7 +88,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
                 creditViewState = productModel?.creditViewState
                 if ((dirtyFlags and 0x184L) != 0L) {
                     val availableSpendTextLive = creditViewState?.availableSpendText
-                    updateRegistration(2, availableSpendTextLive)
+                    updateLiveDataRegistration(2, availableSpendTextLive)
                     availableSpendText = availableSpendTextLive?.value
                     availableSpendTextEmpty = TextUtils.isEmpty(availableSpendText)
                     hasAvailableSpendText = !availableSpendTextEmpty
@@ -87,8 +96,9 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
                 val combinedFlags = dirtyFlags and 0x198L
                 if (combinedFlags != 0L) {
                     val combinedState = creditViewState?.combinedState
-                    updateRegistration(4, combinedState)
-                    combined = ViewDataBinding.safeUnbox(combinedState?.value)
+                    updateLiveDataRegistration(4, combinedState)
+                    // combinedState holds (show credit, show card); showing credit is the combined state.
+                    combined = ViewDataBinding.safeUnbox(combinedState?.value?.get(0))
                     notCombined = !combined
                     if (combinedFlags != 0L) {
                         // 0x800 asks for the credit arrears state below
@@ -101,13 +111,13 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
                 }
                 if ((dirtyFlags and 0x1c0L) != 0L) {
                     val brandDrawableIdLive = creditViewState?.brandDrawableId
-                    updateRegistration(6, brandDrawableIdLive)
+                    updateLiveDataRegistration(6, brandDrawableIdLive)
                     brandDrawableId = ViewDataBinding.safeUnbox(brandDrawableIdLive?.value)
                 }
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 val isPayLaterLive = productModel?.isPayLaterLive
-                updateRegistration(5, isPayLaterLive)
+                updateLiveDataRegistration(5, isPayLaterLive)
                 payLaterLive = ViewDataBinding.safeUnbox(isPayLaterLive?.value)
             }
         }
@@ -116,7 +126,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         // branch above.
         if ((dirtyFlags and 0x800L) != 0L) {
             val isCreditArrears = creditViewState?.isCreditArrears
-            updateRegistration(3, isCreditArrears)
+            updateLiveDataRegistration(3, isCreditArrears)
             showPaymentTitle = ViewDataBinding.safeUnbox(isCreditArrears?.value)
         }
         // Same mask as the combined branch, so the title is rebuilt whenever combined, arrears,
@@ -182,7 +192,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeProductModelIsPayNowLive(obj as MutableLiveData<*>?, fieldId)
             1 -> return onChangeProductModelIsGPayAvailableLive(obj as MutableLiveData<*>?, fieldId)
@@ -190,7 +200,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
             3 -> return onChangeProductModelCreditViewStateIsCreditArrears(obj as MutableLiveData<*>?, fieldId)
             // Slot 4 is cast to a different observable type than the others and must match what
             // combinedState returns.
-            4 -> return onChangeProductModelCreditViewStateCombinedState(obj as androidx.lifecycle.s<*>?, fieldId)
+            4 -> return onChangeProductModelCreditViewStateCombinedState(obj as androidx.lifecycle.LiveData<*>?, fieldId)
             5 -> return onChangeProductModelIsPayLaterLive(obj as MutableLiveData<*>?, fieldId)
             6 -> return onChangeProductModelCreditViewStateBrandDrawableId(obj as MutableLiveData<*>?, fieldId)
         }
@@ -229,7 +239,7 @@ class PaymentMethodBinding2 private constructor(e: DataBindingComponent?, view: 
         return false
     }
 
-    private fun onChangeProductModelCreditViewStateCombinedState(value: androidx.lifecycle.s<*>?, fieldId: Int): Boolean {
+    private fun onChangeProductModelCreditViewStateCombinedState(value: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 16L }
             return true

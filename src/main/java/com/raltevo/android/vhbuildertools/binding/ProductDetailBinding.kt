@@ -20,8 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel
-import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel.ZaldeNexRecommendedSizeFunction
-import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel.ZaldeNexResultFunction
+import com.zaldenex.sdk.android.ui.TFProductWidget
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
@@ -30,10 +29,10 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
-import com.raltevo.android.vhbuildertools.appcompat.AppCompatResources
-import com.raltevo.android.vhbuildertools.views.BindingAdapters
+import androidx.appcompat.content.res.AppCompatResources
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
 import androidx.lifecycle.LiveData
-import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
@@ -47,7 +46,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
  * The ss array must come from mapBindings with 69 slots, because the base class is handed views by
  * fixed index; reordering any cast here means a different view is bound to that property.
  */
-class ProductDetailBinding private constructor(bindingComponent: DataBindingComponent?, view: View?, ss: Array<Any?>) : ProductDetailBindingBase(bindingComponent, view, 24, ss[64] as BeInspiredProductCarouselView?, ss[57] as ConstraintLayout?, ss[20] as PDPSelectorButton?, ss[21] as PDPSelectorButton?, ss[18] as View?, ss[19] as View?, ss[28] as AppCompatImageView?, ss[30] as CardView?, ss[56] as ConstraintLayout?, ss[23] as ConstraintLayout?, ss[22] as ConstraintLayout?, ss[12] as ConstraintLayout?, ss[60] as ConstraintLayout?, ss[62] as ComposeView?, ss[61] as View?, ss[27] as ConstraintLayout?, ss[36] as ConstraintLayout?, ss[65] as ConstraintLayout?, ss[37] as AppCompatImageView?, ss[68] as ConstraintLayout?, ss[38] as ProgressBar?, ss[59] as AppCompatImageView?, ss[25] as AppCompatImageView?, ss[67] as AppCompatImageView?, ss[47] as AppCompatImageView?, ss[14] as AppCompatImageView?, ss[40] as ProductDetailsRefreshBinding?, ss[41] as ProductDetailsBottomOptionsBinding?, ss[54] as LinearLayoutCompat?, ss[42] as ProductDetailsDeliveryBinding?, ss[39]?.let { ProductDetailsReviewBinding.bind(it as View) },
+class ProductDetailBinding private constructor(bindingComponent: DataBindingComponent?, view: View?, ss: Array<Any?>) : ProductPageBinding(bindingComponent, view, 24, ss[64] as BeInspiredProductCarouselView?, ss[57] as ConstraintLayout?, ss[20] as PDPSelectorButton?, ss[21] as PDPSelectorButton?, ss[18] as View?, ss[19] as View?, ss[28] as AppCompatImageView?, ss[30] as CardView?, ss[56] as ConstraintLayout?, ss[23] as ConstraintLayout?, ss[22] as ConstraintLayout?, ss[12] as ConstraintLayout?, ss[60] as ConstraintLayout?, ss[62] as ComposeView?, ss[61] as View?, ss[27] as ConstraintLayout?, ss[36] as ConstraintLayout?, ss[65] as ConstraintLayout?, ss[37] as AppCompatImageView?, ss[68] as ConstraintLayout?, ss[38] as ProgressBar?, ss[59] as AppCompatImageView?, ss[25] as AppCompatImageView?, ss[67] as AppCompatImageView?, ss[47] as AppCompatImageView?, ss[14] as AppCompatImageView?, ss[40] as ConstraintRootBinding?, ss[41] as BaseBinding?, ss[54] as LinearLayoutCompat?, ss[42] as CheckoutBinding?, ss[39]?.let { ProductReviewSummaryBinding.bind(it as View) },
 
     ss[50] as RelativeLayout?,
     ss[3] as LinearLayout?,
@@ -117,7 +116,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         // invalidation follow this binding.
         setContainedBinding(reviewsSummary)
         setContainedBinding(ratingsSection)
-        setContainedBinding(readReviewsLayout)
+        setContainedBinding(priceSection)
 
         this.linearFooter.setTag(null)
         this.scrollContainer.setTag(null)
@@ -143,7 +142,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         this.detailText.setTag(null)
         this.bodyText.setTag(null)
         this.badgeText.setTag(null)
-        this.badgeCaptionText.setTag(null)
+        this.footerText.setTag(null)
         this.rootDivider.setTag(null)
         setRootTag(view)
         // invalidateAll replaces the all-ones start value with the single full-rebind bit and
@@ -164,10 +163,10 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         }
         // Each variable is read once into a local so the whole pass works from one snapshot, even
         // if a setter runs during it.
-        val showDriftCard = this.isLoading
-        val selectedOptions = this.selectedOptions
-        val sizeRegularLiveData = this.productViewModel
-        val showDriftPrice = this.isError
+        val showDriftCard = this.mIsLoading
+        val selectedOptions = this.mSelectedOptions
+        val sizeRegularLiveData = this.pageState
+        val showDriftPrice = this.mIsError
         var secondaryOptions: List<*>? = null
         var isLoadingViewVisibility = 0
         var invertIsBottomSheetVisibility2 = 0
@@ -230,11 +229,11 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         var detailValue: String? = null
         var chevronIconDrawable: Drawable? = null
         var wishlistLabel: String? = null
-        var availableSizes: List<*>? = null
+        var availableSizes: List<String>? = null
         var captionValue: String? = null
         var showComposeFooter = false
-        var sizeRegularResults: ZaldeNexRecommendedSizeFunction? = null
-        var zaldeNexResultResults: ZaldeNexResultFunction? = null
+        var sizeRegularResults: ((String) -> Unit)? = null
+        var zaldeNexResultResults: ((TFProductWidget.WidgetResult) -> Unit)? = null
         var dividerVisibility = 0
         var arrowIconDrawable: Drawable? = null
         var singleImageVisibility = 0
@@ -272,7 +271,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         // LiveData, so a new view model drops the old observers.
         if ((flags and 0x28ffd7fdL) != 0L) {
             if ((flags and 0x28000001L) != 0L) {
-                val showZaldeNexIconData = sizeRegularLiveData?.showZaldeNexIcon
+                val showZaldeNexIconData = sizeRegularLiveData?.zaldeNexWidgetVisible
                 // The index passed to updateLiveDataRegistration is the field id that
                 // onFieldChange later turns into a dirty bit, so each index must stay paired with
                 // its own flag bit.
@@ -280,7 +279,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
                 showZaldeNexIcon = ViewDataBinding.safeUnbox(showZaldeNexIconData?.value as Boolean?)
             }
             if ((flags and 0x28000004L) != 0L) {
-                val descriptionData = sizeRegularLiveData?.description
+                val descriptionData = sizeRegularLiveData?.descriptionText
                 updateLiveDataRegistration(2, descriptionData)
                 descriptionValue = descriptionData?.value as String?
             }
@@ -288,8 +287,8 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
                 // footerMode is a plain property, not LiveData, so a change to it is only picked
                 // up when the view model or field 3 triggers this branch.
                 if (sizeRegularLiveData != null) {
-                    productDetailsData = sizeRegularLiveData.productDetails
-                    footerMode = sizeRegularLiveData.footerMode
+                    productDetailsData = sizeRegularLiveData.productLiveData
+                    footerMode = sizeRegularLiveData.floatingAddToBagFlag
                 }
                 updateLiveDataRegistration(3, productDetailsData)
                 productDetails = productDetailsData?.value as ProductDetailsObject?
@@ -301,7 +300,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
                     flagsHigh = flagsHigh or (if (isFooterMode) 0x8000L else 0x4000L)
                 }
                 if (productDetails != null) {
-                    detailValue = productDetails.detailText
+                    detailValue = productDetails.description
                     isUnavailable = productDetails.isUnavailable
                 }
                 if ((flags and 0x28000000L) != 0L) {
@@ -314,7 +313,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             }
             val wishlistFlags = flags and 0x28000010L
             if (wishlistFlags != 0L) {
-                val isInWishlistData = sizeRegularLiveData?.isInWishlist
+                val isInWishlistData = sizeRegularLiveData?.isInWishList
                 updateLiveDataRegistration(4, isInWishlistData)
                 // A null or missing wishlist value counts as not in the wishlist, so the add icon
                 // and add label are shown.
@@ -348,7 +347,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             if ((flags and 0x28000020L) != 0L) {
                 val availableSizesData = sizeRegularLiveData?.availableSizes
                 updateLiveDataRegistration(5, availableSizesData)
-                availableSizes = availableSizesData?.value as List<*>?
+                availableSizes = availableSizesData?.value
             }
             if ((flags and 0x28000040L) != 0L) {
                 val captionData = sizeRegularLiveData?.caption
@@ -359,17 +358,17 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             // rebind or a new view model; replacing them on the same view model does not reach the
             // views.
             if ((flags and 0x28000000L) != 0L && sizeRegularLiveData != null) {
-                zaldeNexResultResults = sizeRegularLiveData.onZaldeNexResult
+                zaldeNexResultResults = sizeRegularLiveData.zaldeNexResultFunction
                 showComposeFooter = sizeRegularLiveData.showComposeFooter
-                sizeRegularResults = sizeRegularLiveData.onZaldeNexSizeSelected
+                sizeRegularResults = sizeRegularLiveData.zaldeNexRecommendedSizeFunction
             }
             if ((flags and 0x28000080L) != 0L) {
-                val secondarySelectionData = sizeRegularLiveData?.secondarySelection
+                val secondarySelectionData = sizeRegularLiveData?.selectedSizeName
                 updateLiveDataRegistration(7, secondarySelectionData)
                 secondarySelectionValue = secondarySelectionData?.value as String?
             }
             if ((flags and 0x28000100L) != 0L) {
-                val wishlistLoadingData = sizeRegularLiveData?.isWishlistLoading
+                val wishlistLoadingData = sizeRegularLiveData?.wishlistUpdating
                 updateLiveDataRegistration(8, wishlistLoadingData)
                 isWishlistLoading = ViewDataBinding.safeUnbox(wishlistLoadingData?.value as Boolean?)
                 // The icons and the progress views are opposites: while the wishlist call is
@@ -432,7 +431,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             }
             val bodyFlags = flags and 0x28010000L
             if (bodyFlags != 0L) {
-                val bodyData = sizeRegularLiveData?.body
+                val bodyData = sizeRegularLiveData?.savingsLive
                 updateLiveDataRegistration(16, bodyData)
                 bodyValue = bodyData?.value as String?
                 val hasBody = bodyValue != null
@@ -443,7 +442,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             }
             val primaryOptionsFlags = flags and 0x28020000L
             if (primaryOptionsFlags != 0L) {
-                val primaryOptionsData = sizeRegularLiveData?.primaryOptions
+                val primaryOptionsData = sizeRegularLiveData?.colourSwatches
                 updateLiveDataRegistration(17, primaryOptionsData)
                 val primaryOptions = primaryOptionsData?.value as List<*>?
                 val primaryOptionsCount = primaryOptions?.size ?: 0
@@ -456,7 +455,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             }
             val titleFlags = flags and 0x28041008L
             if (titleFlags != 0L) {
-                val titleData = sizeRegularLiveData?.title
+                val titleData = sizeRegularLiveData?.productTitle
                 updateLiveDataRegistration(18, titleData)
                 titleValue = titleData?.value as String?
                 isTitleEmpty = titleValue?.isEmpty() ?: false
@@ -465,19 +464,19 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
                 }
             }
             if ((flags and 0x28080000L) != 0L) {
-                val reviewSummaryData = sizeRegularLiveData?.reviewSummary
+                val reviewSummaryData = sizeRegularLiveData?.reviewsLiveData
                 updateLiveDataRegistration(19, reviewSummaryData)
                 val reviewSummary = reviewSummaryData?.value as ReviewSummary?
-                reviewCount = reviewSummary?.reviewCount
+                reviewCount = reviewSummary?.reviewsCount
             }
             val variantFlags = flags and 0x28100000L
             if (variantFlags != 0L) {
-                val selectedVariantData = sizeRegularLiveData?.selectedVariant
+                val selectedVariantData = sizeRegularLiveData?.selectedSizeLiveData
                 updateLiveDataRegistration(20, selectedVariantData)
                 val selectedVariant = selectedVariantData?.value as ProductVariant?
                 var variantPrice = 0.0f
                 if (selectedVariant != null) {
-                    primarySelectionValue = selectedVariant.name
+                    primarySelectionValue = selectedVariant.colour
                     variantPrice = selectedVariant.price
                 }
                 // A missing variant leaves the price at 0, and a zero price hides the title row.
@@ -513,7 +512,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             }
             val secondaryOptionsFlags = flags and 0x28800000L
             if (secondaryOptionsFlags != 0L) {
-                val secondaryOptionsData = sizeRegularLiveData?.secondaryOptions
+                val secondaryOptionsData = sizeRegularLiveData?.sizeOptions
                 updateLiveDataRegistration(23, secondaryOptionsData)
                 // A null list counts as zero options, with the same visible and enabled rules as
                 // the primary options.
@@ -539,7 +538,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         if ((flags and 0x80200200000000L) != 0L || (flagsHigh and 0x808000L) != 0L) {
             if ((flags and 0x200000000000L) != 0L || (flagsHigh and 0x8000L) != 0L) {
                 if (sizeRegularLiveData != null) {
-                    productDetailsData = sizeRegularLiveData.productDetails
+                    productDetailsData = sizeRegularLiveData.productLiveData
                 }
                 updateLiveDataRegistration(3, productDetailsData)
                 val currentProductDetailsData = productDetailsData
@@ -588,7 +587,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             }
             // The add-to-bag action only exists outside footer mode, where footerMode is 0.
             if ((flagsHigh and 0x800000L) != 0L) {
-                showAddToBag = if ((if (sizeRegularLiveData != null) sizeRegularLiveData.footerMode else footerMode) == 0) 1 else 0
+                showAddToBag = if ((if (sizeRegularLiveData != null) sizeRegularLiveData.floatingAddToBagFlag else footerMode) == 0) 1 else 0
             }
         }
         // from here on isSubtitleEmpty is only true when title and subtitle are both empty
@@ -630,7 +629,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         var hideCardWhenUnavailable = 0
         if (unavailableFlags != 0L || (flagsHigh and 0x20L) != 0L) {
             if (sizeRegularLiveData != null) {
-                productDetailsData = sizeRegularLiveData.productDetails
+                productDetailsData = sizeRegularLiveData.productLiveData
             }
             updateLiveDataRegistration(3, productDetailsData)
             val currentProductDetailsData = productDetailsData
@@ -694,7 +693,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             this.dividerTop.setVisibility(selectorDividerVisibility)
             this.dividerBottom.setVisibility(selectorDividerVisibility)
             this.badgeText.setVisibility(badgeVisibility)
-            this.badgeCaptionText.setVisibility(badgeVisibility)
+            this.footerText.setVisibility(badgeVisibility)
         }
         if ((flags and 0x28000010L) != 0L) {
             this.iconImage.setImageDrawable(iconImageDrawable)
@@ -731,7 +730,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             this.recyclerCarousel.setVisibility(carouselVisibility)
         }
         if ((flags and 0x28000000L) != 0L) {
-            this.ratingsSection.setProductViewModel(sizeRegularLiveData)
+            this.ratingsSection.setViewModel(sizeRegularLiveData)
             val paddingView: View = this.scrollContainer
             // Pixels are rounded to nearest. Example: 20.4 gives 20 and 20.6 gives 21; 0.3 would
             // round to 0, so it becomes 1 instead (-1 for negative values).
@@ -739,25 +738,25 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
             // a non-zero dimension never rounds down to zero pixels
             val paddingBottom = if (roundedPadding != 0) roundedPadding else if (footerPadding == 0.0f) 0 else if (footerPadding > 0.0f) 1 else -1
             paddingView.setPadding(paddingView.paddingLeft, paddingView.paddingTop, paddingView.paddingRight, paddingBottom)
-            this.zaldeNexView.setOnResult(zaldeNexResultResults)
-            this.zaldeNexView.setOnSizeSelected(sizeRegularResults)
+            zaldeNexResultResults?.let { this.zaldeNexView.setOnResult(it) }
+            sizeRegularResults?.let { this.zaldeNexView.setOnSizeSelected(it) }
             BindingAdapters.setVisible(this.composeFooter, showComposeFooter)
         }
         if ((flags and 0x24000000L) != 0L) {
-            this.ratingsSection.setSelectedOptions(selectedOptions)
+            this.ratingsSection.setTagMap(selectedOptions)
             this.contentLayout.setVisibility(driftCardVisibility)
             this.labelText.setVisibility(driftPriceVisibility)
         }
         if ((flags and 0x30000000L) != 0L) {
-            this.ratingsSection.setIsError(showDriftPrice)
-            this.readReviewsLayout.setIsError(showDriftPrice)
+            this.ratingsSection.setExpanded(showDriftPrice)
+            this.priceSection.setExpanded(showDriftPrice)
             BindingAdapters.setVisible(this.dividerMiddle, showDividerMiddle)
         }
         if ((flags and 0x28080000L) != 0L) {
-            this.readReviewsLayout.setReviewCount(reviewCount)
+            this.priceSection.setQuantity(reviewCount)
         }
         if ((flags and 0x21000000L) != 0L) {
-            this.readReviewsLayout.setIsLoading(showDriftCard)
+            this.priceSection.setVisible(showDriftCard)
         }
         if ((flags and 0x28000020L) != 0L) {
             this.zaldeNexView.setAvailableSizes(availableSizes)
@@ -796,7 +795,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         // to them.
         ViewDataBinding.executeBindingsOn(this.reviewsSummary)
         ViewDataBinding.executeBindingsOn(this.ratingsSection)
-        ViewDataBinding.executeBindingsOn(this.readReviewsLayout)
+        ViewDataBinding.executeBindingsOn(this.priceSection)
     }
 
     // Pending work in any included binding counts as pending for this one.
@@ -812,7 +811,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         if (ratingsSection.hasPendingBindings()) {
             return true
         }
-        if (readReviewsLayout.hasPendingBindings()) {
+        if (priceSection.hasPendingBindings()) {
             return true
         }
         return false
@@ -827,13 +826,13 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         }
         reviewsSummary.invalidateAll()
         ratingsSection.invalidateAll()
-        readReviewsLayout.invalidateAll()
+        priceSection.invalidateAll()
         requestRebind()
     }
 
     // Field ids outside 0..23 and any property id other than 0 are ignored, returning false so no
     // rebind is asked for.
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // each observed field 0..23 marks its own bit in the dirty flags
         if (localFieldId !in 0..23) {
             return false
@@ -854,13 +853,13 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         super.setLifecycleOwner(owner)
         reviewsSummary.setLifecycleOwner(owner)
         ratingsSection.setLifecycleOwner(owner)
-        readReviewsLayout.setLifecycleOwner(owner)
+        priceSection.setLifecycleOwner(owner)
     }
 
     // isError sets bit 28, checked by the 0x30000000 branch; it does not make the observed
     // LiveData be read again.
     override fun setIsError(isError: Boolean?) {
-        this.isError = isError
+        this.mIsError = isError
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10000000L
         }
@@ -870,7 +869,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
 
     // isLoading sets bit 24, which only the 0x21000000 branch reads.
     override fun setIsLoading(isLoading: Boolean?) {
-        this.isLoading = isLoading
+        this.mIsLoading = isLoading
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1000000L
         }
@@ -880,8 +879,8 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
 
     // A new view model sets bit 27, which is in every LiveData branch mask, so all observers are
     // moved to it.
-    override fun setProductViewModel(productViewModel: ProductViewModel?) {
-        this.productViewModel = productViewModel
+    override fun setPageState(productViewModel: ProductViewModel?) {
+        this.pageState = productViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8000000L
         }
@@ -892,12 +891,24 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
     // The options map sets bit 26. The map is read by reference, so a change to its contents needs
     // this setter called again.
     override fun setSelectedOptions(selectedOptions: HashMap<*, *>?) {
-        this.selectedOptions = selectedOptions
+        this.mSelectedOptions = selectedOptions
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4000000L
         }
         notifyPropertyChanged(56)
         requestRebind()
+    }
+
+    // The variable ids are the ones the setters above notify.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            45 -> setIsError(variable as Boolean?)
+            46 -> setIsLoading(variable as Boolean?)
+            55 -> setPageState(variable as ProductViewModel?)
+            56 -> setSelectedOptions(variable as HashMap<*, *>?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

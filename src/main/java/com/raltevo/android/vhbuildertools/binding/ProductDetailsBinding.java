@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo;
+import com.raltevo.android.vhbuildertools.adapters.DeliveryPromoItem;
 import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -197,7 +197,7 @@ public class ProductDetailsBinding extends BindingViews {
             if ((dirtyFlags & 0x184L) != 0L) {
                 MutableLiveData deliveryInfoData = viewModel != null ? viewModel.deliveryInfo : null;
                 updateLiveDataRegistration(2, deliveryInfoData);
-                DeliveryInfo deliveryInfo = deliveryInfoData != null ? (DeliveryInfo) deliveryInfoData.getValue() : null;
+                DeliveryPromoItem deliveryInfo = deliveryInfoData != null ? (DeliveryPromoItem) deliveryInfoData.getValue() : null;
                 deliveryText = deliveryInfo != null ? deliveryInfo.getText() : null;
                 boolean deliveryTextMissing = deliveryText == null;
                 dirtyFlags |= deliveryTextMissing ? 0x100000L : 0x80000L;

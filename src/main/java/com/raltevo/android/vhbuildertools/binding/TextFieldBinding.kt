@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener
-import com.raltevo.android.vhbuildertools.adapters.TextViewBindingAdapter
-import com.raltevo.android.vhbuildertools.databinding.Callback
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputLayout
 class TextFieldBinding private constructor(e: DataBindingComponent?, view: View, os: Array<Any?>) :
     FormFieldsBinding(e, view, 0, os[4] as TextInputEditText, os[3] as TextInputLayout, os[2] as AppCompatTextView, os[1] as AppCompatTextView) {
     // Writes edits made in the text field back into the description
-    val textWatcher: Callback = object : Callback {
+    val textWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            setDescription(editText.text.toString())
+            setDescription(input.text.toString())
         }
     }
     /**
@@ -127,44 +127,44 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
         }
         val j10: Long = mVisible and 0xc00L
         if (j7 != 0L) {
-            this.editText.hint = null
+            this.input.hint = null
         }
         if (j2 != 0L) {
-            TextViewBindingAdapter.setText(this.editText, description)
+            TextViewBindingAdapter.setText(this.input, description)
         }
         if (j != 0L) {
             // A null hint list leaves the previous autofill hints in place rather than clearing
             // them.
             if (autofillHints != null) {
-                this.editText.setAutofillHints(autofillHints)
+                this.input.setAutofillHints(autofillHints)
             }
         }
         if (j5 != 0L) {
             // A null imeOptions falls back to 5 and a null inputType to 1.
-            this.editText.imeOptions = imeOptions ?: 5
+            this.input.imeOptions = imeOptions ?: 5
         }
         if (j6 != 0L) {
-            this.editText.inputType = inputType ?: 1
+            this.input.inputType = inputType ?: 1
         }
         if (j4 != 0L) {
-            ActivityUtils.setAmount(this.editText, minAmount)
+            ActivityUtils.setAmount(this.input, minAmount)
         }
         if (j1 != 0L) {
-            ActivityUtils.setVisible(this.editText, visible)
+            ActivityUtils.setVisible(this.input, visible)
         }
         if (j8 != 0L) {
             // Registering the watcher only on bit 0x100 or a full rebind avoids attaching it again
             // on every text change, which would otherwise loop through setDescription.
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, textWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher)
         }
         if (j10 != 0L) {
-            ActivityUtils.setHintText(this.hintLayout, hint)
+            ActivityUtils.setHintText(this.inputLayout, hint)
         }
         if (j9 != 0L) {
-            BindingAdapters.setVisible(this.visibilityView, unbox)
+            BindingAdapters.setVisible(this.helperView, unbox)
         }
         if (j3 != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, title)
+            TextViewBindingAdapter.setText(this.labelView, title)
         }
     }
 
@@ -186,8 +186,43 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // The ids are the ones each setter reports its change under.
+        when (variableId) {
+            3 -> setAutofillHints(variable as String?)
+            10 -> setHint(variable as String?)
+            15 -> setImeOptions()
+            18 -> setInputType(variable as Int?)
+            19 -> setMinAmount(variable as Int?)
+            24 -> setTitle(variable as String?)
+            25 -> setDescription(variable as String?)
+            34 -> setEnabled(variable as Boolean?)
+            38 -> bindState(variable as TextChangeListener?)
+            54 -> clearError()
+            else -> return false
+        }
+        return true
+    }
+
+    // This layout binds no amount limit, maximum or currency, so those values are only kept.
+    override fun setAmountLimit(amount: Int?) {
+        amountLimit = amount
+    }
+
+    override fun setCurrency(currency: String?) {
+        this.currency = currency
+    }
+
+    override fun setMaxAmount(maxAmount: Int?) {
+        this.maxAmount = maxAmount
+    }
+
+    override fun refresh() {
+        invalidateAll()
     }
 
     override fun setAutofillHints(autofillHints: String?) {
@@ -233,11 +268,11 @@ class TextFieldBinding private constructor(e: DataBindingComponent?, view: View,
     init {
         // Set before invalidateAll so the field is initialised before the first lock is taken.
         dirtyFlags = -1
-        this.editText.tag = null as Any?
+        this.input.tag = null as Any?
         (os[0] as ConstraintLayout).setTag(null as Any?)
-        this.hintLayout.tag = null as Any?
-        this.visibilityView.tag = null as Any?
-        this.titleView.tag = null as Any?
+        this.inputLayout.tag = null as Any?
+        this.helperView.tag = null as Any?
+        this.labelView.tag = null as Any?
         this.setRootTag(view)
         invalidateAll()
     }

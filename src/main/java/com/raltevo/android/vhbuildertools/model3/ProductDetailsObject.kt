@@ -61,6 +61,10 @@ data class ProductDetailsObject(
         )
     }
 
+    // True when the product has variants and every one is out of stock and not returning.
+    val isUnavailable: Boolean
+        get() = variants.isNotEmpty() && variants.all { it.outOfStockNotReturning == true }
+
     // True when the product has at most one variant and at most one colour option, unless that
     // variant is explicitly flagged false for out-of-stock-not-returning.
     fun isSingleVariant() : Boolean {

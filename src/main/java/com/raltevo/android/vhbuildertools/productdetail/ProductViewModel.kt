@@ -122,6 +122,16 @@ class ProductViewModel(
     val isInWishList = MutableLiveData<Boolean>()
     val imageUrls = MutableLiveData<String?>()
     val imageCarouselItems = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
+    /** The size names of sizeList, for the ZaldeNex size widget. */
+    val availableSizes: LiveData<List<String>> = sizeList.map { list -> list.mapNotNull { it.size } }
+    val caption = MutableLiveData<String?>()
+    val subtitle = MutableLiveData<String?>()
+    val hint = MutableLiveData<String?>()
+    val showDivider = MutableLiveData<Boolean>()
+    val showComposeBanner = MutableLiveData<Boolean>()
+    val showSelectorDetails = MutableLiveData<Boolean>()
+    val selectedSku = MutableLiveData<Sku5?>()
+    var showComposeFooter = false
 
     /**
      * Resolved once at construction; the A/B value is only consulted when remote config enables

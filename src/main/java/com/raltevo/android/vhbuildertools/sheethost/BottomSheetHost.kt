@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.sheethost
 
+import android.view.View
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,5 +12,13 @@ object BottomSheetHost {
     @Composable
     fun Content(content: @Composable () -> Unit) {
         content()
+    }
+
+    /**
+     * Binding adapter: marks the view activated, the state its selected look is drawn from.
+     */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean) {
+        view.isActivated = active
     }
 }

@@ -1,9 +1,37 @@
 package com.raltevo.android.vhbuildertools.utils
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 
 object ActivityUtils {
     @JvmStatic
     fun isActivityAlive(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    /**
+     * Binding adapter: shows the amount as the field's text; a null amount leaves the text alone.
+     */
+    @JvmStatic
+    fun setAmount(view: TextView, amount: Int?) {
+        if (amount != null && view.text.toString() != amount.toString()) {
+            view.text = amount.toString()
+        }
+    }
+
+    /**
+     * Binding adapter: true shows the view and false takes it out of the layout; null leaves it.
+     */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean?) {
+        if (visible != null) {
+            view.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
+    @JvmStatic
+    fun setHintText(layout: TextInputLayout, hint: String?) {
+        layout.hint = hint
+    }
 }

@@ -1,0 +1,141 @@
+package com.raltevo.android.vhbuildertools.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
+
+/**
+ * Binding for include_checkout_input_box. The layout maps only its root, so the input views stay
+ * null; the setters keep their values in the base fields for the next rebind.
+ */
+public class CardNumberBinding extends PaymentFormBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public TextChangeListener mFormatter;
+
+    public CardNumberBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private CardNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, null, null, null, null, null, null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setMaxLength(Integer maxLength) {
+        this.mMaxLength = maxLength;
+        markDirty();
+    }
+
+    @Override
+    public void setMinLength(Integer minLength) {
+        this.mMinLength = minLength;
+        markDirty();
+    }
+
+    @Override
+    public void setHint(String hint) {
+        this.mHint = hint;
+        markDirty();
+    }
+
+    @Override
+    public void setPlaceholder(String placeholder) {
+        this.mPlaceholder = placeholder;
+        markDirty();
+    }
+
+    @Override
+    public void setSuffix(String suffix) {
+        this.mSuffix = suffix;
+        markDirty();
+    }
+
+    @Override
+    public void setRequired(Boolean required) {
+        this.mRequired = required;
+        markDirty();
+    }
+
+    @Override
+    public void clearInput() {
+        if (this.textInput != null) {
+            this.textInput.setText(null);
+        }
+    }
+
+    @Override
+    public void setFormatter(TextChangeListener listener) {
+        this.mFormatter = listener;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+        markDirty();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.mSubtitle = subtitle;
+        markDirty();
+    }
+
+    @Override
+    public void setErrorText(String errorText) {
+        this.mErrorText = errorText;
+        markDirty();
+    }
+
+    @Override
+    public void clearError() {
+        setErrorText(null);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
