@@ -3,6 +3,8 @@ package uk.co.ralvavio.nbrownapp;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.raltevo.android.vhbuildertools.binding.AccountSettingsBinding;
 import com.raltevo.android.vhbuildertools.binding.ActionButtonBinding3;
 import com.raltevo.android.vhbuildertools.binding.AddressBinding;
@@ -433,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, which avoids an
     // ArrayIndexOutOfBoundsException.
     if (views.length == 0) {
@@ -456,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // This is the local 1 to 96 index, not a resource id. The switch cases below compare against
     // the LAYOUT_ constants, never against LayoutIds values.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -1074,6 +1076,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // This is reached only for an unmapped layout id, because every mapped index from 1 to 96 has
     // a case that returns or throws.
+    return null;
+  }
+
+  /** The layout id for a root tag "layout/<name>_0", or 0 when the tag names none of this app's layouts. */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The app's bindings name no variables of their own beyond the base adapters' BR. */
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

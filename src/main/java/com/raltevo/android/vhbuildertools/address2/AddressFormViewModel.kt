@@ -10,14 +10,14 @@ class AddressFormViewModel(state: SavedStateHandle) : ViewModel() {
     /**
      * Starts at 2.
      */
-    var fieldCount: Int = 2
+    @JvmField var fieldCount: Int = 2
     /**
      * Each field group is bound to the saved state under its own key, so values survive process
      * recreation; the keys must stay distinct.
      */
     @JvmField val inputField = AddressFieldStates(state, "fieldInput")
-    val errorField = AddressFieldStates(state, "fieldError")
-    val statusField = AddressFieldStates(state, "fieldStatus")
+    @JvmField val errorField = AddressFieldStates(state, "fieldError")
+    @JvmField val statusField = AddressFieldStates(state, "fieldStatus")
     @JvmField val titleField = AddressFieldStates(state, "fieldTitle")
-    val submitEvent = MutableLiveData<Any>()
+    @JvmField val submitEvent = MutableLiveData<Any>()
 }

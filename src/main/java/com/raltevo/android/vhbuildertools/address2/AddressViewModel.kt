@@ -18,7 +18,7 @@ class AddressViewModel(state: SavedStateHandle) : ViewModel() {
 
     val addressList = MutableLiveData<Any>()
     val selectedAddress = MutableLiveData<Any>()
-    val isLoading = MutableLiveData<Any>()
+    @JvmField val isLoading = MutableLiveData<Any>()
     val errorEvent = MutableLiveData<Any>()
     val addressError = MutableLiveData<Any>()
     val saveSuccess = MutableLiveData<Any>()

@@ -48,11 +48,11 @@ class AddressViewModel2(
   internal var requestCounter: Int = 0 // Used to cancel delayed UI updates
 
   // Input fields
-  val inputFields = FormFieldState(savedStateHandle, FIELD_STATE_INPUT)
-  val errorFields = FormFieldState(savedStateHandle, FIELD_STATE_ERROR)
+  @JvmField val inputFields = FormFieldState(savedStateHandle, FIELD_STATE_INPUT)
+  @JvmField val errorFields = FormFieldState(savedStateHandle, FIELD_STATE_ERROR)
 
   // Restored state fields :
-  val fullAddressConfirmed = savedStateHandle.getLiveData<String>(FULL_ADDRESS_CONFIRMED_KEY)
+  @JvmField val fullAddressConfirmed = savedStateHandle.getLiveData<String>(FULL_ADDRESS_CONFIRMED_KEY)
   var confirmedAddressDetails: AddressDetails2? = savedStateHandle.get(CONFIRMED_ADDRESS_KEY)
   val isErrorBoxVisible     = savedStateHandle.getLiveData(IS_ERROR_BOX_VISIBLE_KEY, false)
   val isFullAddressEditable = savedStateHandle.getLiveData(IS_FULL_ADDRESS_EDITABLE_KEY, true)

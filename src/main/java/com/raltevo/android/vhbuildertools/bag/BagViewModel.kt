@@ -74,8 +74,8 @@ class BagViewModel(
 
     val resultState = MutableLiveData<Event<ApiFailObject>?>()
     val isSubmitting = MutableLiveData(false)
-    val isPromoApplied = MutableLiveData(false)
-    val isRemovalPending = MutableLiveData(false)
+    @JvmField val isPromoApplied = MutableLiveData(false)
+    @JvmField val isRemovalPending = MutableLiveData(false)
     // Which part of the empty-bag carousel footer to show (ProductLoadCallback).
     val showProductsLayout = MutableLiveData(false)
     val showErrorLayout = MutableLiveData(false)

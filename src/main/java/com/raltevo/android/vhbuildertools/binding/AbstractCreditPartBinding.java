@@ -4,28 +4,31 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2;
 
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
- * Base for the existing-credit part binding: a how-it-works button, an info box and a title,
- * bound to a PaymentViewModel2.
+ * The existing-credit part layout's binding as an InfoBoxBinding (the payment credit sections hold
+ * it as one); titleText names the same view as messageText.
  */
-public abstract class AbstractCreditPartBinding extends ViewDataBinding {
-    public final AppCompatButton howItWorksButton;
-    public final CloseableInfoBoxView infoBox;
+public abstract class AbstractCreditPartBinding extends InfoBoxBinding {
     public final AppCompatTextView titleText;
-    public PaymentViewModel2 model;
 
-    public AbstractCreditPartBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton howItWorksButton, CloseableInfoBoxView infoBox, AppCompatTextView titleText) {
-        super(bindingComponent, root, localFieldCount);
-        this.howItWorksButton = howItWorksButton;
-        this.infoBox = infoBox;
+    public AbstractCreditPartBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, CloseableInfoBoxView infoBox, AppCompatTextView titleText) {
+        super(bindingComponent, root, localFieldCount, actionButton, infoBox, titleText);
         this.titleText = titleText;
     }
 
-    public abstract void setModel(PaymentViewModel2 model);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

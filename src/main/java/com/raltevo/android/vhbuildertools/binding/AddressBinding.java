@@ -66,7 +66,7 @@ public class AddressBinding extends BindingBase {
         if ((dirtyFlags & 7) != 0) {
             LiveData<Boolean> loadingData = null;
             if (viewModel != null) {
-                loadingData = viewModel.isLoading;
+                loadingData = (LiveData) viewModel.isLoading;
             }
             // Registers the LiveData in slot 0 so that its changes come back through n with
             // localFieldId 0. A null value clears the registration.
@@ -129,4 +129,14 @@ public class AddressBinding extends BindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((AddressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -59,7 +59,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             @Override
             public final void onChange() {
                 BottomSheetBinding binding = AddressFormBinding2.this;
-                String value = binding.descriptionInput.errorValue;
+                String value = binding.priceCard.mErrorText;
                 AddressViewModel2 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     FormFieldState inputFields = viewModel.inputFields;
@@ -79,7 +79,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             @Override
             public final void onChange() {
                 BottomSheetBinding binding = AddressFormBinding2.this;
-                String value = binding.recipientInput.errorValue;
+                String value = binding.totalCard.mErrorText;
                 AddressViewModel2 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     FormFieldState inputFields = viewModel.inputFields;
@@ -99,7 +99,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             @Override
             public final void onChange() {
                 BottomSheetBinding binding = AddressFormBinding2.this;
-                String value = binding.addressAutoMatch.postalCode;
+                String value = binding.footer.postalCode;
                 AddressViewModel2 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     FormFieldState inputFields = viewModel.inputFields;
@@ -115,21 +115,21 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         };
         // All bits stay set until invalidateAll() below replaces them with the full-pass bit.
         this.dirtyFlags = -1L;
-        ViewDataBinding descriptionInput = this.descriptionInput;
+        ViewDataBinding descriptionInput = this.priceCard;
         if (descriptionInput != null) {
             // Setting R on each included binding links it back to this parent, so its changes can
             // reach this binding.
             setContainedBinding(descriptionInput);
         }
-        ViewDataBinding recipientInput = this.recipientInput;
+        ViewDataBinding recipientInput = this.totalCard;
         if (recipientInput != null) {
             setContainedBinding(recipientInput);
         }
-        ViewDataBinding errorBox = this.errorBox;
+        ViewDataBinding errorBox = this.summary;
         if (errorBox != null) {
             setContainedBinding(errorBox);
         }
-        ViewDataBinding addressAutoMatch = this.addressAutoMatch;
+        ViewDataBinding addressAutoMatch = this.footer;
         if (addressAutoMatch != null) {
             setContainedBinding(addressAutoMatch);
         }
@@ -275,7 +275,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             if (billingAddressFlag != 0L) {
                 boolean billingAddress;
                 if (viewModel != null) {
-                    billingAddress = viewModel.billingAddress;
+                    billingAddress = viewModel.isBillingAddress();
                 } else {
                     billingAddress = false;
                 }
@@ -298,7 +298,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             if ((dirty & 0x18008L) != 0L) {
                 LiveData errorBoxVisibility;
                 if (viewModel != null) {
-                    errorBoxVisibility = viewModel.errorBoxVisibility;
+                    errorBoxVisibility = viewModel.isErrorBoxVisible();
                 } else {
                     errorBoxVisibility = null;
                 }
@@ -382,7 +382,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             if ((dirty & 0x18040L) != 0L) {
                 LiveData newAddressData;
                 if (viewModel != null) {
-                    newAddressData = viewModel.newAddress;
+                    newAddressData = viewModel.isNewAddress();
                 } else {
                     newAddressData = null;
                 }
@@ -397,7 +397,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             if ((dirty & 0x18100L) != 0L) {
                 LiveData fullAddressEditableData;
                 if (viewModel != null) {
-                    fullAddressEditableData = viewModel.fullAddressEditable;
+                    fullAddressEditableData = viewModel.isFullAddressEditable();
                 } else {
                     fullAddressEditableData = null;
                 }
@@ -417,7 +417,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             if ((dirty & 0x18200L) != 0L) {
                 LiveData fullAddressSuggestionVisibleData;
                 if (viewModel != null) {
-                    fullAddressSuggestionVisibleData = viewModel.fullAddressSuggestionVisible;
+                    fullAddressSuggestionVisibleData = viewModel.isFullAddressSuggestionVisible();
                 } else {
                     fullAddressSuggestionVisibleData = null;
                 }
@@ -467,7 +467,7 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         }
 
         if ((0x19000L & dirty) != 0L) {
-            descriptionInput.setState(descriptionValue);
+            priceCard.setErrorText(descriptionValue);
         }
 
         // Bit 0x10000 is only set by invalidateAll(), i.e. on the first full binding pass.
@@ -475,70 +475,70 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         if (initialBinding) {
             // Attaches the inverse listener. The previous listener is passed along so it can be
             // replaced rather than added a second time.
-            ViewDataBinding.s(descriptionInput, recipientBinding, recipientCallback);
+            ViewDataBinding.setBindingInverseListener(priceCard, recipientBinding, recipientCallback);
             // Each listener carries the sourceId that onTextChanged() switches on.
-            descriptionInput.setListener(descriptionListener);
-            descriptionInput.showEndIcon();
+            priceCard.setFormatter(descriptionListener);
+            if (priceCard.iconView != null) priceCard.iconView.setVisibility(View.VISIBLE);
             // M is the root view, used here only to reach resources for the labels.
-            descriptionInput.setTitleText(getRoot().getResources().getString(StringResources.address_description));
-            descriptionInput.setHintText(getRoot().getResources().getString(StringResources.address_description_hint_text));
-            recipientInput.setInputType("personGivenName");
-            recipientInput.setTitleText(getRoot().getResources().getString(StringResources.address_recipient));
-            ViewDataBinding.s(recipientInput, descriptionBinding, descriptionCallback);
-            recipientInput.setListener(suggestionCallback);
-            addressAutoMatch.setFirstEntry(Boolean.TRUE);
-            addressAutoMatch.setTitleText(getRoot().getResources().getString(StringResources.address_delivery_address));
-            ViewDataBinding.s(addressAutoMatch, deliveryBinding, deliveryCallback);
-            addressAutoMatch.setListener(recipientListener);
-            addressAutoMatch.setHintText(getRoot().getResources().getString(StringResources.address_delivery_address));
+            priceCard.setTitle(getRoot().getResources().getString(StringResources.address_description));
+            priceCard.setHint(getRoot().getResources().getString(StringResources.address_description_hint_text));
+            if (totalCard.textInput != null) totalCard.textInput.setAutofillHints("personGivenName");
+            totalCard.setTitle(getRoot().getResources().getString(StringResources.address_recipient));
+            ViewDataBinding.setBindingInverseListener(totalCard, descriptionBinding, descriptionCallback);
+            totalCard.setFormatter(suggestionCallback);
+            footer.setShouldShowMapLink(Boolean.TRUE);
+            footer.setAddressLine(getRoot().getResources().getString(StringResources.address_delivery_address));
+            ViewDataBinding.setBindingInverseListener(footer, deliveryBinding, deliveryCallback);
+            footer.setSuggestionModel(recipientListener);
+            footer.setCountry(getRoot().getResources().getString(StringResources.address_delivery_address));
         }
 
         if ((dirty & 0x18010L) != 0L) {
-            descriptionInput.setSubTitleText(descriptionError);
+            priceCard.setSubtitle(descriptionError);
         }
 
         if ((dirty & 0x18000L) != 0L) {
             // Both inputs share one limit, derived from billingAddress above.
-            descriptionInput.setCharacterCount(characterCount);
-            recipientInput.setCharacterCount(characterCount);
+            priceCard.setMaxLength(characterCount);
+            totalCard.setMaxLength(characterCount);
         }
 
         if ((dirty & 0x18800L) != 0L) {
-            recipientInput.setState(recipientValue);
+            totalCard.setErrorText(recipientValue);
         }
 
         if ((dirty & 0x1c000L) != 0L) {
-            recipientInput.setSubTitleText(recipientError);
+            totalCard.setSubtitle(recipientError);
         }
 
         if ((0x18040L & dirty) != 0L) {
             // recipientInput is shown only when newAddress is true, and hidden when the value is
             // null.
-            BindingAdapters.setVisible(recipientInput.getRoot(), newAddress);
+            BindingAdapters.setVisible(totalCard.getRoot(), newAddress);
         }
 
         if ((dirty & 0x18008L) != 0L) {
-            BindingAdapters.setVisible(errorBox.getRoot(), errorBoxVisible);
+            BindingAdapters.setVisible(summary.getRoot(), errorBoxVisible);
         }
 
         if ((dirty & 0x18020L) != 0L) {
-            addressAutoMatch.setSubTitleText(deliveryAddressValue);
+            footer.setProvince(deliveryAddressValue);
         }
 
         if ((dirty & 0x18001L) != 0L) {
-            addressAutoMatch.setState(deliveryAddressError);
+            footer.setPostalCode(deliveryAddressError);
         }
 
         if ((0x18100L & dirty) != 0L) {
-            addressAutoMatch.setEnabled(fullAddressEditable);
+            footer.setIsBillingAddressRequired(fullAddressEditable);
         }
 
         if ((0x18200L & dirty) != 0L) {
-            addressAutoMatch.setVisibility(fullAddressSuggestionVisible);
+            footer.setIsEditable(fullAddressSuggestionVisible);
         }
 
         if ((dirty & 0x18400L) != 0L) {
-            addressAutoMatch.setHintTextColor(fullAddressConfirmed);
+            footer.setCity(fullAddressConfirmed);
         }
 
         // The previous-listener fields are updated only after setup, so the next full pass can
@@ -551,10 +551,10 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
 
         // Child bindings run after the parent has pushed its values, so they render the state set
         // in this pass.
-        errorBox.executePendingBindings();
-        recipientInput.executePendingBindings();
-        addressAutoMatch.executePendingBindings();
-        descriptionInput.executePendingBindings();
+        summary.executePendingBindings();
+        totalCard.executePendingBindings();
+        footer.executePendingBindings();
+        priceCard.executePendingBindings();
     }
 
     @Override
@@ -566,13 +566,13 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
             }
         }
 
-        if (errorBox.hasPendingBindings()) {
+        if (summary.hasPendingBindings()) {
             return true;
-        } else if (recipientInput.hasPendingBindings()) {
+        } else if (totalCard.hasPendingBindings()) {
             return true;
-        } else if (addressAutoMatch.hasPendingBindings()) {
+        } else if (footer.hasPendingBindings()) {
             return true;
-        } else if (descriptionInput.hasPendingBindings()) {
+        } else if (priceCard.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -588,10 +588,10 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         }
 
         // Children are invalidated too, so one full pass refreshes the whole form.
-        errorBox.invalidateAll();
-        recipientInput.invalidateAll();
-        addressAutoMatch.invalidateAll();
-        descriptionInput.invalidateAll();
+        summary.invalidateAll();
+        totalCard.invalidateAll();
+        footer.invalidateAll();
+        priceCard.invalidateAll();
         requestRebind();
     }
 
@@ -745,10 +745,10 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
         // Each included binding needs the owner as well, or its own LiveData would not be
         // observed.
         super.setLifecycleOwner(owner);
-        errorBox.setLifecycleOwner(owner);
-        recipientInput.setLifecycleOwner(owner);
-        addressAutoMatch.setLifecycleOwner(owner);
-        descriptionInput.setLifecycleOwner(owner);
+        summary.setLifecycleOwner(owner);
+        totalCard.setLifecycleOwner(owner);
+        footer.setLifecycleOwner(owner);
+        priceCard.setLifecycleOwner(owner);
     }
 
     @Override
@@ -780,11 +780,22 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
 
         // All four includes are direct children of the view at index 1, the ConstraintLayout
         // container.
-        INCLUDES.a(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         INCLUDE_IDS = new SparseIntArray();
         // btn_confirm is not tagged in the layout, so it is found by ID and placed at index 6, the
         // AppCompatButton cast in the constructor.
         INCLUDE_IDS.put(ResourceIds.btn_confirm, 6);
         INCLUDE_IDS.put(uk.co.ralvavio.nbrownapp.R.id.address_new_or_edit_progress_bar, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((AddressViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

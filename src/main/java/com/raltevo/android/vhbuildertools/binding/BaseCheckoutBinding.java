@@ -41,7 +41,11 @@ public abstract class BaseCheckoutBinding extends androidx.databinding.ViewDataB
     /**
      * Implemented per layout. This base class only holds the view references.
      */
-    public abstract void bindData(PaymentViewModel2 paymentViewModel2);
+    public void bindData(PaymentViewModel2 paymentViewModel2) {
+        setCheckoutViewModel(paymentViewModel2);
+    }
+
+    public abstract void setCheckoutViewModel(PaymentViewModel2 viewModel);
 
     public final ViewModelSectionsBinding actionSection;
     public final InfoRowBinding bannerSection;

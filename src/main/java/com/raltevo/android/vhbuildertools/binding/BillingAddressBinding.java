@@ -31,18 +31,18 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
     // Writes the text edited in the included address form back to the province field.
     public final androidx.databinding.ViewDataBinding.PropertyChangedInverseListener addressChangeCallback = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(25) {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBillingAddressBinding binding = BillingAddressBinding.this;
-            String province = binding.addressFormBinding.province;
+            String province = binding.addressFormBinding.postalCode;
             PaymentViewModel2 paymentViewModel2 = binding.viewModel;
             if (paymentViewModel2 != null) {
                 PaymentCardViewModel paymentCardViewModel = paymentViewModel2.cardViewState;
                 if (paymentCardViewModel != null) {
-                    AddressViewModel2 addressViewModel2 = paymentCardViewModel.addressViewModel;
+                    AddressViewModel2 addressViewModel2 = paymentCardViewModel.billAddressInput;
                     if (addressViewModel2 != null) {
-                        FormFieldState formFieldState = addressViewModel2.provinceField;
+                        FormFieldState formFieldState = addressViewModel2.inputFields;
                         if (formFieldState != null) {
-                            androidx.lifecycle.MutableLiveData value = formFieldState.value;
+                            androidx.lifecycle.MutableLiveData value = formFieldState.deliveryAddress;
                             if (value != null) {
                                 value.setValue(province);
                             }
@@ -105,11 +105,11 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
         if (paymentViewModel2 != null) {
             PaymentCardViewModel paymentCardViewModel = paymentViewModel2.cardViewState;
             if (paymentCardViewModel != null) {
-                AddressViewModel2 addressViewModel2 = paymentCardViewModel.addressViewModel;
+                AddressViewModel2 addressViewModel2 = paymentCardViewModel.billAddressInput;
                 if (addressViewModel2 != null) {
                     // The source id is ignored; every text input is forwarded as a change to the
                     // suggestion layout.
-                    addressViewModel2.onTextChanged(ResourceIds.layout_address_suggestion, charSequence);
+                    addressViewModel2.showDelayedMessage(ResourceIds.layout_address_suggestion, charSequence);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 if ((flags & 0xc04L) != 0L) {
                     androidx.lifecycle.LiveData isEditableData;
                     if (paymentCardViewModel != null) {
-                        isEditableData = paymentCardViewModel.isEditable;
+                        isEditableData = paymentCardViewModel.isBillEqualDefaultAddressNo();
                     } else {
                         isEditableData = null;
                     }
@@ -177,14 +177,14 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 if ((flags & 0xd33L) != 0L) {
                     AddressViewModel2 addressViewModel2;
                     if (paymentCardViewModel != null) {
-                        addressViewModel2 = paymentCardViewModel.addressViewModel;
+                        addressViewModel2 = paymentCardViewModel.billAddressInput;
                     } else {
                         addressViewModel2 = null;
                     }
                     if ((flags & 0xc01L) != 0L) {
                         androidx.lifecycle.LiveData postalCodeData;
                         if (addressViewModel2 != null) {
-                            postalCodeData = addressViewModel2.postalCode;
+                            postalCodeData = addressViewModel2.errorFields.deliveryAddress;
                         } else {
                             postalCodeData = null;
                         }
@@ -200,7 +200,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                     if ((flags & 0xc02L) != 0L) {
                         androidx.lifecycle.LiveData billingRequiredData;
                         if (addressViewModel2 != null) {
-                            billingRequiredData = addressViewModel2.isBillingAddressRequired;
+                            billingRequiredData = addressViewModel2.isFullAddressEditable();
                         } else {
                             billingRequiredData = null;
                         }
@@ -216,7 +216,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                     if ((flags & 0xc20L) != 0L) {
                         androidx.lifecycle.LiveData mapLinkData;
                         if (addressViewModel2 != null) {
-                            mapLinkData = addressViewModel2.shouldShowMapLink;
+                            mapLinkData = addressViewModel2.isNewAddress();
                         } else {
                             mapLinkData = null;
                         }
@@ -234,13 +234,13 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                     if ((flags & 0xd00L) != 0L) {
                         FormFieldState provinceField;
                         if (addressViewModel2 != null) {
-                            provinceField = addressViewModel2.provinceField;
+                            provinceField = addressViewModel2.inputFields;
                         } else {
                             provinceField = null;
                         }
                         androidx.lifecycle.LiveData provinceData;
                         if (provinceField != null) {
-                            provinceData = provinceField.value;
+                            provinceData = provinceField.deliveryAddress;
                         } else {
                             provinceData = null;
                         }
@@ -254,15 +254,15 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         province = null;
                     }
                     if ((flags & 0xc10L) != 0L) {
-                        FormFieldState cityField;
+                        AddressViewModel2 cityField;
                         if (addressViewModel2 != null) {
-                            cityField = addressViewModel2.cityField;
+                            cityField = addressViewModel2;
                         } else {
                             cityField = null;
                         }
                         androidx.lifecycle.LiveData cityData;
                         if (cityField != null) {
-                            cityData = cityField.value;
+                            cityData = cityField.fullAddressConfirmed;
                         } else {
                             cityData = null;
                         }
@@ -285,7 +285,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 if ((flags & 0xc80L) != 0L) {
                     androidx.lifecycle.LiveData confirmYesData;
                     if (paymentCardViewModel != null) {
-                        confirmYesData = paymentCardViewModel.confirmYesVisible;
+                        confirmYesData = paymentCardViewModel.isBillEqualDefaultAddressYes();
                     } else {
                         confirmYesData = null;
                     }
@@ -297,7 +297,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                 if ((flags & 0xe00L) != 0L) {
                     androidx.lifecycle.LiveData confirmedAddressData;
                     if (paymentCardViewModel != null) {
-                        confirmedAddressData = paymentCardViewModel.confirmedAddressVisible;
+                        confirmedAddressData = paymentCardViewModel.getBillAddressConfirmed();
                     } else {
                         confirmedAddressData = null;
                     }
@@ -321,7 +321,7 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
             if ((flags & 0xc40L) != 0L) {
                 androidx.lifecycle.LiveData accountAddressData;
                 if (paymentViewModel2 != null) {
-                    accountAddressData = paymentViewModel2.accountAddress;
+                    accountAddressData = paymentViewModel2.getAccountAddressLive();
                 } else {
                     accountAddressData = null;
                 }

@@ -25,7 +25,11 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding {
         this.loadingView = loadingView;
     }
 
-    public abstract void bindData(AddressViewModel viewModelHolder);
+    public void bindData(AddressViewModel viewModelHolder) {
+        setViewModel(viewModelHolder);
+    }
+
+    public abstract void setViewModel(AddressViewModel viewModel);
 
     public final LoadingView loadingView;
     public final Toolbar toolbar;

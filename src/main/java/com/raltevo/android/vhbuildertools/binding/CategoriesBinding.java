@@ -58,7 +58,7 @@ public class CategoriesBinding extends RecyclerTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CategoriesViewModel item = this.item;
+        CategoriesViewModel item = this.viewModel;
         // Any of the three bits forces a recompute; a null item or observable gives a null
         // Boolean.
         if ((dirtyFlags & 7) != 0) {
@@ -114,7 +114,7 @@ public class CategoriesBinding extends RecyclerTextBinding {
 
     @Override // com.raltevo.android.vhbuildertools.binding.RecyclerTextBinding
     public final void setItem(CategoriesViewModel categoriesViewModel) {
-        this.item = categoriesViewModel;
+        this.viewModel = categoriesViewModel;
         synchronized (this) {
             // Bit 2 marks the item as changed; rebinding re-reads progressVisible from the new
             // item.

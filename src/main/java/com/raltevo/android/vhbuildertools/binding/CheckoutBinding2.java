@@ -51,7 +51,7 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
             @Override
             public final void onChange() {
                 CheckoutBinding2 currentBinding = CheckoutBinding2.this;
-                String currentText = currentBinding.shopInfoBinding.errorValue;
+                String currentText = currentBinding.shopInfoBinding.mErrorText;
                 String currentValue = currentBinding.postalCode;
                 boolean notNull = currentBinding != null;
 
@@ -211,7 +211,7 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
             ViewDataBinding.setBindingInverseListener(this.shopInfoBinding, this.callback21, this.mboundSource9);
             this.shopInfoBinding.clearError();
             this.shopInfoBinding.setMinLength(30);
-            this.addressInputBinding.setTitle(getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.address_change_address));
+            this.addressInputBinding.setTitleText(getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.address_change_address));
         }
         if (maskAddress != 0L) {
             this.shopInfoBinding.setSuffix(postalCode);
@@ -227,10 +227,10 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
             BindingAdapters.setVisible(this.addressInputBinding.getRoot(), isReverseBillingRequired);
         }
         if (maskSuggestions != 0L) {
-            this.addressInputBinding.setErrorText(province);
+            this.addressInputBinding.setButtonText(province);
         }
         if (maskMap != 0L) {
-            this.addressInputBinding.setSubtitle(country);
+            this.addressInputBinding.setSubtitleText(country);
         }
         if (maskBilling != 0L) {
             BindingAdapters.setVisible(this.mboundView0, isMapVisible);

@@ -498,7 +498,7 @@ public class CheckoutBindingImpl extends ComposeBottomSheetBinding  {
         boolean vmShowClickAndCollect;
         // The next-day observable is only read and listened to while click-and-collect is true.
         if ((dirtyFlags & 0x500000L) != 0) {
-            com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel clickAndCollectViewModel = vm != null ? vm.getDeliverySubscriptionVm() : null;
+            com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectViewModel clickAndCollectViewModel = vm != null ? vm.deliverySubscriptionVm : null;
             androidx.lifecycle.LiveData observableVmFeatureNextDay = clickAndCollectViewModel != null ? clickAndCollectViewModel.getFeatureNextDayEnabled() : null;
             updateLiveDataRegistration(11, observableVmFeatureNextDay);
             boolean vmFeatureNextDayD = androidx.databinding.ViewDataBinding.safeUnbox(observableVmFeatureNextDay != null ? (java.lang.Boolean) observableVmFeatureNextDay.getValue() : null);

@@ -50,11 +50,11 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
         // error box, and 3 submitEvent.
         super(bindingComponent, view, 4, (AppCompatButton) objArr[6], objArr[2] != null ? ZaldenexHeaderBinding.bind((View) objArr[2]) : null, (FilterToggleBinding) objArr[3], (SpinnerFormBinding) objArr[4], (NestedScrollView) objArr[5]);
         // Both includes point back here so that their changes reach this binding.
-        ViewDataBinding viewDataBinding = this.errorBox;
+        ViewDataBinding viewDataBinding = this.ratingBar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.addressManualInput;
+        ViewDataBinding viewDataBinding2 = this.headerBar;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -81,8 +81,8 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.loading;
-        AddressFormViewModel addressFormViewModel = this.viewModel;
+        Boolean bool = this.mLoading;
+        AddressFormViewModel addressFormViewModel = this.mViewModel;
         // 105 is the sum of bits 1, 8, 32 and 64: errorVisible, submitEvent, the view model, or
         // all.
         long j2 = j & 105;
@@ -116,7 +116,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
             }
             MutableLiveData errorVisible;
             if (addressFormViewModel != null) {
-                errorVisible = addressFormViewModel.errorVisible;
+                errorVisible = addressFormViewModel.isSubmitting();
             } else {
                 errorVisible = null;
             }
@@ -168,25 +168,25 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
             z4 = z2;
         }
         if (j3 != 0) {
-            BindingAdapters.setVisible(this.errorBox.container, z4);
+            BindingAdapters.setVisible(this.ratingBar.container, z4);
         }
         if ((j & 96) != 0) {
-            this.errorBox.setSingleField(z);
-            this.addressManualInput.setInputField(addressFieldStates3);
-            this.addressManualInput.setErrorField(addressFieldStates2);
-            this.addressManualInput.setStatusField(addressFieldStates5);
-            this.addressManualInput.setTitleField(addressFieldStates4);
+            this.ratingBar.setChecked(z);
+            this.headerBar.setItems(addressFieldStates3);
+            this.headerBar.setOptions(addressFieldStates2);
+            this.headerBar.setSelectedItem(addressFieldStates5);
+            this.headerBar.setSelection(addressFieldStates4);
         }
         if ((j & 64) != 0) {
             // Active is set to TRUE on a full bind only.
-            this.addressManualInput.setActive(Boolean.TRUE);
+            this.headerBar.setPrimaryFlag(Boolean.TRUE);
         }
         if ((j & 80) != 0) {
-            this.addressManualInput.setLoading(bool);
+            this.headerBar.setSecondaryFlag(bool);
         }
         // The includes are flushed after their inputs are set, so they bind with the new values.
-        this.errorBox.executePendingBindings();
-        this.addressManualInput.executePendingBindings();
+        this.ratingBar.executePendingBindings();
+        this.headerBar.executePendingBindings();
     }
 
     @Override
@@ -196,10 +196,10 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
                 return true;
             }
         }
-        if (this.errorBox.hasPendingBindings()) {
+        if (this.ratingBar.hasPendingBindings()) {
             return true;
         }
-        if (this.addressManualInput.hasPendingBindings()) {
+        if (this.headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -212,8 +212,8 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
             // from the view model.
             this.dirtyFlags = 64;
         }
-        this.errorBox.invalidateAll();
-        this.addressManualInput.invalidateAll();
+        this.ratingBar.invalidateAll();
+        this.headerBar.invalidateAll();
         requestRebind();
     }
 
@@ -237,13 +237,13 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.errorBox.setLifecycleOwner(lifecycleOwner);
-        this.addressManualInput.setLifecycleOwner(lifecycleOwner);
+        this.ratingBar.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setLoading(Boolean bool) {
-        this.loading = bool;
+        this.mLoading = bool;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -254,7 +254,7 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
 
     @Override
     public final void setViewModel(AddressFormViewModel addressFormViewModel) {
-        this.viewModel = addressFormViewModel;
+        this.mViewModel = addressFormViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -300,5 +300,18 @@ public class CheckoutConfirmBinding extends ReviewSortBinding {
             this.dirtyFlags |= 8;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (55 == variableId) {
+            setViewModel((AddressFormViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -55,31 +55,31 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       this.dirtyFlags = -1L;
       // Each included child binding gets this binding stored in its R field. It is guarded because
       // an include slot can be empty.
-      if (this.labelBinding != null) {
-         setContainedBinding(this.labelBinding);
+      if (this.headerSection != null) {
+         setContainedBinding(this.headerSection);
       }
-      if (this.continueToPaymentBinding != null) {
-         setContainedBinding(this.continueToPaymentBinding);
+      if (this.detailsSection != null) {
+         setContainedBinding(this.detailsSection);
       }
-      if (this.sectionsBinding != null) {
-         setContainedBinding(this.sectionsBinding);
+      if (this.priceSection != null) {
+         setContainedBinding(this.priceSection);
       }
-      if (this.deliveryBinding != null) {
-         setContainedBinding(this.deliveryBinding);
+      if (this.actionSection != null) {
+         setContainedBinding(this.actionSection);
       }
-      if (this.paymentMethodBinding != null) {
-         setContainedBinding(this.paymentMethodBinding);
+      if (this.statusSection != null) {
+         setContainedBinding(this.statusSection);
       }
-      if (this.actionButtonsBinding != null) {
-         setContainedBinding(this.actionButtonsBinding);
+      if (this.bannerSection != null) {
+         setContainedBinding(this.bannerSection);
       }
       // Tags are cleared once the views have been located, so later tag lookups do not see them.
-      this.bottomBar.setTag((Object)null);
+      this.contentLayout.setTag((Object)null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.paymentOptionsContainer = (LinearLayout)views[2];
       this.paymentOptionsContainer.setTag((Object)null);
-      if (this.paymentCardBinding != null) {
-         setContainedBinding(this.paymentCardBinding);
+      if (this.footerSection != null) {
+         setContainedBinding(this.footerSection);
       }
       // u and k must run last, after every field is assigned, because k touches every child
       // binding.
@@ -95,7 +95,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          this.dirtyFlags = 0L;
       }
 
-      PaymentViewModel2 viewModel = this.checkoutViewModel;
+      PaymentViewModel2 viewModel = this.viewModel;
       Boolean noValue = null;
       boolean continueVisible;
       boolean creditAvailable;
@@ -120,21 +120,21 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          long addressDirty = dirty & 0xc10000L;
          if (addressDirty != 0L) {
             if (viewModel != null) {
-               cardViewModel = viewModel.cardViewModel;
+               cardViewModel = viewModel.cardViewState;
             } else {
                cardViewModel = null;
             }
 
             AddressViewModel2 addressViewModel;
             if (cardViewModel != null) {
-               addressViewModel = cardViewModel.addressViewModel;
+               addressViewModel = cardViewModel.billAddressInput;
             } else {
                addressViewModel = null;
             }
 
             androidx.lifecycle.LiveData errorData;
             if (addressViewModel != null) {
-               errorData = addressViewModel.errorVisible;
+               errorData = addressViewModel.isErrorBoxVisible();
             } else {
                errorData = null;
             }
@@ -162,7 +162,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if (methodDirty != 0L) {
             androidx.lifecycle.LiveData methodVisibleData;
             if (viewModel != null) {
-               methodVisibleData = viewModel.paymentMethodVisible;
+               methodVisibleData = viewModel.isPayNowLive();
             } else {
                methodVisibleData = null;
             }
@@ -184,7 +184,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if (enabledDirty != 0L) {
             androidx.lifecycle.LiveData enabledData;
             if (viewModel != null) {
-               enabledData = viewModel.continueEnabled;
+               enabledData = viewModel.paymentBtnEnabledLive;
             } else {
                enabledData = null;
             }
@@ -214,7 +214,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if ((dirty & 0xc00040L) != 0L) {
             androidx.lifecycle.LiveData buttonTextData;
             if (viewModel != null) {
-               buttonTextData = viewModel.continueButtonText;
+               buttonTextData = viewModel.getPaymentBtnTextLive();
             } else {
                buttonTextData = null;
             }
@@ -231,7 +231,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          if ((dirty & 0xc00080L) != 0L) {
             if (viewModel != null) {
-               eventData = viewModel.paymentOptionsEvent;
+               eventData = viewModel.getLoadingLive();
             } else {
                eventData = null;
             }
@@ -269,7 +269,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if ((dirty & 0xc00100L) != 0L) {
             androidx.lifecycle.LiveData subtitleData;
             if (viewModel != null) {
-               subtitleData = viewModel.continueSubtitle;
+               subtitleData = viewModel.getCheckoutTotalPriceLive();
             } else {
                subtitleData = null;
             }
@@ -287,7 +287,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if ((dirty & 0xc00800L) != 0L) {
             androidx.lifecycle.LiveData loadingData;
             if (viewModel != null) {
-               loadingData = viewModel.continueLoading;
+               loadingData = viewModel.continueLoadingLive;
             } else {
                loadingData = null;
             }
@@ -305,7 +305,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if ((dirty & 0xc01000L) != 0L) {
             androidx.lifecycle.LiveData floatingBarTextData;
             if (viewModel != null) {
-               floatingBarTextData = viewModel.floatingBarText;
+               floatingBarTextData = viewModel.getDeliveryAddressLive();
             } else {
                floatingBarTextData = null;
             }
@@ -324,7 +324,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if (continueDirty != 0L) {
             androidx.lifecycle.LiveData continueVisibleData;
             if (viewModel != null) {
-               continueVisibleData = viewModel.continueVisible;
+               continueVisibleData = viewModel.getPaymentReadyLive();
             } else {
                continueVisibleData = null;
             }
@@ -346,7 +346,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          if ((dirty & 0xc80020L) != 0L) {
             if (viewModel != null) {
-               creditAvailableData = viewModel.creditAvailable;
+               creditAvailableData = viewModel.isPayLaterLive();
             } else {
                creditAvailableData = null;
             }
@@ -419,7 +419,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       if ((dirty & 0x82180000000L) != 0L) {
          if ((dirty & 0x80080000000L) != 0L) {
             if (viewModel != null) {
-               cardViewModel = viewModel.cardViewModel;
+               cardViewModel = viewModel.cardViewState;
             }
 
             // Example: with an address error and 2 cards, multipleCards is true. With 1 card, or
@@ -427,7 +427,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             if ((dirty & 0x80000000000L) != 0L) {
                int cardCount;
                if (cardViewModel != null) {
-                  cardCount = cardViewModel.getCardCount();
+                  cardCount = cardViewModel.countInvalidFields();
                } else {
                   cardCount = 0;
                }
@@ -446,7 +446,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
             if ((dirty & 0x80000000L) != 0L) {
                androidx.lifecycle.LiveData cardCompleteData;
                if (cardViewModel != null) {
-                  cardCompleteData = cardViewModel.cardComplete;
+                  cardCompleteData = cardViewModel.optionsCardSelected;
                } else {
                   cardCompleteData = null;
                }
@@ -463,7 +463,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          if ((dirty & 0x2000000000L) != 0L) {
             if (viewModel != null) {
-               eventData = viewModel.paymentOptionsEvent;
+               eventData = viewModel.getLoadingLive();
             }
 
             this.updateLiveDataRegistration(7, eventData);
@@ -478,7 +478,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          if ((dirty & 0x100000000L) != 0L) {
             if (viewModel != null) {
-               creditAvailableData = viewModel.creditAvailable;
+               creditAvailableData = viewModel.isPayLaterLive();
             }
 
             this.updateLiveDataRegistration(19, creditAvailableData);
@@ -549,7 +549,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       long creditFlags = dirty & 0x8000000000L;
       if (creditFlags != 0L) {
          if (viewModel != null) {
-            creditAvailableData = viewModel.creditAvailable;
+            creditAvailableData = viewModel.isPayLaterLive();
          }
 
          this.updateLiveDataRegistration(19, creditAvailableData);
@@ -590,7 +590,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       // set.
       if ((dirty & 0x20802000000L) != 0L) {
          if (viewModel != null) {
-            creditViewModel = viewModel.creditViewModel;
+            creditViewModel = viewModel.creditViewState;
          } else {
             creditViewModel = null;
          }
@@ -598,7 +598,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if ((dirty & 0x20000000000L) != 0L) {
             androidx.lifecycle.LiveData creditVisibleData;
             if (creditViewModel != null) {
-               creditVisibleData = creditViewModel.creditVisible;
+               creditVisibleData = creditViewModel.getShowCreditPromotion();
             } else {
                creditVisibleData = null;
             }
@@ -611,7 +611,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
          if ((dirty & 0x2000000L) != 0L) {
             if (creditViewModel != null) {
-               creditSelectedData = creditViewModel.creditSelected;
+               creditSelectedData = creditViewModel.isPartPayment;
             } else {
                creditSelectedData = null;
             }
@@ -635,7 +635,7 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          if ((dirty & 0x800000000L) != 0L) {
             androidx.lifecycle.LiveData eligibleData;
             if (creditViewModel != null) {
-               eligibleData = creditViewModel.creditEligible;
+               eligibleData = creditViewModel.isExistCreditCustomer;
             } else {
                eligibleData = null;
             }
@@ -691,12 +691,12 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       boolean creditUsable;
       if ((dirty & 0x20000000L) != 0L) {
          if (viewModel != null) {
-            creditViewModel = viewModel.creditViewModel;
+            creditViewModel = viewModel.creditViewState;
          }
 
          androidx.lifecycle.LiveData declinedData;
          if (creditViewModel != null) {
-            declinedData = creditViewModel.creditDeclined;
+            declinedData = creditViewModel.isCreditArrears;
          } else {
             declinedData = null;
          }
@@ -732,11 +732,11 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       // after the first read.
       if ((dirty & 0x8000000L) != 0L) {
          if (viewModel != null) {
-            creditViewModel = viewModel.creditViewModel;
+            creditViewModel = viewModel.creditViewState;
          }
 
          if (creditViewModel != null) {
-            creditSelectedData = creditViewModel.creditSelected;
+            creditSelectedData = creditViewModel.isPartPayment;
          }
 
          this.updateLiveDataRegistration(10, creditSelectedData);
@@ -748,55 +748,55 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       // when credit is available, eligible, not declined and selected.
       boolean methodSectionVisible = methodFlags != 0L ? paymentMethodVisible ? true : (dirty & 0x100000000L) == 0L || !creditUsable ? false : creditSelected : false;
       if ((0xc01000L & dirty) != 0L) {
-         this.labelBinding.setText(floatingBarText);
+         this.headerSection.setText(floatingBarText);
       }
 
       if ((dirty & 0xc40080L) != 0L) {
-         BindingAdapters.setVisible(this.continueToPaymentBinding.getRoot(), continueBindingVisible);
+         BindingAdapters.setVisible(this.detailsSection.getRoot(), continueBindingVisible);
       }
 
       if ((dirty & 0xc00040L) != 0L) {
-         this.continueToPaymentBinding.setButtonText(buttonText);
+         this.detailsSection.setTotalText(buttonText);
       }
 
       if ((0xc00800L & dirty) != 0L) {
-         this.continueToPaymentBinding.setLoading(loading);
+         this.detailsSection.setTaxVisible(loading);
       }
 
       // Bit 23 is set only by k(), so these fixed values are pushed once per full rebind.
       if ((0x800000L & dirty) != 0L) {
-         ContinueToPaymentBinding continueBinding = this.continueToPaymentBinding;
+         ContinueToPaymentBinding continueBinding = this.detailsSection;
          Boolean falseValue = Boolean.FALSE;
-         continueBinding.setSecondaryVisible(falseValue);
-         this.continueToPaymentBinding.setInfoVisible(falseValue);
-         this.continueToPaymentBinding.setArrowVisible(Boolean.TRUE);
+         continueBinding.setPayLoading(falseValue);
+         this.detailsSection.setPayVisible(falseValue);
+         this.detailsSection.setPayEnabled(Boolean.TRUE);
       }
 
       if ((0xc00100L & dirty) != 0L) {
-         this.continueToPaymentBinding.setSubtitle(subtitle);
+         this.detailsSection.setPriceText(subtitle);
       }
 
       if ((dirty & 0xc80412L) != 0L) {
-         this.continueToPaymentBinding.setButtonEnabled(buttonEnabled);
+         this.detailsSection.setDiscountVisible(buttonEnabled);
       }
 
       if ((dirty & 0xc10000L) != 0L) {
-         BindingAdapters.setVisible(this.sectionsBinding.getRoot(), multipleCards);
+         BindingAdapters.setVisible(this.priceSection.getRoot(), multipleCards);
       }
 
       if ((dirty & 0xc80020L) != 0L) {
-         BindingAdapters.setVisible(this.deliveryBinding.getRoot(), creditVisible);
+         BindingAdapters.setVisible(this.actionSection.getRoot(), creditVisible);
       }
 
       // Child bindings get the new view model only when it is replaced or on a full rebind.
       if ((0xc00000L & dirty) != 0L) {
-         this.deliveryBinding.setViewModel(viewModel);
-         this.paymentMethodBinding.setViewModel(viewModel);
-         this.paymentCardBinding.setViewModel(viewModel);
+         this.actionSection.setViewModel(viewModel);
+         this.statusSection.setProductModel(viewModel);
+         this.footerSection.setViewModel(viewModel);
       }
 
       if (methodFlags != 0L) {
-         BindingAdapters.setVisible(this.paymentMethodBinding.getRoot(), methodSectionVisible);
+         BindingAdapters.setVisible(this.statusSection.getRoot(), methodSectionVisible);
       }
 
       if ((dirty & 0xc00080L) != 0L) {
@@ -805,13 +805,13 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
 
       // Every child runs its own pending bindings after this binding has pushed its values into
       // them.
-      executeBindingsOn(this.labelBinding);
-      executeBindingsOn(this.sectionsBinding);
-      executeBindingsOn(this.actionButtonsBinding);
-      executeBindingsOn(this.paymentCardBinding);
-      executeBindingsOn(this.deliveryBinding);
-      executeBindingsOn(this.paymentMethodBinding);
-      executeBindingsOn(this.continueToPaymentBinding);
+      executeBindingsOn(this.headerSection);
+      executeBindingsOn(this.priceSection);
+      executeBindingsOn(this.bannerSection);
+      executeBindingsOn(this.footerSection);
+      executeBindingsOn(this.actionSection);
+      executeBindingsOn(this.statusSection);
+      executeBindingsOn(this.detailsSection);
    }
 
    @Override
@@ -824,21 +824,21 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       boolean noneFound = false;
       if (flags != 0L) {
          return true;
-      } else if (this.labelBinding.hasPendingBindings()) {
+      } else if (this.headerSection.hasPendingBindings()) {
          return true;
-      } else if (this.sectionsBinding.hasPendingBindings()) {
+      } else if (this.priceSection.hasPendingBindings()) {
          return true;
-      } else if (this.actionButtonsBinding.hasPendingBindings()) {
+      } else if (this.bannerSection.hasPendingBindings()) {
          return true;
-      } else if (this.paymentCardBinding.hasPendingBindings()) {
+      } else if (this.footerSection.hasPendingBindings()) {
          return true;
-      } else if (this.deliveryBinding.hasPendingBindings()) {
+      } else if (this.actionSection.hasPendingBindings()) {
          return true;
-      } else if (this.paymentMethodBinding.hasPendingBindings()) {
+      } else if (this.statusSection.hasPendingBindings()) {
          return true;
       } else {
          boolean pending = noneFound;
-         if (this.continueToPaymentBinding.hasPendingBindings()) {
+         if (this.detailsSection.hasPendingBindings()) {
             pending = true;
          }
 
@@ -852,13 +852,13 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
          this.dirtyFlags = 8388608L;
       }
 
-      this.labelBinding.invalidateAll();
-      this.sectionsBinding.invalidateAll();
-      this.actionButtonsBinding.invalidateAll();
-      this.paymentCardBinding.invalidateAll();
-      this.deliveryBinding.invalidateAll();
-      this.paymentMethodBinding.invalidateAll();
-      this.continueToPaymentBinding.invalidateAll();
+      this.headerSection.invalidateAll();
+      this.priceSection.invalidateAll();
+      this.bannerSection.invalidateAll();
+      this.footerSection.invalidateAll();
+      this.actionSection.invalidateAll();
+      this.statusSection.invalidateAll();
+      this.detailsSection.invalidateAll();
       this.requestRebind();
    }
 
@@ -1138,23 +1138,23 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.labelBinding.setLifecycleOwner(owner);
-      this.sectionsBinding.setLifecycleOwner(owner);
-      this.actionButtonsBinding.setLifecycleOwner(owner);
-      this.paymentCardBinding.setLifecycleOwner(owner);
-      this.deliveryBinding.setLifecycleOwner(owner);
-      this.paymentMethodBinding.setLifecycleOwner(owner);
-      this.continueToPaymentBinding.setLifecycleOwner(owner);
+      this.headerSection.setLifecycleOwner(owner);
+      this.priceSection.setLifecycleOwner(owner);
+      this.bannerSection.setLifecycleOwner(owner);
+      this.footerSection.setLifecycleOwner(owner);
+      this.actionSection.setLifecycleOwner(owner);
+      this.statusSection.setLifecycleOwner(owner);
+      this.detailsSection.setLifecycleOwner(owner);
    }
 
    @Override
    public final void setCheckoutViewModel(PaymentViewModel2 viewModel) {
-      this.checkoutViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 4194304L;
       }
 
-      this.c(55);
+      this.notifyPropertyChanged(55);
       this.requestRebind();
    }
 
@@ -1168,5 +1168,16 @@ public class CheckoutFragmentBinding extends BaseCheckoutBinding {
       // The scroll container and the info box are found by id into slots 10 and 11.
       viewsWithIds.put(ResourceIds.scroll_container, 10);
       viewsWithIds.put(ResourceIds.layout_order_info_box, 11);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (55 == variableId) {
+         setCheckoutViewModel((PaymentViewModel2) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -52,16 +52,16 @@ public class CreditArrearsBinding extends IncludedBinding {
         // Five local fields, IDs 0 to 4, matching the cases in onFieldChange.
         super(component, root, 5, (AppCompatButton) binds[8], (AppCompatButton) binds[7], (ConstraintLayout) binds[2], (ConstraintLayout) binds[1], (ButtonRelativeBinding) binds[5], (AppCompatTextView) binds[4], (AppCompatTextView) binds[3], (AppCompatTextView) binds[6]);
         this.mDirtyFlags = -1L;
-        this.makePaymentLayout.setTag(null);
-        this.phoneNumberLayout.setTag(null);
-        ViewDataBinding included = this.phoneCallBinding;
+        this.primarySection.setTag(null);
+        this.secondarySection.setTag(null);
+        ViewDataBinding included = this.optionSection;
         if (included != null) {
             setContainedBinding(included);
         }
 
         ((ConstraintLayout) binds[0]).setTag(null);
-        this.adminChargeText.setTag(null);
-        this.alternativeMessage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -74,7 +74,7 @@ public class CreditArrearsBinding extends IncludedBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PaymentViewModel2 vm = this.mViewModel;
+        PaymentViewModel2 vm = this.viewModel;
         Spanned adminCharge;
         boolean showAlternativeMessage;
         boolean showPhoneNumber;
@@ -167,31 +167,31 @@ public class CreditArrearsBinding extends IncludedBinding {
         // Each view is updated only when its own LiveData bit, the view model bit or the refresh
         // bit is set; for example 104 is 8, 32 and 64.
         if ((flags & 104L) != 0L) {
-            BindingAdapters.setVisible(this.makePaymentLayout, showMakePayment);
+            BindingAdapters.setVisible(this.primarySection, showMakePayment);
         }
 
         if ((flags & 112L) != 0L) {
-            BindingAdapters.setVisible(this.phoneNumberLayout, showPhoneNumber);
+            BindingAdapters.setVisible(this.secondarySection, showPhoneNumber);
         }
 
         // 96 is view-model or refresh; the phone-call include gets the new view model before it
         // executes below.
         if ((flags & 96L) != 0L) {
-            this.phoneCallBinding.setViewModel(vm);
+            this.optionSection.setViewModel(vm);
         }
 
         if ((flags & 97L) != 0L) {
-            TextViewBindingAdapter.setText(this.adminChargeText, adminCharge);
-            BindingAdapters.setVisible(this.adminChargeText, showAdminCharge);
+            TextViewBindingAdapter.setText(this.titleText, adminCharge);
+            BindingAdapters.setVisible(this.titleText, showAdminCharge);
         }
 
         if ((flags & 98L) != 0L) {
-            BindingAdapters.setVisible(this.alternativeMessage, showAlternativeMessage);
+            BindingAdapters.setVisible(this.subtitleText, showAlternativeMessage);
         }
 
         // The include is executed after it receives its view model, so it rebinds with the current
         // one.
-        this.phoneCallBinding.executeBindingsInternal();
+        executeBindingsOn(this.optionSection);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CreditArrearsBinding extends IncludedBinding {
             }
         }
 
-        if (this.phoneCallBinding.hasPendingBindings()) {
+        if (this.optionSection.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -216,7 +216,7 @@ public class CreditArrearsBinding extends IncludedBinding {
             this.mDirtyFlags = 64L;
         }
 
-        this.phoneCallBinding.invalidateAll();
+        this.optionSection.invalidateAll();
         this.requestRebind();
     }
 
@@ -286,12 +286,12 @@ public class CreditArrearsBinding extends IncludedBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.phoneCallBinding.setLifecycleOwner(lifecycleOwner);
+        this.optionSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(PaymentViewModel2 vm) {
-        this.mViewModel = vm;
+        this.viewModel = vm;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -300,4 +300,14 @@ public class CreditArrearsBinding extends IncludedBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

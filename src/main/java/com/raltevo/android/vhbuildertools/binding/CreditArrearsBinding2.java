@@ -55,9 +55,9 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
                 , (AppCompatTextView) bindings[2]
         );
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.containerSideBar.setTag(null);
         this.infoBox.setTag(null);
-        androidx.databinding.ViewDataBinding _internalIncludedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding _internalIncludedBinding = this.infoboxCardIncluded;
         if (_internalIncludedBinding != null) {
             // Lets the included binding report its changes back to this one, which shows up as
             // local field 0.
@@ -160,17 +160,17 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
         }
         if (  (currentDirtyFlags & 0x60) != 0) {
             // 0x60 is a view model change or the initial bind.
-            this.includedBinding.setViewModel(paymentViewModel);
+            this.infoboxCardIncluded.setViewModel(paymentViewModel);
         }
         if (  (currentDirtyFlags & 0x66) != 0) {
-            BindingAdapters.setVisible(this.includedBinding.creditArrearsView, showCreditArrears);
+            BindingAdapters.setVisible(this.infoboxCardIncluded.getRoot(), showCreditArrears);
         }
         if (  (currentDirtyFlags & 0x70) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, if_text);
         }
         // Runs the included binding's pending work after this one's, so its view model is already
         // set.
-        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.infoboxCardIncluded);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
             }
         }
         // Pending work in the included binding also counts as dirty.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.infoboxCardIncluded.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,7 +195,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
             this.dirtyFlags = 0x40;
         }
         // Requests a full rebind of the included binding as well.
-        this.includedBinding.invalidateAll();
+        this.infoboxCardIncluded.invalidateAll();
         requestRebind();
     }
 
@@ -271,7 +271,7 @@ public class CreditArrearsBinding2 extends InfoBoxBinding2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.infoboxCardIncluded.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

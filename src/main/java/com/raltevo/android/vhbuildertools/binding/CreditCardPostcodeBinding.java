@@ -382,7 +382,7 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
 
                         if (viewModelDeliverySubscriptionVm != null) {
                             // read viewModel.deliverySubscriptionVm.resultsLiveData
-                            viewModelResultsLiveDataGet = viewModelDeliverySubscriptionVm.resultsLiveData;
+                            viewModelResultsLiveDataGet = (MutableLiveData) viewModelDeliverySubscriptionVm.resultsLiveData;
                         }
                     updateLiveDataRegistration(5, viewModelResultsLiveDataGet);
 
@@ -431,4 +431,15 @@ public class CreditCardPostcodeBinding extends AddressFormBinding  {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((DeliveryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

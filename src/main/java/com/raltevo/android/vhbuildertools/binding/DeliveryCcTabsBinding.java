@@ -44,7 +44,7 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
     public DeliveryCcTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must match the slot count given to sIncludedLayouts, or the bindings[] casts below
         // index out of range.
-        this(bindingComponent, root, m(root, 6, sIncludedLayouts, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludedLayouts, null));
     }
 
 
@@ -82,7 +82,7 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliveryViewModel viewModel = this.viewState;
+        DeliveryViewModel viewModel = this.mViewState;
 
         boolean actionBarVisible = false;
         ClickAndCollectViewModel deliverySubscriptionVm;
@@ -223,8 +223,8 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
 
         // 192 = 128|64: the included layouts are rebound only on a full rebind or a new viewState.
         if ((flags & 192L) != 0) {
-            this.topSection.setViewState(viewModel);
-            this.bottomSection.setViewState(viewModel);
+            this.topSection.setViewModel(viewModel);
+            this.bottomSection.setViewModel(viewModel);
         }
         if ((flags & 199L) != 0) {
             BindingAdapters.setVisible(this.actionBar, actionBarVisible);
@@ -327,7 +327,7 @@ public class DeliveryCcTabsBinding extends TabbedListBinding {
 
     @Override
     public final void setViewState(DeliveryViewModel viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             // Bit 64 makes the next pass rebind both includes and recompute all visibility.
             mDirtyFlags |= 64;

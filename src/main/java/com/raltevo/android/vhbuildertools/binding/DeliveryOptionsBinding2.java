@@ -73,7 +73,7 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DeliveryViewModel deliveryViewModel = this.mViewModel;
+        DeliveryViewModel deliveryViewModel = this.viewModel;
         boolean zR = false;
         String strD = null;
         // The mask 15 covers every bit, so the summary is read once for both branches.
@@ -148,7 +148,7 @@ public class DeliveryOptionsBinding2 extends ViewModelListBinding {
 
     @Override
     public void setViewModel(@Nullable DeliveryViewModel deliveryViewModel) {
-        this.mViewModel = deliveryViewModel;
+        this.viewModel = deliveryViewModel;
         synchronized (this) {
             // Bit 4 falls inside both branch masks, so a new model refreshes visibility and text.
             this.mDirtyFlags |= 4;

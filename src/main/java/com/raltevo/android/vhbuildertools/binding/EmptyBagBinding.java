@@ -78,7 +78,7 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BagViewModel bagViewModel = this.viewModel;
+        BagViewModel bagViewModel = this.mViewModel;
         boolean z3 = false;
         // 15 covers every bit; if none is set both values stay false and nothing is bound.
         if ((15 & j) != 0) {
@@ -142,7 +142,7 @@ public class EmptyBagBinding extends CarouselFragmentBinding {
 
     @Override
     public final void setViewModel(BagViewModel bagViewModel) {
-        this.viewModel = bagViewModel;
+        this.mViewModel = bagViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -32,7 +32,11 @@ public abstract class IncludedBinding extends androidx.databinding.ViewDataBindi
     /**
      * Implemented per layout. This base class only holds the view references.
      */
-    public abstract void bindData(PaymentViewModel2 paymentViewModel2);
+    public void bindData(PaymentViewModel2 paymentViewModel2) {
+        setViewModel(paymentViewModel2);
+    }
+
+    public abstract void setViewModel(PaymentViewModel2 viewModel);
 
     public final AppCompatButton primaryButton;
     public final ConstraintLayout primarySection;

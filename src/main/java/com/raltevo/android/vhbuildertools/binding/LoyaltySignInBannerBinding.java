@@ -67,13 +67,13 @@ public class LoyaltySignInBannerBinding extends ViewModelButtonsBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoyaltyViewModel loyaltyViewModel = this.mViewModel;
+        LoyaltyViewModel loyaltyViewModel = this.viewModel;
         // The mask 7 covers bits 1, 2 and 4, so any of the three recomputes visibility.
         long j2 = j & 7;
         if (j2 != 0) {
             // The observable is re-registered on each bind so that swapping the view model moves
             // the listener to the new one.
-            androidx.lifecycle.LiveData observableValueIsLoggedIn = loyaltyViewModel != null ? loyaltyViewModel.isLoggedIn : null;
+            androidx.lifecycle.LiveData observableValueIsLoggedIn = loyaltyViewModel != null ? loyaltyViewModel.loggedIn : null;
             updateLiveDataRegistration(0, observableValueIsLoggedIn);
             // A null view model, observable or value unboxes to false, so the info box is hidden.
             zR = ViewDataBinding.safeUnbox(observableValueIsLoggedIn != null ? (Boolean) observableValueIsLoggedIn.getValue() : null);
@@ -112,7 +112,7 @@ public class LoyaltySignInBannerBinding extends ViewModelButtonsBinding {
 
     @Override
     public void setViewModel(@Nullable LoyaltyViewModel loyaltyViewModel) {
-        this.mViewModel = loyaltyViewModel;
+        this.viewModel = loyaltyViewModel;
         synchronized (this) {
             // Bit 2 is marked, so the next rebind reads the new model. 55 is the property id
             // passed to notifyPropertyChanged.

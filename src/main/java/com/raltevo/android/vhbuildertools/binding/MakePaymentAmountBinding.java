@@ -33,11 +33,11 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         // Ten view slots; slot 0 is the root, slots 1 and 2 hold the two included layouts, listed
         // with their layout ids.
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
+                new String[] {"include_info_box", "item_make_a_payment_choose_amount_continue"},
                 new int[] {1, 2},
                 new int[] {LayoutIds.include_info_box,
-                        LayoutIds.item_make_a_payment_choose_amount_continue},
-                new String[] {"include_info_box", "item_make_a_payment_choose_amount_continue"}
+                        LayoutIds.item_make_a_payment_choose_amount_continue}
         );
         // Maps the plain child view ids to slots 3 to 9, which the constructor casts out of the
         // slot array.
@@ -63,13 +63,13 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
                 (TextView) objArr[5]);
         // All bits set until k() replaces them with the full-rebind bit.
         this.dirtyFlags = -1L;
-        androidx.databinding.ViewDataBinding viewDataBindingLocal = this.footerBinding;
+        androidx.databinding.ViewDataBinding viewDataBindingLocal = this.titleBinding;
         if (viewDataBindingLocal != null) {
             // Points each included binding's parent at this one, so their changes reach this
             // binding.
             setContainedBinding(viewDataBindingLocal);
         }
-        androidx.databinding.ViewDataBinding viewDataBindingLocalOne = this.infoBoxBinding;
+        androidx.databinding.ViewDataBinding viewDataBindingLocalOne = this.footerBinding;
         if (viewDataBindingLocalOne != null) {
             setContainedBinding(viewDataBindingLocalOne);
         }
@@ -86,10 +86,10 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
                 return true;
             }
         }
-        if (this.infoBoxBinding.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +101,8 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
             // 0x20 asks d() to set the static texts and colour; it overwrites any pending bits.
             this.dirtyFlags = 0x20L;
         }
-        this.infoBoxBinding.invalidateAll();
         this.footerBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -167,8 +167,8 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // Child bindings need the same lifecycle owner so their LiveData values are observed.
         super.setLifecycleOwner(owner);
-        this.infoBoxBinding.setLifecycleOwner(owner);
         this.footerBinding.setLifecycleOwner(owner);
+        this.titleBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
         if ((0x36 & j) != 0) {
             if ((j & 0x32) != 0) {
                 if (paymentAmountVM != null) {
-                    _paymentBtnEnabledLive = paymentAmountVM.paymentButtonEnabled;
+                    _paymentBtnEnabledLive = paymentAmountVM.paymentBtnEnabledLive;
                 }
                 // Registers the current value holder in slot 1, replacing any previous one, even
                 // when it is null.
@@ -210,7 +210,7 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
             }
             if ((j & 0x34) != 0) {
                 if (paymentAmountVM != null) {
-                    _gPayAvailableLive = paymentAmountVM.googlePayAvailable;
+                    _gPayAvailableLive = paymentAmountVM.isGPayAvailableLive();
                 }
                 updateLiveDataRegistration(2, _gPayAvailableLive);
                 if (_gPayAvailableLive != null) {
@@ -221,21 +221,21 @@ public class MakePaymentAmountBinding extends InputFieldBindingBase {
             }
         }
         if ((j & 0x32) != 0) {
-            this.footerBinding.setButtonEnabled(paymentBtnEnable);
+            this.titleBinding.setSelected(paymentBtnEnable);
         }
         if ((j & 0x20) != 0) {
             // Runs only on a full rebind, since these texts and colours never depend on the view
             // model.
-            this.footerBinding.setButtonText(getRoot().getResources().getString(StringResources.pay_by_card));
-            this.footerBinding.setBackgroundColor(M.getContext().getColor(ColorIds.background_grey));
-            this.infoBoxBinding.setMessage(getRoot().getResources().getString(StringResources.make_a_payment_info));
+            this.titleBinding.setTitle(getRoot().getResources().getString(StringResources.pay_by_card));
+            this.titleBinding.setCount(getRoot().getContext().getColor(ColorIds.background_grey));
+            this.footerBinding.bindText(getRoot().getResources().getString(StringResources.make_a_payment_info));
         }
         if ((j & 0x34) != 0) {
-            this.footerBinding.setGooglePayAvailable(isGpayAvailable);
+            this.titleBinding.setVisible(isGpayAvailable);
         }
         // Children are executed every pass so their own pending changes are flushed.
-        executeBindingsOn(this.infoBoxBinding);
         executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.titleBinding);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -66,23 +66,23 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         this.mDirtyFlags = -1L;
         // Each included binding is pointed back at this one so its rebind requests go through the
         // containing binding.
-        ViewDataBinding included = this.errorBox;
+        ViewDataBinding included = this.titleText;
         if (included != null) {
             setContainedBinding(included);
         }
-        included = this.paymentCard;
+        included = this.priceSection;
         if (included != null) {
             setContainedBinding(included);
         }
-        included = this.infoBox;
+        included = this.infoSection;
         if (included != null) {
             setContainedBinding(included);
         }
-        included = this.amountContinue;
+        included = this.actionSection;
         if (included != null) {
             setContainedBinding(included);
         }
-        this.titleView.setTag(null);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) binds[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -98,7 +98,7 @@ public class MakePaymentBinding extends PaymentMethodBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PaymentViewModel2 vm = this.mViewModel;
+        PaymentViewModel2 vm = this.viewModel;
         Boolean paymentBtnEnabled;
         PaymentCardViewModel cardState;
         boolean errorBoxVisible;
@@ -144,7 +144,7 @@ public class MakePaymentBinding extends PaymentMethodBinding {
 
                 LiveData errorBoxVisibleLive;
                 if (billAddress != null) {
-                    errorBoxVisibleLive = billAddress.errorBoxVisible;
+                    errorBoxVisibleLive = billAddress.isErrorBoxVisible();
                 } else {
                     errorBoxVisibleLive = null;
                 }
@@ -195,29 +195,29 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         // Bit 128 comes only from invalidateAll, so these static strings and the unchecked state
         // are set once per full refresh.
         if ((flags & 128L) != 0L) {
-            this.errorBox.setText(this.getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.make_a_payment_info));
-            this.paymentCard.setButtonText(this.getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.use_this_card));
-            this.paymentCard.setChecked(Boolean.FALSE);
+            this.titleText.bindText(this.getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.make_a_payment_info));
+            this.priceSection.setTitle(this.getRoot().getResources().getString(com.raltevo.android.vhbuildertools.resources3.StringResources.use_this_card));
+            this.priceSection.setVisible(Boolean.FALSE);
         }
 
         if ((flags & 193L) != 0L) {
-            this.paymentCard.setEnabled(paymentBtnEnabled);
+            this.priceSection.setSelected(paymentBtnEnabled);
         }
 
         if (infoBoxFlags != 0L) {
-            BindingAdapters.setVisible(this.infoBox.getRoot(), showInfoBox);
+            BindingAdapters.setVisible(this.infoSection.getRoot(), showInfoBox);
         }
 
         if ((flags & 192L) != 0L) {
-            this.amountContinue.setViewModel(vm);
+            this.actionSection.setViewModel(vm);
         }
 
         // Included bindings run after this one's values are pushed into them, so they render the
         // new inputs in the same pass.
-        this.infoBox.executeBindingsInternal();
-        this.amountContinue.executeBindingsInternal();
-        this.errorBox.executeBindingsInternal();
-        this.paymentCard.executeBindingsInternal();
+        executeBindingsOn(this.infoSection);
+        executeBindingsOn(this.actionSection);
+        executeBindingsOn(this.titleText);
+        executeBindingsOn(this.priceSection);
     }
 
     @Override
@@ -229,13 +229,13 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         }
 
         // Pending work in any included layout counts as pending here too.
-        if (this.infoBox.hasPendingBindings()) {
+        if (this.infoSection.hasPendingBindings()) {
             return true;
-        } else if (this.amountContinue.hasPendingBindings()) {
+        } else if (this.actionSection.hasPendingBindings()) {
             return true;
-        } else if (this.errorBox.hasPendingBindings()) {
+        } else if (this.titleText.hasPendingBindings()) {
             return true;
-        } else if (this.paymentCard.hasPendingBindings()) {
+        } else if (this.priceSection.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -250,10 +250,10 @@ public class MakePaymentBinding extends PaymentMethodBinding {
             mDirtyFlags = 128L;
         }
 
-        this.infoBox.invalidateAll();
-        this.amountContinue.invalidateAll();
-        this.errorBox.invalidateAll();
-        this.paymentCard.invalidateAll();
+        this.infoSection.invalidateAll();
+        this.actionSection.invalidateAll();
+        this.titleText.invalidateAll();
+        this.priceSection.invalidateAll();
         this.requestRebind();
     }
 
@@ -337,17 +337,17 @@ public class MakePaymentBinding extends PaymentMethodBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwards the owner so LiveData bound inside the includes follows the same lifecycle.
-        this.infoBox.setLifecycleOwner(owner);
-        this.amountContinue.setLifecycleOwner(owner);
-        this.errorBox.setLifecycleOwner(owner);
-        this.paymentCard.setLifecycleOwner(owner);
+        this.infoSection.setLifecycleOwner(owner);
+        this.actionSection.setLifecycleOwner(owner);
+        this.titleText.setLifecycleOwner(owner);
+        this.priceSection.setLifecycleOwner(owner);
     }
 
     @Override
     public final void setViewModel(PaymentViewModel2 vm) {
         // The cast throws ClassCastException unless the view model passed in is a
         // MakePaymentViewModel.
-        this.mViewModel = (PaymentAmountViewModel) vm;
+        this.viewModel = (PaymentAmountViewModel) vm;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -357,4 +357,14 @@ public class MakePaymentBinding extends PaymentMethodBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

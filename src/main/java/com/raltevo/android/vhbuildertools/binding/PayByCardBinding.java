@@ -114,11 +114,11 @@ public class PayByCardBinding extends ButtonLayoutBindingBase {
             Boolean cardsSelectedValue = null;
             PaymentCardViewModel _vmCards = null;
             if (viewModel != null) {
-                _vmCards = viewModel.cards;
+                _vmCards = viewModel.cardViewState;
             }
             androidx.lifecycle.LiveData _vmCardsAreUndSelected = null;
             if (_vmCards != null) {
-                _vmCardsAreUndSelected = _vmCards.cardsAreSelected;
+                _vmCardsAreUndSelected = _vmCards.optionsCardSelected;
             }
             updateLiveDataRegistration(0, _vmCardsAreUndSelected);
             if (_vmCardsAreUndSelected != null) {

@@ -62,7 +62,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
     public long dirtyFlags;
 
     public PaymentCardsFormBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(root, 13, includeBindings, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includeBindings, viewIdToIndex));
     }
 
     private PaymentCardsFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -163,7 +163,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
             if ((dirtyFlags & 0x3278aL) != 0L) {
                 // read viewModel.cardViewModel
                 if (viewModel != null) {
-                    cardViewModel = viewModel.cardViewModel;
+                    cardViewModel = viewModel.cardViewState;
                 } else {
                     cardViewModel = null;
                 }
@@ -172,7 +172,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     // read cardViewModel.paymentSelectionInfo
                     ToggleStateHolder paymentSelectionInfo;
                     if (cardViewModel != null) {
-                        paymentSelectionInfo = cardViewModel.paymentSelectionInfo;
+                        paymentSelectionInfo = cardViewModel.getScdCheckBox();
                     } else {
                         paymentSelectionInfo = null;
                     }
@@ -185,7 +185,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                         // read cardViewModel.paymentSelectionInfo.visible
                         androidx.lifecycle.LiveData visible;
                         if (paymentSelectionInfo != null) {
-                            visible = paymentSelectionInfo.visible;
+                            visible = paymentSelectionInfo.isVisible();
                         } else {
                             visible = null;
                         }
@@ -214,7 +214,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                         // read cardViewModel.paymentSelectionInfo.checked
                         androidx.lifecycle.LiveData checked;
                         if (paymentSelectionInfo != null) {
-                            checked = paymentSelectionInfo.checked;
+                            checked = paymentSelectionInfo.isChecked();
                         } else {
                             checked = null;
                         }
@@ -232,7 +232,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     // read cardViewModel.isFullDefaultAddress
                     androidx.lifecycle.LiveData isFullDefaultAddress;
                     if (cardViewModel != null) {
-                        isFullDefaultAddress = cardViewModel.isFullDefaultAddress;
+                        isFullDefaultAddress = cardViewModel.isUseSavedBillAddress();
                     } else {
                         isFullDefaultAddress = null;
                     }
@@ -249,7 +249,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                 if ((dirtyFlags & 0x32008L) != 0L) {
                     // read cardViewModel.dpmSelectionInfo
                     if (cardViewModel != null) {
-                        dpmToggle = cardViewModel.dpmSelectionInfo;
+                        dpmToggle = cardViewModel.getDpmCheckBox();
                     } else {
                         dpmToggle = null;
                     }
@@ -257,7 +257,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     if ((dirtyFlags & 0x30008L) != 0L) {
                         // read cardViewModel.dpmSelectionInfo.visible
                         if (dpmToggle != null) {
-                            dpmVisibleLive = dpmToggle.visible;
+                            dpmVisibleLive = dpmToggle.isVisible();
                         } else {
                             dpmVisibleLive = null;
                         }
@@ -287,7 +287,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                         // read cardViewModel.dpmSelectionInfo.checked
                         androidx.lifecycle.LiveData checked;
                         if (dpmToggle != null) {
-                            checked = dpmToggle.checked;
+                            checked = dpmToggle.isChecked();
                         } else {
                             checked = null;
                         }
@@ -308,7 +308,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     // read cardViewModel.isNewCardFormShown
                     androidx.lifecycle.LiveData isNewCardFormShown;
                     if (cardViewModel != null) {
-                        isNewCardFormShown = cardViewModel.isNewCardFormShown;
+                        isNewCardFormShown = cardViewModel.getShowNewCardHeader();
                     } else {
                         isNewCardFormShown = null;
                     }
@@ -322,7 +322,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                     // read cardViewModel.billAddressViewModel.fullAddressConfirmed
                     AddressViewModel2 billAddressViewModel;
                     if (cardViewModel != null) {
-                        billAddressViewModel = cardViewModel.billAddressViewModel;
+                        billAddressViewModel = cardViewModel.billAddressInput;
                     } else {
                         billAddressViewModel = null;
                     }
@@ -360,7 +360,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                 // read viewModel.googlePayAvailable
                 androidx.lifecycle.LiveData googlePayAvailable;
                 if (viewModel != null) {
-                    googlePayAvailable = viewModel.googlePayAvailable;
+                    googlePayAvailable = viewModel.isGPayAvailableLive();
                 } else {
                     googlePayAvailable = null;
                 }
@@ -422,14 +422,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
             if (viewModel != null) {
                 // cardViewModel may still be null here if the first pass skipped its read, so it
                 // is read again.
-                cardViewModel = viewModel.cardViewModel;
+                cardViewModel = viewModel.cardViewState;
             }
 
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 // read cardViewModel.cardOptionsVisible
                 androidx.lifecycle.LiveData cardOptionsVisible;
                 if (cardViewModel != null) {
-                    cardOptionsVisible = cardViewModel.cardOptionsVisible;
+                    cardOptionsVisible = cardViewModel.optionsCardSelected;
                 } else {
                     cardOptionsVisible = null;
                 }
@@ -443,7 +443,7 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                 // read cardViewModel.gPayInfoVisible
                 androidx.lifecycle.LiveData gPayInfoVisible;
                 if (cardViewModel != null) {
-                    gPayInfoVisible = cardViewModel.gPayInfoVisible;
+                    gPayInfoVisible = cardViewModel.optionsGPaySelected;
                 } else {
                     gPayInfoVisible = null;
                 }
@@ -459,10 +459,10 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
                 if (cardViewModel != null) {
                     // dpmToggle and dpmVisibleLive keep their first-pass values when this chain is
                     // null, so the fallback below can use isDPMVisible.
-                    dpmToggle = cardViewModel.dpmSelectionInfo;
+                    dpmToggle = cardViewModel.getDpmCheckBox();
                 }
                 if (dpmToggle != null) {
-                    dpmVisibleLive = dpmToggle.visible;
+                    dpmVisibleLive = dpmToggle.isVisible();
                 }
                 updateLiveDataRegistration(3, dpmVisibleLive);
                 isDPMVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(dpmVisibleLive != null ? (Boolean) dpmVisibleLive.getValue() : isDPMVisible);
@@ -525,14 +525,14 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
             if (payByCardListener == null) {
                 firstCheckBox.setOnCheckedChangeListener(null);
             } else {
-                firstCheckBox.setOnCheckedChangeListener(new com.raltevo.android.vhbuildertools.y5.a(null, payByCardListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, payByCardListener);
             }
             CompoundButton secondCheckBox = this.secondCheckBox;
             androidx.databinding.InverseBindingListener gpayListener = this.gpayListener;
             if (gpayListener == null) {
                 secondCheckBox.setOnCheckedChangeListener(null);
             } else {
-                secondCheckBox.setOnCheckedChangeListener(new com.raltevo.android.vhbuildertools.y5.a(null, gpayListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, gpayListener);
             }
         }
 
@@ -860,20 +860,20 @@ public class PaymentCardsFormBinding extends CheckoutSectionsBinding   {
  */
 private class PayByCardToggleListener implements androidx.databinding.InverseBindingListener {
     @Override
-    public final void a() {
+    public final void onChange() {
         final PaymentCardsFormBinding vm = PaymentCardsFormBinding.this;
         boolean isSelected = vm.firstCheckBox.isChecked();
 
         PaymentViewModel2 paymentViewModel2 = vm.viewModel;
         if (paymentViewModel2 != null) {
 
-            PaymentCardViewModel cardViewModel = paymentViewModel2.cardViewModel;
+            PaymentCardViewModel cardViewModel = paymentViewModel2.cardViewState;
             if (cardViewModel != null) {
 
-                ToggleStateHolder cardSelectionInfoNullable = cardViewModel.paymentSelectionInfo;
+                ToggleStateHolder cardSelectionInfoNullable = cardViewModel.getScdCheckBox();
                 if (cardSelectionInfoNullable != null) {
 
-                    androidx.lifecycle.MutableLiveData nullableIsSelected = cardSelectionInfoNullable.checked;
+                    androidx.lifecycle.MutableLiveData nullableIsSelected = cardSelectionInfoNullable.isChecked();
                     if (nullableIsSelected != null) {
                         nullableIsSelected.setValue(isSelected);
                     }
@@ -889,7 +889,7 @@ private class PayByCardToggleListener implements androidx.databinding.InverseBin
  */
 private class GpayToggleListener implements androidx.databinding.InverseBindingListener {
     @Override
-    public final void a() {
+    public final void onChange() {
         final PaymentCardsFormBinding vm = PaymentCardsFormBinding.this;
         boolean isSelected = vm.secondCheckBox.isChecked();
 
@@ -897,13 +897,13 @@ private class GpayToggleListener implements androidx.databinding.InverseBindingL
 
         if (paymentViewModel2 != null) {
 
-            PaymentCardViewModel cardViewModel = paymentViewModel2.cardViewModel;
+            PaymentCardViewModel cardViewModel = paymentViewModel2.cardViewState;
             if (cardViewModel != null) {
 
-                ToggleStateHolder dpmInfo = cardViewModel.dpmSelectionInfo;
+                ToggleStateHolder dpmInfo = cardViewModel.getDpmCheckBox();
                 if (dpmInfo != null) {
 
-                    androidx.lifecycle.MutableLiveData nullableIsSelected = dpmInfo.checked;
+                    androidx.lifecycle.MutableLiveData nullableIsSelected = dpmInfo.isChecked();
                     if (nullableIsSelected != null) {
                         nullableIsSelected.setValue(isSelected);
                     }
@@ -913,4 +913,14 @@ private class GpayToggleListener implements androidx.databinding.InverseBindingL
     }
 }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -189,7 +189,7 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
             // the first pass (0x100).
             header.setViewModel(vm);
             content.setViewModel(vm);
-            footer.setViewModel(vm);
+            footer.setModel(vm);
             summary.setViewModel(vm);
         }
 
@@ -360,4 +360,14 @@ public class PaymentCreditBindingImpl extends ViewModelSectionsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setViewModel((PaymentViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

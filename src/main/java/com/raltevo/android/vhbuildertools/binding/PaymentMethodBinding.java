@@ -38,7 +38,11 @@ public abstract class PaymentMethodBinding extends androidx.databinding.ViewData
     /**
      * Binding happens in the concrete subclass. This class only holds the references.
      */
-    public abstract void bindData(PaymentViewModel2 paymentViewModel2);
+    public void bindData(PaymentViewModel2 paymentViewModel2) {
+        setViewModel(paymentViewModel2);
+    }
+
+    public abstract void setViewModel(PaymentViewModel2 viewModel);
 
     public static final int DEFAULT_FLAG;
 

@@ -912,7 +912,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
     }
 
     companion object {
-        val sIncludes = IncludedLayouts(69)
+        private val sIncludes = IncludedLayouts(69)
         val sViewsWithIds: SparseIntArray
 
         init {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.raltevo.android.vhbuildertools.adapters.DeliveryPromoItem;
 import androidx.lifecycle.MutableLiveData;
 import com.raltevo.android.vhbuildertools.productdetail.ProductViewModel;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
@@ -27,7 +26,7 @@ import java.util.Map;
  * Binding for the product details sections, driven by tagMap flags, the expanded state and
  * LiveData-like values from ProductViewModel.
  */
-public class ProductDetailsBinding extends BindingViews {
+public class ProductDetailsBinding extends BaseBinding {
 
     /**
      * Slots 10 to 16 hold views known only by id; slots 0 to 9 are tagged views, 0 being the root.
@@ -168,7 +167,7 @@ public class ProductDetailsBinding extends BindingViews {
         int titleVisibility;
         if ((dirtyFlags & 0x187L) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                reviewSummaryData = viewModel != null ? viewModel.reviewSummary : null;
+                reviewSummaryData = viewModel != null ? viewModel.getReviewsLiveData() : null;
                 // Registering on every pass keeps the observer on the current view model's value;
                 // a null source drops the old registration.
                 updateLiveDataRegistration(0, reviewSummaryData);
@@ -183,7 +182,7 @@ public class ProductDetailsBinding extends BindingViews {
                 reviewSummary = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                MutableLiveData titleData = viewModel != null ? viewModel.title : null;
+                MutableLiveData titleData = viewModel != null ? viewModel.getPromotionalText() : null;
                 updateLiveDataRegistration(1, titleData);
                 title = titleData != null ? (String) titleData.getValue() : null;
                 boolean titleMissing = title == null;
@@ -195,10 +194,10 @@ public class ProductDetailsBinding extends BindingViews {
                 titleVisibility = 0;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                MutableLiveData deliveryInfoData = viewModel != null ? viewModel.deliveryInfo : null;
+                MutableLiveData deliveryInfoData = viewModel != null ? viewModel.getDeliveryAndReturnText() : null;
                 updateLiveDataRegistration(2, deliveryInfoData);
-                DeliveryPromoItem deliveryInfo = deliveryInfoData != null ? (DeliveryPromoItem) deliveryInfoData.getValue() : null;
-                deliveryText = deliveryInfo != null ? deliveryInfo.getText() : null;
+                String deliveryInfo = deliveryInfoData != null ? (String) deliveryInfoData.getValue() : null;
+                deliveryText = deliveryInfo;
                 boolean deliveryTextMissing = deliveryText == null;
                 dirtyFlags |= deliveryTextMissing ? 0x100000L : 0x80000L;
                 // Only a null delivery text hides the subtitle.
@@ -225,7 +224,7 @@ public class ProductDetailsBinding extends BindingViews {
         if ((dirtyFlags & 0x12000L) != 0L) {
             if ((dirtyFlags & 0x2000L) != 0L) {
                 if (viewModel != null) {
-                    reviewSummaryData = viewModel.reviewSummary;
+                    reviewSummaryData = viewModel.getReviewsLiveData();
                 }
                 reviewsVisibility = 0;
                 // The review summary is re-read here when fullReviews is off, since the earlier
@@ -238,7 +237,7 @@ public class ProductDetailsBinding extends BindingViews {
                 showReviews = false;
             }
             if ((dirtyFlags & 0x10000L) != 0L) {
-                MutableLiveData sizeGuideData = viewModel != null ? viewModel.sizeGuideEnabled : null;
+                MutableLiveData sizeGuideData = viewModel != null ? viewModel.getSizeGuideLive() : null;
                 updateLiveDataRegistration(3, sizeGuideData);
                 sizeGuideShown = ViewDataBinding.safeUnbox(
                         sizeGuideData != null ? (Boolean) sizeGuideData.getValue() : null);
@@ -434,5 +433,20 @@ public class ProductDetailsBinding extends BindingViews {
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (55 == variableId) {
+            setViewModel((ProductViewModel) variable);
+        } else if (56 == variableId) {
+            setTagMap((HashMap) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

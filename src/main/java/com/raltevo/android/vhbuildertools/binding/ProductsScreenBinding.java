@@ -45,7 +45,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
     public long mDirtyFlags = -1L;
 
     public ProductsScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProductsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
         ViewDataBinding _old = this.header;
         // Links the header back to this binding, so a rebind of the header goes through this
         // binding's pass.
-        if (_old != null) _old.containingBinding = this;
+        if (_old != null) setContainedBinding(_old);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class ProductsScreenBinding extends ListScreenBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The header shows while loading is true and hides otherwise.
-            BindingAdapters.setVisible(this.header.root, viewModelViewsVisibleLoading);
+            BindingAdapters.setVisible(this.header.getRoot(), viewModelViewsVisibleLoading);
         }
         // Runs the header's own pending bindings after this binding's, within the same pass.
         header.executePendingBindings();

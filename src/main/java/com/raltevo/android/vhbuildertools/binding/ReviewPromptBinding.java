@@ -58,12 +58,12 @@ public class ReviewPromptBinding extends ReviewsFragmentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PromptState promptState = this.viewModel;
+        PromptState promptState = this.mViewModel;
         long j2 = j & 7;
         if (j2 != 0) {
             // When there is no view model, null is registered, clearing the slot 0 subscription;
             // the tab layout then binds as false.
-            androidx.lifecycle.LiveData observableValue = promptState != null ? promptState.isLoading : null;
+            androidx.lifecycle.LiveData observableValue = promptState != null ? promptState.visibleState : null;
             updateLiveDataRegistration(0, observableValue);
             z = androidx.databinding.ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
         } else {
@@ -100,7 +100,7 @@ public class ReviewPromptBinding extends ReviewsFragmentBinding {
 
     @Override
     public final void setViewModel(PromptState promptState) {
-        this.viewModel = promptState;
+        this.mViewModel = promptState;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -116,7 +116,7 @@ public class ReviewsBinding extends ExtendedFabListBinding  {
             Boolean unavailableIsVisibleContent = null;
             LiveData<Event<Boolean>> viewModelUnavailableIsVisible = null;
             if (viewModel != null) {
-                viewModelUnavailableIsVisible = viewModel.getUnavailableIsVisible();
+                viewModelUnavailableIsVisible = viewModel.loading;
             }
             // Registers the LiveData in slot 0 so its updates call back into n; a null value
             // unregisters it.

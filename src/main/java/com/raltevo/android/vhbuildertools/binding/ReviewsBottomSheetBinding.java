@@ -56,7 +56,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
         // Slots 2 and 3 are bound as plain view bindings only when found, so those fields may be
         // null; slot 4 is the included data binding.
         super(bindingComponent, view, 1, (AppCompatButton) objArr[10], (ConstraintLayout) objArr[6], objArr[2] != null ? ZaldenexHeaderBinding.bind((View) objArr[2]) : null, objArr[3] != null ? OverallReviewBinding.bind((View) objArr[3]) : null, (ListBindingBase) objArr[4], (LinearLayoutCompat) objArr[1], (RecyclerView) objArr[9], (RecyclerView) objArr[8], (NestedScrollView) objArr[5], (TextView) objArr[7]);
-        ViewDataBinding viewDataBinding = this.reviewImageRecycler;
+        ViewDataBinding viewDataBinding = this.emptyState;
         // The included binding gets this one as its container, so that its rebinds are routed
         // through this binding.
         if (viewDataBinding != null) {
@@ -76,7 +76,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
             // flushed below.
             this.dirtyFlags = 0;
         }
-        this.reviewImageRecycler.executePendingBindings();
+        this.emptyState.executePendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
                 return true;
             }
         }
-        if (this.reviewImageRecycler.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ReviewsBottomSheetBinding extends ReviewListBinding {
             // Bit 2 means "all"; bit 1 is set by header changes.
             this.dirtyFlags = 2;
         }
-        this.reviewImageRecycler.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 

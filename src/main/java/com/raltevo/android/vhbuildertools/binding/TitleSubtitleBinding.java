@@ -111,14 +111,14 @@ public class TitleSubtitleBinding extends TitleBindingBase {
         // 0xF covers every bit, so the credit model is read whenever anything changed.
         if ((0xFL & dirtyFlags) != 0) {
             if (viewModel != null) {
-                _vmCredit = viewModel.credit;
+                _vmCredit = viewModel.creditViewState;
             }
             androidx.lifecycle.LiveData _vmExistingCreditTitle = null;
             // 0xD is 0x1, 0x4 and 0x8: title changes, new view model or rebind, not checkout data
             // alone.
             if ((dirtyFlags & 0xDL) != 0) {
                 if (_vmCredit != null) {
-                    _vmExistingCreditTitle = _vmCredit.existingCreditTitle;
+                    _vmExistingCreditTitle = _vmCredit.existPayWithTitle;
                 }
                 updateLiveDataRegistration(0, _vmExistingCreditTitle);
                 if (_vmExistingCreditTitle != null) {
@@ -129,16 +129,16 @@ public class TitleSubtitleBinding extends TitleBindingBase {
             // 0xE is 0x2, 0x4 and 0x8: checkout data changes, new view model or rebind.
             if ((dirtyFlags & 0xEL) != 0) {
                 if (_vmCredit != null) {
-                    _vmCheckoutData = _vmCredit.checkoutData;
+                    _vmCheckoutData = _vmCredit.checkoutContent;
                 }
                 updateLiveDataRegistration(1, _vmCheckoutData);
-                CheckoutContent checkoutContent = _vmCheckoutData != null
+                CheckoutContent checkoutContent = _vmCheckoutData != null && _vmCheckoutData.getValue() instanceof CheckoutContent
                         ? (CheckoutContent) _vmCheckoutData.getValue()
                         : null;
                 // Any null link in the chain leaves the title text null.
-                CheckoutContent.Root root = checkoutContent != null ? checkoutContent.getRoot() : null;
+                CheckoutContent.ExistingCreditAccountContent root = checkoutContent != null ? checkoutContent.getExistingCreditAccountContent() : null;
                 if (root != null) {
-                    _vmCheckoutDataGetRootGetExistingCreditAccountA = root.getExistingCreditAccount();
+                    _vmCheckoutDataGetRootGetExistingCreditAccountA = root.getPaymentInformation();
                 }
             }
         }

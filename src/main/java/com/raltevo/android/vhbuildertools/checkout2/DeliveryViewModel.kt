@@ -128,9 +128,9 @@ class DeliveryViewModel(
 
     val isClickAndCollect: MutableLiveData<Boolean> = state.getLiveData("isClickAndCollect", false)
 
-    val deliverySummaryVm: DeliveryMessages = DeliveryMessages(state)
+    @JvmField val deliverySummaryVm: DeliveryMessages = DeliveryMessages(state)
 
-    val deliverySubscriptionVm: ClickAndCollectViewModel = ClickAndCollectViewModel(state)
+    @JvmField val deliverySubscriptionVm: ClickAndCollectViewModel = ClickAndCollectViewModel(state)
 
     val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData("isErrorBoxVisible", false)
 

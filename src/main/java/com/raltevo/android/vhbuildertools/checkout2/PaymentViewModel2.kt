@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.account.AccountRepository
@@ -103,8 +104,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val isPayLaterLive: MutableLiveData<Boolean> = state.getLiveData("isPayLater", false)
     val payModeMediator = MediatorLiveData<Unit>()
     val paymentStepLive = MutableLiveData<Any>()
-    val creditViewState = PaymentCreditViewModel(state, analytics)
-    val cardViewState = PaymentCardViewModel(state)
+    @JvmField val creditViewState = PaymentCreditViewModel(state, analytics)
+    @JvmField val cardViewState = PaymentCardViewModel(state)
     var tmxSessionId: String? = state.get<String>("tmxSessionId")
     var tmxNextStep: NextStep = state.get<NextStep>("tmxnextStep") ?: NextStep.Card
     var flexKeyResponse: FlexKeyResponse? = state.get<FlexKeyResponse>("flexKeyResponse")
@@ -120,6 +121,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     val creditErrorLive = MutableLiveData<ApiFailObject>()
     val checkoutErrorLive = MutableLiveData<Event<Boolean>>()
     val loadingLive = MutableLiveData<Event<Boolean>>()
+    /** The loading flag carried by loadingLive, as a plain Boolean the continue button dims on. */
+    @JvmField val continueLoadingLive: LiveData<Boolean> = loadingLive.map { it.peekContent() }
     val cardinalErrorLive = MutableLiveData<Event<SnackbarMessage>>()
     val generalErrorLive = MutableLiveData<Event<SnackbarMessage>>()
     val emailErrorLive = MutableLiveData<Event<Boolean>>()

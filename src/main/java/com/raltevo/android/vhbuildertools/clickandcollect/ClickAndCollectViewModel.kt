@@ -19,10 +19,10 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
     val featureSubText = savedState.getLiveData("cc_featureSubText", "")
 
     //searching
-    val postcodeSearchInput = savedState.getLiveData("cc_postcodeSearchInput", "")
-    val resultsLiveData = MutableLiveData<CharSequence?>()
-    val noResultFound = savedState.getLiveData("cc_noResultFound", "")
-    val resultPostCode = savedState.getLiveData("cc_resultPostCode", "")
+    @JvmField val postcodeSearchInput = savedState.getLiveData("cc_postcodeSearchInput", "")
+    @JvmField val resultsLiveData = MutableLiveData<CharSequence?>()
+    @JvmField val noResultFound = savedState.getLiveData("cc_noResultFound", "")
+    @JvmField val resultPostCode = savedState.getLiveData("cc_resultPostCode", "")
     /**
      * The plain vars are only read from saved state here; assigning them later does not write them
      * back.
@@ -30,19 +30,19 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
     var searchResult: ClickAndCollectSearchResult? = savedState.get("cc_searchResult")
 
     //map select store name
-    val mapDetailsShopName = savedState.getLiveData("cc_mapDetailsShopName", "")
+    @JvmField val mapDetailsShopName = savedState.getLiveData("cc_mapDetailsShopName", "")
 
-    val mapDetailsDistanceMiles = savedState.getLiveData("cc_mapDetailsDistanceMiles", "")
-    val mapDetailsFullAddress = savedState.getLiveData("cc_mapDetailsFullAddress", "")
-    val mapDetailsOpeningDateTimeDisplay = savedState.getLiveData("cc_mapDetailsOpeningDateTimeDisplay", "")
-    val mapDetailsOpeningTimeRead = savedState.getLiveData("cc_mapDetailsOpeningTimeRead", "")
-    val mapDetailsIconText = savedState.getLiveData("cc_mapDetailsIconText", "")
+    @JvmField val mapDetailsDistanceMiles = savedState.getLiveData("cc_mapDetailsDistanceMiles", "")
+    @JvmField val mapDetailsFullAddress = savedState.getLiveData("cc_mapDetailsFullAddress", "")
+    @JvmField val mapDetailsOpeningDateTimeDisplay = savedState.getLiveData("cc_mapDetailsOpeningDateTimeDisplay", "")
+    @JvmField val mapDetailsOpeningTimeRead = savedState.getLiveData("cc_mapDetailsOpeningTimeRead", "")
+    @JvmField val mapDetailsIconText = savedState.getLiveData("cc_mapDetailsIconText", "")
 
-    val tabSelectedPos = savedState.getLiveData("cc_tabSelectedPos", 0)
+    @JvmField val tabSelectedPos = savedState.getLiveData("cc_tabSelectedPos", 0)
 
     //text resource
-    val tryAnotherPostcode = savedState.getLiveData("cc_tryAnotherPostcode", "")
-    val enterPostcodeTitle = savedState.getLiveData("cc_enterPostcodeTitle", "")
+    @JvmField val tryAnotherPostcode = savedState.getLiveData("cc_tryAnotherPostcode", "")
+    @JvmField val enterPostcodeTitle = savedState.getLiveData("cc_enterPostcodeTitle", "")
     val enterPostcodeError = savedState.getLiveData("cc_enterPostcodeError", "")
 
     // state of auto search has already performed
@@ -59,7 +59,7 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
     var selectedShopId: String? = savedState.get("cc_selectedShopId")
     var isLoading: Boolean = false
     var isNearest: Boolean = savedState.get("cc_isNearest") ?: false
-    val autoSearchTrigger = MutableLiveData(false)
+    @JvmField val autoSearchTrigger = MutableLiveData(false)
     val navigationEvents = MutableLiveData<Event<ClickAndCollectNavEvent>>()
     val alertEvents = MutableLiveData<Event<Boolean>>()
 

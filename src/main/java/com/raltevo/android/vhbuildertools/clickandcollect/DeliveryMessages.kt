@@ -24,8 +24,8 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
      * recreation.
      */
     val deliveryFeatureSubText = savedState.getLiveData("delivery_deliveryFeatureSubText", "")
-    val itemNotEligibleMsg = savedState.getLiveData("delivery_itemNotEligibleMsg", "")
-    val showSplitBag = savedState.getLiveData("delivery_showSplitBag", false)
+    @JvmField val itemNotEligibleMsg = savedState.getLiveData("delivery_itemNotEligibleMsg", "")
+    @JvmField val showSplitBag = savedState.getLiveData("delivery_showSplitBag", false)
     /**
      * The option list is read once from saved state and then mutated in place by
      * refreshDeliveryOptions.

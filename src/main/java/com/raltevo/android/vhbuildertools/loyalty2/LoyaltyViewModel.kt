@@ -49,7 +49,7 @@ class LoyaltyViewModel(
     val errorState = MutableLiveData<Event<SnackbarMessage>>()
     val welcomeShown = MutableLiveData<Boolean?>()
     val itemsState = MutableLiveData<List<LoyaltyObject>?>()
-    val signInState = MutableLiveData<LoyaltyState>()
+    @JvmField val signInState = MutableLiveData<LoyaltyState>()
     val carouselState = MutableLiveData<LoyaltyObject?>()
     // The email address the loyalty screen's form reports as changed.
     val emailAddress = MutableLiveData<String>()

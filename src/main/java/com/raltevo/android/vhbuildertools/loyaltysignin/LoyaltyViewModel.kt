@@ -15,5 +15,5 @@ internal class LoyaltyViewModel(loginUserHelper: SessionManager = SessionManager
     /**
      * loggedIn starts as false until something updates it.
      */
-    val loggedIn = MutableLiveData(false)
+    @JvmField val loggedIn = MutableLiveData(false)
 }

@@ -72,7 +72,7 @@ class PaymentCardViewModel(val savedStateHandle: SavedStateHandle) {
     val isCardServiceError = savedStateHandle.getLiveData("paymentCard_isCardServiceError", false)
 
     val cardEvent = MutableLiveData<Event<Boolean>>()
-    val billAddressInput = AddressViewModel2(savedStateHandle).apply {
+    @JvmField val billAddressInput = AddressViewModel2(savedStateHandle).apply {
         isBillingAddress = true
     }
     val isUseSavedBillAddress = savedStateHandle.getLiveData("paymentCard_isUseSavedBillAddress", true)
@@ -98,8 +98,8 @@ class PaymentCardViewModel(val savedStateHandle: SavedStateHandle) {
      */
     var lastCardOptionIsGPay: Boolean = savedStateHandle.get<Boolean>("lastCardOptionIsGPay") ?: true
 
-    val optionsCardSelected = savedStateHandle.getLiveData("optionsCardSelected", false)
-    val optionsGPaySelected = savedStateHandle.getLiveData("optionsGPaySelected", true)
+    @JvmField val optionsCardSelected = savedStateHandle.getLiveData("optionsCardSelected", false)
+    @JvmField val optionsGPaySelected = savedStateHandle.getLiveData("optionsGPaySelected", true)
     val optionsPreSelectedEventSent = savedStateHandle.getLiveData("optionsPreSelectedEventSent", false)
 
     fun bindCard(context: Context, card: PaymentCardResponse) {

@@ -28,28 +28,28 @@ class PaymentCreditViewModel(
             }
 
 
-    val checkoutContent = savedStateHandle.getLiveData<String>("paymentCredit_checkoutContent")
+    @JvmField val checkoutContent = savedStateHandle.getLiveData<String>("paymentCredit_checkoutContent")
     val availableSpendText = savedStateHandle.getLiveData<String>("paymentCredit_availableSpendText")
     val brandDrawableId = savedStateHandle.getLiveData<Int>("paymentCredit_brandDrawableId")
-    val existPayWithTitle = savedStateHandle.getLiveData<String>("paymentCredit_existPayWithTitle")
+    @JvmField val existPayWithTitle = savedStateHandle.getLiveData<String>("paymentCredit_existPayWithTitle")
 
-    val exceedCreditLimitMessage = MutableLiveData<CharSequence>()
+    @JvmField val exceedCreditLimitMessage = MutableLiveData<CharSequence>()
     val showCreditPromotion = savedStateHandle.getLiveData("paymentCredit_showCreditPromotion", true)
 
-    val isExistCreditCustomer = savedStateHandle.getLiveData("paymentCredit_isExistCreditCustomer", false)
-    val isCreditArrears = savedStateHandle.getLiveData("paymentCredit_isCreditArrears", false)
-    val arrearsWarningText = MutableLiveData<CharSequence>()
-    val arrearsAdminChargeText = MutableLiveData<CharSequence>()
-    val arrearsShowPhoneNumberMessage = savedStateHandle.getLiveData("arrearsShowPhoneNumberMessage", false)
-    val arrearsShowMakeAPaymentBtn = savedStateHandle.getLiveData("arrearsShowMakeAPaymentBtn", false)
-    val arrearsShowAlternativePaymentMessage =
+    @JvmField val isExistCreditCustomer = savedStateHandle.getLiveData("paymentCredit_isExistCreditCustomer", false)
+    @JvmField val isCreditArrears = savedStateHandle.getLiveData("paymentCredit_isCreditArrears", false)
+    @JvmField val arrearsWarningText = MutableLiveData<CharSequence>()
+    @JvmField val arrearsAdminChargeText = MutableLiveData<CharSequence>()
+    @JvmField val arrearsShowPhoneNumberMessage = savedStateHandle.getLiveData("arrearsShowPhoneNumberMessage", false)
+    @JvmField val arrearsShowMakeAPaymentBtn = savedStateHandle.getLiveData("arrearsShowMakeAPaymentBtn", false)
+    @JvmField val arrearsShowAlternativePaymentMessage =
         savedStateHandle.getLiveData("arrearsShowAlternativePaymentMessage", false)
 
     val isCardPaymentOnly = savedStateHandle.getLiveData("isCardPaymentOnly", false)
     val isCreditServiceError = savedStateHandle.getLiveData("isCreditServiceError", false)
-    val isPartPayment = savedStateHandle.getLiveData("paymentCredit_isPartPayment", false)
+    @JvmField val isPartPayment = savedStateHandle.getLiveData("paymentCredit_isPartPayment", false)
 
-    val phoneText = savedStateHandle.getLiveData<String>("paymentCredit_phoneText")
+    @JvmField val phoneText = savedStateHandle.getLiveData<String>("paymentCredit_phoneText")
 
     /**
      * The pair is (show credit, show card): card only when card-only mode, a credit service error,

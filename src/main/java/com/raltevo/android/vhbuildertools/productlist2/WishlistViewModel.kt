@@ -259,7 +259,7 @@ class WishlistViewModel(
         return metadataAdded
     }
 
-    val loadingState = MutableLiveData<Boolean>(false)
+    @JvmField val loadingState = MutableLiveData<Boolean>(false)
 
     /** Posted by the screen when a refine returns no products. */
     val noResultsEvent = MutableLiveData<Event<Boolean>>()

@@ -7,9 +7,9 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
 class SearchViewModel : ViewModel() {
     // State
-    val isLoading = MutableLiveData(false)
-    val isSearchEnabled = MutableLiveData(true)
-    val isSearchActive = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isSearchEnabled = MutableLiveData(true)
+    @JvmField val isSearchActive = MutableLiveData(false)
     val searchQuery = MutableLiveData("")
 
     companion object {

@@ -32,7 +32,7 @@ class CategoriesViewModel : ViewModel() {
     val loadingState = MutableLiveData<Event<Boolean>>()
     val categories = MutableLiveData<List<CategoryObject>>()
     val errorState = MutableLiveData<ErrorCode>()
-    val progressVisible = MutableLiveData<Boolean>(false)
+    @JvmField val progressVisible = MutableLiveData<Boolean>(false)
 
     fun loadCategories() {
         loadingState.value = Event(true)

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.utils
 
 import android.app.Activity
+import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -33,5 +34,16 @@ object ActivityUtils {
     @JvmStatic
     fun setHintText(layout: TextInputLayout, hint: String?) {
         layout.hint = hint
+    }
+
+    /**
+     * Binding adapter for the postcode search field: true makes typed letters capitals; the
+     * filter is added once however often the binding is invalidated.
+     */
+    @JvmStatic
+    fun applyBooleanAttribute(view: TextView, allCaps: Boolean?) {
+        if (allCaps == true && view.filters.none { it is InputFilter.AllCaps }) {
+            view.filters = view.filters + InputFilter.AllCaps()
+        }
     }
 }
