@@ -17,8 +17,10 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import stubs.server.StubServer;
 
 /**
@@ -28,10 +30,16 @@ import stubs.server.StubServer;
  */
 public final class AppRunner {
     private Activity current;
+    /** The activities started after the first, in order. */
+    public final List<String> started = new ArrayList<>();
 
     public static void startServer() throws IOException {
         if (!StubServer.isRunning()) {
-            System.setProperty("stub.port", String.valueOf(StubServer.start()));
+            // A free local port unless one is set, so that runs side by side don't collide.
+            if (System.getProperty("stub.port") == null) {
+                System.setProperty("stub.port", "0");
+            }
+            StubServer.start();
         }
     }
 
@@ -47,6 +55,13 @@ public final class AppRunner {
         return follow(seconds);
     }
 
+    /** Opens intent directly, as a link or another app would, then follows as launch does. */
+    public Activity open(Intent intent, int seconds) throws Exception {
+        startServer();
+        current = start(intent);
+        return follow(seconds);
+    }
+
     /** Lets the app run for up to seconds, opening each activity that the current one starts. */
     public Activity follow(int seconds) throws Exception {
         long end = System.currentTimeMillis() + seconds * 1000L;
@@ -58,6 +73,7 @@ public final class AppRunner {
                 next = shadowOf(current.getApplication()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
+                started.add(next.getComponent().getShortClassName());
                 current = start(next);
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 3000 && !current.getClass().getName().endsWith("NbStartupActivity")) {
@@ -72,7 +88,12 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // As on a phone: an activity that finishes in onCreate is destroyed without being shown.
+        if (controller.get().isFinishing()) {
+            return controller.destroy().get();
+        }
+        return controller.start().postCreate(null).resume().visible().get();
     }
 
     public Activity current() {
@@ -81,8 +102,13 @@ public final class AppRunner {
 
     /** The text that the screen shows: TextViews and Compose text, one line each. */
     public static String screenText(Activity activity) {
+        return viewText(activity.getWindow().getDecorView());
+    }
+
+    /** The text under view, as screenText gives it. */
+    public static String viewText(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 
