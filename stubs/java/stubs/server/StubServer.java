@@ -140,6 +140,7 @@ public final class StubServer {
         RemoteConfigEndpoints.register();
         CmsEndpoints.register();
         TokenEndpoints.register();
+        WishlistEndpoints.register();
     }
 
     private StubServer() {

@@ -1,12 +1,11 @@
 package com.raltevo.android.vhbuildertools.carousel
 
-import com.raltevo.android.vhbuildertools.compose.AdapterUpdate
 
 class AdapterRefreshLambda(private val fragment: HomeFragment) {
     operator fun invoke() {
         fragment.adapter.apply {
             // The list is emptied before the reload so old rows don't linger while refresh runs.
-            listDiffer.submitList(null, AdapterUpdate(2, null))
+            listDiffer.submitList(null, null)
         }
         fragment.viewModel.refreshHomeItems()
     }

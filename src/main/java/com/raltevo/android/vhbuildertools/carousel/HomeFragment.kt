@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.actions.RefreshActionListener
 import com.raltevo.android.vhbuildertools.analytics.HomepageFeatureObject
@@ -31,6 +32,8 @@ import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigProvider
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.screens.carousel.RecyclerTouchListener
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
@@ -186,6 +189,7 @@ class HomeFragment : HiltHomeFragment() {
 
         viewModel.homeItemsLiveData.observe(viewLifecycleOwner, HomeEventCallback(this, 0))
         userSession.userState.observe(viewLifecycleOwner, HomeEventCallback(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { StartupSequenceLambda(this@HomeFragment)() }
 
         binding.refreshLayout.setOnRefreshListener(RefreshActionListener(this, 13))
 

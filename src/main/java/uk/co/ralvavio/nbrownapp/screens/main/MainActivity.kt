@@ -320,7 +320,7 @@ class MainActivity(
             analytics.migrateToNewCart(this@MainActivity)
         }
         BffErrorHandler.exceptionReporter.observe(this) {
-            showRetrySnackbar(ErrorCode.NETWORK_ERROR.message) { startSessionCheck() }
+            if (it != null) showRetrySnackbar(ErrorCode.NETWORK_ERROR.message) { startSessionCheck() }
         }
         viewModel.setLoading(false)
 
