@@ -141,6 +141,7 @@ public final class StubServer {
         CmsEndpoints.register();
         TokenEndpoints.register();
         WishlistEndpoints.register();
+        ImageEndpoints.register();
     }
 
     private StubServer() {
