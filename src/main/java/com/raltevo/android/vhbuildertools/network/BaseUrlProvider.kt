@@ -47,8 +47,8 @@ class BaseUrlProvider(
 
             // A missing key, brand or url base gives "", which createRetrofit swaps for its
             // fallback url.
-            // cmsConfigUrlBase is a path under the brand's baseURL.
-            val baseUrl = remoteMap?.get(brand.brandName)?.let { it.baseURL + it.cmsConfigUrlBase } ?: ""
+            // The config paths (cmsConfigUrl, cmsCategoryConfig) already start with cmsConfigUrlBase.
+            val baseUrl = remoteMap?.get(brand.brandName)?.let { it.baseURL } ?: ""
 
             return RetrofitFactory.createRetrofit(moshi, okHttpClient, RetrofitFactory.withTrailingSlash(baseUrl))
         }
