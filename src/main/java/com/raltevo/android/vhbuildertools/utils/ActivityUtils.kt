@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
+import com.raltevo.android.vhbuildertools.adapters.BindingAdapters
 import com.google.android.material.textfield.TextInputLayout
 
 object ActivityUtils {
@@ -27,7 +28,7 @@ object ActivityUtils {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean?) {
         if (visible != null) {
-            view.visibility = if (visible) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(view, visible)
         }
     }
 
