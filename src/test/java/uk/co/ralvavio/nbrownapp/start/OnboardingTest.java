@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import stubs.server.RemoteConfigEndpoints;
 
 /** Onboarding: paging through by its own buttons ends on the main screen with onboarding marked done. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,28 +42,6 @@ public class OnboardingTest {
     }
 
     @Test
-    public void withConsentModeOnTheConsentPageStoresTheChoice() throws Exception {
-        AppRunner.startServer();
-        RemoteConfigEndpoints.set("firebase", "feature_google_consent_mode", "true");
-        AppRunner runner = new AppRunner();
-        Activity screen = runner.launch(null, 60);
-        boolean consentShown = false;
-        for (int step = 0; step < 10 && screen.getClass().getSimpleName().equals("OnboardingActivity"); step++) {
-            // A page transition leaves the page before it composed for a moment.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            boolean consent = click(screen, "Google consent deny button");
-            consentShown |= consent;
-            assertTrue("no button to press", consent || click(screen, "Onboarding next") || click(screen, "Start shopping") || click(screen, "Not now"));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            screen = runner.follow(5);
-        }
-        RemoteConfigEndpoints.reset();
-        assertTrue(consentShown);
-        assertEquals("MainActivity", screen.getClass().getSimpleName());
-        assertFalse(screen.getSharedPreferences("GoogleConsentMode", Context.MODE_PRIVATE).getBoolean("isGranted", true));
-    }
-
-    @Test
     public void allowingNotificationsAsksForThePermissionAndLeadsOn() throws Exception {
         AppRunner runner = new AppRunner();
         Activity screen = runner.launch(null, 60);
@@ -78,7 +54,7 @@ public class OnboardingTest {
                 ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
                 assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
                 shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-                shadowOf(screen).callOnRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+                screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
             } else {
                 assertTrue("no button to press", click(screen, "Onboarding next") || click(screen, "Start shopping"));
             }
@@ -90,7 +66,7 @@ public class OnboardingTest {
     }
 
     /** Invokes the OnClick action of the Compose node whose text (or a child's) is label. */
-    private static boolean click(Activity activity, String label) {
+    static boolean click(Activity activity, String label) {
         return click(activity.getWindow().getDecorView(), label);
     }
 
