@@ -62,6 +62,17 @@ public final class StubServer {
             return params.get(name);
         }
 
+        /** Every value of a query parameter that may repeat (e.g. Filter=a&Filter=b), in order. */
+        public List<String> queryAll(String name) {
+            List<String> values = new ArrayList<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) for (String pair : raw.split("&")) {
+                Map<String, String> one = decodeForm(pair);
+                if (one.containsKey(name)) values.add(one.get(name));
+            }
+            return values;
+        }
+
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
@@ -142,6 +153,12 @@ public final class StubServer {
         TokenEndpoints.register();
         WishlistEndpoints.register();
         ImageEndpoints.register();
+        CartEndpoints.register();
+        ProductEndpoints.register();
+        SearchEndpoints.register();
+        ReviewsEndpoints.register();
+        SizeGuideEndpoints.register();
+        WebEndpoints.register();
     }
 
     private StubServer() {

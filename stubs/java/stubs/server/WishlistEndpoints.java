@@ -8,6 +8,7 @@
 //   PUT /gateway/{env}/wishlist-service/wishlist/{id}                     change an entry's option
 //   PUT /gateway/{env}/wishlist-service/wishlist/{id}/delete              remove {siteId, actionType, products}
 //   PUT /gateway/{env}/wishlist-service/wishlist/{id}/site/{site}/merge   move {id}'s entries into the caller's wishlist
+// A test reads a wishlist's product numbers with productNos(wishlistId).
 // Each answers {"code": "SUCCESS", "message", "wishlistId", "wishlistEntries": [{"productNo",
 // "productOptionNo", "offerNumber"}]}; failures answer the same shape with another code.
 package stubs.server;
@@ -201,6 +202,16 @@ public final class WishlistEndpoints {
 
     private static String blankToNull(String value) {
         return value == null || value.trim().isEmpty() ? null : value;
+    }
+
+    /** The product numbers the wishlist with this id holds, in order (none when unknown); for tests. */
+    public static List<String> productNos(String wishlistId) {
+        synchronized (WISHLISTS) {
+            List<String> nos = new ArrayList<>();
+            Wishlist wishlist = WISHLISTS.get(wishlistId);
+            if (wishlist != null) for (Entry e : wishlist.entries) nos.add(e.productNo);
+            return nos;
+        }
     }
 
     private static StubServer.Response answer(Wishlist wishlist, String message) {

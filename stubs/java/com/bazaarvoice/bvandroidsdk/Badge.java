@@ -2,10 +2,11 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Badge implements Serializable {
-    private String id;
+    @SerializedName("Id") private String id;
 
     public String getId() {
         return id;

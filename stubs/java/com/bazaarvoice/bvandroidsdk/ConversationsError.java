@@ -2,8 +2,9 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 public class ConversationsError {
-    private String message;
+    @SerializedName("Message") private String message;
 
     public String getMessage() {
         return message;

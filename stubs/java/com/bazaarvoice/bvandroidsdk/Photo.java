@@ -2,11 +2,12 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Photo implements Serializable {
-    private String id;
-    private PhotoContent content;
+    @SerializedName("Id") private String id;
+    @SerializedName("Sizes") private PhotoContent content;
 
     public String getId() {
         return id;

@@ -2,17 +2,23 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PhotoContent implements Serializable {
-    private String thumbnailUrl;
-    private String normalUrl;
+    // The answer's Sizes: each size its own Url.
+    @SerializedName("thumbnail") private Size thumbnail;
+    @SerializedName("normal") private Size normal;
 
     public String getThumbnailUrl() {
-        return thumbnailUrl;
+        return thumbnail == null ? null : thumbnail.url;
     }
 
     public String getNormalUrl() {
-        return normalUrl;
+        return normal == null ? null : normal.url;
+    }
+
+    static class Size implements Serializable {
+        @SerializedName("Url") String url;
     }
 }

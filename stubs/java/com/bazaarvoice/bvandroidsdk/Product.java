@@ -2,9 +2,10 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 public class Product {
-    private String id;
-    private ReviewStatistics reviewStatistics;
+    @SerializedName("Id") private String id;
+    @SerializedName("ReviewStatistics") private ReviewStatistics reviewStatistics;
 
     public String getId() { return id; }
     public ReviewStatistics getReviewStatistics() { return reviewStatistics; }

@@ -2,30 +2,31 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 public class Review {
-    private String id;
-    private String sourceClient;
-    private String productId;
-    private String userLocation;
-    private Integer rating;
-    private Integer ratingRange;
-    private String moderationStatus;
-    private Date submissionDate;
-    private String reviewText;
-    private String title;
-    private String userNickname;
-    private List<Photo> photos;
-    private Integer totalFeedbackCount;
-    private Integer totalNegativeFeedbackCount;
-    private Integer totalPositiveFeedbackCount;
-    private Map<String, SecondaryRating> secondaryRatings;
-    private Boolean syndicated;
-    private SyndicatedSource syndicatedSource;
-    private Map<String, Badge> badges;
+    @SerializedName("Id") private String id;
+    @SerializedName("SourceClient") private String sourceClient;
+    @SerializedName("ProductId") private String productId;
+    @SerializedName("UserLocation") private String userLocation;
+    @SerializedName("Rating") private Integer rating;
+    @SerializedName("RatingRange") private Integer ratingRange;
+    @SerializedName("ModerationStatus") private String moderationStatus;
+    @SerializedName("SubmissionTime") private Date submissionDate;
+    @SerializedName("ReviewText") private String reviewText;
+    @SerializedName("Title") private String title;
+    @SerializedName("UserNickname") private String userNickname;
+    @SerializedName("Photos") private List<Photo> photos;
+    @SerializedName("TotalFeedbackCount") private Integer totalFeedbackCount;
+    @SerializedName("TotalNegativeFeedbackCount") private Integer totalNegativeFeedbackCount;
+    @SerializedName("TotalPositiveFeedbackCount") private Integer totalPositiveFeedbackCount;
+    @SerializedName("SecondaryRatings") private Map<String, SecondaryRating> secondaryRatings;
+    @SerializedName("IsSyndicated") private Boolean syndicated;
+    @SerializedName("SyndicatedSource") private SyndicatedSource syndicatedSource;
+    @SerializedName("Badges") private Map<String, Badge> badges;
 
     public String getId() { return id; }
     public String getSourceClient() { return sourceClient; }

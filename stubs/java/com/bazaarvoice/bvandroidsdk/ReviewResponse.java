@@ -2,13 +2,15 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ReviewResponse {
-    private Boolean hasErrors;
-    private List<ConversationsError> errors;
-    private List<Review> results;
-    private ConversationsInclude includes;
+    @SerializedName("HasErrors") private Boolean hasErrors;
+    @SerializedName("Errors") private List<ConversationsError> errors;
+    @SerializedName("Results") private List<Review> results;
+    // The answer's Includes hold the products asked for with Include=Products.
+    @SerializedName("Includes") private ConversationsIncludeProduct includes;
 
     public Boolean getHasErrors() { return hasErrors; }
     public List<ConversationsError> getErrors() { return errors; }

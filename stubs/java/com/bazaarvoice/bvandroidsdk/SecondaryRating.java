@@ -2,10 +2,11 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SecondaryRating implements Serializable {
-    private Integer value;
+    @SerializedName("Value") private Integer value;
 
     public Integer getValue() {
         return value;

@@ -2,8 +2,9 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 public class SecondaryRatingsAverages {
-    private Float averageOverallRating;
+    @SerializedName("AverageRating") private Float averageOverallRating;
 
     public Float getAverageOverallRating() {
         return averageOverallRating;

@@ -2,10 +2,11 @@
 // Plain data holder with only the members the app calls.
 package com.bazaarvoice.bvandroidsdk;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SyndicatedSource implements Serializable {
-    private String name;
+    @SerializedName("Name") private String name;
 
     public String getName() {
         return name;

@@ -25,6 +25,7 @@ import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.apierror.BazaarRepository
 import com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository
+import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.resources.R
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState as AdapterState
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryBinder as ReviewRecyclerStateHelper
@@ -125,7 +126,7 @@ class AllReviewsFragment : BaseHiltFragment() {
         }
 
         viewModel.reviews.observe(viewLifecycleOwner) {
-            reviewDetailsHelper.submitList(it)
+            reviewDetailsHelper.submitList(filteredAndSorted(it))
         }
 
         // The route argument is URI-encoded JSON. If the argument is missing or fails to parse,
@@ -286,6 +287,26 @@ class AllReviewsFragment : BaseHiltFragment() {
         updateStarRatingUi()
         observeAdapterChanges()
         updateSortSelection()
+    }
+
+    /**
+     * The reviews with a selected star rating (every review while none is selected), in the order
+     * of the first checked sort option, taken by its place in the sort list; newest first when
+     * none is checked.
+     */
+    fun filteredAndSorted(reviews: List<Review2>?): List<Review2>? {
+        val filtered = reviews?.filter { selectedStarRatings.isEmpty() || it.rating in selectedStarRatings }
+        val order = when (bottomSheetReviewSortAdapter.options.indexOfFirst { it.selected }) {
+            0 -> SortByDateDescending()
+            1 -> SortByHelpfulCountDescending()
+            2 -> SortByRatingDescending()
+            3 -> SortByRatingAscending()
+            4 -> SortByDateAscending()
+            5 -> SortByHasPhotos()
+            else -> SortByDateDescendingOrder()
+        }
+        @Suppress("UNCHECKED_CAST")
+        return filtered?.sortedWith(order as Comparator<Review2>)
     }
 
     fun observeAdapterChanges() {

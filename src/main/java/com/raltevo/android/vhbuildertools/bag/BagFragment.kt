@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
+import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
+import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -89,7 +91,11 @@ class BagFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = CartItemAdapter(
+        // With native checkout the bag is the remote cart, listed with its promo-code row.
+        viewModel.useRemoteBag = FeatureFlags.isNativeCheckoutEnabled()
+        adapter = if (viewModel.useRemoteBag) {
+            BagAdapter(requireContext(), mailToMapper, BagPresenter(this), viewLifecycleOwner, false, BrandHelper.getBrandName()) { _, _, _, _ -> }
+        } else CartItemAdapter(
             requireContext(), true,
             BagItemSelectionHandler(this, 0), BagItemSelectionHandler(this, 1),
             { item -> viewModel.changeQuantity(0, item) }, ::onWishlistAction,
@@ -105,6 +111,14 @@ class BagFragment : HiltFragment() {
         viewModel.stockStatus.observe(viewLifecycleOwner, BagEventHandler(this, 9))
         viewModel.errorMessageForPromo.observe(viewLifecycleOwner, BagEventHandler(this, 10))
         viewModel.couponLiveData.observe(viewLifecycleOwner, BagEventHandler(this, 17))
+        // An empty bag (isSubmitting) fills the empty-bag footer; a full one shows the promo banner.
+        viewModel.isSubmitting.observe(viewLifecycleOwner, BagEventHandler(this, 16))
+        // A promo code changes the cart's amounts but not its lines: the totals follow the cart.
+        cartRepository.cartLiveData.observe(viewLifecycleOwner) {
+            if (viewModel.useRemoteBag && !cartRepository.bagObjectsLiveData.value.isNullOrEmpty()) updateTotalPrice(cartRepository.getBagTotal())
+        }
+        binding.headerBinding.floatingOrderSummary.setOnClickListener(BagClickListener(this, 3))
+        binding.headerBinding.continueButton.setOnClickListener(BagClickListener(this, 4))
         reloadBag()
     }
 
@@ -155,6 +169,10 @@ class BagFragment : HiltFragment() {
 
     fun updateTotalPrice(total: BigDecimal?) {
         binding.title.text = PaymentHelpers.formatPrice(requireContext(), total)
+        // The summary bar's order total adds the cart's delivery to the goods.
+        if (viewModel.useRemoteBag) {
+            viewModel.bagItemsLiveData.value = cartRepository.calculateCartTotal(null, true)?.let { PaymentHelpers.formatPrice(requireContext(), it) }
+        }
     }
 
     // Records the promo request about to be sent (PromoCodeCallback clears it once added).

@@ -57,7 +57,7 @@ class BagViewModel(
     val wishlistDialogEvent = MutableLiveData<Event<Boolean>>()
     val isAuthenticated = MutableLiveData(false)
 
-    val bagItemsLiveData = MutableLiveData<Event<ArrayList<Any?>>>()
+    val bagItemsLiveData = MutableLiveData<String?>()
 
     val shouldShowSpinner = MutableLiveData<Event<Boolean>?>()
 

@@ -185,9 +185,11 @@ fun BagScreen(viewModel: PdpViewModel) {
 
 /**
  * Returns null when the context is not a Hilt fragment context or its base context is not a BaseActivity.
+ * A sheet's window wraps the fragment's context in its theme, so the wrappers are unwound to it.
  */
 private fun unwrapActivityHost(context: Context): BaseActivity? {
     val wrapper: ContextWrapper? = context as? ViewComponentManager.FragmentContextWrapper
+        ?: (context as? ContextWrapper)?.baseContext?.let { return unwrapActivityHost(it) }
     return wrapper?.baseContext as? BaseActivity
 }
 

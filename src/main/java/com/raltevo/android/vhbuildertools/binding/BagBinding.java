@@ -285,9 +285,9 @@ public class BagBinding extends BaseScreenBinding {
         }
         // The included bindings are flushed at the end so that they apply the values just pushed
         // into them in this same pass.
-        this.errorState.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.errorState);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

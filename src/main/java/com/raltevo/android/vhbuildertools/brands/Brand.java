@@ -109,7 +109,7 @@ public enum Brand {
 
     public final String tag() { return this.brandName; }
 
-    public final String brandName() { return this.brandBaseUrl; }
+    public final String brandName() { return this.brandName; }
 
     public final String title() { return this.displayName; }
 

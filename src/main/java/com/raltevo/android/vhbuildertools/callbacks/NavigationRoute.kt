@@ -24,7 +24,8 @@ enum class NavigationRoute(val path: String, val argumentName: String = "args") 
     PARENT_PAGE("parent_page"),
     UNLIMITED_DELIVERY("unlimited_delivery"),
     PLP("plp"),
-    PLP_COMPOSE("plp_compose"),
+    // The Compose product list (plp/PlpFragment) reads its JSON argument under "plpArgs".
+    PLP_COMPOSE("plp_compose", "plpArgs"),
     // The product page (pdpevents/PdpFragment) reads its JSON argument under "pdpArgs".
     PDP("pdp", "pdpArgs"),
     PDP_COMPOSE("pdp_compose", "pdpArgs"),

@@ -258,7 +258,7 @@ open class HomeFeedViewModel(
             RecentlyViewedProductDataSource.instance.getProducts {
                 fetchProductsForTab(
                     productCodeList,
-                    productSkuCodeList,
+                    productSkuCodeList + it,
                     homeScreenItems,
                     productTileModelMapper,
                     onItemsReady,

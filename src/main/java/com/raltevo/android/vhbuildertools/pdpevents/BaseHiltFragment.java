@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
          // Assumes the only subclass is PdpFragment; any other subclass fails this cast.
          PdpFragment fragment = (PdpFragment) this;
          AppComponent2 singletonComponent = ((FragmentComponent) entryPoint).singletonCtx;
-         fragment.moshi = (Moshi) singletonComponent.moshi.get();
+         fragment.moshi = (Moshi) singletonComponent.moshiWithAdapters.get();
          fragment.analyticsService = (AnalyticsService) singletonComponent.analyticsTracker.get();
          fragment.fontFamily = (FontFamily) singletonComponent.appStateHolder.get();
          fragment.crashReportingService = (CrashReportingService) singletonComponent.appConfig.get();

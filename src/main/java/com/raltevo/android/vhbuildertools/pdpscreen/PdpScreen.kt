@@ -2,7 +2,10 @@ package com.raltevo.android.vhbuildertools.pdpscreen
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
@@ -51,8 +55,10 @@ import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.productui.ProductTab
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
+import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.size.SizeResult
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 /**
  * The product page, start destination of the PDP graph (PdpScreenDestination). It shows the page
@@ -80,6 +86,12 @@ fun PdpScreen(
     val scope = rememberCoroutineScope()
     val host = context.findActionsHost()
     val state = uiState as? PdpLoadedState
+    // The gallery reports the image it closed on; the page keeps showing the first.
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    // Each loaded product is recorded as recently viewed, as the legacy page does on bind.
+    LaunchedEffect(state?.product?.sku5) {
+        state?.product?.let { RecentlyViewedProductDataSource.instance.addProduct(it.sku5.value) }
+    }
     // Same flag ProductPageCollector reads for the size sheet's fit option.
     val zaldenexEnabled = viewModel.remoteConfigService.isFeatureEnabled("feature_zaldenex_enabled")
 
@@ -140,6 +152,13 @@ fun PdpScreen(
         Column(
             modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         ) {
+            AsyncImage(
+                model = variant.allImages.first(),
+                contentDescription = product.name,
+                modifier = Modifier.fillMaxWidth().height(320.dp).clickable {
+                    (host as? BaseActivity)?.nbNavigator?.openImageGallery(variant.allImages, 0, galleryLauncher)
+                },
+            )
             Text(text = product.name, style = MaterialTheme.typography.h6)
             Text(
                 text = PriceFormatter(context).formatPrice(variant.price.toFloat()),

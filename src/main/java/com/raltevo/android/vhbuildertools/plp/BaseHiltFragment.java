@@ -114,7 +114,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             plpFragment.navigator = (NavigationManager) appComponent.navigationManager.get();
             // The brand is fetched but not stored.
             Brand brand = (Brand) appComponent.brand.get();
-            plpFragment.moshi = (Moshi) appComponent.moshi.get();
+            plpFragment.moshi = (Moshi) appComponent.moshiWithAdapters.get();
         }
     }
 

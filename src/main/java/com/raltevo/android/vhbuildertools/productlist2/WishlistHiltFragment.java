@@ -104,7 +104,7 @@ public abstract class WishlistHiltFragment extends com.raltevo.android.vhbuilder
             // per fragment instance.
             hiltFragment.analyticsService = (AnalyticsService)((FragmentComponent)component).singletonCtx.analyticsTracker.get();
             ProductListFragment hiltFragment_ProductListFragment2 = ((ProductListFragment) this);
-            hiltFragment_ProductListFragment2.wishlistStore = (WishlistDataMarker)((FragmentComponent)component).singletonCtx.wishlistRepository.get();
+            hiltFragment_ProductListFragment2.wishlistStore = (WishlistDataMarker)((FragmentComponent)component).singletonCtx.tokenApi.get();
         }
 
     }

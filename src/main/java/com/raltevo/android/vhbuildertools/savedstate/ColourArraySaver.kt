@@ -43,6 +43,6 @@ internal class ColourArraySaver(
     }
 
     override fun serializeValue(value: Array<ProductDetails.Colour>?): String {
-        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString(",") { serializer.toRouteString(it) } + "]")
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]")
     }
 }

@@ -46,6 +46,6 @@ internal class PdpComponentListSaver(
     }
 
     override fun serializeValue(value: ArrayList<PdpProductDetailsBottomSheetComponent>?): String {
-        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString(",") { serializer.toRouteString(it) } + "]")
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]")
     }
 }

@@ -42,6 +42,6 @@ internal class SizeArraySaver(
     }
 
     override fun serializeValue(value: Array<ProductDetails.Size>?): String {
-        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString(",") { serializer.toRouteString(it) } + "]")
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]")
     }
 }

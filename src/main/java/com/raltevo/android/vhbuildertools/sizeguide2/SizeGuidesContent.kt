@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.sizeguide2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideScreenContent
 import com.raltevo.android.vhbuildertools.theme.LocalFontFamily
 import uk.co.ralvavio.nbrownapp.account.feature.sizeguides.SizeGuidesActivity
 
@@ -16,7 +17,7 @@ class SizeGuidesContent(private val activity: SizeGuidesActivity) {
         CompositionLocalProvider(
             LocalAnalyticsService provides activity.analyticsService,
             LocalFontFamily provides activity.fontFamily,
-            content = AnalyticsEvent.content
+            content = { SizeGuideScreenContent() }
         )
     }
 }

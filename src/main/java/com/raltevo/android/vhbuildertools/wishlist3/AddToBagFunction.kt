@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
-import com.raltevo.android.vhbuildertools.t20.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
@@ -17,6 +17,6 @@ internal class AddToBagFunction(
      * Returns whatever addSkuToBag yields, and requires the receiver to be a BaseActivity.
      */
     override suspend fun invoke(sku: Sku7, name: String, price: Float, imageUrl: String) : Any? {
-        return (receiver as BaseActivity<*>).addSkuToBag(sku, name, price, imageUrl)
+        return (receiver as BaseActivity).addToBag(sku, name, price, imageUrl)
     }
 }

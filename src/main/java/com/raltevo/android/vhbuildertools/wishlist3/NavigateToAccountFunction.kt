@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
-import com.raltevo.android.vhbuildertools.t20.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 
 /**
  * Adapts ActionsCompat to a no-argument callback.
@@ -12,6 +12,6 @@ internal class NavigateToAccountFunction(
 
 
     override fun invoke() {
-        receiver.navigateToAccount()
+        receiver.openAccount()
     }
 }

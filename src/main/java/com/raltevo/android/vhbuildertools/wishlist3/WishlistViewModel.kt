@@ -28,14 +28,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import uk.co.ralvavio.nbrownapp.core.act.ActConfigRepository
 import uk.co.ralvavio.nbrownapp.core.act.CoreActionMarker
-import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
-import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistItem
+import com.raltevo.android.vhbuildertools.wishlistops.WishlistItem
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 import com.raltevo.android.vhbuildertools.network.Result2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -62,7 +61,7 @@ class WishlistViewModel(
         // The cached wishlist's items (none while nothing is cached), then each as its option Sku7
         // when one was chosen, else its Sku5.
         val wishlistOps = (wishlistRepo as WishlistRepository).wishlistState.map { it?.items.orEmpty() }
-        val wishlistSource = wishlistOps.map { items -> items.map<WishlistItem, Sku> { item -> item.option ?: item.sku5 } }
+        val wishlistSource = wishlistOps.map { items -> items.map<WishlistItem, Sku> { item -> item.variant ?: item.sku5 } }
         val tagged = TaggedFlow(wishlistSource, this)
         val products = DedupFlow(tagged)
         val recommendations = flow {
@@ -241,7 +240,7 @@ class WishlistViewModel(
         val variant = item.product.variants.firstOrNull { it.sku7 == item.selectedVariant.sku7 } ?: return
         viewModelScope.launch {
             AddToBagAction(
-                { sku, name, price, brand -> (actions as BaseActivity).addToBag(sku, name, price, brand) },
+                { sku, name, price, brand -> AddToBagFunction(actions)(sku, name, price, brand) },
                 variant,
                 item.product,
                 this@WishlistViewModel,
@@ -262,8 +261,9 @@ class WishlistViewModel(
         // cleared first.
         viewModelScope.launch {
             if (runWishlist) {
-                // No offer number is known here; 0 as PdpViewModel adds without one, and no snackbar.
-                (wishlistRepo as WishlistRepository).addItems(listOf(sku5 to 0), false, null)
+                // Moved to the bag (AddToBagAction): it leaves the wishlist as a removed item does,
+                // as RemoveSkuFromWishlistLambda's isCalledFromMoveToBag removes it.
+                (wishlistRepo as WishlistRepository).removeItems(listOf(sku5), null)
             } else {
                 (wishlistRepo as WishlistRepository).removeItems(listOf(sku5), null)
             }

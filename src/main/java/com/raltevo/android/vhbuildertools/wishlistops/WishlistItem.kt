@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
 class WishlistItem(
     val sku5: Sku5,
     val variant: Sku7? = null,
-    val quantity: Int
+    val offerNumber: Int
 ) {
     init {
         // A variant must belong to the same sku5; any mismatch fails construction.
@@ -16,17 +16,17 @@ class WishlistItem(
     }
 
     /**
-     * Equality covers sku5, variant and quantity together; two items differing only in quantity
+     * Equality covers sku5, variant and offerNumber together; two items differing only in offerNumber
      * are not equal.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is WishlistItem) {
-            other.sku5 == sku5 && other.variant == variant && other.quantity == quantity
+            other.sku5 == sku5 && other.variant == variant && other.offerNumber == offerNumber
         } else false
     }
 
     override fun hashCode(): Int {
         // Summing the hashes keeps equal items with equal hashes; a null variant contributes 0.
-        return sku5.hashCode() + (variant?.hashCode() ?: 0) + quantity.hashCode()
+        return sku5.hashCode() + (variant?.hashCode() ?: 0) + offerNumber.hashCode()
     }
 }

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
@@ -44,6 +45,7 @@ class Store private constructor(
          */
         get() = db.viewedProductsDao()
 
+    @Database(entities = [ViewedProduct::class], version = 1)
     abstract class StoreDatabase : RoomDatabase() {
         abstract fun viewedProductsDao(): ViewedProductsDAO
     }

@@ -2,7 +2,8 @@ package uk.co.ralvavio.nbrownapp.dev
 
 import android.content.Intent
 import android.os.Bundle
-import databinding.TestUtilitiesBinding
+import uk.co.ralvavio.nbrownapp.databinding.TestUtilitiesBinding
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 class TestUtilitiesActivity : BaseActivity() {

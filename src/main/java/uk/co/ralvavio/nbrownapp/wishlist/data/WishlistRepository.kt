@@ -10,6 +10,7 @@ import com.raltevo.android.vhbuildertools.network.toFailure
 import com.raltevo.android.vhbuildertools.network.Result2 as Outcome
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.wishlistops.WishlistApi
+import com.raltevo.android.vhbuildertools.wishlistops.WishlistItem
 import com.raltevo.android.vhbuildertools.x20.SharedPrefService
 import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +49,7 @@ public class WishlistRepository(
      * Each entry is reported as its option-level Sku7 when one exists, otherwise as its Sku5. This
      * is empty until a wishlist is cached.
      */
-    val wishlist: List<Sku> get() = wishlistState.value?.items?.map { item -> item.option ?: item.sku5 } ?: emptyList()
+    val wishlist: List<Sku> get() = wishlistState.value?.items?.map { item -> item.variant ?: item.sku5 } ?: emptyList()
 
     val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -158,7 +159,7 @@ public class WishlistRepository(
                 siteId = brandCode,
                 sku5 = oldSku,
                 offerNumber = toReplace.offerNumber,
-                optionCode = toReplace.option?.suffix,
+                optionCode = toReplace.variant?.suffix,
                 newOptionCode = newSku.suffix
             )
             val response = wishlistService.updateItemInWishlist(items.id, body)
@@ -344,7 +345,7 @@ public class WishlistRepository(
             val products = itemsToRemove.map { item ->
                 RemoveItemsFromWishlistRequest.Product(
                     sku5 = item.sku5,
-                    optionCode = item.option?.suffix,
+                    optionCode = item.variant?.suffix,
                     offerNumber = item.offerNumber
                 )
             }

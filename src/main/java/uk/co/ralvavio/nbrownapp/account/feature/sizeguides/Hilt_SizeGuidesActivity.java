@@ -22,12 +22,12 @@ public abstract class Hilt_SizeGuidesActivity extends ComponentActivity implemen
      * available.
      */
     public Hilt_SizeGuidesActivity() {
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.c20.b(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.sizeguides.SizeGuidesActivityInjector(this));
     }
 
     public Hilt_SizeGuidesActivity(int i) {
         super(i);
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.c20.b(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.sizeguides.SizeGuidesActivityInjector(this));
     }
 
     @Override

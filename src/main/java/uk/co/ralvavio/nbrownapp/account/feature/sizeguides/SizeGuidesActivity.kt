@@ -1,8 +1,9 @@
 package uk.co.ralvavio.nbrownapp.account.feature.sizeguides
 
 import android.os.Bundle
-import com.raltevo.android.vhbuildertools.activity.setContent
-import com.raltevo.android.vhbuildertools.font.FontFamily
+import androidx.activity.compose.setContent
+import androidx.compose.ui.text.font.FontFamily
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.sizeguide2.SizeGuidesContent
 import com.raltevo.android.vhbuildertools.sizeguides.SizeGuidesNavigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,12 +28,18 @@ class SizeGuidesActivity : Hilt_SizeGuidesActivity() {
     @Inject
     lateinit var fontFamily: FontFamily
 
+    /**
+     * Given to the content as its analytics service.
+     */
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must precede setContent so the injected fields are assigned before the content can reach
         // them through the activity.
         super.onCreate(savedInstanceState)
         setContent {
-            com.raltevo.android.vhbuildertools.sizeguide2.SizeGuidesContent(this)
+            com.raltevo.android.vhbuildertools.sizeguide2.SizeGuidesContent(this)()
         }
     }
 

@@ -23,31 +23,31 @@ class ProductDetails_VariantJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetai
         "outOfStockNotReturning", "deliveryCharge", "ddMessage", "tfMessage"
     )
 
-    private val sku7Adapter = moshi.adapter(Sku7::class.java, emptySet(), "sku7")
+    private val sku7Adapter = moshi.adapter<Sku7>(Sku7::class.java, emptySet(), "sku7")
 
     /**
      * Also reads and writes size and colour, and throws on null for all three.
      */
-    private val sku9Adapter = moshi.adapter(String::class.java, emptySet(), "sku9")
+    private val sku9Adapter = moshi.adapter<String>(String::class.java, emptySet(), "sku9")
 
     /**
      * Also used for ddMessage and tfMessage, and returns null for JSON null without throwing.
      */
-    private val optionIdAdapter = moshi.adapter(String::class.java, emptySet(), "optionId")
+    private val optionIdAdapter = moshi.adapter<String>(String::class.java, emptySet(), "optionId")
 
-    private val priceAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "price")
+    private val priceAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "price")
 
     /**
      * Also used for deliveryCharge, which is optional like wasPrice.
      */
-    private val wasPriceAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "wasPrice")
+    private val wasPriceAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "wasPrice")
 
     /**
      * Also used for isOos, and a JSON null is turned into an unexpectedNull error.
      */
-    private val onSaleAdapter = moshi.adapter(Boolean::class.java, emptySet(), "onSale")
+    private val onSaleAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "onSale")
 
-    private val imagesAdapter = moshi.adapter(ProductDetails.Images::class.java, emptySet(), "images")
+    private val imagesAdapter = moshi.adapter<ProductDetails.Images>(ProductDetails.Images::class.java, emptySet(), "images")
 
     override fun fromJson(reader: JsonReader): ProductDetails.Variant {
         // Fields stay null until their key is seen, which is how a missing required key is

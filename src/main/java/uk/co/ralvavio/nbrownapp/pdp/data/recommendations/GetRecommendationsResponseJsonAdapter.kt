@@ -12,9 +12,9 @@ class GetRecommendationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetRecom
      */
     private val options: JsonReader.Options = JsonReader.Options.of("response", "metadata")
 
-    private val responseAdapter = moshi.adapter(Recommendations::class.java, emptySet(), "response")
+    private val responseAdapter = moshi.adapter<Recommendations>(Recommendations::class.java, emptySet(), "response")
 
-    private val metadataAdapter = moshi.adapter(RecommendationsMetadata::class.java, emptySet(), "metadata")
+    private val metadataAdapter = moshi.adapter<RecommendationsMetadata>(RecommendationsMetadata::class.java, emptySet(), "metadata")
 
     override fun fromJson(reader: JsonReader): GetRecommendationsResponse {
         var response: Recommendations? = null

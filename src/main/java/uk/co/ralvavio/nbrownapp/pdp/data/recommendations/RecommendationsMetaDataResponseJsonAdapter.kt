@@ -17,7 +17,7 @@ class RecommendationsMetaDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Rec
      * One String adapter serves all three fields, because none is required and none has a
      * qualifier.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "personalizedResults")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "personalizedResults")
 
     override fun fromJson(reader: JsonReader): RecommendationsMetaDataResponse {
         var personalizedResults: String? = null

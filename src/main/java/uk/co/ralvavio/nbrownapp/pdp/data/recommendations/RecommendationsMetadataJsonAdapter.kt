@@ -12,9 +12,9 @@ class RecommendationsMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Recommendat
      */
     private val options: JsonReader.Options = JsonReader.Options.of("widget", "response")
 
-    private val widgetAdapter = moshi.adapter(Widget::class.java, emptySet(), "widget")
+    private val widgetAdapter = moshi.adapter<Widget>(Widget::class.java, emptySet(), "widget")
 
-    private val responseAdapter = moshi.adapter(RecommendationsMetaDataResponse::class.java, emptySet(), "response")
+    private val responseAdapter = moshi.adapter<RecommendationsMetaDataResponse>(RecommendationsMetaDataResponse::class.java, emptySet(), "response")
 
     override fun fromJson(reader: JsonReader): RecommendationsMetadata {
         var widget: Widget? = null
