@@ -12,8 +12,8 @@
 // Both answer {"products": [ProductDetails...]} (pdp/data/product/ProductDetails): a product's
 // variants are its colour x size options; productVariantCode (sku7) is the productNo plus the
 // variant's two-digit position (01, 02, ... over colours then sizes, in catalogue order; the cart
-// sends these two digits as productOptionNo), sku9 adds the size's position, optionId is the
-// catalogue optionNo,
+// sends these two digits as productOptionNo), sku9 adds the size's position, optionId is those
+// two digits too (what the bag's size and colour change sends the cart as productOptionNo),
 // a colour's altImages (catalogue names, optional) are its variants' altImages,
 // outOfStockNotReturning is stock 0. Image URLs are complete (the app asks the service to prepend
 // the domain): {{base}}/images/product/<colour image>.jpg. An unknown brand or product answers 404.
@@ -162,7 +162,7 @@ public final class ProductEndpoints {
                 Map<String, Object> v = new LinkedHashMap<>();
                 v.put("productVariantCode", sku7);
                 v.put("sku9", sku7 + String.format("%02d", s + 1));
-                v.put("optionId", size.get("optionNo"));
+                v.put("optionId", sku7.substring(5));
                 v.put("price", price);
                 v.put("wasPrice", was);
                 v.put("onSale", onSale);

@@ -10,6 +10,16 @@
 // aside). Answers {"productCount", "products": [{pid, skuid, title, priceText, ...}], "pageUrl"
 // (with {n} for the page), "currentPage", "pageCount", "sortOptions", "facets", "selectedFacets",
 // "facetGroupClearUrl", "breadcrumbs", "keywordRedirectUrl"}, the page's products sorted.
+//   GET /suggest/v1?q=&...   the predictive search (remote config predictiveSearchConfig): the
+// catalogue's product names and subcategories in which every word of q starts a word, as
+// {"data": {"items": [{"name"}]}}; a blank q gets no items.
+// Tile images: "thumbImage" is the image's path under the image server ("product/AB101-blue.jpg");
+// the app puts its list profile before it, base + "/plp_full_width_1/" + path, on either base
+// (configUrls imageServerBase {{base}}/images/ or the brand's base URL), so
+//   GET /images/{gap}/plp_full_width_1/{folder}/{name} and /product/{name} redirect to
+// /images/{folder}/{name}: {gap} is the empty segment that the base's own "/" leaves, and on the
+// base URL the join starts "//plp_full_width_1/", which the JDK server reads as an authority,
+// leaving the path /product/{name}.
 package stubs.server;
 
 import java.net.URLDecoder;
@@ -39,6 +49,9 @@ public final class SearchEndpoints {
 
     static void register() {
         StubServer.route("GET", "/gateway/{env}/search-service", SearchEndpoints::search);
+        StubServer.route("GET", "/suggest/v1", SearchEndpoints::suggest);
+        StubServer.route("GET", "/images/{gap}/plp_full_width_1/{folder}/{name}", SearchEndpoints::image);
+        StubServer.route("GET", "/product/{name}", SearchEndpoints::image);
     }
 
     @SuppressWarnings("unchecked")
@@ -155,6 +168,35 @@ public final class SearchEndpoints {
         return StubServer.Response.json(200, out);
     }
 
+    @SuppressWarnings("unchecked")
+    private static StubServer.Response suggest(StubServer.Request r) throws Exception {
+        List<String> typed = words(r.query.getOrDefault("q", ""));
+        String data = StubServer.readData("catalogue/products.json");
+        Set<String> names = new LinkedHashSet<>();
+        if (!typed.isEmpty() && data != null) {
+            for (Map<String, Object> p : (List<Map<String, Object>>) Json.parseObject(data).get("products")) {
+                for (String candidate : List.of(String.valueOf(p.get("name")), String.valueOf(p.get("subcategory")))) {
+                    boolean all = true;
+                    for (String t : typed) {
+                        boolean found = false;
+                        for (String w : words(candidate)) found |= w.startsWith(t);
+                        all &= found;
+                    }
+                    if (all) names.add(candidate);
+                }
+            }
+        }
+        List<Object> items = new ArrayList<>();
+        for (String n : names) items.add(map("name", n));
+        return StubServer.Response.json(200, map("data", map("items", items)));
+    }
+
+    private static StubServer.Response image(StubServer.Request r) {
+        StubServer.Response moved = new StubServer.Response(302, "text/plain", new byte[0]);
+        moved.headers.put("Location", StubServer.baseUrl() + "/images/" + r.params.getOrDefault("folder", "product") + "/" + r.param("name"));
+        return moved;
+    }
+
     /** A catalogue product as a search result tile. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> product(Map<String, Object> p) {
@@ -164,7 +206,7 @@ public final class SearchEndpoints {
         Map<String, Object> m = map("pid", p.get("productNo"), "skuid", p.get("productNo") + "01",
                 "title", p.get("name"), "reviews", p.get("rating"), "reviewsCount", p.get("reviewCount"),
                 "priceText", money(price), "onSale", was != null,
-                "thumbImage", StubServer.baseUrl() + "/images/product/" + colours.get(0).get("image") + ".jpg",
+                "thumbImage", "product/" + colours.get(0).get("image") + ".jpg",
                 "multipleColours", colours.size() > 1);
         if (was != null) {
             m.put("wasPriceText", money(((Number) was).doubleValue()));

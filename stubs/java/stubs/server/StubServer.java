@@ -93,6 +93,8 @@ public final class StubServer {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** Extra response headers (e.g. Location for a redirect). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -143,6 +145,7 @@ public final class StubServer {
     private static final List<Route> ROUTES = new ArrayList<>();
     private static final Map<String, Integer> FAULTS = new ConcurrentHashMap<>();
     private static HttpServer server;
+    private static HttpServer tlsServer;
     private static ExecutorService executor;
     private static int port = -1;
 
@@ -159,6 +162,9 @@ public final class StubServer {
         ReviewsEndpoints.register();
         SizeGuideEndpoints.register();
         WebEndpoints.register();
+        NavigationEndpoints.register();
+        AccountEndpoints.register();
+        CreditEndpoints.register();
     }
 
     private StubServer() {
@@ -184,13 +190,51 @@ public final class StubServer {
         server.start();
         port = server.getAddress().getPort();
         System.setProperty("stub.port", String.valueOf(port));
+        startTls();
         return port;
+    }
+
+    /**
+     * The same endpoints over HTTPS (the sign-in service's token endpoint takes https only), on
+     * stub.tls.port (default 0, a free port; written back like stub.port) with the certificate of
+     * server-data/auth/stub-tls.p12 (CN and SAN localhost). This machine is the phone's host, so the
+     * process's HTTPS connections are set to trust that certificate.
+     */
+    private static void startTls() {
+        try {
+            Path file = dataDir().resolve("auth/stub-tls.p12");
+            if (!Files.isRegularFile(file)) return;
+            char[] pass = "stand-in".toCharArray();
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(file)) {
+                keys.load(in, pass);
+            }
+            javax.net.ssl.KeyManagerFactory km = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            km.init(keys, pass);
+            javax.net.ssl.TrustManagerFactory tm = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(keys);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            com.sun.net.httpserver.HttpsServer https = com.sun.net.httpserver.HttpsServer.create(
+                    new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("stub.tls.port", 0)), 0);
+            https.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
+            https.createContext("/", StubServer::dispatch);
+            https.setExecutor(executor);
+            https.start();
+            tlsServer = https;
+            System.setProperty("stub.tls.port", String.valueOf(https.getAddress().getPort()));
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (Exception e) {
+            System.err.println("[stub] no https: " + e);
+        }
     }
 
     /** Stops the server; the app then finds nothing listening (the "not reachable" case). */
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        if (tlsServer != null) tlsServer.stop(0);
+        tlsServer = null;
         executor.shutdownNow();
         server = null;
         executor = null;
@@ -279,6 +323,7 @@ public final class StubServer {
             System.err.println("[stub] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + response.status);
         }
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        response.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);

@@ -57,6 +57,24 @@ public final class TokenEndpoints {
         return issued;
     }
 
+    /** Makes a token issued elsewhere (the sign-in service, AccountEndpoints) live for check(). */
+    public static void issue(String token, String clientId, String environment, String scope, long expiresIn) {
+        ISSUED.put(token, new Issued(token, clientId, environment, scope, System.currentTimeMillis() + expiresIn * 1000L));
+    }
+
+    /** Ends a token: check() refuses it from now on. */
+    public static void revoke(String token) {
+        ISSUED.remove(token);
+    }
+
+    /** The live token issued as this value (sent bare, as the navigation service's caller does), or null. */
+    public static Issued find(String token) {
+        Issued issued = token == null ? null : ISSUED.get(token.trim());
+        if (issued == null || issued.expiresAtMillis > System.currentTimeMillis()) return issued;
+        ISSUED.remove(issued.token);
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private static StubServer.Response token(StubServer.Request request) throws Exception {
         String env = request.param("env");

@@ -173,6 +173,8 @@ public class FirebaseRemoteConfig {
     private static String expand(String v) {
         if (v == null) return null;
         String port = System.getProperty("stub.port", "8089");
+        // @STUB_TLS_PORT@: the stand-in's https port (stub.tls.port), for services that take https only.
+        v = v.replace("@STUB_TLS_PORT@", System.getProperty("stub.tls.port", "8443"));
         return v.replace("\"" + PORT_PLACEHOLDER + "\"", port).replace(PORT_PLACEHOLDER, port);
     }
 

@@ -147,8 +147,11 @@ open class MainApplication : Hilt_MainApplication(), ActionsHost {
         @JvmStatic
         fun getStateFlow(): MutableLiveData<String?> = stateFlow
 
+        /** The shop tab: the navigation service's categories (ShopPageFragment) when that service is on, else the Compose categories. */
         @JvmStatic
-        fun getShopType(): NavigationRoute = NavigationRoute.SHOP_COMPOSE
+        fun getShopType(): NavigationRoute =
+            if (com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager.isFeatureEnabled("navigation_service_enabled")) NavigationRoute.SHOP
+            else NavigationRoute.SHOP_COMPOSE
 
         /**
          * Starts session recording once the remote configuration is active.

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.clicks.FreeFormatFragment
 import com.raltevo.android.vhbuildertools.closeaccount.CloseAccountFragment
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesFragment
 import com.raltevo.android.vhbuildertools.plpnavigation.FilterListDestination
-import com.raltevo.android.vhbuildertools.filter.SearchFilterPreviews
+// import com.raltevo.android.vhbuildertools.filter.SearchFilterPreviews (unused here; out of the build)
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.raltevo.android.vhbuildertools.home.HomeFragment
@@ -37,7 +37,7 @@ import com.raltevo.android.vhbuildertools.parentpage.ParentPageFragment
 import com.raltevo.android.vhbuildertools.paymentmethod.PaymentMethodFragment
 import com.raltevo.android.vhbuildertools.pdpevents.PdpFragment
 import com.raltevo.android.vhbuildertools.plp.PlpFragment
-import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
+// import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment (unused here; out of the build)
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
@@ -53,8 +53,8 @@ import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment
 
-// The main graph below names its routes Business.X.
-private typealias Business = NavigationRoute
+// The main graph below names its routes GraphRoute.X (MainNavGraph.kt keeps Business for its own).
+private typealias GraphRoute = NavigationRoute
 
 // Runs one of several small lambdas, chosen by kind.
 class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -195,7 +195,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
         25 -> {
             val navHost = value as NavHostFragment
             val navController = navHost.navController
-            val chooseAmount = Business.MAKE_A_PAYMENT_CHOOSE_AMOUNT
+            val chooseAmount = GraphRoute.MAKE_A_PAYMENT_CHOOSE_AMOUNT
             // The payment graph starts at the choose-amount route, and that destination is the
             // first one added. The other three routes are reachable only by navigating from within
             // this graph.
@@ -211,21 +211,21 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
             builder.destination(
                 FragmentNavigatorDestinationBuilder(
                     navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.MAKE_A_PAYMENT_OTHER_AMOUNT),
+                    route(GraphRoute.MAKE_A_PAYMENT_OTHER_AMOUNT),
                     OtherAmountFragment::class
                 )
             )
             builder.destination(
                 FragmentNavigatorDestinationBuilder(
                     navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.MAKE_A_PAYMENT_PAYMENT_METHOD),
+                    route(GraphRoute.MAKE_A_PAYMENT_PAYMENT_METHOD),
                     PaymentMethodFragment::class
                 )
             )
             builder.destination(
                 FragmentNavigatorDestinationBuilder(
                     navigatorProvider.getNavigator(FragmentNavigator::class.java),
-                    route(Business.MAKE_A_PAYMENT_CONFIRMATION),
+                    route(GraphRoute.MAKE_A_PAYMENT_CONFIRMATION),
                     MakeAPaymentSuccessFragment::class
                 )
             )

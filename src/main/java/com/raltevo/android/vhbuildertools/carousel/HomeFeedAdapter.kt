@@ -168,7 +168,11 @@ class HomeFeedAdapter(
             }
 
             HomeViewType.VIEW_TYPE_SKU_CAROUSEL.value -> {
-                val carouselView = ProductCarouselView(parent.context)
+                // Full width, as the other product carousels: a holder bound before it has layout
+                // params keeps these, since setCarouselVisible changes only existing params.
+                val carouselView = ProductCarouselView(parent.context).apply {
+                    layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+                }
                 SkuCarouselViewHolder(
                     carouselView,
                     onProductClicked = onProductCarouselItemClicked,

@@ -6,6 +6,9 @@ import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.database.BagItem
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 
@@ -52,7 +55,8 @@ class BagSyncLambda (
         // When nothing is left to sync, the server cart is applied as it stands and no product
         // fetch is made.
         if (itemsToSync.isEmpty()) {
-            cartManager.finishBagSync(checkoutCart, localCallback, false)
+            // This runs on IO (CartSyncResultCallback); the cart's LiveData are set on the main thread.
+            CoroutineScope(Dispatchers.Main).launch { cartManager.finishBagSync(checkoutCart, localCallback, false) }
         } else {
             cartManager.itemsMovedToWishlist = false
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.ComposeBottomSheetBinding
+import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectListData
@@ -43,6 +44,14 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The summary bar's order total follows the cart, as the bag's does.
+        CartService.getInstance().cartLiveData.observe(viewLifecycleOwner) {
+            viewModel.checkoutTotalPrice.value = CartService.getInstance().calculateCartTotal(null, true)
+        }
     }
 
     /**

@@ -61,7 +61,7 @@ class CustomerDetailsService(
             // here.
             val url = "${endpoint?.scheme}://${endpoint?.host}:${endpoint?.port}${endpoint?.path}"
             // appendSlash is applied to the base URL so the service path is joined after a slash.
-            val retrofit = ServiceFactory.instance.createService(RewardsApi::class.java, BffErrorHandler.appendSlash(url) + "customer-details-service/", enableLogging)
+            val retrofit = ServiceFactory.instance.createService(RewardsApi::class.java, BffErrorHandler.appendSlash(url) + "customer-details-service/", true) // the signed-in user's details: the call carries their token
             return CustomerDetailsService(retrofit)
         }
     }

@@ -6,10 +6,10 @@ import android.content.IntentSender
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineBuilders
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.raltevo.android.vhbuildertools.apierror.SearchCoroutine
-import com.raltevo.android.vhbuildertools.scheduling.IoDispatcher
 import com.raltevo.android.vhbuildertools.search3.SearchResultCallback
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment
 import java.io.Serializable
@@ -52,11 +52,11 @@ class ActivityDispatchTask(val target: Any, val requestCode: Int, val kind: Int,
                     val queryText = payload as String
                     val callback = SearchResultCallback(fragment, queryText)
                     val repository = fragment.predictiveSearchRepository
-                    val searchCoroutine = SearchCoroutine(repository, queryText, callback, null)
+                    val searchCoroutine = SearchCoroutine(repository, queryText, callback)
                     // The search runs on a new scope backed by the IO dispatcher, off the thread
                     // that posted the task.
-                    val emitScope = CoroutineScopes.create(IoDispatcher.INSTANCE)
-                    CoroutineBuilders.launch(emitScope, null, null, searchCoroutine, 3)
+                    val emitScope = CoroutineScope(Dispatchers.IO)
+                    emitScope.launch { searchCoroutine.invokeSuspend() }
                 }
             }
         }

@@ -5,7 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkManager
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
+import com.raltevo.android.vhbuildertools.deeplink.CredentialStore
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher
+import kotlinx.coroutines.coroutineScope
 import net.openid.appauth.AuthState
+import net.openid.appauth.TokenResponse
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.refreshAuthToken
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 
 /**
  * The signed-in session, one per process (DI id 76). It holds the sign-in state; a fresh
@@ -37,9 +43,21 @@ class SessionManager private constructor() {
     // Read under this name by the cart.
     val serviceDataLayer get() = tokenState
 
-    /** Signs out: a fresh AuthState, no customer data, no scheduled token refresh. */
+    /**
+     * The account screen's sign-out: LoginActivity in LOGOUT mode ends the session at the sign-in
+     * service (with the id token as hint), then clears it here through logout.
+     */
+    fun signOut(context: Context) {
+        val intent = LoginActivity.createIntent(context, null, LoginActivity.LoginMode.LOGOUT, authState.idToken)
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Signs out: a fresh AuthState (also the stored one), no customer data, no scheduled token refresh. */
     fun logout(context: Context) {
         authState = AuthState()
+        TaskDispatcher.getInstance(context).updateState(AuthState())
+        CredentialStore.saveCredentials(context, null, null, null, null)
         tokenState.postValue(null)
         sessionState.postValue(LoginResultObject(isLoggedIn = false))
         cancelRefreshWork(context)
@@ -51,6 +69,17 @@ class SessionManager private constructor() {
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun checkCredentials(context: android.content.Context, allowAnonymousUser: Boolean): Boolean {
+        // An expired access token is renewed first (RefreshTokenCoroutine); a refused refresh signs out.
+        if (authState.isAuthorized && authState.needsTokenRefresh && authState.refreshToken != null) {
+            val response = coroutineScope { refreshAuthToken() } as? TokenResponse
+            if (response != null) {
+                val state = TaskDispatcher.getInstance(context).currentState()
+                state.update(response, null)
+                authState = TaskDispatcher.getInstance(context).updateState(state)
+            } else {
+                logout(context)
+            }
+        }
         validateCurrentSession()
         return isLoggedIn()
     }

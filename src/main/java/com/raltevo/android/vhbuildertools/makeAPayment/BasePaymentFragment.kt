@@ -63,7 +63,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
             refreshCustomerDetails = false,
             isInitialLoad = isInitialLoad,
             isMyAccountPayment = true,
-            loadCreditWrapper = this is ChooseAmountFragment,
+            loadCreditWrapper = this is ChooseAmountFragment || this is OtherAmountFragment,
             loadMidDetails = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
             loadPaymentCards = this is PaymentMethodFragment
         )

@@ -22,8 +22,8 @@ import java.math.BigDecimal
  */
 class ChooseAmountFragment : HiltFragmentBase() {
 
-    private val amountHelper: BottomSheetPresenter = BottomSheetPresenter()
-    private val paymentHelper: ContactUsSheet = ContactUsSheet()
+    val amountHelper: BottomSheetPresenter = BottomSheetPresenter()
+    val paymentHelper: ContactUsSheet = ContactUsSheet()
     lateinit var binding: ContentBindingBase
 
     val sessionPreferences: ConfigRepository = ConfigRepository.getInstance()
@@ -182,6 +182,8 @@ class ChooseAmountFragment : HiltFragmentBase() {
         )
 
         viewModel.paymentBtnEnabledLive.observe(viewLifecycleOwner, ::onButtonEnabledChanged)
+        // The balances come with the credit details (loaded by the payment flow on resume).
+        viewModel.paymentUseCases.creditDetailsLive.observe(viewLifecycleOwner, PaymentStateHandler(this, 4))
         viewModel.generalErrorLive.observe(viewLifecycleOwner, ::onErrorStateChanged)
         analyticsService.trackScreen("Make Payment Page", "Choose Amount", "Make A Payment Page")
     }
@@ -222,6 +224,18 @@ class ChooseAmountFragment : HiltFragmentBase() {
     /** An error message not yet shown is shown by the activity. */
     fun onErrorStateChanged(event: Event<SnackbarMessage>) {
         event.getContentIfNotHandled()?.let { nativeActivity?.showSnackbarMessage(it) }
+    }
+
+    /** The screen's own amount view model, as PaymentStateHandler reads it. */
+    fun amountViewModel() = viewModel
+
+    /** The activity's shared view model (its loading flag), as PaymentStateHandler reads it. */
+    fun paymentViewModel() = sharedViewModel
+
+    /** Loads the customer and credit details again (a payment was made or the details went stale). */
+    fun refreshPayments() {
+        viewModel.initPaymentFlow(isRetry = false, refreshCustomerDetails = true, isInitialLoad = false,
+            isMyAccountPayment = true, loadCreditWrapper = true)
     }
 
     companion object {

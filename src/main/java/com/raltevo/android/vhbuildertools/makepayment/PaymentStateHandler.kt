@@ -25,48 +25,48 @@ class PaymentStateHandler(val fragment: ChooseAmountFragment, val index: Int) : 
             1 -> {
                 val event = value as Event<*>
                 // Events with null data are ignored.
-                if (event.data != null) {
+                if (event.content != null) {
                     fragment.refreshPayments()
                 }
             }
             2 ->{
                 val event = value as Event<*>
-                if (event.data != null) {
+                if (event.content != null) {
                     // Returns when the fragment is detached, so the sheet is never inflated
                     // without a context.
                     val context = fragment.context ?: return
 
                     // publishSessionState is reset to Event(false) before the sheet is shown.
-                    fragment.amountViewModel().publishSessionState.value = Event(false)
+                    fragment.amountViewModel().emailErrorLive.value = Event(false)
 
                     val view = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
-                    fragment.paymentHelper.show(
+                    fragment.paymentHelper.bindContactUs(
                         view,
                         context as FragmentContextWrapper,
                         fragment.amountHelper,
-                        PaymentActionHandler(fragment,0)
+                        { PaymentActionHandler(fragment,0)() }
                     )
                 }
             }
             3->{
                 val event = value as Event<*>
-                val loading = event.data as Boolean?
+                val loading = event.content as Boolean?
                 if (loading != null) {
-                    fragment.paymentViewModel().loadingLive.value = loading
+                    fragment.paymentViewModel().loading.value = loading
                 }
             }
             4 ->{
                 val state = value as CreditDetailsResponse
                 // A missing agreement counts as zero owed. Without a formatter the text falls back
                 // to symbol plus two decimals, e.g. 12.5 shows as symbol then "12.50".
-                fragment.amountViewModel().minimumBalance = state.agreementDetails?.outstandingInstalment ?: BigDecimal.ZERO
-                val formatter = fragment.hostActivity()?.getTextFormatter()
+                fragment.amountViewModel().minimumBalance = state.getAgreementDetails()?.getOutstandingInstalment() ?: BigDecimal.ZERO
+                val formatter = fragment.nativeActivity?.textFormatter
                 val formattedAmount =  formatter?.formatAmount(fragment.amountViewModel().minimumBalance,formatter.currencySymbol)?:(fragment.getString(StringResources.currency_symbol) + "%.2f".format(fragment.amountViewModel().minimumBalance))
-                fragment.binding.subtitleText.text = formattedAmount
-                fragment.amountViewModel().currentBalance = state.agreementDetails?.outstandingBalance?: BigDecimal.ZERO
-                val currentFormatter = fragment.hostActivity()?.getTextFormatter()
+                fragment.binding.ndccProductBagOrderNumberTextTitle.text = formattedAmount
+                fragment.amountViewModel().currentBalance = state.getAgreementDetails()?.getOutstandingBalance()?: BigDecimal.ZERO
+                val currentFormatter = fragment.nativeActivity?.textFormatter
                 val formattedCurrentAmount = currentFormatter?.formatAmount(fragment.amountViewModel().currentBalance,currentFormatter.currencySymbol)?:(fragment.getString(StringResources.currency_symbol) + "%.2f".format(fragment.amountViewModel().currentBalance))
-                fragment.binding.titleText.text = formattedCurrentAmount
+                fragment.binding.ndccProductBagOrderDeliveryTime.text = formattedCurrentAmount
                 val minBalanceZero = fragment.amountViewModel().minimumBalance <= BigDecimal(0)
                 val currentBalanceZero = fragment.amountViewModel().currentBalance <= BigDecimal(0)
 // Only when both balances are zero or below are the options made unclickable and the up-to-date

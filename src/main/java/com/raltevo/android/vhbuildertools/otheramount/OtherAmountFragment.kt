@@ -348,7 +348,8 @@ class OtherAmountFragment : BasePaymentFragment() {
 
         // This runs only when the amount is accepted and the footer is hidden. It clears the input
         // and the top-bar amount.
-        viewModel.otherAmountContinueBtnVisibleObserver.observe(viewLifecycleOwner, Observer {
+        // Checked once validateAmountRange has shown its info box (it sets this flag first).
+        viewModel.otherAmountContinueBtnVisibleObserver.observe(viewLifecycleOwner, Observer { binding.root.post {
             if (viewModel.otherAmountContinueBtnVisibleObserver.value == true
                 && binding.footerBinding.root.isGone
             ) {
@@ -356,7 +357,7 @@ class OtherAmountFragment : BasePaymentFragment() {
                 updateAmountDisplay(null)
                 binding.footerBinding.root.isGone = true
             }
-        })
+        } })
 
         viewModel.resetAmount.observe(viewLifecycleOwner, Observer {
             //reset amount on top bar
@@ -365,6 +366,23 @@ class OtherAmountFragment : BasePaymentFragment() {
 
         viewModel.paymentDateRequested.observe(viewLifecycleOwner, Observer {
         })
+
+        // The balances the amount is checked against come with the credit details; the display
+        // and range are redone for the amount already entered (as ResultObserver's kind 1).
+        viewModel.paymentUseCases.creditDetailsLive.observe(viewLifecycleOwner, Observer {
+            viewModel.minimumBalance = it.getAgreementDetails()?.getOutstandingInstalment() ?: BigDecimal.ZERO
+            viewModel.currentBalance = it.getAgreementDetails()?.getOutstandingBalance() ?: BigDecimal.ZERO
+            updateAmountDisplay(viewModel.otherAmountObserver.value)
+            validateAmountRange()
+        })
+        // Continue can be used only for an amount within range (ResultObserver's kind 2 enables it
+        // for any entered amount; the range check decides here).
+        viewModel.otherAmountContinueBtnVisibleObserver.observe(viewLifecycleOwner, Observer {
+            viewModel.paymentBtnEnabledLive.value = it == true
+        })
+        // Continue (either button of the panel) asks for the confirmation sheet (ClickHandler 0 and 4).
+        binding.titleBinding.saveButton.setOnClickListener { viewModel.confirmationRequested.value = Unit }
+        binding.titleBinding.cancelButton.setOnClickListener { viewModel.confirmationRequested.value = Unit }
 
         analyticsService.trackPage(
             "Make Payment Page",

@@ -119,9 +119,9 @@ class SearchViewModel(
     }
 
     fun appendProducts(newProducts: List<Product>?) {
-        // Only a non-empty page publishes the stored term, so an empty append never switches the
-        // screen to SearchTermState.
-        if (!newProducts.isNullOrEmpty()) {
+        // Only an empty first page publishes the stored term, so a page with products never
+        // switches the screen to the no-results state.
+        if (newProducts.isNullOrEmpty() && products.value.isNullOrEmpty()) {
             searchTermFlow.value = searchTermState.value
         }
         searchFailed.value = false

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.search3;
 
 import androidx.appcompat.widget.SearchView;
+import com.raltevo.android.vhbuildertools.dispatch.ActivityDispatchTask;
 import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchFragment;
 
 /**
@@ -30,6 +31,12 @@ public final class ScreenReference implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String newText) {
         // Recent searches show only while the field is empty.
         screen.updateRecentSearchesVisibility(newText == null || newText.isEmpty());
+        // Suggestions for a non-blank term, after a pause in typing: a newer keystroke makes the
+        // posted request stale (ActivityDispatchTask kind 3 compares the request count).
+        screen.setSearchRequestCount(screen.getSearchRequestCount() + 1);
+        if (newText != null && !newText.trim().isEmpty() && screen.getView() != null) {
+            screen.getView().postDelayed(new ActivityDispatchTask(screen, screen.getSearchRequestCount(), 3, newText.trim()), screen.getDebounceMillis());
+        }
         return true;
     }
 }

@@ -32,6 +32,6 @@ internal class SearchResultCallback(
         // On error the shown list is emptied and the message is shown as a snackbar.
         fragment.showPredictiveResults(query, predictiveList)
 
-        fragment.getProductsViewModal().snackbarEvent.k(Event(SnackbarMessage(StringResource(message))))
+        fragment.getProductsViewModal().snackbarEvent.setValue(Event(SnackbarMessage(StringResource(message))))
     }
 }

@@ -2,6 +2,8 @@ package com.raltevo.android.vhbuildertools.search3
 
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import androidx.lifecycle.MutableLiveData
+import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import androidx.lifecycle.ViewModel
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 
@@ -11,6 +13,7 @@ class SearchViewModel : ViewModel() {
     @JvmField val isSearchEnabled = MutableLiveData(true)
     @JvmField val isSearchActive = MutableLiveData(false)
     val searchQuery = MutableLiveData("")
+    val snackbarEvent = MutableLiveData<Event<SnackbarMessage>>()
 
     companion object {
         // Logs a product event named "search" with the term and interaction, and needs no view

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.flags.ContextUtils;
-import com.raltevo.android.vhbuildertools.internal.ComponentPreconditions;
-import com.raltevo.android.vhbuildertools.internal.GeneratedComponentOwner;
-import com.raltevo.android.vhbuildertools.lifecycle.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
 import com.raltevo.android.vhbuildertools.main.BaseFragment;
-import com.raltevo.android.vhbuildertools.managers.ComponentManager;
-import com.raltevo.android.vhbuildertools.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
 
-public abstract class HiltActivityFragment extends BaseFragment implements GeneratedComponentOwner
+public abstract class HiltActivityFragment extends BaseFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasParentContext;
 
@@ -50,9 +50,9 @@ public abstract class HiltActivityFragment extends BaseFragment implements Gener
         if (componentContext == null)
         {
             Context parentActivityContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentActivityContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentActivityContext, this);
             // If true, getContext keeps returning the wrapper after the host context is gone.
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltActivityFragment extends BaseFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so that its context is tied to this fragment.
         LayoutInflater layoutInflaterInternal = super.onGetLayoutInflater(savedInstanceState);
-        Context fragmentContext = new ViewComponentManager.FragmentContextWrapper(layoutInflaterInternal, this);
+        Context fragmentContext = FragmentComponentManager.createContextWrapper(layoutInflaterInternal, this);
         // Clone it in the fragment context.
         return layoutInflaterInternal.cloneInContext(fragmentContext);
     }
@@ -72,7 +72,7 @@ public abstract class HiltActivityFragment extends BaseFragment implements Gener
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,16 +90,16 @@ public abstract class HiltActivityFragment extends BaseFragment implements Gener
             // The casts require this instance to be an InnerLevelCategoriesFragment and the
             // component to implement both types.
             ActivityComponent generatedComponent = (ActivityComponent) generatedComponent();
-            ((InnerLevelCategoriesFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) generatedComponent).singletonComponent.analyticsServiceProvider.get();
+            ((InnerLevelCategoriesFragment) this).analyticsService = (AnalyticsService) ((FragmentComponent) generatedComponent).singletonCtx.analyticsTracker.get();
         }
     }
 
     @Override
     public final void onAttach(final Activity activity)
     {
-        this.attachCalled = true;
+        super.onAttach(activity);
         // A second attach is allowed only to the same activity the existing wrapper belongs to.
-        ComponentPreconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection resolves the component.
         initializeContext();
         injectFragment();
@@ -118,6 +118,6 @@ public abstract class HiltActivityFragment extends BaseFragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, so view models created here pass through the helper.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -34,7 +34,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
  * Shows one level of the category tree passed as URL-encoded JSON, and tracks first visits per
  * category name.
  */
-class InnerLevelCategoriesFragment : BaseFragment() {
+class InnerLevelCategoriesFragment : HiltActivityFragment() {
 
     private var categoryObject: CategoryObject? = null
     private lateinit var binding: ItemListBinding
@@ -192,6 +192,11 @@ class InnerLevelCategoriesFragment : BaseFragment() {
      */
     private fun navigate(subCategory: CategoryObject?) {
         val navController = (activity as? BaseActivity)?.nbNavigator
+        // A leaf (no children) opens its product list, as a leaf on the shop page does.
+        if (subCategory != null && subCategory.additionalCategories.isNullOrEmpty()) {
+            (activity as? BaseActivity)?.searchCatalogue(subCategory.name, subCategory.relativeUrl)
+            return
+        }
         subCategory?.let { navController?.popAndNavigate(routeWithArgument(NavigationRoute.SHOP_INNER_LEVEL, it), false) }
     }
 

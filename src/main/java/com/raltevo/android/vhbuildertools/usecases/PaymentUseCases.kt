@@ -34,6 +34,9 @@ class PaymentUseCases(private val scope: CoroutineScope) {
     val cardSelectionLive = MutableLiveData<Event<Pair<Boolean, PaymentCardResponse?>>>()
     val selectedCardLive: MutableLiveData<Event<Pair<Boolean, PaymentCardResponse?>>> get() = cardSelectionLive
 
+    /** The credit details last loaded (the account's balances), for the screens that show them. */
+    val creditDetailsLive = MutableLiveData<CreditDetailsResponse>()
+
     private val responseHelper = CartResponseHelper()
 
     private val cardApi: CardApi by lazy {
@@ -53,7 +56,7 @@ class PaymentUseCases(private val scope: CoroutineScope) {
         onCreditWrapperSuccess: (CreditDetailsResponse) -> Unit,
         onFailure: (ApiFailObject) -> Unit
     ) {
-        val callback = CreditWrapperCallback(onCreditWrapperSuccess, failure(PaymentStep.INIT_CREDIT_WRAPPER, onFailure))
+        val callback = CreditWrapperCallback({ creditDetailsLive.postValue(it); onCreditWrapperSuccess(it) }, failure(PaymentStep.INIT_CREDIT_WRAPPER, onFailure))
         scope.launch(Dispatchers.IO) {
             responseHelper.callServiceWithType(
                 { creditApi.getCreditDetails(true, "application/json;version=2", "application/json") },

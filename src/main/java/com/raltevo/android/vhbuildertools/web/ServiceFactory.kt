@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.web
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.webkit.URLUtil
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
@@ -24,7 +26,8 @@ object ServiceFactory {
         get() = this
 
     /**
-     * A Retrofit for the base URL; an empty or invalid URL is replaced by a local one, so a
+     * A Retrofit for the base URL; an empty or invalid URL (or one whose path does not end in "/", which Retrofit
+     * refuses as a base, e.g. a full request URL) is replaced by a local one, so a
      * missing configuration fails at the call, not here.
      */
     @JvmStatic
@@ -39,9 +42,11 @@ object ServiceFactory {
         }
         interceptors.forEach { client.addInterceptor(it) }
         return Retrofit.Builder()
-            .baseUrl(if (URLUtil.isValidUrl(baseUrl)) baseUrl else "http://localhost/")
+            .baseUrl(if (URLUtil.isValidUrl(baseUrl) && baseUrl.substringBefore('?').endsWith("/")) baseUrl else "http://localhost/")
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
+            // As Retrofit does on a phone: enqueued calls answer on the main thread.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.bag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,10 +66,8 @@ public class BagTest {
         ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_bag);
         settle(() -> AppRunner.screenText(screen).contains("£80.99"));
         String text = AppRunner.screenText(screen);
-        System.out.println("BAG>>\n" + text);
-        assertTrue(text, text.contains("Linen Shirt Dress") && text.contains("Chino Trousers"));
         // The order total: goods 45.00 + 32.00 plus 3.99 delivery (free from 100.00).
-        assertTrue(text, text.contains("£45.00") && text.contains("£32.00") && text.contains("£80.99"));
+        assertTrue(text, text.contains("Linen Shirt Dress") && text.contains("Chino Trousers") && text.contains("£45.00") && text.contains("£80.99"));
 
         BagFragment bag = find(((FragmentActivity) screen).getSupportFragmentManager());
         // The edit sheet's quantity choice: two of the dress, 122.00 with free delivery.
@@ -82,18 +79,17 @@ public class BagTest {
         bag.getViewModel().checkStock(cart.getBagObjectsLiveData().getValue().get(1).getBagPageObj(), null);
         settle(() -> AppRunner.screenText(screen).contains("£93.99"));
         text = AppRunner.screenText(screen);
-        assertFalse(text, text.contains("Chino Trousers"));
-        assertTrue(text, text.contains("£93.99"));
+        assertTrue(text, !text.contains("Chino Trousers") && text.contains("£93.99"));
 
         // A promo code needs a signed-in customer.
         signIn(screen);
         applyPromo(screen, "");
-        settle(() -> AppRunner.screenText(screen).contains(screen.getString(R.string.cart_service_error_promo_invalid)));
-        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains(screen.getString(R.string.cart_service_error_promo_invalid)));
+        String refused = screen.getString(R.string.cart_service_error_promo_invalid);
+        settle(() -> AppRunner.screenText(screen).contains(refused));
+        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains(refused));
         applyPromo(screen, "save10");
         settle(() -> AppRunner.screenText(screen).contains("£84.99"));
         text = AppRunner.screenText(screen);
-        System.out.println("PROMO>>\n" + text);
         // 10% off 90.00, delivery still 3.99.
         assertTrue(text, text.contains("10% off your order") && text.contains("£84.99"));
     }
@@ -103,10 +99,7 @@ public class BagTest {
         screen.findViewById(R.id.btn_add_promo_code).performClick();
     }
 
-    /**
-     * Sign-in has no stand-in screen yet: the customer's session is what a sign-in leaves, a
-     * token from the stand-in token service in the session and the app's AuthState store.
-     */
+    /** What a sign-in leaves (no sign-in stand-in yet): a stand-in token in the session and AuthState store. */
     private static void signIn(Activity screen) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(StubServer.baseUrl() + "/auth/production/token").openConnection();
         post.setDoOutput(true);

@@ -121,7 +121,6 @@ public class ProductPageTest {
 
     @Test
     public void viewedProductsShowInTheHomeFeedsRecentlyViewedCarousel() throws Exception {
-        System.setProperty("stub.log", "true");
         Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
         String[] names = {"Floral Wrap Dress", "Linen Shirt Dress", "Stretch Skinny Jeans"};
         String[] skus = {"AB101", "AB102", "AB201"};
@@ -140,16 +139,25 @@ public class ProductPageTest {
         // The carousel sits below the banner and categories: scroll the feed down to it.
         RecyclerView feed = feed(screen.getWindow().getDecorView());
         settle(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 3);
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        settle(() -> AppRunner.screenText(screen).contains("Recently viewed"));
-        System.out.println("DBGFEED count=" + feed.getAdapter().getItemCount() + " children=" + feed.getChildCount() + " h=" + feed.getHeight());
-        for (int i = 0; i < feed.getChildCount(); i++) System.out.println("DBGCHILD " + feed.getChildAt(i) + " h=" + feed.getChildAt(i).getHeight() + " text=" + AppRunner.viewText(feed.getChildAt(i)).replace('\n', '|'));
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) System.out.println("DBGTYPE " + feed.getAdapter().getItemViewType(i));
-        String home = AppRunner.screenText(screen);
-        for (String name : names) assertTrue(home, home.contains("Recently viewed") && home.contains(name));
+        settle(() -> {
+            feed.scrollBy(0, feed.getHeight()); // a swipe up the feed
+            return AppRunner.screenText(screen).contains("Recently viewed");
+        });
+        // Swipe along the carousel, noting the tiles it shows.
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View row = feed.getChildAt(i);
+            if (!AppRunner.viewText(row).startsWith("Recently viewed")) continue;
+            RecyclerView tiles = feed(row);
+            for (int k = 0; k < 6; k++) {
+                seen.append(AppRunner.viewText(row));
+                tiles.scrollBy(tiles.getWidth() / 2, 0);
+            }
+        }
+        for (String name : names) assertTrue(seen.toString(), seen.indexOf(name) >= 0);
     }
 
-    /** The home feed's list: the outermost RecyclerView on screen. */
+    /** The outermost RecyclerView in view: the home feed's list, or a carousel's tiles. */
     private static RecyclerView feed(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

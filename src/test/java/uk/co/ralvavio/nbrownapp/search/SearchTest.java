@@ -11,43 +11,135 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
+import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject;
+import com.raltevo.android.vhbuildertools.productlist2.PlpClickListener;
+import com.raltevo.android.vhbuildertools.productlist2.PlpStateHandler;
+import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment;
+import com.raltevo.android.vhbuildertools.refinements.FilterOptionAndGroup;
+import com.raltevo.android.vhbuildertools.search.SearchServiceResponse;
+import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import stubs.server.WishlistEndpoints;
+import uk.co.ralvavio.nbrownapp.MainApplication;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
+import uk.co.ralvavio.nbrownapp.utils.Sku5;
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository;
 
-/** Search: a term typed on the search tab and submitted opens the product list of the catalogue's matches. */
+/** Search: a term submitted on the search tab lists the catalogue's matches; sort and filter reload that list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class SearchTest {
     @Test
     public void submittingATermListsTheMatchingProducts() throws Exception {
+        Activity screen = search("dress", "Linen Shirt Dress");
+        NavController navigation = Navigation.findNavController(screen, R.id.main_fragment_container);
+        assertEquals(NavRoutesKt.routePattern(NavigationRoute.PLP), navigation.getCurrentDestination().getRoute());
+        String text = AppRunner.screenText(screen);
+        assertTrue(text, text.contains("Floral Wrap Dress"));
+        assertTrue(text, text.contains("Linen Shirt Dress"));
+        assertTrue(text, text.contains("39.00"));
+        assertFalse(text, text.contains("Chino Trousers"));
+    }
+
+    @Test
+    public void sortingAndFilteringReloadTheListAndClearingRestoresIt() throws Exception {
+        Activity screen = search("dress", "Linen Shirt Dress");
+        ProductListFragment list = (ProductListFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentById(R.id.main_fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        // Sort sheet row "Price: High to Low", as the sort adapter reports it.
+        for (CatalogueSearchResponseObject.SortOptionObject sort : list.getRefineAdapterHolder().getSortOptions()) {
+            if (sort.getName().equals("Price: High to Low")) new PlpStateHandler(list, 6).invoke(sort);
+        }
+        String text = awaitOrder(screen, "Linen Shirt Dress", "Floral Wrap Dress");
+        assertTrue(text, text.indexOf("Linen Shirt Dress") < text.indexOf("Floral Wrap Dress"));
+        // Refine sheet: colour "White" (1 of the 2 dresses in the catalogue).
+        CatalogueSearchResponseObject result = (CatalogueSearchResponseObject) list.getViewModel().getResultsLiveData().getValue();
+        for (SearchServiceResponse.Facet facet : result.getRefineOption()) {
+            for (SearchServiceResponse.RefineOption option : facet.getValues()) {
+                if (option.getName().equals("White")) {
+                    assertEquals(1, option.getCount());
+                    new PlpStateHandler(list, 0).invoke(new FilterOptionAndGroup(facet.getName(), option));
+                }
+            }
+        }
+        for (int i = 0; i < 40 && AppRunner.screenText(screen).contains("Floral Wrap Dress"); i++) settle(1);
+        text = AppRunner.screenText(screen);
+        assertTrue(text, text.contains("Linen Shirt Dress"));
+        assertFalse(text, text.contains("Floral Wrap Dress"));
+        // "Clear all" restores the search's own list in relevance order.
+        new PlpClickListener(list, 3).onClick(list.getView());
+        text = awaitOrder(screen, "Floral Wrap Dress", "Linen Shirt Dress");
+        assertTrue(text, text.indexOf("Floral Wrap Dress") < text.indexOf("Linen Shirt Dress"));
+    }
+
+    @Test
+    public void typingShowsTheCatalogueSuggestionsAndABlankTermIsNotSearched() throws Exception {
+        Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        settle(2);
+        SearchView field = find(screen.getWindow().getDecorView(), SearchView.class);
+        field.setQuery("wrap dr", false);
+        // The screen asks for suggestions once typing pauses (its debounce, on the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String text = await(screen, "Floral Wrap Dress");
+        assertTrue(text, text.contains("Floral Wrap Dress"));
+        assertFalse(text, text.contains("Linen Shirt Dress"));
+        field.setQuery("  ", true);
+        settle(2);
+        NavController navigation = Navigation.findNavController(screen, R.id.main_fragment_container);
+        assertEquals(NavRoutesKt.routePattern(NavigationRoute.SEARCH), navigation.getCurrentDestination().getRoute());
+    }
+
+    @Test
+    public void theHeartOnATileSavesTheProduct() throws Exception {
+        Activity screen = search("jumper", "Cotton Crew Jumper");
+        screen.findViewById(R.id.btn_wishlist_toggle).performClick();
+        WishlistRepository wishlist = ((MainApplication) screen.getApplication()).getWishlistRepo().get();
+        for (int i = 0; i < 40 && !wishlist.containsItem(new Sku5("CD301")); i++) settle(1);
+        assertEquals(List.of("CD301"), WishlistEndpoints.productNos(wishlist.getWishlistState().getValue().getId()));
+    }
+
+    /** Starts the app, submits the term on the search tab and waits for the list to show expected. */
+    private static Activity search(String term, String expected) throws Exception {
         Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
         BottomNavigationView tabs = screen.findViewById(R.id.nav_view);
         tabs.setSelectedItemId(R.id.navigation_search);
         settle(2);
         NavController navigation = Navigation.findNavController(screen, R.id.main_fragment_container);
         assertEquals(NavRoutesKt.routePattern(NavigationRoute.SEARCH), navigation.getCurrentDestination().getRoute());
+        find(screen.getWindow().getDecorView(), SearchView.class).setQuery(term, true);
+        await(screen, expected);
+        return screen;
+    }
 
-        find(screen.getWindow().getDecorView(), SearchView.class).setQuery("dress", true);
-        String text = "";
-        for (int i = 0; i < 40 && !text.contains("Linen Shirt Dress"); i++) {
+    private static String awaitOrder(Activity screen, String first, String second) throws InterruptedException {
+        String text = AppRunner.screenText(screen);
+        for (int i = 0; i < 40 && !(text.contains(first) && text.indexOf(first) < text.indexOf(second)); i++) {
             settle(1);
             text = AppRunner.screenText(screen);
         }
-        assertEquals(NavRoutesKt.routePattern(NavigationRoute.PLP), navigation.getCurrentDestination().getRoute());
-        assertTrue(text, text.contains("Floral Wrap Dress"));
-        assertTrue(text, text.contains("Linen Shirt Dress"));
-        assertTrue(text, text.contains("39.00"));
-        assertFalse(text, text.contains("Chino Trousers"));
+        return text;
+    }
+
+    private static String await(Activity screen, String expected) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 40 && !text.contains(expected); i++) {
+            settle(1);
+            text = AppRunner.screenText(screen);
+        }
+        return text;
     }
 
     /** Lets the app work for about the given seconds, in bounded main-looper steps. */

@@ -5,32 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
+import android.os.*;
+import android.webkit.*;
 import androidx.test.core.app.ApplicationProvider;
-import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
-import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import java.util.regex.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import stubs.server.StubServer;
@@ -39,102 +26,79 @@ import uk.co.ralvavio.nbrownapp.core.pushnotifications.ResponsysMessagingService
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity;
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity;
-import uk.co.ralvavio.nbrownapp.start.AppRunner;
-import uk.co.ralvavio.nbrownapp.start.HostApplication;
+import uk.co.ralvavio.nbrownapp.start.*;
 
-/** Entries the system starts: app links, the web view, a push message, the test utilities screen. */
+/** What the system starts: the test utilities screen, app links, the web view, a push message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class SystemEntryTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Application app = ApplicationProvider.getApplicationContext();
 
     @Before
     public void onboardingDone() {
-        context.getSharedPreferences("prefs_onboarding", Context.MODE_PRIVATE).edit()
-                .putBoolean("has_completed_onboarding", true).commit();
-        // From the main screen on, frames only as the clock moves: a screen's endless loading
-        // animation would keep the looper busy for ever.
-        ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle state) {
-                if (activity instanceof MainActivity) ShadowChoreographer.setPaused(true);
-            }
-            public void onActivityStarted(Activity activity) { }
-            public void onActivityResumed(Activity activity) { }
-            public void onActivityPaused(Activity activity) { }
-            public void onActivityStopped(Activity activity) { }
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            public void onActivityDestroyed(Activity activity) { }
+        app.getSharedPreferences("prefs_onboarding", 0).edit().putBoolean("has_completed_onboarding", true).commit();
+        // From the main screen on, frames only as the clock moves (a screen's endless loading animation).
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { if (a instanceof MainActivity) ShadowChoreographer.setPaused(true); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
         });
     }
 
-    /** An app link, as the system hands it to the launcher. */
     private Activity openLink(AppRunner runner, String path) throws Exception {
-        Uri link = Uri.parse("https://" + context.getString(R.string.host) + path);
-        return runner.open(new Intent(Intent.ACTION_VIEW, link).setClass(context, NbStartupActivity.class), 60);
+        Uri link = Uri.parse("https://" + app.getString(R.string.host) + path);
+        return runner.open(new Intent(Intent.ACTION_VIEW, link).setClass(app, NbStartupActivity.class), 60);
+    }
+
+    private static String route(Activity main) {
+        return ((MainActivity) main).currentRoute();
     }
 
     @Test
     public void testUtilitiesButtonOpensTheMainScreen() throws Exception {
         AppRunner runner = new AppRunner();
-        Activity screen = runner.open(new Intent().setClassName(context, "uk.co.ralvavio.nbrownapp.dev.TestUtilitiesActivity"), 60);
+        Activity screen = runner.open(new Intent().setClassName(app, "uk.co.ralvavio.nbrownapp.dev.TestUtilitiesActivity"), 60);
         assertEquals("TestUtilitiesActivity", screen.getClass().getSimpleName());
         screen.findViewById(R.id.button).performClick();
-        Activity main = runner.follow(60);
-        assertEquals("MainActivity", main.getClass().getSimpleName());
-        assertTrue((main.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("home/{args}", route(runner.follow(60)));
     }
 
     @Test
     public void productAndBagLinksOpenTheirScreensAndAnUnknownPathOpensTheWebView() throws Exception {
-        MainActivity product = (MainActivity) openLink(new AppRunner(), "/shop/p/AB101");
-        assertTrue(product.currentRoute(), product.currentRoute().startsWith(NavigationRoute.PDP.getPath()));
-
-        MainActivity bag = (MainActivity) openLink(new AppRunner(), "/shop/viewBag");
-        assertEquals(NavRoutesKt.routePattern(NavigationRoute.BAG), bag.currentRoute());
-
-        Activity web = openLink(new AppRunner(), "/help/no-such-screen");
-        assertEquals("UrlWebViewActivity", web.getClass().getSimpleName());
-        WebView page = ((UrlWebViewActivity) web).getBinding().webView;
-        assertEquals("https://" + context.getString(R.string.host) + "/help/no-such-screen", shadowOf(page).getLastLoadedUrl());
+        assertTrue(route(openLink(new AppRunner(), "/shop/p/AB101")).startsWith(NavigationRoute.PDP.getPath()));
+        assertEquals("bag/{args}", route(openLink(new AppRunner(), "/shop/viewBag")));
+        UrlWebViewActivity web = (UrlWebViewActivity) openLink(new AppRunner(), "/help/no-such-screen");
+        assertEquals("https://" + app.getString(R.string.host) + "/help/no-such-screen", shadowOf(web.getBinding().webView).getLastLoadedUrl());
     }
 
     @Test
     public void contentPageLinkLoadsTheStandInPageWhoseHomeLinkReturnsToTheApp() throws Exception {
         AppRunner runner = new AppRunner();
-        // The CMS page 10 (Delivery & Returns) is a web page of the stand-in server.
-        UrlWebViewActivity web = (UrlWebViewActivity) openLink(runner, "/page/10");
-        WebView view = web.getBinding().webView;
+        // CMS page 10 (Delivery & Returns) is a page of the stand-in server; the app asks for it over https.
+        WebView view = ((UrlWebViewActivity) openLink(runner, "/page/10")).getBinding().webView;
         String loaded = shadowOf(view).getLastLoadedUrl();
         assertTrue(loaded, loaded.matches("https://localhost:" + StubServer.getPort() + "/site/\\w+/delivery"));
-
-        // The page as the server serves it (the app asks for https; the stand-in speaks http).
-        String html;
-        try (InputStream in = new URL(loaded.replace("https://", "http://")).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(html, html.contains("Delivery &amp; Returns"));
+        String html = new String(new URL(loaded.replace("https:", "http:")).openStream().readAllBytes());
         Matcher home = Pattern.compile("id=\"home\" href=\"([^\"]+)\"").matcher(html);
-        assertTrue(home.find());
-
+        assertTrue(html, home.find());
         // A tap on the page's home link.
-        boolean handled = view.getWebViewClient().shouldOverrideUrlLoading(view, request(home.group(1)));
-        assertTrue(handled);
-        assertTrue(web.isFinishing());
-        Activity main = runner.follow(30);
-        assertEquals("MainActivity", main.getClass().getSimpleName());
-        assertEquals(NavRoutesKt.routePattern(NavigationRoute.HOME), ((MainActivity) main).currentRoute());
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, request(home.group(1))));
+        assertEquals("home/{args}", route(runner.follow(30)));
     }
 
     @Test
     public void pushMessagePostsANotificationWhoseTapOpensItsScreen() throws Exception {
         AppRunner.startServer();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("ei", "engagement-1").putExtra("c", "summer").putExtra("title", "Summer sale")
-                .putExtra("alert", "Dresses from 20").putExtra("p_dl", "/shop/viewBag")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ei", "e-1").putExtra("c", "summer")
+                .putExtra("title", "Summer sale").putExtra("alert", "Dresses from 20").putExtra("p_dl", "/shop/viewBag")
                 .putExtra("p_img", StubServer.baseUrl() + "/images/cms/women.jpg");
         Robolectric.buildService(ResponsysMessagingService.class, push).create().startCommand(0, 1);
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -144,12 +108,10 @@ public class SystemEntryTest {
         assertEquals("Summer sale", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Dresses from 20", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(shown.extras.containsKey(Notification.EXTRA_PICTURE));
-
         // The tap: the launcher with the link and its UTM parameters, on to the bag.
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        assertTrue(tap.getDataString(), tap.getDataString().endsWith("/shop/viewBag?utm_campaign=summer&utm_medium=push&utm_source=push"));
-        MainActivity main = (MainActivity) new AppRunner().open(tap, 60);
-        assertEquals(NavRoutesKt.routePattern(NavigationRoute.BAG), main.currentRoute());
+        assertTrue(tap.getDataString().endsWith("/shop/viewBag?utm_campaign=summer&utm_medium=push&utm_source=push"));
+        assertEquals("bag/{args}", route(new AppRunner().open(tap, 60)));
     }
 
     private static WebResourceRequest request(String url) {

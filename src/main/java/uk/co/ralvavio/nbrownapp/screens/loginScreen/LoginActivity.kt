@@ -142,6 +142,7 @@ class LoginActivity : BaseActivity() {
 
             // Mark the session as logged out
             SessionManager.getInstance().sessionState.value = LoginResultObject(isLoggedIn = false)
+            SessionManager.getInstance().logout(this@LoginActivity)
             SessionManager.cancelRefreshWork(this@LoginActivity)
             finish()
         }

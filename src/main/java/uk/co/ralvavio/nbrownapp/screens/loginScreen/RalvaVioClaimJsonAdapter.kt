@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
-import com.raltevo.android.vhbuildertools.common.CommonUtils
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,11 +18,10 @@ class RalvaVioClaimJsonAdapter(moshi: Moshi) : JsonAdapter<RalvaVioClaim>() {
         JsonReader.Options.of(CUSTOMER_REFERENCE_ACCOUNT_ID)
 
     val stringAdapter: JsonAdapter<String> =
-        CommonUtils.adapterFor(
-            moshi,
+        moshi.adapter(
             String::class.java,
-            RalvaVioClaim::customerAccountId.name,
-            "adapter(...)"
+            emptySet(),
+            RalvaVioClaim::customerAccountId.name
         )
 
     override fun fromJson(reader: JsonReader): RalvaVioClaim? {
@@ -76,11 +74,7 @@ class RalvaVioClaimJsonAdapter(moshi: Moshi) : JsonAdapter<RalvaVioClaim>() {
     }
 
     override fun toString(): String {
-        return CommonUtils.sizedString(
-            33,
-            "GeneratedJsonAdapter(RalvaVioClaim)",
-            "toString(...)"
-        )
+        return "GeneratedJsonAdapter(RalvaVioClaim)"
     }
 
     companion object {

@@ -150,7 +150,8 @@ class TokenActivity : AppCompatActivity() {
                     authState.update(response, exceptionLocal)
                     stateManager.updateState(authState)
                 }
-                finishWithSuccess()
+                // The session is stored and the customer details loaded before the result goes back.
+                LoginSessionHelper.handleLoginSuccess(this, LoginSessionHelper.parseAccountFromToken(response.accessToken) ?: "", response) { runOnUiThread { finishWithSuccess() } }
             } else {
                 // Every failure is tracked with failureCode 400 whatever the cause, and the
                 // message may be empty.

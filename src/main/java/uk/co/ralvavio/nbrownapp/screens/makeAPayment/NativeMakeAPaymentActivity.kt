@@ -18,6 +18,7 @@ import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.payment.PaymentSession
 import com.raltevo.android.vhbuildertools.rootview.RootViewProvider
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.callbacks.SwitchFunction1
 import com.raltevo.android.vhbuildertools.callbacks.routePattern
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
@@ -94,7 +95,10 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
             // The start route is MAKE_A_PAYMENT_LOGIN, so every journey begins at the login step.
             initNavHost(
                 ResourceIds.native_make_payment_fragment_container
-            ) { NavigationRoute.MAKE_A_PAYMENT_LOGIN.path }
+            ) { SwitchFunction1(25).invoke(it) }
+            // The login step: a signed-in customer starts at the graph's start (CHOOSE_AMOUNT); a
+            // guest signs in first, and the result launcher resumes the journey on RESULT_OK.
+            if (SessionManager.getInstance().isLoggedIn()) restoreStateAndObserve() else onLogin()
             textFormatter = PriceFormatter(this)
             closeMakeAPaymentBottomSheet = CancelJourneyBottomSheetBinding.inflate(
                 LayoutInflater.from(this)

@@ -51,11 +51,11 @@ class ProductSearchFragment : BaseProductSearchFragment() {
 
     lateinit var binding: ProductSearchBinding
     lateinit var searchView: SearchView
-    private var lastSearchQuery: String? = null
-    private val debouncer = PredictiveSearchRepository()
-    private var predictiveResults: List<PredictiveResult>? = null
-    private var searchRequestCount = 0
-    private val debounceMillis = 500L
+    var lastSearchQuery: String? = null
+    val predictiveSearchRepository = PredictiveSearchRepository()
+    var predictiveResults: List<PredictiveResult>? = null
+    var searchRequestCount = 0
+    val debounceMillis = 500L
 
     private var speechRecognitionActive = false
     private val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -219,6 +219,8 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         )
         getMainActivity()?.nbNavigator?.openPlp(openPlpSearchRequest)
     }
+
+    fun getProductsViewModal(): SearchViewModel = viewModel
 
     fun showNoRecentSearches() {
         // isLoading is the flag that shows the "no recent searches" message, not a loading state.
