@@ -109,7 +109,7 @@ public class SignInTest {
         assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 
-    /** The manifest lacks the WorkManager initializer the work-runtime AAR would merge in. */
+    /** The manifest starts WorkManager through androidx.startup once a JVM; a later test of the class starts it again, as a new process would. */
     private static void initWorkManager(Activity main) {
         try {
             androidx.work.WorkManager.initialize(main, new androidx.work.Configuration.Builder().build());
