@@ -12,6 +12,7 @@
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}/merge           the caller's own cart takes {cartId}'s lines; answers it
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}/promo-code      {claimCodeName, promoCodeAction: Add|Delete}
 //   GET  /gateway/{env}/promotion-details-service/promotion-description?promotionCode=
+// A test reads a cart's product numbers with productNos(cartId).
 // Each cart call answers the cart (basket/CheckoutCart): cartEntries with catalogue unit prices and
 // stockStatus OK, or RS when the size's stock is below the quantity; the goods value before the
 // discount, the discount, orderValue (after the discount), the delivery charge and the standard
@@ -271,6 +272,16 @@ public final class CartEndpoints {
 
     private static String blankToNull(String value) {
         return value == null || value.trim().isEmpty() ? null : value;
+    }
+
+    /** The product numbers of the cart with this id, in order (none when unknown); for tests. */
+    public static List<String> productNos(String cartId) {
+        synchronized (CARTS) {
+            List<String> nos = new ArrayList<>();
+            Cart cart = CARTS.get(cartId);
+            if (cart != null) for (Line l : cart.lines) nos.add(l.productNo);
+            return nos;
+        }
     }
 
     /** The cart in the service's CheckoutCart shape, with its amounts worked out. */

@@ -21,6 +21,8 @@ class LoginCompleteAction(
 
     override fun invoke() {
         LoginNotifier.instance.notifyLogin()
+        // The guest's cart is merged into the account's (CartManager.fetchCart, the merge call).
+        com.raltevo.android.vhbuildertools.cart.CartService.getInstance().let { if (it.hasActiveCart()) it.fetchCart(null, false) }
         val context2 = context
         val isAppsFlyerEnabled = FeatureFlags.isAppsFlyerEnabled()
         val str3 = userId

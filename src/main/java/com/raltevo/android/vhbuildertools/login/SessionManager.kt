@@ -60,6 +60,7 @@ class SessionManager private constructor() {
         CredentialStore.saveCredentials(context, null, null, null, null)
         tokenState.postValue(null)
         sessionState.postValue(LoginResultObject(isLoggedIn = false))
+        uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper.loginStateSink?.authState?.value = com.raltevo.android.vhbuildertools.account.AnonymousAccount
         cancelRefreshWork(context)
     }
 

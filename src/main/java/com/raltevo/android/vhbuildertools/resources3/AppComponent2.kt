@@ -662,7 +662,7 @@ class AppComponent2 private constructor(
                     AuthRepositoryImpl(
                         component.appScope.get() as CoroutineScope,
                         component.appConfig.get() as CrashReportingService
-                    )
+                    ).also { uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper.loginStateSink = it }
                 }
 
                 2 -> {

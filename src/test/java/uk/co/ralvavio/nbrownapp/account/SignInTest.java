@@ -12,6 +12,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart;
+import com.raltevo.android.vhbuildertools.cart.CartService;
+import com.raltevo.android.vhbuildertools.model3.BagObject;
+import java.util.ArrayList;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import stubs.server.CartEndpoints;
+import stubs.server.RemoteConfigEndpoints;
+import stubs.server.WishlistEndpoints;
+import uk.co.ralvavio.nbrownapp.MainApplication;
+import uk.co.ralvavio.nbrownapp.utils.Sku5;
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository;
 import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsService;
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
@@ -109,7 +122,54 @@ public class SignInTest {
         assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 
-    /** The manifest starts WorkManager through androidx.startup once a JVM; a later test of the class starts it again, as a new process would. */
+    @Test
+    public void aGuestsBagAndWishlistJoinTheAccountAtSignInAndTheBagEmptiesAtSignOut() throws Exception {
+        Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        // Signed-in calls carry the user's token (AnonymousTokenInterceptor) with offline tokens on.
+        publish("feature_keycloak_offline_token", "true");
+        try {
+            shadowOf(main.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+            initWorkManager(main);
+            CartService cart = CartService.getInstance();
+            List<Object> added = new ArrayList<>();
+            cart.addToBag(new BagObject("AB10201", 1, "AB1020101", 45f, null, null, null), new ResultCallback() {
+                @Override public void onSuccess(Object result) { added.add(result); }
+                @Override public void onError(int code, String message) { added.add("error " + code); }
+            }, (FragmentActivity) main);
+            await(() -> added.isEmpty() ? null : added);
+            WishlistRepository wishlist = ((MainApplication) main.getApplication()).getWishlistRepo().get();
+            wishlist.addItem(new Sku5("AB201"), 0, false, null);
+            await(() -> wishlist.containsItem(new Sku5("AB201")) ? true : null);
+            String guestCart = cart.getCartId();
+            String guestWishlist = wishlist.getWishlistState().getValue().getId();
+
+            assertTrue(signIn(main, "Garden-Path-42"));
+            String userCart = await(() -> guestCart.equals(cart.getCartId()) ? null : cart.getCartId());
+            String userWishlist = await(() -> wishlist.getWishlistState().getValue() == null || guestWishlist.equals(wishlist.getWishlistState().getValue().getId()) ? null : wishlist.getWishlistState().getValue().getId());
+            assertEquals(List.of("AB102"), CartEndpoints.productNos(userCart));
+            assertEquals(List.of("AB201"), WishlistEndpoints.productNos(userWishlist));
+            assertEquals("AB102", ((CheckoutCart) cart.getCartLiveData().getValue()).getCartEntries().get(0).getProductNo());
+            assertTrue(wishlist.containsItem(new Sku5("AB201")));
+
+            SessionManager.getInstance().signOut(main);
+            browse(shadowOf(main).getNextStartedActivity(), SignInTest::get);
+            await(() -> wishlist.getWishlistState().getValue() == null ? true : null);
+            assertTrue(cart.getBagObjectsLiveData().getValue().isEmpty());
+            assertEquals(null, cart.getCartLiveData().getValue());
+        } finally {
+            publish("feature_keycloak_offline_token", null);
+        }
+    }
+
+    /** Publishes a Remote Config value (null drops the test's values) and puts it in force now, as a fetch would. */
+    private static void publish(String key, String value) throws Exception {
+        if (value == null) RemoteConfigEndpoints.reset(); else RemoteConfigEndpoints.set("firebase", key, value);
+        Task<Void> fetched = FirebaseRemoteConfig.getInstance().fetch(0);
+        await(() -> fetched.isComplete() ? true : null);
+        FirebaseRemoteConfig.getInstance().activate();
+    }
+
+    /** The manifest lacks the WorkManager initializer the work-runtime AAR would merge in. */
     private static void initWorkManager(Activity main) {
         try {
             androidx.work.WorkManager.initialize(main, new androidx.work.Configuration.Builder().build());
