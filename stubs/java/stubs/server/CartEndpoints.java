@@ -205,15 +205,8 @@ public final class CartEndpoints {
     }
 
     /** The catalogue product with this number, or null. */
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> product(String productNo) throws Exception {
-        String text = StubServer.readData("catalogue/products.json");
-        if (text == null) throw new IllegalStateException("catalogue/products.json is missing");
-        for (Object p : (List<Object>) Json.parseObject(text).get("products")) {
-            Map<String, Object> product = (Map<String, Object>) p;
-            if (productNo.equalsIgnoreCase((String) product.get("productNo"))) return product;
-        }
-        return null;
+        return ProductEndpoints.catalogue().get(productNo.toUpperCase());
     }
 
     /** The catalogue size that the option (its two-digit variant position) names; refused when unknown. */

@@ -123,9 +123,9 @@ public final class ProductEndpoints {
         return null;
     }
 
-    /** The catalogue's products by productNo. */
+    /** The catalogue's products by productNo (upper case); the other stand-ins read it here too. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> catalogue() throws Exception {
+    static Map<String, Map<String, Object>> catalogue() throws Exception {
         String text = StubServer.readData("catalogue/products.json");
         if (text == null) throw new IllegalStateException("catalogue/products.json is missing");
         Map<String, Map<String, Object>> byNo = new LinkedHashMap<>();

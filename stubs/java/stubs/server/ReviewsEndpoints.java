@@ -55,7 +55,7 @@ public final class ReviewsEndpoints {
             String text = StubServer.readData("reviews/reviews.json");
             if (text == null) throw new IllegalStateException("reviews/reviews.json is missing");
             List<Map<String, Object>> all = (List<Map<String, Object>>) (List<?>) Json.parseObject(text).get("reviews");
-            Map<String, Map<String, Object>> catalogue = catalogue();
+            Map<String, Map<String, Object>> catalogue = ProductEndpoints.catalogue();
             List<Map<String, Object>> matches = new ArrayList<>();
             for (Map<String, Object> review : all) {
                 if (!catalogue.containsKey(upper(review.get("productNo")))) continue;
@@ -262,18 +262,6 @@ public final class ReviewsEndpoints {
         m.put("MaxLabel", "Fit".equals(name) ? "Runs large" : null);
         m.put("ValueLabel", null);
         return m;
-    }
-
-    /** The catalogue's products by productNo (upper case). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> catalogue() throws Exception {
-        String text = StubServer.readData("catalogue/products.json");
-        if (text == null) throw new IllegalStateException("catalogue/products.json is missing");
-        Map<String, Map<String, Object>> byNo = new LinkedHashMap<>();
-        for (Object p : (List<Object>) Json.parseObject(text).get("products")) {
-            byNo.put(upper(((Map<String, Object>) p).get("productNo")), (Map<String, Object>) p);
-        }
-        return byNo;
     }
 
     /** A query parameter by name, ignoring case (the service does). */
