@@ -2,16 +2,15 @@ package uk.co.ralvavio.nbrownapp.bag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static uk.co.ralvavio.nbrownapp.bag.BagTest.find;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,7 +21,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -187,30 +185,11 @@ public class BagChangesTest {
         return skus.toString();
     }
 
-    private static BagFragment find(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof BagFragment) return (BagFragment) f;
-            BagFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     /** The list's row showing text. */
     private static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRunner.viewText(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + AppRunner.viewText(list));
-    }
-
-    /** Runs the main looper until the condition holds (at most 20 s). */
-    private static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            for (int task = 0; task < 100 && !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); task++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            Thread.sleep(100);
-        }
     }
 }

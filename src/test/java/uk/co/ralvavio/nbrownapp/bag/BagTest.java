@@ -2,12 +2,11 @@ package uk.co.ralvavio.nbrownapp.bag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -116,24 +115,12 @@ public class BagTest {
         TaskDispatcher.getInstance(screen).updateState(state);
     }
 
-    private static BagFragment find(FragmentManager manager) {
+    static BagFragment find(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
             if (f instanceof BagFragment) return (BagFragment) f;
             BagFragment inner = find(f.getChildFragmentManager());
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    /** Runs the main looper until the condition holds or 20 seconds pass. */
-    private static void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            // Due and delayed tasks alike (runOneTask moves the clock on), so data-binding frames run
-            // too; bounded, as an animation posts frames without end.
-            for (int task = 0; task < 100 && !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); task++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            Thread.sleep(100);
-        }
     }
 }

@@ -1,12 +1,11 @@
 package uk.co.ralvavio.nbrownapp.makepayment;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -129,15 +128,5 @@ public class MakePaymentTest {
 
     private static String field(String json, String name) {
         return json.replaceAll(".*\"" + name + "\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-    }
-
-    /** Runs the main looper until the condition holds or 20 seconds pass. */
-    private static void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            for (int task = 0; task < 100 && !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); task++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            Thread.sleep(100);
-        }
     }
 }

@@ -105,6 +105,18 @@ public final class AppRunner {
         return viewText(activity.getWindow().getDecorView());
     }
 
+    /** Runs the main looper until the condition holds or 20 seconds pass. */
+    public static void settle(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            // Due and delayed tasks alike (runOneTask moves the clock on), so data-binding frames run
+            // too; bounded, as an animation posts frames without end.
+            for (int task = 0; task < 100 && !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); task++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Thread.sleep(100);
+        }
+    }
+
     /** The text under view, as screenText gives it. */
     public static String viewText(View view) {
         StringBuilder out = new StringBuilder();
