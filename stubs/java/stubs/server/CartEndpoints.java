@@ -11,8 +11,11 @@
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}                 set a line's quantity (0 removes it)
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}/merge           the caller's own cart takes {cartId}'s lines; answers it
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}/promo-code      {claimCodeName, promoCodeAction: Add|Delete}
+//   PUT  /gateway/{env}/cart-service/cart/{cartId}/shipping-address {firstName, addressLine1, postcode, ...}: the delivery address
+//   PUT  /gateway/{env}/cart-service/cart/{cartId}/delivery-speed   {deliveryModeCode STANDARD|EXPRESS|NOM, nominatedDate, timeFrame}
+//       (DeliveryEndpoints: next day only to an address it reaches, a nominated day only from its slots)
 //   GET  /gateway/{env}/promotion-details-service/promotion-description?promotionCode=
-// A test reads a cart's product numbers with productNos(cartId).
+// A test reads a cart's product numbers with productNos(cartId), its delivery speed with deliverySpeed(cartId).
 // Each cart call answers the cart (basket/CheckoutCart): cartEntries with catalogue unit prices and
 // stockStatus OK, or RS when the size's stock is below the quantity; the goods value before the
 // discount, the discount, orderValue (after the discount), the delivery charge and the standard
@@ -53,6 +56,9 @@ public final class CartEndpoints {
         final String siteId;
         final List<Line> lines = new ArrayList<>();
         String claimCode;
+        /** The chosen delivery speed (STANDARD, EXPRESS or NOM), a nominated day and period, the shipping address. */
+        String speed = "STANDARD", nominatedDate, timeFrame;
+        Map<String, Object> shippingAddress;
 
         Cart(String id, String siteId) {
             this.id = id;
@@ -130,6 +136,38 @@ public final class CartEndpoints {
                 throw new Failure("Sorry, your bag does not qualify for the promo code " + code);
             }
             cart.claimCode = code.toUpperCase();
+            return answer(cart);
+        }));
+        StubServer.route("PUT", BASE + "/{cartId}/shipping-address", r -> call(r, () -> {
+            Map<String, Object> body = r.json();
+            Cart cart = byId(r.param("cartId"));
+            for (String field : List.of("firstName", "addressLine1", "postcode")) required((String) body.get(field), field);
+            cart.shippingAddress = body;
+            if ("EXPRESS".equals(cart.speed) && !DeliveryEndpoints.expressReaches((String) body.get("postcode"))) cart.speed = "STANDARD";
+            return answer(cart);
+        }));
+        StubServer.route("PUT", BASE + "/{cartId}/delivery-speed", r -> call(r, () -> {
+            Map<String, Object> body = r.json();
+            Cart cart = byId(r.param("cartId"));
+            String code = required((String) body.get("deliveryModeCode"), "deliveryModeCode");
+            String date = blankToNull((String) body.get("nominatedDate")), period = blankToNull((String) body.get("timeFrame"));
+            if (code.equals("EXPRESS")) {
+                if (cart.shippingAddress == null || !DeliveryEndpoints.expressReaches((String) cart.shippingAddress.get("postcode"))) {
+                    throw new Failure("Next day delivery is not available to this address");
+                }
+            } else if (code.equals("NOM")) {
+                boolean offered = false;
+                for (Object o : DeliveryEndpoints.nominatedSlots()) {
+                    Map<String, Object> slot = (Map<String, Object>) o;
+                    offered |= slot.get("date").equals(date) && (period == null || period.equals("NA") || period.equals(slot.get("servicePeriod")));
+                }
+                if (!offered) throw new Failure("Nominated day " + date + " is not available");
+            } else if (!code.equals("STANDARD")) {
+                throw new Failure("Unknown delivery mode " + code);
+            }
+            cart.speed = code;
+            cart.nominatedDate = code.equals("NOM") ? date : null;
+            cart.timeFrame = code.equals("NOM") ? period : null;
             return answer(cart);
         }));
         StubServer.route("GET", "/gateway/{env}/promotion-details-service/promotion-description", r -> call(r, () -> {
@@ -267,6 +305,25 @@ public final class CartEndpoints {
         return value == null || value.trim().isEmpty() ? null : value;
     }
 
+    /** Empties the cart with this id once its order is paid (PaymentEndpoints); false when unknown. */
+    public static boolean placeOrder(String cartId) {
+        synchronized (CARTS) {
+            Cart cart = CARTS.get(cartId);
+            if (cart == null) return false;
+            cart.lines.clear();
+            cart.claimCode = null;
+            return true;
+        }
+    }
+
+    /** The delivery speed the cart with this id holds (STANDARD, EXPRESS or NOM, null when unknown); for tests. */
+    public static String deliverySpeed(String cartId) {
+        synchronized (CARTS) {
+            Cart cart = CARTS.get(cartId);
+            return cart == null ? null : cart.speed;
+        }
+    }
+
     /** The product numbers of the cart with this id, in order (none when unknown); for tests. */
     public static List<String> productNos(String cartId) {
         synchronized (CARTS) {
@@ -309,16 +366,39 @@ public final class CartEndpoints {
         Map<String, Object> standard = new LinkedHashMap<>();
         standard.put("standardOrderValue", orderValue.add(charge));
         standard.put("standardPandPCost", charge);
+        // The other speeds (DeliveryEndpoints) at their own charges; the chosen one's charge is the cart's.
+        String postcode = cart.shippingAddress == null ? null : (String) cart.shippingAddress.get("postcode");
+        BigDecimal expressCharge = money(DeliveryEndpoints.speed("express").get("charge"));
+        BigDecimal nominatedCharge = money(DeliveryEndpoints.speed("nominated").get("charge"));
+        Map<String, Object> express = new LinkedHashMap<>();
+        express.put("expressSelected", cart.speed.equals("EXPRESS"));
+        express.put("expressAvailableAtAddress", DeliveryEndpoints.expressReaches(postcode));
+        express.put("expressPandPCost", expressCharge);
+        express.put("expressOrderValue", orderValue.add(expressCharge));
+        Map<String, Object> nominated = new LinkedHashMap<>();
+        nominated.put("nominatedAvailableAtAddress", postcode != null);
+        nominated.put("nominatedDeliverySelected", cart.speed.equals("NOM"));
+        nominated.put("nominatedDate", cart.nominatedDate);
+        nominated.put("nominatedDeliveryCharge", nominatedCharge);
+        nominated.put("nominatedOrderValue", orderValue.add(nominatedCharge));
+        nominated.put("nominatedPandPCost", nominatedCharge);
+        nominated.put("nominatedTimeOfDay", cart.timeFrame);
+        BigDecimal chosen = cart.speed.equals("EXPRESS") ? expressCharge : cart.speed.equals("NOM") ? nominatedCharge : charge;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("cartId", cart.id);
         body.put("orderValue", orderValue);
-        body.put("shippingCost", charge);
+        body.put("shippingCost", chosen);
         body.put("preDiscountOrderValueExcludingShippingCost", subtotal);
         body.put("discountedVsStandardPriceDifference", discount);
         body.put("claimCodeName", cart.claimCode);
-        body.put("totalDeliveryCharge", charge);
+        body.put("totalDeliveryCharge", chosen);
         body.put("cartEntries", entries);
         body.put("standardDeliveryDetails", standard);
+        body.put("expressDeliveryDetails", express);
+        body.put("nominatedDeliveryDetails", nominated);
+        body.put("nominatedDaySlots", DeliveryEndpoints.nominatedSlots());
+        body.put("standardDeliveryDate", DeliveryEndpoints.standardDate().toString());
+        body.put("shippingAddress", cart.shippingAddress);
         body.put("channel", "mobileapp");
         body.put("freeGiftAdded", false);
         return StubServer.Response.json(200, body);

@@ -80,7 +80,7 @@ public final class CreditEndpoints {
     }
 
     /** The account reference (sub) of a sign-in access token (a JWT), or null for any other token. */
-    private static String accountRef(String token) {
+    static String accountRef(String token) {
         String[] parts = token.split("\\.");
         if (parts.length < 2) return null;
         try {

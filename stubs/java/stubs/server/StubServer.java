@@ -157,6 +157,7 @@ public final class StubServer {
         WishlistEndpoints.register();
         ImageEndpoints.register();
         CartEndpoints.register();
+        DeliveryEndpoints.register();
         ProductEndpoints.register();
         SearchEndpoints.register();
         ReviewsEndpoints.register();
@@ -164,7 +165,10 @@ public final class StubServer {
         WebEndpoints.register();
         NavigationEndpoints.register();
         AccountEndpoints.register();
+        AddressEndpoints.register();
         CreditEndpoints.register();
+        CreditApplicationEndpoints.register();
+        PaymentEndpoints.register();
     }
 
     private StubServer() {

@@ -1,10 +1,14 @@
 // Stand-in for com.google.firebase:firebase-analytics (not served by the registry): the members the
-// app calls, with the library's names. Events stay in this process; nothing is sent anywhere.
+// app calls, with the library's names. Events stay in this process, in memory (loggedEvents), where a
+// test can read them; nothing is sent anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class FirebaseAnalytics {
@@ -14,6 +18,7 @@ public final class FirebaseAnalytics {
     private Bundle defaultEventParameters;
     private String userId;
     private final String instanceId = java.util.UUID.randomUUID().toString();
+    private final List<LoggedEvent> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
     private FirebaseAnalytics() {
     }
@@ -26,6 +31,35 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+        loggedEvents.add(new LoggedEvent(name, params == null ? new Bundle() : new Bundle(params)));
+    }
+
+    /** The events logged so far, oldest first. */
+    public List<LoggedEvent> getLoggedEvents() {
+        synchronized (loggedEvents) {
+            return new ArrayList<>(loggedEvents);
+        }
+    }
+
+    /** One logged event: its name and a copy of its parameters as logged. */
+    public static final class LoggedEvent {
+        public final String name;
+        public final Bundle params;
+
+        LoggedEvent(String name, Bundle params) {
+            this.name = name;
+            this.params = params;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder text = new StringBuilder(name).append(' ').append('{');
+            for (String key : params.keySet()) {
+                if (text.charAt(text.length() - 1) != '{') text.append(", ");
+                text.append(key).append('=').append(params.get(key));
+            }
+            return text.append('}').toString();
+        }
     }
 
     public void setUserProperty(String name, String value) {

@@ -14,7 +14,7 @@ internal class RoktViewModelBottomSheetLayoutLambda(
     override fun invoke(): RoktSdkContract.Effect {
         return RoktSdkContract.Effect.OpenBottomSheetLayout(
             activity = viewModel.applicationStateRepository.currentActivity,
-            partnerInfo = viewModel.partnerInfo,
+            partnerDataInfo = viewModel.partnerInfo,
             pluginId = pluginModel.pluginId,
         )
     }

@@ -14,7 +14,7 @@ internal class RoktViewModelOverlayLayoutLambda(
     override fun invoke(): RoktSdkContract.Effect {
         return RoktSdkContract.Effect.OpenOverlayLayout(
             activity = viewModel.applicationStateRepository.currentActivity,
-            partnerInfo = viewModel.partnerInfo,
+            partnerDataInfo = viewModel.partnerInfo,
             pluginId = pluginModel.pluginId,
         )
     }

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
+import com.raltevo.android.vhbuildertools.apierror.AccountPagesProvider
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.binding.ProductsListBinding
@@ -37,6 +39,7 @@ import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 @AndroidEntryPoint
@@ -86,6 +89,7 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
                 val currentContext = context
                 if (currentContext != null) {
                     loginUserHelper.checkCredentials(currentContext, true)
+                    if (view != null) showPages()
                 } else {
                     viewModel.state.setValue(Event(false))
                 }
@@ -119,6 +123,7 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         startLoadingAnimation()
         loginUserHelper.sessionState.observe(viewLifecycleOwner, Observer {
             startLoadingAnimation()
+            showPages()
         })
         viewModel.state.observe(viewLifecycleOwner, Observer<Any?> { visible ->
             binding.loadingLayout.isVisible = (visible as Event<*>).peekContent() == true
@@ -131,7 +136,31 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         analyticsService.trackScreen("Account")
     }
 
+    /**
+     * Fills the menu with the account pages for the session (secure pages only when signed in),
+     * sets the sign-in/out button and shows the signed-in customer's name as the title.
+     */
+    fun showPages() {
+        val signedIn = loginUserHelper.isLoggedIn()
+        (binding.productsList.adapter as MenuAdapter).let {
+            it.items = AccountPagesProvider(requireContext()).getAccountPages(signedIn)
+            it.notifyDataSetChanged()
+        }
+        binding.primaryButton.text = getString(if (signedIn) StringResources.sign_out else StringResources.sign_in)
+        binding.primaryButton.setOnClickListener {
+            if (signedIn) loginUserHelper.signOut(requireContext()) else (activity as? BaseActivity)?.nbNavigator?.openLogin(null)
+        }
+        val name = (LoginSessionHelper.loginStateSink?.authState?.value as? LoggedInAuthState)?.fullName
+        (activity as? MainActivity)?.setToolbarTitle(if (signedIn && name != null) name else getString(StringResources.account), false)
+        viewModel.state.setValue(Event(false))
+    }
+
     private fun processMenu(items: List<PageItem>, position: Int) {
+        // The feedback page (AccountPagesProvider) opens the feedback form of the survey its url names.
+        val page = items[position].page
+        if (page.pageType == com.raltevo.android.vhbuildertools.page.PageKey.PAGE_ZALBETIA.value) {
+            return com.zalbetia.digital.mobilesdk.o.b(page.url, com.raltevo.android.vhbuildertools.sdk.SdkCallbackAdapter())
+        }
         // Items are looked up by id, so pages missing from pageProvider are silently ignored.
         val id = items[position].id
         contextHelper.pageProvider?.get(id)?.navigate(activityHelper)

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.address2
 
+import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
@@ -20,31 +21,31 @@ class AddressListCallback(
         if (code != ErrorCode.NETWORK_ERROR.code) {
             val deviceInfo = ErrorReporter.describeDevice()
             ErrorReporter.logNonFatal(
-                reason = "customer_address_service_error",
-                value = "Error",
-                exception = Exception(
+                event = "customer_address_service_error",
+                severity = "Error",
+                e = Exception(
                     "addressChange init get address - error: (${message} , ${code}) , ${deviceInfo}"
                 ),
             )
 
         }
-        viewModel.isLoading.setValue(Event(false))
+        viewModel.isLoading.postValue(Event(false))
         // Unauthorized errors go to addressError flagged as declined; every other error is shown
         // as a snackbar whose duration field carries the error code.
         if (PaymentHelpers.isUnauthorizedError(code)) {
-            viewModel.addressError.setValue(
+            viewModel.addressError.postValue(
                 Event(
                     ApiFailObject(
-                        target = AddressViewModel.AddressErrorTarget.GET_ADDRESS.ordinal,
-                        msg = message,
+                        eventEnum = AddressViewModel.AddressErrorTarget.GET_ADDRESS.ordinal,
+                        errorMessage = message,
                         errorCode = code,
-                        isUnknownUser = false,
-                        isDeclined = true,
+                        backWhenCancel = false,
+                        closePageWhenCancel = true,
                     )
                 )
             )
         } else {
-            viewModel.errorEvent.setValue(Event(SnackbarMessage(textResource = StringResource(message), code = code)))
+            viewModel.errorEvent.postValue(Event(SnackbarMessage(textResource = StringResource(message), code = code)))
         }
     }
 
@@ -53,10 +54,10 @@ class AddressListCallback(
      */
     override fun onSuccess(data: Any) {
         @Suppress("UNCHECKED_CAST")
-        val addresses = data as ArrayList<AddressDetails>
-        viewModel.isLoading.setValue(Event(false))
+        val addresses = data as ArrayList<AddressItem>
+        viewModel.isLoading.postValue(Event(false))
         // AddressComparator decides the order in which addresses are shown.
         val sorted = addresses.sortedWith(AddressComparator())
-        viewModel.addressList.setValue(Event(sorted))
+        viewModel.addressList.postValue(Event(sorted))
     }
 }

@@ -25,6 +25,12 @@ class AddressViewModel(state: SavedStateHandle) : ViewModel() {
     /** Asks the address screen to close (the toolbar's close item sets it): (close?, message). */
     val closeEvent = MutableLiveData<Event<Pair<Boolean, String>>>()
 
+    /** Fetches the customer's addresses; they arrive on addressList (AddressListCallback). */
+    fun loadAddresses() {
+        isLoading.value = Event(true)
+        LoadAddressesLambda(this)()
+    }
+
     /**
      * Error handlers send this enum's ordinal as the target, so reordering the entries changes the
      * values they emit.

@@ -116,7 +116,7 @@ class AddressViewModel2(
   }
 
   fun requestAddressUpdate(addressId : String, recipient : String, addressDetails : AddressDetails2) {
-    loadingState.value = Event(true)
+    loadingState.postValue(Event(true))
 
     val addRequest = AddressApi.buildUpdateRequest(
       appConfig.cartLiveData.value?.cartId ?: "",

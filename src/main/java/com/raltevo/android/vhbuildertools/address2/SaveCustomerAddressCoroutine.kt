@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address2
 
-import com.raltevo.android.vhbuildertools.address3.AddressRepository
+import com.raltevo.android.vhbuildertools.address3.AddressBook
 import com.raltevo.android.vhbuildertools.address3.AddressRequestCallback
 import com.raltevo.android.vhbuildertools.address3.CreateAddressContinuation2
 import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
@@ -33,14 +33,13 @@ internal suspend fun saveCustomerAddressCoroutine(
         // This scope is not tied to the view model, so the launched work is not cancelled along
         // with it.
         val nestedScope = CoroutineScope(Dispatchers.Main)
-        nestedScope.launch(
-            block = CreateAddressContinuation2(
+        nestedScope.launch {
+            CreateAddressContinuation2(
                 customerAddressValue,
                 repo,
-                callback,
-                null
-            )
-        )
+                callback
+            ).invoke()
+        }
 
     } else callAddressService(repo, callback, service, customerAddressValue)
 }
@@ -50,18 +49,18 @@ internal suspend fun saveCustomerAddressCoroutine(
  * update-and-select callback.
  */
 private fun callAddressService(
-    repo: AddressRepository,
+    repo: AddressBook,
     callback: UpdateAndSelectAddressCallback,
     service: CartResponseHelper,
     customerAddress: CustomerAddress2
 ) {
-    val details = customerAddress.addressDetails
+    val details = customerAddress.getAddressDetails()
     // The service request only carries these four fields of the address details
     val request = AddressFieldRequest(
-        details.addressLine1,
-        details.addressLine2,
-        details.city,
-        details.postcode
+        details.getFlatId(),
+        details.getHouseNo(),
+        details.getHouseName(),
+        details.getPostCode()
     )
 
     // Wraps the outer callback together with the repository and the full address, since the

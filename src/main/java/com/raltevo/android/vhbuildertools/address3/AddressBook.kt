@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.address3
 
 import com.raltevo.android.vhbuildertools.address5.AddressDetails2
+import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
 import com.raltevo.android.vhbuildertools.address5.AddressFieldResponse
 import com.raltevo.android.vhbuildertools.address5.CustomerAddress2
 import com.raltevo.android.vhbuildertools.address5.GetCustomerAddressesResponse2
@@ -143,6 +144,17 @@ class AddressBook private constructor(
         addressFormat: Region,
         callback: ResultCallback
     ) {
+        if (!service.isMockEnvironment()) {
+            // Outside the mock environment the address is checked (county, country, PAF match)
+            // and then saved on the address service, which gives it its id.
+            val request = AddressFieldRequest(addressDetails.getFlatId(), addressDetails.getHouseNo(), addressDetails.getHouseName(), addressDetails.getPostCode())
+            service.callServiceWithEvent(
+                { service.validateAddress(request) },
+                AddressFetchCallback(callback, this, addressDetails, recipient, addressLabel, addressFormat),
+                "cust_addr_call", "customer_address_service_error"
+            )
+            return
+        }
         // Build CustomerAddress object
         val address = AddressApi.buildCustomerAddress(
             (addressesById.size).toString(),

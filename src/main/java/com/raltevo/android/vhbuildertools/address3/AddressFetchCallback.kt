@@ -30,9 +30,9 @@ class AddressFetchCallback(
 
         // Create the AddressRequest
         val addressRequest = AddCustomerAddressRequest(
-            recipient,
-            addressFormat.value,
             addressLabel,
+            addressFormat.value,
+            recipient,
             addressDetails
         )
 

@@ -25,12 +25,12 @@ class AddressRequestCallback(private val callback: ResultCallback,
         val currentAddress = address
         // This changes the fields of the address details in place, so the update request built
         // next carries the merged values.
-        repository.copyAddressFields(currentAddress.addressDetails(), addressResult)
+        AddressBook.copyAddressFields(currentAddress.getAddressDetails(), addressResult)
 
         val updateRequest = UpdateCustomerAddressRequest(
-            currentAddress.addressId(), currentAddress.addressLabel(),
-            BrandHelper.getRegion().code, currentAddress.recipient(),
-            currentAddress.addressDetails()
+            currentAddress.getAddressId(), currentAddress.getAddressLabel(),
+            BrandHelper.getRegion().value, currentAddress.getRecipient(),
+            currentAddress.getAddressDetails()
         )
         val updateAddressCallback = AddressSaveCallback2(repository, callback)
         val service = repository.service

@@ -18,14 +18,14 @@ class AddressSaveCallback2(private val repository: AddressBook, private val call
         // The response must be a CustomerAddress2, otherwise the cast throws.
         val address = response as CustomerAddress2
 
-        repository.addressesById[address.addressId()] = AddressItem(
-            id = address.addressId(),
-            isDefaultDeliveryAddress = false,
-            address.recipient(),
-            address
+        repository.addressesById[address.getAddressId()] = AddressItem(
+            id = address.getAddressId(),
+            isSelected = false,
+            recipient = address.getRecipient(),
+            address = address
         )
         // The entry is stored before selection so that the selected id always has a matching item.
-        repository.selectAddress(address.addressId())
+        repository.selectAddress(address.getAddressId())
         callback.onSuccess(address)
     }
 

@@ -23,7 +23,8 @@ class AddressService(
 
     fun customerAddresses(): Call<ResponseBody> = api.getAddress()
 
-    fun customerAddresses(request: AddCustomerAddressRequest): Call<ResponseBody> = api.addAddress(request)
+    @Suppress("UNCHECKED_CAST")
+    fun customerAddresses(request: AddCustomerAddressRequest): Call<ResponseBody> = api.createAddress(request) as Call<ResponseBody>
 
     // handleResponse passes the parsed body on as is, so the typed calls stand in for raw ones:
     // the callbacks receive the CustomerAddress2 / AddressFieldResponse.

@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.bagoptions.ClickHandler
 import com.raltevo.android.vhbuildertools.binding.ButtonRecyclerViewBinding
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.x5.f
+import androidx.databinding.DataBindingUtil
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
 import javax.inject.Inject
 
@@ -22,7 +22,10 @@ class AddressChangeFragment : HiltBaseFragment(){
 
 lateinit var binding : ButtonRecyclerViewBinding
 
-    val viewModel : AddressViewModel by viewModels()
+    override val viewModel : AddressViewModel by viewModels()
+
+    /** The address screen's own view model (the activity's), which the list's results go on to. */
+    val sharedViewModel: AddressViewModel get() = getAddressActivity()!!.viewModel
 
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -34,19 +37,19 @@ lateinit var binding : ButtonRecyclerViewBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // The binding must be set before onViewCreated, which reads binding.button.
-        binding = f.b(inflater, LayoutIds.fragment_address_change, container, false) as ButtonRecyclerViewBinding
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_address_change, container, false)
         // The fragment is passed to the binding before the root view is returned.
-        binding.t(this)
+        binding.lifecycleOwner = this
         return binding.root
 
     }
 
-    override fun U() {
-        super.U()
-        val activity: AppCompatActivity? = getHostActivity()
+    override fun onResume() {
+        super.onResume()
+        val activity: AppCompatActivity? = getAddressActivity()
         activity?.let { activity ->
             val title = getString(StringResources.address_change_address)
-            activity.supportActionBar?.s(title)
+            activity.supportActionBar?.title = title
         }
     }
 
@@ -55,19 +58,19 @@ lateinit var binding : ButtonRecyclerViewBinding
 
         // Observer type numbers must match the branches in AddressChangeObserver; saveSuccess uses
         // 5, which falls to the else branch.
-        viewModel.addressList.observe(x(), AddressChangeObserver(this, 0))
-        viewModel.selectedAddress.observe(x(), AddressChangeObserver(this, 1))
-        viewModel.isLoading.observe(x(), AddressChangeObserver(this, 2))
-        viewModel.errorEvent.observe(x(), AddressChangeObserver(this, 3))
-        viewModel.addressError.observe(x(), AddressChangeObserver(this, 4))
-        viewModel.saveSuccess.observe(x(), AddressChangeObserver(this, 5))
+        viewModel.addressList.observe(viewLifecycleOwner, AddressChangeObserver(this, 0))
+        viewModel.selectedAddress.observe(viewLifecycleOwner, AddressChangeObserver(this, 1))
+        viewModel.isLoading.observe(viewLifecycleOwner, AddressChangeObserver(this, 2))
+        viewModel.errorEvent.observe(viewLifecycleOwner, AddressChangeObserver(this, 3))
+        viewModel.addressError.observe(viewLifecycleOwner, AddressChangeObserver(this, 4))
+        viewModel.saveSuccess.observe(viewLifecycleOwner, AddressChangeObserver(this, 5))
         // Observers are attached first, so results from loadAddresses reach them.
         viewModel.loadAddresses()
         analyticsService.trackScreen(TAG)
 
     }
 
-    override fun handleApiFail(
+    override fun onFailure(
         failObject: ApiFailObject
     ) {
         if (failObject.closePageWhenCancel) {
@@ -75,7 +78,7 @@ lateinit var binding : ButtonRecyclerViewBinding
             // page.
             viewModel.selectedAddress.postValue(Event(Pair(false, "")))
         } else if (failObject.backWhenCancel){
-            val activity: AddressActivity? = getHostActivity()
+            val activity: AddressActivity? = getAddressActivity()
             if (activity != null) {
                 // Does nothing when the host activity is absent.
                 activity.onBackPressed()
@@ -83,7 +86,7 @@ lateinit var binding : ButtonRecyclerViewBinding
         }
     }
 
-    override fun onApiFailDismissed(
+    override fun onResult(
         failObject: ApiFailObject
     ) {
     }

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.address7.AddressChangeAdapter
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
-import com.raltevo.android.vhbuildertools.addressmodel.AddressItem
+import com.raltevo.android.vhbuildertools.addresslist.AddressItem
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class AddressChangeObserver(
     val owner : AddressChangeFragment,
     val type: Int
-) : Function1<Event<*>, Unit> {
+) : Function1<Event<*>, Unit>, androidx.lifecycle.Observer<Any> {
+
+    override fun onChanged(value: Any) = invoke(value as? Event<*> ?: Event(value))
 
     /**
      * Each branch reads the content through getContentIfNotHandled, so an event already consumed
@@ -27,7 +29,7 @@ class AddressChangeObserver(
                 if (list != null) {
                     // The layout manager and adapter are replaced each time a new address list
                     // arrives.
-                    owner.binding.recyclerView.layoutManager = LinearLayoutManager(owner.s())
+                    owner.binding.recyclerView.layoutManager = LinearLayoutManager(owner.requireContext())
                     val addressModelHolder = AddressModelHolder(owner)
                     owner.binding.recyclerView.adapter = AddressChangeAdapter(
                         list,
@@ -42,25 +44,25 @@ class AddressChangeObserver(
                 if (pair != null) {
                     // The pair is wrapped in a fresh Event so the shared view model's observers
                     // can consume it once.
-                    owner.sharedViewModel.pairEvent.k(Event(pair))
+                    owner.sharedViewModel.selectedAddress.value = Event(pair)
                 }
             }
             2 -> {
                 val value = event.getContentIfNotHandled() as Boolean?
                 if (value != null) {
-                    owner.sharedViewModel.booleanState.k(value)
+                    owner.sharedViewModel.isLoading.value = Event(value)
                 }
             }
             3 -> {
                 val message = event.getContentIfNotHandled() as SnackbarMessage?
                 if (message != null) {
-                    owner.sharedViewModel.snackbarEvent.k(Event(message))
+                    owner.sharedViewModel.errorEvent.value = Event(message)
                 }
             }
             4 -> {
                 val failObject = event.getContentIfNotHandled() as ApiFailObject?
                 if (failObject != null) {
-                    owner.showApiFail(failObject)
+                    owner.showErrorDialog(failObject)
                 }
             }
             else -> {
@@ -71,17 +73,17 @@ class AddressChangeObserver(
                     val items = adapter.items
                     // Deselect the previous item, then select the pending one
                     adapter.selectedPosition?.let { position ->
-                        items[position].setSelected(false)
+                        items[position].isSelected = false
                         // The old row is redrawn before the selection moves, so it stops showing
                         // as selected.
-                        adapter.e(position)
+                        adapter.notifyItemChanged(position)
                     }
                     // With no pending position, the previous item stays deselected and nothing
                     // else is selected.
                     adapter.pendingPosition?.let { position ->
                         adapter.selectedPosition = position
-                        items[position].setSelected(true)
-                        adapter.e(position)
+                        items[position].isSelected = true
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }

@@ -18,7 +18,7 @@ abstract class BaseFragment : com.raltevo.android.vhbuildertools.cardinal.BaseFr
     /**
      * Scoped to the activity, so every fragment in it shares one AddressViewModel.
      */
-    val viewModel: AddressViewModel by activityViewModels()
+    open val viewModel: AddressViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,14 +19,14 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 
 class AddressChangeAdapter(
-    private val items: List<AddressItem>,
+    internal val items: List<AddressItem>,
     internal val callback: AddressInteractor,
     private val showMoreText: String,
     private val showLessText: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectedPosition: Int? = null
-    private var pendingPosition: Int? = null
+    internal var selectedPosition: Int? = null
+    internal var pendingPosition: Int? = null
     private var isExpanded = false
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.raltevo.android.vhbuildertools.page.PageItem
 import com.raltevo.android.vhbuildertools.page.PageKey
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
-import com.raltevo.android.vhbuildertools.appconfig.Page
+import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel.Page
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.model3.ZalbetiaSurveyResolver
 import com.raltevo.android.vhbuildertools.resources3.StringResources
@@ -48,8 +48,8 @@ internal class AccountPagesProvider(private val context: Context) {
         val zalbetiaApiKey = context.getString(StringResources.zalbetia_api_key)
 
         if (zalbetiaApiKey.isNotEmpty()) {
-            val mpulseRemoteFlag = RemoteConfigManager.getInstance().config.getFeatureFlag()
-            if (mpulseRemoteFlag.mpulse != 0) {
+            val mpulseRemoteFlag = RemoteConfigManager.getInstance().hasKey("mpulse_enabled_android")
+            if (mpulseRemoteFlag) {
                 val accountId = ZalbetiaSurveyResolver(RemoteConfigManager.getInstance()).accountId
                 // An account id of "0" means no survey is configured, so the feedback page is left
                 // out.
@@ -67,12 +67,12 @@ internal class AccountPagesProvider(private val context: Context) {
                         mutableAccountPages.add(
                             Page(
                                 url = accountId,
-                                feedUrl = PageKey.PAGE_ZALBETIA.value,
+                                pageType = PageKey.PAGE_ZALBETIA.value,
                                 title = feedbackTitle,
                             ),
                         )
                     } else {
-                        val feedback = zalbetiaPage.copyWith(url = accountId, feedUrl = PageKey.PAGE_ZALBETIA.value)
+                        val feedback = zalbetiaPage.copy(url = accountId, pageType = PageKey.PAGE_ZALBETIA.value)
                         // The updated copy goes to the end of the list, so a matched feedback page
                         // loses its original position.
                         mutableAccountPages.remove(zalbetiaPage)

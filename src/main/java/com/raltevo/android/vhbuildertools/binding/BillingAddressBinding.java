@@ -43,7 +43,8 @@ public class BillingAddressBinding extends BaseBillingAddressBinding implements 
                         FormFieldState formFieldState = addressViewModel2.inputFields;
                         if (formFieldState != null) {
                             androidx.lifecycle.MutableLiveData value = formFieldState.deliveryAddress;
-                            if (value != null) {
+                            // Only a new value is set: the form's own rebind sends the same one back.
+                            if (value != null && !java.util.Objects.equals(value.getValue(), province)) {
                                 value.setValue(province);
                             }
                         }

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
 
 /**
- * Binding for include_checkout_input_box. The layout maps only its root, so the input views stay
- * null; the setters keep their values in the base fields for the next rebind.
+ * Binding for include_checkout_input_box: binding_1 title, binding_2 input layout holding binding_3
+ * the input, binding_4 icon, binding_5 label, binding_6 helper. The setters keep their values in the
+ * base fields; the next rebind shows title, hint, length and error on the views.
  */
 public class CardNumberBinding extends PaymentFormBinding {
 
@@ -19,11 +20,14 @@ public class CardNumberBinding extends PaymentFormBinding {
     public TextChangeListener mFormatter;
 
     public CardNumberBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private CardNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, null, null, null, null, null, null);
+        super(bindingComponent, root, 0, (com.google.android.material.textfield.TextInputEditText) bindings[3], (android.widget.ImageView) bindings[4],
+                (com.google.android.material.textfield.TextInputLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[1],
+                (android.widget.TextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
+        for (int i = 1; i < bindings.length; i++) ((View) bindings[i]).setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,6 +116,14 @@ public class CardNumberBinding extends PaymentFormBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        titleView.setText(mTitle);
+        inputLayout.setHint(mHint);
+        inputLayout.setPlaceholderText(mPlaceholder);
+        inputLayout.setSuffixText(mSuffix);
+        if (mMaxLength != null) textInput.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(mMaxLength)});
+        // An empty error clears the field's error.
+        inputLayout.setError(mErrorText == null || mErrorText.isEmpty() ? null : mErrorText);
+        helperView.setText(mSubtitle);
     }
 
     @Override

@@ -241,9 +241,9 @@ public class CheckoutBinding2 extends AddressFormBinding3 {
         if (maskHint != 0L) {
             this.callback21 = this.mboundSource9;
         }
-        // Children bind in the same pass so that nested values are applied before the frame draws.
-        this.shopInfoBinding.executePendingBindings();
-        this.addressInputBinding.executePendingBindings();
+        // Children bind in the same pass (as contained bindings, so the running pass is not asked for again).
+        executeBindingsOn(this.shopInfoBinding);
+        executeBindingsOn(this.addressInputBinding);
     }
 
     @Override

@@ -273,7 +273,7 @@ public class CheckoutSummaryBinding extends ContinueToPaymentBinding {
             BindingAdapters.setVisible(this.totalView, payEnabledBoolean);
         }
         // The container's own bindings run last, after this binding has set its root's state.
-        containerBinding.executePendingBindings();
+        executeBindingsOn(containerBinding);
     }
 
     @Override

@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
 
 /**
- * Binding for include_checkout_input_box_cvv. Only the root is mapped; the setters keep their
- * values in the base fields for the next rebind.
+ * Binding for include_checkout_input_box_cvv: binding_1 label, binding_2 input layout holding
+ * binding_3 the input, binding_4 helper. The setters keep their values in the base fields; the next
+ * rebind shows hint, length and error on the views.
  */
 public class CvvBinding extends TextInputBinding {
 
@@ -21,11 +22,14 @@ public class CvvBinding extends TextInputBinding {
     public TextChangeListener mTextChangeListener;
 
     public CvvBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private CvvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, null, null, null, null);
+        super(bindingComponent, root, 0, (com.google.android.material.textfield.TextInputEditText) bindings[3],
+                (com.google.android.material.textfield.TextInputLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[1],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
+        for (int i = 1; i < bindings.length; i++) ((View) bindings[i]).setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,6 +80,11 @@ public class CvvBinding extends TextInputBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        inputLayout.setHint(fieldHint);
+        if (maxLength != null) editText.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+        if (inputType != null) editText.setInputType(inputType);
+        // An empty error clears the field's error.
+        inputLayout.setError(fieldError == null || fieldError.isEmpty() ? null : fieldError);
     }
 
     @Override

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds an already inflated nominated day row; the root serves as both rootLayout and dayLayout.
+ * Binds an already inflated delivery option row; the nominated day row (cl_nominated_day) serves
+ * as both dayLayout and dayTextLayout.
  */
 public final class NominatedDayBinding2 implements ViewBinding {
     @NonNull
@@ -122,7 +123,7 @@ public final class NominatedDayBinding2 implements ViewBinding {
                                             // fills both the rootLayout and the dayLayout slots.
                                             return new NominatedDayBinding2(
                                                     layoutRoot,
-                                                    layoutRoot,
+                                                    dayTextLayout,
                                                     dayTextLayout,
                                                     deliveryIcon,
                                                     chevronView,

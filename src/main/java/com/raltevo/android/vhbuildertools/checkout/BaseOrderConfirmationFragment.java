@@ -8,7 +8,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService;
-import com.raltevo.android.vhbuildertools.resources3.FragmentInjector;
+import com.raltevo.android.vhbuildertools.resources3.AppComponent2;
+import com.raltevo.android.vhbuildertools.resources3.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment;
 
@@ -17,33 +23,33 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment;
  * into OrderConfirmationFragment.
  */
 public abstract class BaseOrderConfirmationFragment extends CheckoutHostFragment
-        implements com.raltevo.android.vhbuildertools.uv.b {
-    public com.raltevo.android.vhbuildertools.sv.i.a componentContext;
+        implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Volatile so that e() stays correct across threads under double-checked locking.
+     * Volatile so that generatedComponent() stays correct across threads under double-checked locking.
      */
-    public volatile com.raltevo.android.vhbuildertools.sv.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.raltevo.android.vhbuildertools.sv.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Created on the first call only; the flag is read at that point too.
         if (this.componentContext == null) {
-            this.componentContext = new com.raltevo.android.vhbuildertools.sv.i.a(super.s(), this);
-            this.disableGetContextFix = com.raltevo.android.vhbuildertools.ov.a.a(super.s());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,20 +58,19 @@ public abstract class BaseOrderConfirmationFragment extends CheckoutHostFragment
             this.injected = true;
             // Throws ClassCastException if this instance is not an OrderConfirmationFragment or
             // the component is not a FragmentInjector.
-            OrderConfirmationEntryPoint entryPoint = (OrderConfirmationEntryPoint) e();
-            ((OrderConfirmationFragment) this).analyticsService = (AnalyticsService) ((FragmentInjector) entryPoint).appComponent.analyticsServiceProvider
-                    .get();
+            AppComponent2 appComponent = ((FragmentComponent) generatedComponent()).singletonCtx;
+            ((OrderConfirmationFragment) this).analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
         }
     }
 
     @Override
-    public final void G(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach step as called
-        q0_2 = true;
-        com.raltevo.android.vhbuildertools.sv.i.a context = this.componentContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper context = this.componentContext;
         // Guards against re-attaching to a different activity after a context has been cached.
-        com.raltevo.android.vhbuildertools.uv.c.a(context == null
-                || com.raltevo.android.vhbuildertools.sv.f.b(context) == activity,
+        Preconditions.checkState(context == null
+                || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Order matters: the context is built first, then the fields are injected.
         initComponentContext();
@@ -73,27 +78,27 @@ public abstract class BaseOrderConfirmationFragment extends CheckoutHostFragment
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O(bundle);
-        return onGetLayoutInflater.cloneInContext(new com.raltevo.android.vhbuildertools.sv.i.a(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.raltevo.android.vhbuildertools.rv.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // When the fragment is detached, null is returned unless the fix flag is set.
-        if (super.s() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

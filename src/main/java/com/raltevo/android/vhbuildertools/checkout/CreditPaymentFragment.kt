@@ -47,6 +47,7 @@ import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.payment.adapters.PaymentOptionsAdapter
 import com.raltevo.android.vhbuildertools.paymentcards.SavedPaymentCard
 import com.raltevo.android.vhbuildertools.paymentcards.ServiceFailBsData
@@ -129,6 +130,14 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
         // Default label; updateCreditLimitDisplay may later swap it for the apply-now text.
         viewModel.paymentBtnTextLive.value = getString(StringResources.place_order)
         binding.layoutGpayOption.btnGpay.setOnClickListener { onGpayOptionChanged(true) }
+        // Place order: the card form is checked first, and a form with errors is refused (its
+        // errors show on the form); a valid one starts the card payment for the order total.
+        binding.detailsSection.continueButton.setOnClickListener {
+            validatePaymentCardFields(viewModel.cardViewState, true)
+            if (validatePaymentCard(false, true).isValid) {
+                viewModel.proceedCardPayment(viewModel.checkoutState.calculateCartTotal(null, true) ?: BigDecimal.ZERO, false)
+            }
+        }
         // Credit content and its buttons are wired only when the checkout is not card-only.
         if (viewModel.creditViewState.isCardPaymentOnly.value != true) {
             val phoneNumber = viewModel.creditViewState.phoneText.value.orEmpty()
@@ -210,6 +219,19 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             openCreditWebView(requireActivity())
         }
         viewModel.showSavedCardsLive.observe(viewLifecycleOwner) { openSavedCards() }
+        // Once the cards have loaded: the chosen saved card fills the form, or without one the form takes a new card.
+        viewModel.cardErrorLive.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { (loaded, card) ->
+                if (loaded && card != null) viewModel.cardViewState.bindCard(requireContext(), card)
+                else viewModel.cardViewState.setNewCardMode(requireContext(), false, false)
+            }
+        }
+        // An authorised payment goes on to the order confirmation.
+        viewModel.orderPlacedLive.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                getCheckoutActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.CHECKOUT_ORDER_CONFIRMATION)
+            }
+        }
         analyticsService.trackScreen("Checkout Page", "Payment", "Payment Page")
         // A fresh creation forces a payment refresh. A restored instance attaches the card and
         // credit section listeners at once, since they are otherwise only attached after a

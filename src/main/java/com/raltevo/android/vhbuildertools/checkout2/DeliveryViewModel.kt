@@ -130,6 +130,9 @@ class DeliveryViewModel(
 
     @JvmField val deliverySummaryVm: DeliveryMessages = DeliveryMessages(state)
 
+    /** The delivery options and instructions the delivery step shows (DeliveryInstructionsAction reads it before building its list). */
+    val instructionsFactory: DeliveryMessages get() = deliverySummaryVm
+
     @JvmField val deliverySubscriptionVm: ClickAndCollectViewModel = ClickAndCollectViewModel(state)
 
     val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData("isErrorBoxVisible", false)
@@ -901,7 +904,8 @@ class DeliveryViewModel(
             isLoading.postValue(Event(false))
             if (response != null) {
                 (response as? CheckoutDeliveryResponse)?.let(deliveryResponseLive::postValue)
-                triggerNavigation()
+                // Continue (step 1) goes on to payment once the cart holds the choice.
+                if (index == 1) expressChoiceEvent.postValue(Event(true)) else triggerNavigation()
             }
         }
     }

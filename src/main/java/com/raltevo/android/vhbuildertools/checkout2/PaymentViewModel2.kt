@@ -356,6 +356,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 // The result is assigned from the IO coroutine, so it may not be set yet when the
                 // next step reads it.
                 flexKeyResponse = paymentSession.generateFlexKey(webSiteIdentifier, cardMode, isNewCard)
+                // The rest of the card chain (BIN, JWT, 3-D Secure, authorisation); its outcome reaches the page.
+                val failure = paymentSession.payByCard(flexKeyResponse)
+                kotlinx.coroutines.withContext(Dispatchers.Main) { onCardPaymentDone(failure) }
             }
         } else {
             val exception = Exception("ptGenFlexKey - missing webSiteIdentifier , " + ErrorReporter.describeDevice())
@@ -363,6 +366,23 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             ErrorReporter.logNonFatal(errorTag(journeyType), "Error", exception)
             val errorCode = ErrorCode.GENERAL_ERROR
             emitPaymentError(PaymentStep.PAY_VIA_CARD, errorCode.message, errorCode.code)
+        }
+    }
+
+    /** Set once the card payment is authorised: the page goes on to the order confirmation. */
+    val orderPlacedLive = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * The end of the card chain: a declined or failed payment shows its message (the app's own
+     * for a decline) and the page can be used again; an authorised one goes on to the order.
+     */
+    fun onCardPaymentDone(failure: Pair<String, Int>?) {
+        isProcessing = false
+        loadingLive.value = Event(false)
+        if (failure != null) {
+            generalErrorLive.value = Event(SnackbarMessage(StringResource(failure.first), failure.second))
+        } else {
+            orderPlacedLive.value = Event(true)
         }
     }
 
@@ -746,7 +766,10 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         val details = customerDetailsLive.value
         val sessionRequest = SessionDetailsRequest(if (details != null) details.creditAccount else false, sessionId)
         viewModelScope.launch(Dispatchers.IO) {
-            paymentSession.updateSessionDetails(sessionRequest)
+            // The step's result completes the batch that device profiling's result joins.
+            val step = PaymentStep.TX_SC_UPDATE_SESSION_DETAILS.ordinal
+            putResult(step, if (paymentSession.updateSessionDetails(sessionRequest)) ApiResult(ApiStatus.SUCCESS)
+                else ApiResult(ApiStatus.FAIL, ApiFailObject(step, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code, false)))
         }
         // With mocks on, device profiling is marked successful at once and the profiling SDK is
         // not called.

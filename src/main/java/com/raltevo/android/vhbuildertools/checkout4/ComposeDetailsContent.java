@@ -37,7 +37,7 @@ public final class ComposeDetailsContent implements Function2 {
         }
         else {
             CompositionLocal compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
-            Iterable cartItems = (Iterable)this.viewHolder.cartItems;
+            Iterable cartItems = (Iterable)this.viewHolder.getCartItems();
             ArrayList bagPageObjects = new ArrayList();
             // Cart items whose bag page object is null are dropped, so the list passed on may be
             // shorter than cartItems, or empty.
@@ -47,7 +47,7 @@ public final class ComposeDetailsContent implements Function2 {
                     bagPageObjects.add(bagPageObject);
                 }
             }
-            ArrayList roktCartItems = new ArrayList(CollectionsKt.j(bagPageObjects));
+            ArrayList roktCartItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bagPageObjects, 10));
             for(Object element: bagPageObjects) {
                 LegacyBagPageObject cartItem = (LegacyBagPageObject)element;
                 // Each SKU goes through Sku7 and is converted with toSku5 before it is handed
@@ -55,7 +55,7 @@ public final class ComposeDetailsContent implements Function2 {
                 roktCartItems.add(new RoktCartItem(new Sku7(cartItem.getSku7()).toSku5(), cartItem.getProductName(), cartItem.getQuantity(), cartItem.getPriceFloat()));
             }
             // The trailing 0 is the changed flag passed to the callee.
-            RoktEmbeddedKt.showRoktEmbedded(this.viewHolder.authState, this.viewHolder.total, this.viewHolder.paymentType, this.viewHolder.currency, this.viewHolder.label, roktCartItems, composer, 0);
+            RoktEmbeddedKt.showRoktEmbedded(this.viewHolder.getAuthState(), this.viewHolder.getTotal(), this.viewHolder.getPaymentType(), this.viewHolder.getCurrency(), this.viewHolder.getLabel(), roktCartItems, composer, 0);
             compositionLocal = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         }
         return Unit.INSTANCE;

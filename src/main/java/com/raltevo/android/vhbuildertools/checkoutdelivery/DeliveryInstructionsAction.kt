@@ -48,7 +48,7 @@ class DeliveryInstructionsAction(
                         )
                         , DeliveryInstruction(
                             1,
-                            text = "We cannot\n" +
+                            title = "We cannot\n" +
                                     "• Leave parcels in wheelie bins\n" +
                                     "• Leave parcels exposed to elements\n" +
                                     "• Put parcels through windows\n" +

@@ -9,12 +9,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.AmendErrorEvent.AmendErrorType
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.DeliveryDateInteractionEvent.DateInteractionType as AmendErrorType
 import com.raltevo.android.vhbuildertools.callbacks.DeliveryOptionCallback
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRecyclerHolder
-import com.raltevo.android.vhbuildertools.clicklisteners.ViewClickDispatcher
-import com.raltevo.android.vhbuildertools.compat.ActivityLauncher
+import android.view.View.OnClickListener as ViewClickDispatcher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import com.raltevo.android.vhbuildertools.dateutils.formatNominatedDate
 import com.raltevo.android.vhbuildertools.dateutils.parseNominatedDate
 import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
@@ -37,7 +37,7 @@ class DeliveryOptionsAdapter(
     var expressCutOff: ExpressCutOffResponse?,
     private val deliveryOption: List<DeliveryOption>,
     var expressEnabled: Boolean,
-    private val callback: DeliveryOptionCallback
+    val callback: DeliveryOptionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
@@ -65,7 +65,7 @@ class DeliveryOptionsAdapter(
                 // showImage is nullable; only an explicit true shows the icon, and null or false
                 // hides it.
                 if (deliveryOption.showImage == true) {
-                    Glide.with(context).load(DrawableIds.ic_fast_delivery_grey).c()
+                    Glide.with(context).load(DrawableIds.ic_fast_delivery_grey).centerInside()
                         .into(deliveryOptionBinding.deliveryIcon)
                     deliveryOptionBinding.deliveryIcon.visibility = View.VISIBLE
                 } else {
@@ -131,24 +131,24 @@ class DeliveryOptionsAdapter(
                 }
                 // The same handler class serves both targets; the last argument tells a tap on the
                 // whole row (0) from a tap on the day picker row (1).
-                deliveryOptionBinding.deliveryOptionLayout.setOnClickListener(ItemClickHandler(holder, deliveryOption, position, 0))
+                deliveryOptionBinding.rootLayout.setOnClickListener(ItemClickHandler(holder, deliveryOption, position, 0))
                 view.setOnClickListener(ItemClickHandler(holder, deliveryOption, position, 1))
             }
             is AddInstructionsViewHolder -> {
                 val addInstructionsBinding = holder.binding
                 addInstructionsBinding.button.setOnClickListener(
-                    ViewClickDispatcher(
-                        holder, 13
-                    )
+                    ViewClickDispatcher {
+                        holder.onEditClick()
+                    }
                 )
             }
             is ChosenDeliveryViewHolder -> {
                 val chosenDeliveryBinding = holder.binding
                 chosenDeliveryBinding.instructionText.text = deliveryOption.chosenInstruction
                 chosenDeliveryBinding.changeButton.setOnClickListener(
-                    ViewClickDispatcher(
-                        holder, 12
-                    )
+                    ViewClickDispatcher {
+                        holder.onEditClick()
+                    }
                 )
             }
         }
@@ -159,7 +159,7 @@ class DeliveryOptionsAdapter(
         // Worked example: a date of tomorrow with slot "PM" gives the tomorrow label + ": " + PM
         // label; a later date with slot "AM" gives just ": " + AM label.
         val selectedDate = deliveryOption.nomDeliverySelectedDate
-        val selectedSlot = deliveryOption.nomDeliverySelectedSlot
+        val selectedSlot = deliveryOption.nomDeliverySelectedTimeOfDay
         val tomorrow = Calendar.getInstance()
         // DAY_OF_YEAR rolls over month and year ends, so on 31 December this gives 1 January of
         // the next year.
@@ -198,11 +198,11 @@ class DeliveryOptionsAdapter(
         return when (viewType) {
             1 -> AddInstructionsViewHolder(
                 parentContext.inflate(LayoutIds.item_add_delivery_instructions, parent, false),
-                DeliveryClickHandler(this, 0)
+                DeliveryInstructionsAction(this, 0)
             )
             2 -> ChosenDeliveryViewHolder(
                 parentContext.inflate(LayoutIds.item_chosen_delivery_option, parent, false),
-                DeliveryClickHandler(this, 1)
+                DeliveryInstructionsAction(this, 1)
             )
             else -> DeliveryOptionViewHolder(
                 parentContext.inflate(LayoutIds.item_delivery_option, parent, false),
@@ -221,7 +221,7 @@ class DeliveryOptionsAdapter(
 
                     // The old mode is read before handleDeliveryTypeChange so it still reflects
                     // the previous selection.
-                    val oldType = viewModel.viewModel.uiState.selectedOption?.deliveryModeCode
+                    val oldType = viewModel.viewModel.deliverySummaryVm.selectedDeliveryOption?.deliveryModeCode
                     val context = holder.recyclerView.context
                     viewModel.handleDeliveryTypeChange(context, deliveryOption, false, index)
                     val newType = deliveryOption.deliveryModeCode
@@ -229,23 +229,23 @@ class DeliveryOptionsAdapter(
                         // Re-tapping nominated while still nominated with no day chosen logs an
                         // amend error and stops, skipping the other analytics below.
                         if (oldType == DeliveryType.NOM) {
-                            if (viewModel.viewModel.uiState.selectedOption?.nominatedDay == null) {
+                            if (viewModel.viewModel.deliverySummaryVm.selectedDeliveryOption?.nominatedDay == null) {
                                 val message = viewModel.getString(StringResources.nominated_select_a_delivery_day)
-                                viewModel.analyticsService.track(AnalyticsEvent.AmendErrorEvent(message, AmendErrorType.NOMINATED_DAY_AMEND))
+                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryDateInteractionEvent(message, AmendErrorType.NOMINATED_DAY_AMEND))
                                 return@onSelected
                             }
                         }
                         // Switching to nominated without a day logs a plain amend event; with a
                         // day already set, the formatted date is logged, but only when it is
                         // non-empty.
-                        if (viewModel.viewModel.uiState.selectedOption?.nominatedDay == null) {
+                        if (viewModel.viewModel.deliverySummaryVm.selectedDeliveryOption?.nominatedDay == null) {
                             CheckoutDeliveryFragment.toDeliveryOption(deliveryOption.deliveryModeCode)?.let {
                                 viewModel.analyticsService.track(AnalyticsEvent.DeliveryInteractionEvent(it))
                             }
                         } else {
                             val message = deliveryOption.nomDeliverySelectedDate?.formatNominatedDate()
                             if (!message.isNullOrEmpty()) {
-                                viewModel.analyticsService.track(AnalyticsEvent.AmendErrorEvent(message, AmendErrorType.NOMINATED_DAY_AMEND))
+                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryDateInteractionEvent(message, AmendErrorType.NOMINATED_DAY_AMEND))
                             }
                         }
                     } else {

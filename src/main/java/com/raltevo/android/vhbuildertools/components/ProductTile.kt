@@ -25,14 +25,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.components2.AsyncImage
 import com.raltevo.android.vhbuildertools.datefield.StringIds
+import com.raltevo.android.vhbuildertools.plp.StringResources
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.theme.TextSizes
+import com.raltevo.android.vhbuildertools.ux.FlowChunks
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 
 /**
  * One product of the Compose product list: image with the wishlist toggle, the Taggstar tag when
- * shown, prices and name. The tile does not know its list position; callers that need it wrap
- * onProductClick and taggstarAnalyticsEvent (position 0 / "0" here).
+ * shown, prices, name, the more-colours line and the star rating. The tile does not know its list
+ * position; callers that need it wrap onProductClick and taggstarAnalyticsEvent (position 0 / "0"
+ * here).
  *
  * taggstarAnalyticsEvent gets (message category, product id, message shown, position) once per
  * shown tag.
@@ -118,6 +121,11 @@ fun ProductTile(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                 )
+                // The more-colours line and the stars, as the view-based tile shows them (no stars at 0).
+                if (product.hasMultipleColours) {
+                    Text(text = stringResource(StringResources.more_colour_available), fontSize = TextSizes.label)
+                }
+                product.averageRating?.takeIf { it > 0f }?.let { FlowChunks.RatingStars(it) }
             }
         }
     }

@@ -4,6 +4,7 @@ import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.basket.SessionDetailsRequest
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
+import com.raltevo.android.vhbuildertools.cardapi.CardApi
 import com.raltevo.android.vhbuildertools.cardapi.CreditApi
 import com.raltevo.android.vhbuildertools.cardapi.PaymentApi
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
@@ -11,6 +12,7 @@ import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.checkout3.CheckoutResponse
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthRequest
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthResponse
@@ -19,8 +21,11 @@ import com.raltevo.android.vhbuildertools.errormapping.CardTypeRegistry
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 import com.raltevo.android.vhbuildertools.payerauth.FlexKeyRequest
 import com.raltevo.android.vhbuildertools.payerauth.FlexKeyResponse
+import com.raltevo.android.vhbuildertools.payerauth.JWTRequest
+import com.raltevo.android.vhbuildertools.payerauth.JWTResponse
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentResponse
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationRequest
 import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationResponse
 import com.raltevo.android.vhbuildertools.payerauth.PaymentCardValidationRequest
 import com.raltevo.android.vhbuildertools.payment3.PlaceOrderPayment
@@ -64,6 +69,13 @@ class PaymentSession private constructor() {
         ServiceFactory.createService(PaymentApi::class.java, gatewayUrl("payment-transaction-service/"), true)
     }
 
+    private val cardApi: CardApi by lazy {
+        ServiceFactory.createService(CardApi::class.java, gatewayUrl("payment-card-service/"), true)
+    }
+
+    /** Why the last call failed (the service's message and its ErrorCode), for the page to show. */
+    private var lastFailure: Pair<String, Int>? = null
+
     private val creditApi: CreditApi by lazy {
         ServiceFactory.createService(CreditApi::class.java, gatewayUrl("credit-wrapper-service/"), true)
     }
@@ -85,6 +97,7 @@ class PaymentSession private constructor() {
                 }
 
                 override fun onError(code: Int, message: String?) {
+                    lastFailure = (message ?: ErrorCode.GENERAL_ERROR.message) to code
                     if (continuation.isActive) continuation.resume(null)
                 }
             }, type)
@@ -116,6 +129,51 @@ class PaymentSession private constructor() {
             placeOrderPayment?.cardAuthResponse = response
         }
         return response
+    }
+
+    /**
+     * The card chain after device profiling and the flex key, for the card request prepared from
+     * the form: the BIN check, the 3-D Secure JWT, the enrolment and the authorisation. The
+     * enrolment's challenge (an ACS URL) is not taken here: without one the payment goes straight
+     * to authorisation, as a frictionless one does. Returns null once the card is authorised (kept
+     * as the order payment), else the message and ErrorCode code the page shows.
+     */
+    suspend fun payByCard(flexKey: FlexKeyResponse?): Pair<String, Int>? {
+        val general = ErrorCode.GENERAL_ERROR.message to ErrorCode.GENERAL_ERROR.code
+        val request = paymentRequest?.cardValidationRequest ?: return general
+        if (flexKey == null) return lastFailure ?: general
+        lastFailure = null
+        // A BIN the card service does not take is declined: another card is needed.
+        val binCheck = runCatching {
+            cardApi.getBinDetails(request.bin.toLong(), true, "application/json;version=2", "application/json").execute().body()
+        }.getOrNull()
+        if (binCheck?.code != "SUCCESS") return ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.run { message to code }
+        val jwt = call(JWTResponse::class.java) {
+            paymentApi.requestJwt(JWTRequest(request.cartId, request.amount, request.tradingTitleId), true, "application/json;version=2", "application/json")
+        } ?: return lastFailure ?: general
+        val panSuffix = request.lastFourDigits
+        val enrolment = enrollPayerAuth(
+            PayerAuthEnrollmentRequest(
+                request.cartId, request.amount, request.expiryMonth, request.expiryYear, flexKey.keyId,
+                request.cardToken.ifEmpty { null }, request.cardType, request.billingAddress, request.email, jwt.token,
+                request.tradingTitleId, journeyType = request.journeyType, bin = request.bin, panSuffix = panSuffix,
+                instrumentToken = savedCards[request.cardToken]?.instrumentToken
+            ), jwt.token
+        ) ?: return lastFailure ?: general
+        if (!enrolment.invokeRingfencing) {
+            return (enrolment.message ?: ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.message) to ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.code
+        }
+        placeOrderPayment = PlaceOrderPayment(
+            cardAuthRequest = PayerAuthValidationRequest(
+                request.cartId, request.amount, request.expiryMonth, request.expiryYear, flexKey.keyId,
+                request.cardToken.ifEmpty { null }, request.cardType, request.billingAddress, request.email,
+                enrolment.processorTransactionId, request.tradingTitleId, jwtToken = jwt.token,
+                defaultCardIndicator = request.setAsDefault, saveCardIndicator = request.saveCard,
+                journeyType = request.journeyType, bin = request.bin, panSuffix = panSuffix
+            )
+        )
+        val authorised = authorizePaymentCard() ?: return lastFailure ?: general
+        return if (authorised.status == "AUTHORIZED") null else (authorised.message ?: general.first) to general.second
     }
 
     /** A digital payment is only kept on the order payment once the service has answered it. */

@@ -39,7 +39,10 @@ class ErrorResponseCoroutine(
         if (response.code() == ErrorCode.UNAUTHORIZED_ERROR.code) {
             BffErrorHandler.handleUnauthorized(response.errorBody()?.string(), callback, true, null)
         } else {
-            callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
+            // A refusal's body names its reason (a card or account issue has the app's own message).
+            val (message, code) = runCatching { CartResponseHelper.parseErrorCode(response.errorBody()?.string()) }
+                .getOrDefault(ErrorCode.GENERAL_ERROR.message to ErrorCode.GENERAL_ERROR.code)
+            callback.onError(code, message)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.raltevo.android.vhbuildertools.pdpscreen
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -59,6 +60,7 @@ import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.size.SizeResult
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
 
 /**
  * The product page, start destination of the PDP graph (PdpScreenDestination). It shows the page
@@ -194,7 +196,10 @@ fun PdpScreen(
                                 PdpViewModel.buildDetailsComponents(context, product, variant.sku7),
                             ),
                         )
-                        ProductTab.SIZE_GUIDE -> Sku.parse(product.sku5.value)?.let { sku ->
+                        // The new size guide sheet when its flag is on, else the size guide screen (as the legacy page).
+                        ProductTab.SIZE_GUIDE -> if (!viewModel.sizeGuideEnabled) {
+                            context.startActivity(Intent(context, SizeGuideActivity::class.java))
+                        } else Sku.parse(product.sku5.value)?.let { sku ->
                             val sizes = product.sizesFor(state.selectedColour).map { it.name }.toTypedArray()
                             navigator.navigate(SizeGuideBottomSheetDestination.buildRoute(sku, sizes, zaldenexEnabled))
                         }

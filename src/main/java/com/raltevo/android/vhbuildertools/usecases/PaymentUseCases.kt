@@ -101,6 +101,8 @@ class PaymentUseCases(private val scope: CoroutineScope) {
                     clear()
                     cards.forEach { card -> card.token?.let { put(it, card) } }
                 }
+                // The card to pay with: the default saved card, else the first, else none (a new card).
+                cardSelectionLive.postValue(Event(Pair(true, cards.firstOrNull { it.defaultCardIndicator == true } ?: cards.firstOrNull())))
                 onPaymentCardSuccess(cards)
             }
 

@@ -9,6 +9,13 @@ import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.address2.AddressViewModel
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.binding.BindingBase
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.NavHostFragment
+import com.raltevo.android.vhbuildertools.address6.AddressChangeFragment
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
+import com.raltevo.android.vhbuildertools.callbacks.routePattern
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.MenuIds
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
@@ -47,7 +54,7 @@ class AddressActivity : BaseActivity() {
             this.setLifecycleOwner(this@AddressActivity)
             this.bindData(viewModel)
         }
-        initNavHost(ResourceIds.address_fragment_container) { }
+        initNavHost(ResourceIds.address_fragment_container) { addressGraph(it) }
         setSupportActionBar(binding.toolbar)
         this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -118,6 +125,14 @@ class AddressActivity : BaseActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** The address screens: the list (start) and the new-or-edit form. */
+    private fun addressGraph(navHost: NavHostFragment) {
+        val navController = navHost.navController
+        val graph = NavGraphBuilder(navController.navigatorProvider, routePattern(NavigationRoute.CHECKOUT_ADDRESS_CHANGE), null)
+        graph.destination(FragmentNavigatorDestinationBuilder(navController.navigatorProvider.getNavigator(FragmentNavigator::class.java), routePattern(NavigationRoute.CHECKOUT_ADDRESS_CHANGE), AddressChangeFragment::class))
+        navController.setGraph(graph.build(), null)
     }
 
     companion object {

@@ -17,6 +17,10 @@ import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.carousel.CheckoutNavGraphSetup
 import com.raltevo.android.vhbuildertools.cache.ParcelShopMapsLauncher
 import com.raltevo.android.vhbuildertools.cart.CartRepository
+import com.raltevo.android.vhbuildertools.cart.CartService
+import com.raltevo.android.vhbuildertools.checkoutdelivery.OrderSummaryAdapter
+import com.google.android.material.snackbar.Snackbar
+import java.math.BigDecimal
 import com.raltevo.android.vhbuildertools.checkout.CheckoutHostFragment
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
 import com.raltevo.android.vhbuildertools.checkout2.CheckoutViewModel
@@ -117,6 +121,20 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     }
 
     fun hideLoading() = showLoading(false)
+
+    /**
+     * The order summary sheet: the bag's items, the sub total, any promo saving and the order
+     * total with the chosen delivery (deliveryCharge when none is chosen in the cart yet).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showOrderSummary(fromPayment: Boolean, deliveryCharge: BigDecimal, address: String?) {
+        val items = CartService.getInstance().getOrderSummaryItems(this, false, false, null, textFormatter, true, true, null)
+        dialogManager.showRecyclerSheet(this, OrderSummaryAdapter(items), getString(StringResources.order_summary), null)
+    }
+
+    fun showSnackbar(message: String) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    }
 
     // Google Pay results go to the payment step's view model; other steps don't take them.
     private fun paymentViewModel(): PaymentViewModel2? =

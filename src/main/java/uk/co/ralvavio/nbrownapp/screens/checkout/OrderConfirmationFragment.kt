@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.binding.RecyclerViewBindingBase
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
-import com.raltevo.android.vhbuildertools.checkout.CheckoutHostFragment
+import com.raltevo.android.vhbuildertools.checkout.BaseOrderConfirmationFragment
 import com.raltevo.android.vhbuildertools.checkout.CheckoutViewUpdater
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel
 import com.raltevo.android.vhbuildertools.cart.CartService
@@ -29,7 +29,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
 
-class OrderConfirmationFragment : CheckoutHostFragment() {
+class OrderConfirmationFragment : BaseOrderConfirmationFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsService

@@ -1,0 +1,166 @@
+package uk.co.ralvavio.nbrownapp.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.screenText;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import com.raltevo.android.vhbuildertools.binding.OrderSummaryBinding;
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
+import com.raltevo.android.vhbuildertools.cart.CartService;
+import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode;
+import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
+import com.raltevo.android.vhbuildertools.login.SessionManager;
+import com.raltevo.android.vhbuildertools.model3.BagObject;
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import net.openid.appauth.*;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import stubs.server.CartEndpoints;
+import stubs.server.PaymentEndpoints;
+import stubs.server.StubServer;
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity;
+import uk.co.ralvavio.nbrownapp.start.AppRunner;
+import uk.co.ralvavio.nbrownapp.start.HostApplication;
+
+/**
+ * Checkout's payment step, Olivia Bennett signed in with two items in her bag, reached as the
+ * delivery step's continue reaches it (navigateInDirection(CHECKOUT_PAYMENT)): a short card number
+ * is refused in the form; a valid card runs the card chain against the payment stand-ins, which
+ * answer unpaid, and the app shows its declined message. Set to paid, the order reaches the
+ * confirmation and the bag is empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class CheckoutPaymentTest {
+    @After
+    public void unpaid() {
+        PaymentEndpoints.setPaid(false);
+    }
+
+    @Test
+    public void shortCardNumberIsRefusedAndTheUnpaidPaymentIsDeclined() throws Exception {
+        CheckoutActivity screen = openPayment();
+        placeOrder(screen, "4111 1111 1111");
+        String tooShort = screen.getString(R.string.payment_error_card_number_too_short);
+        settle(() -> screenText(screen).contains(tooShort));
+        assertTrue(screenText(screen), screenText(screen).contains(tooShort));
+        placeOrder(screen, "4111 1111 1111 1111");
+        String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
+        // The snackbar: only due tasks run, as settle would move the clock past its display time.
+        for (int i = 0; i < 200 && !holds(screen.getWindow().getDecorView(), declined); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
+        // Nothing was paid: the bag still holds both items.
+        assertEquals("[AB102, CD302]", CartEndpoints.productNos(CartService.getInstance().getCartId()).toString());
+    }
+
+    @Test
+    public void paidOrderReachesTheConfirmationWithAnEmptyBag() throws Exception {
+        CheckoutActivity screen = openPayment();
+        String cartId = CartService.getInstance().getCartId();
+        PaymentEndpoints.setPaid(true);
+        placeOrder(screen, "5555 5555 5555 4444");
+        settle(() -> route(screen).startsWith("checkout_order_confirmation"));
+        assertTrue(route(screen), route(screen).startsWith("checkout_order_confirmation"));
+        assertTrue(PaymentEndpoints.orders().toString(), PaymentEndpoints.orders().toString().contains("items=[AB102, CD302]"));
+        assertTrue(CartEndpoints.productNos(cartId).isEmpty());
+        // The confirmation cleared the app's bag: no cart any more.
+        assertEquals(null, CartService.getInstance().getCartId());
+    }
+
+    private static boolean holds(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (holds(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static String route(Activity screen) {
+        return Navigation.findNavController(screen, R.id.checkout_fragment_container).getCurrentDestination().getRoute();
+    }
+
+    /** A new card (name, expiry, code), billing at the account's address, then place order. */
+    private static void placeOrder(CheckoutActivity screen, String number) {
+        CreditPaymentFragment pay = find(screen.getSupportFragmentManager().getFragments());
+        OrderSummaryBinding card = pay.binding.footerSection.promoSection;
+        card.actionsBinding.textInput.setText(number);
+        card.promoBinding.textInput.setText("Olivia Bennett");
+        card.deliveryBinding.textInput.setText("12");
+        card.paymentBinding.textInput.setText(String.valueOf(java.time.Year.now().getValue() + 2));
+        card.summaryBinding.editText.setText("123");
+        pay.binding.footerSection.paymentSection.secondButton.performClick();
+        pay.binding.detailsSection.continueButton.performClick();
+    }
+
+    private static CheckoutActivity openPayment() throws Exception {
+        Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        signIn(main);
+        List<Object> added = new ArrayList<>();
+        ResultCallback done = new ResultCallback() {
+            @Override public void onError(int code, String message) { added.add(code); }
+            @Override public void onSuccess(Object result) { added.add(result); }
+        };
+        CartService.getInstance().addToBag(new BagObject("AB10201", 1, "AB1020101", 45f, null, null, null), done, (FragmentActivity) main);
+        settle(() -> added.size() == 1);
+        CartService.getInstance().addToBag(new BagObject("CD30201", 1, "CD3020101", 32f, null, null, null), done, (FragmentActivity) main);
+        settle(() -> added.size() == 2);
+        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(main, CheckoutActivity.class)).create();
+        checkout.get().getNbNavigator().navigateInDirection(NavigationRoute.CHECKOUT_PAYMENT);
+        CheckoutActivity screen = checkout.start().postCreate(null).resume().visible().get();
+        // Loaded: no saved card, so the form takes a new one.
+        settle(() -> find(screen.getSupportFragmentManager().getFragments()) != null
+                && Boolean.FALSE.equals(find(screen.getSupportFragmentManager().getFragments()).getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
+        return screen;
+    }
+
+    private static CreditPaymentFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            CreditPaymentFragment found = f instanceof CreditPaymentFragment ? (CreditPaymentFragment) f : find(f.getChildFragmentManager().getFragments());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Olivia signs in at the stand-in sign-in service; her tokens go where a sign-in leaves them. */
+    private static void signIn(Activity screen) throws Exception {
+        String oidc = StubServer.baseUrl() + "/keycloak/production/protocol/openid-connect/", redirect = "uk.co.ralvavio.nbrownapp:/oauth2redirect";
+        HttpURLConnection auth = (HttpURLConnection) new URL(oidc + "auth?client_id=android-app&state=s&redirect_uri=" + Uri.encode(redirect)
+                + "&username=olivia.bennett%40example.com&password=Garden-Path-42").openConnection();
+        auth.setInstanceFollowRedirects(false);
+        String code = Uri.parse(auth.getHeaderField("Location")).getQueryParameter("code");
+        HttpURLConnection post = (HttpURLConnection) new URL(oidc + "token").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("grant_type=authorization_code&client_id=android-app&code=" + code + "&redirect_uri=" + Uri.encode(redirect)).getBytes());
+        String issued = new String(post.getInputStream().readAllBytes());
+        AuthorizationRequest request = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(Uri.parse(oidc + "auth"),
+                Uri.parse(oidc + "token")), "android-app", ResponseTypeValues.CODE, Uri.parse(redirect)).build();
+        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
+        TokenResponse token = new TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer")
+                .setAccessToken(issued.replaceAll(".*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1"))
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + 300_000L).build();
+        AuthState state = new AuthState(response, token, null);
+        SessionManager.getInstance().setAuthState(state);
+        TaskDispatcher.getInstance(screen).updateState(state);
+    }
+}
