@@ -52,7 +52,7 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 val options = holder.bagOptions as BagPresenter
                 val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
-                val cart = fragment.cartRepository.checkoutCart
+                val cart = fragment.cartRepository.cartLiveData.value
                 val claimCode = cart?.claimCodeName ?: ""
                 val request = PromoCodeRequest(claimCode, AddAction.DELETE.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
                 if (!fragment.loginCancelled) {
