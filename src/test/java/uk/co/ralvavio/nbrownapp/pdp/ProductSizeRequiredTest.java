@@ -1,0 +1,57 @@
+package uk.co.ralvavio.nbrownapp.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static uk.co.ralvavio.nbrownapp.pdp.ProductPageTest.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.raltevo.android.vhbuildertools.basket.ApiCartEntry;
+import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
+import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
+import com.raltevo.android.vhbuildertools.cart.CartService;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity;
+import uk.co.ralvavio.nbrownapp.start.AppRunner;
+import uk.co.ralvavio.nbrownapp.start.HostApplication;
+
+/** Product page: adding to bag with no size chosen asks for a size (a JVM of its own: after one product page, a later one in the same JVM may draw nothing). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ProductSizeRequiredTest {
+    @Test
+    public void addingWithNoSizeChosenAsksForASize() throws Exception {
+        Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        int before = bagSize();
+        ((BaseActivity) screen).nbNavigator.openPdp("AB101", false, Collections.emptyList());
+        settle(() -> text(screen).contains("Floral Wrap Dress"));
+        assertTrue(click(screen, "Add to bag"));
+        // The size row's title and, under it, the request for a size.
+        settle(() -> text(screen).split("Select a size", -1).length == 3);
+        assertEquals(text(screen), 3, text(screen).split("Select a size", -1).length);
+        assertEquals(before, bagSize());
+    }
+}
