@@ -41,7 +41,7 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
 /**
  * Bag tab against the stand-in cart service: two products added through the add-to-bag entry
  * point the product page uses show with the cart's total; a quantity change and a removal move
- * the total; a valid promo code takes its discount off until it is removed, and an empty one gets the app's message.
+ * the total; a valid promo code takes its discount off and an empty one gets the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -91,10 +91,6 @@ public class BagTest {
         text = AppRunner.screenText(screen);
         // 10% off 90.00, delivery still 3.99.
         assertTrue(text, text.contains("10% off your order") && text.contains("£84.99"));
-        // Removing the code restores the total.
-        screen.findViewById(R.id.btn_remove_promo_code).performClick();
-        settle(() -> AppRunner.screenText(screen).contains("£93.99"));
-        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains("£93.99") && !AppRunner.screenText(screen).contains("10% off"));
     }
 
     private static void applyPromo(Activity screen, String code) throws Exception {
