@@ -17,9 +17,7 @@
 // A test reads a user's saved addresses with addresses(accountRef).
 package stubs.server;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -89,7 +87,7 @@ public final class AddressEndpoints {
 
     private static StubServer.Response call(StubServer.Request request, Work work) throws Exception {
         TokenEndpoints.Issued issued = TokenEndpoints.check(request);
-        String ref = issued == null ? null : accountRef(issued.token);
+        String ref = issued == null ? null : CreditEndpoints.accountRef(issued.token);
         if (ref == null) return failure(401, "UNAUTHORIZED", "no signed-in user");
         synchronized (BOOKS) {
             return work.run(ref, book(ref));
@@ -163,18 +161,6 @@ public final class AddressEndpoints {
             return a;
         }
         return null;
-    }
-
-    /** The account reference (sub) of a sign-in access token (a JWT), or null for any other token. */
-    private static String accountRef(String token) {
-        String[] parts = token.split("\\.");
-        if (parts.length < 2) return null;
-        try {
-            Object sub = Json.parseObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).get("sub");
-            return sub == null ? null : String.valueOf(sub);
-        } catch (RuntimeException notJwt) {
-            return null;
-        }
     }
 
     // ---- address lookup (Loqate) ----
