@@ -8,7 +8,6 @@ import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,21 +17,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
-import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
-import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import net.openid.appauth.AuthState;
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import stubs.server.CartEndpoints;
 import stubs.server.RemoteConfigEndpoints;
-import stubs.server.StubServer;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
@@ -63,7 +49,7 @@ public class CheckoutDeliveryTest {
         Task<Void> fetched = FirebaseRemoteConfig.getInstance().fetch(0);
         settle(fetched::isComplete);
         FirebaseRemoteConfig.getInstance().activate();
-        signIn(main, "sam.okafor@example.com", "Blue-Harbour-7");
+        AppRunner.signIn(main, "sam.okafor@example.com", "Blue-Harbour-7");
         CartService cart = CartService.getInstance();
         List<Object> added = new ArrayList<>();
         ResultCallback done = new ResultCallback() {
@@ -116,27 +102,5 @@ public class CheckoutDeliveryTest {
 
     private static RecyclerView options(Activity checkout) {
         return checkout.findViewById(R.id.rv_delivery_options);
-    }
-
-    /** The user signs in at the stand-in's sign-in page; the app keeps the tokens it hands back. */
-    private static void signIn(Activity main, String user, String password) throws Exception {
-        String base = StubServer.baseUrl() + "/keycloak/qa/protocol/openid-connect/";
-        String redirect = URLEncoder.encode("uk.co.ralvavio.nbrownapp:/oauth2redirect", "UTF-8");
-        HttpURLConnection page = (HttpURLConnection) new URL(base + "auth?client_id=android-app&state=s&redirect_uri=" + redirect
-                + "&username=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String code = Uri.parse(page.getHeaderField("Location")).getQueryParameter("code");
-        HttpURLConnection post = (HttpURLConnection) new URL(base + "token").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(("grant_type=authorization_code&client_id=android-app&code=" + code + "&redirect_uri=" + redirect).getBytes(StandardCharsets.UTF_8));
-        String issued = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(Uri.parse("http://localhost/auth"), Uri.parse("http://localhost/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "android-app", ResponseTypeValues.CODE, Uri.parse("app:/callback")).build();
-        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
-        TokenResponse token = new TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer")
-                .setAccessToken(issued.replaceAll(".*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1")).setAccessTokenExpirationTime(Long.MAX_VALUE / 2).build();
-        AuthState state = new AuthState(response, token, null);
-        SessionManager.getInstance().setAuthState(state);
-        TaskDispatcher.getInstance(main).updateState(state);
     }
 }

@@ -7,7 +7,6 @@ import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
@@ -17,11 +16,7 @@ import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode;
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
-import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
-import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import net.openid.appauth.*;
@@ -34,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.server.CartEndpoints;
 import stubs.server.PaymentEndpoints;
-import stubs.server.StubServer;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
@@ -115,7 +109,7 @@ public class CheckoutPaymentTest {
 
     private static CheckoutActivity openPayment() throws Exception {
         Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
-        signIn(main);
+        AppRunner.signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
         List<Object> added = new ArrayList<>();
         ResultCallback done = new ResultCallback() {
             @Override public void onError(int code, String message) { added.add(code); }
@@ -140,27 +134,5 @@ public class CheckoutPaymentTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Olivia signs in at the stand-in sign-in service; her tokens go where a sign-in leaves them. */
-    private static void signIn(Activity screen) throws Exception {
-        String oidc = StubServer.baseUrl() + "/keycloak/production/protocol/openid-connect/", redirect = "uk.co.ralvavio.nbrownapp:/oauth2redirect";
-        HttpURLConnection auth = (HttpURLConnection) new URL(oidc + "auth?client_id=android-app&state=s&redirect_uri=" + Uri.encode(redirect)
-                + "&username=olivia.bennett%40example.com&password=Garden-Path-42").openConnection();
-        auth.setInstanceFollowRedirects(false);
-        String code = Uri.parse(auth.getHeaderField("Location")).getQueryParameter("code");
-        HttpURLConnection post = (HttpURLConnection) new URL(oidc + "token").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(("grant_type=authorization_code&client_id=android-app&code=" + code + "&redirect_uri=" + Uri.encode(redirect)).getBytes());
-        String issued = new String(post.getInputStream().readAllBytes());
-        AuthorizationRequest request = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(Uri.parse(oidc + "auth"),
-                Uri.parse(oidc + "token")), "android-app", ResponseTypeValues.CODE, Uri.parse(redirect)).build();
-        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
-        TokenResponse token = new TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer")
-                .setAccessToken(issued.replaceAll(".*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1"))
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 300_000L).build();
-        AuthState state = new AuthState(response, token, null);
-        SessionManager.getInstance().setAuthState(state);
-        TaskDispatcher.getInstance(screen).updateState(state);
     }
 }

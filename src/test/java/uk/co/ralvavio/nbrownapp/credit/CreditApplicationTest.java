@@ -18,20 +18,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.raltevo.android.vhbuildertools.account.LoggedInAuthState;
-import com.raltevo.android.vhbuildertools.login.SessionManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Year;
-import android.net.Uri;
-import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
-import net.openid.appauth.AuthState;
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import stubs.server.StubServer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,8 +44,6 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class CreditApplicationTest {
-    private static final String REDIRECT = "uk.co.ralvavio.nbrownapp:/oauth2redirect";
-
     @After
     public void dropConfig() {
         RemoteConfigEndpoints.reset();
@@ -102,26 +87,7 @@ public class CreditApplicationTest {
         Task<Void> fetched = FirebaseRemoteConfig.getInstance().fetch(0);
         settle(fetched::isComplete);
         FirebaseRemoteConfig.getInstance().activate();
-        String oidc = StubServer.baseUrl() + "/keycloak/production/protocol/openid-connect/";
-        HttpURLConnection auth = (HttpURLConnection) new URL(oidc + "auth?client_id=android-app&state=s&redirect_uri="
-                + URLEncoder.encode(REDIRECT, "UTF-8") + "&username=" + URLEncoder.encode(user, "UTF-8")
-                + "&password=" + URLEncoder.encode(password, "UTF-8")).openConnection();
-        auth.setInstanceFollowRedirects(false);
-        String code = Uri.parse(auth.getHeaderField("Location")).getQueryParameter("code");
-        HttpURLConnection post = (HttpURLConnection) new URL(oidc + "token").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(("grant_type=authorization_code&client_id=android-app&client_secret=&code=" + code
-                + "&redirect_uri=" + URLEncoder.encode(REDIRECT, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        String issued = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(Uri.parse(oidc + "auth"), Uri.parse(oidc + "token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "android-app", ResponseTypeValues.CODE, Uri.parse(REDIRECT)).build();
-        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
-        TokenResponse token = new TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer")
-                .setAccessToken(issued.replaceAll(".*\"access_token\"\\s*:\\s*\"([^\"]+)\".*", "$1"))
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 300_000L).build();
-        AuthState state = new AuthState(response, token, null);
-        SessionManager.getInstance().setAuthState(state);
-        TaskDispatcher.getInstance(main).updateState(state);
+        TokenResponse token = AppRunner.signIn(main, user, password);
         LoginSessionHelper.Companion.handleLoginSuccess(main, LoginSessionHelper.Companion.parseAccountFromToken(token.accessToken), token, () -> kotlin.Unit.INSTANCE);
         settle(() -> LoginSessionHelper.Companion.getLoginStateSink() != null
                 && LoginSessionHelper.Companion.getLoginStateSink().getAuthState().getValue() instanceof LoggedInAuthState);

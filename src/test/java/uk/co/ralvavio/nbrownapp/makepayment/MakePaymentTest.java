@@ -5,7 +5,6 @@ import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,24 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment;
-import com.raltevo.android.vhbuildertools.login.SessionManager;
-import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import net.openid.appauth.AuthState;
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StubServer;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
@@ -45,8 +31,6 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class MakePaymentTest {
-    private static final String REDIRECT = "uk.co.ralvavio.nbrownapp:/oauth2redirect";
-
     @Test
     public void chooseAmountShowsTheBalanceAndThreeOptions() throws Exception {
         Activity screen = openSignedIn();
@@ -96,37 +80,9 @@ public class MakePaymentTest {
     private static Activity openSignedIn() throws Exception {
         AppRunner runner = new AppRunner();
         Activity main = runner.launch(new Intent().putExtra("bypass_onboarding", true), 60);
-        signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
+        AppRunner.signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
         Activity screen = runner.open(new Intent(main, NativeMakeAPaymentActivity.class), 30);
         settle(() -> AppRunner.screenText(screen).contains("79.50"));
         return screen;
-    }
-
-    /** Signs in at the stand-in sign-in service and leaves its tokens where a sign-in leaves them. */
-    private static void signIn(Activity screen, String user, String password) throws Exception {
-        String oidc = StubServer.baseUrl() + "/keycloak/production/protocol/openid-connect/";
-        HttpURLConnection auth = (HttpURLConnection) new URL(oidc + "auth?client_id=android-app&state=s&redirect_uri="
-                + URLEncoder.encode(REDIRECT, "UTF-8") + "&username=" + URLEncoder.encode(user, "UTF-8")
-                + "&password=" + URLEncoder.encode(password, "UTF-8")).openConnection();
-        auth.setInstanceFollowRedirects(false);
-        String code = Uri.parse(auth.getHeaderField("Location")).getQueryParameter("code");
-        HttpURLConnection post = (HttpURLConnection) new URL(oidc + "token").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(("grant_type=authorization_code&client_id=android-app&client_secret=&code=" + code
-                + "&redirect_uri=" + URLEncoder.encode(REDIRECT, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        String issued = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(Uri.parse(oidc + "auth"), Uri.parse(oidc + "token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "android-app", ResponseTypeValues.CODE, Uri.parse(REDIRECT)).build();
-        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
-        TokenResponse token = new TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer")
-                .setAccessToken(field(issued, "access_token")).setRefreshToken(field(issued, "refresh_token"))
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 300_000L).build();
-        AuthState state = new AuthState(response, token, null);
-        SessionManager.getInstance().setAuthState(state);
-        TaskDispatcher.getInstance(screen).updateState(state);
-    }
-
-    private static String field(String json, String name) {
-        return json.replaceAll(".*\"" + name + "\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +16,22 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
+import com.raltevo.android.vhbuildertools.login.SessionManager;
+import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenResponse;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import stubs.server.StubServer;
@@ -101,6 +114,39 @@ public final class AppRunner {
     }
 
     /** The text that the screen shows: TextViews and Compose text, one line each. */
+    /**
+     * Signs the user in at the stand-in sign-in service (its authorization-code flow) and leaves the
+     * tokens where a sign-in leaves them; returns the token response.
+     */
+    public static TokenResponse signIn(Activity main, String user, String password) throws Exception {
+        String redirect = "uk.co.ralvavio.nbrownapp:/oauth2redirect";
+        String oidc = StubServer.baseUrl() + "/keycloak/production/protocol/openid-connect/";
+        HttpURLConnection auth = (HttpURLConnection) new URL(oidc + "auth?client_id=android-app&state=s&redirect_uri="
+                + URLEncoder.encode(redirect, "UTF-8") + "&username=" + URLEncoder.encode(user, "UTF-8")
+                + "&password=" + URLEncoder.encode(password, "UTF-8")).openConnection();
+        auth.setInstanceFollowRedirects(false);
+        String code = Uri.parse(auth.getHeaderField("Location")).getQueryParameter("code");
+        HttpURLConnection post = (HttpURLConnection) new URL(oidc + "token").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("grant_type=authorization_code&client_id=android-app&client_secret=&code=" + code
+                + "&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        String issued = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(Uri.parse(oidc + "auth"), Uri.parse(oidc + "token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "android-app", ResponseTypeValues.CODE, Uri.parse(redirect)).build();
+        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
+        TokenResponse token = new TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer")
+                .setAccessToken(field(issued, "access_token")).setRefreshToken(field(issued, "refresh_token"))
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + 300_000L).build();
+        AuthState state = new AuthState(response, token, null);
+        SessionManager.getInstance().setAuthState(state);
+        TaskDispatcher.getInstance(main).updateState(state);
+        return token;
+    }
+
+    private static String field(String json, String name) {
+        return json.replaceAll(".*\"" + name + "\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+    }
+
     public static String screenText(Activity activity) {
         return viewText(activity.getWindow().getDecorView());
     }
