@@ -14,8 +14,11 @@
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}/shipping-address {firstName, addressLine1, postcode, ...}: the delivery address
 //   PUT  /gateway/{env}/cart-service/cart/{cartId}/delivery-speed   {deliveryModeCode STANDARD|EXPRESS|NOM, nominatedDate, timeFrame}
 //       (DeliveryEndpoints: next day only to an address it reaches, a nominated day only from its slots)
+//   PUT  /gateway/{env}/cart-service/cart/{cartId}/click-to-collect {parcelShopId, parcelShopName, shippingAddress, expressCollectSelected}
+//       (ParcelShopEndpoints: a known shop, whose address becomes the shipping address, at the collection charge)
 //   GET  /gateway/{env}/promotion-details-service/promotion-description?promotionCode=
-// A test reads a cart's product numbers with productNos(cartId), its delivery speed with deliverySpeed(cartId).
+// A test reads a cart's product numbers with productNos(cartId), its delivery speed with deliverySpeed(cartId),
+// its promo code with claimCode(cartId), the cart kept for a token with cartIdOf(token).
 // Each cart call answers the cart (basket/CheckoutCart): cartEntries with catalogue unit prices and
 // stockStatus OK, or RS when the size's stock is below the quantity; the goods value before the
 // discount, the discount, orderValue (after the discount), the delivery charge and the standard
@@ -59,6 +62,8 @@ public final class CartEndpoints {
         /** The chosen delivery speed (STANDARD, EXPRESS or NOM), a nominated day and period, the shipping address. */
         String speed = "STANDARD", nominatedDate, timeFrame;
         Map<String, Object> shippingAddress;
+        /** The parcel shop chosen for click and collect (its id and name), null for home delivery. */
+        Map<String, Object> collectShop;
 
         Cart(String id, String siteId) {
             this.id = id;
@@ -143,6 +148,7 @@ public final class CartEndpoints {
             Cart cart = byId(r.param("cartId"));
             for (String field : List.of("firstName", "addressLine1", "postcode")) required((String) body.get(field), field);
             cart.shippingAddress = body;
+            cart.collectShop = null;
             if ("EXPRESS".equals(cart.speed) && !DeliveryEndpoints.expressReaches((String) body.get("postcode"))) cart.speed = "STANDARD";
             return answer(cart);
         }));
@@ -166,8 +172,26 @@ public final class CartEndpoints {
                 throw new Failure("Unknown delivery mode " + code);
             }
             cart.speed = code;
+            cart.collectShop = null;
             cart.nominatedDate = code.equals("NOM") ? date : null;
             cart.timeFrame = code.equals("NOM") ? period : null;
+            return answer(cart);
+        }));
+        StubServer.route("PUT", BASE + "/{cartId}/click-to-collect", r -> call(r, () -> {
+            Map<String, Object> body = r.json();
+            Cart cart = byId(r.param("cartId"));
+            String id = required((String) body.get("parcelShopId"), "parcelShopId");
+            Map<String, Object> shop = ParcelShopEndpoints.store(id);
+            if (shop == null) throw new Failure("Collection point " + id + " not found");
+            if (Boolean.TRUE.equals(body.get("expressCollectSelected"))) throw new Failure("Next day click and collect is not available at " + shop.get("description"));
+            cart.collectShop = new LinkedHashMap<>(Map.of("parcelShopId", id, "parcelShopName", shop.get("description")));
+            Map<String, Object> at = (Map<String, Object>) shop.get("address");
+            cart.shippingAddress = new LinkedHashMap<>();
+            cart.shippingAddress.put("addressLine1", at.get("line1"));
+            cart.shippingAddress.put("addressLine2", at.get("line2"));
+            cart.shippingAddress.put("postcode", at.get("postcode"));
+            cart.speed = "STANDARD";
+            cart.nominatedDate = cart.timeFrame = null;
             return answer(cart);
         }));
         StubServer.route("GET", "/gateway/{env}/promotion-details-service/promotion-description", r -> call(r, () -> {
@@ -324,6 +348,30 @@ public final class CartEndpoints {
         }
     }
 
+    /** The id of the cart the stand-in keeps for calls that carried this token (its first site), or null; for tests. */
+    public static String cartIdOf(String token) {
+        synchronized (CARTS) {
+            for (Map.Entry<String, String> own : OWN.entrySet()) if (own.getKey().startsWith(token + " ")) return own.getValue();
+            return null;
+        }
+    }
+
+    /** The promo code the cart with this id holds (null when none or unknown); for tests. */
+    public static String claimCode(String cartId) {
+        synchronized (CARTS) {
+            Cart cart = CARTS.get(cartId);
+            return cart == null ? null : cart.claimCode;
+        }
+    }
+
+    /** The parcel shop id the cart with this id is collected from (null for home delivery or when unknown); for tests. */
+    public static String collectionPoint(String cartId) {
+        synchronized (CARTS) {
+            Cart cart = CARTS.get(cartId);
+            return cart == null || cart.collectShop == null ? null : (String) cart.collectShop.get("parcelShopId");
+        }
+    }
+
     /** The product numbers of the cart with this id, in order (none when unknown); for tests. */
     public static List<String> productNos(String cartId) {
         synchronized (CARTS) {
@@ -383,7 +431,14 @@ public final class CartEndpoints {
         nominated.put("nominatedOrderValue", orderValue.add(nominatedCharge));
         nominated.put("nominatedPandPCost", nominatedCharge);
         nominated.put("nominatedTimeOfDay", cart.timeFrame);
-        BigDecimal chosen = cart.speed.equals("EXPRESS") ? expressCharge : cart.speed.equals("NOM") ? nominatedCharge : charge;
+        BigDecimal collectCharge = money(ParcelShopEndpoints.charge());
+        Map<String, Object> hps = new LinkedHashMap<>();
+        hps.put("hpsAvailable", !cart.lines.isEmpty());
+        hps.put("hpsDeliverySelected", cart.collectShop != null);
+        hps.put("hpsDeliveryCharge", collectCharge);
+        hps.put("hpsOrderValue", orderValue.add(collectCharge));
+        if (cart.collectShop != null) hps.putAll(cart.collectShop);
+        BigDecimal chosen = cart.collectShop != null ? collectCharge : cart.speed.equals("EXPRESS") ? expressCharge : cart.speed.equals("NOM") ? nominatedCharge : charge;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("cartId", cart.id);
         body.put("orderValue", orderValue);
@@ -396,6 +451,7 @@ public final class CartEndpoints {
         body.put("standardDeliveryDetails", standard);
         body.put("expressDeliveryDetails", express);
         body.put("nominatedDeliveryDetails", nominated);
+        body.put("hpsDeliveryDetails", hps);
         body.put("nominatedDaySlots", DeliveryEndpoints.nominatedSlots());
         body.put("standardDeliveryDate", DeliveryEndpoints.standardDate().toString());
         body.put("shippingAddress", cart.shippingAddress);

@@ -8,7 +8,8 @@
 // credit limit less balance, outstandingInstalment = the balance times the instalment rate, at
 // least the minimum instalment and at most the balance, maximumPaymentAmount = the balance) and
 // statementDetails (expectedPayment, paymentDueDate). No signed-in user answers 401; a user
-// without a credit account answers 404 {"code": "NO_CREDIT_ACCOUNT", "message"}.
+// without a credit account answers 404 {"code": "NO_CREDIT_ACCOUNT", "message"}. A make-a-payment card
+// payment that PaymentEndpoints authorises is taken off the balance (pay; a test reads balance(accountRef)).
 package stubs.server;
 
 import java.math.BigDecimal;
@@ -20,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class CreditEndpoints {
+
+    /** Payments made onto each account (by accountRef) while the server runs; a balance is its data less these. */
+    private static final Map<String, BigDecimal> PAYMENTS = new LinkedHashMap<>();
 
     private CreditEndpoints() {
     }
@@ -44,7 +48,7 @@ public final class CreditEndpoints {
             return StubServer.Response.json(404, none);
         }
         BigDecimal limit = decimal(account.get("creditLimit"));
-        BigDecimal balance = decimal(account.get("balance"));
+        BigDecimal balance = balance(accountRef, account);
         BigDecimal instalment = balance.multiply(decimal(account.get("instalmentRate"))).setScale(2, RoundingMode.HALF_UP)
                 .max(decimal(account.get("minimumInstalment"))).min(balance);
 
@@ -77,6 +81,31 @@ public final class CreditEndpoints {
         body.put("agreementDetails", agreement);
         body.put("statementDetails", statement);
         return StubServer.Response.json(200, body);
+    }
+
+    /** The balance of an account: its balance in accounts.json less the payments made on it since the server started. */
+    @SuppressWarnings("unchecked")
+    public static BigDecimal balance(String accountRef) throws Exception {
+        for (Object o : (List<Object>) Json.parseObject(StubServer.readData("credit/accounts.json")).get("accounts")) {
+            if (accountRef.equals(((Map<String, Object>) o).get("accountRef"))) return balance(accountRef, (Map<String, Object>) o);
+        }
+        return null;
+    }
+
+    private static BigDecimal balance(String accountRef, Map<String, Object> account) {
+        synchronized (PAYMENTS) {
+            return decimal(account.get("balance")).subtract(PAYMENTS.getOrDefault(accountRef, BigDecimal.ZERO));
+        }
+    }
+
+    /** An authorised payment onto the account of a sign-in access token (make a payment); false without one. */
+    static boolean pay(String token, BigDecimal amount) {
+        String accountRef = accountRef(token);
+        if (accountRef == null) return false;
+        synchronized (PAYMENTS) {
+            PAYMENTS.merge(accountRef, amount, BigDecimal::add);
+        }
+        return true;
     }
 
     /** The account reference (sub) of a sign-in access token (a JWT), or null for any other token. */

@@ -9,7 +9,8 @@
 //   POST .../payment-transaction-service/flexkey?card=      a tokenisation key {keyId} for the websiteIdentifier
 //   POST .../payment-transaction-service/jwt                a 3-D Secure set-up JWT {token} (unsigned; jti, cartId, amount)
 //   POST .../payment-transaction-service/card-authentication  3-D Secure enrolment: frictionless (no acsURL), a processorTransactionId
-//   POST .../payment-transaction-service/card-authorization   the payment: declined unless a test set paid
+//   POST .../payment-transaction-service/card-authorization   the payment: declined unless a test set paid; a paid
+//                                                           make-a-payment one is taken off the caller's credit balance
 //   POST .../payment-transaction-service/digital-authorization  the same for Google Pay
 //   GET  .../payment-transaction-service/mid-details/{siteId}/{channelId}  the merchant details for Google Pay
 //   POST .../credit-wrapper-service/pay-via-credit          a payment on the credit account: declined unless paid
@@ -110,7 +111,7 @@ public final class PaymentEndpoints {
             out.put("invokeRingfencing", true);
             return out;
         }));
-        StubServer.route("POST", GATEWAY + "payment-transaction-service/card-authorization", r -> call(r, () -> authorise(r.json())));
+        StubServer.route("POST", GATEWAY + "payment-transaction-service/card-authorization", r -> call(r, () -> cardAuthorise(r)));
         StubServer.route("POST", GATEWAY + "payment-transaction-service/digital-authorization", r -> call(r, () -> authorise(r.json())));
         StubServer.route("GET", GATEWAY + "payment-transaction-service/mid-details/{siteId}/{channelId}", r -> call(r, () -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -139,6 +140,16 @@ public final class PaymentEndpoints {
             Object out = work.run();
             return out instanceof StubServer.Response ? (StubServer.Response) out : StubServer.Response.json(200, out);
         }
+    }
+
+    /** A card payment; an authorised make-a-payment one (journeyType make-a-payment-myaccount) goes onto the caller's credit account. */
+    private static Object cardAuthorise(StubServer.Request request) throws Exception {
+        Map<String, Object> body = request.json();
+        Object out = authorise(body);
+        if (!(out instanceof StubServer.Response) && "make-a-payment-myaccount".equals(body.get("journeyType"))) {
+            CreditEndpoints.pay(TokenEndpoints.check(request).token, new BigDecimal(String.valueOf(body.get("amount"))));
+        }
+        return out;
     }
 
     /** The payment: declined (400 CARD_OR_ACCOUNT_ISSUE) unless paid; paid keeps the order and empties the cart. */

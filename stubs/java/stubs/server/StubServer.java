@@ -169,6 +169,7 @@ public final class StubServer {
         CreditEndpoints.register();
         CreditApplicationEndpoints.register();
         PaymentEndpoints.register();
+        ParcelShopEndpoints.register();
     }
 
     private StubServer() {

@@ -25,6 +25,7 @@ import com.raltevo.android.vhbuildertools.loqate.LoqateFindResponse.LoqateFind
 import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse
 import com.raltevo.android.vhbuildertools.loqate.LoqateRetrieveResponse.LoqateRetrieve
 import com.raltevo.android.vhbuildertools.resources3.R
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 
 class AddressViewModel2(
   state: SavedStateHandle
@@ -153,6 +154,17 @@ class AddressViewModel2(
     isFullAddressSuggestionVisible.setValue(false)
     isFullAddressEditable.setValue(false)
     inputFields.deliveryAddress.setValue("")
+  }
+
+  /**
+   * The confirmed box's change button: the confirmed address is dropped and the address lines are
+   * open to a new search or typing again.
+   */
+  fun onEnterManuallyClick() {
+    confirmedAddressDetails = null
+    fullAddressConfirmed.setValue("")
+    isFullAddressSuggestionVisible.setValue(false)
+    isFullAddressEditable.setValue(true)
   }
 
   fun searchAddress(
@@ -314,7 +326,7 @@ class AddressViewModel2(
     Handler().postDelayed({
       // Only proceed if the scheduled request is still the latest one
       if (requestId == requestCounter) {
-        toastEvent.value = Event(text.toString())
+        if (messageRes == ResourceIds.layout_address_suggestion && text.isNotBlank()) searchAddress(2, text.toString(), "") else toastEvent.value = Event(text.toString())
       }
     }, delayMillis)
   }

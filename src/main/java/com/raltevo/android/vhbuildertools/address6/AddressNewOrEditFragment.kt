@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.address6
 
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -91,7 +92,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         binding.footer.suggestionList.layoutManager = LinearLayoutManager(context)
         binding.footer.suggestionList.adapter = AddressSuggestionAdapter(SuggestionListener(this))
 
-        binding.footer.enterManually.container.setOnClickListener {
+        binding.footer.addressInputBinding.button.setOnClickListener {
             getViewModel().onEnterManuallyClick()
         }
 
@@ -109,7 +110,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
             }
         }
 
-        val searchInput = binding.footer.enterManually.tvContent
+        val searchInput = binding.footer.shopInfoBinding.textInput
         // The manual entry text is masked from session recording.
         searchInput.markViewSensitive()
 
@@ -122,10 +123,10 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
             }
         }
 
-        getViewModel().addressDetailsEvent.observe(viewLifecycleOwner) { event ->
+        getViewModel().navigationEvent.observe(viewLifecycleOwner) { event ->
             event
                 .getContentIfNotHandled()?.let { addressDetails ->
-                    showSuggestions(addressDetails)
+                    showSuggestions(addressDetails.loqateFindResponse)
                 }
         }
 
@@ -135,14 +136,20 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
             }
         }
 
-        getViewModel().navigationEvent.observe(viewLifecycleOwner) { addressDetails ->
+        getViewModel().addressDetailsEvent.observe(viewLifecycleOwner) { addressDetails ->
             addressDetails.getContentIfNotHandled()?.let {
                 findNavController().navigate(NavigationRoute.CHECKOUT_CONFIRM_ADDRESS_PANEL.routeWithArgument(it))
             }
         }
 
-        getViewModel().closeEvent.observe(viewLifecycleOwner) { shouldClose ->
-            if (shouldClose == true) {
+        // A chosen suggestion's full address fills the form.
+        getViewModel().closeEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.items?.firstOrNull()?.let { getViewModel().retrieveLoqateAddress(it, false) }
+            getViewModel().loadingState.value = Event(false)
+        }
+
+        getViewModel().validationEvent.observe(viewLifecycleOwner) { shouldClose ->
+            if (shouldClose.peekContent().first) {
                 // The parent listens on "address_selected" and gets address_added = true before
                 // this screen is popped.
                 setFragmentResult("address_selected", bundleOf("address_added" to true))
@@ -151,7 +158,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         }
 
         getViewModel().validationEvent.observe(viewLifecycleOwner) {
-            val errors = getViewModel().inputFields.getErrors()
+            val errors = fieldErrors()
             errors.forEach { error ->
                 showErrorBox(view = error.view, errorScrollId = error.scrollId, errorString = error.errorMessage.invoke(requireContext()))
             }
@@ -187,11 +194,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
 
         getViewModel().updateErrorEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { updateResponse ->
-                if (updateResponse.first) {
-                    getViewModel().saveAddress()
-                } else {
-                    getViewModel().inputFields.finished.value = true
-                }
+                showErrorDialog(updateResponse)
             }
         }
 
@@ -356,6 +359,21 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         // adapter shows the miss.
         items.add(LoqateFindResponse.LoqateFind("", "NotFound", "", "", errorText))
         showSuggestions(LoqateFindResponse(items))
+    }
+
+    /** The form's failing fields (validateFields' messages): the field, its scroll offset and its message. */
+    private data class FieldError(val view: View, val scrollId: Int, val errorMessage: (Context) -> String?)
+
+    private fun fieldErrors(): List<FieldError> {
+        val vm = getViewModel()
+        vm.validateFields(requireContext())
+        val errors = listOfNotNull(
+            FieldError(binding.totalCard.root, INITIAL_POSITION, { vm.errorFields.recipient.value }).takeIf { !vm.errorFields.recipient.value.isNullOrEmpty() },
+            FieldError(binding.footer.root, binding.footer.root.top, { vm.errorFields.deliveryAddress.value }).takeIf { !vm.errorFields.deliveryAddress.value.isNullOrEmpty() }
+        )
+        // The error box above the form shows while any field fails.
+        vm.isErrorBoxVisible.value = errors.isNotEmpty()
+        return errors
     }
 
     internal fun scrollToView(view: View, dst: Int) {

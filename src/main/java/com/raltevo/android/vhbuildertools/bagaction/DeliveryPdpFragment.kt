@@ -94,7 +94,7 @@ class DeliveryPdpFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
-        val unlimitedDeliveryArgsRaw = arguments?.getString(NavigationRoute.UNLIMITED_DELIVERY.path)
+        val unlimitedDeliveryArgsRaw = arguments?.getString(NavigationRoute.UNLIMITED_DELIVERY.argumentName)
         // Arguments arrive URL-encoded JSON; any decode or parse failure leaves
         // unlimitedDeliveryArgs null rather than crashing.
         val args = unlimitedDeliveryArgsRaw?.let {

@@ -30,6 +30,10 @@ public final class CcListItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imgvCcShopImage;
 
+    /** The row's selectable area (the row itself), which ParcelShopListAdapter listens on. */
+    @NonNull
+    public final ConstraintLayout containerRbOption;
+
     @NonNull
     public final AppCompatButton rbCcOption;
 
@@ -53,6 +57,7 @@ public final class CcListItemBinding implements ViewBinding {
         this.btnCcMapAndOpening = btnCcMapAndOpening;
         this.container = container;
         this.imgvCcShopImage = imgvCcShopImage;
+        this.containerRbOption = container;
         this.rbCcOption = rbCcOption;
         this.tvCcAddress = tvCcAddress;
         this.tvCcDistance = tvCcDistance;

@@ -31,7 +31,7 @@ class PlpGraphDestinations(private val target: Any?) : (Any?) -> Unit {
                 .invoke(this, currentComposer, 0)
         }
         builder.dialogComposable(SortBottomSheetDestination) {
-            Column(content = sortOptionsSheetContent(host))
+            Column(content = sortOptionsSheetContent(host) { destinationsNavigator.navigateUp() })
         }
         builder.dialogComposable(FiltersBottomSheetDestination) {
             Column(content = filterSheetContent(host))

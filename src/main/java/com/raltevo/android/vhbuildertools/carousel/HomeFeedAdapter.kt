@@ -194,7 +194,7 @@ class HomeFeedAdapter(
                     onItemClick = onBannerClick,
                     onProductClicked = onProductCarouselItemClicked,
                     onWishlistToggleClicked = onProductCarouselWishlistClicked,
-                    fetchProductsCall = { onProductServiceDataRequired() },
+                    fetchProductsCall = HomeItemHandler(this, 0),
                     removeItemFromList = ::removeItem,
                     onActionPlp = onActionPlp
                 )

@@ -2,12 +2,14 @@ package com.raltevo.android.vhbuildertools.checkout
 
 import android.content.Context
 import android.os.Bundle
+import android.text.SpannedString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.apierror.ApiStatus
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
@@ -17,6 +19,9 @@ import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.checkout2.DeliveryViewModel
+import com.raltevo.android.vhbuildertools.checkout2.searchPostcode
+import com.raltevo.android.vhbuildertools.checkoutdelivery.CheckoutDeliveryCallbacks
+import com.raltevo.android.vhbuildertools.checkoutdelivery.ParcelShopListAdapter
 import com.raltevo.android.vhbuildertools.checkoutdelivery.DeliveryOptionsAdapter
 import com.raltevo.android.vhbuildertools.dateutils.formatNominatedDate
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInstruction
@@ -24,10 +29,16 @@ import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryOption
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectListData
 import com.raltevo.android.vhbuildertools.init.ABTestingService
+import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
+import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import java.math.BigDecimal
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndCollectSearchResult
 
 /**
  * The delivery step of checkout (fragment_checkout_delivery, bound to checkout2.DeliveryViewModel).
@@ -78,6 +89,8 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
             event.content?.let { getSharedViewModel().isLoading.value = it }
         }
         viewModel.deliveryResponseLive.observe(viewLifecycleOwner) { response ->
+            // The order confirmation reads the delivery details from the shared state.
+            if (response != null) getSharedViewModel().deliveryResponse = response
             val adapter = binding.sortSection.recyclerView.adapter as? DeliveryOptionsAdapter
             if (adapter == null) setupViews() else if (response != null) {
                 adapter.checkoutDelivery = response
@@ -113,6 +126,21 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
                 }
                 viewModel.requestDeliveryUpdate(1)
             }
+        }
+        // The delivery method: home delivery, or click and collect from a shop found by postcode.
+        binding.ratingSummary.root.findViewById<View>(ResourceIds.delivery_method).setOnClickListener {
+            viewModel.markDeliverySelected()
+            viewModel.isClickAndCollect.value = false
+            updateTotalPrice()
+        }
+        binding.ratingSummary.root.findViewById<View>(ResourceIds.layout_click_and_collect).setOnClickListener {
+            viewModel.selectClickAndCollect()
+            viewModel.isDelivery.value = false
+            updateTotalPrice()
+        }
+        binding.filterSection.bottomSection.addButton.setOnClickListener { searchPostcode() }
+        viewModel.deliverySubscriptionVm.navigationEvents.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? ClickAndCollectSearchResult)?.let { showSearchResults(it) }
         }
         if (savedInstanceState == null) viewModel.initCheckoutSteps(false)
     }
@@ -173,9 +201,47 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
         )
     }
 
-    /** The summary bar's total: the order value with the chosen delivery. */
+    /** The summary bar's total: the order value with the chosen delivery (for click and collect, the cart's). */
     fun updateTotalPrice() {
-        viewModel.checkoutTotalPrice.value = CartService.getInstance().calculateCartTotal(currentDeliveryPrice, currentDeliveryPrice == null)
+        val price = if (viewModel.isClickAndCollect.value == true) null else currentDeliveryPrice
+        viewModel.checkoutTotalPrice.value = CartService.getInstance().calculateCartTotal(price, price == null)
+    }
+
+    /** Searches the collection points near the postcode typed in the click and collect search. */
+    fun searchPostcode() {
+        val postcode = viewModel.deliverySubscriptionVm.postcodeSearchInput.value?.trim().orEmpty()
+        if (postcode.isEmpty()) {
+            getCheckoutActivity()?.showSnackbar(getString(StringResources.delivery_cc_error_required))
+            return
+        }
+        val noResult = getString(StringResources.delivery_cc_no_result)
+        viewModel.isLoading.value = com.raltevo.android.vhbuildertools.apifeedback.Event(true)
+        viewModel.viewModelScope.launch { viewModel.searchPostcode(postcode, noResult) }
+    }
+
+    /**
+     * Lists the shops a postcode search found, nearest first, under the search (three, then a
+     * show more row); a tapped shop becomes the selected one (ParcelShopClickListener).
+     */
+    fun showSearchResults(result: ClickAndCollectSearchResult) {
+        val collect = viewModel.deliverySubscriptionVm
+        collect.searchResult = result
+        collect.updateSelectedShop(null, null)
+        collect.resultPostCode.value = result.postcode
+        collect.resultsLiveData.value = SpannedString(getString(StringResources.delivery_cc_result_for) + " " + result.postcode)
+        val list = binding.filterSection.list
+        val adapter = list.adapter as? ParcelShopListAdapter ?: ParcelShopListAdapter(
+            CheckoutDeliveryCallbacks(this), getString(StringResources.show_more), getString(StringResources.show_less)
+        ).also {
+            list.layoutManager = LinearLayoutManager(requireContext())
+            list.adapter = it
+        }
+        adapter.selectedPosition = null
+        adapter.differ.submitList(result.parcelShops.map { shop ->
+            val hours = shop.businessHours.joinToString("\n") { "${it.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.UK)} ${it.openTime} - ${it.closeTime}" }
+            val miles = String.format(getString(StringResources.delivery_cc_miles), shop.distanceKm * 0.6213712f)
+            ClickAndCollectListData(shop.parcelShopId, false, miles, shop.shopName, DrawableIds.ic_shop, shop.address, hours, hours)
+        })
     }
 
     /** Home delivery needs a chosen option, and a nominated day one its day; click and collect a shop. */

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.raltevo.android.vhbuildertools.address.AddressFormatter
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.cardtype.DeliveryType as CartDeliveryType
 import com.raltevo.android.vhbuildertools.adapters.DeliveryType
@@ -110,16 +109,12 @@ class CheckoutViewUpdater(
                 val orderTotal = viewModel.amount
                 val selectedDeliveryOption = viewModel.address
                 val isClickAndCollect = selectedDeliveryOption?.isClickAndCollect ?: false
-                // The address rows read the cart's delivery address as the payment page shows it:
+                // The address rows show where the order goes, as the payment page showed it (initPreBasket):
                 // the collection point's address for click and collect, else the shipping address.
                 val addressTitle = fragment.getString(
                     if (isClickAndCollect) StringResources.delivery_collection_point else StringResources.delivery_address
                 )
-                val addressContent = if (isClickAndCollect) {
-                    AddressFormatter.formatDeliveryAddress(cart.deliverySelection.value, true, false)
-                } else {
-                    cart.formattedDeliveryAddress(false)
-                }
+                val addressContent = fragment.getViewModel().addressContent
                 // This tests isNextDayCollection, not the click-and-collect option used for the
                 // rows above, so the text and the rows can take different branches.
                 val string = if (cart.isNextDayCollectionAvailable() && viewModel.isNextDayClickAndCollectEnabled()) {

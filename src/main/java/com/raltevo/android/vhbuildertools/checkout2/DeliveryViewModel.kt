@@ -82,7 +82,7 @@ internal fun resultCallback(onDone: (String?, Int) -> Unit): ResultCallback =
 class DeliveryViewModel(
     private val abTestingService: ABTestingService,
     state: SavedStateHandle,
-    private val collectionPointsRepo: CollectionPointsRepository,
+    internal val collectionPointsRepo: CollectionPointsRepository,
 ) : MultipleApiViewModel(state) {
     enum class CheckoutInitStep {
         INIT_FETCH_BAG,
@@ -187,16 +187,16 @@ class DeliveryViewModel(
     }
 
     fun onCollectionPointsLoaded(
-        fromGps: Boolean,
-        latitude: Double?,
-        longitude: Double?,
-        searchTerm: String,
-        items: List<ParcelShop>,
+        isLocationSearch: Boolean,
+        lat: Double?,
+        lng: Double?,
+        resultFor: String,
+        list: List<ParcelShop>,
     ) {
         val collect = deliverySubscriptionVm
-        collect.useMyLocation = fromGps
+        collect.useMyLocation = isLocationSearch
         collect.navigationEvents.postValue(
-            Event(ClickAndCollectSearchResult(latitude, longitude, searchTerm, items)),
+            Event(ClickAndCollectSearchResult(lat, lng, resultFor, list)),
         )
     }
 
@@ -819,7 +819,8 @@ class DeliveryViewModel(
             // repository call.
             if (response != null) {
                 (response as? CheckoutDeliveryResponse)?.let(deliveryResponseLive::postValue)
-                triggerNavigation()
+                // Continue (step 1) goes on to payment once the cart holds the shop.
+                if (n == 1) expressChoiceEvent.postValue(Event(true)) else triggerNavigation()
             }
         }
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import com.raltevo.android.vhbuildertools.address.AddressFormatter;
 import com.raltevo.android.vhbuildertools.basket.CheckoutCart;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
@@ -46,6 +47,9 @@ public final class PaymentViewModel extends ViewModel {
     // The placed order's bag items and delivery charge, copied from the cart by initPreBasket.
     public List<BagObject> payments = new ArrayList<>();
     public BigDecimal shippingCost = BigDecimal.ZERO;
+    // Where the order goes, as the payment page showed it: the collection point (its name first) or
+    // the delivery address; copied by initPreBasket, as the confirmation page clears the cart.
+    public String addressContent = "";
 
     public PaymentViewModel() {
         // The getClass calls only touch the companions; the instances come from getInstance.
@@ -67,9 +71,12 @@ public final class PaymentViewModel extends ViewModel {
         List<BagObject> bagObjects = this.configProvider.getBagObjectsLiveData().getValue();
         this.payments = bagObjects != null ? new ArrayList<>(bagObjects) : new ArrayList<>();
         CheckoutCart cart = this.configProvider.getCartLiveData().getValue();
-        this.amount = this.configProvider.getTotalCart();
+        this.amount = this.configProvider.calculateCartTotal(null, true);
         this.shippingCost = cart != null && cart.getShippingCost() != null ? cart.getShippingCost() : BigDecimal.ZERO;
         this.address = this.configProvider.selectedDeliveryMethod();
+        this.addressContent = this.address != null && this.address.isClickAndCollect()
+                ? AddressFormatter.INSTANCE.formatDeliveryAddress(cart, true, false)
+                : this.configProvider.formattedDeliveryAddress(false);
         this.payment = PaymentSession.getInstance().getPlaceOrderPayment();
         if (sharedViewModel.deliveryResponse != null) {
             this.cardState.setValue(sharedViewModel.deliveryResponse);

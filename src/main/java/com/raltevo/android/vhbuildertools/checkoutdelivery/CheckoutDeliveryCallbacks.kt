@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkoutdelivery
 
+import com.raltevo.android.vhbuildertools.callbacks.ParcelShopCallback
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 
 /**
@@ -7,4 +8,4 @@ import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
  * parcel-shop adapters; their click handlers (cache.CallbackDispatcher kind 26,
  * ParcelShopClickListener) reach the fragment through it.
  */
-class CheckoutDeliveryCallbacks(val fragment: CheckoutDeliveryFragment)
+class CheckoutDeliveryCallbacks(val fragment: CheckoutDeliveryFragment) : ParcelShopCallback

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.address.AddressApi
+import com.raltevo.android.vhbuildertools.addressapi.AddressApi
 import com.raltevo.android.vhbuildertools.binding.CcListItemBinding
 import com.raltevo.android.vhbuildertools.binding.ItemCcShowMoreBinding
 import com.raltevo.android.vhbuildertools.callbacks.ParcelShopCallback
 import com.raltevo.android.vhbuildertools.clickandcollect.ClickAndCollectListData
 import com.raltevo.android.vhbuildertools.deeplink.ProductViewHolder
-import com.raltevo.android.vhbuildertools.tracking.GlassboxViewUtils
+import com.raltevo.android.vhbuildertools.tracking.markViewSensitive
 
 /**
  * Lists parcel shops, collapsed to three rows plus a show more row until expanded, then every shop
@@ -67,7 +67,7 @@ class ParcelShopListAdapter(
                         append("\n")
                         append(
                             AddressApi
-                                .formatAddress(item.address)
+                                .fullAddress(item.address)
                         )
                     }
                     imgvCcShopImage.setImageResource(item.shopImageId)
@@ -87,7 +87,7 @@ class ParcelShopListAdapter(
                     containerRbOption.setOnClickListener(ParcelShopClickListener(this@ParcelShopListAdapter, position, item, 0))
                     btnCcMapAndOpening.setOnClickListener(ParcelShopClickListener(this@ParcelShopListAdapter, position, item, 1))
                     // The address is marked sensitive for session capture.
-                    GlassboxViewUtils.markViewSensitive(tvCcAddress)
+                    tvCcAddress.markViewSensitive()
                 }
             }
         }

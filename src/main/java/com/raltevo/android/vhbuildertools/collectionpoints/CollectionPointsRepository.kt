@@ -11,4 +11,10 @@ interface CollectionPointsRepository {
     suspend fun findNearbyParcelShops(longitude: Double, latitude: Double): Result2<List<ParcelShop>>
 
     suspend fun findParcelShopsByPostcode(postcode: String): Result2<List<ParcelShop>>
+
+    /** The parcel shops near a postcode, as the delivery step's postcode search (checkout2.searchPostcode) asks. */
+    suspend fun fetchByPostcode(postcode: String): Result2<List<ParcelShop>> = findParcelShopsByPostcode(postcode)
+
+    /** The parcel shops near a location, as the delivery step's location search (checkout2.searchLocation) asks. */
+    suspend fun fetchNearby(longitude: Double, latitude: Double): Result2<List<ParcelShop>> = findNearbyParcelShops(longitude, latitude)
 }

@@ -38,7 +38,7 @@ class PageNavigator(val activity: Activity) {
         val deepLink = page.deeplink
         val url = page.url
         if (!deepLink.isNullOrEmpty()) {
-            val navigator = (activity as? BaseActivity)?.let { AppNavigator(it) }
+            val navigator = (activity as? BaseActivity)?.nbNavigator
             DeepLinkParser(navigator).tryExecuteLink(activity, deepLink, page.title)
         } else if (!url.isNullOrEmpty()) {
             UrlWebViewActivity.launch(activity, url, isSecure)

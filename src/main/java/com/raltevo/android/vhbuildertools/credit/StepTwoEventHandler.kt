@@ -6,6 +6,7 @@ import com.raltevo.android.vhbuildertools.creditapplication3.UcliAskEveryTime
 import com.raltevo.android.vhbuildertools.creditapplication3.UcliKeepItSimple
 import com.raltevo.android.vhbuildertools.creditevents.BackTapped
 import com.raltevo.android.vhbuildertools.creditlimit.BackClicked
+import com.raltevo.android.vhbuildertools.creditlimit.CancelClicked
 import com.raltevo.android.vhbuildertools.creditlimit.ContinueClicked
 import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitEvent
 import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitOption
@@ -56,6 +57,8 @@ class StepTwoEventHandler(
                     )
                 }
                 tracker.track(ContinueUcli.INSTANCE)
+            } else if (event is CancelClicked) {
+                ExitConfirmationOpener(navigator).invoke()
             } else {
                 if (event !is BackClicked) {
                     // Any event other than SelectionChanged, ContinueClicked or BackClicked

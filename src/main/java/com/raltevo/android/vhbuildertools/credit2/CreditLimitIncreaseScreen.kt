@@ -16,22 +16,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.credit.ParamActionInvoker
-import com.raltevo.android.vhbuildertools.button.ButtonComponents
-import com.raltevo.android.vhbuildertools.buttons.PrimaryButton
+import com.raltevo.android.vhbuildertools.creditlimit.CancelClicked
+import com.raltevo.android.vhbuildertools.button.badgeButton
+import com.raltevo.android.vhbuildertools.button.PrimaryButton
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.filedownload.ApplicationStepHeader
 import com.raltevo.android.vhbuildertools.filedownload.CreditLimitCard
 import com.raltevo.android.vhbuildertools.creditscreen.BindingAdapters
-import com.raltevo.android.vhbuildertools.snackbar.ColorPalette
+import com.raltevo.android.vhbuildertools.creditlimit.ContinueClicked
+import com.raltevo.android.vhbuildertools.creditlimit.CreditLimitEvent
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoState
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 /**
  * Credit limit increase page. creditState supplies the price text and the header flag. onAction
  * receives the actions from the two buttons and from CreditLimitContent.
  */
 class CreditLimitIncreaseScreen(
-    val creditState: BrandNameTextState,
-    val onAction: (CreditHelper) -> Unit
+    val creditState: CreditApplicationStepTwoState,
+    val onAction: (CreditLimitEvent) -> Unit
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -47,7 +50,7 @@ class CreditLimitIncreaseScreen(
             Spacer(modifier = Modifier.height(32.dp))
 
             // The page header and the 20dp gap after it appear only when prepended is true.
-            if (creditState.prepended) {
+            if (creditState.hasError) {
                 BindingAdapters.PageHeader()
                 Spacer(modifier = Modifier.height(20.dp))
             }
@@ -62,15 +65,16 @@ class CreditLimitIncreaseScreen(
                 CreditLimitCard(
                     stringResource(
                         Strings.your_credit_limit_will_be,
-                        creditState.priceText
+                        creditState.creditAmount
                     ),
                     null
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
                 ApplicationStepHeader(
+                    step = 2,
                     title = stringResource(Strings.what_would_you_like_to_do),
-                    description = stringResource(Strings.credit_limit_increase_desc)
+                    subTitle = stringResource(Strings.credit_limit_increase_desc)
                 )
             }
 
@@ -100,11 +104,11 @@ class CreditLimitIncreaseScreen(
                 // Keyed on onAction, so the invoker is rebuilt only when a different callback is
                 // passed in. Code 10 identifies the continue action.
                 val primaryBtnClick = remember(onAction) {
-                    ParamActionInvoker(onAction, 10)
+                    { onAction(ContinueClicked) }
                 }
 
                 PrimaryButton(
-                    text = primaryBtnLabel,
+                    title = primaryBtnLabel,
                     modifier = primaryBtnModifier,
                     onClick = primaryBtnClick
                 )
@@ -120,13 +124,13 @@ class CreditLimitIncreaseScreen(
                 // Code 11 identifies the cancel action. It must stay distinct from the continue
                 // code, 10.
                 val secondaryBtnClick = remember(onAction) {
-                    ParamActionInvoker(onAction, 11)
+                    { onAction(CancelClicked) }
                 }
 
-                ButtonComponents.badgeButton(
-                    text = secondaryBtnLabel,
+                badgeButton(
+                    title = secondaryBtnLabel,
                     modifier = secondaryBtnModifier,
-                    color = secondaryBtnColor,
+                    contentColor = secondaryBtnColor,
                     onClick = secondaryBtnClick
                 )
 

@@ -13,3 +13,6 @@ object ContinueClicked : CreditLimitEvent
 
 /** Back was tapped. */
 object BackClicked : CreditLimitEvent
+
+/** Cancel application was tapped: the exit confirmation opens. */
+object CancelClicked : CreditLimitEvent

@@ -4,9 +4,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.raltevo.android.vhbuildertools.debugdata.Environment
+import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.debugscreen.DebugUtilsScreen
 import java.util.UUID
+import uk.co.ralvavio.nbrownapp.R
 
 internal val copyIconContentLambda: @Composable () -> Unit = {
     Icon(

@@ -14,12 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.debugdata.Environment
+import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.debugscreen.DebugInfoSection
 import com.raltevo.android.vhbuildertools.debug.DeviceIdSection
 import com.raltevo.android.vhbuildertools.debugscreen.EnvironmentSelection
-import com.raltevo.android.vhbuildertools.scaffold.k6
-import com.raltevo.android.vhbuildertools.k2.e0
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.ui.graphics.Color
+import uk.co.ralvavio.nbrownapp.R
 
 class DebugScreenContent(
     private val debugInfo: DebugUtilsUiState,
@@ -56,10 +57,10 @@ class DebugScreenContent(
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                Text(stringResource(R.string.apply), color = e0.g)
+                Text(stringResource(R.string.apply), color = Color.White)
             }
-            // Provides false for k6.a only to the outlined button below.
-            CompositionLocalProvider(k6.a provides false) {
+            // Drops the minimum touch size only for the outlined button below.
+            CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 0.dp) {
                 // The button labelled for analytics events calls onDismiss.
                 OutlinedButton(
                     onClick = onDismiss,

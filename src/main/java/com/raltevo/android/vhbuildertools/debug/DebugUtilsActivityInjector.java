@@ -26,8 +26,8 @@ public class DebugUtilsActivityInjector implements OnContextAvailableListener {
             // The flag is set before the lookup, so a failure in the lookup is not retried on a
             // later callback.
             hilt_DebugUtilsActivity.injected = true;
-            DebugComponentHolder holder = (DebugComponentHolder) hilt_DebugUtilsActivity.generatedComponent();
-            ((DebugUtilsActivity) hilt_DebugUtilsActivity).uiFactory = (com.raltevo.android.vhbuildertools.q3.x) ((ActivityContext) holder).sharedComponent.uiFactory.get();
+            ActivityContext holder = (ActivityContext) hilt_DebugUtilsActivity.generatedComponent();
+            ((DebugUtilsActivity) hilt_DebugUtilsActivity).uiFactory = (androidx.compose.ui.text.font.FontFamily) holder.appComponent.appStateHolder.get();
         }
     }
 }

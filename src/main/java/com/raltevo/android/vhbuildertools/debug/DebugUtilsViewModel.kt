@@ -6,6 +6,7 @@ import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
 import com.raltevo.android.vhbuildertools.environment.Environment
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
+import uk.co.ralvavio.nbrownapp.MainApplication
 
 class DebugUtilsViewModel(
     private val debugRepo: EnvironmentRepository,
@@ -26,4 +27,14 @@ class DebugUtilsViewModel(
             environment = environment
         )
     )
+
+    /**
+     * Makes the picked environment the app's: stored for the next start (the graph's environment
+     * reads it there) and set on the running application.
+     */
+    fun applyEnvironment() {
+        val environment = uiState.value.environment
+        debugRepo.environment = environment
+        MainApplication.application.environment = environment
+    }
 }

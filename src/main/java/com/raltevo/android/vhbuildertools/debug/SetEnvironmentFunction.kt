@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.debug
 
-import com.raltevo.android.vhbuildertools.debugdata.Environment
+import com.raltevo.android.vhbuildertools.environment.Environment
 
 class SetEnvironmentFunction(private val viewModel: DebugUtilsViewModel) : (Environment) -> Unit {
     override fun invoke(environment: Environment) {

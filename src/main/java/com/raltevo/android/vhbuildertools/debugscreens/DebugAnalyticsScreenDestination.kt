@@ -5,12 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationId
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.runtime.CoroutineBuilders
+import com.ramcosta.composedestinations.scope.DestinationScope as AppComponentProvider
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
+import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationId
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
 import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsRoute
 
 /**
@@ -25,14 +24,14 @@ object DebugAnalyticsScreenDestination : BaseDestination(), ArgsDestination<Unit
     override val baseRoute = route
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        // Passes null as the second argument on every entry; no value comes from navigation
+    override fun AppComponentProvider<Unit>.Content() {
+        // Leaves the view model to its default on every entry; no value comes from navigation
         // arguments.
-        DebugAnalyticsRoute(navigator(), null)
+        DebugAnalyticsRoute(destinationsNavigator)
     }
 
-    override fun presentation(): DestinationId {
-        return DestinationId.SheetKindDefault
+    override val style: DestinationId get() {
+        return DestinationId.Default
     }
 
     override val arguments = emptyList<NamedNavArgument>()
@@ -46,9 +45,9 @@ object DebugAnalyticsScreenDestination : BaseDestination(), ArgsDestination<Unit
     override fun argsFrom(bundle: Bundle?) = Unit
 
     override fun argsFrom(savedState: SavedStateHandle) {
-        // Returns Unit like the Bundle overload; the saved state is only handed to
-        // CoroutineBuilders.start, not read for arguments.
-        CoroutineBuilders.start(savedState)
+        // Returns Unit like the Bundle overload; the saved state is only checked for null,
+        // not read for arguments.
+        checkNotNull(savedState)
     }
 
     override fun toString(): String = "DebugAnalyticsScreenDestination"

@@ -6,15 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.raltevo.android.vhbuildertools.debugutils.DebugUtilsRoute
-import com.raltevo.android.vhbuildertools.scope.AppComponentProvider
-import com.raltevo.android.vhbuildertools.destinations.ArgsDestination
-import com.raltevo.android.vhbuildertools.destinations.BaseDestination
-import com.raltevo.android.vhbuildertools.destinations.DestinationId
-import com.raltevo.android.vhbuildertools.destinations.DestinationRoute
-import com.raltevo.android.vhbuildertools.runtime.CoroutineBuilders
+import com.ramcosta.composedestinations.scope.DestinationScope as AppComponentProvider
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
+import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationId
+import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
 
 /**
- * Same shape as the analytics destination: no arguments, no deep links, sheet presentation, and
+ * Same shape as the analytics destination: no arguments, no deep links, default presentation, and
  * the object is its own route.
  */
 object DebugUtilsScreenDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
@@ -25,13 +24,13 @@ object DebugUtilsScreenDestination : BaseDestination(), ArgsDestination<Unit>, D
     override val baseRoute = route
 
     @Composable
-    override fun AppComponentProvider.Content() {
-        // Second argument is always null since this destination carries no arguments.
-        DebugUtilsRoute(navigator(), null)
+    override fun AppComponentProvider<Unit>.Content() {
+        // The view model is left to its default, since this destination carries no arguments.
+        DebugUtilsRoute(destinationsNavigator)
     }
 
-    override fun presentation(): DestinationId {
-        return DestinationId.SheetKindDefault
+    override val style: DestinationId get() {
+        return DestinationId.Default
     }
 
     override val arguments = emptyList<NamedNavArgument>()
@@ -45,9 +44,9 @@ object DebugUtilsScreenDestination : BaseDestination(), ArgsDestination<Unit>, D
     override fun argsFrom(bundle: Bundle?) = Unit
 
     override fun argsFrom(savedState: SavedStateHandle) {
-        // Saved state is passed to CoroutineBuilders.start only; nothing is read back as
+        // The saved state is only checked for null; nothing is read back as
         // arguments.
-        CoroutineBuilders.start(savedState)
+        checkNotNull(savedState)
     }
 
     override fun toString(): String = "DebugUtilsScreenDestination"

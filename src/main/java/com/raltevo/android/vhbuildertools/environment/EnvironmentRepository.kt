@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.environment
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.preferences.PreferencesStore
 import com.raltevo.android.vhbuildertools.x20.SharedPrefService
 import java.time.LocalTime
 import java.util.concurrent.CopyOnWriteArrayList
@@ -23,6 +24,12 @@ class EnvironmentRepository(
      * screen lists them.
      */
     val events: MutableList<Pair<LocalTime, AnalyticsEvent>> = CopyOnWriteArrayList()
+
+    /** The environment applied in the debug screen ("environment"); production until one is. */
+    var environment: Environment
+        get() = Environment.entries.firstOrNull { it.name == (preferences as PreferencesStore).getString("environment") }
+            ?: Environment.PRODUCTION
+        set(value) = (preferences as PreferencesStore).putString("environment", value.name)
 
     init {
         coroutineScope.launch {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
@@ -19,10 +20,13 @@ import com.raltevo.android.vhbuildertools.plp.R
 import com.raltevo.android.vhbuildertools.plp.SearchViewModel
 import com.raltevo.android.vhbuildertools.plpnavigation.FilterListDestination
 import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
+import com.raltevo.android.vhbuildertools.plpnavigation.FilterGroupsDestination
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.rememberNavHostEngine
+import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse.Filter
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse.FilterGroup
 
 /**
@@ -84,11 +88,11 @@ fun FilterGroupSection(
     // it reaches the throwing lookup below.
     when (val state = uiState) {
         is PlpUiState.LoadedState -> {
-            // Throws NoSuchElementException when no group has this name. SearchViewModel has no
-            // handler for a whole group (its filter clicks take one Filter), so the click does nothing.
+            // Throws NoSuchElementException when no group has this name. A facet's click goes to
+            // SearchViewModel.onFilterClick, which reloads the list with it.
             FilterGroupItem(
                 group = state.filterGroups.first { it.name == groupName },
-                onFilterClick = remember(viewModel) { { _: FilterGroup -> } },
+                onFilterClick = remember(viewModel) { { filter: Filter -> viewModel.onFilterClick(filter) } },
             )
         }
 
@@ -99,7 +103,7 @@ fun FilterGroupSection(
 @Composable
 fun FilterGroupItem(
     group: FilterGroup,
-    onFilterClick: (FilterGroup) -> Unit,
+    onFilterClick: (Filter) -> Unit,
 ) {
     // Single-item list holding only the group name; clicking it passes the whole group to
     // onFilterClick.
@@ -107,14 +111,24 @@ fun FilterGroupItem(
         item {
             Text(
                 text = group.name,
-                modifier = Modifier.clickable { onFilterClick(group) },
+            )
+        }
+        // Each facet value with its count; a chosen one is bold, and choosing it again clears it.
+        items(group.filters) { filter ->
+            Text(
+                text = "${filter.name} (${filter.numProducts})",
+                modifier = Modifier.clickable { onFilterClick(filter) },
+                fontWeight = if (filter.isSelected) FontWeight.Bold else FontWeight.Normal,
             )
         }
     }
 }
 
 @Composable
-fun FilterRoute() {
+fun FilterRoute() = FilterRoute(null)
+
+@Composable
+fun FilterRoute(viewModel: SearchViewModel?) {
     val engine = rememberNavHostEngine()
     val navController = engine.rememberNavController()
 
@@ -132,13 +146,24 @@ fun FilterRoute() {
         showCloseButton = showBackArrow,
         onClose = { navController.navigateUp() },
     ) {
+        // Once a facet is chosen, "Clear all" restores the search's own list.
+        val state = viewModel?.uiState?.collectAsState()?.value as? PlpUiState.LoadedState
+        if (viewModel != null && state != null && state.filterGroups.any { group -> group.filters.any { it.isSelected } }) {
+            Text(stringResource(R.string.clear_all), Modifier.clickable { viewModel.onClearFilters() })
+        }
         // Shares the engine and controller above so the header reads the same back stack this host
         // drives.
         DestinationsNavHost(
             navGraph = NavGraphs.root,
             engine = engine,
             navController = navController,
-        )
+        ) {
+            // The sheet's screens work on the product list's own view model.
+            if (viewModel != null) {
+                composable(FilterGroupsDestination) { FilterScreen(viewModel, destinationsNavigator) }
+                composable(FilterListDestination) { FilterGroupSection(viewModel, navArgs.groupName) }
+            }
+        }
     }
 }
 
@@ -146,5 +171,5 @@ fun FilterRoute() {
 internal fun FilterDestination(viewModel: SearchViewModel) {
     // The view model argument is not passed on; destinations obtain their own through
     // hiltViewModel.
-    FilterRoute()
+    FilterRoute(viewModel)
 }

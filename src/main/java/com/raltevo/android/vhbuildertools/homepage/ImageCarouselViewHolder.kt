@@ -18,6 +18,12 @@ class ImageCarouselViewHolder(
         const val TYPE_ID = 0
     }
 
+    init {
+        // The carousel reads its listener when items are set: one is in place before the first
+        // bind, which then sets the real one (the tiles' wrapper reads it on each click).
+        carouselView.onItemClickListener = {}
+    }
+
     override fun onItemClick(item: HomeScreenItem) {
         carouselView.title = item.title
         carouselView.subtitle = item.subtitle

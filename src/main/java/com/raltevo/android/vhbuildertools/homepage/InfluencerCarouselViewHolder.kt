@@ -46,7 +46,15 @@ class InfluencerCarouselViewHolder(
                     "$baseCMSUrl/${it.imageFile}",
                     it.title,
                 )
-            }, { position -> onItemClick(item) })
+            }, { position ->
+                // A tile opens its own target (an influencer page link), reported as a click of this carousel.
+                val tile = item.children[position]
+                onItemClick(
+                    tile,
+                    BannerClickData(item.campaignData?.promotionId ?: "", item.title ?: "", tile.title ?: "", bindingAdapterPosition, null, item.children.size),
+                    FirebaseAnalyticsEventData(eventName = "home_screen_banner_click", positionInCarousel = position + 1, campaignTitle = item.campaignName, type = item.itemType)
+                )
+            })
             // The selected position comes from the view. With a null callback, scrolling reports
             // nothing.
             view.setOnScrollListener { selectedPosition ->

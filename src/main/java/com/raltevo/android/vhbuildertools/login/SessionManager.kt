@@ -7,7 +7,9 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
 import com.raltevo.android.vhbuildertools.deeplink.CredentialStore
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import net.openid.appauth.TokenResponse
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.refreshAuthToken
@@ -97,11 +99,20 @@ class SessionManager private constructor() {
 
     /**
      * Renews the signed-in session without the login screen (bag panel, consent prompt, web pages
-     * that need login); the callback, if any, then learns whether a usable session exists, as in
-     * ensureLoggedIn. Callers pass a flag whose use none of them shows; it is kept for their form.
+     * that need login, the token refresh worker); the callback, if any, then learns whether a
+     * usable session exists, as in ensureLoggedIn. With flag set, a session holding a refresh token
+     * gets a new token first (the refresh grant, as checkCredentials does for an expired one; a
+     * refused refresh signs out), and the callback runs on the main thread once that is done.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun softLogin(context: Context, flag: Boolean, callback: ((Boolean) -> Any?)?) {
+        if (flag && authState.isAuthorized && authState.refreshToken != null) {
+            authState.needsTokenRefresh = true
+            MainScope().launch {
+                checkCredentials(context.applicationContext, false)
+                callback?.invoke(isLoggedIn())
+            }
+            return
+        }
         validateCurrentSession()
         callback?.invoke(isLoggedIn())
     }

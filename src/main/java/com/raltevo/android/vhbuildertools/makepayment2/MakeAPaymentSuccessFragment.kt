@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.makepayment2
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.google.gson.Gson
 import javax.inject.Inject
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationArgs
 
 class MakeAPaymentSuccessFragment : BasePaymentFragment() {
@@ -32,6 +34,13 @@ class MakeAPaymentSuccessFragment : BasePaymentFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsService
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Field injection as a Hilt fragment base gives it: the app's analytics service, the one the
+        // host activity was injected with.
+        analyticsService = (context as BaseActivity).analyticsService
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,8 @@ class CartServiceImpl(
     /**
      * Asks the token service for an anonymous user token with the configured grant. Blocking (it
      * runs inside an OkHttp interceptor); null when there are no options, the call fails or the
-     * body does not parse.
+     * body does not parse. The token is stamped with its creation time in seconds, which the
+     * callers' expiry check (TokenClient.isTokenValid) reads, so it is reused while it lives.
      */
     fun createAnonymousToken(): AnonymousUserAccessToken? {
         val config = options ?: return null
@@ -24,6 +25,7 @@ class CartServiceImpl(
             val body = response.body()?.string()
             if (response.isSuccessful && body != null) {
                 Moshi.Builder().build().adapter(AnonymousUserAccessToken::class.java).fromJson(body)
+                    ?.apply { created = System.currentTimeMillis() / 1000 }
             } else {
                 null
             }

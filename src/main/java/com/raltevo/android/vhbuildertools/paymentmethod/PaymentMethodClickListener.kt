@@ -2,6 +2,8 @@ package com.raltevo.android.vhbuildertools.paymentmethod
 
 import android.view.View
 import com.raltevo.android.vhbuildertools.apifeedback.Event
+import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow as CardType
+import com.raltevo.android.vhbuildertools.delivery2.PaymentType
 
 /**
  * Clicks of the payment method screen, chosen by kind: 2 the pay button, 3 the card section's
@@ -16,11 +18,13 @@ class PaymentMethodClickListener(private val fragment: PaymentMethodFragment, pr
             when (kind) {
                 2 -> {
                     // The card form is checked first; a valid form pays the chosen amount by card
-                    // as a My Account payment.
+                    // as a My Account payment. It has no cart, so like a Google Pay one it skips the
+                    // cart's session update and goes straight to the card chain.
                     if (buildPaymentCardLayout(isRefreshCardList = true).isValid) {
                         val amount = viewModel.accountRepository.paymentAmount
-                        if (amount != null) {
-                            viewModel.proceedCardPayment(amount, true)
+                        if (amount != null && viewModel.preparePaymentCardValidationRequest(amount, CardType.MAKE_A_PAYMENT_MYACCOUNT, true)) {
+                            viewModel.trackAddPaymentInfo(PaymentType.CARD)
+                            viewModel.generateFlexKey()
                         } else {
                             viewModel.emitGeneralError()
                         }

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentmethod
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.raltevo.android.vhbuildertools.binding.PaymentMethodBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.makeAPayment.BasePaymentFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.payment.CardNumberTextWatcher
@@ -19,6 +21,7 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import androidx.databinding.DataBindingUtil
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 class PaymentMethodFragment : BasePaymentFragment() {
 
@@ -30,6 +33,12 @@ class PaymentMethodFragment : BasePaymentFragment() {
 
     val modalHelper = ContactUsSheet()
     val configRepository: ConfigRepository = ConfigRepository.instance()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The analytics service the host activity was injected with (the billing address edit tracks).
+        viewModelFactory = (context as BaseActivity).analyticsService
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +86,7 @@ class PaymentMethodFragment : BasePaymentFragment() {
         val bottomSheetHelper = nativeActivity?.bottomSheetHelper
 
         savedCardDialogHelper.showSavedCardsSheet(
-            hostActivity = context as ViewComponentManager.FragmentContextWrapper?,
+            hostActivity = FragmentComponentManager.createContextWrapper(requireContext(), this) as ViewComponentManager.FragmentContextWrapper,
             bottomSheetManager = bottomSheetHelper,
             title = getString(StringResources.payment_saved_card),
             listener = CardSelectionCallback(this)
@@ -152,6 +161,7 @@ class PaymentMethodFragment : BasePaymentFragment() {
         viewModel.generalErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,3))
         viewModel.emailErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,4))
         viewModel.paymentErrorLive.observe(viewLifecycleOwner, PaymentMethodAction(this,5))
+        viewModel.orderPlacedLive.observe(viewLifecycleOwner, PaymentMethodAction(this,6))
         observeViewModel(
             viewModel = viewModel,
             layoutPaymentCard = binding.actionSection,

@@ -179,6 +179,8 @@ class PdpViewModel(
         // These two coroutines are independent and may finish in either order.
         viewModelScope.launch { AttestationCheckLambda(productSku, taggstarEnabled) }
         viewModelScope.launch { buildLookTriple(productSku) }
+        // The product's reviews (a page of up to 100) feed the reviews row and sheet.
+        viewModelScope.launch { reviewsFlow.value = (productRepository.fetchReviews(productSku.value, 100) as? Result2.Success)?.value }
     }
 
     fun onProductSelected(product: Product) {

@@ -17,6 +17,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -31,6 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -38,6 +41,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.legacysizeguide.ColourBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.PdpProductDetailsBottomSheetDestination
@@ -47,6 +51,7 @@ import com.raltevo.android.vhbuildertools.legacysizeguide.SizeBottomSheetDestina
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
 import com.raltevo.android.vhbuildertools.pdpevents.AddToBagLambda
+import com.raltevo.android.vhbuildertools.pdpevents.DrawableRes
 import com.raltevo.android.vhbuildertools.pdpevents.ItemAddedToBagMessage
 import com.raltevo.android.vhbuildertools.pdpevents.LoadingState
 import com.raltevo.android.vhbuildertools.pdpevents.MessageEvent
@@ -55,6 +60,8 @@ import com.raltevo.android.vhbuildertools.pdpevents.PdpViewModel
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.productui.ProductTab
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.math.RoundingMode
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
@@ -161,7 +168,12 @@ fun PdpScreen(
                     (host as? BaseActivity)?.nbNavigator?.openImageGallery(variant.allImages, 0, galleryLauncher)
                 },
             )
-            Text(text = product.name, style = MaterialTheme.typography.h6)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(text = product.name, style = MaterialTheme.typography.h6, modifier = Modifier.weight(1f))
+                IconButton(onClick = { context.shareProduct(viewModel, product.sku5.value) }) {
+                    Icon(painter = painterResource(DrawableRes.ic_share), contentDescription = stringResource(StringRes.share_description))
+                }
+            }
             Text(
                 text = PriceFormatter(context).formatPrice(variant.price.toFloat()),
                 style = MaterialTheme.typography.subtitle1,
@@ -189,7 +201,10 @@ fun PdpScreen(
             }
             // The option rows come from ProductPageCollector: details, size guide and reviews.
             state.options.forEach { option ->
-                OptionRow(title = option.title, value = option.subTitle, enabled = option.isClickable) {
+                // The reviews row shows the average rating beside the count, rounded as the reviews sheet's score.
+                val rating = state.reviews?.averageRating?.takeIf { option.productOptionType == ProductTab.REVIEWS }
+                val value = rating?.let { BigDecimal(it.toString()).setScale(1, RoundingMode.HALF_UP).toString() } ?: option.subTitle
+                OptionRow(title = option.title, value = value, enabled = option.isClickable) {
                     when (option.productOptionType) {
                         ProductTab.DESCRIPTION -> navigator.navigate(
                             PdpProductDetailsBottomSheetDestination.buildRoute(
@@ -266,6 +281,22 @@ private fun ProductDetails.colours(): Array<ProductDetails.Colour> =
             ProductDetails.InStockColour(first.sku7, name, first.images.main)
         }
     }.toTypedArray()
+
+/**
+ * Shares the product's web page as plain text through the system chooser, as the page's share
+ * event does (PdpEventHandler): `<base>/shop/p/<sku5>` with `is_website_nfe` on, else
+ * `<base>/shop/<sku5>/product/details/show.action`.
+ */
+private fun Context.shareProduct(viewModel: PdpViewModel, sku5: String) {
+    val baseUrl = ConfigRepository.instance.baseUrl()
+    val url = if (viewModel.remoteConfigService.getBoolean("is_website_nfe")) {
+        "$baseUrl/shop/p/$sku5"
+    } else {
+        "$baseUrl/shop/$sku5/product/details/show.action"
+    }
+    val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain")
+    startActivity(Intent.createChooser(intent, null))
+}
 
 /** The activity behind the fragment's context: it adds to bag (BaseActivity). */
 private fun Context.findActionsHost(): ActionsCompat? = when (this) {

@@ -174,6 +174,29 @@ class SearchViewModel(
         }
     }
 
+    /** Reloads the list with the facet chosen, or cleared when it was chosen: its url is the search so. */
+    fun onFilterClick(filter: SearchProductsResponse.Filter) = reload(filter.url)
+
+    /** Reloads the list in the chosen order. */
+    fun onSortClick(option: SearchProductsResponse.SortOption) = reload(option.url)
+
+    /** Clears the facets and the sort: the list of the search as it opened. */
+    fun onClearFilters() = reload(navArgs.value?.searchUrl)
+
+    // The list shows loading until the new first page replaces it; a failure keeps the old list.
+    private fun reload(url: String?) {
+        val shown = products.value
+        products.value = null
+        viewModelScope.launch {
+            val result = if (!url.isNullOrEmpty()) productRepo.searchForPath(SearchUrl(url))
+            else productRepo.searchByText(navArgs.value?.searchTerm.orEmpty())
+            when (result) {
+                is Success -> onSearchResponse(result.value)
+                is Failure -> products.value = shown
+            }
+        }
+    }
+
     // Reports the tapped tile as a select-item event for the list under its title.
     fun onProductClick(product: Product, position: Int) {
         analyticsService.track(

@@ -819,7 +819,7 @@ class AppComponent2 private constructor(
                 }
 
                 24 -> {
-                    val environment = Environment2.PRODUCTION
+                    val environment = (component.reviewsApiService.get() as EnvironmentRepository).environment
                     Preconditions.checkNotNullFromProvides(environment)
                     environment
                 }
@@ -1140,8 +1140,8 @@ class AppComponent2 private constructor(
                             .getConfig(TokenEndpointConfig::class.java, "tokenEndpointConfig") as TokenEndpointConfig?
                         val endpoints = config?.environment
                         if (endpoints != null) {
-                            // This selects the endpoint set matching the current environment. With
-                            // id 24 fixed to PRODUCTION, the production entry is the one used. An
+                            // This selects the endpoint set matching the current environment (id 24,
+                            // the debug screen's stored one, production by default). An
                             // environment outside QA, PREPROD and PRODUCTION throws, and the catch
                             // turns that into null.
                             model = when (environment) {

@@ -16,8 +16,10 @@ interface BazaarVoiceService {
         @Query("Filter") filterExpression: String,
         @Query("Include") product: String,
         @Query("Stats") include: String,
-        @Query("Offset") offset: Int,
-        @Query("limit") limit: Int,
+        // The two page arguments take the service's keys in the order ReviewsApi sends them:
+        // the first is the page size (limit), the second the offset.
+        @Query("limit") offset: Int,
+        @Query("Offset") limit: Int,
         @Query("attributes") content: String
     ): ApiReviewResponse
 }

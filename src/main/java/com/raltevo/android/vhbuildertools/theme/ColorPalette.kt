@@ -77,4 +77,8 @@ object ColorPalette {
     // bottom sheets (bottomsheet2/BottomSheetComposables): white sheet and title backgrounds
     val sheetBackground: Color = of(NumberedPalette.color02)
     val titleBackground: Color = of(NumberedPalette.color02)
+
+    // credit limit increase page (credit2/CreditLimitIncreaseScreen): the page and its cancel text
+    val backgroundSecondary: Color = of(NumberedPalette.color03)
+    val actionTertiary: Color = of(NumberedPalette.color06)
 }

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.bag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
@@ -23,6 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import stubs.server.CartEndpoints;
 import stubs.server.StubServer;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
@@ -41,7 +44,8 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
 /**
  * Bag tab against the stand-in cart service: two products added through the add-to-bag entry
  * point the product page uses show with the cart's total; a quantity change and a removal move
- * the total; a valid promo code takes its discount off and an empty one gets the app's message.
+ * the total; a valid promo code takes its discount off until it is removed and an empty one gets
+ * the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -91,6 +95,17 @@ public class BagTest {
         text = AppRunner.screenText(screen);
         // 10% off 90.00, delivery still 3.99.
         assertTrue(text, text.contains("10% off your order") && text.contains("£84.99"));
+
+        // Removing the code restores the total. The remove button deletes the code of the cart the
+        // app holds, so it is tapped once that cart holds the code here and at the stand-in; each
+        // step is a round trip to the cart service, so the waits are long.
+        settle(() -> "SAVE10".equals(cart.getCartLiveData().getValue().getClaimCodeName()) && "SAVE10".equals(CartEndpoints.claimCode(cart.getCartId())));
+        screen.findViewById(R.id.btn_remove_promo_code).performClick();
+        BooleanSupplier removed = () -> CartEndpoints.claimCode(cart.getCartId()) == null
+                && AppRunner.screenText(screen).contains("£93.99") && !AppRunner.screenText(screen).contains("10% off");
+        for (int i = 0; i < 3 && !removed.getAsBoolean(); i++) settle(removed);
+        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains("£93.99") && !AppRunner.screenText(screen).contains("10% off"));
+        assertNull(CartEndpoints.claimCode(cart.getCartId()));
     }
 
     private static void applyPromo(Activity screen, String code) throws Exception {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import stubs.server.CartEndpoints;
 import stubs.server.PaymentEndpoints;
 import uk.co.ralvavio.nbrownapp.R;
@@ -38,8 +39,9 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
  * Checkout's payment step, Olivia Bennett signed in with two items in her bag, reached as the
  * delivery step's continue reaches it (navigateInDirection(CHECKOUT_PAYMENT)): a short card number
  * is refused in the form; a valid card runs the card chain against the payment stand-ins, which
- * answer unpaid, and the app shows its declined message. Set to paid, the order reaches the
- * confirmation and the bag is empty.
+ * answer unpaid, and the app shows its declined message. Set to paid, the order placed through the
+ * delivery step's continue reaches the confirmation, whose rows show the delivery address, the
+ * delivery speed and the total, and the bag is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -51,7 +53,7 @@ public class CheckoutPaymentTest {
 
     @Test
     public void shortCardNumberIsRefusedAndTheUnpaidPaymentIsDeclined() throws Exception {
-        CheckoutActivity screen = openPayment();
+        CheckoutActivity screen = openPayment(false);
         placeOrder(screen, "4111 1111 1111");
         String tooShort = screen.getString(R.string.payment_error_card_number_too_short);
         settle(() -> screenText(screen).contains(tooShort));
@@ -70,16 +72,20 @@ public class CheckoutPaymentTest {
 
     @Test
     public void paidOrderReachesTheConfirmationWithAnEmptyBag() throws Exception {
-        CheckoutActivity screen = openPayment();
+        CheckoutActivity screen = openPayment(true);
         String cartId = CartService.getInstance().getCartId();
         PaymentEndpoints.setPaid(true);
         placeOrder(screen, "5555 5555 5555 4444");
-        settle(() -> route(screen).startsWith("checkout_order_confirmation"));
+        run(() -> route(screen).startsWith("checkout_order_confirmation") && CartService.getInstance().getCartId() == null);
         assertTrue(route(screen), route(screen).startsWith("checkout_order_confirmation"));
         assertTrue(PaymentEndpoints.orders().toString(), PaymentEndpoints.orders().toString().contains("items=[AB102, CD302]"));
         assertTrue(CartEndpoints.productNos(cartId).isEmpty());
         // The confirmation cleared the app's bag: no cart any more.
         assertEquals(null, CartService.getInstance().getCartId());
+        // Its rows, from the delivery step's answer: the address, standard delivery and the total.
+        run(() -> screenText(screen).contains("Mill Lane"));
+        String rows = screenText(screen);
+        assertTrue(rows, rows.contains("Mill Lane, Manchester, M1 2AB") && rows.contains("Standard Delivery") && rows.contains("£80.99"));
     }
 
     private static boolean holds(android.view.View view, String text) {
@@ -107,7 +113,7 @@ public class CheckoutPaymentTest {
         pay.binding.detailsSection.continueButton.performClick();
     }
 
-    private static CheckoutActivity openPayment() throws Exception {
+    private static CheckoutActivity openPayment(boolean throughDelivery) throws Exception {
         Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
         AppRunner.signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
         List<Object> added = new ArrayList<>();
@@ -119,13 +125,29 @@ public class CheckoutPaymentTest {
         settle(() -> added.size() == 1);
         CartService.getInstance().addToBag(new BagObject("CD30201", 1, "CD3020101", 32f, null, null, null), done, (FragmentActivity) main);
         settle(() -> added.size() == 2);
+        // The delivery step animates without end: frames only run as the clock moves.
+        ShadowChoreographer.setPaused(throughDelivery);
         ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(main, CheckoutActivity.class)).create();
-        checkout.get().getNbNavigator().navigateInDirection(NavigationRoute.CHECKOUT_PAYMENT);
+        if (!throughDelivery) checkout.get().getNbNavigator().navigateInDirection(NavigationRoute.CHECKOUT_PAYMENT);
         CheckoutActivity screen = checkout.start().postCreate(null).resume().visible().get();
+        if (throughDelivery) {
+            // The account address and standard delivery restored from the cart, then continue.
+            run(() -> screenText(screen).contains("Mill Lane") && screenText(screen).contains("80.99"));
+            screen.findViewById(R.id.continue_to_payment_button).performClick();
+            run(() -> screen.getFragmentHost() instanceof CreditPaymentFragment);
+        }
         // Loaded: no saved card, so the form takes a new one.
         settle(() -> find(screen.getSupportFragmentManager().getFragments()) != null
                 && Boolean.FALSE.equals(find(screen.getSupportFragmentManager().getFragments()).getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
         return screen;
+    }
+
+    /** Lets the app run up to 20 s until condition holds, the clock moving a frame at a time. */
+    private static void run(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(50);
+        }
     }
 
     private static CreditPaymentFragment find(List<Fragment> fragments) {

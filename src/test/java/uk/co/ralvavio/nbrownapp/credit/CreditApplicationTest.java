@@ -59,6 +59,7 @@ public class CreditApplicationTest {
         act(screen, "Credit application step 2 radio button 1 title", SemanticsActions.INSTANCE.getOnClick(), null);
         act(screen, "Continue string", SemanticsActions.INSTANCE.getOnClick(), null);
         settle(() -> text(screen).contains("Pre-contract credit information"));
+        assertTrue(text(screen), text(screen).contains("Your credit limit will be £500.00\nYour APR will be 53.9%"));
         act(screen, "Next document button text 1 2", SemanticsActions.INSTANCE.getOnClick(), null);
         settle(() -> text(screen).contains("Between JDW and Sam Okafor of Flat 3, 8, Queen Street, Leeds, LS1 4CD, GB."));
         act(screen, "Confirmation message Sam Okafor", SemanticsActions.INSTANCE.getOnClick(), null);

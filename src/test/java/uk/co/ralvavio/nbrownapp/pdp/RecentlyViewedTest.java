@@ -60,10 +60,10 @@ public class RecentlyViewedTest {
             settle(() -> !text(screen).contains(name));
         }
         // The carousel sits below the banner and categories: scroll the feed down to it.
-        RecyclerView feed = feed(screen.getWindow().getDecorView());
+        RecyclerView feed = screen.findViewById(R.id.home_fragment_recycler);
         settle(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 3);
         settle(() -> {
-            feed.scrollBy(0, feed.getHeight()); // a swipe up the feed
+            if (feed.canScrollVertically(1)) feed.scrollBy(0, feed.getHeight()); else feed.scrollToPosition(0); // a swipe up the feed, back to its top at its end
             return AppRunner.screenText(screen).contains("Recently viewed");
         });
         // Swipe along the carousel, noting the tiles it shows.

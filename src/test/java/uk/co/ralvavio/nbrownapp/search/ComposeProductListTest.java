@@ -85,7 +85,7 @@ public class ComposeProductListTest {
      * frame does before it draws: Robolectric draws no frames, and a lazy grid composes its items
      * only when it is measured.
      */
-    private static String await(Activity screen, Supplier<String> value, String expected) throws InterruptedException {
+    static String await(Activity screen, Supplier<String> value, String expected) throws InterruptedException {
         AppRunner.settle(() -> {
             layOut(screen.getWindow().getDecorView());
             return value.get().contains(expected);
@@ -93,13 +93,13 @@ public class ComposeProductListTest {
         return value.get();
     }
 
-    private static void layOut(View view) {
+    static void layOut(View view) {
         if (view instanceof ViewRootForTest) ((ViewRootForTest) view).measureAndLayoutForTest();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) layOut(((ViewGroup) view).getChildAt(i));
     }
 
     /** Taps the clickable that holds the given text or description, as a finger would. */
-    private static boolean tap(Activity screen, String label) {
+    static boolean tap(Activity screen, String label) {
         ViewRootForTest root = find(screen.getWindow().getDecorView(), ViewRootForTest.class);
         for (SemanticsNode node = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label); node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> tap = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
@@ -108,7 +108,7 @@ public class ComposeProductListTest {
         return false;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String label) {
+    static SemanticsNode find(SemanticsNode node, String label) {
         List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if ((text != null && text.stream().anyMatch(line -> label.equals(String.valueOf(line)))) || (described != null && described.contains(label))) return node;
@@ -119,7 +119,7 @@ public class ComposeProductListTest {
         return null;
     }
 
-    private static <T> T find(View view, Class<T> type) {
+    static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);

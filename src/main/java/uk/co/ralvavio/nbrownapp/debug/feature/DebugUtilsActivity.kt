@@ -2,7 +2,8 @@ package uk.co.ralvavio.nbrownapp.debug.feature
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.raltevo.android.vhbuildertools.q3.x
+import androidx.compose.ui.text.font.FontFamily as x
+import com.raltevo.android.vhbuildertools.debug.DebugActivityContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -11,13 +12,16 @@ class DebugUtilsActivity : Hilt_DebugUtilsActivity() {
     @Inject
     lateinit var uiFactory: x
 
+    // The font family DebugActivityContent provides to the screen.
+    val fontFamily: x get() = uiFactory
+
     /**
      * super.onCreate runs before setContent, so Hilt has injected uiFactory by the time the
      * composable reads it.
      */
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).also {
         setContent {
-            DebugActivityContent(uiFactory)
+            DebugActivityContent(this)()
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
 import com.raltevo.android.vhbuildertools.address6.AddressChangeFragment
+import com.raltevo.android.vhbuildertools.address6.AddressNewOrEditFragment
+import androidx.navigation.NavType
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.routePattern
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
@@ -132,6 +134,9 @@ class AddressActivity : BaseActivity() {
         val navController = navHost.navController
         val graph = NavGraphBuilder(navController.navigatorProvider, routePattern(NavigationRoute.CHECKOUT_ADDRESS_CHANGE), null)
         graph.destination(FragmentNavigatorDestinationBuilder(navController.navigatorProvider.getNavigator(FragmentNavigator::class.java), routePattern(NavigationRoute.CHECKOUT_ADDRESS_CHANGE), AddressChangeFragment::class))
+        val form = FragmentNavigatorDestinationBuilder(navController.navigatorProvider.getNavigator(FragmentNavigator::class.java), routePattern(NavigationRoute.CHECKOUT_ADDRESS_NEW_OR_EDIT), AddressNewOrEditFragment::class)
+        form.argument(NavigationRoute.CHECKOUT_ADDRESS_NEW_OR_EDIT.argumentName) { type = NavType.StringType; nullable = true }
+        graph.destination(form)
         navController.setGraph(graph.build(), null)
     }
 

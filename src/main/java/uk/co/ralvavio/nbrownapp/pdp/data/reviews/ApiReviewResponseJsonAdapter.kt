@@ -25,14 +25,14 @@ internal class ApiReviewResponseJsonAdapter(
         "results"
     )
 
-    private val includesAdapter = moshi.adapter(ApiReviewResponse.Includes::class.java, emptySet(), "includes")
+    private val includesAdapter: JsonAdapter<ApiReviewResponse.Includes> = moshi.adapter(ApiReviewResponse.Includes::class.java, emptySet(), "includes")
 
     /**
      * One Int adapter serves Limit, Offset and TotalResults.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "limit")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "limit")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "hasErrors")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hasErrors")
 
     private val listOfErrorAdapter = moshi.adapter<List<ApiReviewResponse.Error>>(
         Types.newParameterizedType(List::class.java, ApiReviewResponse.Error::class.java),

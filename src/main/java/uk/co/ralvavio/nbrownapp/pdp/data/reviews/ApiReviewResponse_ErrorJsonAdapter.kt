@@ -13,7 +13,7 @@ internal class ApiReviewResponse_ErrorJsonAdapter(
      * Both Message and Code are required and must be non-null. Any other key is skipped.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("Message", "Code")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
 
     override fun fromJson(reader: JsonReader): ApiReviewResponse.Error {

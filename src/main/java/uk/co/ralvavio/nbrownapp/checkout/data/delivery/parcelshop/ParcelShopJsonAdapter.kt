@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop
 
-import com.raltevo.android.vhbuildertools.analytics.AnalyticsEvent
+import com.raltevo.android.vhbuildertools.parcelshop.LocationType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,10 +48,10 @@ class ParcelShopJsonAdapter(moshi: Moshi) : JsonAdapter<ParcelShop>() {
     private val locationAdapter: JsonAdapter<ParcelShop.Location> = moshi.adapter<ParcelShop.Location>(ParcelShop.Location::class.java, emptySet(), "location")
 
     /**
-     * The JSON locationType value is read through the adapter Moshi supplies for AnalyticsEvent,
+     * The JSON locationType value is read through the adapter Moshi supplies for LocationType,
      * so whatever that adapter accepts decides which values parse.
      */
-    private val locationTypeAdapter: JsonAdapter<AnalyticsEvent> = moshi.adapter<AnalyticsEvent>(AnalyticsEvent::class.java, emptySet(), "locationType")
+    private val locationTypeAdapter: JsonAdapter<LocationType> = moshi.adapter<LocationType>(LocationType::class.java, emptySet(), "locationType")
 
     /**
      * Capacity 32 is only a sizing hint for the builder; a longer result still builds correctly.
@@ -71,7 +71,7 @@ class ParcelShopJsonAdapter(moshi: Moshi) : JsonAdapter<ParcelShop>() {
         var shopName: String? = null
         var distanceKm: Float? = null
         var location: ParcelShop.Location? = null
-        var locationType: AnalyticsEvent? = null
+        var locationType: LocationType? = null
         var parcelShopId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -85,6 +85,8 @@ class BeInspiredLookPictureView @JvmOverloads constructor(
             hotspotProducts.add(product)
         }
         placeHotspots()
+        // Placed circles may open their products; a handled tap hands back to onHotspotOpened.
+        setCanOpenHotspot(hotspots.isNotEmpty())
     }
 
     private fun onHotspotClick(product: ContentDataModel.BeInspired.Look.Product) {

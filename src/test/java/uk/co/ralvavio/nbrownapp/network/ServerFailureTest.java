@@ -1,0 +1,39 @@
+package uk.co.ralvavio.nbrownapp.network;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
+
+import android.app.Activity;
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.start.AppRunner;
+import uk.co.ralvavio.nbrownapp.start.HostApplication;
+
+/** The CMS config answers 500: the main screen offers the app's retry; once the server is back, retry loads the home feed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ServerFailureTest {
+    @Test
+    public void failingCmsShowsRetryAndRetryLoadsTheHomeFeed() throws Exception {
+        AppRunner.startServer();
+        StubServer.setFault("/cms/", 500);
+        Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        String retry = screen.getString(R.string.error_retry_action);
+        settle(() -> AppRunner.screenText(screen).contains(retry));
+        String text = AppRunner.screenText(screen);
+        assertTrue(text, text.contains(retry) && !text.contains("Shop by category"));
+
+        StubServer.clearFaults();
+        screen.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        settle(() -> AppRunner.screenText(screen).contains("Shop by category"));
+        text = AppRunner.screenText(screen);
+        assertTrue(text, text.contains("Shop by category"));
+        assertFalse(text, text.contains(retry));
+    }
+}
