@@ -16,10 +16,9 @@
 // Tile images: "thumbImage" is the image's path under the image server ("product/AB101-blue.jpg");
 // the app puts its list profile before it, base + "/plp_full_width_1/" + path, on either base
 // (configUrls imageServerBase {{base}}/images/ or the brand's base URL), so
-//   GET /images/{gap}/plp_full_width_1/{folder}/{name} and /product/{name} redirect to
-// /images/{folder}/{name}: {gap} is the empty segment that the base's own "/" leaves, and on the
-// base URL the join starts "//plp_full_width_1/", which the JDK server reads as an authority,
-// leaving the path /product/{name}.
+//   GET /images/{gap}/plp_full_width_1/{folder}/{name} and /plp_full_width_1/{folder}/{name} redirect
+// to /images/{folder}/{name}: {gap} is the empty segment that the base's own "/" leaves, and on the
+// base URL the join starts "//plp_full_width_1/", which the server takes as /plp_full_width_1/.
 package stubs.server;
 
 import java.net.URLDecoder;
@@ -51,7 +50,7 @@ public final class SearchEndpoints {
         StubServer.route("GET", "/gateway/{env}/search-service", SearchEndpoints::search);
         StubServer.route("GET", "/suggest/v1", SearchEndpoints::suggest);
         StubServer.route("GET", "/images/{gap}/plp_full_width_1/{folder}/{name}", SearchEndpoints::image);
-        StubServer.route("GET", "/product/{name}", SearchEndpoints::image);
+        StubServer.route("GET", "/plp_full_width_1/{folder}/{name}", SearchEndpoints::image);
     }
 
     @SuppressWarnings("unchecked")

@@ -53,7 +53,7 @@ public final class StubServer {
         Request(HttpExchange exchange, String body) {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod();
-            this.path = exchange.getRequestURI().getPath();
+            this.path = pathOf(exchange);
             this.query = decodeForm(exchange.getRequestURI().getRawQuery());
             this.body = body;
         }
@@ -307,6 +307,16 @@ public final class StubServer {
         return m;
     }
 
+    /**
+     * The request's path. A target that starts "//" (an app joining a base URL that ends in "/"
+     * with a path that starts with one) is read by the URI parser as an authority; like web servers
+     * that merge slashes, it is taken as the path's first segment.
+     */
+    private static String pathOf(HttpExchange exchange) {
+        java.net.URI uri = exchange.getRequestURI();
+        return uri.getRawAuthority() == null ? uri.getPath() : "/" + uri.getAuthority() + uri.getPath();
+    }
+
     private static String[] split(String path) {
         String p = path;
         while (p.startsWith("/")) p = p.substring(1);
@@ -316,7 +326,7 @@ public final class StubServer {
 
     private static void dispatch(HttpExchange exchange) throws IOException {
         Response response;
-        String path = exchange.getRequestURI().getPath();
+        String path = pathOf(exchange);
         try {
             response = answer(exchange, path);
         } catch (IllegalArgumentException e) {

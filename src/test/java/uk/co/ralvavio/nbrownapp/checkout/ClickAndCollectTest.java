@@ -12,9 +12,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.raltevo.android.vhbuildertools.binding.OrderSummaryBinding;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment;
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode;
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
 import java.util.ArrayList;
@@ -34,7 +36,8 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
 /**
  * Click and collect: at the delivery step Olivia Bennett picks collection, searches M1 2AB and the
  * stand-in's parcel shops near it are listed nearest first; she picks the Deansgate shop and
- * continues: the cart is collected from it and the payment step's summary shows the shop.
+ * continues: the cart is collected from it and the payment step's summary shows the shop. She pays
+ * by a new card; the stand-in answers unpaid and the app shows its declined message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -77,6 +80,23 @@ public class ClickAndCollectTest {
         run(() -> checkout.getFragmentHost() instanceof CreditPaymentFragment && payment(checkout).contains("Deansgate Convenience Store"));
         assertEquals("PS1002", CartEndpoints.collectionPoint(cartId));
         assertTrue(payment(checkout), payment(checkout).contains("Deansgate Convenience Store, 210 Deansgate, Manchester, M3 3NW"));
+
+        // A new card and place order: the stand-in answers unpaid and the app shows its declined message.
+        CreditPaymentFragment pay = (CreditPaymentFragment) checkout.getFragmentHost();
+        settle(() -> Boolean.FALSE.equals(pay.getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
+        OrderSummaryBinding card = pay.binding.footerSection.promoSection;
+        card.actionsBinding.textInput.setText("4111 1111 1111 1111");
+        card.promoBinding.textInput.setText("Olivia Bennett");
+        card.deliveryBinding.textInput.setText("12");
+        card.paymentBinding.textInput.setText(String.valueOf(java.time.Year.now().getValue() + 2));
+        card.summaryBinding.editText.setText("123");
+        pay.binding.footerSection.paymentSection.secondButton.performClick();
+        pay.binding.detailsSection.continueButton.performClick();
+        String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
+        run(() -> AppRunner.viewText(checkout.getWindow().getDecorView()).contains(declined));
+        assertTrue(AppRunner.viewText(checkout.getWindow().getDecorView()), AppRunner.viewText(checkout.getWindow().getDecorView()).contains(declined));
+        assertEquals("[AB102, CD302]", CartEndpoints.productNos(cartId).toString());
+        assertEquals("PS1002", CartEndpoints.collectionPoint(cartId));
     }
 
     /** Lets the app run up to 20 s until condition holds, the clock moving a frame at a time. */

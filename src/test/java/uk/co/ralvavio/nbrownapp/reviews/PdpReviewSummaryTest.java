@@ -1,0 +1,121 @@
+package uk.co.ralvavio.nbrownapp.reviews;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+import uk.co.ralvavio.nbrownapp.start.AppRunner;
+import uk.co.ralvavio.nbrownapp.start.HostApplication;
+
+/**
+ * The product page's reviews row: AB101's five reviews at the stand-in (ratings 5, 4, 2, 5, 3)
+ * show as their count and average; the row opens the reviews sheet (reviewsort's ReviewsScreen),
+ * which lists them under their rating shares and filters them by a tapped share. A tall screen lets the sheet's list show them all.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class, qualifiers = "w400dp-h3000dp")
+public class PdpReviewSummaryTest {
+    @Test
+    public void theProductPageShowsTheServersRatingAndCountAndOpensTheReviews() throws Exception {
+        Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        ((BaseActivity) screen).nbNavigator.openPdp("AB101", false, Collections.emptyList());
+        settle(() -> text(screen).contains("Number of reviews"));
+        String page = text(screen);
+        assertTrue(page, page.contains("Number of reviews 5\n3.8\n") && !page.contains("No reviews yet"));
+
+        assertTrue(click(screen, "Number of reviews 5"));
+        settle(() -> text(screen).contains("Customer reviews"));
+        // The reviews sheet: AB101's rating shares (two of five reviews give five stars).
+        assertTrue(text(screen), text(screen).contains("Customer reviews\n5\n40%\n4\n20%\n"));
+        // All five reviews, as the sheet lists up to five.
+        String sheet = text(screen);
+        for (String title : new String[] {"Perfect summer dress", "Nice but long", "Came up small", "Wore it to a wedding", "Okay for the price"}) {
+            assertTrue(title + " in " + sheet, sheet.contains(title));
+        }
+        // The five-star share filters the list to the two five-star reviews.
+        assertTrue(click(screen, "5"));
+        settle(() -> !text(screen).contains("Came up small"));
+        String five = text(screen);
+        assertTrue(five, five.contains("Perfect summer dress") && five.contains("Wore it to a wedding") && !five.contains("Nice but long"));
+    }
+
+    /** The text of every window's Compose content (the sheets show over the page). */
+    private static String text(Activity screen) {
+        StringBuilder out = new StringBuilder();
+        for (ViewRootForTest root : composeRoots(screen)) out.append(AppRunner.viewText((View) root));
+        return out.toString();
+    }
+
+    /** Taps the clickable that holds the given text, as a finger would. */
+    private static boolean click(Activity screen, String label) {
+        for (ViewRootForTest root : composeRoots(screen)) {
+            for (SemanticsNode node = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label); node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> tap = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (tap != null && tap.getAction() != null) return tap.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String label) {
+        List<?> lines = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (lines != null && lines.stream().anyMatch(line -> label.equals(String.valueOf(line)))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = find(child, label);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ViewRootForTest> composeRoots(Activity screen) {
+        List<View> windows = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows.addAll((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            windows.add(screen.getWindow().getDecorView());
+        }
+        List<ViewRootForTest> roots = new ArrayList<>();
+        for (View window : windows) find(window, roots);
+        return roots;
+    }
+
+    private static void find(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Runs the main looper until the condition holds or about 10 seconds pass. */
+    private static void settle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            for (int task = 0; task < 500 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Thread.sleep(50);
+        }
+    }
+}
