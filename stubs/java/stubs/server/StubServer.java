@@ -170,6 +170,7 @@ public final class StubServer {
         CreditApplicationEndpoints.register();
         PaymentEndpoints.register();
         ParcelShopEndpoints.register();
+        LoyaltyEndpoints.register();
     }
 
     private StubServer() {

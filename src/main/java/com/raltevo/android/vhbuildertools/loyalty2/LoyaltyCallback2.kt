@@ -10,6 +10,9 @@ import com.raltevo.android.vhbuildertools.account.LoggedInAuthState
 import uk.co.ralvavio.nbrownapp.MainApplication
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Writes to the view model's LiveData with setValue. This only works if the callbacks run on the
@@ -18,22 +21,23 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginSessionHelper
 class LoyaltyCallback2(private val viewModel: LoyaltyViewModel) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
-        viewModel.errorState.value = Event(SnackbarMessage(StringResource(message), errorCode))
+        viewModel.errorState.postValue(Event(SnackbarMessage(StringResource(message), errorCode)))
     }
 
     override fun onSuccess(result: Any?) {
         val response = result as CustomerDetailsResponse
         // The customer id (the signed-in account's reference) comes from the session, not from the
         // response, and it is reported to the backend before the sign-in check runs.
-        val customerId = ((MainApplication.getInstance().authRepository as? AuthRepositoryImpl)?.authState?.value as? LoggedInAuthState)?.accountRef
+        val customerId = (LoginSessionHelper.loginStateSink?.authState?.value as? LoggedInAuthState)?.accountRef
 
         LoginSessionHelper.updateAnalyticsState(customerId, response)
 
         val signedIn = SessionManager.getInstance().isLoggedIn()
         // The response title is used as the brand, so a mismatch with the trading title gives
         // SIGNED_IN_ON_DIFFERENT_BRAND.
-        val userTitleId = response.title
+        val userTitleId = response.accountTradingTitleId
 
-        viewModel.checkSignInState(customerId, userTitleId, signedIn)
+        // The service answers on a background thread; the state is set on the main thread.
+        viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.checkSignInState(customerId, userTitleId, signedIn) }
     }
 }

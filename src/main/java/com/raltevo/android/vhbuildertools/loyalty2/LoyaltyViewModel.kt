@@ -280,6 +280,18 @@ class LoyaltyViewModel(
         }
     }
 
+    /** Keeps each of the three loyalty responses as it arrives and builds the feed once all are in. */
+    fun onLoyaltyResponse(
+        rewards: RewardsResponse? = activitiesResponse,
+        claimed: GetClaimedRewardsResponse? = rewardsResponse,
+        contests: CompetitionsResponse? = contestsResponse
+    ) {
+        activitiesResponse = rewards
+        rewardsResponse = claimed
+        contestsResponse = contests
+        handleLoyaltyResponse(rewards, claimed, contests)
+    }
+
     /** Records that the welcome message has been shown; the feed adds it only while this is not true. */
     fun welcomeMessageShown() {
         welcomeShown.value = true

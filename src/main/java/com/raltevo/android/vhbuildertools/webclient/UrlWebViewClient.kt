@@ -75,7 +75,7 @@ class UrlWebViewClient(
                             "var style = document.createElement('style');var script = document.createElement('script');" +
                             "style.type = 'text/css';var css = '" +
                             overlayStyleSetting +
-                            "';var cssNode = document.createTextNode(css);})()"
+                            "';var cssNode = document.createTextNode(css);style.appendChild(cssNode);document.head.appendChild(style);})()"
 
                 it.evaluateJavascript(ecomNativeEvent, ValueCallbackDispatcher(activity, 1))
 

@@ -16,7 +16,6 @@ import com.raltevo.android.vhbuildertools.address6.AddressChangeFragment;
 import com.raltevo.android.vhbuildertools.addressapi.AddressApi;
 import com.raltevo.android.vhbuildertools.region.Region;
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,9 +38,7 @@ public class AccountScreenTest {
     private static Activity signedIn() throws Exception {
         Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
         shadowOf(main.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        Method signIn = SignInTest.class.getDeclaredMethod("signIn", Activity.class, String.class);
-        signIn.setAccessible(true);
-        assertTrue((Boolean) signIn.invoke(new SignInTest(), main, "Garden-Path-42"));
+        assertTrue(new SignInTest().signIn(main, "olivia.bennett@example.com", "Garden-Path-42"));
         while (shadowOf(main.getApplication()).getNextStartedActivity() != null) { } // the sign-in's own steps
         return main;
     }

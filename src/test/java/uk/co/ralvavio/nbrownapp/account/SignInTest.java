@@ -189,8 +189,13 @@ public class SignInTest {
 
     /** The user taps sign in; returns whether the app came back signed in (RESULT_OK). */
     private boolean signIn(Activity main, String password) throws Exception {
+        return signIn(main, USER, password);
+    }
+
+    /** Signs user in through LoginActivity -> the stand-in's sign-in page -> TokenActivity (the account tests share it). */
+    boolean signIn(Activity main, String user, String password) throws Exception {
         ((BaseActivity) main).nbNavigator.openLogin(null);
-        return browse(shadowOf(main).getNextStartedActivityForResult().intent, request -> postSignIn(request, password));
+        return browse(shadowOf(main).getNextStartedActivityForResult().intent, request -> postSignIn(request, user, password));
     }
 
     /** Runs LoginActivity with the test as the browser (answering the redirect location, or null). */
@@ -226,13 +231,13 @@ public class SignInTest {
         return shadowOf(login).getResultCode() == Activity.RESULT_OK;
     }
 
-    private static String postSignIn(Uri request, String password) throws Exception {
+    private static String postSignIn(Uri request, String user, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(request.toString()).openConnection();
         c.setInstanceFollowRedirects(false);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("username=" + URLEncoder.encode(USER, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("username=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
         return c.getResponseCode() == 302 ? c.getHeaderField("Location") : null;
     }

@@ -1,0 +1,126 @@
+package uk.co.ralvavio.nbrownapp.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.*;
+import android.webkit.*;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.net.URL;
+import java.util.*;
+import java.util.regex.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.*;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.*;
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity;
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity;
+import uk.co.ralvavio.nbrownapp.start.*;
+
+/** The web view's remote-config script and style, and purchases from a page's data layer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class, shadows = WebViewConfigTest.ScriptLog.class)
+public class WebViewConfigTest {
+    /** Robolectric's ShadowWebView, keeping every script evaluated (the stock one keeps the last). */
+    @Implements(WebView.class)
+    public static class ScriptLog extends ShadowWebView {
+        final List<String> scripts = new ArrayList<>();
+        final List<ValueCallback<String>> callbacks = new ArrayList<>();
+
+        @Implementation
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            callbacks.add(callback);
+            super.evaluateJavascript(script, callback);
+        }
+    }
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void onboardingDone() {
+        app.getSharedPreferences("prefs_onboarding", 0).edit().putBoolean("has_completed_onboarding", true).commit();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { if (a instanceof MainActivity) ShadowChoreographer.setPaused(true); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+    }
+
+    /** CMS page 10, a page of the stand-in server, opened from its app link. */
+    private UrlWebViewActivity openWebPage() throws Exception {
+        Uri link = Uri.parse("https://" + app.getString(R.string.host) + "/page/10");
+        return (UrlWebViewActivity) new AppRunner().open(new Intent(Intent.ACTION_VIEW, link).setClass(app, NbStartupActivity.class), 60);
+    }
+
+    @Test
+    public void eachPageGetsTheConfiguredScriptAndStyle() throws Exception {
+        UrlWebViewActivity web = openWebPage();
+        WebView view = web.getBinding().webView;
+        // On to the site's help page, which loads (page start to page finished).
+        load(view, shadowOf(view).getLastLoadedUrl().replaceFirst("/delivery$", "/help"));
+        String injected = ((ScriptLog) Shadow.extract(view)).scripts.get(0);
+        assertTrue(injected, injected.startsWith("javascript:(function() {document.documentElement.classList.add('in-app');"));
+        assertTrue(injected, injected.contains("var css = 'header, footer { display: none !important; }'"));
+        assertTrue(injected, injected.contains("style.appendChild(cssNode);document.head.appendChild(style);"));
+    }
+
+    @Test
+    public void theOrderConfirmationPagesPurchaseIsReportedToAnalytics() throws Exception {
+        WebView view = openWebPage().getBinding().webView;
+        String confirmation = shadowOf(view).getLastLoadedUrl().replaceFirst("/delivery$", "/order-confirmation");
+        // The checkout's last step: the site sends the web view on to the confirmation page.
+        assertFalse(view.getWebViewClient().shouldOverrideUrlLoading(view, request(confirmation)));
+        load(view, confirmation);
+        ScriptLog log = Shadow.extract(view);
+        int read = -1;
+        for (int i = 0; i < log.scripts.size(); i++) if (log.scripts.get(i).contains("JSON.stringify")) read = i;
+        assertTrue(log.scripts.toString(), read >= 0);
+        // What the page's data-layer script gives back: the page's dataLayer entry, as a JSON string.
+        String html = new String(new URL(confirmation.replace("https:", "http:")).openStream().readAllBytes());
+        Matcher pushed = Pattern.compile("dataLayer\\.push\\((\\{.*\\})\\);").matcher(html);
+        assertTrue(html, pushed.find());
+        log.callbacks.get(read).onReceiveValue("\"" + pushed.group(1).replace("\"", "\\\"") + "\"");
+        AppRunner.settle(() -> events().contains("purchase {"));
+        String purchase = events();
+        assertTrue(purchase, purchase.contains("transaction_id=W100234"));
+        assertTrue(purchase, purchase.contains("value=82.99"));
+    }
+
+    /** The web view loads url: its client hears of the page's start and finish (Robolectric's WebView loads nothing). */
+    private static void load(WebView view, String url) {
+        view.loadUrl(url);
+        view.getWebViewClient().onPageStarted(view, url, null);
+        view.getWebViewClient().onPageFinished(view, url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String events() {
+        return FirebaseAnalytics.getInstance(null).getLoggedEvents().toString();
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
