@@ -34,8 +34,8 @@ public class CloseAccountTest {
         assertTrue(screen, screen.contains("Read our privacy policy"));
     }
 
-    /** The clickable row that shows text. */
-    private static View row(View view, String text) {
+    /** The clickable row that shows text (LoyaltyTest uses it too). */
+    static View row(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) return v;

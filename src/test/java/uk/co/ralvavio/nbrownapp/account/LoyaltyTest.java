@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,26 +26,12 @@ public class LoyaltyTest {
         assertTrue(new SignInTest().signIn(main, "priya.shah@example.com", "Lantern-Bay-7"));
         while (shadowOf(main.getApplication()).getNextStartedActivity() != null) { } // the sign-in's own steps
         ((MainActivity) main).openAccount();
-        AppRunner.settle(() -> AppRunner.screenText(main).contains("Priya") && row(main.getWindow().getDecorView(), "My Perks") != null);
-        row(main.getWindow().getDecorView(), "My Perks").performClick();
+        AppRunner.settle(() -> AppRunner.screenText(main).contains("Priya") && CloseAccountTest.row(main.getWindow().getDecorView(), "My Perks") != null);
+        CloseAccountTest.row(main.getWindow().getDecorView(), "My Perks").performClick();
         AppRunner.settle(() -> AppRunner.screenText(main).contains("10% off your next order"));
         String screen = AppRunner.screenText(main);
         assertTrue(screen, screen.contains("Double points weekend"));
         assertTrue(screen, screen.contains("10% off your next order"));
         assertFalse(screen, screen.contains("Spring bonus"));
-    }
-
-    /** The clickable row that shows text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v;
-            }
-        }
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
