@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.raltevo.android.vhbuildertools.login.SessionManager;
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher;
@@ -47,7 +48,10 @@ public class RefreshTokenWorkerTest {
         TaskDispatcher.getInstance(main).updateState(signedIn);
         // The manifest lacks the WorkManager initializer the work-runtime AAR would merge in.
         WorkManager.initialize(main, new Configuration.Builder().build());
-        WorkManager.getInstance(main).enqueue(new OneTimeWorkRequest.Builder(RefreshTokenWorker.class).build());
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(RefreshTokenWorker.class).build();
+        WorkManager.getInstance(main).enqueue(work);
+        AppRunner.settle(() -> state(main, work).isFinished());
+        assertEquals(WorkInfo.State.SUCCEEDED, state(main, work));
         AppRunner.settle(() -> !first.accessToken.equals(SessionManager.getInstance().getAuthState().getAccessToken()));
 
         AuthState session = SessionManager.getInstance().getAuthState();
@@ -61,5 +65,13 @@ public class RefreshTokenWorkerTest {
         reuse.setDoOutput(true);
         reuse.getOutputStream().write(("grant_type=refresh_token&client_id=android-app&client_secret=&refresh_token=" + first.refreshToken).getBytes());
         assertEquals(400, reuse.getResponseCode());
+    }
+
+    private static WorkInfo.State state(Activity main, OneTimeWorkRequest work) {
+        try {
+            return WorkManager.getInstance(main).getWorkInfoById(work.getId()).get().getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
