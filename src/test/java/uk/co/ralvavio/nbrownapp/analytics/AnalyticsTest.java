@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.analytics;
 
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,21 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.soltefen.mobile.Glassbox;
 import com.zalbetia.digital.mobilesdk.o;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.jvm.functions.Function0;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -137,50 +130,5 @@ public class AnalyticsTest {
             }
             Thread.sleep(50);
         }
-    }
-
-    /** Taps the Compose clickable that holds the given text, as a finger would. */
-    private static boolean click(Activity screen, String label) {
-        for (ViewRootForTest root : roots(screen)) {
-            for (SemanticsNode node = node(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label); node != null; node = node.getParent()) {
-                AccessibilityAction<Function0<Boolean>> tap = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (tap != null && tap.getAction() != null) return tap.getAction().invoke();
-            }
-        }
-        return false;
-    }
-
-    /** The Compose roots of every window. */
-    @SuppressWarnings("unchecked")
-    private static List<ViewRootForTest> roots(Activity screen) {
-        List<View> windows = new ArrayList<>();
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            windows.addAll((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            windows.add(screen.getWindow().getDecorView());
-        }
-        List<ViewRootForTest> roots = new ArrayList<>();
-        for (View window : windows) collect(window, roots);
-        return roots;
-    }
-
-    private static void collect(View view, List<ViewRootForTest> roots) {
-        if (view instanceof ViewRootForTest) roots.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), roots);
-        }
-    }
-
-    private static SemanticsNode node(SemanticsNode node, String label) {
-        List<?> lines = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (lines != null && lines.stream().anyMatch(line -> label.equals(String.valueOf(line)))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode hit = node(child, label);
-            if (hit != null) return hit;
-        }
-        return null;
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.click;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.composeRoots;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,29 +13,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry;
 import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
 import com.raltevo.android.vhbuildertools.cart.CartService;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
 
@@ -96,52 +90,6 @@ public class ProductPageTest {
         StringBuilder out = new StringBuilder();
         for (ViewRootForTest root : composeRoots(screen)) out.append(AppRunner.viewText((View) root));
         return out.toString();
-    }
-
-    /** Taps the clickable that holds the given text, as a finger would. */
-    static boolean click(Activity screen, String label) {
-        for (ViewRootForTest root : composeRoots(screen)) {
-            for (SemanticsNode node = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label); node != null; node = node.getParent()) {
-                AccessibilityAction<Function0<Boolean>> tap = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (tap != null && tap.getAction() != null) return tap.getAction().invoke();
-            }
-        }
-        return false;
-    }
-
-    static SemanticsNode find(SemanticsNode node, String label) {
-        List<?> lines = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (lines != null && lines.stream().anyMatch(line -> label.equals(String.valueOf(line)))) return node;
-        List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-        if (described != null && described.contains(label)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode hit = find(child, label);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<ViewRootForTest> composeRoots(Activity screen) {
-        List<View> windows = new ArrayList<>();
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            windows.addAll((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            windows.add(screen.getWindow().getDecorView());
-        }
-        List<ViewRootForTest> roots = new ArrayList<>();
-        for (View window : windows) find(window, roots);
-        return roots;
-    }
-
-    static void find(View view, List<ViewRootForTest> out) {
-        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** Runs the main looper until the condition holds or about 10 seconds pass. */

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.pdp;
 
 import static org.junit.Assert.assertEquals;
 import static uk.co.ralvavio.nbrownapp.pdp.ProductPageTest.*;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.click;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.pdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uk.co.ralvavio.nbrownapp.pdp.ProductPageTest.click;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.click;
 import static uk.co.ralvavio.nbrownapp.pdp.ProductPageTest.settle;
 import static uk.co.ralvavio.nbrownapp.pdp.ProductPageTest.text;
 

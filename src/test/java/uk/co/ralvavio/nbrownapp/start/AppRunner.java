@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +28,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -197,6 +200,55 @@ public final class AppRunner {
         }
         for (SemanticsNode child : node.getChildren()) {
             collect(child, out);
+        }
+    }
+
+    /** Taps the Compose clickable that holds the given text or description, as a finger would. */
+    public static boolean click(Activity screen, String label) {
+        for (ViewRootForTest root : composeRoots(screen)) {
+            root.measureAndLayoutForTest();
+            for (SemanticsNode node = node(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label); node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> tap = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (tap != null && tap.getAction() != null) return tap.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
+    /** The first node under node whose text or content description is label. */
+    public static SemanticsNode node(SemanticsNode node, String label) {
+        List<?> lines = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (lines != null && lines.stream().anyMatch(line -> label.equals(String.valueOf(line)))) return node;
+        List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (described != null && described.contains(label)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = node(child, label);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** The Compose roots of every window (dialogs and sheets included). */
+    @SuppressWarnings("unchecked")
+    public static List<ViewRootForTest> composeRoots(Activity screen) {
+        List<View> windows = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows.addAll((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            windows.add(screen.getWindow().getDecorView());
+        }
+        List<ViewRootForTest> roots = new ArrayList<>();
+        for (View window : windows) composeRoots(window, roots);
+        return roots;
+    }
+
+    private static void composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) out.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
         }
     }
 

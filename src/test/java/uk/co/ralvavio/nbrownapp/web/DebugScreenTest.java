@@ -1,22 +1,14 @@
 package uk.co.ralvavio.nbrownapp.web;
 
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 import com.raltevo.android.vhbuildertools.environment.Environment;
 import com.raltevo.android.vhbuildertools.network.RetrofitFactory;
-import java.util.List;
-import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,34 +41,9 @@ public class DebugScreenTest {
         assertTrue(gateway, gateway.endsWith("/gateway/qa/"));
     }
 
-    /** Taps the clickable that holds the given text, as a finger would. */
+    /** Taps the clickable that holds the given text once the screen shows it. */
     private static boolean tap(Activity screen, String label) throws InterruptedException {
         AppRunner.settle(() -> AppRunner.screenText(screen).contains(label));
-        ViewRootForTest root = root(screen.getWindow().getDecorView());
-        root.measureAndLayoutForTest();
-        for (SemanticsNode node = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label); node != null; node = node.getParent()) {
-            AccessibilityAction<Function0<Boolean>> tap = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (tap != null && tap.getAction() != null) return tap.getAction().invoke();
-        }
-        return false;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String label) {
-        List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null && text.stream().anyMatch(line -> label.equals(String.valueOf(line)))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode hit = find(child, label);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
-    private static ViewRootForTest root(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest found = root(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return click(screen, label);
     }
 }
