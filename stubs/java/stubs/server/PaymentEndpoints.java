@@ -2,8 +2,9 @@
 // path /gateway/{env}/), called by cardapi/CardApi, cardapi/PaymentApi and cardapi/CreditApi
 // (payment/PaymentSession, usecases/PaymentUseCases) for checkout's payment step and make a
 // payment, and the cart's session details (cartapi/CartService) that a payment sends first.
-// Every call needs a live Bearer token (TokenEndpoints.check). Kept in memory, no data file.
-//   GET  .../payment-card-service/card                      the caller's saved cards (PaymentCardResponse list)
+// Every call needs a live Bearer token (TokenEndpoints.check). Kept in memory; saved cards start from payment/cards.json.
+//   GET  .../payment-card-service/card                      the caller's saved cards (PaymentCardResponse list); a
+//                                                           signed-in customer's by account, first from payment/cards.json
 //   PUT  .../payment-card-service/card/{token}              a saved card's new expiryDate / billingAddress
 //   GET  .../payment-card-service/bin/{bin}                 the card scheme of a BIN (6-8 digits): {code: SUCCESS, message: VISA|MASTERCARD|AMEX}; else INVALID_BIN
 //   POST .../payment-transaction-service/flexkey?card=      a tokenisation key {keyId} for the websiteIdentifier
@@ -33,7 +34,7 @@ public final class PaymentEndpoints {
 
     private static final String GATEWAY = "/gateway/{env}/";
     private static volatile boolean paid;
-    /** Saved cards by token value of the caller. */
+    /** Saved cards by the caller's account (a sign-in token), else by its token value. */
     private static final Map<String, List<Map<String, Object>>> CARDS = new LinkedHashMap<>();
     /** Keys, JWT ids and enrolments handed out, so that later steps can be checked against them. */
     private static final Map<String, String> KEYS = new LinkedHashMap<>();
@@ -49,7 +50,7 @@ public final class PaymentEndpoints {
         paid = value;
     }
 
-    /** The orders placed so far (cartId, amount, items, transactionId), oldest first. */
+    /** The orders placed so far (cartId, amount, items, transactionId, savedCard: the saved card's token or null), oldest first. */
     public static List<Map<String, Object>> orders() {
         synchronized (ORDERS) {
             return new ArrayList<>(ORDERS);
@@ -145,6 +146,11 @@ public final class PaymentEndpoints {
     /** A card payment; an authorised make-a-payment one (journeyType make-a-payment-myaccount) goes onto the caller's credit account. */
     private static Object cardAuthorise(StubServer.Request request) throws Exception {
         Map<String, Object> body = request.json();
+        // A saved card (its token as permanentToken) must be one of the caller's, with the BIN it was saved with.
+        Object saved = body.get("permanentToken");
+        if (saved != null && cards(request).stream().noneMatch(c -> saved.equals(c.get("token")) && String.valueOf(c.get("bin")).equals(String.valueOf(body.get("bin"))))) {
+            return StubServer.Response.json(400, result("CARD_NOT_FOUND", "No saved card " + saved));
+        }
         Object out = authorise(body);
         if (!(out instanceof StubServer.Response) && "make-a-payment-myaccount".equals(body.get("journeyType"))) {
             CreditEndpoints.pay(TokenEndpoints.check(request).token, new BigDecimal(String.valueOf(body.get("amount"))));
@@ -165,6 +171,7 @@ public final class PaymentEndpoints {
         order.put("amount", amount);
         order.put("items", cartId == null ? List.of() : CartEndpoints.productNos(cartId));
         order.put("transactionId", transactionId);
+        order.put("savedCard", body.get("permanentToken"));
         ORDERS.add(order);
         if (cartId != null) CartEndpoints.placeOrder(cartId);
         Map<String, Object> out = new LinkedHashMap<>();
@@ -177,8 +184,18 @@ public final class PaymentEndpoints {
         return out;
     }
 
-    private static List<Map<String, Object>> cards(StubServer.Request request) {
-        return CARDS.computeIfAbsent(TokenEndpoints.check(request).token, k -> new ArrayList<>());
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> cards(StubServer.Request request) throws Exception {
+        String token = TokenEndpoints.check(request).token;
+        String accountRef = CreditEndpoints.accountRef(token);
+        if (accountRef == null) return CARDS.computeIfAbsent(token, k -> new ArrayList<>());
+        if (!CARDS.containsKey(accountRef)) {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            Object seeded = ((Map<String, Object>) Json.parseObject(StubServer.readData("payment/cards.json")).get("accounts")).get(accountRef);
+            if (seeded != null) for (Object card : (List<Object>) seeded) cards.add(new LinkedHashMap<>((Map<String, Object>) card));
+            CARDS.put(accountRef, cards);
+        }
+        return CARDS.get(accountRef);
     }
 
     /** The scheme of a card number's leading digits: 4 Visa, 51-55 and 2221-2720 Mastercard, 34/37 Amex. */

@@ -48,6 +48,8 @@ public final class StubServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> query;
         public final String body;
+        /** The body's bytes as sent (a binary body, e.g. a gzipped beacon batch). */
+        public byte[] bytes;
         private final HttpExchange exchange;
 
         Request(HttpExchange exchange, String body) {
@@ -171,6 +173,10 @@ public final class StubServer {
         PaymentEndpoints.register();
         ParcelShopEndpoints.register();
         LoyaltyEndpoints.register();
+        AbTestingEndpoints.register();
+        SiteSessionEndpoints.register();
+        BeaconEndpoints.register();
+        FitAdviceEndpoints.register();
     }
 
     private StubServer() {
@@ -363,7 +369,9 @@ public final class StubServer {
             if (params == null) continue;
             pathKnown = true;
             if (!route.method.equalsIgnoreCase(exchange.getRequestMethod())) continue;
-            Request request = new Request(exchange, readBody(exchange.getRequestBody()));
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            Request request = new Request(exchange, readBody(new java.io.ByteArrayInputStream(bytes)));
+            request.bytes = bytes;
             request.params.putAll(params);
             return route.handler.handle(request);
         }

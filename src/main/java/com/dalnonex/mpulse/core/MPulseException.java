@@ -1,7 +1,7 @@
 package com.dalnonex.mpulse.core;
 
 import com.raltevo.android.vhbuildertools.mpulse.MPulseLog;
-import com.raltevo.android.vhbuildertools.mpulsebundle.MPulseMessages;
+import com.akamai.mpulse.core.localization.Exceptions;
 
 import java.text.MessageFormat;
 import java.util.MissingResourceException;
@@ -35,7 +35,7 @@ public class MPulseException extends RuntimeException {
     public static String localizeMessage(final String messageId, Object... values){
         // getBundle throws MissingResourceException outside the try if the whole bundle is
         // missing; only a missing key is caught.
-        ResourceBundle rb = ResourceBundle.getBundle(MPulseMessages.class.getName());
+        ResourceBundle rb = ResourceBundle.getBundle(Exceptions.class.getName());
         try
         {
             final String message = rb.getString(messageId);

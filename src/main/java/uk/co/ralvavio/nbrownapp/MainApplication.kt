@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.akamai.mpulse.android.MPulse
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
@@ -160,6 +161,19 @@ open class MainApplication : Hilt_MainApplication(), ActionsHost {
         fun initGlassbox(application: MainApplication) {
             if (!Glassbox.isStarted()) {
                 Glassbox.start(application)
+            }
+        }
+
+        /**
+         * Starts the performance beacons (mPulse) once the remote configuration is active and turns
+         * them on; the published mpulse_config_url names the config URL, else the SDK's own is used.
+         */
+        @JvmStatic
+        fun initMPulse(application: MainApplication) {
+            if (FeatureFlags.isMpulseEnabled()) {
+                val configUrl = com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager.getString("mpulse_config_url")
+                MPulse.initializeWithAPIKey(application.getString(StringResources.mpulse_init_key),
+                    configUrl.takeIf { it.isNotEmpty() }?.let { java.net.URL(it) }, application)
             }
         }
     }

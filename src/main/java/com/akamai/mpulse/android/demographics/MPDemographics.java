@@ -216,7 +216,8 @@ public class MPDemographics extends MPDemographicsBase
 		else if(null != mobileNetwork && mobileNetwork.isConnected())
 		{
 			// Check if connected via LTE, 4G, 3G, or 2G
-			String networkType = mobileNetwork.getSubtypeName();
+			// A network without a subtype name reads as "null", which leaves "unknown".
+			String networkType = String.valueOf(mobileNetwork.getSubtypeName());
 			// An unrecognised subtype name leaves "unknown" even though a mobile connection
 			// exists; "none" means neither network is connected.
 			if(networkType.contains("LTE"))

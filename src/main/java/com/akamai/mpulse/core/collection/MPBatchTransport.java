@@ -62,7 +62,9 @@ public class MPBatchTransport {
                 c.setConnectTimeout(HTTP_TIMEOUT);
                 c.setReadTimeout(HTTP_TIMEOUT);
                 c.setDoOutput(true);
-                c.setDoInput(false);
+                // Input stays on: the status code below is read from the response, and without
+                // input some connections never send the request at all.
+                c.setDoInput(true);
                 c.setUseCaches(false);
                 c.setRequestMethod("POST");
                 c.setRequestProperty("Content-Type",

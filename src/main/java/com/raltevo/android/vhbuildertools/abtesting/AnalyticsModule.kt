@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.abtesting
 
+import android.app.Application
 import android.content.Context
 import com.abtasty.flagship.main.Flagship
 import com.abtasty.flagship.visitor.Visitor
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Builds the A/B testing visitor (DI id 19): the visitor id is the device id, in the configured
- * A/B testing environment.
+ * A/B testing environment (the SDK is started with its id and API key first).
  */
 object AnalyticsModule {
     @JvmStatic
@@ -19,5 +20,8 @@ object AnalyticsModule {
         deviceId: String,
         decisionConfig: DecisionConfig,
         onVisitorExposedFlow: MutableSharedFlow<*>
-    ): Visitor = Flagship.newVisitor(deviceId, true).build()
+    ): Visitor {
+        Flagship.start(context as Application, environmentConfig.environmentId, environmentConfig.apiKey)
+        return Flagship.newVisitor(deviceId, true).build()
+    }
 }

@@ -30,6 +30,9 @@ class ConfigRepository {
 
     fun baseUrl(): String = baseUrl
 
+    /** The base URL, without a trailing slash when [trimSlash] (shared product links add their path). */
+    fun baseUrl(trimSlash: Boolean): String = getHomePageUrl(trimSlash)
+
     /**
      * The brand's web home page: its base URL, without a trailing slash when [trimSlash] (the web
      * view compares links with it both with and without one).

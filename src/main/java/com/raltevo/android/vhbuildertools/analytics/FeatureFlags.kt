@@ -46,6 +46,9 @@ object FeatureFlags {
         return RemoteConfigManager.isFeatureEnabled("makeAPaymentEnabled")
     }
 
+    /** The make-a-payment flag, as the add-to-bag answer of a product asks for it. */
+    fun isMakeAPaymentEnabled(productCode: String): Boolean = isMakeAPaymentEnabled()
+
     // True when the SKU contains the configured delivery subscription SKU, ignoring case
     fun isDeliverySubscriptionItem(sku: String?): Boolean {
         // An empty configured SKU would match every item, so it is treated as no subscription SKU.

@@ -15,4 +15,18 @@ class CrashlyticsInterface(val tag: String) {
     fun setCustomKeys(keys: Map<String, String>) {
         keys.forEach { (key, value) -> FirebaseCrashlytics.getInstance().setCustomKey(key, value) }
     }
+
+    companion object {
+        /** Notes in the reports that the feature's screen came to the front. */
+        @JvmStatic
+        fun onScreenResumed(crashlyticsInterface: CrashlyticsInterface) {
+            crashlyticsInterface.log("SCREEN", "RESUMED")
+        }
+
+        /** Sets one custom key on behalf of the feature, with its tag in front of the key. */
+        @JvmStatic
+        fun setCustomKey(crashlyticsInterface: CrashlyticsInterface, key: String, value: String) {
+            crashlyticsInterface.setCustomKeys(mapOf("${crashlyticsInterface.tag} $key" to value))
+        }
+    }
 }

@@ -45,7 +45,7 @@ open class AnalyticsEvent(val name: String, val params: Bundle = Bundle()) {
         )
     }
 
-    class PurchaseItem(
+    open class PurchaseItem(
         val id: String,
         val name: String,
         val price: Float? = null,
@@ -643,4 +643,22 @@ open class AnalyticsEvent(val name: String, val params: Bundle = Bundle()) {
         }
     }
 
+    /** An added-to-bag item as the legacy product page describes it (orn: out of stock, not returning). */
+    class AnalyticsItem(
+        itemName: String, productSku: String, unitPrice: Float?, brand: String?, size: String?, quantity: Long,
+        categoryName: String, color: String, onSale: String, orn: String, val imageUrl: String
+    ) : PurchaseItem(productSku, itemName, unitPrice, brand, size, quantity, categoryName, color, onSale, orn)
+
+    /** The recommended products came into view on the product page. */
+    class ProductVisibilityEvent : AnalyticsEvent(name = "product_visibility")
+
+    /** A recommended product was opened from the product page of currentSku. */
+    class RecommendedProductClicked(productCode: String, currentSku: String) : AnalyticsEvent(
+        name = "recommended_product_click", params = bundleOf("ProductID" to productCode, "source_product" to currentSku)
+    )
+
+    /** The go-to-bag button of the add-to-bag sheet was pressed. */
+    class GoToBagClicked(interactionValue: String) : AnalyticsEvent(
+        name = "go_to_bag", params = bundleOf("interaction_value" to interactionValue)
+    )
 }

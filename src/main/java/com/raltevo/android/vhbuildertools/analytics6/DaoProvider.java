@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.analytics6;
 
 import androidx.annotation.NonNull;
 
-import com.raltevo.android.vhbuildertools.room.d0;
+import androidx.room.RoomDatabase;
 import com.raltevo.android.vhbuildertools.storage3.HitDeleter;
 import com.raltevo.android.vhbuildertools.storage3.HitInserter;
 
@@ -11,11 +11,11 @@ import com.raltevo.android.vhbuildertools.storage3.HitInserter;
  * fields named visitorDao and sessionDao.
  */
 public final class DaoProvider {
-    public final d0 database;
+    public final RoomDatabase database;
     public final HitInserter visitorDao;
     public final HitDeleter sessionDao;
 
-    public DaoProvider(@NonNull d0 database) {
+    public DaoProvider(@NonNull RoomDatabase database) {
         this.database = database;
         this.visitorDao = new HitInserter(database);
         this.sessionDao = new HitDeleter(database);

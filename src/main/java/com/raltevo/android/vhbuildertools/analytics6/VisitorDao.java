@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import com.raltevo.android.vhbuildertools.compose3.q;
-import com.raltevo.android.vhbuildertools.layout3.w;
-import com.raltevo.android.vhbuildertools.room.d0;
-import com.raltevo.android.vhbuildertools.room.j0;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.raltevo.android.vhbuildertools.storage3.VisitorDeleter;
 import com.raltevo.android.vhbuildertools.storage3.VisitorInserter;
 import com.raltevo.android.vhbuildertools.storage3.VisitorUpdater;
@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Reads visitors and owns the insert, delete and update helpers, all built over the same database.
  */
 public final class VisitorDao {
-    public final d0 database;
+    public final RoomDatabase database;
     public final VisitorInserter cacheDao;
     public final VisitorDeleter sessionDao;
     public final VisitorUpdater eventDao;
 
-    public VisitorDao(@NonNull d0 database) {
+    public VisitorDao(@NonNull RoomDatabase database) {
         this.database = database;
         this.cacheDao = new VisitorInserter(database);
         this.sessionDao = new VisitorDeleter(database);
@@ -33,13 +33,13 @@ public final class VisitorDao {
     public final ArrayList findByVisitorId(String visitorId) {
         // LIKE makes '%' and '_' in visitorId act as wildcards. LIMIT 1 caps the result at one
         // row.
-        j0 statement = j0.a(1, "SELECT * FROM visitors WHERE visitorId LIKE ? LIMIT 1");
-        statement.d(1, visitorId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM visitors WHERE visitorId LIKE ? LIMIT 1", 1);
+        statement.bindString(1, visitorId);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = q.A(this.database, statement);
+        Cursor query = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex = w.B(query, "visitorId");
-            int columnIndex2 = w.B(query, "data");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "visitorId");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "data");
             // The list is sized from the row count. With no match it is empty, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -48,7 +48,7 @@ public final class VisitorDao {
             return arrayList;
         } finally {
             query.close();
-            statement.f();
+            statement.release();
         }
     }
 

@@ -20,6 +20,7 @@ class ActivateListener(
      */
     override fun onComplete(it: Task<Boolean>) {
         MainApplication.initGlassbox(MainApplication.application)
+        MainApplication.initMPulse(MainApplication.application)
         // Signals observers that remote config is available.
         owner.booleanState.postValue(true)
         // The cast throws if the context passed in is not a ServiceHolder.

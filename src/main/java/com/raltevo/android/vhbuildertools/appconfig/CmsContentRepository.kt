@@ -40,6 +40,12 @@ class CmsContentRepository(
 ) {
 
     var cmsConfig = ContentDataModel()
+
+    /** The CMS content last fetched (the product page reads its delivery promotion from it). */
+    val content: ContentDataModel get() = cmsConfig
+
+    /** The same content, read by the product page for its delivery information. */
+    val deliveryConfig: ContentDataModel get() = cmsConfig
     var deliveryInfo: DeliveryInfoConfigModel? = null
     var cmsLoaded = false
 

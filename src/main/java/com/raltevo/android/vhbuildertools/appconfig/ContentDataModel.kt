@@ -55,6 +55,12 @@ data class ContentDataModel(
     val deliveryInfo: DeliveryInfo? = null
 ): Serializable {
 
+    /** The delivery promotion banner of the product page. */
+    fun deliveryPromo(): PdpBanner? = pdpBanner
+
+    /** The delivery methods and returns text of the delivery sheet. */
+    fun deliveryInfo(): DeliveryInfo? = deliveryInfo
+
     /**
      * Deserialised content for the shop-the-look section. The android flag is private, so callers
      * see it only through hasActiveLook.

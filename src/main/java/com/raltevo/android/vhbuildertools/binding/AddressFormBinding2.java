@@ -551,10 +551,10 @@ public class AddressFormBinding2 extends BottomSheetBinding implements TextChang
 
         // Child bindings run after the parent has pushed its values, so they render the state set
         // in this pass.
-        summary.executePendingBindings();
-        totalCard.executePendingBindings();
-        footer.executePendingBindings();
-        priceCard.executePendingBindings();
+        executeBindingsOn(summary);
+        executeBindingsOn(totalCard);
+        executeBindingsOn(footer);
+        executeBindingsOn(priceCard);
     }
 
     @Override

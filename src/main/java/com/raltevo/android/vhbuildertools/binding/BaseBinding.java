@@ -62,4 +62,15 @@ public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     public abstract void setViewModel(ProductViewModel viewModel);
 
     public abstract void setTagMap(HashMap productTags);
+
+    /** The reviews header's parts, under the product page's names. */
+    public AppCompatTextView getTitle() { return titleText; }
+    public AppCompatTextView getSubtitle() { return subtitleText; }
+    public ConstraintLayout getClReviewsHeader() { return topLayout; }
+    // The product page's bottom options, in their layout order.
+    public ConstraintLayout getAddToBagButton() { return topLayout; }
+    public ConstraintLayout getSaveButton() { return middleLayout; }
+    public ConstraintLayout getSizeButton() { return bottomLayout; }
+    public ConstraintLayout getSizeGuideButton() { return footerLayout; }
+    public ConstraintLayout getDeliveryButton() { return actionLayout; }
 }

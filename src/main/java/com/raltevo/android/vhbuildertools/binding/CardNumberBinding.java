@@ -7,17 +7,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltevo.android.vhbuildertools.bindingadapters.TextChangeListener;
+import com.raltevo.android.vhbuildertools.bindingadapters.TextViewBinder;
+import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 
 /**
  * Binding for include_checkout_input_box: binding_1 title, binding_2 input layout holding binding_3
  * the input, binding_4 icon, binding_5 label, binding_6 helper. The setters keep their values in the
- * base fields; the next rebind shows title, hint, length and error on the views.
+ * base fields; the next rebind shows title, hint, length and the value (errorText) on the views.
  */
 public class CardNumberBinding extends PaymentFormBinding {
 
     public long mDirtyFlags = -1L;
 
     public TextChangeListener mFormatter;
+
+    /**
+     * The typed text is the field's two-way value (errorText): kept and reported under its property
+     * (25), so the containing form's inverse listener copies it into its view model.
+     */
+    private final androidx.databinding.InverseBindingListener textChanged = () -> {
+        mErrorText = String.valueOf(textInput.getText());
+        notifyPropertyChanged(25);
+    };
 
     public CardNumberBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
@@ -30,6 +41,7 @@ public class CardNumberBinding extends PaymentFormBinding {
         for (int i = 1; i < bindings.length; i++) ((View) bindings[i]).setTag(null);
         root.setTag(null);
         setRootTag(root);
+        TextViewBinder.bindTextWatcher(textInput, null, textChanged);
         invalidateAll();
     }
 
@@ -86,6 +98,8 @@ public class CardNumberBinding extends PaymentFormBinding {
     @Override
     public void setFormatter(TextChangeListener listener) {
         this.mFormatter = listener;
+        // The formatter hears each change too (it replaces the watcher set without one).
+        TextViewBinder.bindTextWatcher(textInput, (CheckoutViewModel) listener, textChanged);
     }
 
     @Override
@@ -121,8 +135,8 @@ public class CardNumberBinding extends PaymentFormBinding {
         inputLayout.setPlaceholderText(mPlaceholder);
         inputLayout.setSuffixText(mSuffix);
         if (mMaxLength != null) textInput.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(mMaxLength)});
-        // An empty error clears the field's error.
-        inputLayout.setError(mErrorText == null || mErrorText.isEmpty() ? null : mErrorText);
+        // The value the form holds shows in the input (null leaves the typed text alone).
+        if (mErrorText != null) TextViewBinder.setTextIfChanged(textInput, mErrorText);
         helperView.setText(mSubtitle);
     }
 

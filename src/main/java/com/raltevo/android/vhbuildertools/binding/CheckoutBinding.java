@@ -48,4 +48,13 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
     public abstract void setQuantity(Integer quantity);
 
     public abstract void setVisible(Boolean visible);
+
+    // The product page's read-reviews section reads these parts under its own names.
+    public AppCompatButton getSeeAllReviewsButton() { return actionButton; }
+    public ListBindingBase getLayoutReviewImageRecycler() { return infoBinding; }
+    public ReviewOverallRatingBinding getOverallRating() { return headerBinding; }
+    public ReviewRatingsBinding getRatingBreakdown() { return itemBinding; }
+    public ReviewFitSliderBinding getSizeRatingSection() { return summaryBinding; }
+    public TextView getRecommendedText() { return titleText; }
+    public TextView getSizeRatingLabel() { return subtitleText; }
 }

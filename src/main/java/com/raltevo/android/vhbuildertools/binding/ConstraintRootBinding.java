@@ -18,4 +18,7 @@ public abstract class ConstraintRootBinding extends androidx.databinding.ViewDat
         super(o, view, n);
         this.constraintLayout = constraintLayout;
     }
+
+    /** The rating bars of the product page's review summary (the root layout). */
+    public ConstraintLayout getBars() { return constraintLayout; }
 }

@@ -85,4 +85,6 @@ public final class OverallReviewBinding implements androidx.viewbinding.ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The five star-count rows of the rating header. */
+    public PaymentBindingBase getRatingBars() { return starsPercentageParentBinding; }
 }

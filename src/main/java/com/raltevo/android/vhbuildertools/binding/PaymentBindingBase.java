@@ -29,4 +29,11 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         this.subtitleView = binding4;
         this.footerView = binding5;
     }
+
+    // The star-count rows of the reviews sheet, five stars first.
+    public StarRatingFilterBinding getFiveStarRow() { return leftButton; }
+    public StarRatingFilterBinding getFourStarRow() { return rightButton; }
+    public StarRatingFilterBinding getThreeStarRow() { return titleView; }
+    public StarRatingFilterBinding getTwoStarRow() { return subtitleView; }
+    public StarRatingFilterBinding getOneStarRow() { return footerView; }
 }

@@ -134,7 +134,7 @@ public class PaymentCardDetailsBinding extends OrderSummaryBinding {
             String fieldError = field(error, box).getValue();
             android.widget.EditText text = box < 4 ? boxes[box].textInput : summaryBinding.editText;
             if (value != null && !value.equals(text.getText().toString())) text.setText(value);
-            if (box < 4) boxes[box].setErrorText(fieldError);
+            if (box < 4) boxes[box].inputLayout.setError(fieldError == null || fieldError.isEmpty() ? null : fieldError);
             else summaryBinding.setFieldError(fieldError);
         }
         executeBindingsOn(actionsBinding);

@@ -99,4 +99,7 @@ public final class ProductCarouselBinding2 implements RootViewProvider {
     public final View getRoot() {
         return rootView;
     }
+
+    /** The products list, under the product page's name. */
+    public RecyclerView getRecyclerView() { return productsRecycler; }
 }

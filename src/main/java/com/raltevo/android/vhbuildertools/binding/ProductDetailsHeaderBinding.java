@@ -34,4 +34,7 @@ public final class ProductDetailsHeaderBinding implements androidx.viewbinding.V
     public final View getRoot() {
         return this.root;
     }
+
+    /** The title text, under the name the details list uses. */
+    public AppCompatTextView getText() { return textView; }
 }

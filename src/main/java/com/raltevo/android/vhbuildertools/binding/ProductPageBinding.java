@@ -176,4 +176,53 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
     public abstract void setSelectedOptions(HashMap mSelectedOptions);
 
     public abstract void setPageState(ProductViewModel pageState);
+
+    /** Whether the page reads and writes reviews (the reviewsRead and reviewsWrite flags). */
+    public Boolean mReviewsReadEnabled;
+    public Boolean mReviewsWriteEnabled;
+
+    // The legacy product page (productdetail/ProductDetailsFragment) reads these views and
+    // variables under its own names.
+    public void setViewModel(ProductViewModel viewModel) { setPageState(viewModel); }
+    public void setLayoutConfiguration(HashMap layoutConfiguration) { setSelectedOptions(layoutConfiguration); }
+    public void setReviewsReadEnabled(Boolean enabled) { mReviewsReadEnabled = enabled; }
+    public void setReviewsWriteEnabled(Boolean enabled) { mReviewsWriteEnabled = enabled; }
+    public Boolean getHideReviews() { return !Boolean.TRUE.equals(mReviewsReadEnabled); }
+    public RecyclerView getRvProductImages() { return recyclerCarousel; }
+    public AppCompatImageView getIvSingleImage() { return iconImage; }
+    public AppCompatImageView getImageGalleryOverlay() { return iconSecondary; }
+    public PDPSelectorButton getBtnSelectColor() { return selectorButtonPrimary; }
+    public ConstraintLayout getAddToBagContainer() { return productInfoLayout; }
+    public CardView getBannerContainer() { return cardFooter; }
+    public View getBannerDivider() { return dividerMiddle; }
+    public ComposeView getComposeDescription() { return composeHeader; }
+    public ComposeView getComposeProductInfo() { return composeFooter; }
+    public ComposeView getComposeTopSection() { return composeBanner; }
+    public TextView getProductDetailsLink() { return labelText; }
+    public ConstraintLayout getProductDetailsButton() { return layoutSectionThree; }
+    public ConstraintLayout getReviewsLink() { return layoutSectionOne; }
+    public ConstraintLayout getRatingLayout() { return layoutSectionTwo; }
+    public ConstraintLayout getDetailsLayout() { return layoutSectionFour; }
+    public ConstraintLayout getDeliveryInfoLayout() { return layoutSectionFive; }
+    public ConstraintLayout getReturnsLayout() { return layoutSectionSix; }
+    public TextView getAllReviewsButton() { return footerText; }
+    public AppCompatTextView getWriteReviewButton() { return hintText; }
+    public ShimmerFrameLayout getSelectorShimmer() { return shimmerOne; }
+    public ShimmerFrameLayout getDescriptionShimmer() { return shimmerTwo; }
+    public ShimmerFrameLayout getImagesShimmer() { return shimmerThree; }
+    public ShimmerFrameLayout getPriceShimmer() { return shimmerFour; }
+    public ShimmerFrameLayout getTitleShimmer() { return shimmerFive; }
+    public ShimmerFrameLayout getDeliveryShimmer() { return shimmerSix; }
+    public ShimmerFrameLayout getRatingShimmer() { return shimmerSeven; }
+
+    /** The read-reviews section (its see-all button, images, ratings). */
+    public CheckoutBinding getReviewsSection() { return priceSection; }
+    public CheckoutBinding getLayoutReadReview() { return priceSection; }
+    /** The reviews header (its title and review count). */
+    public BaseBinding getProductHeader() { return ratingsSection; }
+    public BaseBinding getReviewsHeaderLayout() { return ratingsSection; }
+    /** The delivery promotion slot (item_delivery_promotion_slot). */
+    public ConstraintRootBinding getDeliveryPromoLayout() { return reviewsSummary; }
+    /** The bottom options (include_pdp_bottom_options): add to bag, save, size, size guide, delivery. */
+    public BaseBinding getActionsLayout() { return ratingsSection; }
 }

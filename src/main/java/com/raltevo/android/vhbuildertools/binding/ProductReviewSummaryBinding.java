@@ -162,4 +162,8 @@ public final class ProductReviewSummaryBinding implements RootViewProvider {
     public final View getRoot() {
         return this.root;
     }
+
+    /** The visibility of the whole section (the product page hides it). */
+    public int getVisibility() { return root.getVisibility(); }
+    public void setVisibility(int visibility) { root.setVisibility(visibility); }
 }

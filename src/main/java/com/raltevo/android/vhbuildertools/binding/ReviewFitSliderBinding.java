@@ -72,4 +72,8 @@ public final class ReviewFitSliderBinding implements androidx.viewbinding.ViewBi
         return new ReviewFitSliderBinding((ConstraintLayout) rootView, _sliderContainer, fitSeekBar,
                 tooBigText, tooSmallText);
     }
+
+    /** The size-rating section and its bar, under the product page's names. */
+    public ConstraintLayout getContainer() { return rootView; }
+    public FixedSeekBar getRatingBar() { return fitSeekBar; }
 }

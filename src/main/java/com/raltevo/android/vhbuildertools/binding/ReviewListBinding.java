@@ -65,4 +65,12 @@ public abstract class ReviewListBinding extends ViewDataBinding {
         this.detailsList = detailsList;
         this.scrollContainer = scrollContainer;
     }
+
+    // The product page's reviews sheet reads these parts under its own names.
+    public OverallReviewBinding getLayoutRatingBarHeader() { return reviewsList; }
+    public ZaldenexHeaderBinding getHeader() { return sortControl; }
+    public ListBindingBase getReviewImagesSection() { return emptyState; }
+    public AppCompatButton getShowAllButton() { return applyButton; }
+    public RecyclerView getHelpfulCriticalList() { return imageList; }
+    public RecyclerView getTopReviewsList() { return detailsList; }
 }

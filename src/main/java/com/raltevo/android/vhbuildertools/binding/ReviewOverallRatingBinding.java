@@ -61,4 +61,8 @@ public final class ReviewOverallRatingBinding implements androidx.viewbinding.Vi
         return new ReviewOverallRatingBinding((ConstraintLayout) rootView, _overallRating, starRating,
                 overallText);
     }
+
+    /** The average rating's text and stars, under the product page's names. */
+    public AppCompatTextView getRatingValue() { return overallText; }
+    public PercentageBlackStarRatingWithSpacingView getStars() { return starRating; }
 }

@@ -114,4 +114,8 @@ public final class ReviewRatingsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The quality and value stars, under the product page's names. */
+    public PercentageBlackStarRatingWithSpacingView getQualityStars() { return qualityRating; }
+    public PercentageBlackStarRatingWithSpacingView getValueStars() { return valueRating; }
 }

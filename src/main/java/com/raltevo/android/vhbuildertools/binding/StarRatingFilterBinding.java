@@ -44,4 +44,7 @@ public abstract class StarRatingFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setSearchTerm(String searchTerm);
+
+    /** The row's layout (tapping it filters the reviews by the row's stars). */
+    public ConstraintLayout getContainer() { return headerLayout; }
 }

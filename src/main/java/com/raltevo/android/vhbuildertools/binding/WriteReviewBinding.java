@@ -38,6 +38,8 @@ extends androidx.databinding.ViewDataBinding {
     public final AppCompatRadioButton secondRadio;
     public final RecyclerView photoList;
     public final RecyclerView tagList;
+    /** The submit button (btn_submit_review). */
+    public final AppCompatButton submitButton;
 
     static {
         dirtyFlags = 0;
@@ -63,5 +65,19 @@ extends androidx.databinding.ViewDataBinding {
         this.secondRadio = appCompatRadioButton2;
         this.photoList = recyclerView;
         this.tagList = recyclerView2;
+        this.submitButton = appCompatButton;
     }
+
+    // The legacy product page's write-review sheet reads these views under its own names
+    // (WriteReviewBinding2 passes rv_need_some_tips, rv_photos, rbtn_no and rbtn_yes in that order).
+    public RecyclerView getRvPhotos() { return tagList; }
+    public RecyclerView getRvNeedSomeTips() { return photoList; }
+    public AppCompatRadioButton getRecommendYesButton() { return secondRadio; }
+    public AppCompatRadioButton getRecommendNoButton() { return firstRadio; }
+    // The page's click codes 7 and 8 select yes and no, so its btnClose and btnAddPhotos are the
+    // two recommend buttons.
+    public AppCompatRadioButton getBtnClose() { return secondRadio; }
+    public AppCompatRadioButton getBtnAddPhotos() { return firstRadio; }
+    public AppCompatButton getBtnSubmit() { return submitButton; }
+    public ZaldenexHeaderBinding getHeaderLayout() { return summaryInclude; }
 }

@@ -55,4 +55,9 @@ public final class ZaldenexHeaderBinding implements androidx.viewbinding.ViewBin
     public final View getRoot() {
         return this.root;
     }
+
+    /** The title, under the name the write-review sheet uses. */
+    public AppCompatTextView getTvTitle() { return titleView; }
+
+    public AppCompatTextView getTitle() { return titleView; }
 }

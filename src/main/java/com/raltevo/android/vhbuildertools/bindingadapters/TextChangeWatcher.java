@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.bindingadapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.raltevo.android.vhbuildertools.bindingcallbacks.Callback;
+import androidx.databinding.InverseBindingListener;
 import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 
 /**
@@ -11,12 +11,12 @@ import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
  */
 public class TextChangeWatcher implements TextWatcher {
     public final TextChangeListener listener;
-    public final Callback callback;
+    public final InverseBindingListener callback;
 
     /**
      * The owner and target arguments are accepted but not stored.
      */
-    public TextChangeWatcher(BindingOwner owner, TextChangeListener listener, Callback callback, BindingTarget target) {
+    public TextChangeWatcher(BindingOwner owner, TextChangeListener listener, InverseBindingListener callback, BindingTarget target) {
         this.listener = listener;
         this.callback = callback;
     }
@@ -34,7 +34,7 @@ public class TextChangeWatcher implements TextWatcher {
             CheckoutViewModel checkoutViewModel = (CheckoutViewModel) currentListener;
             checkoutViewModel.listener.onTextChanged(checkoutViewModel.sourceId, commitText);
         }
-        Callback currentCallback = this.callback;
+        InverseBindingListener currentCallback = this.callback;
         if (currentCallback != null) {
             currentCallback.onChange();
         }

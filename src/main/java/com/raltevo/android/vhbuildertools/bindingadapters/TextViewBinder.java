@@ -4,7 +4,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.raltevo.android.vhbuildertools.bindingcallbacks.Callback;
+import androidx.databinding.InverseBindingListener;
 import com.raltevo.android.vhbuildertools.listener.CheckoutViewModel;
 import com.raltevo.android.vhbuildertools.ui.ViewIds;
 
@@ -44,7 +44,7 @@ public class TextViewBinder {
         }
     }
 
-    public static void bindTextWatcher(TextView view, CheckoutViewModel listener, Callback callback) {
+    public static void bindTextWatcher(TextView view, CheckoutViewModel listener, InverseBindingListener callback) {
         TextChangeWatcher watcher = null;
         // With neither a listener nor a callback, no watcher is made, and any previous watcher is
         // only removed.

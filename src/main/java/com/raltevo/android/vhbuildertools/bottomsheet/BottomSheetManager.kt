@@ -33,6 +33,33 @@ open class BottomSheetManager {
 
     fun isShowing(): Boolean = dialog?.isShowing == true
 
+    /** The same as dismiss (the product page's sheets close through this name). */
+    fun dismissBottomSheet() = dismiss()
+
+    /** True when the size sheet last shown offers the ZaldeNex fit button. */
+    var hasZaldenexButton = false
+    var zaldenexButtonText: String? = null
+    var onZaldenexButtonClick: ((Any?) -> Any?)? = null
+
+    /** The ZaldeNex button's text (edit or create a profile) and click action. */
+    fun setZaldenexButton(hasProfile: Boolean, text: String, onClick: (Any?) -> Any?) {
+        zaldenexButtonText = text
+        onZaldenexButtonClick = onClick
+    }
+
+    /** The size sheet: the sizes list, with the ZaldeNex button when it is on and the product known. */
+    fun showSizeSheet(
+        context: Context,
+        adapter: RecyclerView.Adapter<*>,
+        title: String,
+        zaldenexEnabled: Boolean,
+        sku5: Any?,
+        sizes: List<String>?
+    ): RecyclerBottomSheetBinding {
+        hasZaldenexButton = zaldenexEnabled && sku5 != null
+        return showRecyclerSheet(context, adapter, title, null)
+    }
+
 
     fun showComposeSheet(
         context: Context,

@@ -2,6 +2,7 @@ package com.raltevo.android.vhbuildertools.bottomsheet
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.EmailMissingBottomSheetBinding
 import com.raltevo.android.vhbuildertools.viewutils.screenHeight
@@ -61,6 +62,15 @@ class BottomSheetPresenter : BottomSheetManager() {
         if(expandFully == true){
             dialog?.behavior?.state = 3
         }
+    }
+
+    /**
+     * Shows a data-bound sheet (the product page's reviews and write-review sheets): cancelable
+     * false keeps it open on outside taps, fullHeight opens it expanded.
+     */
+    fun showBottomSheet(binding: ViewBinding, context: Context, cancelable: Boolean, fullHeight: Boolean) {
+        showBottomSheet(RootViewProvider { binding.root }, context, expandFully = fullHeight)
+        dialog?.setCancelable(cancelable)
     }
 
     /**

@@ -237,6 +237,14 @@ class AppNavigator(
 
     fun openProduct(sku: String) = openPdp(sku)
 
+    /** Opens the product with the products the page offers next to it. */
+    fun openProduct(sku: String, viewMoreProducts: List<ProductItem>) = openPdp(sku, false, viewMoreProducts)
+
+    /** Goes to the home tab, showing the message when there is one. */
+    fun openHome(addToBackStack: Boolean, message: String?) {
+        (activity as? MainActivity)?.navigateToHome(message, addToBackStack)
+    }
+
     fun openUrl(url: String, requiresLogin: Boolean) {
         // Login is requested only when the URL needs it and no session is logged in. Otherwise the
         // web view opens straight away.

@@ -12,4 +12,7 @@ class CarouselAction(
     val onClick: () -> Unit,
 ) {
     constructor(text: String, onClick: () -> Unit) : this(text, false, onClick = onClick)
+
+    /** The product page's see-all action: its title and what it runs. */
+    constructor(title: String, payload: () -> Any?, alwaysShow: Boolean = false) : this(title, alwaysShow, onClick = { payload() })
 }

@@ -80,6 +80,8 @@ abstract class CartManager(
     internal val productOptionsMapper = ProductOptionsMapper()
     val cartLiveData = MutableLiveData<CheckoutCart?>()
     val quantityLiveData = MutableLiveData<Int>()
+    /** The number of items in the bag (the product page compares it before and after an add). */
+    val bagCount: MutableLiveData<Int> get() = quantityLiveData
     val uniqueQuantityLiveData = MutableLiveData<Int>()
     val bagObjectsLiveData = MutableLiveData<List<BagObject>?>(null)
     val mergeFlagLiveData = MutableLiveData(false)

@@ -105,7 +105,7 @@ class CheckoutViewUpdater(
                 arrayList.add(CheckoutRow(10))
                 val viewModel = fragment.getViewModel()
                 val cart = viewModel.configProvider
-                val email = cart.checkoutSession?.contactDetails?.emailAddress ?: ""
+                val email = fragment.getViewModel().email
                 val orderTotal = viewModel.amount
                 val selectedDeliveryOption = viewModel.address
                 val isClickAndCollect = selectedDeliveryOption?.isClickAndCollect ?: false
@@ -145,8 +145,8 @@ class CheckoutViewUpdater(
                         }
                     )
                 }
-                // The order number is the placed cart's id, as the confirmation page reports it.
-                val orderNumber = cart.getCartId()
+                // The order number is the placed cart's id, kept by initPreBasket (the page has cleared the cart by now).
+                val orderNumber = fragment.getViewModel().orderNumber
                 // The shop distance text the collection-point choice posted to the shared state.
                 val shopDistance = fragment.getSharedViewModel().creditLoading.value as String? ?: ""
                 val filteredItems = unavailableItems

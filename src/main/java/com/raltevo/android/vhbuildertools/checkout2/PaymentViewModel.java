@@ -15,6 +15,7 @@ import com.raltevo.android.vhbuildertools.model3.BagObject;
 import com.raltevo.android.vhbuildertools.payment.PaymentSession;
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager;
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest;
+import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse;
 import com.raltevo.android.vhbuildertools.delivery.SelectedDeliveryMethod;
 import kotlinx.coroutines.BuildersKt;
 import com.raltevo.android.vhbuildertools.payment3.PlaceOrderPayment;
@@ -50,6 +51,10 @@ public final class PaymentViewModel extends ViewModel {
     // Where the order goes, as the payment page showed it: the collection point (its name first) or
     // the delivery address; copied by initPreBasket, as the confirmation page clears the cart.
     public String addressContent = "";
+    // The placed order's number (its cart id) and the customer's email, copied by initPreBasket
+    // before the page clears the cart.
+    public String orderNumber;
+    public String email = "";
 
     public PaymentViewModel() {
         // The getClass calls only touch the companions; the instances come from getInstance.
@@ -78,6 +83,10 @@ public final class PaymentViewModel extends ViewModel {
                 ? AddressFormatter.INSTANCE.formatDeliveryAddress(cart, true, false)
                 : this.configProvider.formattedDeliveryAddress(false);
         this.payment = PaymentSession.getInstance().getPlaceOrderPayment();
+        this.orderNumber = this.configProvider.getCartId();
+        CustomerDetailsResponse customer = this.configProvider.getCheckoutSession();
+        String emailAddress = customer != null ? customer.getContactDetails().getEmailAddress() : null;
+        this.email = emailAddress != null ? emailAddress : "";
         if (sharedViewModel.deliveryResponse != null) {
             this.cardState.setValue(sharedViewModel.deliveryResponse);
         }

@@ -481,6 +481,8 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                 refreshCustomerDetails,
                 onCustomerDetailsSuccess = {
                     customerDetailsLive.postValue(it)
+                    // Kept on the cart as the checkout's customer (its email shows on the order confirmation).
+                    checkoutState.checkoutSession = it
                     putResult(customerStep.ordinal, ApiResult(ApiStatus.SUCCESS))
                 },
                 onFailure = { putResult(customerStep.ordinal, ApiResult(ApiStatus.FAIL, it)) }

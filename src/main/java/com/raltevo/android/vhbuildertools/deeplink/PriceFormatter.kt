@@ -36,6 +36,10 @@ class PriceFormatter(context: Context) {
      */
     fun formatPrice(price: Float): String = formatAmount(BigDecimal(price.toString()), currencySymbol)
 
+    /** The text of an HTML fragment without its tags (specification values arrive as HTML). */
+    fun stripHtml(html: String): String =
+        androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
+
     fun formatAmount(price: BigDecimal, currencySymbol: String): String {
         // The fractional part decides the pattern. For 12.00 the remainder is 0.00, which does not
         // equal BigDecimal.ZERO under equals because the scale differs, so it takes the pence

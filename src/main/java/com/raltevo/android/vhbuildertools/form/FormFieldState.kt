@@ -22,8 +22,10 @@ class FormFieldState(private val savedStateHandle: SavedStateHandle, private val
     @JvmField
     val finished: MutableLiveData<Boolean> = savedStateHandle.getLiveData("${key}_finished", false)
 
+    // The address is given once typed or once confirmed (an edited address's lines are fixed).
     fun areAllFilled(): Boolean =
-        !recipient.value.isNullOrEmpty() && !deliveryAddress.value.isNullOrEmpty()
+        !recipient.value.isNullOrEmpty() && (!deliveryAddress.value.isNullOrEmpty() ||
+            !savedStateHandle.get<String>("address_fullAddressConfirmed").isNullOrEmpty())
 
     fun saveState() {
         savedStateHandle["${key}_recipient"] = recipient.value

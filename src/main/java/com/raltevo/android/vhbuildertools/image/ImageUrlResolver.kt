@@ -9,6 +9,9 @@ interface ImageUrlResolver {
 
     fun resolveUrlForProfile(imagePath: String, profile: String): String
 
+    /** The URL of a product gallery image (the default profile). */
+    fun galleryImageUrl(imagePath: String): String = resolveUrl(imagePath)
+
     companion object {
         fun create(): ImageUrlResolver = ImageUrlBuilderFactory.create()
     }

@@ -25,6 +25,9 @@ class InspirationProductAdapter(
 
     override fun getItemCount(): Int = products.size
 
+    /** Binds the product at the position again (its saved state may have changed). */
+    fun updateItem(position: Int) = notifyItemChanged(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutIds.item_product_tile_carousel, parent, false)

@@ -31,6 +31,9 @@ class SessionManager private constructor() {
 
     fun isLoggedIn(): Boolean = authState.isAuthorized
 
+    /** The same as isLoggedIn (the legacy product page asks under this name). */
+    fun isUserLoggedIn(): Boolean = isLoggedIn()
+
     /**
      * A signed-in session whose token has run out and can't be refreshed is ended; handleError
      * then gets the unauthorised code so the screen can ask for sign-in again.

@@ -19,11 +19,11 @@ class LoyaltyClickListener(
             // Join button
             0 -> {
                 FirebaseEventTracker.getInstance().logButtonClick(
-                    when (BrandHelper.getString(BrandHelper.BRAND_KEY)) {
+                    when (BrandHelper.getCurrentBrandKey()) {
                         // A brand key matching neither code logs an empty label rather than
                         // skipping the event.
-                        BrandName.SIMPLYBE.code -> "Join Perks"
-                        BrandName.JDWILLIAMS.code -> "Join Rewards"
+                        BrandName.SIMPLYBE.key() -> "Join Perks"
+                        BrandName.JDWILLIAMS.key() -> "Join Rewards"
                         else -> ""
                     }
                 )
@@ -31,21 +31,21 @@ class LoyaltyClickListener(
                 // Going straight to the product needs both a session and a state other than
                 // SIGNED_IN_ON_DIFFERENT_BRAND; a session held on another brand still goes through
                 // loyalty sign-in.
-                if (fragment.userSession.isLoggedIn() && fragment.viewModel.state.value != LoyaltyState.SIGNED_IN_ON_DIFFERENT_BRAND) {
-                    fragment.viewModel.openLoyaltyProduct()
+                if (fragment.userSession.isLoggedIn() && fragment.viewModel.signInState.value != LoyaltyState.SIGNED_IN_ON_DIFFERENT_BRAND) {
+                    fragment.viewModel.joinLoyalty()
                 } else {
                     // With no base activity or navigator the tap does nothing after logging.
-                    fragment.baseActivity?.nbNavigator?.let { NavigationController.navigateInDirection(it, NavigationRoute.LOYALTY_SIGN_IN) }
+                    fragment.getBaseActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.LOYALTY_SIGN_IN)
                 }
             }
             // Sign in button
             1 -> {
                 FirebaseEventTracker.getInstance().logButtonClick("Sign in")
-                fragment.baseActivity?.nbNavigator?.let { NavigationController.navigateInDirection(it, NavigationRoute.LOYALTY_SIGN_IN) }
+                fragment.getBaseActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.LOYALTY_SIGN_IN)
             }
             else -> {
                 FirebaseEventTracker.getInstance().logButtonClick("Sign up")
-                fragment.baseActivity?.nbNavigator?.let { NavigationController.navigateInDirection(it, NavigationRoute.LOYALTY_SIGN_IN) }
+                fragment.getBaseActivity()?.nbNavigator?.navigateInDirection(NavigationRoute.LOYALTY_SIGN_IN)
             }
         }
     }

@@ -44,7 +44,7 @@ class LoyaltyFragment: HiltBaseFragment() {
     private lateinit var competitionBottomSheetBinding: LoyaltyCompetitionsBottomSheetBinding
 
     val viewModel by viewModels<LoyaltyViewModel>()
-    private val userSession = SessionManager.getInstance()
+    val userSession = SessionManager.getInstance()
     val sessionTracker = LoyaltyRepository.getInstance()
     private val loyaltyConfig = BrandConfiguration()
 
@@ -165,6 +165,10 @@ class LoyaltyFragment: HiltBaseFragment() {
         binding.subtitleText.setOnClickListener {
             openUrl(loyaltyConfig.webUrl.toString())
         }
+
+        // The "already signed up" text signs in, the "need an account" text signs up.
+        binding.emptyText.setOnClickListener(LoyaltyClickListener(this, 1))
+        binding.footerText.setOnClickListener(LoyaltyClickListener(this, 2))
 
         MainApplication.getInstance().analyticsService
             .get().trackScreen(

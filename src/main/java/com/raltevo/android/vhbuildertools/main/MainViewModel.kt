@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 
 class MainViewModel(state: SavedStateHandle) : ViewModel() {
     val isLoading = MutableLiveData(false)
+
+    /** The loading state as screens post their one-shot loading events to it. */
+    val eventLive: MutableLiveData<Boolean> get() = isLoading
     val searchText = MutableLiveData("")
     val showError = MutableLiveData(false)
     val canRetry = MutableLiveData(true)

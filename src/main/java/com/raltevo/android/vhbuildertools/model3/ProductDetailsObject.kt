@@ -36,6 +36,12 @@ data class ProductDetailsObject(
     @SerializedName("tags") val taggstarTags: List<TaggstarTag2>? = null
 ) : Serializable {
 
+    /** The composition text of the product (the legacy page lists it with the details). */
+    @SerializedName("composition") val composition: String? = null
+
+    /** The PIM family code of the product (null when it has no PIM fields). */
+    val family: String? get() = pimBaseField?.family?.code
+
     // Builds one analytics item for this product; with a null variant, the variant fields fall
     // back to empty strings, a price of 0 and "false" flags.
     fun toTrackingItem(selectedVariant: ProductVariant?): AnalyticsEvent.PurchaseItem {
@@ -60,6 +66,9 @@ data class ProductDetailsObject(
             optionNumber = selectedOptionId
         )
     }
+
+    /** The product with this offer as an analytics item (the product page's view event). */
+    fun toAnalyticsProduct(selectedVariant: ProductVariant?): AnalyticsEvent.PurchaseItem = toTrackingItem(selectedVariant)
 
     // True when the product has variants and every one is out of stock and not returning.
     val isUnavailable: Boolean
@@ -110,6 +119,17 @@ data class ProductDetailsObject(
         @SerializedName("ddMessage") val directDispatchMessage: String? = null,
         @SerializedName("tfMessage") val toFollowMessage: String? = null
     ) : Serializable {
+        /** The delivery charge text of the variant, when the service sends one. */
+        @SerializedName("deliveryChargeMessage") val deliveryChargeMessage: String? = null
+
+        /** True when the variant is out of stock for good (null: not known). */
+        val isOutOfStock: Boolean? get() = outOfStockNotReturning
+
+        /** The variant's sku7 (productVariantCode), as the cart takes it. */
+        val sku: String? get() = productVariantCode
+
+        /** Same as isOutOfStock (the fit advice screen's name for it). */
+        val outOfStock: Boolean? get() = outOfStockNotReturning
     }
 
     data class ProductSpecification(

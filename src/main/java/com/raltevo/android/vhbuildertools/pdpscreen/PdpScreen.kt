@@ -51,6 +51,7 @@ import com.raltevo.android.vhbuildertools.legacysizeguide.SizeBottomSheetDestina
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideBottomSheetDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.SizeGuideDestination
 import com.raltevo.android.vhbuildertools.pdpevents.AddToBagLambda
+import com.raltevo.android.vhbuildertools.productui.ZaldeNexButtonContent
 import com.raltevo.android.vhbuildertools.pdpevents.DrawableRes
 import com.raltevo.android.vhbuildertools.pdpevents.ItemAddedToBagMessage
 import com.raltevo.android.vhbuildertools.pdpevents.LoadingState
@@ -103,6 +104,15 @@ fun PdpScreen(
     }
     // Same flag ProductPageCollector reads for the size sheet's fit option.
     val zaldenexEnabled = viewModel.remoteConfigService.isFeatureEnabled("feature_zaldenex_enabled")
+    // The fit advice screen's add to bag puts the variant it chose in the bag.
+    val fitAdviceLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val sku7 = fitAdviceSku7(result)
+        if (sku7 != null && state != null && host != null) {
+            scope.launch {
+                viewModel.AddToBagLambda(state.product, sku7, true, state.selectedColour, state.defaultDisplayVariant, false, host) {}
+            }
+        }
+    }
 
     val openSizes = { loaded: PdpLoadedState ->
         val sizes = loaded.product.sizesFor(loaded.selectedColour).toTypedArray()
@@ -192,6 +202,16 @@ fun PdpScreen(
                 title = stringResource(StringRes.select_a_size),
                 value = state.selectedVariant?.size,
             ) { openSizes(state) }
+            // The ZaldeNex button opens the fit advice for the chosen colour, on the published fit page.
+            val fitUrl = viewModel.remoteConfigService.getString("zaldenex_fit_url")
+            if (zaldenexEnabled && fitUrl.isNotEmpty()) {
+                Row(modifier = Modifier.fillMaxWidth().clickable {
+                    val colour = state.selectedColour?.name ?: variant.colour
+                    fitAdviceLauncher.launch(fitAdviceIntent(context, fitUrl, product, colour))
+                }.padding(vertical = 12.dp)) {
+                    ZaldeNexButtonContent(editMode = false)()
+                }
+            }
             if (sizeMissing) {
                 Text(
                     text = stringResource(StringRes.select_a_size),

@@ -38,9 +38,9 @@ public final class ClickHandler implements Function0 {
                 // Without an attached context, or without a carousel title, the list opens with an
                 // empty title rather than skipping navigation.
                 if (context != null) {
-                    PDPCarouselModel carousel = (PDPCarouselModel) this.screen.getViewModel().carousel.d();
+                    PDPCarouselModel carousel = (PDPCarouselModel) this.screen.getViewModel().getCarouselLiveData().getValue();
                     StringResource stringResource;
-                    if (carousel != null && (stringResource = carousel.title) != null) {
+                    if (carousel != null && (stringResource = carousel.getTitle()) != null) {
                         str = stringResource.resolve(context);
                     } else {
                         str = null;
@@ -56,7 +56,7 @@ public final class ClickHandler implements Function0 {
                 if (baseActivity != null) {
                     AppNavigator navigator = baseActivity.getNavigator();
                     if (navigator != null) {
-                        navigator.openPlp(new PlpNavArgs(null, str, false, null, this.item.items, 13, null));
+                        navigator.openPlp(new PlpNavArgs(null, str, false, null, this.item.getProducts()));
                     }
                 }
                 return unit;
@@ -67,15 +67,15 @@ public final class ClickHandler implements Function0 {
                 // The long argument list fills only the event name and the item's analytics title.
                 // The trailing mask tells the constructor which of the other arguments take their
                 // defaults.
-                FirebaseAnalyticsEventData firebaseAnalyticsEventData = new FirebaseAnalyticsEventData("shop_the_look_image", null, null, null, null, null, null, null, null, pDPCarouselModel.analyticsTitle, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268434942, null);
+                FirebaseAnalyticsEventData firebaseAnalyticsEventData = new FirebaseAnalyticsEventData("shop_the_look_image", null, null, null, null, null, null, null, null, pDPCarouselModel.getAnalyticsTitle(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                 // The event is tracked before navigation, so it is recorded even when there is no
                 // navigator.
-                productDetailsFragment.analyticsHelper.track(firebaseAnalyticsEventData);
+                productDetailsFragment.getAnalyticsHelper().logProductEvent(firebaseAnalyticsEventData);
                 BaseActivity baseActivity = productDetailsFragment.getBaseActivity();
                 if (baseActivity != null) {
                     AppNavigator navigator = baseActivity.getNavigator();
                     if (navigator != null) {
-                        navigator.openMainScreenWithBasket(true, pDPCarouselModel.beInspiredPosition);
+                        navigator.openMainScreenWithBasket(true, pDPCarouselModel.getBeInspiredPosition());
                     }
                 }
                 return unit;

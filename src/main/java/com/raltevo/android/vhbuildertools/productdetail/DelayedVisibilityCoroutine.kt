@@ -11,7 +11,7 @@ class DelayedVisibilityCoroutine(private val fragment: ProductDetailsFragment, p
         delay(500L)
         fragment.viewModel.addToBagVisible.value = visible
         // The binding is only touched when D() holds.
-        if (fragment.D()) {
+        if (fragment.isAdded) {
             val binding = fragment.binding
             ViewUtils.refreshVisibility(binding.addToBagContainer)
         }

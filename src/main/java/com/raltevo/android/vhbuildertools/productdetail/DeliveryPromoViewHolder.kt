@@ -21,6 +21,9 @@ public class DeliveryPromoViewHolder(
                     banner.headline.isNotEmpty()
             )
 
+    /** Whether the slot shows a promotion (the same as promoVisible). */
+    public val isEnabled: Boolean get() = promoVisible
+
     init {
         if (promoVisible) {
             // When promoVisible is true banner cannot be null, so the fallbacks here never apply.

@@ -18,6 +18,9 @@ public class PDPCarouselModel(
     public val analyticsTitle: String? = null,
     public val tabTitle: String = "",
 ) {
+    /** The carousel's kind (1: be inspired, 2: products), as the page's observer reads it. */
+    public val mode: Int get() = carouselType
+
     /**
      * Compares all nine properties; hashCode below must use the same set so equal models hash
      * alike.

@@ -9,8 +9,8 @@ import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetTabbedViewPagerBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManagerCallback
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPagerAdapter
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetTabPage
-import com.raltevo.android.vhbuildertools.appconfig.AppConfigManager
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetTabPageObject as BottomSheetTabPage
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository as AppConfigManager
 import com.raltevo.android.vhbuildertools.deeplink.BottomSheetUtils
 import com.raltevo.android.vhbuildertools.callbacks.InfoPageBinder
 import com.raltevo.android.vhbuildertools.bagoptions.DeliveryInfoBottomSheet
@@ -74,7 +74,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                         containerBinding.contentFrame.addView(contentBinding.root)
                         dialog.setContentView(containerBinding.root)
                         val callback = BottomSheetManagerCallback(manager, 3)
-                        BottomSheetUtils.setUpDialog(manager.sheetConfig, dialog, callback, false, null, 12)
+                        manager.sheetController.setupBottomSheet(dialog, callback, false)
                         val adapter = BottomSheetPagerAdapter(context, pages)
                         val tabLayout = contentBinding.tabLayout
                         val pager = contentBinding.viewPager

@@ -17,14 +17,14 @@ class PdpFunction0(private val fragment: ProductDetailsFragment, private val act
             0 -> {
                 // A null list leaves updatedPhotos null, so the value is set back to null and
                 // nothing is added.
-                val photos = fragment.viewModel.writeReviewPhotos.d() as List<Any?>?
+                val photos = fragment.viewModel.writeReviewPhotos.value as List<Any?>?
                 val updatedPhotos = photos?.toMutableList()
                 // With six items in the adapter the add-photo placeholder is taken out
                 if (fragment.bottomSheetWriteReviewPhotoAdapter.itemCount == 6 && updatedPhotos != null) {
                     updatedPhotos.remove(AddPhotoItem)
                 }
                 updatedPhotos?.add(ReviewPhotoItem(1, "test"))
-                fragment.viewModel.writeReviewPhotos.k(updatedPhotos)
+                fragment.viewModel.writeReviewPhotos.value = updatedPhotos
                 return Unit
             }
             1 -> {

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.utils.ActivityUtils
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
-import com.raltevo.android.vhbuildertools.review.AddPhotoPlaceholder
+import com.raltevo.android.vhbuildertools.review.AddPhotoItem as AddPhotoPlaceholder
 import com.raltevo.android.vhbuildertools.review.ReviewPhotoItem
 import com.raltevo.android.vhbuildertools.reviews.ReviewPhotoComparator
 import kotlinx.coroutines.CoroutineScope

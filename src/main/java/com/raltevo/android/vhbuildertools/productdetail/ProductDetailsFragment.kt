@@ -19,12 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
-import com.raltevo.android.vhbuildertools.analytics.ShopUrlProvider
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository as ShopUrlProvider
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analyticsservice.ProductViewEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent as ZaldenexEvent
-import com.raltevo.android.vhbuildertools.appcontent.AppContentStore
-import com.raltevo.android.vhbuildertools.appsflyer.AppsFlyerHelper
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository as AppContentStore
+import com.raltevo.android.vhbuildertools.t40.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.binding.ReviewListBinding as NewReviewsBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.ProductPageBinding
 import com.raltevo.android.vhbuildertools.binding.WriteReviewBinding
@@ -34,7 +34,7 @@ import com.raltevo.android.vhbuildertools.carousel.CarouselProductAdapter
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.common.FragmentAction
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.content.ContentStore
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository as ContentStore
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.core.PreferenceStore
@@ -46,20 +46,21 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.raltevo.android.vhbuildertools.image.ImageUrlResolver
 import com.raltevo.android.vhbuildertools.logging.AppLogger
+import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.morereviews.MoreReviewsSheetPresenter
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
-import uk.co.ralvavio.nbrownapp.database.BagItem
+import com.raltevo.android.vhbuildertools.model3.BagObject as BagItem
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetailsData
 import com.raltevo.android.vhbuildertools.resources.R
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.reviewform.ReviewFormClickListener
 import com.raltevo.android.vhbuildertools.reviewmodel.LoadingCarouselItem
-import com.raltevo.android.vhbuildertools.reviewmodel.NeedSomeTipsItem
-import com.raltevo.android.vhbuildertools.reviews.HelpfulCriticalReviewsAdapter
-import com.raltevo.android.vhbuildertools.reviews.NeedSomeTipsAdapter
-import com.raltevo.android.vhbuildertools.reviews.ReviewPhotosAdapter
-import com.raltevo.android.vhbuildertools.reviews.TopReviewsAdapter
+import com.raltevo.android.vhbuildertools.review.NeedSomeTipsViewType as NeedSomeTipsItem
+import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2 as HelpfulCriticalReviewsAdapter
+import com.raltevo.android.vhbuildertools.reviews.TipsAdapter as NeedSomeTipsAdapter
+import com.raltevo.android.vhbuildertools.reviews.PhotoAdapter as ReviewPhotosAdapter
+import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2 as TopReviewsAdapter
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryPresenter
 import com.raltevo.android.vhbuildertools.site.SiteConfig
@@ -161,6 +162,9 @@ class ProductDetailsFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Adds the chosen variant to the bag (the add-to-bag sheet's button). */
+        fun addToBag(fragment: ProductDetailsFragment, owner: LifecycleOwner) = fragment.addToBag()
     }
 
     fun showProductDetailsSheet(lifecycleOwner: LifecycleOwner) {
@@ -189,7 +193,7 @@ class ProductDetailsFragment : BaseFragment() {
 
     fun updateSavedProduct(product: Product) {
         viewModel.updateWishlistState(product.sku, true)
-        wishListItemHelper.updateItem(product.sku.code, product.variant, FragmentAction(13, this, product))
+        wishListItemHelper.updateItem(product.sku.value, product.offerNumber, FragmentAction(13, this, product))
     }
 
     fun showReviews() {
@@ -412,7 +416,7 @@ class ProductDetailsFragment : BaseFragment() {
                 binding.ivSingleImage.setOnClickListener(GalleryClickListener(this, images, 0))
                 Glide.with(this)
                     .load(transformed.first())
-                    .c()
+                    .centerCrop()
                     .into(binding.ivSingleImage)
                 binding.imageGalleryOverlay.setOnClickListener(GalleryClickListener(this, images, 1))
             }
@@ -611,7 +615,7 @@ class ProductDetailsFragment : BaseFragment() {
 
         hostActivity<BaseActivity>()?.setupToolbar()
         hostActivity<MainActivity>()?.setToolbarTitle("", false)
-        hostActivity<AppCompatActivity>()?.supportActionBar?.o(false)
+        hostActivity<AppCompatActivity>()?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -778,7 +782,7 @@ class ProductDetailsFragment : BaseFragment() {
         val bazaarVoiceKey = getString(R.string.bazaar_voice_api_token)
         viewModel.initialize(navArgs?.sku, productTextFormatter, productTileModelMapper, bazaarVoiceKey)
         // A loading placeholder fills the bundle carousel until real items arrive.
-        viewModel.bundleCarousel.k(listOf(LoadingCarouselItem))
+        viewModel.bundleCarousel.value = listOf(LoadingCarouselItem)
 
         AppsFlyerHelper.getInstance().logContentView(requireContext(), navArgs?.sku)
 
@@ -822,7 +826,7 @@ class ProductDetailsFragment : BaseFragment() {
                 // The bag count from before the add is passed so the callback can compare it with
                 // the result.
                 val bagCount = cartRepository.bagCount.value
-                val bagItem = BagItem(sku, 1, fullSku, variant.price, product = product)
+                val bagItem = BagItem(sku, 1, fullSku, variant.price, productDetailsObject = product)
                 val callback = AddToBagCallback(this, variant, product, sku, bagCount, fullSku)
                 cartRepository.addToBag(bagItem, callback, requireActivity())
             } else {
@@ -866,4 +870,58 @@ class ProductDetailsFragment : BaseFragment() {
             imageGalleryLauncher
         )
     }
+
+    /** The code of the product the page shows. */
+    val productCode: String get() = viewModel.sku
+
+    @get:JvmName("mainActivityOrNull")
+    val mainActivity: MainActivity? get() = getMainActivity()
+
+    /** Tells whether the user is signed in, for the write-review entry. */
+    val sizeGuideRepository: SessionManager get() = SessionManager.instance
+
+    val loginHelper = LoginCheck()
+
+    val productDetailsOptions get() = moreReviewsHelper
+    val deliveryPromotionSlotViewHolder get() = headerView
+    val reviewBarsViewHolder by lazy { ReviewRatingsHolder(binding.layoutReadReview.root) }
+
+    /** The host activity's view model (its loading state follows the add-to-bag requests). */
+    fun activityViewModel() = mainViewModel
+
+    // The review lists, under the names the observers use.
+    val bottomSheetWriteReviewPhotoAdapter get() = reviewPhotosAdapter
+    val bottomSheetReviewImageAdapter get() = newReviewImagesBinder
+    val bottomSheetTopReviewsAdapter get() = topReviewsAdapter
+    val bottomSheetHelpfulCriticalAdapter get() = reviewsAdapter
+    val reviewImageAdapter get() = reviewImagesBinder
+    val reviewSummaryBinder get() = reviewImageBinder
+
+    /** The ZaldeNex value changed: the size button shows the matching text. */
+    fun showMessage(recommendation: String?) = updateZaldeNexButton(recommendation)
+
+    /** A signed-in user writes the review in the sheet. */
+    suspend fun loadUserAndShowWriteReview() = showWriteReviewSheet()
+
+    fun onWishlistProduct(product: Product) = updateSavedProduct(product)
+
+    /** The write-review entry: the sheet for a signed-in user, else sign-in first (code 2000). */
+    fun openWriteReview() {
+        ProductDetailLambda(this, 5).invoke(false)
+    }
+
+    fun dismissWriteReview() = reviewsSheetHelper.dismiss()
+
+    /** Shows the reviews with the given star rating (null: all of them). */
+    fun filterReviewsByRating(rating: Int?) {
+        val reviews = viewModel.reviewsLiveData.value?.reviews ?: emptyList()
+        viewModel.reviewsLive.value = if (rating == null) reviews else reviews.filter { it.rating == rating }
+    }
+
+    fun openSizeGuide() = showSizeGuide()
+
+    fun openReviewImageGallery(position: Int, images: List<*>) = openImageGallery(position, images.map { it.toString() })
+
+    /** The size guide opens in a sheet when the new size guide is on. */
+    suspend fun isSizeGuideSheetEnabled(): Boolean = RemoteConfigManager.isFeatureEnabled("feature_new_size_guide")
 }

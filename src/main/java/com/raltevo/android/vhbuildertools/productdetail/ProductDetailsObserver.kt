@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.carousel.ProductCarousel
-import com.raltevo.android.vhbuildertools.sku2.SkuAction
+import com.raltevo.android.vhbuildertools.carousel.CarouselAction as SkuAction
 import com.raltevo.android.vhbuildertools.config.BrandConfig
 import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
 import androidx.lifecycle.Observer
@@ -347,7 +347,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                 if (summaryBinder.reviewImages.isNotEmpty()) {
                                     fragment.newReviewsBottomSheetBinding.reviewImagesSection.container.visibility =
                                         View.VISIBLE
-                                    fragment.bottomSheetReviewImageAdapter.l(summaryBinder.reviewImages)
+                                    fragment.bottomSheetReviewImageAdapter.submitList(summaryBinder.reviewImages)
                                 } else {
                                     fragment.newReviewsBottomSheetBinding.reviewImagesSection.container.visibility =
                                         View.GONE
@@ -387,7 +387,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                 if (fragment.topReviews.isNotEmpty()) {
                                     fragment.newReviewsBottomSheetBinding.helpfulCriticalList.visibility = View.GONE
                                     fragment.newReviewsBottomSheetBinding.topReviewsList.visibility = View.VISIBLE
-                                    fragment.bottomSheetTopReviewsAdapter.l(fragment.topReviews)
+                                    fragment.bottomSheetTopReviewsAdapter.submitList(fragment.topReviews)
                                 }
                                 // Show-all appears only when there are more than 5 reviews; a null
                                 // count counts as 0.

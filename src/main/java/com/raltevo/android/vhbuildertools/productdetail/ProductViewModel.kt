@@ -24,6 +24,11 @@ import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsItem
 import com.raltevo.android.vhbuildertools.productsource.Tagged
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
+import com.raltevo.android.vhbuildertools.review.AddPhotoItem
+import com.raltevo.android.vhbuildertools.review.Review2
+import com.raltevo.android.vhbuildertools.review.ReviewPhotoItem
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
+import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
 import com.raltevo.android.vhbuildertools.zaldenex.ZaldeNexSizeRunnable
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.zaldenex.sdk.android.ui.TFProductWidget
@@ -311,4 +316,65 @@ class ProductViewModel(
 
     /** A product carrying PIM base fields has its description sections in the PIM fields. */
     fun isPimProduct(product: ProductDetailsObject): Boolean = product.pimBaseField != null
+
+    /** The tracker the page's listeners send their analytics events through. */
+    val analyticsTracker: AnalyticsService get() = analyticsService
+    /** The colour choices of the product, one an option, for the colour sheet. */
+    val colourOptions = MutableLiveData<List<SizeColourSelectorOption>>(emptyList())
+    /** The chosen size name (the selector reads it under this name). */
+    val selectedSize: MutableLiveData<String> get() = selectedSizeName
+    /** The chosen variant (the selector reads it under this name). */
+    val selectedVariant: MutableLiveData<ProductDetailsObject.ProductVariant> get() = selectedSizeLiveData
+    /** The photos of the review being written, with the add-photo tile while there is room. */
+    val writeReviewPhotos = MutableLiveData<List<Any?>>(listOf(AddPhotoItem))
+    val reviewPhotosLiveData = MutableLiveData<List<ReviewPhotoItem>>(listOf(AddPhotoItem))
+    /** One-shot requests to show the write-review sheet (true) or to sign in first (false). */
+    val writeReviewSheetEvent = MutableLiveData<Event<Boolean>>()
+    /** The reviews of the product shown on the page. */
+    val reviewsLive = MutableLiveData<List<Review2>>(emptyList())
+    /** The items of the complete-the-set carousel (a loading item until they arrive). */
+    val bundleCarousel = MutableLiveData<List<Any?>>()
+    /** The products recommended after an add to bag. */
+    val atcRecommendations = MutableLiveData<List<Any?>>()
+
+    /** Starts the page for the product code (null: nothing to load). */
+    fun initialize(productCode: String?, formatter: PriceFormatter, mapper: ProductItemMapper, reviewsKey: String) {
+        productTileModelMapper = mapper
+        if (productCode != null) {
+            sku = productCode
+            fetchProduct(productCode)
+        }
+    }
+
+    /** Fills the colour options and the first variant once the product is loaded. */
+    fun onProductDetailsLoaded(product: ProductDetailsObject, otherProducts: List<Any?>) {
+        val colours = product.variants.mapNotNull { it.colour }.distinct()
+        colourOptions.value = colours.map { colour ->
+            SizeColourSelectorOption(product.variants.none { it.colour == colour && it.outOfStockNotReturning != true }, colour, null)
+        }
+        if (selectedSizeLiveData.value == null) {
+            product.variants.firstOrNull()?.let { selectedSizeLiveData.value = it }
+        }
+        reviewsLive.value = reviewsLiveData.value?.reviews ?: emptyList()
+    }
+
+    /** Loads the recommendations shown after an add to bag (the complete-the-set products). */
+    fun fetchRecommendations() {
+        atcRecommendations.value = productLiveData.value?.completeTheSet ?: emptyList()
+    }
+
+    /** Publishes the top reviews of the loaded review summary. */
+    fun loadTopReviews() {
+        reviewsLive.value = reviewsLiveData.value?.getTopReviews() ?: emptyList()
+    }
+
+    fun shouldTrackSizeGuide(): Boolean = isNewSizeGuideLinkEnabled()
+
+    fun sizeGuideStyleOrDefault(style: SizeGuideStyle?): SizeGuideStyle = style ?: SizeGuideStyle.CELL
+
+    fun trackSizeGuideStyle(style: SizeGuideStyle, family: String?, productNumber: String) {
+        FirebaseEventTracker.getInstance().logProductEvent(
+            FirebaseAnalyticsEventData("size_guide_style", style.name, family, productNumber, null)
+        )
+    }
 }

@@ -24,7 +24,7 @@ class ProductVisibilityListener(val fragment: ProductDetailsFragment) :
         // The selected variant's sku keys the check; a null sku still counts as a distinct value
         // once recorded.
         val productTitle: String? =
-            (fragment.viewModel.selectedVariant.value as ProductDetailsObject.VHProductVariant?)?.sku
+            (fragment.viewModel.selectedVariant.value as ProductDetailsObject.ProductVariant?)?.sku9
 
         // Report the carousel only once per selected variant
         if (lastTitle != productTitle) {

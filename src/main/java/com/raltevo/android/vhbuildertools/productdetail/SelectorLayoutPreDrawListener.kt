@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.raltevo.android.vhbuildertools.resources3.DimenRes
 import com.raltevo.android.vhbuildertools.resources3.ResourceIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
-import com.raltevo.android.vhbuildertools.viewutils.ViewUtils2
+import com.raltevo.android.vhbuildertools.productdetail.ViewUtils2
 
 /**
  * Chooses a stacked or side-by-side layout for the colour and size selectors once measured, then

@@ -36,6 +36,9 @@ internal class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
      */
     override fun getItemCount() = differ.currentList.size
 
+    /** Shows the rows of the product details list. */
+    fun submitList(list: List<ProductDetailsItem>) = differ.submitList(list)
+
     override fun getItemViewType(position: Int): Int {
         val item = differ.currentList[position]
         return item.viewType

@@ -58,7 +58,11 @@ class ProductDataRepository(
         "RECOMMENDATIONS_API_KEY_TEST"
     }
 
+    /** The code of the product last asked for (recommendation clicks report it as their source). */
+    var currentSku: String = ""
+
     suspend fun fetchProduct(sku: Sku5, refresh: Boolean): Result2<Any?> {
+        currentSku = sku.value
         return try {
             val response = productService.fetchProductsDetails(brand.brandName, sku.value, refresh)
             // A response with no products yields success with a null value, not a failure.

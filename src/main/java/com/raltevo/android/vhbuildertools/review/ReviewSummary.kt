@@ -17,6 +17,18 @@ class ReviewSummary(
     var distibution: List<RatingValue2>? = null
 ) : Serializable {
 
+    /**
+     * The most helpful favourable review (4 or 5 stars) and the most helpful critical one (1 or 2
+     * stars); null unless both exist.
+     */
+    val helpfulReviews: Pair<Review2, Review2>?
+        get() {
+            val list = reviews ?: return null
+            val favourable = list.filter { (it.rating ?: 0) >= 4 }.maxByOrNull { it.helpfulVotes ?: 0 } ?: return null
+            val critical = list.filter { (it.rating ?: 0) in 1..2 }.maxByOrNull { it.helpfulVotes ?: 0 } ?: return null
+            return Pair(favourable, critical)
+        }
+
     fun getTopReviews(): List<Review2> {
         reviews?.let {
             // Five or fewer reviews come back in their original order, unsorted; only larger lists

@@ -23,7 +23,7 @@ class PhotoAdapter(
      * AsyncListDiffer computes changes off the main thread, so currentList is the only source of
      * truth for counts and types.
      */
-    private val differ = AsyncListDiffer(this, PhotoDiffCallback())
+    val differ = AsyncListDiffer(this, PhotoDiffCallback())
 
     inner class AddPhotoViewHolder(val binding: AddPhotoItemBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -29,6 +29,10 @@ class ReviewsAdapter2(
             reviewUiState
         )
 
+    /** Shows the reviews of the rows (the helpful favourable and critical reviews). */
+    fun submitItems(items: List<com.raltevo.android.vhbuildertools.review.ReviewListItem>) =
+        submitList(items.mapNotNull { it.review })
+
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
         holder.bind(getItem(position), position)
     }

@@ -27,6 +27,10 @@ class ReviewSummaryBinder {
             return "$percentage%"
         }
 
+        /** Fills the rating header of the reviews sheet with the summary. */
+        fun bindRatingHeader(binding: OverallReviewBinding, summary: ReviewSummary) =
+            ReviewSummaryBinder().bindReviewSummary(binding, summary)
+
         fun ratingBreakdown(rating: Int, summary: ReviewSummary): Pair<String, Float> {
             // Without a distribution every bar shows "(0)" and an empty bar.
             val distributions = summary.distibution ?: return "(0)" to 0f

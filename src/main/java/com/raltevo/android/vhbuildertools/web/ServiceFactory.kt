@@ -37,6 +37,7 @@ object ServiceFactory {
             .connectTimeout(60L, TimeUnit.SECONDS)
             .readTimeout(90L, TimeUnit.SECONDS)
             .writeTimeout(90L, TimeUnit.SECONDS)
+            .cookieJar(WebViewCookieJar()) // a cookie a service sets (the site session) goes with the web view's pages
         if (authenticated) {
             client.addInterceptor(AuthInterceptor())
         }

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.web
 
 import android.webkit.CookieManager
-import com.raltevo.android.vhbuildertools.http.Cookie
-import com.raltevo.android.vhbuildertools.http.CookieJar
-import com.raltevo.android.vhbuildertools.http.HttpUrl
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 
 /**
  * Shares cookies between the HTTP client and the WebView cookie store.

@@ -119,6 +119,10 @@ class WishListManager(
         return isInList
     }
 
+    /** Saves the product (or takes it off the list when it is saved), as a carousel's heart does. */
+    fun updateItem(productNumber: String, offerNumber: String?, callback: ((Result2) -> Unit)?): Boolean =
+        toggleWishListItem(productNumber, "", offerNumber ?: "", null, false, callback)
+
     fun toggleWishListItem(
         productNumber: String,
         sku7: String,

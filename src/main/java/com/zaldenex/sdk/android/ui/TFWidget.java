@@ -1,7 +1,5 @@
 package com.zaldenex.sdk.android.ui;
 
-import util.TextUtils;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +29,7 @@ import com.zaldenex.sdk.android.models.connection.TFAPIResponse;
 import com.zaldenex.sdk.android.models.connection.TFCta;
 import com.zaldenex.sdk.android.ui.supporting.FlowTextHelper;
 
-import broadcast.ReviewsState;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 
@@ -260,7 +258,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
 
             SpannableString content;
             if (isMsgExist && isCtaExist) {
-                content = new SpannableString(TextUtils.concatToBuilder(message, " ")
+                content = new SpannableString(new StringBuilder(message).append(" ")
                         .append(cta.getCtaMessage()).toString());
                 // Flowing runs on the full text before the spans are set, so the underline and
                 // colour offsets below refer to the same string length.
@@ -374,7 +372,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
     public void closeZaldeNex() {
         if (this.mRootView == null) {
             Intent intent = new Intent("tfc-finish-activity-event");
-            ReviewsState.getInstance(getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             return;
         }
         clearTFWebView();
@@ -472,14 +470,14 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ReviewsState.getInstance(getContext()).registerReceiver(new IntentFilter("tfc-add-to-bag-event"), mMessageReceiver);
-        ReviewsState.getInstance(getContext()).registerReceiver(new IntentFilter("tfc-close-event"), mMessageReceiver);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, new IntentFilter("tfc-add-to-bag-event"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, new IntentFilter("tfc-close-event"));
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ReviewsState.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
     }
 
     public void onRecommendationsSuccess(HashMap<String, TFAPIResponse> responses) {

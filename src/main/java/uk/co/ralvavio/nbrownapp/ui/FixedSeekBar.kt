@@ -42,4 +42,6 @@ class FixedSeekBar : AppCompatSeekBar {
         private const val RATING_MAX_VALUE = 3f
     }
 
+    /** Shows the size rating (the same as updateProgress). */
+    fun setRating(rating: Float) = updateProgress(rating)
 }

@@ -26,7 +26,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
 
-/** The address form: opened from the address book's add button, refused while empty, saved when filled. */
+/** The address form: opened from the address book's add button, refused while empty, saved when typed in; an edit saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class AddressFormTest {
@@ -51,12 +51,12 @@ public class AddressFormTest {
 
         Fragment screen = shown(book);
         AddressViewModel2 form = new ViewModelProvider(screen).get(AddressViewModel2.class);
-        // The recipient and label as the inputs write them, the postcode search as the search box starts it.
-        form.inputFields.recipient.setValue("Grace Bennett");
-        form.inputFields.description.setValue("Work");
-        form.inputFields.deliveryAddress.setValue("SK1 3RT");
-        form.showDelayedMessage(ResourceIds.layout_address_suggestion, "SK1 3RT");
-        androidx.recyclerview.widget.RecyclerView suggestions = ((BottomSheetBinding) androidx.databinding.DataBindingUtil.getBinding(screen.requireView())).footer.suggestionList;
+        BottomSheetBinding inputs = (BottomSheetBinding) androidx.databinding.DataBindingUtil.getBinding(screen.requireView());
+        // The user types the recipient, the label and the postcode (whose box starts the search).
+        inputs.totalCard.textInput.setText("Grace Bennett");
+        inputs.priceCard.textInput.setText("Work");
+        inputs.footer.shopInfoBinding.textInput.setText("SK1 3RT");
+        androidx.recyclerview.widget.RecyclerView suggestions = inputs.footer.suggestionList;
         AppRunner.settle(() -> suggestions.getAdapter().getItemCount() > 2);
         suggestions.scrollToPosition(1); // the user scrolls down to the suggestions
         AppRunner.settle(() -> row(book.getWindow().getDecorView(), "Addresses") != null);
@@ -68,7 +68,7 @@ public class AddressFormTest {
         AppRunner.settle(() -> form.getConfirmedAddressDetails() != null);
 
         book.findViewById(ResourceIds.btn_confirm).performClick();
-        AppRunner.settle(() -> saved() == 2);
+        AppRunner.settle(() -> saved().size() == 2);
         List<Map<String, Object>> saved = AddressEndpoints.addresses("J1234567");
         assertEquals(2, saved.size());
         assertEquals("Grace Bennett", saved.get(1).get("recipient"));
@@ -76,9 +76,35 @@ public class AddressFormTest {
         assertEquals("Lark Hill Road", ((Map<?, ?>) saved.get(1).get("addressDetails")).get("addressLine1"));
     }
 
-    private static int saved() {
+    @Test
+    public void anEditedLabelIsSavedForTheSameAddress() throws Exception {
+        AppRunner runner = new AppRunner();
+        Activity main = runner.launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        AppRunner.signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
+        AddressActivity book = (AddressActivity) runner.open(new Intent(main, AddressActivity.class), 10);
+        AppRunner.settle(() -> AppRunner.screenText(book).contains("Deansgate"));
+
+        ViewGroup rows = ((AddressChangeFragment) shown(book)).binding.recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) { // the Deansgate row's edit button (the account's own address has one too)
+            if (AppRunner.viewText(rows.getChildAt(i)).contains("Deansgate")) rows.getChildAt(i).findViewById(ResourceIds.btn_edit_address).performClick();
+        }
+        AppRunner.settle(() -> shown(book).getClass().getSimpleName().equals("AddressNewOrEditFragment"));
+        BottomSheetBinding inputs = (BottomSheetBinding) androidx.databinding.DataBindingUtil.getBinding(shown(book).requireView());
+        AppRunner.settle(() -> inputs.priceCard.textInput.getText().length() > 0);
+        assertEquals("Work", inputs.priceCard.textInput.getText().toString());
+        inputs.priceCard.textInput.setText("Office");
+        book.findViewById(ResourceIds.btn_confirm).performClick();
+        AppRunner.settle(() -> "Office".equals(saved().get(0).get("addressLabel")));
+        Map<String, Object> edited = saved().get(0);
+        assertEquals("Office", edited.get("addressLabel"));
+        assertEquals("00483470039", edited.get("addressId"));
+        assertEquals("Deansgate", ((Map<?, ?>) edited.get("addressDetails")).get("addressLine1"));
+    }
+
+    /** Olivia's saved addresses on the stand-in. */
+    private static List<Map<String, Object>> saved() {
         try {
-            return AddressEndpoints.addresses("J1234567").size();
+            return AddressEndpoints.addresses("J1234567");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -10,10 +10,12 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.android.vhbuildertools.binding.OrderSummaryBinding;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
+import com.raltevo.android.vhbuildertools.checkoutconfirmation.CheckoutConfirmationAdapter;
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode;
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
@@ -41,7 +43,7 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
  * is refused in the form; a valid card runs the card chain against the payment stand-ins, which
  * answer unpaid, and the app shows its declined message. Set to paid, the order placed through the
  * delivery step's continue reaches the confirmation, whose rows show the delivery address, the
- * delivery speed and the total, and the bag is empty.
+ * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -86,6 +88,28 @@ public class CheckoutPaymentTest {
         run(() -> screenText(screen).contains("Mill Lane"));
         String rows = screenText(screen);
         assertTrue(rows, rows.contains("Mill Lane, Manchester, M1 2AB") && rows.contains("Standard Delivery") && rows.contains("£80.99"));
+        // The header's email, from the customer details the payment step loaded; the order number the
+        // list is handed (for the offers placement) is the placed cart's id, read before the bag was cleared.
+        assertTrue(rows, rows.contains(screen.getString(R.string.email_confirmation, "olivia.bennett@example.com")));
+        RecyclerView list = screen.findViewById(R.id.rv_order_confirmation);
+        assertEquals(cartId, ((CheckoutConfirmationAdapter) list.getAdapter()).getOrderNumber());
+    }
+
+    @Test
+    public void aSavedCardPaysTheOrder() throws Exception {
+        // Sam Okafor has a saved Visa on the stand-in (payment/cards.json): the form takes it, with its code.
+        CheckoutActivity screen = openPayment(false, "sam.okafor@example.com", "Blue-Harbour-7", true);
+        String cartId = CartService.getInstance().getCartId();
+        PaymentEndpoints.setPaid(true);
+        CreditPaymentFragment pay = find(screen.getSupportFragmentManager().getFragments());
+        pay.binding.footerSection.promoSection.summaryBinding.editText.setText("123");
+        pay.binding.detailsSection.continueButton.performClick();
+        run(() -> route(screen).startsWith("checkout_order_confirmation"));
+        assertTrue(route(screen) + screenText(screen), route(screen).startsWith("checkout_order_confirmation"));
+        // The stand-in holds the order, paid with the saved card.
+        Object savedCard = null;
+        for (java.util.Map<String, Object> order : PaymentEndpoints.orders()) if (cartId.equals(order.get("cartId"))) savedCard = order.get("savedCard");
+        assertEquals(PaymentEndpoints.orders().toString(), "PCT-J7654321-01", savedCard);
     }
 
     private static boolean holds(android.view.View view, String text) {
@@ -114,8 +138,12 @@ public class CheckoutPaymentTest {
     }
 
     private static CheckoutActivity openPayment(boolean throughDelivery) throws Exception {
+        return openPayment(throughDelivery, "olivia.bennett@example.com", "Garden-Path-42", false);
+    }
+
+    private static CheckoutActivity openPayment(boolean throughDelivery, String user, String password, boolean savedCard) throws Exception {
         Activity main = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
-        AppRunner.signIn(main, "olivia.bennett@example.com", "Garden-Path-42");
+        AppRunner.signIn(main, user, password);
         List<Object> added = new ArrayList<>();
         ResultCallback done = new ResultCallback() {
             @Override public void onError(int code, String message) { added.add(code); }
@@ -136,9 +164,9 @@ public class CheckoutPaymentTest {
             screen.findViewById(R.id.continue_to_payment_button).performClick();
             run(() -> screen.getFragmentHost() instanceof CreditPaymentFragment);
         }
-        // Loaded: no saved card, so the form takes a new one.
+        // Loaded: the saved card fills the form, or without one the form takes a new one.
         settle(() -> find(screen.getSupportFragmentManager().getFragments()) != null
-                && Boolean.FALSE.equals(find(screen.getSupportFragmentManager().getFragments()).getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
+                && Boolean.valueOf(savedCard).equals(find(screen.getSupportFragmentManager().getFragments()).getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
         return screen;
     }
 

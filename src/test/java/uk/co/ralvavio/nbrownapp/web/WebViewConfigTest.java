@@ -2,17 +2,23 @@ package uk.co.ralvavio.nbrownapp.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
 import android.app.*;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.*;
+import android.view.View;
 import android.webkit.*;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.net.URL;
+import java.time.Duration;
 import java.util.*;
 import java.util.regex.*;
 import org.junit.*;
@@ -21,13 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.*;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
+import stubs.server.SiteSessionEndpoints;
 import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity;
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity;
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity;
 import uk.co.ralvavio.nbrownapp.start.*;
 
-/** The web view's remote-config script and style, and purchases from a page's data layer. */
+/** The web view's remote-config script and style, purchases from a page's data layer, sign-in, load timeout and PDFs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class, shadows = WebViewConfigTest.ScriptLog.class)
 public class WebViewConfigTest {
@@ -46,12 +54,16 @@ public class WebViewConfigTest {
     }
 
     private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<UrlWebViewActivity> webViews = new ArrayList<>();
 
     @Before
     public void onboardingDone() {
         app.getSharedPreferences("prefs_onboarding", 0).edit().putBoolean("has_completed_onboarding", true).commit();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { if (a instanceof MainActivity) ShadowChoreographer.setPaused(true); }
+            public void onActivityCreated(Activity a, Bundle b) {
+                if (a instanceof MainActivity) ShadowChoreographer.setPaused(true);
+                if (a instanceof UrlWebViewActivity) webViews.add((UrlWebViewActivity) a);
+            }
             public void onActivityStarted(Activity a) { }
             public void onActivityResumed(Activity a) { }
             public void onActivityPaused(Activity a) { }
@@ -63,8 +75,12 @@ public class WebViewConfigTest {
 
     /** CMS page 10, a page of the stand-in server, opened from its app link. */
     private UrlWebViewActivity openWebPage() throws Exception {
-        Uri link = Uri.parse("https://" + app.getString(R.string.host) + "/page/10");
-        return (UrlWebViewActivity) new AppRunner().open(new Intent(Intent.ACTION_VIEW, link).setClass(app, NbStartupActivity.class), 60);
+        return (UrlWebViewActivity) openPage(new AppRunner(), 10);
+    }
+
+    private Activity openPage(AppRunner runner, int page) throws Exception {
+        Uri link = Uri.parse("https://" + app.getString(R.string.host) + "/page/" + page);
+        return runner.open(new Intent(Intent.ACTION_VIEW, link).setClass(app, NbStartupActivity.class), 60);
     }
 
     @Test
@@ -99,6 +115,59 @@ public class WebViewConfigTest {
         String purchase = events();
         assertTrue(purchase, purchase.contains("transaction_id=W100234"));
         assertTrue(purchase, purchase.contains("value=82.99"));
+    }
+
+    /** CMS page 14 (My Orders) needs sign-in: asked first; then the user's token goes to the site, whose session the page carries. */
+    @Test
+    public void aPageNeedingSignInAsksForItThenCarriesTheUsersSiteSession() throws Exception {
+        AppRunner runner = new AppRunner();
+        openPage(runner, 14);
+        assertTrue(runner.started.toString(), runner.started.contains(".screens.loginScreen.LoginActivity"));
+        UrlWebViewActivity web = webViews.get(0);
+        WebView view = web.getBinding().webView;
+        assertNull(shadowOf(view).getLastLoadedUrl());
+        // The user signs in and the sign-in screen answers OK.
+        AppRunner.signIn(web, "olivia.bennett@example.com", "Garden-Path-42");
+        Intent login = LoginActivity.Companion.createIntent(web, 1001, LoginActivity.LoginMode.LOGIN, null);
+        shadowOf(web).receiveResult(login, Activity.RESULT_OK, login);
+        AppRunner.settle(() -> shadowOf(view).getLastLoadedUrl() != null);
+        String page = shadowOf(view).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/orders"));
+        Matcher session = Pattern.compile(SiteSessionEndpoints.COOKIE + "=([\\w-]+)").matcher(String.valueOf(CookieManager.getInstance().getCookie(page)));
+        assertTrue(session.find());
+        assertEquals("J1234567", SiteSessionEndpoints.accountOf(session.group(1)));
+    }
+
+    /** The spinner stays while a page loads and goes once the published webview_load_timeout (15 s) is up. */
+    @Test
+    public void theSpinnerGoesWhenTheLoadTimeoutIsUp() throws Exception {
+        UrlWebViewActivity web = openWebPage();
+        WebView view = web.getBinding().webView;
+        view.getWebViewClient().onPageStarted(view, shadowOf(view).getLastLoadedUrl(), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(14_900));
+        assertEquals(View.VISIBLE, web.getBinding().loadingView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.GONE, web.getBinding().loadingView.getVisibility());
+    }
+
+    /** The Delivery & Returns page's returns form (a PDF): storage permission asked first, then the download manager fetches it. */
+    @Test
+    public void aPdfLinkIsDownloadedOnceStorageIsAllowed() throws Exception {
+        UrlWebViewActivity web = openWebPage();
+        WebView view = web.getBinding().webView;
+        String html = new String(new URL(shadowOf(view).getLastLoadedUrl().replace("https:", "http:")).openStream().readAllBytes());
+        Matcher pdf = Pattern.compile("id=\"returns-form\" href=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, pdf.find());
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, request(pdf.group(1))));
+        assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(web).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, request(pdf.group(1))));
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest download = shadowOf(downloads.getRequest(0));
+        assertEquals(pdf.group(1), download.getUri().toString());
+        assertTrue(download.getDestination().toString(), download.getDestination().toString().endsWith("/Download/returns-form.pdf"));
+        assertEquals("%PDF", new String(new URL(pdf.group(1)).openStream().readNBytes(4)));
     }
 
     /** The web view loads url: its client hears of the page's start and finish (Robolectric's WebView loads nothing). */

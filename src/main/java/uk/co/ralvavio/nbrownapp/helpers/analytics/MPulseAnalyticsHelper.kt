@@ -57,6 +57,16 @@ class MPulseAnalyticsHelper {
 
         }
 
+        /** A product saved to the wish list, sent as the same metric as WishListManager's save. */
+        fun trackAddToWishList() {
+            if (FeatureFlags.isMpulseEnabled()) {
+                ensurePageGroup()
+                MPulse.sharedInstance().startAction()
+                MPulse.sharedInstance().sendMetric("add_to_saved", 1)
+                MPulse.sharedInstance().stopAction()
+            }
+        }
+
         /**
          * Every beacon and timer needs a page group, so an empty or null one is replaced by the
          * placeholder first.
@@ -189,6 +199,8 @@ class MPulseAnalyticsHelper {
         /**
          * An empty tag is stored as the placeholder page group, matching ensurePageGroup.
          */
+        fun trackPageView(page: String) = setPageGroup(page)
+
         fun setPageGroup(tag: String) {
             if (FeatureFlags.isMpulseEnabled()) {
                 if (tag.isEmpty()) {

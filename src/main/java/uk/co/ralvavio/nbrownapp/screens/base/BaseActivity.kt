@@ -65,6 +65,9 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
 
     lateinit var nbNavigator: AppNavigator
 
+    /** The navigator under the name the legacy product page uses. */
+    val navigator: AppNavigator get() = nbNavigator
+
     lateinit var currentNavHost: NavHostFragment
 
     lateinit var baseFragment: BaseFragment

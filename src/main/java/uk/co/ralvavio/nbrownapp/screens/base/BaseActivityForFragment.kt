@@ -21,6 +21,11 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 abstract class BaseActivityForFragment : BaseActivity() {
 
+    /** A long snackbar with an action button (the product page offers the wishlist instead). */
+    fun showSnackbarWithAction(message: String, actionText: String, onAction: () -> Unit) {
+        SnackbarHelper(getContentView(), message, Snackbar.LENGTH_LONG, actionText, onAction).snackbar?.show()
+    }
+
     companion object {
 
         /**

@@ -77,6 +77,14 @@ class ProductCarouselView @JvmOverloads constructor(
         binding.productsRecycler.adapter = productAdapter
     }
 
+    /** Follows the scrolling of the products list. */
+    fun addOnScrollListener(listener: androidx.recyclerview.widget.RecyclerView.OnScrollListener) =
+        binding.productsRecycler.addOnScrollListener(listener)
+
+    /** Shows the see-all action for this number of products (the same as showCarouselAction). */
+    fun setItems(productCount: Int, action: com.raltevo.android.vhbuildertools.carousel.CarouselAction) =
+        showCarouselAction(productCount, action)
+
     fun showCarouselAction(
         productCount: Int,
         carousalAction: com.raltevo.android.vhbuildertools.carousel.CarouselAction

@@ -175,6 +175,10 @@ class MainActivity(
             context.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
     }
 
+    /** The error view of the product page: setup hides its banners, try again reloads it. */
+    fun showErrorView(errorCode: ErrorCode?, onBackClicked: () -> Any, onTryAgainClicked: () -> Any) =
+        showErrorView(errorCode, extraSetup = { onBackClicked() }, refreshPage = { onTryAgainClicked() })
+
     fun showErrorView(
         errorCode: ErrorCode? = null,
         showCustomMessage: Boolean? = null,
@@ -620,6 +624,11 @@ class MainActivity(
         } else {
             super.onOptionsItemSelected(item)
         }
+
+    /** Shows or hides the bottom navigation bar (the product page's sheets hide it). */
+    fun showBottomNavigation(show: Boolean) {
+        binding.bottomNavigation.visibility = if (show) View.VISIBLE else View.GONE
+    }
 
     fun setToolbarTitle(title: String, showBackNavigation: Boolean) {
         val actionBar = supportActionBar

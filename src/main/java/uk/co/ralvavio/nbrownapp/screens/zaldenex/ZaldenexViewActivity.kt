@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import com.zaldenex.sdk.android.ui.TFWebView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityTruefitViewBinding
+import com.raltevo.android.vhbuildertools.binding.ActivityTruefitViewBinding
 import java.util.Locale
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import products.ProductDetailsObject
-import products.ProductVariant
-import tracking.AnalyticsTracker
-import tracking.CrashlyticsInterface
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
+import com.raltevo.android.vhbuildertools.analytics2.TrackerInstance as AnalyticsTracker
+import com.raltevo.android.vhbuildertools.analytics2.CrashlyticsInterface
 import truefitsupport.ZaldeNexManager
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEventName
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent as AnalyticsEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory as AnalyticsEventName
 import uk.co.ralvavio.nbrownapp.helpers.CustomerHelper
 
 @AndroidEntryPoint
@@ -70,7 +70,7 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
         // relies on this field being set.
         productDetailsObject = intent.getSerializableExtra(extraProductDetailsKey) as ProductDetailsObject
         analyticsService.track(
-            AnalyticsEvent(AnalyticsEventName.ZALDENEX_IFRAME_OPEN, productSKU = productDetailsObject.productNumber),
+            AnalyticsEvent(AnalyticsEventName.ZALDENEX_IFRAME_OPEN, productId = productDetailsObject.productNumber),
         )
     }
 
@@ -116,7 +116,7 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
         analyticsService.track(
             AnalyticsEvent(
                 AnalyticsEventName.ZALDENEX_IFRAME_CLOSED,
-                productSKU = productDetailsObject.productNumber,
+                productId = productDetailsObject.productNumber,
             ),
         )
         val productNumber = if (intent.hasExtra(extraProductDetailsKey)) {

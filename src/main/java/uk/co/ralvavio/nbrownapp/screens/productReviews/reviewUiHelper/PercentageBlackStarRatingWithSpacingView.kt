@@ -62,4 +62,7 @@ class PercentageBlackStarRatingWithSpacingView : AppCompatImageView {
             }
         }
     }
+
+    /** Shows the rating out of five stars (the same as setFillPercent). */
+    fun setRating(rating: Float) = setFillPercent(rating)
 }

@@ -146,6 +146,16 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(context: Context, 
         }
     }
 
+    @JvmName("assignThumbnailClickListener")
+    fun setOnThumbnailClickListener(listener: () -> Any?) {
+        onThumbnailClickListener = { listener() }
+    }
+
+    @JvmName("assignGetMoreListener")
+    fun setOnGetMoreListener(listener: () -> Any?) {
+        onGetMoreListener = { listener() }
+    }
+
     fun getTitle(): String? {
         return tvTitle.text?.toString()
     }
