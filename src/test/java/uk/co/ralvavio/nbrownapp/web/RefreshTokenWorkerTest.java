@@ -50,9 +50,11 @@ public class RefreshTokenWorkerTest {
         WorkManager.initialize(main, new Configuration.Builder().build());
         OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(RefreshTokenWorker.class).build();
         WorkManager.getInstance(main).enqueue(work);
-        AppRunner.settle(() -> state(main, work).isFinished());
+        // Only tasks that are due run: WorkManager posts its 90-minute time limit on the main looper, and
+        // running delayed tasks would move the clock past it and stop the work.
+        awaitDue(() -> state(main, work).isFinished());
         assertEquals(WorkInfo.State.SUCCEEDED, state(main, work));
-        AppRunner.settle(() -> !first.accessToken.equals(SessionManager.getInstance().getAuthState().getAccessToken()));
+        awaitDue(() -> !first.accessToken.equals(SessionManager.getInstance().getAuthState().getAccessToken()));
 
         AuthState session = SessionManager.getInstance().getAuthState();
         assertNotEquals(first.accessToken, session.getAccessToken());
@@ -72,6 +74,13 @@ public class RefreshTokenWorkerTest {
             return WorkManager.getInstance(main).getWorkInfoById(work.getId()).get().getState();
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static void awaitDue(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
     }
 }
