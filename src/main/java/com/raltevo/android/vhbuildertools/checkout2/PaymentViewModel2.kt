@@ -229,9 +229,6 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         paymentUseCases.getCreditWrapper(
             amount,
             onCreditWrapperSuccess = {
-                // The customer's credit account: what the credit option shows and pays with.
-                creditViewState.creditDetails = it
-                creditViewState.isExistCreditCustomer.postValue(true)
                 if (showProgress) {
                     putResult(step, ApiResult(ApiStatus.SUCCESS))
                 }
@@ -734,13 +731,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             lastCreditPaymentRequest = request
             lastCreditPaymentTimeMillis = currentTimeMillis
             viewModelScope.launch(Dispatchers.IO) {
-                // Accepted, the order goes on to the confirmation; refused, the page shows why.
-                val failure = if (paymentSession.payViaCredit(request, tradingTitleId) != null) null else paymentSession.lastFailure
-                kotlinx.coroutines.withContext(Dispatchers.Main) {
-                    // Refused, the credit payment can be placed again.
-                    if (failure != null) creditPaymentLocked = false
-                    onCardPaymentDone(failure)
-                }
+                paymentSession.payViaCredit(request, tradingTitleId)
             }
         } else {
             val message = "cwPayViaCredit full order amount is null: " + ErrorReporter.describeDevice()

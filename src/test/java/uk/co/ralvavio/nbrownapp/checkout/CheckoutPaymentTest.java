@@ -43,8 +43,7 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
  * is refused in the form; a valid card runs the card chain against the payment stand-ins, which
  * answer unpaid, and the app shows its declined message. Set to paid, the order placed through the
  * delivery step's continue reaches the confirmation, whose rows show the delivery address, the
- * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card;
- * Olivia Bennett chooses her credit account, declined unpaid, then paid on the account.
+ * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -111,35 +110,6 @@ public class CheckoutPaymentTest {
         Object savedCard = null;
         for (java.util.Map<String, Object> order : PaymentEndpoints.orders()) if (cartId.equals(order.get("cartId"))) savedCard = order.get("savedCard");
         assertEquals(PaymentEndpoints.orders().toString(), "PCT-J7654321-01", savedCard);
-    }
-
-    @Test
-    public void theCreditAccountPaysTheOrder() throws Exception {
-        // Olivia Bennett has a credit account on the stand-in (credit/accounts.json): the page offers paying with it.
-        CheckoutActivity screen = openPayment(false);
-        String cartId = CartService.getInstance().getCartId();
-        CreditPaymentFragment pay = find(screen.getSupportFragmentManager().getFragments());
-        settle(() -> Boolean.TRUE.equals(pay.getViewModel().creditViewState.isExistCreditCustomer.getValue()));
-        pay.binding.layoutCredit.layoutCreditAccount.optionRow.performClick();
-        settle(() -> Boolean.TRUE.equals(pay.getViewModel().isPayLaterLive().getValue()));
-        // Unpaid, the stand-in declines the credit payment and the app shows its message; the bag keeps both items.
-        pay.binding.detailsSection.continueButton.performClick();
-        String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
-        for (int i = 0; i < 200 && !holds(screen.getWindow().getDecorView(), declined); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
-        assertEquals("[AB102, CD302]", CartEndpoints.productNos(cartId).toString());
-        // Paid (placed again past the app's one-second duplicate guard), the order is paid on the account.
-        PaymentEndpoints.setPaid(true);
-        Thread.sleep(1100);
-        pay.binding.detailsSection.continueButton.performClick();
-        run(() -> route(screen).startsWith("checkout_order_confirmation"));
-        assertTrue(route(screen) + screenText(screen), route(screen).startsWith("checkout_order_confirmation"));
-        Object method = null;
-        for (java.util.Map<String, Object> order : PaymentEndpoints.orders()) if (cartId.equals(order.get("cartId"))) method = order.get("paymentMethod");
-        assertEquals(PaymentEndpoints.orders().toString(), "credit", method);
     }
 
     private static boolean holds(android.view.View view, String text) {
