@@ -50,10 +50,17 @@ public final class PaymentEndpoints {
         paid = value;
     }
 
-    /** The orders placed so far (cartId, amount, items, transactionId, savedCard: the saved card's token or null), oldest first. */
+    /** The orders placed so far (cartId, amount, items, transactionId, savedCard: the saved card's token or null, paymentMethod: card, googlepay or credit), oldest first. */
     public static List<Map<String, Object>> orders() {
         synchronized (ORDERS) {
             return new ArrayList<>(ORDERS);
+        }
+    }
+
+    /** The payment session id (deviceFingerPrintId) the cart's session details last sent, or null. */
+    public static String session(String cartId) {
+        synchronized (ORDERS) {
+            return SESSIONS.get(cartId);
         }
     }
 
@@ -113,7 +120,7 @@ public final class PaymentEndpoints {
             return out;
         }));
         StubServer.route("POST", GATEWAY + "payment-transaction-service/card-authorization", r -> call(r, () -> cardAuthorise(r)));
-        StubServer.route("POST", GATEWAY + "payment-transaction-service/digital-authorization", r -> call(r, () -> authorise(r.json())));
+        StubServer.route("POST", GATEWAY + "payment-transaction-service/digital-authorization", r -> call(r, () -> authorise(r.json(), "googlepay")));
         StubServer.route("GET", GATEWAY + "payment-transaction-service/mid-details/{siteId}/{channelId}", r -> call(r, () -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("code", "SUCCESS");
@@ -122,7 +129,7 @@ public final class PaymentEndpoints {
             out.put("paymentModesAllowed", List.of("PAN_ONLY", "CRYPTOGRAM_3DS"));
             return out;
         }));
-        StubServer.route("POST", GATEWAY + "credit-wrapper-service/pay-via-credit", r -> call(r, () -> authorise(r.json())));
+        StubServer.route("POST", GATEWAY + "credit-wrapper-service/pay-via-credit", r -> call(r, () -> authorise(r.json(), "credit")));
         StubServer.route("PUT", GATEWAY + "cart-service/cart/{cartId}/session-details", r -> call(r, () -> {
             SESSIONS.put(r.param("cartId"), String.valueOf(required(r.json().get("deviceFingerPrintId"), "deviceFingerPrintId")));
             return result("SUCCESS", "Session details updated");
@@ -151,15 +158,15 @@ public final class PaymentEndpoints {
         if (saved != null && cards(request).stream().noneMatch(c -> saved.equals(c.get("token")) && String.valueOf(c.get("bin")).equals(String.valueOf(body.get("bin"))))) {
             return StubServer.Response.json(400, result("CARD_NOT_FOUND", "No saved card " + saved));
         }
-        Object out = authorise(body);
+        Object out = authorise(body, "card");
         if (!(out instanceof StubServer.Response) && "make-a-payment-myaccount".equals(body.get("journeyType"))) {
             CreditEndpoints.pay(TokenEndpoints.check(request).token, new BigDecimal(String.valueOf(body.get("amount"))));
         }
         return out;
     }
 
-    /** The payment: declined (400 CARD_OR_ACCOUNT_ISSUE) unless paid; paid keeps the order and empties the cart. */
-    private static Object authorise(Map<String, Object> body) {
+    /** The payment (paymentMethod card, googlepay or credit): declined (400 CARD_OR_ACCOUNT_ISSUE) unless paid; paid keeps the order and empties the cart. */
+    private static Object authorise(Map<String, Object> body, String paymentMethod) {
         String cartId = body.get("cartId") == null ? null : String.valueOf(body.get("cartId"));
         BigDecimal amount = new BigDecimal(String.valueOf(required(body.get("amount"), "amount")));
         if (!paid || amount.signum() <= 0) {
@@ -172,6 +179,7 @@ public final class PaymentEndpoints {
         order.put("items", cartId == null ? List.of() : CartEndpoints.productNos(cartId));
         order.put("transactionId", transactionId);
         order.put("savedCard", body.get("permanentToken"));
+        order.put("paymentMethod", paymentMethod);
         ORDERS.add(order);
         if (cartId != null) CartEndpoints.placeOrder(cartId);
         Map<String, Object> out = new LinkedHashMap<>();

@@ -67,10 +67,4 @@ public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     public AppCompatTextView getTitle() { return titleText; }
     public AppCompatTextView getSubtitle() { return subtitleText; }
     public ConstraintLayout getClReviewsHeader() { return topLayout; }
-    // The product page's bottom options, in their layout order.
-    public ConstraintLayout getAddToBagButton() { return topLayout; }
-    public ConstraintLayout getSaveButton() { return middleLayout; }
-    public ConstraintLayout getSizeButton() { return bottomLayout; }
-    public ConstraintLayout getSizeGuideButton() { return footerLayout; }
-    public ConstraintLayout getDeliveryButton() { return actionLayout; }
 }

@@ -199,9 +199,11 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
     public ComposeView getComposeProductInfo() { return composeFooter; }
     public ComposeView getComposeTopSection() { return composeBanner; }
     public TextView getProductDetailsLink() { return labelText; }
-    public ConstraintLayout getProductDetailsButton() { return layoutSectionThree; }
-    public ConstraintLayout getReviewsLink() { return layoutSectionOne; }
-    public ConstraintLayout getRatingLayout() { return layoutSectionTwo; }
+    /** The bottom options' description row (hidden for PIM products, whose description shows in Compose). */
+    public ConstraintLayout getProductDetailsButton() { return ratingsSection.middleLayout; }
+    // The page gives these two its colour (3) and size (4) click codes: they are the selector buttons.
+    public PDPSelectorButton getReviewsLink() { return selectorButtonPrimary; }
+    public PDPSelectorButton getRatingLayout() { return selectorButtonSecondary; }
     public ConstraintLayout getDetailsLayout() { return layoutSectionFour; }
     public ConstraintLayout getDeliveryInfoLayout() { return layoutSectionFive; }
     public ConstraintLayout getReturnsLayout() { return layoutSectionSix; }
@@ -223,6 +225,20 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
     public BaseBinding getReviewsHeaderLayout() { return ratingsSection; }
     /** The delivery promotion slot (item_delivery_promotion_slot). */
     public ConstraintRootBinding getDeliveryPromoLayout() { return reviewsSummary; }
-    /** The bottom options (include_pdp_bottom_options): add to bag, save, size, size guide, delivery. */
-    public BaseBinding getActionsLayout() { return ratingsSection; }
+    /**
+     * The page's actions: add to bag is the page's own button (btn_add_to_bag), the others the bottom
+     * options' rows (include_pdp_bottom_options), each the row whose PdpClickListener code the page
+     * gives that name: size guide (22), delivery and returns (0), reviews (1) and reviews expanded (2).
+     */
+    public PageActions getActionsLayout() { return new PageActions(); }
+
+    public final class PageActions {
+        public final View addToBagButton = productInfoLayout;
+        public final View saveButton = ratingsSection.actionLayout;
+        public final View sizeButton = ratingsSection.topLayout;
+        public final View sizeGuideButton = ratingsSection.bottomLayout;
+        public final View deliveryButton = ratingsSection.footerLayout;
+        /** The wish list heart and its label (cl_wishlist_icon; the binding keeps no field for it). */
+        public final View wishlistButton = getRoot().findViewById(com.raltevo.android.vhbuildertools.resources3.ResourceIds.cl_wishlist_icon);
+    }
 }

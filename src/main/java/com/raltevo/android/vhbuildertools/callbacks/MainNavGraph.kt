@@ -19,6 +19,7 @@ import com.raltevo.android.vhbuildertools.loyaltyfaq.FaqFragment
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.parentpage.ParentPageFragment
 import com.raltevo.android.vhbuildertools.pdpevents.PdpFragment
+import com.raltevo.android.vhbuildertools.productdetail.ProductDetailsFragment
 import com.raltevo.android.vhbuildertools.plp.PlpFragment
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
 import com.raltevo.android.vhbuildertools.reviewsummary.NavArgumentConfigurer
@@ -198,9 +199,8 @@ class MainNavGraph : (NavHostFragment) -> Unit {
         val pdpDestination = FragmentNavigatorDestinationBuilder(
             navigatorProvider.getNavigator(FragmentNavigator::class.java),
             route(pdp),
-            // The legacy product page (productdetail/ProductDetailsFragment) is another version
-            // and is not built; both PDP routes show this version's product page.
-            PdpFragment::class
+            // The legacy product page, opened while feature_compose_pdp is off (AppNavigator.buildPdpUrl).
+            ProductDetailsFragment::class
         )
         pdpDestination.argument(pdp.argumentName) { StringNavArgumentType()(this) }
         builder.destination(pdpDestination)

@@ -124,15 +124,20 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bindData(viewModel)
-        binding.layoutCardOption.optionRow.setOnClickListener { onCardOptionChanged(true) }
-        binding.layoutGpayOption.optionRow.setOnClickListener { onGpayOptionChanged(true) }
-        binding.layoutCredit.layoutCreditAccount.optionRow.setOnClickListener { updateCreditLimitDisplay(true) }
+        binding.layoutCardOption.optionRow.setOnClickListener { viewModel.selectPayNow(); onCardOptionChanged(true) }
+        binding.layoutGpayOption.optionRow.setOnClickListener { viewModel.selectPayNow(); onGpayOptionChanged(true) }
+        binding.layoutCredit.layoutCreditAccount.optionRow.setOnClickListener { viewModel.selectPayLater(); updateCreditLimitDisplay(true) }
         // Default label; updateCreditLimitDisplay may later swap it for the apply-now text.
         viewModel.paymentBtnTextLive.value = getString(StringResources.place_order)
         binding.layoutGpayOption.btnGpay.setOnClickListener { onGpayOptionChanged(true) }
         // Place order: the card form is checked first, and a form with errors is refused (its
-        // errors show on the form); a valid one starts the card payment for the order total.
+        // errors show on the form); a valid one starts the card payment for the order total. With the
+        // credit account chosen, the order is paid on the account instead.
         binding.detailsSection.continueButton.setOnClickListener {
+            if (viewModel.isPayLaterLive.value == true && viewModel.creditViewState.isExistCreditCustomer.value == true) {
+                viewModel.proceedCreditOnlyPayment()
+                return@setOnClickListener
+            }
             validatePaymentCardFields(viewModel.cardViewState, true)
             if (validatePaymentCard(false, true).isValid) {
                 viewModel.proceedCardPayment(viewModel.checkoutState.calculateCartTotal(null, true) ?: BigDecimal.ZERO, false)

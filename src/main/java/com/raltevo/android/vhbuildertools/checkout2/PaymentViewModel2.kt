@@ -229,6 +229,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         paymentUseCases.getCreditWrapper(
             amount,
             onCreditWrapperSuccess = {
+                // The customer's credit account: what the credit option shows and pays with.
+                creditViewState.creditDetails = it
+                creditViewState.isExistCreditCustomer.postValue(true)
                 if (showProgress) {
                     putResult(step, ApiResult(ApiStatus.SUCCESS))
                 }
@@ -483,6 +486,9 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
                     customerDetailsLive.postValue(it)
                     // Kept on the cart as the checkout's customer (its email shows on the order confirmation).
                     checkoutState.checkoutSession = it
+                    // A MID step parked for want of a trading title goes on with this customer's.
+                    if (FeatureFlags.isGooglePayEnabled() && midDetailsResponseLive.value == null && it.accountTradingTitleId.isNotEmpty()
+                        && results[PaymentStep.INIT_MID_DETAILS.ordinal]?.status == ApiStatus.WAIT_FOR_OTHER) initMidDetails(it.accountTradingTitleId, isMyAccountPayment)
                     putResult(customerStep.ordinal, ApiResult(ApiStatus.SUCCESS))
                 },
                 onFailure = { putResult(customerStep.ordinal, ApiResult(ApiStatus.FAIL, it)) }
@@ -731,7 +737,13 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             lastCreditPaymentRequest = request
             lastCreditPaymentTimeMillis = currentTimeMillis
             viewModelScope.launch(Dispatchers.IO) {
-                paymentSession.payViaCredit(request, tradingTitleId)
+                // Accepted, the order goes on to the confirmation; refused, the page shows why.
+                val failure = if (paymentSession.payViaCredit(request, tradingTitleId) != null) null else paymentSession.lastFailure
+                kotlinx.coroutines.withContext(Dispatchers.Main) {
+                    // Refused, the credit payment can be placed again.
+                    if (failure != null) creditPaymentLocked = false
+                    onCardPaymentDone(failure)
+                }
             }
         } else {
             val message = "cwPayViaCredit full order amount is null: " + ErrorReporter.describeDevice()
@@ -834,8 +846,15 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun initMidDetails(accountTradingTitleId: String, isMyAccountPayment: Boolean) {
         loadingLive.postValue(Event(true))
         putResult(PaymentStep.INIT_MID_DETAILS.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+        // The trading title Google Pay is set up for: the payment page asks Google Pay whether it is
+        // ready only while this matches the account's.
+        gPayInitTradingTitleId = accountTradingTitleId
         viewModelScope.launch(Dispatchers.IO) {
-            midDetailsResponseLive.postValue(paymentSession.getMidDetails(accountTradingTitleId, isMyAccountPayment))
+            val midDetails = paymentSession.getMidDetails(accountTradingTitleId, isMyAccountPayment)
+            midDetailsResponseLive.postValue(midDetails)
+            // The MID step is over, reported on the main thread after the details: without them
+            // Google Pay stays off and the page goes on without a message.
+            launch(Dispatchers.Main) { putResult(PaymentStep.INIT_MID_DETAILS.ordinal, ApiResult(if (midDetails != null) ApiStatus.SUCCESS else ApiStatus.FAIL)) }
         }
     }
 

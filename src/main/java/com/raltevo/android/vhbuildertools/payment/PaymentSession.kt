@@ -74,7 +74,8 @@ class PaymentSession private constructor() {
     }
 
     /** Why the last call failed (the service's message and its ErrorCode), for the page to show. */
-    private var lastFailure: Pair<String, Int>? = null
+    var lastFailure: Pair<String, Int>? = null
+        private set
 
     private val creditApi: CreditApi by lazy {
         ServiceFactory.createService(CreditApi::class.java, gatewayUrl("credit-wrapper-service/"), true)
@@ -188,7 +189,13 @@ class PaymentSession private constructor() {
     /** A credit payment is kept on the order payment only when the service accepts it. */
     fun payViaCredit(request: PayViaCreditRequest, tradingTitleId: String): CheckoutResponse? {
         val response = runCatching { creditApi.payViaCredit(request).execute() }.getOrNull()
-        val body = response?.takeIf { it.isSuccessful }?.body() ?: return null
+        val body = response?.takeIf { it.isSuccessful }?.body()
+        if (body == null) {
+            // The app's own message for the service's answer (a decline names its code).
+            lastFailure = runCatching { CartResponseHelper.parseErrorCode(response?.errorBody()?.string()) }
+                .getOrDefault(ErrorCode.GENERAL_ERROR.message to ErrorCode.GENERAL_ERROR.code)
+            return null
+        }
         placeOrderPayment = PlaceOrderPayment(
             placeOrderPayment?.cardAuthRequest,
             placeOrderPayment?.cardAuthResponse,

@@ -157,6 +157,8 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                     deliveryInformation
                 )
             }
+            23 -> fragment.showProductDetailsSheet(fragment.viewLifecycleOwner)
+            24 -> fragment.toggleSaved()
             else -> fragment.showSizeGuide()
         }
     }

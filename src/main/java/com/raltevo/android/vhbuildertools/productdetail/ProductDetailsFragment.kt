@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.core.view.MenuProvider
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
@@ -91,7 +94,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class ProductDetailsFragment : BaseFragment() {
+class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     lateinit var binding: ProductPageBinding
     lateinit var newReviewsBottomSheetBinding: NewReviewsBottomSheetBinding
@@ -688,8 +691,8 @@ class ProductDetailsFragment : BaseFragment() {
         viewModel.bundleCarousel.observe(viewLifecycleOwner, LiveDataObserverAdapter(ProductDetailLambda(this, 2)))
 
         binding.actionsLayout.addToBagButton.setOnClickListener(PdpClickListener(this, 6))
-        binding.productDetailsButton.setOnClickListener(PdpClickListener(this, 20))
-        binding.productDetailsLink.setOnClickListener(PdpClickListener(this, 21))
+        binding.productDetailsButton.setOnClickListener(PdpClickListener(this, 23))
+        binding.productDetailsLink.setOnClickListener(PdpClickListener(this, 23))
         binding.actionsLayout.saveButton.setOnClickListener(PdpClickListener(this, 22))
         binding.actionsLayout.sizeButton.setOnClickListener(PdpClickListener(this, 0))
         binding.actionsLayout.sizeGuideButton.setOnClickListener(PdpClickListener(this, 1))
@@ -702,6 +705,15 @@ class ProductDetailsFragment : BaseFragment() {
         binding.allReviewsButton.setOnClickListener(PdpClickListener(this, 12))
         binding.writeReviewButton.setOnClickListener(PdpClickListener(this, 17))
         binding.reviewsSection.seeAllReviewsButton.setOnClickListener(PdpClickListener(this, 19))
+        binding.actionsLayout.wishlistButton.setOnClickListener(PdpClickListener(this, 24))
+        // The toolbar's share item (BaseFragment keeps the options menu to itself), answered by onOptionsItemSelected.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+                menu.add(Menu.NONE, R.id.share, Menu.NONE, R.string.share_product).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            }
+
+            override fun onMenuItemSelected(item: MenuItem) = onOptionsItemSelected(item)
+        }, viewLifecycleOwner)
 
         // The formatter and mapper must exist before viewModel.initialize below, which receives
         // them.

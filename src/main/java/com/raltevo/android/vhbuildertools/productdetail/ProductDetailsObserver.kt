@@ -231,7 +231,10 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         if (promotionSlot.isEnabled && !hasDeliveryText) View.VISIBLE else View.GONE
                     // This runs after the null check above, so a null variant throws here even
                     // after the error has been posted.
-                    if (variant!!.colour != fragment.viewModel.selectedSizeName.value) {
+                    // A change of colour clears the chosen size (selectedColour: the colour shown last).
+                    val shownColour = fragment.viewModel.selectedColour.value
+                    fragment.viewModel.selectedColour.setValue(variant!!.colour)
+                    if (shownColour != null && shownColour != variant.colour) {
                         fragment.viewModel.selectedSizeName.setValue(null)
                     }
                 }

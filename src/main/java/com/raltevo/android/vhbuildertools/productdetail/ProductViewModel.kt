@@ -100,7 +100,7 @@ class ProductViewModel(
     /** One-shot loading events of an add-to-bag request (Event(true) on request, Event(false) on its result). */
     val addToBagLoading = MutableLiveData<Event<Boolean>>()
     /** The comma-joined names of the detail sections the product has content for (null: none). */
-    val detailsSections = MutableLiveData<String?>()
+    val detailsSections: MutableLiveData<String> get() = descriptionText
     /** True while a wishlist add/remove of this product is in flight. */
     val wishlistUpdating = MutableLiveData(false)
     /** True while the page shows its loading state (set from the loading events). */
@@ -129,7 +129,8 @@ class ProductViewModel(
     val imageCarouselItems = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
     /** The size names of sizeList, for the ZaldeNex size widget. */
     val availableSizes: LiveData<List<String>> = sizeList.map { list -> list.mapNotNull { it.size } }
-    val caption = MutableLiveData<String?>()
+    /** The price of the selected variant, under the page's caption. */
+    val caption: LiveData<String> = priceText
     val subtitle = MutableLiveData<String?>()
     val hint = MutableLiveData<String?>()
     val showDivider = MutableLiveData<Boolean>()
@@ -352,6 +353,7 @@ class ProductViewModel(
         colourOptions.value = colours.map { colour ->
             SizeColourSelectorOption(product.variants.none { it.colour == colour && it.outOfStockNotReturning != true }, colour, null)
         }
+        colourSwatches.value = colours.mapNotNull { colour -> product.variants.firstOrNull { it.colour == colour } }
         if (selectedSizeLiveData.value == null) {
             product.variants.firstOrNull()?.let { selectedSizeLiveData.value = it }
         }

@@ -3,12 +3,12 @@ package uk.co.ralvavio.nbrownapp.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.find;
+import static uk.co.ralvavio.nbrownapp.start.AppRunner.settle;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
@@ -49,27 +49,5 @@ public class BeaconTest {
         // Timed on the app's screens, whose page group is the app's name.
         assertEquals(screen.getString(R.string.app_name).replace(" ", ""), beacon.get("pageGroup"));
         assertTrue(beacon.toString(), (Long) beacon.get("value") >= 0 && beacon.get("session") != null);
-    }
-
-    /** Lets the app work for about the given seconds, in bounded main-looper steps. */
-    private static void settle(int seconds) throws InterruptedException {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            for (int task = 0; task < 500 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            Thread.sleep(50);
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -43,7 +43,8 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
  * is refused in the form; a valid card runs the card chain against the payment stand-ins, which
  * answer unpaid, and the app shows its declined message. Set to paid, the order placed through the
  * delivery step's continue reaches the confirmation, whose rows show the delivery address, the
- * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card.
+ * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card;
+ * Olivia Bennett chooses her credit account, declined unpaid, then paid on the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -112,6 +113,35 @@ public class CheckoutPaymentTest {
         assertEquals(PaymentEndpoints.orders().toString(), "PCT-J7654321-01", savedCard);
     }
 
+    @Test
+    public void theCreditAccountPaysTheOrder() throws Exception {
+        // Olivia Bennett has a credit account on the stand-in (credit/accounts.json): the page offers paying with it.
+        CheckoutActivity screen = openPayment(false);
+        String cartId = CartService.getInstance().getCartId();
+        CreditPaymentFragment pay = find(screen.getSupportFragmentManager().getFragments());
+        settle(() -> Boolean.TRUE.equals(pay.getViewModel().creditViewState.isExistCreditCustomer.getValue()));
+        pay.binding.layoutCredit.layoutCreditAccount.optionRow.performClick();
+        settle(() -> Boolean.TRUE.equals(pay.getViewModel().isPayLaterLive().getValue()));
+        // Unpaid, the stand-in declines the credit payment and the app shows its message; the bag keeps both items.
+        pay.binding.detailsSection.continueButton.performClick();
+        String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
+        for (int i = 0; i < 200 && !holds(screen.getWindow().getDecorView(), declined); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
+        assertEquals("[AB102, CD302]", CartEndpoints.productNos(cartId).toString());
+        // Paid (placed again past the app's one-second duplicate guard), the order is paid on the account.
+        PaymentEndpoints.setPaid(true);
+        Thread.sleep(1100);
+        pay.binding.detailsSection.continueButton.performClick();
+        run(() -> route(screen).startsWith("checkout_order_confirmation"));
+        assertTrue(route(screen) + screenText(screen), route(screen).startsWith("checkout_order_confirmation"));
+        Object method = null;
+        for (java.util.Map<String, Object> order : PaymentEndpoints.orders()) if (cartId.equals(order.get("cartId"))) method = order.get("paymentMethod");
+        assertEquals(PaymentEndpoints.orders().toString(), "credit", method);
+    }
+
     private static boolean holds(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -124,9 +154,11 @@ public class CheckoutPaymentTest {
         return Navigation.findNavController(screen, R.id.checkout_fragment_container).getCurrentDestination().getRoute();
     }
 
-    /** A new card (name, expiry, code), billing at the account's address, then place order. */
-    private static void placeOrder(CheckoutActivity screen, String number) {
+    /** Once the page has loaded: the card option, a new card (name, expiry, code), billing at the account's address, then place order. */
+    static void placeOrder(CheckoutActivity screen, String number) throws InterruptedException {
         CreditPaymentFragment pay = find(screen.getSupportFragmentManager().getFragments());
+        settle(() -> Boolean.TRUE.equals(pay.getViewModel().getPaymentReadyLive().getValue()));
+        pay.binding.layoutCardOption.optionRow.performClick();
         OrderSummaryBinding card = pay.binding.footerSection.promoSection;
         card.actionsBinding.textInput.setText(number);
         card.promoBinding.textInput.setText("Olivia Bennett");
@@ -164,8 +196,9 @@ public class CheckoutPaymentTest {
             screen.findViewById(R.id.continue_to_payment_button).performClick();
             run(() -> screen.getFragmentHost() instanceof CreditPaymentFragment);
         }
-        // Loaded: the saved card fills the form, or without one the form takes a new one.
+        // Loaded (customer, credit and cards): the saved card fills the form, or without one the form takes a new one.
         settle(() -> find(screen.getSupportFragmentManager().getFragments()) != null
+                && Boolean.TRUE.equals(find(screen.getSupportFragmentManager().getFragments()).getViewModel().getPaymentReadyLive().getValue())
                 && Boolean.valueOf(savedCard).equals(find(screen.getSupportFragmentManager().getFragments()).getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
         return screen;
     }
@@ -184,5 +217,12 @@ public class CheckoutPaymentTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** For other tests: Olivia Bennett's two-item bag on the payment step, placed with a new card of this number. */
+    public static CheckoutActivity placeCardOrder(String number) throws Exception {
+        CheckoutActivity screen = openPayment(false);
+        placeOrder(screen, number);
+        return screen;
     }
 }

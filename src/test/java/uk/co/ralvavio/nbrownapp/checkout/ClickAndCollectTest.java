@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.raltevo.android.vhbuildertools.binding.OrderSummaryBinding;
 import com.raltevo.android.vhbuildertools.cart.CartService;
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment;
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment;
@@ -82,16 +81,7 @@ public class ClickAndCollectTest {
         assertTrue(payment(checkout), payment(checkout).contains("Deansgate Convenience Store, 210 Deansgate, Manchester, M3 3NW"));
 
         // A new card and place order: the stand-in answers unpaid and the app shows its declined message.
-        CreditPaymentFragment pay = (CreditPaymentFragment) checkout.getFragmentHost();
-        settle(() -> Boolean.FALSE.equals(pay.getViewModel().cardViewState.isUseSavedCardDetails().getValue()));
-        OrderSummaryBinding card = pay.binding.footerSection.promoSection;
-        card.actionsBinding.textInput.setText("4111 1111 1111 1111");
-        card.promoBinding.textInput.setText("Olivia Bennett");
-        card.deliveryBinding.textInput.setText("12");
-        card.paymentBinding.textInput.setText(String.valueOf(java.time.Year.now().getValue() + 2));
-        card.summaryBinding.editText.setText("123");
-        pay.binding.footerSection.paymentSection.secondButton.performClick();
-        pay.binding.detailsSection.continueButton.performClick();
+        CheckoutPaymentTest.placeOrder(checkout, "4111 1111 1111 1111");
         String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
         run(() -> AppRunner.viewText(checkout.getWindow().getDecorView()).contains(declined));
         assertTrue(AppRunner.viewText(checkout.getWindow().getDecorView()), AppRunner.viewText(checkout.getWindow().getDecorView()).contains(declined));

@@ -49,7 +49,9 @@ public class SystemEntryTest {
         });
     }
 
-    private Activity openLink(AppRunner runner, String path) throws Exception {
+    /** Opens the app link of path on the app's host, as another app would. */
+    static Activity openLink(AppRunner runner, String path) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
         Uri link = Uri.parse("https://" + app.getString(R.string.host) + path);
         return runner.open(new Intent(Intent.ACTION_VIEW, link).setClass(app, NbStartupActivity.class), 60);
     }
@@ -114,7 +116,7 @@ public class SystemEntryTest {
         assertEquals("bag/{args}", route(new AppRunner().open(tap, 60)));
     }
 
-    private static WebResourceRequest request(String url) {
+    static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

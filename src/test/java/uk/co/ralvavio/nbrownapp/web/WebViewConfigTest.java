@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static uk.co.ralvavio.nbrownapp.web.SystemEntryTest.request;
 
 import android.app.*;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.*;
 import android.view.View;
 import android.webkit.*;
@@ -31,7 +31,6 @@ import stubs.server.SiteSessionEndpoints;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity;
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
-import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity;
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity;
 import uk.co.ralvavio.nbrownapp.start.*;
 
@@ -79,8 +78,7 @@ public class WebViewConfigTest {
     }
 
     private Activity openPage(AppRunner runner, int page) throws Exception {
-        Uri link = Uri.parse("https://" + app.getString(R.string.host) + "/page/" + page);
-        return runner.open(new Intent(Intent.ACTION_VIEW, link).setClass(app, NbStartupActivity.class), 60);
+        return SystemEntryTest.openLink(runner, "/page/" + page);
     }
 
     @Test
@@ -180,16 +178,5 @@ public class WebViewConfigTest {
 
     private static String events() {
         return FirebaseAnalytics.getInstance(null).getLoggedEvents().toString();
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }
