@@ -204,10 +204,17 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
     // The page gives these two its colour (3) and size (4) click codes: they are the selector buttons.
     public PDPSelectorButton getReviewsLink() { return selectorButtonPrimary; }
     public PDPSelectorButton getRatingLayout() { return selectorButtonSecondary; }
-    public ConstraintLayout getDetailsLayout() { return layoutSectionFour; }
-    public ConstraintLayout getDeliveryInfoLayout() { return layoutSectionFive; }
-    public ConstraintLayout getReturnsLayout() { return layoutSectionSix; }
-    public TextView getAllReviewsButton() { return footerText; }
+    /** The write-review sheet (write_review_bottom_sheet), set by the page when it inflates both. */
+    public WriteReviewBinding writeReviewSheet;
+    // Codes 5 and 9 write a review: the write-review card (shown with the hint) and the sheet's title;
+    // 10 and 12 close the sheet: its handle and its title bar.
+    public CardView getDetailsLayout() { return cardFooter; }
+    public View getDeliveryInfoLayout() { return writeReviewSheet.summaryInclude.titleView; }
+    public View getReturnsLayout() { return writeReviewSheet.summaryInclude.bottomsheetScrollHandle; }
+    public View getAllReviewsButton() { return writeReviewSheet.summaryInclude.root; }
+    /** The floating add to bag (footer mode, floating_btn_add_to_bag; code 20) and the delivery supplement bar (large item info, code 21). */
+    public ConstraintLayout getFloatingAddToBagButton() { return layoutSectionSix; }
+    public View getDeliverySupplementBar() { return spacerView; }
     public AppCompatTextView getWriteReviewButton() { return hintText; }
     public ShimmerFrameLayout getSelectorShimmer() { return shimmerOne; }
     public ShimmerFrameLayout getDescriptionShimmer() { return shimmerTwo; }

@@ -514,6 +514,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         binding = DataBindingUtil.inflate(il, R.layout.fragment_product_details_page, container, false, null)
         newReviewsBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.new_reviews_bottom_sheet, container, false, null)
         writeReviewBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.write_review_bottom_sheet, container, false, null)
+        binding.writeReviewSheet = writeReviewBottomSheetBinding
         // Data-binding expressions on the page follow this fragment's lifecycle.
         binding.lifecycleOwner = this
         return binding.root
@@ -703,6 +704,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         binding.deliveryInfoLayout.setOnClickListener(PdpClickListener(this, 9))
         binding.returnsLayout.setOnClickListener(PdpClickListener(this, 10))
         binding.allReviewsButton.setOnClickListener(PdpClickListener(this, 12))
+        binding.floatingAddToBagButton.setOnClickListener(PdpClickListener(this, 20))
+        binding.deliverySupplementBar.setOnClickListener(PdpClickListener(this, 21))
         binding.writeReviewButton.setOnClickListener(PdpClickListener(this, 17))
         binding.reviewsSection.seeAllReviewsButton.setOnClickListener(PdpClickListener(this, 19))
         binding.actionsLayout.wishlistButton.setOnClickListener(PdpClickListener(this, 24))
@@ -896,7 +899,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     val productDetailsOptions get() = moreReviewsHelper
     val deliveryPromotionSlotViewHolder get() = headerView
-    val reviewBarsViewHolder by lazy { ReviewRatingsHolder(binding.layoutReadReview.root) }
+    val reviewBarsViewHolder by lazy { ReviewRatingsHolder(binding.promoSection.root) }
 
     /** The host activity's view model (its loading state follows the add-to-bag requests). */
     fun activityViewModel() = mainViewModel

@@ -36,7 +36,7 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
  * feature_compose_pdp off (the app's defaults have it on): it shows the product's name, price and colour
  * and its product details link opens the details sheet;
  * add to bag with no size asks for one, and choosing 12 puts that option into the bag. Writing a
- * review sends a signed-out user to sign in (request code 2000).
+ * review sends a signed-out user to sign in (request code 2000); the floating add to bag adds it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -76,6 +76,10 @@ public class LegacyProductPageTest {
         Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2000, login.getIntExtra("EXTRA_REQUEST_CODE", -1));
+        // The floating add to bag (footer mode) adds the chosen size again.
+        assertTrue(legacy.getBinding().getFloatingAddToBagButton().performClick());
+        AppRunner.settle(() -> Integer.valueOf(2).equals(ProductPageTest.entry("AB101").getQuantity()));
+        assertEquals(Integer.valueOf(2), ProductPageTest.entry("AB101").getQuantity());
     }
 
     /** The size sheet's row for the size, or null. */
