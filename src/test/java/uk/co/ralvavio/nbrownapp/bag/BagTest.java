@@ -91,7 +91,8 @@ public class BagTest {
         settle(() -> AppRunner.screenText(screen).contains(refused));
         assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains(refused));
         applyPromo(screen, "save10");
-        settle(() -> AppRunner.screenText(screen).contains("£84.99"));
+        // The total comes with the cart's answer, the code's description with a second call after it.
+        settle(() -> AppRunner.screenText(screen).contains("10% off your order") && AppRunner.screenText(screen).contains("£84.99"));
         text = AppRunner.screenText(screen);
         // 10% off 90.00, delivery still 3.99.
         assertTrue(text, text.contains("10% off your order") && text.contains("£84.99"));
