@@ -4,6 +4,8 @@ package com.raltevo.android.vhbuildertools.event2
  * Result of an event, keyed by an optional id with its payload map.
  */
 class EventResult(
-    override val id: String?,
+    private val id: String?,
     val payload: Map<String, Any>
-) : Identified
+) : Identified {
+    override fun getId(): String? = id
+}

@@ -5,6 +5,5 @@ package com.raltevo.android.vhbuildertools.event2
  */
 class FailureResult(val cause: Throwable) : Identified {
 
-    override val id: String?
-        get() = null
+    override fun getId(): String? = null
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.pushnotifications
 
-import com.raltevo.android.vhbuildertools.pushanalytics.PushEvent
+import com.raltevo.android.vhbuildertools.pushevents.PushNotificationReceivedEvent
 import com.google.firebase.messaging.RemoteMessage
 import uk.co.ralvavio.nbrownapp.core.pushnotifications.ResponsysMessagingService
 
@@ -20,10 +20,11 @@ suspend fun ResponsysMessagingService.showNotification(
         notification
     )
     analyticsService.track(
-        PushEvent(
+        PushNotificationReceivedEvent(
             title,
             text,
-            campaign
+            campaign,
+            isNotificationEnabled = true
         )
     )
 }
