@@ -1,47 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.event
 
-import com.raltevo.android.vhbuildertools.a00.e
-import com.raltevo.android.vhbuildertools.a00.f
-import com.raltevo.android.vhbuildertools.b00.h2
-import com.raltevo.android.vhbuildertools.b00.k0
-import com.raltevo.android.vhbuildertools.b00.s1
-import com.raltevo.android.vhbuildertools.b00.t1
-import com.raltevo.android.vhbuildertools.xz.b
-import com.raltevo.android.vhbuildertools.xz.j
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
-@j
 data class NetworkObjectData(
     val durationMs: String,
     val isSupported: String,
     val trigger: String,
     val browserType: String
 ) {
-    object NetworkObjectDataSerializer : k0<NetworkObjectData> {
+    object NetworkObjectDataSerializer : GeneratedSerializer<NetworkObjectData> {
         /**
          * The four names are registered in index order 0 to 3, and deserialize and serialize use
          * the same indices, so reordering a field must change all three places together.
          */
-        override val descriptor: com.raltevo.android.vhbuildertools.zz.e = t1("com.raltetia.network.model.event.NetworkObjectData", this, 4).apply {
-            j("durationMs", false)
-            j("isSupported", false)
-            j("trigger", false)
-            j("browserType", false)
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.event.NetworkObjectData", this, 4).apply {
+            addElement("durationMs", false)
+            addElement("isSupported", false)
+            addElement("trigger", false)
+            addElement("browserType", false)
         }
 
-        override fun childSerializers(): Array<b<*>> {
+        override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                h2.a,
-                h2.a,
-                h2.a,
-                h2.a
+                StringSerializer,
+                StringSerializer,
+                StringSerializer,
+                StringSerializer
             )
         }
 
-        override fun deserialize(decoder: e): NetworkObjectData {
+        override fun deserialize(decoder: Decoder): NetworkObjectData {
             val descriptor = descriptor
 
-            val composite = decoder.c(descriptor)
+            val composite = decoder.beginStructure(descriptor)
 
             var durationMs: String? = null
             var isSupported: String? = null
@@ -56,29 +58,29 @@ data class NetworkObjectData(
             while (position) {
                 // Fields may arrive in any order. An index outside 0..3 throws
                 // UnknownFieldException, and -1 ends the loop.
-                when (val index = composite.t(descriptor)) {
+                when (val index = composite.decodeElementIndex(descriptor)) {
                     -1 -> {
                         position = false
                         continue
                     }
 
                     0 -> {
-                        durationMs = composite.o(descriptor, 0)
+                        durationMs = composite.decodeStringElement(descriptor, 0)
                         flags = flags or 0x1
                     }
 
                     1 -> {
-                        isSupported = composite.o(descriptor, 1)
+                        isSupported = composite.decodeStringElement(descriptor, 1)
                         flags = flags or 0x2
                     }
 
                     2 -> {
-                        trigger = composite.o(descriptor, 2)
+                        trigger = composite.decodeStringElement(descriptor, 2)
                         flags = flags or 0x4
                     }
 
                     3 -> {
-                        browserType = composite.o(descriptor, 3)
+                        browserType = composite.decodeStringElement(descriptor, 3)
                         flags = flags or 0x8
                     }
 
@@ -86,12 +88,12 @@ data class NetworkObjectData(
                 }
             }
 
-            composite.a(descriptor)
+            composite.endStructure(descriptor)
 
             // All four fields are required; a missing one fails here
             if (15 != (flags and 0xf)) {
-                // For example, with trigger absent, flags is 0xB (11), so s1.k receives 11 and 15.
-                s1.k(flags, 15, descriptor)
+                // For example, with trigger absent, flags is 0xB (11), so throwMissingFieldException receives 11 and 15.
+                throwMissingFieldException(flags, 15, descriptor)
             }
 
             // These narrow the nullable locals to String for the constructor.
@@ -108,22 +110,22 @@ data class NetworkObjectData(
             )
         }
 
-        override fun serialize(encoder: f, value: NetworkObjectData) {
+        override fun serialize(encoder: Encoder, value: NetworkObjectData) {
             val descriptor = descriptor
 
-            val composite = encoder.c(descriptor)
+            val composite = encoder.beginStructure(descriptor)
             // Written in the same 0..3 order the descriptor declares.
-            composite.y(descriptor, 0, value.durationMs)
-            composite.y(descriptor, 1, value.isSupported)
-            composite.y(descriptor, 2, value.trigger)
-            composite.y(descriptor, 3, value.browserType)
-            composite.a(descriptor)
+            composite.encodeStringElement(descriptor, 0, value.durationMs)
+            composite.encodeStringElement(descriptor, 1, value.isSupported)
+            composite.encodeStringElement(descriptor, 2, value.trigger)
+            composite.encodeStringElement(descriptor, 3, value.browserType)
+            composite.endStructure(descriptor)
         }
 
-        override fun typeParametersSerializers(): Array<b<*>> = s1.b
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
     }
 
     companion object {
-        fun serializer(): b<NetworkObjectData> = NetworkObjectDataSerializer
+        fun serializer(): KSerializer<NetworkObjectData> = NetworkObjectDataSerializer
     }
 }
