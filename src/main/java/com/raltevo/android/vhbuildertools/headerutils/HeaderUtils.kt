@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.headerutils
 
-import com.raltevo.android.vhbuildertools.http.Headers
-import com.raltevo.android.vhbuildertools.network.Header
+import okhttp3.Headers
+import com.apollographql.apollo.api.http.HttpHeader as Header
 
 /**
  * Built once on first access and shared afterwards.
