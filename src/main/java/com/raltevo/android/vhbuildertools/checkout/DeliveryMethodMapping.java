@@ -1,18 +1,18 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import com.raltevo.android.vhbuildertools.delivery.DeliveryOptionType;
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType;
 
 public abstract class DeliveryMethodMapping {
-    // Branch indices for when-expressions over DeliveryOptionType.
+    // Branch indices for when-expressions over DeliveryType.
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[DeliveryOptionType.values().length];
+        int[] mapping = new int[DeliveryType.values().length];
         try {
-            mapping[DeliveryOptionType.EXPRESS.ordinal()] = 1;
+            mapping[DeliveryType.EXPRESS.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[DeliveryOptionType.NOM.ordinal()] = 2;
+            mapping[DeliveryType.NOM.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import com.raltevo.android.vhbuildertools.delivery.DeliveryType;
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType;
 
 /**
  * Maps DeliveryType ordinals to switch case numbers 1 to 3; any other type stays 0.

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout;
 
-import com.raltevo.android.vhbuildertools.delivery.DeliveryType;
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType;
 
 /**
  * Same mapping as DeliveryTypeSwitchMap, with STANDARD 1, EXPRESS 2, NOM 3, and 0 for anything

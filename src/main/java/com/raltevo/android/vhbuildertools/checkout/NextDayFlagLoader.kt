@@ -8,6 +8,6 @@ object NextDayFlagLoader {
         return MainApplication.application.abTestingService.get().getFlagValue(
             "feature_next_day_click_and_collect",
             false
-        )
+        ) as Boolean
     }
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout2;
 
-import com.raltevo.android.vhbuildertools.deliverytype.DeliveryType;
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType;
 
 /**
  * Maps delivery types to switch cases; only EXPRESS and NOM get cases, all others stay 0.

@@ -80,7 +80,7 @@ internal fun resultCallback(onDone: (String?, Int) -> Unit): ResultCallback =
     }
 
 class DeliveryViewModel(
-    private val abTestingService: ABTestingService,
+    val abTestingService: ABTestingService,
     state: SavedStateHandle,
     internal val collectionPointsRepo: CollectionPointsRepository,
 ) : MultipleApiViewModel(state) {

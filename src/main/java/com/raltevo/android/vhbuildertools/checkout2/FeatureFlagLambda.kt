@@ -12,6 +12,6 @@ internal object FeatureFlagLambda {
      */
     suspend operator fun invoke(): Boolean {
         val abTestingService = MainApplication.application.abTestingService.get() as VisitorFlagsManager
-        return abTestingService.getFlagValue("feature_next_day_click_and_collect", false)
+        return abTestingService.getFlagValue("feature_next_day_click_and_collect", false) as Boolean
     }
 }

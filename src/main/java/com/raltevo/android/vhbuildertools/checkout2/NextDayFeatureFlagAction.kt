@@ -10,11 +10,11 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 internal class NextDayFeatureFlagAction {
     suspend operator fun invoke(): Boolean {
         val abTestingService: ABTestingService =
-            MainApplication.getApplication().getAbTestingService().get()
+            MainApplication.getApplication().abTestingService.get()
         // The cast throws if the A/B testing service is not a VisitorFlagsManager.
         return (abTestingService as VisitorFlagsManager).getFlagValue(
             "feature_next_day_click_and_collect",
             false,
-        )
+        ) as Boolean
     }
 }

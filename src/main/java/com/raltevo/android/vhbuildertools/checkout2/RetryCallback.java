@@ -27,7 +27,7 @@ public final class RetryCallback implements Function1 {
         // A non-null result is stored as the pending failure; a null result leaves any earlier
         // failure in place.
         if (retryResult != null) {
-            viewModel.pendingFailure = retryResult;
+            viewModel.setPendingFailure(retryResult);
         } else {
             int defaultValue = DeliveryViewModel.DEFAULT_VALUE;
         }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout2;
 
-import com.raltevo.android.vhbuildertools.timeslot.TimeSlot;
+import com.raltevo.android.vhbuildertools.basket.CheckoutCart;
 
 /**
  * Maps time slot periods AM, PM and NO to switch cases 1, 2 and 3; unknown ordinals stay 0.
@@ -9,15 +9,15 @@ public abstract class TimeFormatMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[TimeSlot.Period.values().length];
+        int[] mapping = new int[CheckoutCart.ServicePeriod.values().length];
         try {
-            mapping[TimeSlot.Period.AM.ordinal()] = 1;
+            mapping[CheckoutCart.ServicePeriod.AM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TimeSlot.Period.PM.ordinal()] = 2;
+            mapping[CheckoutCart.ServicePeriod.PM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TimeSlot.Period.NO.ordinal()] = 3;
+            mapping[CheckoutCart.ServicePeriod.NO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

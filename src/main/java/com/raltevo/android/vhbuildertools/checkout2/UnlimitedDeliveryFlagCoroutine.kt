@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.init.VisitorFlagsManager
 class UnlimitedDeliveryFlagCoroutine(
     private val viewModel: DeliveryViewModel
 ) {
-    suspend fun run(): Any {
+    suspend fun run(): Any? {
         // A cast that throws if abTestingService is not a VisitorFlagsManager.
         return (viewModel.abTestingService as VisitorFlagsManager).getFlagValue(
             "feature_checkout_unlimited_delivery_banner",

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.delivery3;
 
-import com.raltevo.android.vhbuildertools.deliverytypes.DeliveryType;
+import com.raltevo.android.vhbuildertools.cardtype.DeliveryType;
 
 /**
  * Maps {@link DeliveryType} ordinals to the branch numbers of a {@code when} over them.

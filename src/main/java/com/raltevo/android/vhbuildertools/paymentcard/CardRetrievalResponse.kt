@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.google.gson.annotations.SerializedName as JsonName
+import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 import java.io.Serializable
 
 class CardRetrievalResponse(

@@ -14,6 +14,6 @@ internal suspend fun CartResponseHelper.creditCallCoroutine(
     service: CartResponseHelper,
     callback: ResultCallback
 ) {
-    val timerId = MPulseAnalyticsHelper.startTimer2("credit_call")
+    val timerId = MPulseAnalyticsHelper.startTimer("credit_call")
     serviceCall().enqueue(ResponseCallback(service, callback, timerId))
 }

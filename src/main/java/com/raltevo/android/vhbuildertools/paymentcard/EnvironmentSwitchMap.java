@@ -11,18 +11,18 @@ public abstract class EnvironmentSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[AppConfig.Environment.values().length];
+        int[] mapping = new int[AppConfig.BuildEnvironmentType.values().length];
         // If a constant is absent at runtime, its catch skips it and its slot stays 0.
         try {
-            mapping[AppConfig.Environment.T16_BFFPREPROD.ordinal()] = 1;
+            mapping[AppConfig.BuildEnvironmentType.T16_BFFPREPROD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[AppConfig.Environment.NCFP.ordinal()] = 2;
+            mapping[AppConfig.BuildEnvironmentType.NCFP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[AppConfig.Environment.PROD_BFFPROD.ordinal()] = 3;
+            mapping[AppConfig.BuildEnvironmentType.PROD_BFFPROD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

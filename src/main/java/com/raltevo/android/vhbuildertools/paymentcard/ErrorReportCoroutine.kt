@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
+import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 
 /**
@@ -15,6 +16,6 @@ class ErrorReportCoroutine(
      * Suspends until handleFailure finishes; the mPulse timer id passed in is handed on unchanged.
      */
     suspend fun execute() {
-        cartResponseHelper.handleFailure(t, callback, mPulseTimerId)
+        BffErrorHandler.handleFailure(t, callback, mPulseTimerId)
     }
 }

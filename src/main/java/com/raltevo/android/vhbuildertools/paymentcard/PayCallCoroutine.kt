@@ -14,6 +14,6 @@ internal suspend fun CartResponseHelper.payCallCoroutine(
     service: CartResponseHelper,
     callback: ResultCallback
 ) {
-    val timerId = MPulseAnalyticsHelper.startTimer2("pay_call")
+    val timerId = MPulseAnalyticsHelper.startTimer("pay_call")
     serviceCall().enqueue(PaymentServiceCallback(service, callback, timerId))
 }

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
-import com.raltevo.android.vhbuildertools.i60.GetPaymentCardResult
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
@@ -48,14 +47,14 @@ class PaymentServiceCallback(
                         // Malformed JSON counts as an empty result, not an error, so the user gets
                         // an empty card list.
                         var isSuccess = try {
-                            !Gson().fromJson(payload, GetPaymentCardResult::class.java).isEmpty
+                            !Gson().fromJson(payload, CardRetrievalResponse::class.java).isEmpty()
                         } catch (jse: JsonSyntaxException) {
                             false
                         }
                         if (isSuccess) {
                             val responseCards = Gson().fromJson(
                                 payload,
-                                GetPaymentCardResult::class.java
+                                CardRetrievalResponse::class.java
                             )
                             if (timerId != null) {
                                 MPulseAnalyticsHelper.stopTimer(timerId)
@@ -72,7 +71,7 @@ class PaymentServiceCallback(
                             if (timerId != null) {
                                 MPulseAnalyticsHelper.stopTimer(timerId)
                             }
-                            callback.onSuccess(emptyList())
+                            callback.onSuccess(emptyList<Any>())
                         }
                     } else {
                         if (timerId != null) {

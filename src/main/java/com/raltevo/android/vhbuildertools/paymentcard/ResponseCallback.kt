@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import com.raltevo.android.vhbuildertools.apiclient.ApiResponse
-import com.raltevo.android.vhbuildertools.apiclient.ServiceCall
-import com.raltevo.android.vhbuildertools.apiclient.ServiceCallback
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as ServiceCall
+import retrofit2.Callback as ServiceCallback
 import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -22,7 +22,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
  */
 internal class ResponseCallback(
     private val owner: CartResponseHelper,
-    private val callback: ResultCallback<CreditDetailsResponse>,
+    private val callback: ResultCallback,
     private val mPulseTimerId: String?
 ) : ServiceCallback<ResponseBody> {
 
@@ -37,9 +37,9 @@ internal class ResponseCallback(
         // below and reported as a general error.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val body = response.body
-                val metadata = response.rawResponse
-                if (body != null && metadata.isSuccessful()) {
+                val body = response.body()
+                val metadata = response.raw()
+                if (body != null && metadata.isSuccessful) {
                     // The body can be read only once, so its text is kept for parsing and for the
                     // error log.
                     val responseString = body.string()
@@ -47,7 +47,7 @@ internal class ResponseCallback(
                         val validateBody = Gson().fromJson(responseString, CreditDetailsResponse::class.java)
                         // A body counts as valid only when it is non-empty and carries a customer
                         // identifier; anything else falls through to the invalid-body report.
-                        if (!validateBody.isEmpty && validateBody.getCustomerIdentifier() != null) {
+                        if (!validateBody.isEmpty() && validateBody.getCustomerIdentifier() != null) {
                             val resp = Gson().fromJson(responseString, CreditDetailsResponse::class.java)
                             mPulseTimerId?.let { MPulseAnalyticsHelper.stopTimer(it) }
                             callback.onSuccess(resp)
@@ -63,7 +63,7 @@ internal class ResponseCallback(
                     callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
                 } else if (metadata.code == ErrorCode.UNAUTHORIZED_ERROR.code) {
                     mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
-                    BffErrorHandler.handleUnauthorized(response.errorBody?.string(), callback, true, "credit_wrapper_service_error")
+                    BffErrorHandler.handleUnauthorized(response.errorBody()?.string(), callback, true, "credit_wrapper_service_error")
                 } else {
                     mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
                     ErrorReporter.logNonFatal("credit_wrapper_service_error", "Error", Exception("onGetCreditDetailsResponse error: (${metadata.message} , ${metadata.code}) , ${ErrorReporter.describeDevice()}"))

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody
-import com.raltevo.android.vhbuildertools.s10.Call
+import retrofit2.Call
 
 /**
  * Issues an address lookup call without timing; serviceCall is invoked once for each run.

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import com.raltevo.android.vhbuildertools.apiclient.ServiceCall
+import retrofit2.Call as ServiceCall
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import kotlin.jvm.internal.Ref
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
@@ -9,7 +9,7 @@ internal class ServiceCallLauncher(
     private val mPulseTimingTag: String?,
     private val serviceCall: () -> ServiceCall<Any>,
     private val owner: CartResponseHelper,
-    private val callback: ResultCallback<Any>,
+    private val callback: ResultCallback,
     private val nonFatalEvent: String
 ) {
 

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import com.raltevo.android.vhbuildertools.apiclient.ApiResponse
-import com.raltevo.android.vhbuildertools.apiclient.ServiceCall
-import com.raltevo.android.vhbuildertools.apiclient.ServiceCallback
+import retrofit2.Response as ApiResponse
+import retrofit2.Call as ServiceCall
+import retrofit2.Callback as ServiceCallback
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.apierror.BffErrorHandler
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class TimedResponseCallback(
     private val owner: CartResponseHelper,
-    private val callback: ResultCallback<Any>,
+    private val callback: ResultCallback,
     private val timerIdRef: Ref.ObjectRef<String>,
     private val nonFatalEvent: String
 ) : ServiceCallback<Any> {
@@ -28,7 +28,7 @@ internal class TimedResponseCallback(
         CoroutineScope(Dispatchers.Main).launch {
             // The timer id is read only now, after the call finished; the non-fatal event name is
             // forwarded for error logging.
-            BffErrorHandler.handleResponse(owner, response, callback, timerIdRef.element, nonFatalEvent)
+            owner.handleResponse(response as ApiResponse<Any?>, callback, timerIdRef.element, nonFatalEvent)
         }
     }
 }

@@ -5,9 +5,9 @@ import okhttp3.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.raltevo.android.vhbuildertools.s10.Call
-import com.raltevo.android.vhbuildertools.s10.Callback
-import com.raltevo.android.vhbuildertools.s10.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Retrofit-style callback that moves both outcomes onto the main dispatcher, so the result

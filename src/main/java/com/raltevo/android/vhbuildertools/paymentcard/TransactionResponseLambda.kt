@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import okhttp3.ResponseBody
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
-import com.raltevo.android.vhbuildertools.s10.Response
+import retrofit2.Response
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 

@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.checkout.callbacks
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.errormapping.CardTypeRegistry
-import com.raltevo.android.vhbuildertools.errormapping.PaymentCardStore
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 
@@ -23,7 +22,7 @@ class PaymentCardsCallback(
         // An unchecked cast; a list of another element type only fails later when an element is
         // used.
         val paymentCardsList = response as List<PaymentCardResponse>
-        PaymentCardStore.getInstance()
+        CardTypeRegistry.getInstance()
         // In the mock environment the registry is the data source, so it is not cleared here.
         if(!CartResponseHelper.isMockEnvironment()) {
             CardTypeRegistry.getInstance().let { store ->
