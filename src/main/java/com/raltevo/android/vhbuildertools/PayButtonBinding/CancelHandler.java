@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.PayButtonBinding;
 
-import com.raltevo.android.vhbuildertools.connection.RealCall;
-import com.raltevo.android.vhbuildertools.http.Call;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -15,11 +15,11 @@ class CheckoutSkuCallback(val activity: CheckoutActivity) : OrderSummaryCallback
      * Continue shopping leaves checkout for the main screen.
      */
     override fun onContinueShopping() {
-        NavigationController.navigateToMain(activity.navigator)
+        activity.navigator.navigateToMain()
     }
 
     override fun onSkuClick(sku: String) {
-        AppNavigator.openPdp(activity.navigator, sku)
+        activity.navigator.openPdp(sku)
     }
 
     /**

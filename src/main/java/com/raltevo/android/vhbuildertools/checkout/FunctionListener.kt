@@ -13,8 +13,7 @@ class FunctionListener(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality looks only at the wrapped function, so any observer adapter wrapping the same

@@ -25,7 +25,7 @@ class FeatureListAdapter(
                 val data = featureList[position]
                 // The elvis fallback only matters if a null slips into the list through platform
                 // code, since the declared type is non-null.
-                itemBinding.content.text = data ?: ""
+                itemBinding.tvCreditFeatureContent.text = data ?: ""
             }
         }
     }
