@@ -1,4 +1,5 @@
 package com.raltetia.core.model.placement
+import com.raltevo.android.vhbuildertools.model4.PlacementLayoutCode
 
 /**
  * Only placementLayoutCode is nullable; slots and placementConfigurables may still be empty.

@@ -1,4 +1,6 @@
 package com.raltetia.core.model.placement
+import com.raltevo.android.vhbuildertools.uimodel.SignalKind as SignalType
+import com.raltevo.android.vhbuildertools.uimodel.ActionType as Action
 
 /**
  * action, url and ignoreBranch may be null; a null ignoreBranch is distinct from false.

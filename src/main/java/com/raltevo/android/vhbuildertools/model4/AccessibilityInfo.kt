@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * The serial name and toString both use WhenTransition. The wire name does not follow the Kotlin
  * class name.
  */
-@Serializable
 data class AccessibilityInfo(
     val inTransition: List<Corners>? = null,
     val outTransition: List<OutTransition>? = null,

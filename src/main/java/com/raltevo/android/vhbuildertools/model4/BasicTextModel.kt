@@ -1,4 +1,4 @@
-@file:UseSerializers(ContainerHolder.Serializer::class, GridDefinition.BasicTextElementsSerializer::class)
+@file:UseSerializers(ContainerHolder.Serializer::class, GridDefinition.BasicTextElementsSerializer::class, LayoutStyle.LayoutStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
 
 

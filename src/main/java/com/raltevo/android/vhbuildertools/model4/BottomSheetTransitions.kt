@@ -21,7 +21,6 @@ import kotlinx.serialization.UnknownFieldException
 /**
  * Both properties are optional; a missing key and an explicit null both yield null.
  */
-@Serializable
 data class BottomSheetTransitions(
     val own: BottomSheetStyles? = null,
     val wrapper: BottomSheetWrapperStyles? = null
@@ -44,7 +43,7 @@ data class BottomSheetTransitions(
         override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
                 BottomSheetStyles.serializer().nullable,
-                BottomSheetWrapperStylesSerializer.nullable
+                BottomSheetWrapperStyles.BottomSheetWrapperStylesSerializer.nullable
             )
 
         override fun deserialize(decoder: Decoder): BottomSheetTransitions =
@@ -61,7 +60,7 @@ data class BottomSheetTransitions(
                             own = decodeNullableSerializableElement(descriptor, 0, BottomSheetStyles.serializer(), own)
                         }
                         1 -> {
-                            wrapper = decodeNullableSerializableElement(descriptor, 1, BottomSheetWrapperStylesSerializer, wrapper)
+                            wrapper = decodeNullableSerializableElement(descriptor, 1, BottomSheetWrapperStyles.BottomSheetWrapperStylesSerializer, wrapper)
                         }
                         else -> throw UnknownFieldException(i)
                     }
@@ -76,13 +75,13 @@ data class BottomSheetTransitions(
         override fun serialize(encoder: Encoder, value: BottomSheetTransitions) =
             encoder.beginStructure(descriptor).run {
                 val serialDesc = descriptor
-                // A null property is omitted unless m(serialDesc) is true. With both null and
-                // m(serialDesc) false the output is an empty object, which decodes back to the
+                // A null property is omitted unless shouldEncodeElementDefault is true. With both null and
+                // shouldEncodeElementDefault false the output is an empty object, which decodes back to the
                 // same value.
-                if (m(serialDesc) || value.own != null)
+                if (shouldEncodeElementDefault(serialDesc, 0) || value.own != null)
                     encodeNullableSerializableElement(serialDesc, 0, BottomSheetStyles.serializer(), value.own)
-                if (m(serialDesc) || value.wrapper != null)
-                    encodeNullableSerializableElement(serialDesc, 1, BottomSheetWrapperStylesSerializer, value.wrapper)
+                if (shouldEncodeElementDefault(serialDesc, 1) || value.wrapper != null)
+                    encodeNullableSerializableElement(serialDesc, 1, BottomSheetWrapperStyles.BottomSheetWrapperStylesSerializer, value.wrapper)
                 endStructure(descriptor)
             }
     }

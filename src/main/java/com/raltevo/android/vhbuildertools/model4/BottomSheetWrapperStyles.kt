@@ -2,6 +2,7 @@
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -17,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Both styles are optional, so an empty structure decodes to an instance with both fields null.
  */
-@Serializable
 data class BottomSheetWrapperStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStyle? = null
@@ -31,14 +31,14 @@ data class BottomSheetWrapperStyles(
          * Element indices 0 and 1 must match the when branches in deserialize and the checks in
          * serialize.
          */
-        override val descriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.BottomSheetWrapperStyles", this, 2).apply {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.BottomSheetWrapperStyles", this, 2).apply {
             addElement("container", true)
             addElement("background", true)
         }
 
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                ContainerStylingProperties.serializer().instance.nullable,
+                ContainerStylingProperties.serializer().nullable,
                 BackgroundStyle.serializer().nullable
             )
         }
@@ -54,7 +54,7 @@ data class BottomSheetWrapperStyles(
                 // UnknownFieldException.
                 when (val i = input.decodeElementIndex(desc)) {
                     DECODE_DONE -> seen1 = false
-                    0 -> container = input.decodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer().instance, container)
+                    0 -> container = input.decodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer(), container)
                     1 -> background = input.decodeNullableSerializableElement(desc, 1, BackgroundStyle.serializer(), background)
                     else -> throw UnknownFieldException(i)
                 }
@@ -70,7 +70,7 @@ data class BottomSheetWrapperStyles(
             // A null style is written only when the format encodes defaults, so a default instance
             // round-trips as an empty structure.
             if (output.shouldEncodeElementDefault(desc, 0) || value.container != null) {
-                output.encodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer().instance, value.container)
+                output.encodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer(), value.container)
             }
 
             if (output.shouldEncodeElementDefault(desc, 1) || value.background != null) {

@@ -1,4 +1,5 @@
 package com.raltevo.android.vhbuildertools.model4
+import com.raltevo.android.vhbuildertools.model4.Condition2 as Condition
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

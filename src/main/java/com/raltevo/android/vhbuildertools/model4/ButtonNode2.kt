@@ -56,9 +56,9 @@ data class ButtonNode2<Children, Predicates> constructor(
       arrayOf(
         (
           LayoutStyle.serializer(
-            CloseButtonElements.CloseButtonElementsSerializer,
-            ConditionalStyleTransition.serializer(CloseButtonTransitions.CloseButtonTransitionsSerializer, childSerial1),
-          ),
+            CloseButtonElements.Serializer,
+            ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), childSerial1),
+          )
         ).nullable,
         ArrayListSerializer(childSerial0),
         String.serializer().nullable,
@@ -87,8 +87,8 @@ data class ButtonNode2<Children, Predicates> constructor(
               desc,
               idx,
               LayoutStyle.serializer(
-                CloseButtonElements.CloseButtonElementsSerializer,
-                ConditionalStyleTransition.serializer(CloseButtonTransitions.CloseButtonTransitionsSerializer, childSerial1),
+                CloseButtonElements.Serializer,
+                ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), childSerial1),
               ),
               cv0,
             )
@@ -139,8 +139,8 @@ data class ButtonNode2<Children, Predicates> constructor(
           desc,
           0,
           LayoutStyle.serializer(
-            CloseButtonElements.CloseButtonElementsSerializer,
-            ConditionalStyleTransition.serializer(CloseButtonTransitions.CloseButtonTransitionsSerializer, childSerial1),
+            CloseButtonElements.Serializer,
+            ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), childSerial1),
           ),
           obj.styles,
         )

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import com.raltevo.android.vhbuildertools.model4.DataIconTransitions as DataIconTransitionStyles
+import com.raltevo.android.vhbuildertools.model4.ConditionalStyleTransition as StyleTransition
+import com.raltevo.android.vhbuildertools.model4.LayoutStyle as ElementStyles
 
 
 import kotlinx.serialization.KSerializer

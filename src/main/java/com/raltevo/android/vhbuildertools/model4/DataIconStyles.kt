@@ -2,6 +2,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import com.raltevo.android.vhbuildertools.model4.FlexChildStyle as FlexChildStylingProperties
+import com.raltevo.android.vhbuildertools.model4.DimensionStyle as DimensionStylingProperties
+import com.raltevo.android.vhbuildertools.model4.BackgroundStyle as BackgroundStylingProperties
 
 import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -22,7 +25,6 @@ import kotlinx.serialization.UnknownFieldException
  * Six optional style groups; any missing key or explicit null decodes to null, so an empty object
  * gives a value with every field null.
  */
-@Serializable
 data class DataIconStyles(
     val text: TextStylingProperties? = null,
     val dimension: DimensionStylingProperties? = null,

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Wraps a single optional DataIconStyles. An empty structure decodes to own = null.
  */
-@Serializable
 data class DataIconTransitions(
     val own: DataIconStyles? = null
 ) {

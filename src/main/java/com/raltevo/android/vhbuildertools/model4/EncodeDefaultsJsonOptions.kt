@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.model4
 
 // Configuration block applied to a Json builder; turns on a single boolean option.
-internal val EncodeDefaultsJsonOptions: com.raltevo.android.vhbuildertools.c00.e.() -> Unit = {
-    c = true
+internal val EncodeDefaultsJsonOptions: kotlinx.serialization.json.JsonBuilder.() -> Unit = {
+    encodeDefaults = true
 }

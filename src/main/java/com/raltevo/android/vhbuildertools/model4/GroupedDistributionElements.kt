@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import com.raltevo.android.vhbuildertools.model4.GroupedDistributionStyles as GroupedDistributionChild
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as SchemaElement
 
 
 import kotlinx.serialization.KSerializer

@@ -20,7 +20,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The field own has no default, so decoding fails when it is missing. An empty list is still
  * valid.
  */
-@Serializable
 data class ListSpec(val own: List<BasicStateStylingBlock<ScrollableColumnStyle>>) {
 
     object Serializer : GeneratedSerializer<ListSpec> {
@@ -35,7 +34,7 @@ data class ListSpec(val own: List<BasicStateStylingBlock<ScrollableColumnStyle>>
             with(encoder.beginStructure(descriptor)) {
                 // A required element is always written, even when the list is empty.
                 encodeSerializableElement(
-                    descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)),
+                    descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.serializer())),
                     value.own
                 )
                 endStructure(descriptor)
@@ -53,7 +52,7 @@ data class ListSpec(val own: List<BasicStateStylingBlock<ScrollableColumnStyle>>
                         CompositeDecoder.DECODE_DONE -> loop = false
                         0 -> {
                             own = decodeSerializableElement(
-                                descriptor, i, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)),
+                                descriptor, i, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.serializer())),
                                 own
                             )
                             seen = 1
@@ -74,7 +73,7 @@ data class ListSpec(val own: List<BasicStateStylingBlock<ScrollableColumnStyle>>
             }
 
         override fun childSerializers(): Array<KSerializer<*>> =
-            arrayOf(ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.ScrollableColumnStyleSerializer)))
+            arrayOf(ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(ScrollableColumnStyle.serializer())))
     }
 
     // Reports the serial name rather than the class name.

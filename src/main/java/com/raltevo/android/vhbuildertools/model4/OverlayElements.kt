@@ -1,4 +1,7 @@
+@file:UseSerializers(OverlayStyles.Serializer::class, OverlayWrapperStyles.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as StyleBlock
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,8 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.ProgressControlTransitions as Decoration
+import com.raltevo.android.vhbuildertools.model4.ChildList as ProgressControlElements
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

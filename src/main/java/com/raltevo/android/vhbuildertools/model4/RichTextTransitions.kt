@@ -1,4 +1,5 @@
 package com.raltevo.android.vhbuildertools.model4
+import com.raltevo.android.vhbuildertools.model4.InlineTextStylingProperties as LinkElement
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

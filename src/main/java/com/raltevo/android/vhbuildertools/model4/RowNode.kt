@@ -1,4 +1,8 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class, ChildList2.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.RowTransitions as ProgressWrapper
+import com.raltevo.android.vhbuildertools.model4.RowElements as ChildList2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -8,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.RowModel")
-data class RowNode<out Children, out Predicates>(
+data class RowNode<out Children, Predicates>(
     val styles: LayoutStyle<ChildList2, ConditionalStyleTransition<ProgressWrapper, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -1,4 +1,7 @@
+@file:UseSerializers(ProgressStyle.RowStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.RowStyle as ProgressStyle
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,7 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class, ListSpec.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.ScrollableColumnTransitions as ColorGroup
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,7 @@
+@file:UseSerializers(ProgressItem.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.ScrollableRowStyle as ProgressItem
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,7 +1,9 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,6 @@
 package com.raltevo.android.vhbuildertools.model4
+import com.raltevo.android.vhbuildertools.model4.StaticImageStyles as StaticImageStyle
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as StyleBlock
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,8 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
+import com.raltevo.android.vhbuildertools.model4.PredicateKey2 as PredicateKey
+import com.raltevo.android.vhbuildertools.model4.StaticImageElements as StyleKey
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

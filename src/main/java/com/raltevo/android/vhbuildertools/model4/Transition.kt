@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 
 import kotlinx.serialization.KSerializer
@@ -20,7 +21,7 @@ sealed class Transition {
         val settings: FadeInOutTransitionSettings
     ) : Transition() {
         object Serializer : GeneratedSerializer<FadeInOut> {
-            override val descriptor = PluginGeneratedSerialDescriptor("FadeInOut", Serializer, 1).apply {
+            override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("FadeInOut", Serializer, 1).apply {
                 addElement("settings", false)
             }
 
@@ -77,7 +78,7 @@ sealed class Transition {
         private val serializerLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
             // FadeInOut is the only registered subclass; any other subclass added to Transition
             // must be listed here with its serializer, in matching array positions.
-            h("com.raltetia.network.model.Transition", Transition::class, arrayOf(FadeInOut::class), arrayOf(FadeInOut.Serializer), arrayOf())
+            SealedClassSerializer("com.raltetia.network.model.Transition", Transition::class, arrayOf(FadeInOut::class), arrayOf(FadeInOut.Serializer), arrayOf())
         }
 
         fun serializer(): KSerializer<Transition> {

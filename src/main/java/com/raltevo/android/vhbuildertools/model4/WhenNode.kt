@@ -1,7 +1,9 @@
+@file:UseSerializers(AccessibilityInfo.WhenTransitionSerializer::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -14,9 +16,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
 data class WhenNode<Children, Predicates>(
     val predicates: List<Predicates>,
     val children: List<Children>,
@@ -36,7 +38,7 @@ data class WhenNode<Children, Predicates>(
          * Descriptor with no serializer attached, used only to report missing fields. Its element
          * names, order and optional flags must stay identical to those in WhenModelSerializer.
          */
-        val descriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.WhenModel", null, 4).apply {
+        val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.WhenModel", null, 4).apply {
             addElement("predicates", false)
             addElement("children", false)
             addElement("transition", true)
@@ -50,7 +52,7 @@ data class WhenNode<Children, Predicates>(
      */
     class WhenModelSerializer<Children, Predicates>(private val childrenSerializer: KSerializer<Children>, private val predicatesSerializer: KSerializer<Predicates>) :
         GeneratedSerializer<WhenNode<Children, Predicates>> {
-        override val descriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.WhenModel", this, 4).apply {
+        override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.raltetia.network.model.WhenModel", this, 4).apply {
             addElement("predicates", false)
             addElement("children", false)
             addElement("transition", true)
@@ -61,7 +63,7 @@ data class WhenNode<Children, Predicates>(
             return arrayOf(
                 ListSerializer(predicatesSerializer),
                 ListSerializer(childrenSerializer),
-                AccessibilityInfo.WhenTransitionSerializer.instance.nullable,
+                AccessibilityInfo.WhenTransitionSerializer.nullable,
                 FocusType.serializer().nullable
             )
         }
@@ -88,7 +90,7 @@ data class WhenNode<Children, Predicates>(
                         children = input.decodeSerializableElement(desc, 1, ListSerializer(childrenSerializer), children)
                         seenMask = seenMask or 2
                     }
-                    2 -> transition = input.decodeNullableSerializableElement(desc, 2, AccessibilityInfo.WhenTransitionSerializer.instance, transition)
+                    2 -> transition = input.decodeNullableSerializableElement(desc, 2, AccessibilityInfo.WhenTransitionSerializer, transition)
                     3 -> hide = input.decodeNullableSerializableElement(desc, 3, FocusType.serializer(), hide)
                     else -> throw UnknownFieldException(i)
                 }
@@ -113,7 +115,7 @@ data class WhenNode<Children, Predicates>(
             // Null optional elements are left out unless the format asks to encode defaults.
             // Decoding then leaves them null.
             if (output.shouldEncodeElementDefault(desc, 2) || value.transition != null) {
-                output.encodeNullableSerializableElement(desc, 2, AccessibilityInfo.WhenTransitionSerializer.instance, value.transition)
+                output.encodeNullableSerializableElement(desc, 2, AccessibilityInfo.WhenTransitionSerializer, value.transition)
             }
 
             if (output.shouldEncodeElementDefault(desc, 3) || value.hide != null) {

@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * The field own has no default, so input without it fails to decode. An empty list is accepted.
  */
-@Serializable
 data class ZStackElements(val own: List<BasicStateStylingBlock<ZStackStyle>>) {
     object Serializer : GeneratedSerializer<ZStackElements> {
         override val descriptor: SerialDescriptor =

@@ -1,4 +1,6 @@
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class, ZStackElements.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
