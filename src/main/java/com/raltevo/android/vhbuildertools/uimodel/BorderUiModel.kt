@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import com.raltevo.android.vhbuildertools.e4.e
+import androidx.compose.ui.unit.Dp as e
 
 /**
  * borderWidth is a list of floats while borderRadius is a single value; useTopCornerRadius has no

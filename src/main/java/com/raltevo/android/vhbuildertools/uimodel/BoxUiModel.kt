@@ -1,4 +1,5 @@
 package com.raltevo.android.vhbuildertools.uimodel
+import com.raltevo.android.vhbuildertools.uimodel.OverflowMode as Overflow
 
 /**
  * Box layout with per-state alignments; groupDescendants and overflow are required, transition

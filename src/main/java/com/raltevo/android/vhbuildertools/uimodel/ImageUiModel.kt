@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import com.raltevo.android.vhbuildertools.a3.o
-import com.raltevo.android.vhbuildertools.d2.b
-import com.raltevo.android.vhbuildertools.d2.e
+import androidx.compose.ui.layout.ContentScale as o
+
+import androidx.compose.ui.Alignment as e
 
 /**
  * Model to hold image data.
@@ -12,7 +12,7 @@ data class ImageUiModel(
     val url: String,
     val alt: String? = null,
     val scale: o,
-    val alignment: e = b.f,
+    val alignment: e = e.Center,
     val transitionProperty: ModifierPropertiesUiModel? = null,
     val transitionPredicates: List<TransitionPredicate>? = null,
     val transitionDuration: Int = 0,

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import com.raltevo.android.vhbuildertools.dimension.e
-import com.raltevo.android.vhbuildertools.dimension.f
-import com.raltevo.android.vhbuildertools.dimension.o
-import com.raltevo.android.vhbuildertools.q0.l2
-import com.raltevo.android.vhbuildertools.q3.o0
+import androidx.compose.ui.unit.Dp as e
+import androidx.compose.ui.unit.DpOffset as f
+import androidx.compose.ui.unit.TextUnit as o
+import androidx.compose.foundation.layout.PaddingValues as l2
+import androidx.compose.ui.text.font.FontWeight as o0
 
 /**
  * Only arrangementUiModel and alignmentUiModel have no default. matchParentSize defaults to false,

@@ -1,7 +1,5 @@
 package com.raltevo.android.vhbuildertools.uimodel;
 
-import com.raltetia.core.model.placement.Action;
-import com.raltetia.core.model.placement.SignalType;
 
 // Ordinal lookup tables used by switches over signal and action enums.
 public abstract class SignalMappings {
@@ -15,31 +13,31 @@ public abstract class SignalMappings {
    static {
       // SignalType and SignalKind get the same numbering, SignalResponse = 1 and
       // SignalGatedResponse = 2.
-      int[] signalTypeMapping = new int[SignalType.values().length];
+      int[] signalTypeMapping = new int[SignalKind.values().length];
 
       // Each entry has its own try, so a constant missing at run time only leaves its slot at 0
       // instead of failing class initialization.
       try {
-         signalTypeMapping[SignalType.SignalResponse.ordinal()] = 1;
+         signalTypeMapping[SignalKind.SignalResponse.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         signalTypeMapping[SignalType.SignalGatedResponse.ordinal()] = 2;
+         signalTypeMapping[SignalKind.SignalGatedResponse.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       $EnumSwitchMapping$0 = signalTypeMapping;
       // Url maps to 1 and CaptureOnly to 2, the same order as the uimodel ActionType.
-      int[] actionMapping = new int[Action.values().length];
+      int[] actionMapping = new int[ActionType.values().length];
 
       try {
-         actionMapping[Action.Url.ordinal()] = 1;
+         actionMapping[ActionType.Url.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         actionMapping[Action.CaptureOnly.ordinal()] = 2;
+         actionMapping[ActionType.CaptureOnly.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import com.raltevo.android.vhbuildertools.dimension.o
-import com.raltevo.android.vhbuildertools.k2.e0
-import com.raltevo.android.vhbuildertools.q3.j0
-import com.raltevo.android.vhbuildertools.q3.o0
-import com.raltevo.android.vhbuildertools.graphics.a
-import com.raltevo.android.vhbuildertools.graphics.h
-import com.raltevo.android.vhbuildertools.graphics.i
+import androidx.compose.ui.unit.TextUnit as o
+import androidx.compose.ui.graphics.Color as e0
+import androidx.compose.ui.text.font.FontStyle as j0
+import androidx.compose.ui.text.font.FontWeight as o0
+import androidx.compose.ui.text.style.BaselineShift as a
+import androidx.compose.ui.text.style.TextAlign as h
+import androidx.compose.ui.text.style.TextDecoration as i
 
 /**
  * Text, colour, size, line height, alignment, letter spacing and max lines have no default and

@@ -5,39 +5,39 @@ package com.raltevo.android.vhbuildertools.uimodel
  * keep the pairing.
  */
 data class ToggleButtonUiModel(
-    val properties: List<StateBlockUiModel>?,
-    val horizontalArrangements: List<StateBlockUiModel>,
-    val verticalAlignments: List<StateBlockUiModel>,
-    val transitionProperty: ModifierPropertiesUiModel?,
-    val transitionPredicates: List<TransitionPredicate>?,
-    val transitionDuration: Int,
-    val children: List<Component>,
+    override val properties: List<StateBlockUiModel>?,
+    override val horizontalArrangements: List<StateBlockUiModel>,
+    override val verticalAlignments: List<StateBlockUiModel>,
+    override val transitionProperty: ModifierPropertiesUiModel?,
+    override val transitionPredicates: List<TransitionPredicate>?,
+    override val transitionDuration: Int,
+    override val children: List<Component>,
     val customStateKey: String
 ) : EntryGroup, ConfigTemplate {
-    override val titles: List<Component>
+    val titles: List<Component>
         get() = children
 
-    override val sections: List<StateBlockUiModel>?
+    val sections: List<StateBlockUiModel>?
         get() = properties
 
-    override val labels: List<TransitionPredicate>?
+    val labels: List<TransitionPredicate>?
         get() = transitionPredicates
 
-    override val templateStyle: ModifierPropertiesUiModel?
+    val templateStyle: ModifierPropertiesUiModel?
         get() = transitionProperty
 
     /**
      * itemCount returns transitionDuration, not the size of children.
      */
-    override val itemCount: Int
+    val itemCount: Int
         get() = transitionDuration
 
     /**
      * tags are the horizontal arrangements and alignments the vertical ones.
      */
-    override val tags: List<StateBlockUiModel>
+    val tags: List<StateBlockUiModel>
         get() = horizontalArrangements
 
-    override val alignments: List<StateBlockUiModel>
+    val alignments: List<StateBlockUiModel>
         get() = verticalAlignments
 }

@@ -2,6 +2,8 @@ package com.raltevo.android.vhbuildertools.uimodel
 
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.layout.boundsInWindow
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,27 +15,27 @@ class ViewVisibilityObserver(
     private val visibility: Ref.BooleanRef,
     private val callback: (Int, Boolean) -> Unit,
     private val identifier: Int,
-) : (com.raltevo.android.vhbuildertools.a3.a0) -> Unit {
+) : (androidx.compose.ui.layout.LayoutCoordinates) -> Unit {
 
-    override fun invoke(coordinates: com.raltevo.android.vhbuildertools.a3.a0) {
+    override fun invoke(coordinates: androidx.compose.ui.layout.LayoutCoordinates) {
         // A detached view, or a check on coordinates that fails, reports a fraction of zero.
-        val visibleFraction = if (view.isAttachedToWindow && coordinates.k()) {
-            val size = coordinates.p()
-            // Packed size: low 32 bits hold the height, high 32 bits the width
-            val totalArea = ((size and 0xffffffffL).toInt() * (coordinates.p() shr 32).toInt()).toFloat()
+        val visibleFraction = if (view.isAttachedToWindow && coordinates.isAttached) {
+            val size = coordinates.size
+            // Area in pixels: height times width
+            val totalArea = (size.height * coordinates.size.width).toFloat()
             // A zero-sized layout would divide by zero, so it counts as fully hidden.
             if (totalArea != 0.0f) {
                 val displayRect = Rect()
                 view.getWindowVisibleDisplayFrame(displayRect)
-                val boundsInWindow = com.raltevo.android.vhbuildertools.a3.b0.b(coordinates)
-                val visibleWindowBounds = com.raltevo.android.vhbuildertools.h2.q.M(displayRect)
-                val visibleRect = visibleWindowBounds.g(boundsInWindow)
+                val boundsInWindow = coordinates.boundsInWindow()
+                val visibleWindowBounds = displayRect.toComposeRect()
+                val visibleRect = visibleWindowBounds.intersect(boundsInWindow)
                 // If the bounds do not overlap, the intersection has no positive extent and the
                 // fraction stays at zero.
-                if (visibleRect.d() <= 0f || visibleRect.f() <= 0f) {
+                if (visibleRect.height <= 0f || visibleRect.width <= 0f) {
                     0.0f
                 } else {
-                    val visibleArea = visibleRect.d() * visibleRect.f()
+                    val visibleArea = visibleRect.height * visibleRect.width
                     visibleArea / totalArea
                 }
             } else {

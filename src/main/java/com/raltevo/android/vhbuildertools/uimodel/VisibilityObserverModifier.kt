@@ -2,6 +2,7 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
 import android.view.View
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 import kotlin.jvm.internal.Ref
 
@@ -25,8 +26,7 @@ class VisibilityObserverModifier(
         // A new flag is made on every invocation, so each one starts as not visible.
         val ref = Ref.BooleanRef()
         // The observer gets the shared flag so it can tell when the visibility state changes.
-        val result = androidx.compose.ui.layout.a.d(
-            modifier,
+        val result = modifier.onGloballyPositioned(
             ViewVisibilityObserver(
                 view = view,
                 visibility = ref,
