@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.animation
 
-import com.raltevo.android.vhbuildertools.j3.f0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as f0
 
 /**
  * One shared instance; invoking it leaves the scope unchanged.

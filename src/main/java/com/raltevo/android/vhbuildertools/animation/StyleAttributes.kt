@@ -34,7 +34,7 @@ class StyleAttributes(
     val horizontalArrangement: Arrangement.Horizontal,
     val verticalArrangement: Arrangement.Vertical,
     val alignmentBias: State<*>,
-    val spacing: com.raltevo.android.vhbuildertools.q0.s1?,
+    val spacing: Arrangement.HorizontalOrVertical?,
     val textColor: State<Color?>,
     val fontSize: State<Dp?>,
     val fontWeight: State<FontWeight?>,

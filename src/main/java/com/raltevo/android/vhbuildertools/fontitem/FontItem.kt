@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.fontitem
 
-import com.raltevo.android.vhbuildertools.text.FontStyle
-import com.raltevo.android.vhbuildertools.text.TextStyle2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight as TextStyle2
 
 /**
  * Pairs a PostScript font name with the weight and style it is registered under.

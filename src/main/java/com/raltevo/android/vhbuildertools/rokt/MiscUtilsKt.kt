@@ -62,7 +62,7 @@ fun Throwable.describeError(): String {
     return if (this is HttpException) {
         val code = code()
         val message = message()
-        val raw = response()?.c?.g()
+        val raw = response()?.errorBody()?.string()
         "ErrorCode: $code, Message: $message, Body: $raw"
     } else {
         val stack = Arrays.toString(stackTrace)

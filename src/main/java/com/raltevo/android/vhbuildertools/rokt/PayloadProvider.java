@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.rokt;
 
-import com.raltevo.android.vhbuildertools.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs; each get returns a fresh Payload.
