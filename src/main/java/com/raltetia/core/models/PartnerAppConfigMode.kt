@@ -2,7 +2,7 @@ package com.raltetia.core.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltevo.android.vhbuildertools.partnerconfig.a
+import com.raltetia.roktsdk.RoktConfig.ColorMode as a
 
 public class PartnerAppConfigMode(
     public val colorMode: a?
