@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bag;
 
-import com.raltevo.android.vhbuildertools.bagstatus.BagStatus;
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode;
 
 public abstract class BagLimitMappings {
     /**
@@ -9,10 +9,10 @@ public abstract class BagLimitMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[BagStatus.values().length];
+        int[] mapping = new int[ErrorCode.values().length];
         try {
             // A missing enum constant leaves the table all zeros instead of failing class loading.
-            mapping[BagStatus.BAG_LIMIT_REACHED.ordinal()] = 1;
+            mapping[ErrorCode.BAG_LIMIT_REACHED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 
 /**
- * Passes every callback and the product list through to BagScreenWithRecommendations in the same
+ * Passes every callback and the product list through to BagLayout in the same
  * order, so adding a parameter means changing both signatures.
  */
 @Composable
@@ -19,7 +19,7 @@ fun ColumnScope.BottomSheetContent(
     products: List<Product>
 ) {
 
-    BagScreenWithRecommendations(
+    BagLayout(
         onDismissRequest,
         onCheckout,
         onProductClick,

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.bagoptions;
 
-import com.raltevo.android.vhbuildertools.deliveryinstructions.DeliveryInstructionsPage;
+import com.raltevo.android.vhbuildertools.delivery.DeliveryInstructionType;
 
 /**
  * Maps DeliveryInstructionsPage ordinals to case numbers 1 to 3. Constants missing at runtime read
@@ -10,17 +10,17 @@ public abstract class DeliveryModeSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[DeliveryInstructionsPage.values().length];
+        int[] iArr = new int[DeliveryInstructionType.values().length];
         try {
-            iArr[DeliveryInstructionsPage.DELIVERY_OVERVIEW.ordinal()] = 1;
+            iArr[DeliveryInstructionType.DELIVERY_OVERVIEW.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[DeliveryInstructionsPage.LEAVE_WITH_NEIGHBOUR.ordinal()] = 2;
+            iArr[DeliveryInstructionType.LEAVE_WITH_NEIGHBOUR.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[DeliveryInstructionsPage.OTHER_INSTR.ordinal()] = 3;
+            iArr[DeliveryInstructionType.OTHER_INSTR.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds call getState on the target and discard the result, so kind does not change
+ * Both kinds dismiss the nominated-day sheet through the target, so kind does not change
  * behaviour.
  */
 public final class DispatchAction implements Function0 {
@@ -22,10 +22,10 @@ public final class DispatchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.getState();
+                this.target.dismissNominatedDayDelivery();
                 break;
             default:
-                this.target.getState();
+                this.target.dismissNominatedDayDelivery();
                 break;
         }
         return Unit.INSTANCE;

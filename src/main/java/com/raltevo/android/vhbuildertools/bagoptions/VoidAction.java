@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds invoke the helper's sheetViewHolder and return Unit, so kind does not change
+ * Both kinds dismiss the helper's sheetViewHolder and return Unit, so kind does not change
  * behaviour.
  */
 public final class VoidAction implements Function0 {
@@ -20,10 +20,10 @@ public final class VoidAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.sheetViewHolder.invoke();
+                this.target.getSheetViewHolder().dismiss();
                 return Unit.INSTANCE;
             default:
-                this.target.sheetViewHolder.invoke();
+                this.target.getSheetViewHolder().dismiss();
                 return Unit.INSTANCE;
         }
     }
