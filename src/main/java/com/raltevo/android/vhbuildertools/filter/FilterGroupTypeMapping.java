@@ -10,17 +10,17 @@ public abstract class FilterGroupTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[SearchProductsResponse.FilterGroup.Type.values().length];
+        int[] mapping = new int[SearchProductsResponse.FilterGroup.GroupType.values().length];
         // A constant missing at runtime throws NoSuchFieldError, so it is skipped and keeps slot
         // 0.
         try {
-            mapping[SearchProductsResponse.FilterGroup.Type.CATEGORY.ordinal()] = 1;
+            mapping[SearchProductsResponse.FilterGroup.GroupType.CATEGORY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SearchProductsResponse.FilterGroup.Type.LIST.ordinal()] = 2;
+            mapping[SearchProductsResponse.FilterGroup.GroupType.LIST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SearchProductsResponse.FilterGroup.Type.UNKNOWN.ordinal()] = 3;
+            mapping[SearchProductsResponse.FilterGroup.GroupType.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -26,11 +26,11 @@ public final class StringCallbackAction implements Function0 {
         switch (kind) {
             case 0:
                 // A null field is passed to onResult as is.
-                String str = item.promoTerms;
+                String str = item.getPromoTerms();
                 onResult.invoke(str);
                 return Unit.INSTANCE;
             default:
-                String str2 = item.promoCode;
+                String str2 = item.getPromoCode();
                 onResult.invoke(str2);
                 return Unit.INSTANCE;
         }

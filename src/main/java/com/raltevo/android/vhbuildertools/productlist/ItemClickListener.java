@@ -26,11 +26,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ProductViewHolder viewHolder = this.viewHolder;
                 // Position is read at click time, not at bind time, so a recycled or moved holder
                 // reports its current adapter slot.
-                viewHolder.onItemClickListener.invoke(this.item, viewHolder.getItemPosition());
+                viewHolder.getOnItemClickListener().invoke(this.item, viewHolder.getBindingAdapterPosition());
                 break;
             default:
                 ProductViewHolder viewHolder2 = this.viewHolder;
-                viewHolder2.onWishlistClickListener.invoke(this.item, viewHolder2.getItemPosition(), viewHolder2);
+                viewHolder2.getOnWishlistClickListener().invoke(this.item, viewHolder2.getBindingAdapterPosition(), viewHolder2);
                 WishlistItemBinding wishlistItemBinding = this.viewHolder.binding;
                 // Hides the heart and shows the spinner until HeartIconUpdater restores them after
                 // the wishlist call settles.

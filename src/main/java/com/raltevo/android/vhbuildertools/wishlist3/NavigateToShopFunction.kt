@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
-import com.raltevo.android.vhbuildertools.t20.ActionsCompat
+import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 internal class NavigateToShopFunction(
@@ -13,6 +13,6 @@ internal class NavigateToShopFunction(
      * The cast fails unless the receiver is a BaseActivity.
      */
     override fun invoke() {
-        return (receiver as BaseActivity<*>).returnToMain()
+        return (receiver as BaseActivity).returnToMain()
     }
 }
