@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import androidx.core.os.bundleOf
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 /**
@@ -13,10 +13,10 @@ class ImageGalleryClickEvent(
     variant: ProductDetails.Variant
 ) : AnalyticsEvent(
     name = "image_gallery_click",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "page" to "PDP",
         "item_name" to productDetails.name,
-        "item_id" to productDetails.sku.value,
+        "item_id" to productDetails.sku5.value,
         "price" to variant.price.toFloat()
     )
 )

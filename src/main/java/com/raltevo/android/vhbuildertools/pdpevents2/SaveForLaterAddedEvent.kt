@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import androidx.core.os.bundleOf
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -11,7 +11,7 @@ class SaveForLaterAddedEvent(
     sku: Sku,
 ) : AnalyticsEvent(
     name = "save_for_later_interaction",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "Interaction_Type" to "Added",
         "ProductID" to Sku.toSku5(sku).value,
         "Location" to "PDP"

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import androidx.core.os.bundleOf
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -13,7 +13,7 @@ class SaveForLaterRemovedCarouselEvent(
     carouselName: String
 ) : AnalyticsEvent(
     name = "save_for_later_interaction",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "Interaction_Type" to "Removed",
         "ProductID" to Sku.toSku5(sku).value,
         "Location" to "PDP" + " - " + carouselName + " Carousel"

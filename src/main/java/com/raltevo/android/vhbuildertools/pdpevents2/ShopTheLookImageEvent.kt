@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents2
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.resources.StringResources
+import androidx.core.os.bundleOf
 
 /**
  * Records a tap on a shop-the-look image, keyed only by the campaign title.
@@ -10,7 +10,7 @@ class ShopTheLookImageEvent(
     campaignTitle: String,
 ) : AnalyticsEvent(
     name = "shop_the_look_image",
-    attributes = StringResources.attributesOf(
+    params = bundleOf(
         "campaign_title" to campaignTitle,
     )
 
