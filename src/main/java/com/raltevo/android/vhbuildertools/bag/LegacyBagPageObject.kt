@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.model3.TaggstarTag2
-import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
+import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOptionObject
 import java.io.Serializable
 
 /**
@@ -15,9 +15,9 @@ data class LegacyBagPageObject(
     var price: String,
     val priceFloat: Float,
     var colour: String?,
-    var colourOptions: List<SizeColourSelectorOption>,
+    var colourOptions: List<SizeColourSelectorOptionObject>,
     var size: String?,
-    var sizeOptions: List<SizeColourSelectorOption>,
+    var sizeOptions: List<SizeColourSelectorOptionObject>,
     var quantity: Int,
     val sku7: String,
     var sku9: String,

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
-import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
+import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOptionObject
 
 /**
  * Kind 0 changes colour, 1 changes quantity and any other value changes size; the value passed in
@@ -11,7 +11,7 @@ internal class OptionSelectListener(val fragment: BagFragment, val option: Legac
     override fun invoke(any: Any?) {
         when (kind) {
             0 -> {
-                val newColour = any as SizeColourSelectorOption
+                val newColour = any as SizeColourSelectorOptionObject
                 val ignored = BagFragment.ZERO_INT
                 val viewModel = fragment.viewModel
                 val colourName = newColour.displayName
@@ -30,7 +30,7 @@ internal class OptionSelectListener(val fragment: BagFragment, val option: Legac
             }
 
             else -> {
-                val newSize = any as SizeColourSelectorOption
+                val newSize = any as SizeColourSelectorOptionObject
                 val ignored = BagFragment.ZERO_INT
                 val viewModel = fragment.viewModel
                 val sizeName = newSize.displayName

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.binding.BagSizeOptionBinding
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
+import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOptionObject
 
 /**
  * Lists size or colour choices for one bag item; selectedSizeColour is matched against
  * displayName, not an id.
  */
 class SizeColourAdapter(
-    private val sizeColourList: List<SizeColourSelectorOption>,
+    private val sizeColourList: List<SizeColourSelectorOptionObject>,
     private val selectedSizeColour: String,
-    private val onClickListener: (SizeColourSelectorOption) -> Unit
+    private val onClickListener: (SizeColourSelectorOptionObject) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return sizeColourList.size

@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.pdpevents.OptionChosen
 import com.raltevo.android.vhbuildertools.pdpevents.ProductImageEvent
 import com.raltevo.android.vhbuildertools.pdpevents.ProductNavigationEvent
 import com.raltevo.android.vhbuildertools.pdpevents.SizeSelected
-import com.raltevo.android.vhbuildertools.productui.ProductOption
+import com.raltevo.android.vhbuildertools.productui.Option
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.addresssearch.CreditResult
 import com.raltevo.android.vhbuildertools.selection.SelectionOption
@@ -70,7 +70,7 @@ class CallbackAdapter(
             // Kinds 8 and 9 produce the same event.
             9 -> callback(ToggleEvent(value as Boolean))
             10 -> callback(ProductNavigationEvent(value as LinkAction?))
-            11 -> callback(OptionChosen(value as ProductOption))
+            11 -> callback(OptionChosen(value as Option))
             12 -> callback(ProductImageEvent(value as LinkAction?))
             13 -> {
                 // The Int is only checked by the cast; the action carries no value.

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.deeplink
 
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
-import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOption
+import com.raltevo.android.vhbuildertools.productdetail.SizeColourSelectorOptionObject
 import com.raltevo.android.vhbuildertools.image.ImageUrlBuilder
 import com.raltevo.android.vhbuildertools.image.ImageUrlBuilderFactory
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -18,12 +18,12 @@ internal class ProductOptionsMapper {
      * Returns an empty list when colourOptions is null. "NO COLOUR" entries are dropped in any
      * letter case, so they never become selector options.
      */
-    fun buildColourOptions(product: ProductDetailsObject): ArrayList<SizeColourSelectorOption> {
+    fun buildColourOptions(product: ProductDetailsObject): ArrayList<SizeColourSelectorOptionObject> {
         val adjustedColourOptions = product.colourOptions
             ?.filter { !it.equals("NO COLOUR", ignoreCase = true) }
             ?.let { ArrayList(it) }
 
-        val colourOptions = ArrayList<SizeColourSelectorOption>()
+        val colourOptions = ArrayList<SizeColourSelectorOptionObject>()
         if (adjustedColourOptions != null) {
             for (colour in adjustedColourOptions) {
                 //determine if colour option is disabled
@@ -51,7 +51,7 @@ internal class ProductOptionsMapper {
                                                      it)
                 }
 
-                colourOptions.add(SizeColourSelectorOption(disabled,
+                colourOptions.add(SizeColourSelectorOptionObject(disabled,
                                                            colour,
                                                            imageUrl, ))
             }
@@ -87,7 +87,7 @@ internal class ProductOptionsMapper {
          */
         fun buildSizeOptions(variant: ProductDetailsObject.ProductVariant,
                              product: ProductDetailsObject,
-                             productApiUrl: String?): List<SizeColourSelectorOption> {
+                             productApiUrl: String?): List<SizeColourSelectorOptionObject> {
             val variantSize = variant.size
             // A variant with no size gets no size options at all.
             if (variantSize.isNullOrEmpty()) return emptyList()
@@ -111,7 +111,7 @@ internal class ProductOptionsMapper {
             return dedupedVariants.map { currentVariant ->
                 val isSelected = !currentVariant.size.isNullOrEmpty() && currentVariant.size == productApiUrl
 
-                SizeColourSelectorOption(
+                SizeColourSelectorOptionObject(
                     isOutOfStock = currentVariant.outOfStockNotReturning ?: false,
                     displayName = currentVariant.size.orEmpty(),
                     thumbnailUrl = "",

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
-import com.raltevo.android.vhbuildertools.productui.ProductOption
+import com.raltevo.android.vhbuildertools.productui.Option
 
 /**
  * Intent carrying the option the user picked; it holds the option itself, not its index.
  */
-class OptionChosen(val option: ProductOption): PdpEvent()
+class OptionChosen(val option: Option): PdpEvent()

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
 import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
-import com.raltevo.android.vhbuildertools.productui.ProductOption
+import com.raltevo.android.vhbuildertools.productui.Option
 import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails.Colour
@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
  */
 internal class PdpLoadedState(
 	product: ProductDetails,
-	productOptionsList: List<ProductOption>,
+	productOptionsList: List<Option>,
 	isSaved: Boolean,
 	selectedVariant: Variant?,
 	selectedColour: Colour? = null,

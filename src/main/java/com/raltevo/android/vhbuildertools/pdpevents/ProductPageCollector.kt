@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.pdpevents
 
 import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
-import com.raltevo.android.vhbuildertools.productui.ProductOption
+import com.raltevo.android.vhbuildertools.productui.Option
 import com.raltevo.android.vhbuildertools.productui.ProductTab
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
@@ -106,7 +106,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 					}
 
 					val reviewCount = displayReviewResponse?.reviewsCount ?: 0
-					val reviewsTab = ProductOption(
+					val reviewsTab = Option(
 						productOptionType = ProductTab.REVIEWS,
 						title = if (reviewCount == 0) {
 							viewModel.context.getString(StringRes.no_reviews_yet)
@@ -137,7 +137,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 									add(viewModel.context.getString(StringRes.care_instructions).lowercase(Locale.ENGLISH))
 								}
 							}.joinToString(", ")
-							ProductOption(
+							Option(
 								productOptionType = ProductTab.DESCRIPTION,
 								title = viewModel.context.getString(StringRes.product_details),
 								subTitle = descriptionSections
@@ -168,7 +168,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 								if (!product.technicalSpec.isNullOrEmpty()) add(viewModel.context.getString(StringRes.tech_spec).lowercase(Locale.ENGLISH))
 							}.joinToString(", ")
 
-							ProductOption(
+							Option(
 								productOptionType = ProductTab.DESCRIPTION,
 								title = viewModel.context.getString(StringRes.product_details),
 								subTitle = descriptionSections
@@ -184,7 +184,7 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 								colour = finalSelectedColour
 							) == SizeGuideStyle.CELL
 						) {
-							ProductOption(productOptionType = ProductTab.SIZE_GUIDE, title = "Size Guide")
+							Option(productOptionType = ProductTab.SIZE_GUIDE, title = "Size Guide")
 						} else {
 							null
 						}

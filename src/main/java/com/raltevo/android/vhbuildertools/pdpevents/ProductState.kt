@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
-import com.raltevo.android.vhbuildertools.productui.ProductOption
+import com.raltevo.android.vhbuildertools.productui.Option
 import com.raltevo.android.vhbuildertools.productdetail2.SizeGuideStyle
 import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
  */
 abstract class ProductState(
     val product: ProductDetails,
-    val options: List<ProductOption>,
+    val options: List<Option>,
     val hasRealSizes: Boolean,
     val selectedVariant: ProductDetails.Variant?,
     val selectedColour: ProductDetails.Colour? = null,

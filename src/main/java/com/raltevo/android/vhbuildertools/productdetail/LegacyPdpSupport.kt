@@ -116,10 +116,10 @@ internal typealias ProductPhotoAdapter = ImageUrlAdapter
 /** The colour sheet's list: the colour options, without prices when showPricing is false. */
 fun ColourVariantAdapter(
     options: List<Any?>,
-    onSelected: (SizeColourSelectorOption) -> Unit,
+    onSelected: (SizeColourSelectorOptionObject) -> Unit,
     formatter: com.raltevo.android.vhbuildertools.deeplink.PriceFormatter,
     showPricing: Boolean
-) = SizeColourSelectorAdapter(options.filterIsInstance<SizeColourSelectorOption>(), onSelected, formatter, showPricing)
+) = SizeColourSelectorAdapter(options.filterIsInstance<SizeColourSelectorOptionObject>(), onSelected, formatter, showPricing)
 
 /** A strip of review images (the reviews section and the reviews sheet). */
 typealias ReviewImageGallery = PhotoAdapter

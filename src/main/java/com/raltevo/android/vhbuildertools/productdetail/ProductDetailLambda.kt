@@ -41,7 +41,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 if (product != null && size != null) {
                     val variant = product.variants.firstOrNull { it.size == size }
                     if (variant != null) {
-                        fragment.viewModel.onSizeOptionSelected(SizeColourSelectorOption(false, size, null, true))
+                        fragment.viewModel.onSizeOptionSelected(SizeColourSelectorOptionObject(false, size, null, true))
                     }
                 }
             }
@@ -143,7 +143,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                 }
             }
             8 -> {
-                val option = obj as SizeColourSelectorOption
+                val option = obj as SizeColourSelectorOptionObject
                 val crashlyticsInterface = fragment.crashlyticsInterface
                 crashlyticsInterface.log(
                     "COLOUR-OPTION-CHANGE",

@@ -477,7 +477,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
             analyticsService.track(ZaldenexEvent(interactionCategory = screenName, productId = viewModel.productLiveData.value?.productNumber ?: ""))
 
-            var recommended: SizeColourSelectorOption? = null
+            var recommended: SizeColourSelectorOptionObject? = null
             val options = viewModel.sizeOptions.value
             if (options != null) {
                 // Only the first recommended option is reported, as out of stock or in stock.

@@ -93,7 +93,7 @@ class ProductViewModel(
     val reviewsLiveData = MutableLiveData<ReviewSummary?>()
     val additionalOptions = MutableLiveData<String?>()
     val sizeList = MutableLiveData<List<ProductDetailsObject.ProductVariant>>(emptyList())
-    val sizeOptions = MutableLiveData<List<SizeColourSelectorOption>>(emptyList())
+    val sizeOptions = MutableLiveData<List<SizeColourSelectorOptionObject>>(emptyList())
 
     /** One-shot loading events of the page (the product load ends with Event(false)). */
     val loadingEvent = MutableLiveData<Event<Boolean>>()
@@ -197,7 +197,7 @@ class ProductViewModel(
         }
     }
 
-    fun onSizeOptionSelected(option: SizeColourSelectorOption) {
+    fun onSizeOptionSelected(option: SizeColourSelectorOptionObject) {
         selectedSizeName.value = option.displayName
         val product = productLiveData.value
         // Same colour as the current selection, in the chosen size
@@ -321,7 +321,7 @@ class ProductViewModel(
     /** The tracker the page's listeners send their analytics events through. */
     val analyticsTracker: AnalyticsService get() = analyticsService
     /** The colour choices of the product, one an option, for the colour sheet. */
-    val colourOptions = MutableLiveData<List<SizeColourSelectorOption>>(emptyList())
+    val colourOptions = MutableLiveData<List<SizeColourSelectorOptionObject>>(emptyList())
     /** The chosen size name (the selector reads it under this name). */
     val selectedSize: MutableLiveData<String> get() = selectedSizeName
     /** The chosen variant (the selector reads it under this name). */
@@ -351,7 +351,7 @@ class ProductViewModel(
     fun onProductDetailsLoaded(product: ProductDetailsObject, otherProducts: List<Any?>) {
         val colours = product.variants.mapNotNull { it.colour }.distinct()
         colourOptions.value = colours.map { colour ->
-            SizeColourSelectorOption(product.variants.none { it.colour == colour && it.outOfStockNotReturning != true }, colour, null)
+            SizeColourSelectorOptionObject(product.variants.none { it.colour == colour && it.outOfStockNotReturning != true }, colour, null)
         }
         colourSwatches.value = colours.mapNotNull { colour -> product.variants.firstOrNull { it.colour == colour } }
         if (selectedSizeLiveData.value == null) {

@@ -14,8 +14,8 @@ import com.raltevo.android.vhbuildertools.resources3.ColorIds
  * option is out of stock.
  */
 class SizeColourSelectorAdapter(
-    val items: List<SizeColourSelectorOption>,
-    val onItemClickedListener: (SizeColourSelectorOption) -> Unit,
+    val items: List<SizeColourSelectorOptionObject>,
+    val onItemClickedListener: (SizeColourSelectorOptionObject) -> Unit,
     val productTextFormatter: PriceFormatter,
     val showPricing: Boolean
 ) : RecyclerView.Adapter<ProductTextViewHolder>() {

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable so options can be carried in a Bundle or Intent; prices default to 0 when absent.
  */
-data class SizeColourSelectorOption(
+data class SizeColourSelectorOptionObject(
     val isOutOfStock: Boolean,
     val displayName: String,
     val thumbnailUrl: String?,
@@ -21,7 +21,7 @@ data class SizeColourSelectorOption(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as SizeColourSelectorOption
+        other as SizeColourSelectorOptionObject
 
         if (isOutOfStock != other.isOutOfStock) return false
         if (displayName != other.displayName) return false

@@ -24,7 +24,7 @@ import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmer
 
 @Composable
 fun OptionRow(
-    option: ProductOption,
+    option: Option,
     onClick: () -> Unit
 ) {
     // The height of 72 dp must stay equal to the per-row height used by OptionList, or the list
@@ -58,8 +58,8 @@ fun OptionRow(
 
 @Composable
 fun OptionList(
-    options: List<ProductOption>,
-    onClick: (ProductOption) -> Unit
+    options: List<Option>,
+    onClick: (Option) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier

@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 
 class OptionItemLambda(
-    private val items: List<ProductOption>,
-    private val onClick: (ProductOption) -> Unit,
-    private val options: List<ProductOption>
+    private val items: List<Option>,
+    private val onClick: (Option) -> Unit,
+    private val options: List<Option>
 ) {
     @Composable
     operator fun invoke(
