@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ActionEmitLambda(private val viewModel: PdpViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.events.emit(ItemAddedToWishlistMessage)
+        viewModel.eventFlow.emit(ItemAddedToWishlistMessage.INSTANCE)
     }
 }

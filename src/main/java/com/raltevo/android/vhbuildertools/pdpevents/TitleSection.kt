@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.q3.o0
+import androidx.compose.ui.text.font.FontWeight
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
@@ -35,7 +35,7 @@ fun TitleSection(
                 text = subtitle,
                 color = ColorPalette.subtitleColor,
                 fontSize = textSize,
-                fontWeight = o0.X
+                fontWeight = FontWeight.Bold
             )
         }
     }
