@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.pdpevents;
 
-import com.raltevo.android.vhbuildertools.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Supplies a fresh result array sized to the number of flows being combined.
  */
 public final class ArrayFactoryLambda implements Function0 {
-    public final Flow2[] arrays;
+    public final Flow[] arrays;
 
-    public ArrayFactoryLambda(Flow2[] flows) {
+    public ArrayFactoryLambda(Flow[] flows) {
         this.arrays = flows;
     }
 
