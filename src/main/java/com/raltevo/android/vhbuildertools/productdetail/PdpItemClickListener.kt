@@ -14,18 +14,18 @@ class PdpItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
-            0, 1 -> fragment.openImageGallery(0, items)
+            0, 1 -> fragment.openImageGallery(0, items as List<String>)
             else -> {
                 val layoutManager =
                     (fragment.binding.recyclerCarousel.layoutManager as LinearLayoutManager)
                 var firstVisibleCard = -1
                 // This finds the first completely visible child. When there is none, -1 is passed
                 // as the start position.
-                val view = layoutManager.findOneVisibleChild(0, layoutManager.childCount, true, false)
+                val view = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition())
                 if (view != null) {
-                    firstVisibleCard = RecyclerView.LayoutManager.getPosition(view)
+                    firstVisibleCard = layoutManager.getPosition(view)
                 }
-                fragment.openImageGallery(firstVisibleCard, items)
+                fragment.openImageGallery(firstVisibleCard, items as List<String>)
             }
         }
     }

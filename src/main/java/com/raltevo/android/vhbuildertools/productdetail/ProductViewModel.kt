@@ -44,7 +44,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistDataMarker
 import kotlin.coroutines.EmptyCoroutineContext
 
 class ProductViewModel(
-    private val abTestingService: ABTestingService,
+    val abTestingService: ABTestingService,
     val analyticsService: AnalyticsService,
     val productRepository: Tagged,
     private val remoteConfigService: RemoteConfigService,

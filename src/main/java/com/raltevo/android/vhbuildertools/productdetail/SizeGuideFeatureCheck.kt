@@ -14,7 +14,7 @@ class SizeGuideFeatureCheck {
         return MainApplication.application.abTestingService.get().getFlagValue(
             "feature_new_size_guide",
             false
-        )
+        ) as Boolean
     }
 
 }

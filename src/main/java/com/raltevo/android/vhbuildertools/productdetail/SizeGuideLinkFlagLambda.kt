@@ -5,6 +5,6 @@ package com.raltevo.android.vhbuildertools.productdetail
  */
 class SizeGuideLinkFlagLambda(private val viewModel: ProductViewModel) {
     suspend operator fun invoke(): Boolean {
-        return viewModel.abTestingService.getFlagValue("feature_new_pdp_size_guide_link", false)
+        return viewModel.abTestingService.getFlagValue("feature_new_pdp_size_guide_link", false) as Boolean
     }
 }
