@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productdetail;
 
-import com.raltevo.android.vhbuildertools.product.ProductDetails;
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SortOrderComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        return ComparisonsKt.compareValues(((ProductDetails.ProductVariant) left).getPrice(), ((ProductDetails.ProductVariant) right).getPrice());
+        return ComparisonsKt.compareValues(((ProductDetailsObject.ProductVariant) left).getPrice(), ((ProductDetailsObject.ProductVariant) right).getPrice());
     }
 }
