@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.banner.BannerIcon
-import com.raltevo.android.vhbuildertools.product.R
+import uk.co.ralvavio.nbrownapp.R
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import uk.co.ralvavio.nbrownapp.core.act.PdpBanner
 

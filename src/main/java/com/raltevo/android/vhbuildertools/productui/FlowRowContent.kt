@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -10,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import com.raltevo.android.vhbuildertools.product.R
+import uk.co.ralvavio.nbrownapp.R
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 
@@ -18,6 +19,7 @@ import com.raltevo.android.vhbuildertools.theme.ThemeColors
  * Contents of the size help [androidx.compose.foundation.layout.FlowRow]:
  * an icon followed by two texts.
  */
+@OptIn(ExperimentalLayoutApi::class)
 internal val FlowRowContent: @Composable FlowRowScope.() -> Unit
         get() = {
             Icon(

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.snackbar.TextSizes
+import com.raltevo.android.vhbuildertools.theme.TextSizes
 
 /**
  * Header row with icon, one-line bold title and an optional "n / 2" page counter, followed by the
