@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.pager.AnimationState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * Returns the current value for variant 0, otherwise whether the motion is running.
  */
 public final class StateGetterAction implements Function0 {
-    public final AnimationState state;
+    public final PagerState state;
     public final int variant;
 
-    public StateGetterAction(AnimationState animationState, int i) {
+    public StateGetterAction(PagerState animationState, int i) {
         this.variant = i;
         this.state = animationState;
     }
@@ -21,9 +21,9 @@ public final class StateGetterAction implements Function0 {
         // Any nonzero variant gives the running flag, not the value.
         switch (this.variant) {
             case 0:
-                return this.state.current();
+                return this.state.getCurrentPage();
             default:
-                return this.state.motion.isRunning();
+                return this.state.isScrollInProgress();
         }
     }
 }

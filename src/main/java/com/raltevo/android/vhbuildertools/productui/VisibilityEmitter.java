@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.flow.ValueCollector;
-import com.raltevo.android.vhbuildertools.pager.AnimationState;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stores the inverse of each emitted Boolean and calls onVisible only while the motion is running.
  */
-public final class VisibilityEmitter implements ValueCollector {
-    public final AnimationState animationState;
+public final class VisibilityEmitter implements FlowCollector {
+    public final PagerState animationState;
     public final Function0 onVisible;
     public final MutableState state;
 
-    public VisibilityEmitter(AnimationState animationState, Function0<Unit> function0, MutableState snapshotMutableState) {
+    public VisibilityEmitter(PagerState animationState, Function0<Unit> function0, MutableState snapshotMutableState) {
         this.animationState = animationState;
         this.onVisible = function0;
         this.state = snapshotMutableState;
@@ -28,7 +28,7 @@ public final class VisibilityEmitter implements ValueCollector {
         Boolean m = !((Boolean) object).booleanValue();
         this.state.setValue(m);
         // The state is updated first, so onVisible sees the new value.
-        if (this.animationState.motion.isRunning()) {
+        if (this.animationState.isScrollInProgress()) {
             this.onVisible.invoke();
         }
         return Unit.INSTANCE;
