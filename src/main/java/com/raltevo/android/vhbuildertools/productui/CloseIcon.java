@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.image.Images;
-import com.raltevo.android.vhbuildertools.pdpevents.DrawableIds;
-import com.raltevo.android.vhbuildertools.pdpevents.StringIds;
+import androidx.compose.foundation.ImageKt;
+import com.raltevo.android.vhbuildertools.pdpevents.DrawableRes;
+import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ public final class CloseIcon implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Painter and description are given; other parameters keep defaults.
-            Images.show(PainterResources_androidKt.painterResource(DrawableIds.ic_close, composer, 0), StringResources_androidKt.stringResource(StringIds.close, composer, 0), null, null, null, 0.0f, null, composer, 0, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_close, composer, 0), StringResources_androidKt.stringResource(StringRes.close, composer, 0), null, null, null, 0.0f, null, composer, 0, 124);
         }
         return Unit.INSTANCE;
     }

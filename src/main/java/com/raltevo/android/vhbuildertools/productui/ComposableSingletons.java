@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.lambda.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared icon lambdas created once per process and reused.
@@ -10,7 +10,7 @@ public final class ComposableSingletons {
     /**
      * Each key is distinct, so the three lambdas never share a slot.
      */
-    public static final KeyedLambda backArrowLambda = new KeyedLambda(-1140334768, false, BackArrowIcon.INSTANCE);
-    public static final KeyedLambda closeLambda = new KeyedLambda(1944884619, false, CloseIcon.INSTANCE);
-    public static final KeyedLambda forwardArrowLambda = new KeyedLambda(450068089, false, ForwardArrowIcon.INSTANCE);
+    public static final ComposableLambdaImpl backArrowLambda = new ComposableLambdaImpl(-1140334768, false, BackArrowIcon.INSTANCE);
+    public static final ComposableLambdaImpl closeLambda = new ComposableLambdaImpl(1944884619, false, CloseIcon.INSTANCE);
+    public static final ComposableLambdaImpl forwardArrowLambda = new ComposableLambdaImpl(450068089, false, ForwardArrowIcon.INSTANCE);
 }

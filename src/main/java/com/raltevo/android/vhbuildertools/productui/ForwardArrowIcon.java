@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.image.Images;
-import com.raltevo.android.vhbuildertools.pdpevents.DrawableIds;
-import com.raltevo.android.vhbuildertools.pdpevents.StringIds;
+import androidx.compose.foundation.ImageKt;
+import com.raltevo.android.vhbuildertools.pdpevents.DrawableRes;
+import com.raltevo.android.vhbuildertools.pdpevents.StringRes;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ public final class ForwardArrowIcon implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Only painter and description are set; the rest stay default.
-            Images.show(PainterResources_androidKt.painterResource(DrawableIds.ic_arrow_right_imagegallery, composer, 0), StringResources_androidKt.stringResource(StringIds.go_forwards, composer, 0), null, null, null, 0.0f, null, composer, 0, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right_imagegallery, composer, 0), StringResources_androidKt.stringResource(StringRes.go_forwards, composer, 0), null, null, null, 0.0f, null, composer, 0, 124);
         }
         return Unit.INSTANCE;
     }
