@@ -16,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.raltevo.android.vhbuildertools.datefield.R
-import com.raltevo.android.vhbuildertools.k2.e0
-import com.raltevo.android.vhbuildertools.q3.o0
+import uk.co.ralvavio.nbrownapp.R
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun CheckboxRow(name: String, checked: Boolean, onClick: () -> Unit) {
@@ -44,8 +44,8 @@ fun CheckboxRow(name: String, checked: Boolean, onClick: () -> Unit) {
             Text(
                 text = name,
                 modifier = Modifier.padding(start = 16.dp),
-                color = e0.k,
-                fontWeight = o0.U,
+                color = Color.Unspecified,
+                fontWeight = FontWeight.Normal,
             )
         }
     }
