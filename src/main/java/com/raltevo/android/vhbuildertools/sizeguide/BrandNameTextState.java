@@ -2,6 +2,10 @@ package com.raltevo.android.vhbuildertools.sizeguide;
 
 import java.util.List;
 
+import com.raltevo.android.vhbuildertools.sizeguide4.SizeChart;
+import com.raltevo.android.vhbuildertools.sizeguide4.SizeGuide;
+import com.raltevo.android.vhbuildertools.sizeguide4.SizeGuideRow;
+import com.raltevo.android.vhbuildertools.sizeguide4.UnitValue;
 import com.raltevo.android.vhbuildertools.utils.ExpressionHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -72,7 +76,7 @@ public abstract class BrandNameTextState {
         List casual5xl = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("163 - 168", "163 - 168", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("64 - 66", "64 - 66", UnitValue.of("inch"))))});
         // The rows list starts with the header, followed by data rows in display order from S to
         // 5XL.
-        SizeGuide casualShirts = new SizeGuide("Casual Shirts", casualUnits, CollectionsKt.listOf(new List[]{casualHeader, casualS, casualM, casualL, casualXl, casual1xl, casual2xl, casual3xl, casual4xl, casual5xl}));
+        SizeGuide casualShirts = new SizeGuide("Casual Shirts", casualUnits, (List) CollectionsKt.listOf(new List[]{casualHeader, casualS, casualM, casualL, casualXl, casual1xl, casual2xl, casual3xl, casual4xl, casual5xl}));
 
         UnitValue.validate("cm");
         centimetres = UnitValue.of("cm");
@@ -119,7 +123,7 @@ public abstract class BrandNameTextState {
         label = new SizeGuideRow.Value("21");
         UnitValue.validate("cm");
         List neck21 = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("157", "157", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("62", "62", UnitValue.of("inch"))))});
-        SizeGuide formalShirts = new SizeGuide("Formal Shirts", formalUnits, CollectionsKt.listOf(new List[]{formalHeader, neck15Half, neck16, neck16Half, neck17, neck17Half, neck18, neck18Half, neck19, neck19Half, neck20, neck20Half, neck21}));
+        SizeGuide formalShirts = new SizeGuide("Formal Shirts", formalUnits, (List) CollectionsKt.listOf(new List[]{formalHeader, neck15Half, neck16, neck16Half, neck17, neck17Half, neck18, neck18Half, neck19, neck19Half, neck20, neck20Half, neck21}));
 
         UnitValue.validate("inch");
         // This guide has a single unit, inch. The cm waist goes into the label cell instead, so
@@ -183,7 +187,7 @@ public abstract class BrandNameTextState {
         // The last step is 163 cm beside 65 inches. This breaks the 2-inch pattern of the earlier
         // rows, where 157 cm sits beside 62 inches.
         List waist163 = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("65", "65", UnitValue.of("inch")))});
-        SizeGuide jeansTrousersChinos = new SizeGuide("Jeans, Trousers & Chinos", jeansUnits, CollectionsKt.listOf(new List[]{jeansHeader, waist81, waist86, waist91, waist96, waist102, waist107, waist112, waist117, waist122, waist127, waist132, waist137, waist142, waist147, waist152, waist157, waist163}));
+        SizeGuide jeansTrousersChinos = new SizeGuide("Jeans, Trousers & Chinos", jeansUnits, (List) CollectionsKt.listOf(new List[]{jeansHeader, waist81, waist86, waist91, waist96, waist102, waist107, waist112, waist117, waist122, waist127, waist132, waist137, waist142, waist147, waist152, waist157, waist163}));
 
         UnitValue.validate("cm");
         centimetres = UnitValue.of("cm");
@@ -207,7 +211,7 @@ public abstract class BrandNameTextState {
         List legXl = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("89", "89", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("35", "35", UnitValue.of("inch"))))});
         // This guide is passed a null title, unlike every other guide here. Consumers of SizeGuide
         // titles must accept null.
-        SizeGuide legLength = new SizeGuide(null, legUnits, CollectionsKt.listOf(new List[]{legHeader, legXs, legS, legR, legL, legXl}));
+        SizeGuide legLength = new SizeGuide(null, legUnits, (List) CollectionsKt.listOf(new List[]{legHeader, legXs, legS, legR, legL, legXl}));
 
         // Menswear groups four guides in the order shirts casual, shirts formal, jeans, leg
         // length.
@@ -289,7 +293,7 @@ public abstract class BrandNameTextState {
         mens = new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("293", "293", UnitValue.of("mm")));
         UnitValue.validate("mm");
         List standard15 = CollectionsKt.listOf(new SizeGuideRow[]{label, mens, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("-", "-", UnitValue.of("mm")))});
-        SizeGuide standardFit = new SizeGuide("Standard Fit (Foot Length)", standardUnits, CollectionsKt.listOf(new List[]{standardHeader, standard3, standard4, standard5, standard6, standard7, standard8, standard9, standard10, standard11, standard12, standard13, standard14, standard15}));
+        SizeGuide standardFit = new SizeGuide("Standard Fit (Foot Length)", standardUnits, (List) CollectionsKt.listOf(new List[]{standardHeader, standard3, standard4, standard5, standard6, standard7, standard8, standard9, standard10, standard11, standard12, standard13, standard14, standard15}));
 
         UnitValue.validate("mm");
         List wideUnits = CollectionsKt.listOf(UnitValue.of("mm"));
@@ -361,7 +365,7 @@ public abstract class BrandNameTextState {
         mens = new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("299", "299", UnitValue.of("mm")));
         UnitValue.validate("mm");
         List wide15 = CollectionsKt.listOf(new SizeGuideRow[]{label, mens, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("-", "-", UnitValue.of("mm")))});
-        SizeGuide wideFit = new SizeGuide("Wide Fit (Foot Length)", wideUnits, CollectionsKt.listOf(new List[]{wideHeader, wide3, wide4, wide5, wide6, wide7, wide8, wide9, wide10, wide11, wide12, wide13, wide14, wide15}));
+        SizeGuide wideFit = new SizeGuide("Wide Fit (Foot Length)", wideUnits, (List) CollectionsKt.listOf(new List[]{wideHeader, wide3, wide4, wide5, wide6, wide7, wide8, wide9, wide10, wide11, wide12, wide13, wide14, wide15}));
 
         UnitValue.validate("mm");
         List extraWideUnits = CollectionsKt.listOf(UnitValue.of("mm"));
@@ -431,7 +435,7 @@ public abstract class BrandNameTextState {
         mens = new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("305", "305", UnitValue.of("mm")));
         UnitValue.validate("mm");
         List extraWide15 = CollectionsKt.listOf(new SizeGuideRow[]{label, mens, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("-", "-", UnitValue.of("mm")))});
-        SizeGuide extraWideFit = new SizeGuide("Extra Wide Fit (Foot Length)", extraWideUnits, CollectionsKt.listOf(new List[]{extraWideHeader, extraWide3, extraWide4, extraWide5, extraWide6, extraWide7, extraWide8, extraWide9, extraWide10, extraWide11, extraWide12, extraWide13, extraWide14, extraWide15}));
+        SizeGuide extraWideFit = new SizeGuide("Extra Wide Fit (Foot Length)", extraWideUnits, (List) CollectionsKt.listOf(new List[]{extraWideHeader, extraWide3, extraWide4, extraWide5, extraWide6, extraWide7, extraWide8, extraWide9, extraWide10, extraWide11, extraWide12, extraWide13, extraWide14, extraWide15}));
 
         UnitValue.validate("mm");
         List ultraWideUnits = CollectionsKt.listOf(UnitValue.of("mm"));
@@ -501,7 +505,7 @@ public abstract class BrandNameTextState {
         mens = new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("317", "317", UnitValue.of("mm")));
         UnitValue.validate("mm");
         List ultraWide15 = CollectionsKt.listOf(new SizeGuideRow[]{label, mens, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("-", "-", UnitValue.of("mm")))});
-        SizeGuide extraUltraWideFit = new SizeGuide("Extra Ultra Wide Fit (Foot Length)", ultraWideUnits, CollectionsKt.listOf(new List[]{ultraWideHeader, ultraWide3, ultraWide4, ultraWide5, ultraWide6, ultraWide7, ultraWide8, ultraWide9, ultraWide10, ultraWide11, ultraWide12, ultraWide13, ultraWide14, ultraWide15}));
+        SizeGuide extraUltraWideFit = new SizeGuide("Extra Ultra Wide Fit (Foot Length)", ultraWideUnits, (List) CollectionsKt.listOf(new List[]{ultraWideHeader, ultraWide3, ultraWide4, ultraWide5, ultraWide6, ultraWide7, ultraWide8, ultraWide9, ultraWide10, ultraWide11, ultraWide12, ultraWide13, ultraWide14, ultraWide15}));
 
         // The four fit guides appear from narrowest to widest in this order.
         SizeChart sizeChartFootwear = new SizeChart("Footwear", CollectionsKt.listOf(new SizeGuide[]{standardFit, wideFit, extraWideFit, extraUltraWideFit}));
@@ -626,7 +630,7 @@ public abstract class BrandNameTextState {
         waist = new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("142", "142", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("56", "56", UnitValue.of("inch"))));
         UnitValue.validate("cm");
         List women38 = CollectionsKt.listOf(new SizeGuideRow[]{label, bust, waist, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("165", "165", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("65", "65", UnitValue.of("inch"))))});
-        SizeGuide garmentSize = new SizeGuide("Garment size", garmentUnits, CollectionsKt.listOf(new List[]{garmentHeader, women10, women12, women14, women16, women18, women20, women22, women24, women26, women28, women30, women32, women34, women36, women38}));
+        SizeGuide garmentSize = new SizeGuide("Garment size", garmentUnits, (List) CollectionsKt.listOf(new List[]{garmentHeader, women10, women12, women14, women16, women18, women20, women22, women24, women26, women28, women30, women32, women34, women36, women38}));
 
         UnitValue.validate("text");
         // The "text" unit carries free-form values such as "up to 5cm". The unit is written inside
@@ -650,7 +654,7 @@ public abstract class BrandNameTextState {
         label = new SizeGuideRow.Value("Trouser legs");
         UnitValue.validate("text");
         List petiteTrouserLegs = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("up to 5cm", "up to 5cm", UnitValue.of("text")))});
-        SizeGuide petiteSizes = new SizeGuide("Petite Sizes", petiteUnits, CollectionsKt.listOf(new List[]{petiteHeader, petiteShortDresses, petiteLongDresses, petiteShortSkirts, petiteLongSkirts, petiteTrouserLegs}));
+        SizeGuide petiteSizes = new SizeGuide("Petite Sizes", petiteUnits, (List) CollectionsKt.listOf(new List[]{petiteHeader, petiteShortDresses, petiteLongDresses, petiteShortSkirts, petiteLongSkirts, petiteTrouserLegs}));
 
         UnitValue.validate("text");
         List tallUnits = CollectionsKt.listOf(UnitValue.of("text"));
@@ -676,7 +680,7 @@ public abstract class BrandNameTextState {
         label = new SizeGuideRow.Value("Trouser legs");
         UnitValue.validate("text");
         List tallTrouserLegs = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("up to 10cm", "up to 10cm", UnitValue.of("text")))});
-        SizeGuide tallSizes = new SizeGuide("Tall Sizes", tallUnits, CollectionsKt.listOf(new List[]{tallHeader, tallShortDresses, tallLongDresses, tallShortSkirts, tallLongSkirts, tallRiseLengths, tallSleeveLengths, tallTrouserLegs}));
+        SizeGuide tallSizes = new SizeGuide("Tall Sizes", tallUnits, (List) CollectionsKt.listOf(new List[]{tallHeader, tallShortDresses, tallLongDresses, tallShortSkirts, tallLongSkirts, tallRiseLengths, tallSleeveLengths, tallTrouserLegs}));
 
         SizeChart sizeChartWomenswear = new SizeChart("Womenswear", CollectionsKt.listOf(new SizeGuide[]{garmentSize, petiteSizes, tallSizes}));
 
@@ -735,7 +739,7 @@ public abstract class BrandNameTextState {
         List band56 = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("128.5 - 132.5", "128.5 - 132.5", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("51 - 52.5", "51 - 52.5", UnitValue.of("inch"))))});
         // Lingerie and Jewellery each hold a single guide, so listOf receives one SizeGuide
         // directly instead of an array.
-        SizeChart sizeChartLingerie = new SizeChart("Lingerie", CollectionsKt.listOf(new SizeGuide("Back Band Measurement", bandUnits, CollectionsKt.listOf(new List[]{bandHeader, band28, band30, band32, band34, band36, band38, band40, band42, band44, band46, band48, band50, band52, band54, band56}))));
+        SizeChart sizeChartLingerie = new SizeChart("Lingerie", CollectionsKt.listOf(new SizeGuide("Back Band Measurement", bandUnits, (List) CollectionsKt.listOf(new List[]{bandHeader, band28, band30, band32, band34, band36, band38, band40, band42, band44, band46, band48, band50, band52, band54, band56}))));
 
         // Jewellery
         UnitValue.validate("mm");
@@ -802,7 +806,7 @@ public abstract class BrandNameTextState {
         label = new SizeGuideRow.Value("Z");
         UnitValue.validate("mm");
         List ringZ = CollectionsKt.listOf(new SizeGuideRow[]{label, new SizeGuideRow.Sizes(ExpressionHelpers.mapOfKey("21.79", "21.79", UnitValue.of("mm")))});
-        SizeChart sizeChartJewellery = new SizeChart("Jewellery", CollectionsKt.listOf(new SizeGuide("Rings", ringUnits, CollectionsKt.listOf(new List[]{ringHeader, ringH, ringI, ringJ, ringK, ringL, ringM, ringN, ringO, ringP, ringQ, ringR, ringS, ringT, ringU, ringV, ringW, ringX, ringY, ringZ}))));
+        SizeChart sizeChartJewellery = new SizeChart("Jewellery", CollectionsKt.listOf(new SizeGuide("Rings", ringUnits, (List) CollectionsKt.listOf(new List[]{ringHeader, ringH, ringI, ringJ, ringK, ringL, ringM, ringN, ringO, ringP, ringQ, ringR, ringS, ringT, ringU, ringV, ringW, ringX, ringY, ringZ}))));
 
         // Assigned last because every chart built above must already exist. The static final field
         // is set exactly once here.
