@@ -1,7 +1,8 @@
 package com.raltevo.android.vhbuildertools.sizeguide4
 
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brands.Brand
+import com.raltevo.android.vhbuildertools.sizeguide.BrandNameTextState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -11,7 +12,7 @@ class SizeGuideViewModel(val brand: Brand) : ViewModel() {
     val selectedGuideState =
         MutableStateFlow(
             SizeChartHolder(
-                BrandNameTextState.sizeCharts.first {
+                (BrandNameTextState.CHARTS as List<SizeChart>).first {
                     // JACAMO opens on "Menswear" and every other brand on "Womenswear"; first
                     // throws at construction if the matching chart is missing.
                     it.name == if (brand == Brand.JACAMO) "Menswear" else "Womenswear"

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
-import com.raltevo.android.vhbuildertools.q3.o0
+import androidx.compose.ui.text.font.FontWeight
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -67,7 +67,7 @@ fun ShowHeader(
                         .fillMaxWidth()
                         .padding(horizontal = horizontalPadding),
                     fontSize = ThemeColors.titleFontSize,
-                    fontWeight = o0.X,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     lineHeight = 28.sp,
                 )

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide6
 
-import com.raltevo.android.vhbuildertools.sizeguidemodels.ProductSizeGuide
+import com.raltevo.android.vhbuildertools.sizeguide6.ProductSizeGuide
 
 /**
  * State for the empty case, built from a ProductSizeGuide.
