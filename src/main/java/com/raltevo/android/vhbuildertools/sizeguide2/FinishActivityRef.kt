@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.account.feature.sizeguides.SizeGuidesActivity
  */
 class FinishActivityRef(activity: Any?) :
     FunctionReferenceImpl(0, activity, SizeGuidesActivity::class.java, "finish", "finish()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The receiver must be a SizeGuidesActivity, or the cast throws.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ReloadRef(viewModel: Any?) :
     FunctionReferenceImpl(0, viewModel, SizeGuideViewModel2::class.java, "reload", "reload()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The named target is reload, but the call goes straight to the state flow's reload on the
