@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.sizeguide2
 
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
 
 /**
  * Wraps navigateUp in a class, so a remembered instance can be passed as the back callback.
