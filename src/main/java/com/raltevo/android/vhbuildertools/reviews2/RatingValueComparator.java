@@ -11,6 +11,6 @@ public final class RatingValueComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped so higher ratings sort first, e.g. 5 before 3.
-        return ComparisonsKt.compareValues(((RatingValue) second).rating, ((RatingValue) first).rating);
+        return ComparisonsKt.compareValues(((RatingValue) second).getRating(), ((RatingValue) first).getRating());
     }
 }
