@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.productui;
 
-import com.raltevo.android.vhbuildertools.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Writes each emitted number into the index state.
  */
-public final class StateEmitter implements ValueCollector {
+public final class StateEmitter implements FlowCollector {
     public final MutableIntState state;
 
     public StateEmitter(MutableIntState snapshotIntState) {
