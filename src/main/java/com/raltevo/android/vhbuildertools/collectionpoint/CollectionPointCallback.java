@@ -21,7 +21,7 @@ public final class CollectionPointCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The id is read at click time, not when the callback is built.
-        String pointId = this.point.pointId;
+        String pointId = this.point.getId();
         this.onCollectionPointSelected.invoke(pointId);
         return Unit.INSTANCE;
     }

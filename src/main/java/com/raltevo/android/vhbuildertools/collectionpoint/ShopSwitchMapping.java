@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.collectionpoint;
 
-import com.raltevo.android.vhbuildertools.brand.Brand;
+import com.raltevo.android.vhbuildertools.brands.Brand;
 
 /**
  * Maps Brand ordinals to switch case numbers; brands other than OXENDALES stay 0, which matches no

@@ -79,7 +79,7 @@ public final class CallbackRunner implements Function0 {
             case 15:
                 // The MainActivity companion is read first, which runs MainActivity's static
                 // initialisation before the callback.
-                MainActivity.Companion companion = MainActivity.INSTANCE;
+                MainActivity.IntentFactory companion = MainActivity.IntentFactory;
                 this.callback.invoke();
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.loyalty
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import kotlinx.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.network.ServiceCall
+import retrofit2.Call as ServiceCall
 
 class ServiceCallAction(
     private val serviceCall: () -> ServiceCall<Any>,
@@ -14,6 +14,6 @@ class ServiceCallAction(
      * reaches the callback.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        serviceCall().enqueue(LoyaltyCallback(repository, callback))
+        (serviceCall() as ServiceCall<okhttp3.ResponseBody>).enqueue(LoyaltyCallback(repository, callback))
     }
 }

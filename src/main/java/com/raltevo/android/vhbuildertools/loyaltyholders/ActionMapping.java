@@ -1,29 +1,29 @@
 package com.raltevo.android.vhbuildertools.loyaltyholders;
 
-import com.raltevo.android.vhbuildertools.loyalty.LoyaltyAction;
+import com.raltevo.android.vhbuildertools.loyalty3.LoyaltyObjectType;
 
 public abstract class ActionMapping {
 
     /**
-     * Maps LoyaltyAction ordinals to case numbers 1 to 4; any ordinal left unset stays 0.
+     * Maps LoyaltyObjectType ordinals to case numbers 1 to 4; any ordinal left unset stays 0.
      */
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[LoyaltyAction.values().length];
+        int[] mapping = new int[LoyaltyObjectType.values().length];
         // Each entry is caught separately, so a constant missing at runtime skips only its own
         // slot.
         try {
-            mapping[LoyaltyAction.FAQ.ordinal()] = 1;
+            mapping[LoyaltyObjectType.FAQ.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LoyaltyAction.OPT_OUT.ordinal()] = 2;
+            mapping[LoyaltyObjectType.OPT_OUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LoyaltyAction.FEEDBACK.ordinal()] = 3;
+            mapping[LoyaltyObjectType.FEEDBACK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LoyaltyAction.WEB_LINK.ordinal()] = 4;
+            mapping[LoyaltyObjectType.WEB_LINK.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.manualaddress
 
+import com.raltevo.android.vhbuildertools.manualaddress.AddressField as ManualAddressField
+
 // The kind selects the address field that the new value is reported for.
 class ManualAddressFieldForwarder(
     private val callback: (ManualAddressField, String) -> Unit,

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen;
 
-import com.raltevo.android.vhbuildertools.environment.EnvironmentConfig;
+import com.raltevo.android.vhbuildertools.config5.AppConfig;
 
 /**
  * Maps Environment constants to the branch indices used by switch statements.
@@ -14,15 +14,15 @@ public abstract class EnvironmentSwitchMap {
     static {
         // Each entry sits in its own try so a constant missing at runtime is skipped instead of
         // failing the whole initializer.
-        int[] mapping = new int[EnvironmentConfig.Environment.values().length];
+        int[] mapping = new int[AppConfig.BuildEnvironmentType.values().length];
         try {
-            mapping[EnvironmentConfig.Environment.T16_BFFPREPROD.ordinal()] = 1;
+            mapping[AppConfig.BuildEnvironmentType.T16_BFFPREPROD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[EnvironmentConfig.Environment.NCFP.ordinal()] = 2;
+            mapping[AppConfig.BuildEnvironmentType.NCFP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[EnvironmentConfig.Environment.PROD_BFFPROD.ordinal()] = 3;
+            mapping[AppConfig.BuildEnvironmentType.PROD_BFFPROD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
