@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The stored changed flags with bit 1 set go to updateChangedFlags and become the last
         // argument.
-        TermsScreenKt.TermsScreen(this.documentsState, this.text, this.firstFlag, this.secondFlag, this.onAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        TermsScreenKt.TermsScreen(this.documentsState, this.text, this.firstFlag, this.secondFlag, this.onAction, this.firstCallback, this.secondCallback, this.thirdCallback, (Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
