@@ -6,8 +6,8 @@ import com.squareup.moshi.Types
 import uk.co.ralvavio.nbrownapp.core.facebook.FacebookProduct
 
 class FacebookProductAdapterProvider(
-    val moshiProvider: com.raltevo.android.vhbuildertools.dz.a<*>
-) : com.raltevo.android.vhbuildertools.vv.b<JsonAdapter<List<FacebookProduct>>> {
+    val moshiProvider: javax.inject.Provider<*>
+) : dagger.internal.Factory<JsonAdapter<List<FacebookProduct>>> {
 
     override fun get(): JsonAdapter<List<FacebookProduct>> {
         // The provider's value must be a Moshi instance, or the cast throws.

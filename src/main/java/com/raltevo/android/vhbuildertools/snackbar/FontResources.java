@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.snackbar;
 
+import uk.co.ralvavio.nbrownapp.R;
+
 /**
  * A collection of resource ids for font resources.
  */
