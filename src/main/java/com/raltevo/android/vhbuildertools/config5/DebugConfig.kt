@@ -20,7 +20,7 @@ object DebugConfig {
         if (baseUrl == null) {
             // Debug builds store the login endpoint's base URL as the override
             if (BuildConfig.isDebugBuild) {
-                val endpoint = LoginSessionHelper.keycloakEndpointConfig?.baseUrl
+                val endpoint = LoginSessionHelper.getKeycloakEndpointConfig()?.baseUrl
                 if (!endpoint.isNullOrEmpty()) {
                     // Persisted so later launches read the override directly from preferences.
                     SharedPreferencesHelper.getPreferences(

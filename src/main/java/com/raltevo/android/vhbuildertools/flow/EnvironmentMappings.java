@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.flow;
 
-import com.raltevo.android.vhbuildertools.config.Environment;
+import com.raltevo.android.vhbuildertools.environment.Environment;
 
 public abstract class EnvironmentMappings {
     // Switch indices for each environment, by ordinal.

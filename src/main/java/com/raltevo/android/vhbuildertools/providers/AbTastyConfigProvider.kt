@@ -1,9 +1,10 @@
 package com.raltevo.android.vhbuildertools.providers
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.di.Factory
+import com.raltevo.android.vhbuildertools.appmodule.ContextHolder as AnalyticsEvent
+import dagger.internal.Factory
 import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
-import com.raltevo.android.vhbuildertools.inject.Provider
+import javax.inject.Provider
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
 class AbTastyConfigProvider(

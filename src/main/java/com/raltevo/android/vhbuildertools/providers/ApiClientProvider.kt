@@ -1,11 +1,12 @@
 package com.raltevo.android.vhbuildertools.providers
 
 import android.content.Context
+import com.raltevo.android.vhbuildertools.appmodule.ContextHolder as AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
-import com.raltevo.android.vhbuildertools.coroutines.AppDispatchers
-import com.raltevo.android.vhbuildertools.di.Factory
-import com.raltevo.android.vhbuildertools.inject.Provider
+import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
+import dagger.internal.Factory
+import javax.inject.Provider
 import com.raltevo.android.vhbuildertools.resources3.StartupManager
 
 class ApiClientProvider(
@@ -34,8 +35,8 @@ class ApiClientProvider(
             // manager and CMS repository come from getInstance, using the default CMS config.
             return StartupManager(
                 context = context,
-                remoteConfigManager = RemoteConfigManager.getInstance(),
-                cmsRepository       = CmsContentRepository.getInstance(CmsContentRepository.DEFAULT_CONFIG),
+                firebaseRepository  = RemoteConfigManager.getInstance(),
+                actRepository       = CmsContentRepository.getInstance(CmsContentRepository.DEFAULT_CONFIG),
                 dispatchers         = dispatchers
             )
         }

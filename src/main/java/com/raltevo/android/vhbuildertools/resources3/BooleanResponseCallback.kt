@@ -8,12 +8,12 @@ import kotlin.coroutines.resume
  * Maps a string result onto a suspended Boolean: any error resumes with false and any success with
  * true, whatever the code, message or response body.
  */
-class BooleanResponseCallback(val continuation: Continuation<Boolean>): ResultCallback<String> {
+class BooleanResponseCallback(val continuation: Continuation<Boolean>): ResultCallback {
     override fun onError(code: Int, message: String) {
         continuation.resume(false)
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         continuation.resume(true)
     }
 }

@@ -6,11 +6,10 @@ class HideSearchReference(state: Any?) :
     FunctionReferenceImpl(0, state, DebugAnalyticsViewModel::class.java, "hideSearch", "hideSearch()V", 0),
     Function0<Any?> {
     /**
-     * Sets isShowingSearchState to false directly on the captured view model, the same state
-     * hideSearch updates.
+     * Calls hideSearch on the captured view model, which sets isShowingSearchState to false.
      */
     override fun invoke(): Any? {
-        (receiver as DebugAnalyticsViewModel).isShowingSearchState.value = false // state.hideSearch()
+        (receiver as DebugAnalyticsViewModel).hideSearch()
         return Unit
     }
 }

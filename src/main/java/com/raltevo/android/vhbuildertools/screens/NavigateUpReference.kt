@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.screens
 
-import com.raltevo.android.vhbuildertools.navigator.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**

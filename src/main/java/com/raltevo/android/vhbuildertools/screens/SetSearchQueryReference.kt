@@ -12,7 +12,7 @@ class SetSearchQueryReference(state: Any?) :
      */
     override fun invoke(p1: Any?): Any? {
         val query = p1 as String
-        (receiver as DebugAnalyticsViewModel).searchQueryState.value = query // state.setSearchQuery(query)
+        (receiver as DebugAnalyticsViewModel).setSearchQuery(query)
         return Unit
     }
 }

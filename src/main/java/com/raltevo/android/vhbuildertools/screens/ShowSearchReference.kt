@@ -6,11 +6,10 @@ class ShowSearchReference(state: Any?) :
     FunctionReferenceImpl(0, state, DebugAnalyticsViewModel::class.java, "showSearch", "showSearch()V", 0),
     Function0<Any?> {
     /**
-     * Sets isShowingSearchState to true directly on the captured view model, the same state
-     * showSearch updates.
+     * Calls showSearch on the captured view model, which sets isShowingSearchState to true.
      */
     override fun invoke(): Any? {
-        (receiver as DebugAnalyticsViewModel).isShowingSearchState.value = true // state.showSearch()
+        (receiver as DebugAnalyticsViewModel).showSearch()
         return Unit
     }
 }
