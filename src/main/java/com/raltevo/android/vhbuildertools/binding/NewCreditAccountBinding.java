@@ -65,7 +65,7 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentViewModel2 viewModel = this.viewModel;
+        PaymentViewModel2 viewModel = this.mViewModel;
         boolean showNewCreditHeader = false;
         String representativeExampleText = null;
         String newCreditHeaderText = null;
@@ -77,7 +77,7 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
             // 13 is bits 1, 4 and 8: the promotion flag, a new view model, or a full rebind.
             if ((dirtyFlags & 13L) != 0L) {
                 if (creditViewState != null) {
-                    showCreditPromotionLiveData = creditViewState.showCreditPromotion;
+                    showCreditPromotionLiveData = creditViewState.getShowCreditPromotion();
                 }
                 // Re-registers observation on field 0 even when the live data is null, so a
                 // replaced view model stops driving this binding.
@@ -167,7 +167,7 @@ public class NewCreditAccountBinding extends RecyclerFragmentBinding {
 
     @Override
     public final void setViewModel(PaymentViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.composables
 
-import com.raltevo.android.vhbuildertools.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Returns the link action of the first string annotation at [offset] whose tag is a known link type.

@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.composables
 
-import com.raltevo.android.vhbuildertools.scaffold.Text
-import com.raltevo.android.vhbuildertools.text.AnnotatedString
-import com.raltevo.android.vhbuildertools.q0.Column
-import com.raltevo.android.vhbuildertools.q0.Row
-import com.raltevo.android.vhbuildertools.r1.Composable
+import androidx.compose.material.Text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
 
 /**
  * Renders children as a vertical list; every child gets its own row, whatever its node type.
@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.r1.Composable
 class BulletList(parent: HtmlElement?, name: String, styles: List<String>, children: MutableList<HtmlNode> = mutableListOf()) : HtmlElement(parent, name, styles, children) {
 
     // Each child is rendered in its own row, prefixed with a bullet.
-    @Composable override fun render(orderNumber: AnnotatedString.Builder) {
+    @Composable override fun render(orderNumber: AnnotatedString.Builder?) {
         Column {
             children.forEach {
                 Row {

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
  */
 internal class AnimatedVisibilityContent(
     private val content: @Composable () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    override fun invoke(scope: AnimatedVisibilityScope) {
         Box(
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
         ) {

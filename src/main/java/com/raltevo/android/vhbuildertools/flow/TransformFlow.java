@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.flow;
 
-import com.raltevo.android.vhbuildertools.coroutines.Flow2;
-import com.raltevo.android.vhbuildertools.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
  * Flow that passes each upstream value through transform before it reaches the downstream
  * collector; nothing runs until collect is called.
  */
-public final class TransformFlow implements Flow2 {
-    public final Flow2 upstream;
+public final class TransformFlow implements Flow {
+    public final Flow upstream;
     public final Function1 transform;
 
-    public TransformFlow(Flow2 flow2, Function1 function1) {
+    public TransformFlow(Flow flow2, Function1 function1) {
         this.upstream = flow2;
         this.transform = function1;
     }
 
-    @Override // com.raltevo.android.vhbuildertools.coroutines.Flow2
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         MappingFlow mappingFlow = new MappingFlow(flowCollector, this.transform);
         Object objCollect = this.upstream.collect(mappingFlow, continuation);

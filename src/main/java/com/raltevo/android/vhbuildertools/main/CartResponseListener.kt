@@ -5,11 +5,11 @@ import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
-class CartResponseListener(private val activity: MainActivity) : ResultCallback<List<Any>> {
+class CartResponseListener(private val activity: MainActivity) : ResultCallback {
     /**
      * Both outcomes clear loading and the processing text set when cart sync starts.
      */
-    override fun onSuccess(response: List<Any>) {
+    override fun onSuccess(response: Any?) {
         activity.viewModel.isLoading.postValue(false)
         activity.viewModel.searchText.postValue("")
     }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.main;
 
-import com.raltevo.android.vhbuildertools.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,10 +21,10 @@ public final class MessageCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         final String deepLink = (String) obj;
-        MainApplication.companion.getClass();
+        MainApplication.Companion.getClass();
         // Posting null clears the stored value so the same deep link is not handled again.
         MainApplication.stateFlow.postValue(null);
-        MainActivity.IntentFactory intentFactory = MainActivity.Companion;
+        MainActivity.IntentFactory intentFactory = MainActivity.IntentFactory;
         activity.handleDeepLinkUri(deepLink);
         return Unit.INSTANCE;
     }
