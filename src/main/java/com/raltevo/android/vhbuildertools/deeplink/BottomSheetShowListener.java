@@ -41,12 +41,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     // Adjusts the views to the sheet's state once the dialog is shown.
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // Only states 3 and 4 of the behaviour's L field change anything; for every other state
+        // Only states 3 and 4 of the behaviour's state change anything; for every other state
         // the views are left as they are.
         switch (this.sheet) {
             case 0:
                 CallbackBottomSheetDialog callbackBottomSheetDialog = (CallbackBottomSheetDialog) this.container;
-                int i = callbackBottomSheetDialog.getBehavior().L;
+                int i = callbackBottomSheetDialog.getBehavior().getState();
                 // In state 3 the view is shown and mode is hidden by alpha alone, so both keep
                 // taking up layout space.
                 if (i != 3) {
@@ -68,9 +68,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         if (layoutParams != null) {
                             BottomSheetBehavior behavior = callbackBottomSheetDialog.getBehavior();
                             // Body height is the behaviour's height minus the layout's. Example:
-                            // 1200 - 200 gives 1000. When f is set, -1 is used in place of e_3, so
+                            // 1200 - 200 gives 1000. An automatic peek height counts as -1, so
                             // with a 200 layout the height becomes -201.
-                            layoutParams.height = (behavior.f ? -1 : behavior.e_3) - measuredHeight;
+                            layoutParams.height = behavior.getPeekHeight() - measuredHeight;
                         }
                     }
                     if (view2 == null) {
@@ -91,7 +91,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             default:
                 BottomSheetDialog sheetDialog = this.container;
-                int i2 = sheetDialog.getBehavior().L;
+                int i2 = sheetDialog.getBehavior().getState();
                 View view5 = this.view;
                 if (i2 != 3) {
                     if (i2 != 4) {
@@ -106,9 +106,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                                 int remainingHeight = 0;
                                 if (view5 != null) {
                                     BottomSheetBehavior behavior3 = sheetDialog.getBehavior();
-                                    // Passes -1 in place of e_3 when f is set; a missing view
+                                    // Passes -1 when the peek height is automatic; a missing view
                                     // leaves the height at 0.
-                                    remainingHeight = ViewUtils2.remainingHeight(view5, behavior3.f ? -1 : behavior3.e_3);
+                                    remainingHeight = ViewUtils2.remainingHeight(view5, behavior3.getPeekHeight());
                                 }
                                 layoutParams2.height = remainingHeight;
                             }
@@ -128,7 +128,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         ViewGroup.LayoutParams layoutParams3 = view7.getLayoutParams();
                         if (layoutParams3 != null) {
                             BottomSheetBehavior behavior2 = sheetDialog.getBehavior();
-                            layoutParams3.height = (behavior2.f ? -1 : behavior2.e_3) - measuredHeight2;
+                            layoutParams3.height = behavior2.getPeekHeight() - measuredHeight2;
                         }
                     }
                     if (view7 != null) {

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.di
 
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.inject.Provider
+import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 
 class AssistedViewModelFactory(

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.di;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.lifecycle.ViewModel;
 
 /**
- * Creates a ViewModel from the given d0 extras.
+ * Creates a ViewModel from the given saved state handle.
  */
 public interface ViewModelFactory {
-    ViewModel create(d0 extras);
+    ViewModel create(SavedStateHandle extras);
 }
