@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import stubs.server.AccountEndpoints;
@@ -195,13 +196,13 @@ public class SignInTest {
     /** Signs user in through LoginActivity -> the stand-in's sign-in page -> TokenActivity (the account tests share it). */
     boolean signIn(Activity main, String user, String password) throws Exception {
         ((BaseActivity) main).nbNavigator.openLogin(null);
-        return browse(shadowOf(main).getNextStartedActivityForResult().intent, request -> postSignIn(request, user, password));
+        return browse(await(() -> started(main, LoginActivity.class)), request -> postSignIn(request, user, password));
     }
 
     /** Runs LoginActivity with the test as the browser (answering the redirect location, or null). */
     private boolean browse(Intent loginIntent, Browser browser) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        Intent manage = await(() -> shadowOf(login).getNextStartedActivityForResult()).intent;
+        Intent manage = await(() -> started(login, AuthorizationManagementActivity.class));
         ActivityController<AuthorizationManagementActivity> browserStep =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, manage).setup();
         Uri request = shadowOf(browserStep.get()).getNextStartedActivity().getData();
@@ -219,7 +220,7 @@ public class SignInTest {
         shadowOf(login).receiveResult(manage, shadowOf(browserStep.get()).getResultCode(), shadowOf(browserStep.get()).getResultIntent());
         idle();
         if (!login.isFinishing()) {
-            Intent tokenIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+            Intent tokenIntent = await(() -> started(login, TokenActivity.class));
             ActivityController<TokenActivity> started = Robolectric.buildActivity(TokenActivity.class, tokenIntent);
             shadowOf(started.get()).setCallingActivity(login.getComponentName()); // started for a result
             Activity token = started.setup().get();
@@ -254,6 +255,18 @@ public class SignInTest {
 
     private interface Probe<T> {
         T get() throws Exception;
+    }
+
+    /**
+     * The next started activity of the given type; the app's other starts (at times the main screen
+     * brought to the front while start-up settles) are passed over, as the browser steps follow only
+     * the sign-in's own screens.
+     */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && type.getName().equals(next.intent.getComponent().getClassName())) return next.intent;
+        }
+        return null;
     }
 
     private static <T> T await(Probe<T> probe) throws Exception {

@@ -63,11 +63,9 @@ public class CheckoutPaymentTest {
         assertTrue(screenText(screen), screenText(screen).contains(tooShort));
         placeOrder(screen, "4111 1111 1111 1111");
         String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
-        // The snackbar: only due tasks run, as settle would move the clock past its display time.
-        for (int i = 0; i < 200 && !holds(screen.getWindow().getDecorView(), declined); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        // The snackbar: the clock moves a frame at a time (settle could jump past its display time), so
+        // a snackbar an earlier test left in Material's process-wide queue can animate out first.
+        run(() -> holds(screen.getWindow().getDecorView(), declined));
         assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
         // Nothing was paid: the bag still holds both items.
         assertEquals("[AB102, CD302]", CartEndpoints.productNos(CartService.getInstance().getCartId()).toString());
@@ -125,10 +123,7 @@ public class CheckoutPaymentTest {
         // Unpaid, the stand-in declines the credit payment and the app shows its message; the bag keeps both items.
         pay.binding.detailsSection.continueButton.performClick();
         String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
-        for (int i = 0; i < 200 && !holds(screen.getWindow().getDecorView(), declined); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        run(() -> holds(screen.getWindow().getDecorView(), declined));
         assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
         assertEquals("[AB102, CD302]", CartEndpoints.productNos(cartId).toString());
         // Paid (placed again past the app's one-second duplicate guard), the order is paid on the account.
