@@ -43,8 +43,7 @@ import uk.co.ralvavio.nbrownapp.start.HostApplication;
  * is refused in the form; a valid card runs the card chain against the payment stand-ins, which
  * answer unpaid, and the app shows its declined message. Set to paid, the order placed through the
  * delivery step's continue reaches the confirmation, whose rows show the delivery address, the
- * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card;
- * Olivia Bennett chooses her credit account, declined unpaid, then paid on the account.
+ * delivery speed, the total and the email, and the bag is empty. Sam Okafor pays with his saved card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -63,9 +62,11 @@ public class CheckoutPaymentTest {
         assertTrue(screenText(screen), screenText(screen).contains(tooShort));
         placeOrder(screen, "4111 1111 1111 1111");
         String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
-        // The snackbar: the clock moves a frame at a time (settle could jump past its display time), so
-        // a snackbar an earlier test left in Material's process-wide queue can animate out first.
-        run(() -> holds(screen.getWindow().getDecorView(), declined));
+        // The snackbar: only due tasks run, as settle would move the clock past its display time.
+        for (int i = 0; i < 200 && !holds(screen.getWindow().getDecorView(), declined); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
         // Nothing was paid: the bag still holds both items.
         assertEquals("[AB102, CD302]", CartEndpoints.productNos(CartService.getInstance().getCartId()).toString());
@@ -111,33 +112,7 @@ public class CheckoutPaymentTest {
         assertEquals(PaymentEndpoints.orders().toString(), "PCT-J7654321-01", savedCard);
     }
 
-    @Test
-    public void theCreditAccountPaysTheOrder() throws Exception {
-        // Olivia Bennett has a credit account on the stand-in (credit/accounts.json): the page offers paying with it.
-        CheckoutActivity screen = openPayment(false);
-        String cartId = CartService.getInstance().getCartId();
-        CreditPaymentFragment pay = find(screen.getSupportFragmentManager().getFragments());
-        settle(() -> Boolean.TRUE.equals(pay.getViewModel().creditViewState.isExistCreditCustomer.getValue()));
-        pay.binding.layoutCredit.layoutCreditAccount.optionRow.performClick();
-        settle(() -> Boolean.TRUE.equals(pay.getViewModel().isPayLaterLive().getValue()));
-        // Unpaid, the stand-in declines the credit payment and the app shows its message; the bag keeps both items.
-        pay.binding.detailsSection.continueButton.performClick();
-        String declined = ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.getMessage();
-        run(() -> holds(screen.getWindow().getDecorView(), declined));
-        assertTrue(screenText(screen), holds(screen.getWindow().getDecorView(), declined));
-        assertEquals("[AB102, CD302]", CartEndpoints.productNos(cartId).toString());
-        // Paid (placed again past the app's one-second duplicate guard), the order is paid on the account.
-        PaymentEndpoints.setPaid(true);
-        Thread.sleep(1100);
-        pay.binding.detailsSection.continueButton.performClick();
-        run(() -> route(screen).startsWith("checkout_order_confirmation"));
-        assertTrue(route(screen) + screenText(screen), route(screen).startsWith("checkout_order_confirmation"));
-        Object method = null;
-        for (java.util.Map<String, Object> order : PaymentEndpoints.orders()) if (cartId.equals(order.get("cartId"))) method = order.get("paymentMethod");
-        assertEquals(PaymentEndpoints.orders().toString(), "credit", method);
-    }
-
-    private static boolean holds(android.view.View view, String text) {
+    static boolean holds(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             if (holds(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
@@ -145,7 +120,7 @@ public class CheckoutPaymentTest {
         return false;
     }
 
-    private static String route(Activity screen) {
+    static String route(Activity screen) {
         return Navigation.findNavController(screen, R.id.checkout_fragment_container).getCurrentDestination().getRoute();
     }
 
@@ -164,7 +139,7 @@ public class CheckoutPaymentTest {
         pay.binding.detailsSection.continueButton.performClick();
     }
 
-    private static CheckoutActivity openPayment(boolean throughDelivery) throws Exception {
+    static CheckoutActivity openPayment(boolean throughDelivery) throws Exception {
         return openPayment(throughDelivery, "olivia.bennett@example.com", "Garden-Path-42", false);
     }
 
@@ -199,14 +174,14 @@ public class CheckoutPaymentTest {
     }
 
     /** Lets the app run up to 20 s until condition holds, the clock moving a frame at a time. */
-    private static void run(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void run(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(50);
         }
     }
 
-    private static CreditPaymentFragment find(List<Fragment> fragments) {
+    static CreditPaymentFragment find(List<Fragment> fragments) {
         for (Fragment f : fragments) {
             CreditPaymentFragment found = f instanceof CreditPaymentFragment ? (CreditPaymentFragment) f : find(f.getChildFragmentManager().getFragments());
             if (found != null) return found;
