@@ -36,6 +36,7 @@ public class AkaCommon implements AkaPushNotificationHandler {
     private static   List<ComponentRegistrar> componentRegistrars;
     private static Set<AkaCommonInitialization> listeners = new HashSet<>();
     private static Context appContext = null;
+    private static boolean registering = false;
     ComponentRuntime componentRuntime = null;
     /**
      * Exposes the shared monitor so other code can coordinate with initialization and listener
@@ -86,6 +87,7 @@ public class AkaCommon implements AkaPushNotificationHandler {
                                 } catch (Exception e) {
                                     Logger.e(Logger.COMMON_TAG, "Registration failed.", e);
                                 }
+                                registering = false;
 
                                 // Listeners hear both success and failure; they run on this
                                 // background thread while the lock is held, so a listener that
@@ -98,6 +100,7 @@ public class AkaCommon implements AkaPushNotificationHandler {
                         }
                     }
             );
+            registering = true;
             registrationTask.start();
         }
     }
@@ -155,13 +158,13 @@ public class AkaCommon implements AkaPushNotificationHandler {
      */
     @Keep
     @PublicApi
-    public static synchronized AkaCommon getInstance() {
+    public static AkaCommon getInstance() {
         // When no instance exists, this returns a new, unregistered object rather than null; its
         // componentRuntime is null, so get throws and getUrlStreamHandler returns null.
         synchronized (lock) {
             if (instance == null) {
                 Logger.e(Logger.COMMON_TAG, "AkaCommon is not yet initialized.. Make sure to call AkaCommon.initialize(Context) first.");
-            } else if(!initialized && appContext != null) {
+            } else if(!initialized && !registering && appContext != null) {
                 Logger.e(Logger.COMMON_TAG, "AkaCommon initialization is not yet complete. Reinitializing");
                 return initialize(appContext);
             }
@@ -176,7 +179,7 @@ public class AkaCommon implements AkaPushNotificationHandler {
      */
     @Keep
     @PublicApi
-    public static synchronized AkaCommon initialize(Context context) {
+    public static AkaCommon initialize(Context context) {
         synchronized (lock) {
             // Non-short-circuit & still gives the right result here because both operands are
             // plain booleans.
