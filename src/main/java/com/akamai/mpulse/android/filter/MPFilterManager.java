@@ -131,7 +131,7 @@ public class MPFilterManager extends com.akamai.mpulse.core.filter.MPFilterManag
 
 		if(pageGroup.getType().equals("Regexp") || pageGroup.getType().equals("URLPattern"))
 		{
-			MPFilter filter = buildRegexFilter(pageGroupParameters.get("parameter1"),
+			MPFilter filter = buildRegexFilter(pageGroup.getType().equals("URLPattern") ? pattern2RegEx(pageGroupParameters.get("parameter1")) : pageGroupParameters.get("parameter1"),
 											   pageGroupParameters.get("parameter2"));
 			filterList.add(new MPulseFilterInstance(filterName, filter));
 		}
@@ -373,7 +373,7 @@ public class MPFilterManager extends com.akamai.mpulse.core.filter.MPFilterManag
 					result.setMatched(true);
 
 					// Set view group based on regex; if none exist use what is configured in the filter
-					if(matcher.groupCount() > 0 || matcher.matches())
+					if(matcher.groupCount() > 0)
 					{
 						result.setViewGroup(matcher.replaceAll(filter.getViewGroup()));
 					}
