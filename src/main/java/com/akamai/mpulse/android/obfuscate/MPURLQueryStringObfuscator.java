@@ -49,16 +49,29 @@ public class MPURLQueryStringObfuscator extends MPBeaconObfuscator {
 
                         requestBeacon.setUrl(uri.toString());
                     } catch (MalformedURLException malURLex) {
-                        // On any failure the URL stays unchanged, including its original query
-                        // string.
+                        // On any failure everything from the first '?' onwards is replaced by
+                        // the redaction marker.
                         MPLog.debug("MPURLQueryStringObfuscator", "Obfuscation of the query string failed. A URL exception occurred. ", malURLex);
+                        requestBeacon.setUrl(stripQuery(requestBeacon.getUrl()));
                     } catch (Exception ex) {
                         MPLog.debug("MPURLQueryStringObfuscator", "An error occurred removing the query string from requestBeacon.", ex);
+                        requestBeacon.setUrl(stripQuery(requestBeacon.getUrl()));
                     }
                 }
             }
         } catch (Exception pE) {
             MPLog.debug(LOG_TAG, "Failed to obfuscate beacon: " + pE.getMessage(), pE);
         }
+    }
+
+    private static String stripQuery(String pUrl) {
+        if (pUrl == null) {
+            return null;
+        }
+        int queryStart = pUrl.indexOf('?');
+        if (queryStart < 0) {
+            return pUrl;
+        }
+        return pUrl.substring(0, queryStart) + "?qs-redacted";
     }
 }
