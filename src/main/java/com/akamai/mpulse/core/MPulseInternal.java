@@ -392,8 +392,9 @@ public class MPulseInternal extends MPulseBase implements AkaCommon.AkaCommonIni
     @PublicApi
     @Override
     public void onNotification(MPNotificationCenter.MPNotification notification) {
-        // Reads and writes the dimension state without _dimensionsLockObject, unlike setDimension.
+        // Reads and writes the dimension state under _dimensionsLockObject, like setDimension.
         if (notification != null && notification.getName().equals("BoomerangConfigRefreshed")) {
+            synchronized (_dimensionsLockObject) {
             if (!_deferredCustomDimensions.isEmpty()) {
                 try {
                     MPConfigPageParams config = MPConfig.sharedInstance().getConfig();
@@ -418,6 +419,7 @@ public class MPulseInternal extends MPulseBase implements AkaCommon.AkaCommonIni
                 } catch (Exception e) {
                     Logger.e("AkaSdkLogger-mpulse", LOG_TAG + " Applying deferred custom dimensions failed.", e);
                 }
+            }
             }
         }
     }
