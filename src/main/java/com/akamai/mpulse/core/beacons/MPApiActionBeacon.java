@@ -666,9 +666,8 @@ public class MPApiActionBeacon extends MPBeacon{
             _settings.setActionTimeout(0L);
         }
 
-        if(_settings.getActionCollectionBehavior() == null) {
-            // Unlike the timeout lookup above, this calls the shared instance without a null
-            // check.
+        if(_settings.getActionCollectionBehavior() == null && MPulseBase.sharedInstance() != null) {
+            // Like the timeout lookup above, the shared instance is only used when it exists.
             _settings.setActionCollectionBehavior(MPulseBase.sharedInstance().getActionCollectionBehavior());
         }
         // With no behavior anywhere, a positive timeout gives timeout-on-stop, otherwise
