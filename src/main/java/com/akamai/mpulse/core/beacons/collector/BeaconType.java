@@ -23,8 +23,8 @@ public enum BeaconType
 	 */
 	BATCH(13, "client_batch"),
 	/**
-	 * getTypeForNumber(14) returns this constant and 15 returns null, because lookup goes by array
-	 * position and not by the declared index.
+	 * getTypeForNumber(15) returns this constant and 14 returns null, because lookup goes by the
+	 * declared index and not by array position.
 	 */
 	APP_ACTION(15, "app_action");
 
@@ -42,11 +42,13 @@ public enum BeaconType
 
 	public static BeaconType getTypeForNumber(int number)
 	{
-	    if (number < 0 || number >= s_values.length) {
-	        return null;
+	    for (BeaconType value : s_values) {
+	        if (value._index == number) {
+	            return value;
+	        }
 	    }
 
-	    return s_values[number];
+	    return null;
 	}
 	
 	public int getIndex()
