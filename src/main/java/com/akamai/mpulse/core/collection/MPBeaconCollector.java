@@ -912,13 +912,30 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 				// incoming
 
 				MPBatchTransport transport = new MPBatchTransport();
-				transport.sendBatch(tempList);
+				try {
+					transport.sendBatch(tempList);
+				} catch (Exception ex) {
+					// keep the unsent beacons for the next send
+					tempList.addAll(_beacons);
+					_beacons = tempList;
+					throw ex;
+				}
 			}
-
-			// schedule the next send
-			enqueueSendBatchTask((int) MPConfig.sharedInstance().getBeaconInterval());
 		} catch (Exception ex) {
 			Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Failed to send batch.", ex);
+		}
+
+		// schedule the next send
+		int interval = 5;
+		try {
+			interval = (int) MPConfig.sharedInstance().getBeaconInterval();
+		} catch (Exception ex) {
+			Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Failed to read beacon interval.", ex);
+		}
+		try {
+			enqueueSendBatchTask(interval);
+		} catch (Exception ex) {
+			Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Failed to schedule batch send.", ex);
 		}
 	}
 
