@@ -602,10 +602,16 @@ public class MPConfig {
         if (_refreshDisabled) {
             return;
         }
-        initWithURL();
-        // Scheduled after the fetch, so the interval uses any max-age or retry value that the
-        // fetch just set.
-        enqueueRefreshTask(_configRefreshInterval);
+        try {
+            initWithURL();
+        } catch (Exception e) {
+            Logger.e("AkaSdkLogger-mpulse", "MPConfig Config refresh failed", e);
+            throw e;
+        } finally {
+            // Scheduled after the fetch, so the interval uses any max-age or retry value that the
+            // fetch just set.
+            enqueueRefreshTask(_configRefreshInterval);
+        }
     }
 
     /**
