@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -21,6 +23,9 @@ public enum PIOAppLifecycleManager implements Application.ActivityLifecycleCallb
     INSTANCE;
 
     private ConcurrentHashMap<Activity, ActivityStatus> mActivityStatusMap;
+    /** Launch intents already examined, held weakly so each intent records at most one event. */
+    private final Set<Intent> mExaminedIntents =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<Intent, Boolean>()));
     private boolean mIsRegisteredForCallbacks;
     /**
      * Activities of these classes never enter the status map, so they never make the app count as
@@ -51,7 +56,7 @@ public enum PIOAppLifecycleManager implements Application.ActivityLifecycleCallb
 	private void checkIAMDisplayability(Activity activity) {
         PIOLogger.v("PIOALM cIAMD activity: " + activity.getComponentName());
         Intent intent = activity.getIntent();
-        if (intent == null) {
+        if (intent == null || !mExaminedIntents.add(intent)) {
             return;
         }
         String action = intent.getAction();
