@@ -100,7 +100,9 @@ class PIOBadgeManager implements PIOCompletionListener {
     @Override
     public void onSuccess(String response) {
         showBadgeOnAppIcon(mBadgeCount);
-        mBadgeSyncListener.onBadgeSyncedSuccess(response);
+        if (mBadgeSyncListener != null) {
+            mBadgeSyncListener.onBadgeSyncedSuccess(response);
+        }
     }
 
     @Override
@@ -109,7 +111,9 @@ class PIOBadgeManager implements PIOCompletionListener {
         if (mIsForceSetBadge) {
             showBadgeOnAppIcon(mBadgeCount);
         }
-        mBadgeSyncListener.onBadgeSyncedFailure(message);
+        if (mBadgeSyncListener != null) {
+            mBadgeSyncListener.onBadgeSyncedFailure(message);
+        }
     }
 
     public void setBadgingEnabled(boolean isBadgingEnabled) {
