@@ -137,7 +137,7 @@ public class PIORsysHyperlinkHandler implements PIOCompletionListener {
     
     /**
      * Empty or null input is dropped without notifying anyone. A custom URI skips the lookup and
-     * counts as a success, with the deep link and web link fields left from earlier requests.
+     * counts as a success, with the tapped URI as the deep link and no web link.
      */
     public void fetchDeeplinkUrlForWebUrl(String pUrl) {
         if (TextUtils.isEmpty(pUrl)) {
@@ -149,6 +149,8 @@ public class PIORsysHyperlinkHandler implements PIOCompletionListener {
         if(isCustomUri(pUrl)) {
             PIOLogger.v("PIORHH fDUFW custom uri: " + pUrl);
             if (getExecuteRsysWebUrl()) {
+                mDeeplinkUrl = pUrl;
+                mWeblinkUrl = null;
                 notifyListeners(true);
             } else {
                 openUrl(mRequestUrl);
