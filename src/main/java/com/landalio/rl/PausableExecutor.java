@@ -26,7 +26,7 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
     }
 
     /**
-     * Interrupts the worker thread if {@code paused} is true.
+     * Blocks the worker thread while {@code paused} is true.
      */
     @Override
     public void beforeExecute(Thread t, Runnable r) {
@@ -39,9 +39,11 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
             _mixState = 12;
         }
         try {
-            if (paused) {
-                t.interrupt();
+            while (paused) {
+                unpaused.await();
             }
+        } catch (InterruptedException ie) {
+            t.interrupt();
         } finally {
             pauseLock.unlock();
         }
