@@ -39,9 +39,9 @@ internal class ApplicationStateRepository(
 
     fun removeClosableReference(layoutCloseHandler: LayoutCloseHandler) {
         layoutsCloseHandlers.removeIf {
-            // A fresh WeakReference is only equal to itself, so this matches nothing unless
-            // WeakReference equality is overridden; entries otherwise stay until closeOverlays.
-            WeakReference(layoutCloseHandler) == it
+            // Matches on the referent; entries whose handler was already collected
+            // stay until closeOverlays.
+            it.get() == layoutCloseHandler
         }
     }
 
