@@ -95,9 +95,12 @@ internal class FontManager(
                         }
                         .map { getFontKey(it) }
                         .toSet()
-                // This replaces the stored set with just the fonts fetched in this call; keys that
-                // were still valid and skipped above are not carried over.
-                preferenceUtil.setStringSet(KEY_DOWNLOADED_FONTS, downloadedFontKeys)
+                // The fonts fetched in this call are added to the stored set; keys that were still
+                // valid and skipped above are carried over.
+                preferenceUtil.setStringSet(
+                    KEY_DOWNLOADED_FONTS,
+                    preferenceUtil.getDownloadedFonts() + downloadedFontKeys,
+                )
             }
 
             fonts.groupBy { it.family }.mapValues { (_, fontItems) ->
