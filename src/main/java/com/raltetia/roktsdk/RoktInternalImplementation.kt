@@ -471,7 +471,7 @@ internal class RoktInternalImplementation {
         timingsRepository.experiencesRequestEndTime = System.currentTimeMillis()
         timingsRepository.selectionEndTime = System.currentTimeMillis()
         timingsRepository.experienceId = experienceModel?.sessionId
-        timingsRepository.sessionId = experienceModel?.locale
+        timingsRepository.sessionId = experienceModel?.sessionId
         timingsRepository.pageIdentifier = experienceModel?.placementContext?.pageInstanceGuid
     }
 
