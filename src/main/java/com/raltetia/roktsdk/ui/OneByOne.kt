@@ -86,7 +86,13 @@ internal fun OneByOne(
             }
             firstCompose.value = false
         } else {
-            animationState = AnimationState.Hide
+            if (uiModel.transition.enterAnimationType == AnimationType.FadeInOutWithTween &&
+                uiModel.transition.exitAnimationType == AnimationType.FadeInOutWithTween
+            ) {
+                animationState = AnimationState.Hide
+            } else {
+                onNextOffer(sdkState, featureOne, componentState, onEventSent, currentOfferShown)
+            }
             // Moves focus to the container so accessibility services announce the new offer's
             // readout.
             focusRequester.requestFocus()
