@@ -209,13 +209,13 @@ internal class BottomSheetActivity : ComponentActivity() {
         viewModel: RoktViewModel,
         navController: NavController
     ) {
-        // The cast runs before the is-check below, so a uiModel that is not a BottomSheetUiModel
-        // throws here rather than skipping the sheet; the remember key means a new model instance
+        // The safe cast yields null for a uiModel that is not a BottomSheetUiModel, so the sheet
+        // is skipped; the remember key means a new model instance
         // with an equal hash keeps the old one.
         val bottomSheetUiModel =
-            remember(viewState.uiModel.hashCode()) { viewState.uiModel } as BottomSheetUiModel
+            remember(viewState.uiModel.hashCode()) { viewState.uiModel } as? BottomSheetUiModel
 
-        if (viewState.uiModel is BottomSheetUiModel) {
+        if (viewState.uiModel is BottomSheetUiModel && bottomSheetUiModel != null) {
             val allowBackdropToClose = (viewState.uiModel as BottomSheetUiModel).allowBackdropToClose
             val scope = rememberCoroutineScope()
             val modalBottomSheetState = rememberModalBottomSheetState(
