@@ -16,7 +16,7 @@ internal class BottomSheetActivityOnFinish(
     suspend operator fun invoke() {
         // Without results, the activity's result code is left unchanged.
         if (withResults) {
-            activity.setResult(Activity.RESULT_OK)
+            activity.setResult(Activity.RESULT_OK, result)
         }
         // A non-null result replaces the activity's intent before the sheet hides.
         result?.let {
