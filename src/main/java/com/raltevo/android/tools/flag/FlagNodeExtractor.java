@@ -113,7 +113,7 @@ public final class FlagNodeExtractor extends NodeExtractor {
     }
 
     public final void applyLayer(SemanticsModifierNode androidComposeViewNode, SemanticsConfiguration layer) {
-        if (layer.isMergingSemanticsOfDescendants()) {
+        if (androidComposeViewNode.getShouldMergeDescendantSemantics()) {
             layer.setMergingSemanticsOfDescendants(true);
         }
         // Each matching node adds its entries into the shared layer.
