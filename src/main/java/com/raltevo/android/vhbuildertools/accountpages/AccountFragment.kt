@@ -56,6 +56,7 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
     lateinit var activityHelper: PageNavigator
     lateinit var binding: ProductsListBinding
     lateinit var contextHelper: ContextHelper
+    private var loadingAnimator: ValueAnimator? = null
 
     /**
      * Coroutines started with launch run on the main thread, so the view model and binding can be
@@ -166,13 +167,20 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         contextHelper.pageProvider?.get(id)?.navigate(activityHelper)
     }
 
+    override fun onDestroyView() {
+        loadingAnimator?.cancel()
+        loadingAnimator = null
+        super.onDestroyView()
+    }
+
     fun startLoadingAnimation() {
+        loadingAnimator?.cancel()
         val context = binding.iconImage.context
         val startColor = ContextCompat.getColor(context, ColorIds.nb_white)
         val endColor = ContextCompat.getColor(context, ColorIds.nb_grey_100)
 
         // With REVERSE and INFINITE, one full white-to-grey-and-back cycle takes 1200 ms and never
-        // stops on its own; only the image listener cancels it.
+        // stops on its own; the image listener, a newer animation or the view's destruction cancels it.
         val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor).apply {
             duration = 600
             repeatCount = ValueAnimator.INFINITE
@@ -182,6 +190,7 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
                 binding.iconImage.setColorFilter(animatedValue)
             }
         }
+        loadingAnimator = colorAnimation
         colorAnimation.start()
 
         CmsContentRepository.getInstance(CmsContentRepository.appContext).let { o ->
