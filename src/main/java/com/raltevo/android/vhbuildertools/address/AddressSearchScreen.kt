@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -29,15 +30,17 @@ fun AddressSearchScreen(
 ) {
     // Collected before uiState so the result-back check runs ahead of drawing the form.
     val selectedAddress by viewModel.selectedAddress.collectAsState()
-    // Runs on every recomposition while selectedAddress is non-null, so the result may be sent
-    // back more than once. A searched address has no id, hence addressId is null.
-    selectedAddress?.let {
-        resultBackNavigator.navigateBack(
-            IdAddress(
-                id = null,
-                address = it as uk.co.ralvavio.nbrownapp.utils.Address,
+    // Runs once each time selectedAddress changes to a non-null value, so the result is sent
+    // back once per selection. A searched address has no id, hence addressId is null.
+    LaunchedEffect(selectedAddress) {
+        selectedAddress?.let {
+            resultBackNavigator.navigateBack(
+                IdAddress(
+                    id = null,
+                    address = it as uk.co.ralvavio.nbrownapp.utils.Address,
+                )
             )
-        )
+        }
     }
     val uiState by viewModel.uiState.collectAsState()
 
