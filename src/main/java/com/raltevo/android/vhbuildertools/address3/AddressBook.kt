@@ -171,8 +171,8 @@ class AddressBook private constructor(
 
     fun addAddress(address: CustomerAddress2)
     {
-        // Computed before the insert, from the current number of entries.
-        val addressId = addressesById.size.toString()
+        // Taken from the address being added, so the new entry becomes the selection.
+        val addressId = address.getAddressId()
         addressesById[address.getAddressId()] = AddressItem(address.getAddressId(), false, address.getRecipient(), address)
         selectAddress(addressId)
     }
