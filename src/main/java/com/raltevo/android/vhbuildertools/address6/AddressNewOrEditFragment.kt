@@ -159,6 +159,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
 
         getViewModel().validationEvent.observe(viewLifecycleOwner) {
             val errors = fieldErrors()
+            binding.summary.container.removeAllViews()
             errors.forEach { error ->
                 showErrorBox(view = error.view, errorScrollId = error.scrollId, errorString = error.errorMessage.invoke(requireContext()))
             }
