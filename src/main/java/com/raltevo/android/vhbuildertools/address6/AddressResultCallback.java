@@ -24,6 +24,10 @@ public final class AddressResultCallback implements Observer {
     }
 
     @Override
+    public final void onChanged(Object obj) {
+        onResult(obj);
+    }
+
     public final void onResult(Object obj) {
         AddressActivity addressActivity = this.activity;
         int i = this.handlerType;
