@@ -30,9 +30,9 @@ object CarouselSection {
         content: @Composable (Component, Modifier) -> Unit,
         modifier: Modifier = Modifier
     ) {
-        // Predicates are re-evaluated only when componentState changes; a new windowSize or
-        // breakpointIndex alone leaves the cached result in place.
-        val predicateResult = remember(componentState) {
+        // Predicates are re-evaluated when componentState, windowSize or breakpointIndex
+        // changes.
+        val predicateResult = remember(componentState, windowSize, breakpointIndex) {
             mutableStateOf(
                 evaluatePredicates(
                     uiModel.predicate,
