@@ -67,7 +67,7 @@ fun componentContent(
         isFocusedSlot = com.raltevo.android.vhbuildertools.mz.m.R(false)
         composerImpl.updateRememberedValue(isFocusedSlot)
     }
-    val isFocused = isFocusedSlot as androidx.compose.runtime.MutableState
+    val isFocused = isFocusedSlot as androidx.compose.runtime.MutableState<Boolean>
     var focusEffectSlot = composerImpl.rememberedValue()
     if (focusEffectSlot === empty) {
         focusEffectSlot = com.raltevo.android.vhbuildertools.p0.u(interactionSource, isFocused, null)
@@ -84,7 +84,7 @@ fun componentContent(
         isPressedSlot = com.raltevo.android.vhbuildertools.mz.m.R(false)
         composerImpl.updateRememberedValue(isPressedSlot)
     }
-    val isPressed = isPressedSlot as androidx.compose.runtime.MutableState
+    val isPressed = isPressedSlot as androidx.compose.runtime.MutableState<Boolean>
     var pressEffectSlot = composerImpl.rememberedValue()
     if (pressEffectSlot === empty) {
         pressEffectSlot = com.raltevo.android.vhbuildertools.p0.k(interactionSource, isPressed, null)
