@@ -105,7 +105,7 @@ fun renderOfferText(
 
     // Empty text emits no Text at all, not even an empty one.
     if (text.isNotEmpty()) {
-        if (uiModel is HighlightedTemplateLayout) {
+        if (uiModel is HighlightedTemplateLayout && uiModel.highlightStyles.isNotEmpty()) {
             val highlightStyles = uiModel.highlightStyles
             // Clamped the same way as headerIndex, but against highlightStyles, whose size can
             // differ from sections.
@@ -250,9 +250,9 @@ fun resolveFontFamily(
     val context = LocalContext.current
     val fontLoader = LocalFontLoader.current
     val fontFamilyResolver = LocalFontFamilyResolver.current
-    // The block is keyed on nothing, so it runs once per call site: a later change to url,
-    // fontWeight or fontStyle is not picked up while this composable stays in the composition.
-    return remember {
+    // The block is keyed on url, fontWeight and fontStyle, so it runs again when any of them
+    // changes while this composable stays in the composition.
+    return remember(url, fontWeight, fontStyle) {
         // A null url always yields null, and every caller here then falls back to
         // FontFamily.Default.
         if (url != null) {
