@@ -39,13 +39,13 @@ fun renderUiModel(
     // Falls back to the last available breakpoint when the index is out of range.
     val indexToAccess = if (breakpointIndex <= numberOfBreakpoints - 1) breakpointIndex
     else (if(!box.properties.isNullOrEmpty()) box.properties!!.size - 1 else 0)
-    // Keyed on pseudo state and clamped index so the lookup reruns only when either changes, not
-    // on every recomposition.
-    val boxModel = remember(pseudoState, indexToAccess) {
+    // Keyed on the box, pseudo state and clamped index so the lookup reruns only when one of them
+    // changes, not on every recomposition.
+    val boxModel = remember(box, pseudoState, indexToAccess) {
         valueAt(pseudoState, indexToAccess, box.properties)
     }
     // Without a stored alignment the Box places content at the top start corner.
-    val boxAlignment = remember(pseudoState, indexToAccess) {
+    val boxAlignment = remember(box, pseudoState, indexToAccess) {
         valueAt(pseudoState, indexToAccess, box.alignments) ?: Alignment.TopStart
     }
     val semanticsModifier = if (box.mergeDescendants) {
@@ -90,7 +90,7 @@ fun renderUiModel(
             // than the Box uses its last one; with 3 child models and breakpointIndex 5 this gives
             // 2.
             val childIndex = if (breakpointIndex <= (childModels?.size ?: 0) - 1) breakpointIndex
-            else (if (!box.properties.isNullOrEmpty()) (childModels?.size ?: 0) - 1 else 0)
+            else (if (!childModels.isNullOrEmpty()) childModels.size - 1 else 0)
 
             var childModifier: Modifier = Modifier
             val verticalAlignment = childModels?.getOrNull(childIndex)?.verticalAlignment
