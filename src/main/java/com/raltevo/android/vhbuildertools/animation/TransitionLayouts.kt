@@ -54,7 +54,7 @@ fun renderTransition(
                 index,
                 componentKey,
                 componentState,
-                modifier.then(Modifier.matchParentSize()),
+                Modifier.matchParentSize(),
                 onEventSent = onEventSent
             )
             renderItems(
