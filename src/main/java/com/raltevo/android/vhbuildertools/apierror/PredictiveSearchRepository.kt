@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -94,7 +95,7 @@ class PredictiveSearchRepository {
             "&request_type=$requestType" +
             "&domain_key=$domain" +
             "&request_id=$uniqueId" +
-            "&q=$query" +
+            "&q=${URLEncoder.encode(query, "UTF-8")}" +
             "&url=$bloomreachEndPoint"
     }
 }
