@@ -47,11 +47,12 @@ class ProductRequester {
 
         callType = type
 
-        // Execution does not stop after this error, so the request still runs with an empty code
-        // list and the callback can be called twice.
+        // Execution stops after this error, so no request runs with an empty code list and the
+        // callback is called once.
         if (requestedCodes.isEmpty()) {
             val errorCode = ErrorCode.GENERAL_ERROR
             callback.onError(errorCode.code, errorCode.message)
+            return
         }
 
         // Each call launches in a new unscoped IO coroutine, so callers cannot cancel it.
