@@ -142,6 +142,11 @@ class HomeScreenItem(
         if (priority != other.priority) return false
         if (category != other.category) return false
         if (secondaryDeeplink != other.secondaryDeeplink) return false
+        if (displayRules?.isEnabled != other.displayRules?.isEnabled) return false
+        if (widgetId != other.widgetId) return false
+        if (linkType != other.linkType) return false
+        if (displayOrderPersonal != other.displayOrderPersonal) return false
+        if (displayOrderUniversal != other.displayOrderUniversal) return false
 
         return true
     }
@@ -182,6 +187,11 @@ class HomeScreenItem(
         result = 31 * result + (priority?.hashCode() ?: 0)
         result = 31 * result + (category?.hashCode() ?: 0)
         result = 31 * result + (secondaryDeeplink?.hashCode() ?: 0)
+        result = 31 * result + (displayRules?.isEnabled?.hashCode() ?: 0)
+        result = 31 * result + (widgetId?.hashCode() ?: 0)
+        result = 31 * result + (linkType?.hashCode() ?: 0)
+        result = 31 * result + (displayOrderPersonal?.hashCode() ?: 0)
+        result = 31 * result + (displayOrderUniversal?.hashCode() ?: 0)
         return result
     }
 
