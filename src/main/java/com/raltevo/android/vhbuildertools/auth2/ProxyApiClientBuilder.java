@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.client.ClientSettings;
  */
 public final class ProxyApiClientBuilder extends Api.ClientBuilderBase {
     @Override
-    public final ApiClient createClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionFailedListener connectionFailedListener, ConnectionCallbacks connectionCallbacks) {
+    public final ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionFailedListener connectionFailedListener, ConnectionCallbacks connectionCallbacks) {
         ProxyOptions proxyOptions = (ProxyOptions) obj;
         return new AuthClient(context, looper, clientSettings, proxyOptions, connectionFailedListener, connectionCallbacks);
     }
