@@ -238,9 +238,9 @@ class CartItemAdapter(
 
                     //Quantity Dropdown Options
                     binding.quantityDropDownContainer.run{
-                        // isGone reflects the state left from the previous bind of this recycled
-                        // view, so once hidden the container stays hidden on rebinding.
-                        isVisible = !isGone && !FeatureFlags.isDeliverySubscriptionItem(product.sku9) && isEditable
+                        // Set afresh on every bind, so a recycled view does not carry over the
+                        // state left from its previous item.
+                        isVisible = !FeatureFlags.isDeliverySubscriptionItem(product.sku9) && isEditable
                         var maxQty = product.quantity
                         // Legacy bag offers a fixed 1 to 10; otherwise the range runs 1 to the
                         // current quantity, at least 5. Example: quantity 3 gives 1..5, quantity 8
