@@ -23,9 +23,8 @@ class ColourChangeCallback(
         if (errorCode == quantityError.code) {
             viewModel.couponLiveData.setValue(Event(quantityError))
         } else if (errorCode == ErrorCode.NETWORK_ERROR.code) {
-            // A network error builds an Event that is never posted, so no error is surfaced for
-            // it.
-            Event(ErrorCode.NETWORK_ERROR)
+            // A network error is posted as its own Event so that it is surfaced.
+            viewModel.couponLiveData.setValue(Event(ErrorCode.NETWORK_ERROR))
         } else {
             // Non-fatal reports are only sent when the remote bag is in use; the general error is
             // posted either way.
