@@ -22,9 +22,8 @@ class ItemDeleteCallback(
         callback?.invoke(false)
         viewModel.processingState.setValue(Event(false))
         if (errorCode == ErrorCode.NETWORK_ERROR.code) {
-            // This Event is created and dropped, so network failures post nothing to
-            // couponLiveData.
-            Event(ErrorCode.NETWORK_ERROR)
+            // Network failures are posted to couponLiveData.
+            viewModel.couponLiveData.setValue(Event(ErrorCode.NETWORK_ERROR))
         } else {
             if (viewModel.useRemoteBag) {
                 val cartInfo = "onItemDeleted - error: ($message " +
