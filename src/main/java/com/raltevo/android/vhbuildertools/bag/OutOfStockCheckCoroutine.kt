@@ -26,7 +26,7 @@ suspend fun BagViewModel.checkOutOfStock(
 
             val inStock = cartEntry.stockStatus != StockStatus.OUT_OF_STOCK.value
             // A zero unit price counts as valid only for free gifts.
-            val hasValidPrice = cartEntry.unitPrice != BigDecimal.ZERO || cartEntry.isFreeGift
+            val hasValidPrice = cartEntry.unitPrice?.signum() != 0 || cartEntry.isFreeGift
             val existsInBag = currentBagItems.any { it.productSku == sku }
 
             // An entry is queued for removal if it is out of stock, unpriced, or missing from the
@@ -35,7 +35,7 @@ suspend fun BagViewModel.checkOutOfStock(
 
             // Zero-priced entries are collected even when they are free gifts or are not being
             // removed.
-            if (cartEntry.unitPrice == BigDecimal.ZERO) {
+            if (cartEntry.unitPrice?.signum() == 0) {
                 productsWithNoPrice.add(cartEntry)
             }
             if (isOutOfStock) {
