@@ -21,7 +21,7 @@ internal class SizeChangeCallback(private val viewModel: BagViewModel, private v
             }
         } else if (errorCode == ErrorCode.NETWORK_ERROR.code) {
             ErrorCode.NETWORK_ERROR.also { ErrorCode ->
-                Event(ErrorCode)
+                viewModel.couponLiveData.value = Event(ErrorCode)
             }
         } else {
 
