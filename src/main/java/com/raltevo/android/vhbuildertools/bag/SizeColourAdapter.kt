@@ -30,11 +30,8 @@ class SizeColourAdapter(
             item.displayName.let { sizeColourName ->
                 holder.binding.titleText.apply {
                     text = sizeColourName
-                    // Only disables, never re-enables; a recycled holder keeps the title disabled
-                    // if it last showed an out-of-stock item while the root is re-enabled.
-                    if (item.isOutOfStock) {
-                        isEnabled = false
-                    }
+                    // Tracks stock state in both directions, matching the root's enabled state.
+                    isEnabled = !item.isOutOfStock
                 }
             }
             holder.binding.stockText.apply {
