@@ -37,13 +37,16 @@ public class BatchSendTask implements Callable {
                 collector.queuedBeacons = new ArrayList<>();
 
                 // Send the batch.
-                new BatchTransport().send(beacons);
+                try {
+                    new BatchTransport().send(beacons);
+                } catch (Exception e) {
+                    MPulseLog.logDebugWithException("MPBeaconCollector", "Failed to send batch.", e);
+                }
             }
 
             // Schedule the next run.
             int delay = (int)MPulseConfig.getInstance().batchInterval;
-            // Rescheduling happens only if no exception was thrown earlier; a failure in sending
-            // ends the periodic cycle.
+            // A failure in sending the batch is logged and does not end the periodic cycle.
             collector.executor.schedule(new BatchSendTask(collector), delay, TimeUnit.SECONDS);
 
         } catch (Exception e) {
