@@ -49,7 +49,6 @@ public class BatchTransport {
             builder.manufacturer = Build.MANUFACTURER;
             builder.model = Build.MODEL;
             DeviceInfo.collect();
-            throw null;
         }
 
         SessionManager session = SessionManager.getInstance();
@@ -76,7 +75,8 @@ public class BatchTransport {
         builder.session = sessionMessage;
         builder.beacons = new ArrayList<>();
 
-        for (Beacon beacon : batch.items) {
+        for (Object item : batch.items) {
+            Beacon beacon = (Beacon) item;
             RumEvent.ActionEvent.Builder beaconBuilder = new RumEvent.ActionEvent.Builder();
             beacon.populate(beaconBuilder);
             builder.beacons.add(new RumEvent.ActionEvent(beaconBuilder));
