@@ -217,12 +217,11 @@ public class BeaconCollector implements Observer {
         // First check for exclusive cases. (i.e., If there are no filters defined for the given XHR mode, then we can immediately return 'true')
         if (mode == PageConfig.XhrMode.MATCH && (!filterManager.pageWhitelist.isEmpty() || !filterManager.userWhitelist.isEmpty())) {
             MPulseLog.logDebug("MPFilterManager", "Matching against Whitelist PageParams Filters...");
-            if (filterManager.matches(beacon, filterManager.pageWhitelist, true)
-                    || filterManager.userWhitelist.isEmpty()) {
+            if (filterManager.matches(beacon, filterManager.pageWhitelist, true)) {
                 return true;
             } else {
                 MPulseLog.logDebug("MPFilterManager", "Matching against User Whitelist Filters...");
-                return filterManager.matches(beacon, filterManager.userWhitelist, true);
+                return !filterManager.userWhitelist.isEmpty() && filterManager.matches(beacon, filterManager.userWhitelist, true);
             }
         } else if (mode == PageConfig.XhrMode.ALL && (!filterManager.pageBlacklist.isEmpty() || !filterManager.userBlacklist.isEmpty() || !filterManager.ignoredFilters.isEmpty())) {
             filterManager.matches(beacon, filterManager.ignoredFilters, false);
@@ -487,6 +486,11 @@ public class BeaconCollector implements Observer {
                         default:
                             break;
                     }
+                }
+
+                if (this.actionTimer != null) {
+                    this.actionTimer.cancel();
+                    this.actionTimer = null;
                 }
 
                 this.currentAction = newAction;
