@@ -21,8 +21,8 @@ import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
 fun BeInspiredItemCard(item: BeInspiredItem, onClick: () -> Unit) {
     // The whole card is the click target, so the image and both texts all trigger onClick.
     Surface(onClick = onClick) {
-        // The 280 dp square is the full card, and the 280 dp image below fills all of it, so the
-        // text column gets no room unless the image height is reduced.
+        // The 280 dp square is the full card, and the image below takes the height that the
+        // text column leaves free.
         Column(
             modifier = Modifier
                 .size(280.dp),
@@ -33,7 +33,7 @@ fun BeInspiredItemCard(item: BeInspiredItem, onClick: () -> Unit) {
                 item.imageUrl,
                 item.title,
                 Modifier
-                    .height(280.dp)
+                    .weight(1f)
             )
             Column(
                 modifier = Modifier.padding(8.dp),
