@@ -49,13 +49,13 @@ public final class BagItemBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView wasPriceText;
 
     /**
-     * Parameter names shift meaning: contentLayout is set from bagItemView, which is the root
-     * itself, not contentLayout2.
+     * contentLayout is set from contentLayout2; bagItemView is the root itself and is not
+     * stored separately.
      */
     private BagItemBinding(@NonNull ConstraintLayout rootView2, @NonNull ConstraintLayout contentLayout2, @NonNull ConstraintLayout bagItemView, @NonNull CardView priceSavingContainer2, @NonNull AppCompatImageView itemImage2, @NonNull AppCompatImageView moreButton2, @NonNull LinearLayoutCompat pricesLayout, @NonNull ComposeView taggstarView2, @NonNull AppCompatTextView colourSizeText2, @NonNull AppCompatTextView deliveryInfoText2, @NonNull AppCompatTextView itemPriceText2, @NonNull AppCompatTextView outOfStockText2, @NonNull AppCompatTextView priceSavingText2, @NonNull AppCompatTextView productNameText2, @NonNull AppCompatTextView quantityText2, @NonNull AppCompatTextView shippingMsgText2, @NonNull AppCompatTextView wasPriceText2) {
         this.rootView = rootView2;
-        // So contentLayout and rootView refer to the same ConstraintLayout instance.
-        this.contentLayout = bagItemView;
+        // contentLayout holds the looked-up content child, distinct from rootView.
+        this.contentLayout = contentLayout2;
         this.priceSavingContainer = priceSavingContainer2;
         this.itemImage = itemImage2;
         this.moreButton = moreButton2;
@@ -73,7 +73,7 @@ public final class BagItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public static BagItemBinding bind(@NonNull View rootView2) {
-        // This lookup only checks the content layout exists; the found view is not stored.
+        // This lookup finds the content layout, which is stored as contentLayout.
         int id = ResourceIds.cl_bag_item_content;
         ConstraintLayout contentLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, id);
         if (contentLayout2 != null) {
