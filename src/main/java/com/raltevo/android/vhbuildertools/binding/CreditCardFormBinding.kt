@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.binding
 
+import android.text.InputType
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
@@ -435,8 +436,8 @@ class CreditCardFormBinding private constructor(
             promoBinding.setAutofillHint("personName")
             promoBinding.setLabel(M.resources.getString(StringResources.payment_name_on_card))
             androidx.databinding.ViewDataBinding.setBindingInverseListener(promoBinding, cardholderNameListenerCache, cardholderNameListener)
-            // 96 is InputType's person-name text variation.
-            promoBinding.setInputType(96)
+            // InputType's text class with its person-name text variation.
+            promoBinding.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
             promoBinding.setMaxLength(60)
             promoBinding.setTextChangedListener(_personNameBinding)
         }
