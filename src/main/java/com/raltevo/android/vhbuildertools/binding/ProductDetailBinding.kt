@@ -624,7 +624,7 @@ class ProductDetailBinding private constructor(bindingComponent: DataBindingComp
         }
         // Section five shows only in footer mode and only for an available product.
         val showSectionFive = if ((flags and 0x28000008L) != 0L && isFooterMode) isAvailable else false
-        var showGallery = if ((flags and 0x4000000000000L) != 0L && galleryImages == null) 1 else 0
+        var showGallery = if ((flags and 0x4000000000000L) != 0L && hasGalleryImages != 0) 1 else 0
         val unavailableFlags = flags and 0x40000000000L
         var hideCardWhenUnavailable = 0
         if (unavailableFlags != 0L || (flagsHigh and 0x20L) != 0L) {
