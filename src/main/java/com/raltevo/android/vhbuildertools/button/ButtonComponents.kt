@@ -103,16 +103,18 @@ fun badgeButton(
             RippleAlpha(0.75f, 0.75f, 0.75f, 0.75f)
         )
     ) {
-        // No colors are passed, so the Button background comes from ButtonDefaults, not from
-        // containerColor.
+        // The Button background comes from containerColor.
         Button(
             onClick = { onClick() },
             modifier = modifier,
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = containerColor,
+                contentColor = contentColor
+            ),
             contentPadding = PaddingValues(0.dp)
         ) {
-            // containerColor is handed to ButtonContent as its color argument, while contentColor
-            // only tints the ripple.
-            ButtonContent(true, title, containerColor, textStyle, icon)
+            // contentColor is handed to ButtonContent as its color argument and also tints the ripple.
+            ButtonContent(true, title, contentColor, textStyle, icon)
         }
     }
 }
