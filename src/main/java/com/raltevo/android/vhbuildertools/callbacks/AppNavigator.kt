@@ -305,8 +305,9 @@ class AppNavigator(
 
     fun openContentPage(deepLink: String): String? {
         // Only the last path segment is used, and it must be numeric. For example,
-        // "content/page/42" gives 42. A non-numeric segment throws NumberFormatException.
-        val pageId = deepLink.split("/").last().toInt() // get last component of deep link
+        // "content/page/42" gives 42. A non-numeric segment is reported as a missing page.
+        val pageId = deepLink.split("/").last().toIntOrNull() // get last component of deep link
+            ?: return "Trying to get a page that doesn't exist"
         val pageNavigator = PageNavigator(activity)
         // A returned message means the page could not be found. A null return means the page was
         // opened.
