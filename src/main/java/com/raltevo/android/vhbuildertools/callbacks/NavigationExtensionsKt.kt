@@ -3,15 +3,14 @@ package com.raltevo.android.vhbuildertools.callbacks
 import android.net.Uri
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.Gson
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 fun BaseActivity.setupNavigation(toolbar: Toolbar?, onNavigationAction: (String?) -> Unit) {
     navController.addOnDestinationChangedListener(DestinationChangeListener(this, onNavigationAction))
-    // The GlobalScope launch is not tied to the activity, so collection continues until the
-    // process ends or the flow completes.
-    GlobalScope.launch {
+    // The launch is tied to the activity lifecycle, so collection stops when the activity is destroyed.
+    lifecycleScope.launch {
         observeToolbarNavigation(this@setupNavigation, toolbar)
     }
 }
