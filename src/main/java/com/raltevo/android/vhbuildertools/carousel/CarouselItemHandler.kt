@@ -50,9 +50,9 @@ class CarouselItemHandler(
             val index = p2 as Int
             val homeScreenItem = p3 as HomeScreenItem
             val viewHolder = p4 as ProductViewHolder
-            // substring(0, 5) throws StringIndexOutOfBoundsException for a sku shorter than five
-            // characters, before the wishlist is touched.
-            host.crashlyticsInterface.trackButtonClick("CAROUSEL-PRODUCT-WISH", mapOf("sku" to product.sku.substring(0, 5)))
+            // The whole sku is logged, as for the product open click, before the wishlist is
+            // touched.
+            host.crashlyticsInterface.trackButtonClick("CAROUSEL-PRODUCT-WISH", mapOf("sku" to product.sku))
             // true when the product ended up saved, false when it was removed
             val isAdded = WishListManager.toggleProduct(WishListManager.getInstance(), product.sku, product.offerNumber) { status: WishlistStatus ->
                 // As the list tiles do (productlist3.WishListStatusHandler): the main screen shows the
