@@ -106,7 +106,7 @@ open class HomeFeedViewModel(
             } else false
         }
 
-        val jobDispatcher = Dispatchers.IO
+        val jobDispatcher = Dispatchers.Main
         visibleRange.forEach { i ->
 
             val item = homeScreenItems[i]
@@ -139,10 +139,11 @@ open class HomeFeedViewModel(
                         delay(5000)
                         carouselJobs[i]?.loaded = true
                         carouselJobs[i]?.job = null
-                        // Writes the captured item back into the same index so the emitted list
-                        // gets refreshed. This assumes homeItems still has this position.
-                        homeItems[i] = item
-                        homeItemsLiveData.setValue(Event(homeItems.toList()))
+                        // Writes the captured item back at its own index in homeItems and emits
+                        // the displayed list so it gets refreshed.
+                        val index = homeItems.indexOf(item)
+                        if (index >= 0) homeItems[index] = item
+                        homeItemsLiveData.setValue(Event(homeScreenItems.toList()))
                     }
                 )
             }
@@ -414,7 +415,7 @@ open class HomeFeedViewModel(
             position: Int
         ) {
             val loopedJobMap = viewModel.carouselJobs
-            val jobDispatcher = Dispatchers.IO
+            val jobDispatcher = Dispatchers.Main
             // A loaded position is never relaunched. An unloaded one has its running job cancelled
             // and replaced, which restarts the 5-second timer.
             if (loopedJobMap[position]?.loaded != true) {
