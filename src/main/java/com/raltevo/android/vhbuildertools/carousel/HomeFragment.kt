@@ -183,9 +183,9 @@ class HomeFragment : HiltHomeFragment() {
 
         viewModel.productDataLiveData.observe(viewLifecycleOwner, HomeEventCallback(this, 6))
 
-        // This observes with the activity as owner, so the callback outlives this view and is
-        // added again each time the view is recreated.
-        sharedEvents.tokenState.observe(requireActivity(), HomeEventCallback(this, 7))
+        // This observes with the view's lifecycle as owner, so the callback is removed when this
+        // view is destroyed.
+        sharedEvents.tokenState.observe(viewLifecycleOwner, HomeEventCallback(this, 7))
 
         viewModel.homeItemsLiveData.observe(viewLifecycleOwner, HomeEventCallback(this, 0))
         userSession.userState.observe(viewLifecycleOwner, HomeEventCallback(this, 1))
