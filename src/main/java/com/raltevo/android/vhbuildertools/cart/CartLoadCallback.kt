@@ -20,7 +20,9 @@ internal class CartLoadCallback(
     }
 
     override fun onError(code: Int, message: String) {
-        // Errors are forwarded directly, on whatever thread delivered them.
-        callback.onError(code, message)
+        // Errors are forwarded on Main, the same as success.
+        CoroutineScope(Dispatchers.Main).launch {
+            callback.onError(code, message)
+        }
     }
 }
