@@ -108,10 +108,11 @@ object CartOps {
 
             val localItems = LocalBagRepository.getAndSanitiseBagItems()
 
-            // With an empty local bag the list holds only this entry, and the totals below are not
-            // overwritten.
+            // With an empty local bag the list holds only this entry, and its price is counted in
+            // the totals below.
             if( localItems.isEmpty()){
                 items.add(firstItem) // Keep the first mock entry when the local bag is empty
+                grandTotal = grandTotal.add((firstItem.unitPrice ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(firstItem.quantity?.toLong() ?: 0L)))
             }
 
             for (item in localItems) {
@@ -145,14 +146,17 @@ object CartOps {
                 flag = !flag
             }
 
+            // Entries saved into the mock cart that the local bag doesn't hold come back on each load.
+            items.addAll(savedEntries)
+            for (c in savedEntries) {
+                grandTotal = grandTotal.add((c.unitPrice ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(c.quantity?.toLong() ?: 0L)))
+            }
+
             // Both totals take the plain price sum with no discount applied, e.g. 2 at 10.00 plus
             // 1 at 5.00 gives 25.00.
             e.preDiscountOrderValueExcludingShippingCost = grandTotal
             e.orderValue = grandTotal
         }
-
-        // Entries saved into the mock cart that the local bag doesn't hold come back on each load.
-        e.cartEntries?.addAll(savedEntries)
 
         // Overwrites the three delivery flags by position, so the values set from flag above do
         // not survive.
