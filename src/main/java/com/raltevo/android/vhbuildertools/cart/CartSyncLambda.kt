@@ -15,11 +15,11 @@ internal class CartSyncLambda(
     private val allowAnonymousUser: Boolean
 ) {
     /**
-     * Blocks the calling thread until the empty-cart check finishes, and its result decides
+     * Suspends until the empty-cart check finishes, and its result decides
      * whether a service call is made at all.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val isLoginStateArePresent = runBlocking { CartEmptyCheckLambda().invoke() }
+        val isLoginStateArePresent = CartEmptyCheckLambda().invoke()
         // A fetch runs when a cart id is known or the check returns true; otherwise the caller
         // gets success with no network call.
         if (cartId.isNullOrEmpty().not() || isLoginStateArePresent) {
