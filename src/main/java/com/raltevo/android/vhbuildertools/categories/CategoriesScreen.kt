@@ -144,9 +144,9 @@ fun popBreadcrumb(
     uiState: ShopSubcategoriesUiState,
     viewModel: ShopSubcategoriesViewModel
 ) {
-    // The emptiness check uses the captured uiState, while the pop below uses the live value; both
-    // must agree or last() throws on an empty list.
-    if (uiState.breadCrumbs.isEmpty()) {
+    // The emptiness check and the pop below both use the live value, so they agree and last() never
+    // sees an empty list.
+    if (viewModel.uiState.value.breadCrumbs.isEmpty()) {
         navigator.popBackStack()
     } else {
         // Reads the live state rather than the captured uiState, so rapid repeated back presses
