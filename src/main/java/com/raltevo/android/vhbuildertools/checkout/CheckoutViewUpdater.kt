@@ -115,9 +115,9 @@ class CheckoutViewUpdater(
                     if (isClickAndCollect) StringResources.delivery_collection_point else StringResources.delivery_address
                 )
                 val addressContent = fragment.getViewModel().addressContent
-                // This tests isNextDayCollection, not the click-and-collect option used for the
-                // rows above, so the text and the rows can take different branches.
-                val string = if (cart.isNextDayCollectionAvailable() && viewModel.isNextDayClickAndCollectEnabled()) {
+                // This tests the same click-and-collect option used for the rows above, so the
+                // text and the rows take the same branch.
+                val string = if (isNextDayClickAndCollect) {
                     val requiredContext = fragment.requireContext()
                     val isExpress = selectedDeliveryOption?.isExpressCollect() ?: false
                     val price = PaymentHelpers.formatPrice(requiredContext, selectedDeliveryOption?.deliveryCharge)
