@@ -33,7 +33,7 @@ public final class DeliveryAction implements Function0 {
                 if (!(activity == null || (navigator = activity.getNavigator()) == null)) {
                     FeatureFlags.INSTANCE.getClass();
                     RemoteConfigManager.Companion.getClass();
-                    navigator.openContentPage(((RemoteConfigManager.Companion) null).getInstance()
+                    navigator.openContentPage(RemoteConfigManager.Companion.getInstance()
                             .getConfigString("deliverySubscription_termsAndConditions_deeplink"));
                 }
                 return Unit.INSTANCE;
