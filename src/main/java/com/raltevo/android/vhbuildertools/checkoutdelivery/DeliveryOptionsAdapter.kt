@@ -78,6 +78,9 @@ class DeliveryOptionsAdapter(
                 val titleText = deliveryOptionBinding.titleView
                 val deliveryDetails = deliveryOptionBinding.deliveryMessageView
                 val deliveryPriceText = deliveryOptionBinding.deliveryPriceView
+                view.isVisible = false
+                subtitleText.text = ""
+                titleText.text = ""
                 // Every view touched in the selected branch is also reset in the unselected
                 // branch, because recycled holders keep the colour, typeface and text of their
                 // last bind.
