@@ -113,6 +113,9 @@ class NominatedDayAdapter(
                             rightIcon.isVisible = false
                         }
 
+                    } else {
+                        nominatedDayContainer.setOnClickListener(null)
+                        rightIcon.isVisible = false
                     }
                 }
             }
