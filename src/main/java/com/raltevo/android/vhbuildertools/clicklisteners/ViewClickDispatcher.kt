@@ -60,7 +60,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             9 -> {
                 val adapter = target as PhotoAdapter
                 // Only allow adding another photo while the limit has not been reached
-                if (adapter.getPhotoCount() <= 6) {
+                if (adapter.getPhotoCount() < 6) {
                     adapter.onAddPhotoClick.invoke()
                 }
             }
