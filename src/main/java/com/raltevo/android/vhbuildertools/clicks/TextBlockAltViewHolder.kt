@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.clicks
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
@@ -26,9 +27,9 @@ class TextBlockAltViewHolder(val binding: FreeFormatTitleBinding)
 			// Sizes use sizePx rather than sizeSp, and an unknown key falls back to the large
 			// size.
 			when (item.font) {
-				FontSize.MEDIUM.key() -> setTextSize(FontSize.MEDIUM.sizePx())
-				FontSize.SMALL.key() -> setTextSize(FontSize.SMALL.sizePx())
-				else -> setTextSize(FontSize.LARGE.sizePx())
+				FontSize.MEDIUM.key() -> setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.MEDIUM.sizePx())
+				FontSize.SMALL.key() -> setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.SMALL.sizePx())
+				else -> setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.LARGE.sizePx())
 			}
 			// An unknown or null alignment falls back to START.
 			when (item.alignment) {
