@@ -78,9 +78,8 @@ public abstract class GmsClient extends BinderHolder implements ApiClient {
 
     @Override // com.raltevo.android.vhbuildertools.api.ApiClient
     public final Set getRequiredScopes() {
-        // Before the client connects this reports no scopes, so callers see the empty set until
-        // then.
-        return isConnected() ? this.scopes : Collections.emptySet();
+        // Reports the configured scopes whether or not the client has connected yet.
+        return this.scopes;
     }
 
     @Override // com.raltevo.android.vhbuildertools.client.BinderHolder
