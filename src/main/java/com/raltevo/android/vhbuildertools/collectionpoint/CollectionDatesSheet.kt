@@ -28,7 +28,7 @@ internal class CollectionDatesSheet(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ColumnScope,
-        composer: Composer?,
+        composer: Composer,
         changed: Int
     ) {
         // Runs in the caller's ColumnScope so weight() is available; outside a Column this content
