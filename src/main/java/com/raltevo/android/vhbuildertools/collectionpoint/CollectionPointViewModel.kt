@@ -111,6 +111,7 @@ class CollectionPointViewModel(
     fun onOptionSelected(idx: Int) {
         // Selection changes are ignored while loading, because the list is about to be replaced.
         if (!uiState.value.isLoading) {
+            selectedShopId = parcelShops.getOrNull(idx)?.parcelShopId
             uiState.value = uiState.value.copy(
                 collectionPoints = uiState.value.collectionPoints.mapIndexed { index, option ->
                     option.copy(
