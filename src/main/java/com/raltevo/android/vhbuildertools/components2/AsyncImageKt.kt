@@ -36,9 +36,8 @@ fun ImageContent(
     alignment: Alignment?,
 ) {
     if (isError) {
-        // This write runs during composition and is read by every AsyncImage for its spinner,
-        // so an error in one image hides the spinner in every other image until a later image
-        // clears it.
+        // This write runs during composition; each AsyncImage decides on its spinner from its
+        // own error state rather than from this shared flag.
         fallbackShown.value = true
         // Centered box filling the parent, holding the fallback image
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -96,7 +95,7 @@ fun AsyncImage(
         val isError = painter.state is AsyncImagePainter.State.Error
         ImageContent(isError, painter, contentDescription, contentScale, imageModifier, alignment)
         // Spinner while loading, unless a fallback is shown or in the layout preview
-        val showProgress = painter.state is AsyncImagePainter.State.Loading && !fallbackShown.value &&
+        val showProgress = painter.state is AsyncImagePainter.State.Loading && !isError &&
             !inspectionMode
         if (showProgress) {
             CircularProgressIndicator()
