@@ -23,9 +23,9 @@ class ImageNode(
         // Takes the value after the first "width:" entry; "width: 50%" yields "50%", and a missing
         // entry yields an empty string.
         val widthStyle = styles.firstOrNull { it.startsWith("width:") }?.split(Regex(":\\s+?"))?.getOrNull(1) ?: ""
-        // Only one or two digits before "%" are matched, so "100%" matches its last two digits
-        // "00" and gives a fraction of 0.
-        val widthPercent = Regex("([0-9]{1,2})%").find(widthStyle)
+        // One to three digits before "%" are matched, so "100%" matches "100" and gives a
+        // fraction of 1.
+        val widthPercent = Regex("([0-9]{1,3})%").find(widthStyle)
         var modifier: Modifier = Modifier
         if (widthPercent != null) {
             val percentageAsFloat =
@@ -42,7 +42,7 @@ class ImageNode(
                 val bitmapInBytes =
                     Base64.decode(src.split(",")[1], Base64.DEFAULT)
                 val bitmap =
-                    BitmapFactory.decodeByteArray(bitmapInBytes, 0, bitmapInBytes.size).asImageBitmap()
+                    BitmapFactory.decodeByteArray(bitmapInBytes, 0, bitmapInBytes.size)?.asImageBitmap() ?: return
                 // Keeps the bitmap's proportions under the percentage width, e.g. 200x100 gives
                 // 2.0.
                 modifier = modifier.aspectRatio(bitmap.width.toFloat() / bitmap.height)
