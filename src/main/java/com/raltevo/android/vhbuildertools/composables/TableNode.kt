@@ -47,11 +47,11 @@ class TableNode(
             children.filterIsInstance<RowNode>()
                 .forEach {
                     it.renderRow(this, builder)
-                    // The width is read from the measured size, so it is zero on the first pass
+                    // The height is read from the measured size, so it is zero on the first pass
                     // and takes effect after recomposition.
                     Box(modifier = Modifier
-                        .height(2.dp)
-                        .width(with(LocalDensity.current){intSize.value.height.toDp()})
+                        .width(2.dp)
+                        .height(with(LocalDensity.current){intSize.value.height.toDp()})
                         .background(ColorPalette.borderColor, RectangleShape)
                     )
                 }
