@@ -29,6 +29,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -538,9 +539,12 @@ fun shouldShowContent() {
         title = { Text(text = stringResource(id = R.string.credit_step_2_error_title)) },
         message = { Text(text = stringResource(id = R.string.credit_step_2_error_desc)) },
     )
-    analyticsTracker.track(
-        ScreenEvent("eligibilityChoice", stringResource(id = R.string.credit_step_2_error_desc)),
-    )
+    val errorDescription = stringResource(id = R.string.credit_step_2_error_desc)
+    LaunchedEffect(Unit) {
+        analyticsTracker.track(
+            ScreenEvent("eligibilityChoice", errorDescription),
+        )
+    }
 }
 
 /**
