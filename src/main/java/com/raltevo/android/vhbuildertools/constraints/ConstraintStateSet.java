@@ -113,9 +113,9 @@ public class ConstraintStateSet {
                     break;
                 }
             }
-            // In this branch no match gives -1, not the state's constraintsId.
+            // In this branch no match gives the state's constraintsId.
             if (-1 == match) {
-                return bestMatch;
+                return state.constraintsId;
             }
 
             ArrayList<Variant> variants = state.variants;
