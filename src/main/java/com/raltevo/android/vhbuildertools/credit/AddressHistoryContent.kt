@@ -607,10 +607,10 @@ fun previousAddressSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AddressHistoryLambda(
+        scope.updateScope { restartComposer, _ -> previousAddressSection(
             address, onChangePreviousAddressClick, previousAddressQuery, onPreviousAddressQueryChange,
             previousAddressSearchResults, previousAddressSearchError, onPreviousAddressSearchResultClick,
-            onEnterAddressManuallyClick, i2
-        ))
+            onEnterAddressManuallyClick, restartComposer, i2 or 1
+        ) }
     }
 }
