@@ -241,11 +241,10 @@ class LambdaDispatcher(
             10 -> {
                 val event = p as ConstructorLockedBase
                 val isNavigate = event is NavigateToBag
-                // This fragment is cast straight to BaseActivity, so the cast only succeeds when
-                // the captured object is also that activity type.
+                // The fragment's hosting activity is cast to BaseActivity to reach its navigator.
                 val activityHost = firstValue as BaseFragment
                 if (isNavigate) {
-                    val host = (activityHost as BaseActivity).nbNavigator.activity
+                    val host = (activityHost.requireActivity() as BaseActivity).nbNavigator.activity
                     // When the host is already the main activity, the bag or home tab opens in
                     // place. Otherwise the main activity is started fresh.
                     if (host is MainActivity) {
@@ -254,7 +253,7 @@ class LambdaDispatcher(
                         host.startActivity(MainActivity.createIntent(host))
                     }
                 } else if (event is NavigateToHome) {
-                    val host = (activityHost as BaseActivity).nbNavigator.activity
+                    val host = (activityHost.requireActivity() as BaseActivity).nbNavigator.activity
                     if (host is MainActivity) {
                         host.navigateToHome(null, true)
                     } else {
