@@ -15,7 +15,7 @@ fun ErrorBannerContent(enabled: Boolean, onClick: () -> Unit){
     Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp)) {
         ItemContent.LabeledItem(
             alertType = AlertType.ERROR,
-            headerText = { ErrorStateLambda(enabled = enabled, onClick = onClick) },
+            headerText = { ErrorStateLambda(enabled, onClick) },
             description = DocumentComposables.creditErrorLambda
         )
     }
