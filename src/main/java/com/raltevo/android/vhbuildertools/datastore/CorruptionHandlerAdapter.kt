@@ -8,9 +8,9 @@ import androidx.datastore.core.CorruptionHandler
  */
 class CorruptionHandlerAdapter(
     val produceNewData: (CorruptionException) -> Any
-) : CorruptionHandler {
+) : CorruptionHandler<Any> {
     /**
      * Whatever the function returns is used as-is as the new data.
      */
-    override fun handleCorruption(e: CorruptionException): Any = produceNewData(e)
+    override suspend fun handleCorruption(e: CorruptionException): Any = produceNewData(e)
 }
