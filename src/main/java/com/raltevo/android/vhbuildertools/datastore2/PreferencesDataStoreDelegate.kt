@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
  */
 class PreferencesDataStoreDelegate(
     private val name: String,
-    private val corruptionHandler: CorruptionHandlerAdapter<Preferences>?,
+    private val corruptionHandler: CorruptionHandlerAdapter?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope
 ) : ReadOnlyProperty<Context, DataStore<Preferences>> {
