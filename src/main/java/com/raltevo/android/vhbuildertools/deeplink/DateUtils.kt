@@ -44,6 +44,8 @@ class DateUtils {
                 null
             } catch (e: ParseException) {
                 null
+            } catch (e: IllegalArgumentException) {
+                null
             }
         }
 
@@ -58,6 +60,8 @@ class DateUtils {
                 // first day of the next month is before today.
                 period.plusMonths(1).isBefore(LocalDate())
             } catch (e: ParseException) {
+                true
+            } catch (e: IllegalArgumentException) {
                 true
             }
         }
