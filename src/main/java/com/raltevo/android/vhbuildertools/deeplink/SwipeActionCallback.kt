@@ -97,6 +97,10 @@ abstract class SwipeActionCallback(
         // Delivery subscription items get no swipe background, icon or text, and super is not
         // called either.
         if (FeatureFlags.isDeliverySubscriptionItem(item.product?.sku7)) {
+            if (dX == 0f && !isCurrentlyActive) {
+                swipeStarted = true
+                onSwipeStarted(true)
+            }
             return
         }
 
