@@ -82,6 +82,7 @@ object DeprecatedEventManager {
                         deprecatedEvents.add(deprecatedEventConfig)
                     }
                 }
+                enabled = true
             }
         } catch (e: Exception) {
         } catch (e: Throwable) {
