@@ -16,6 +16,8 @@ internal class SessionStore(
             // Reading the id while the session is still live keeps it alive
             if (timeProvider.currentTime < sessionExpiry) {
                 extendExpiry()
+            } else {
+                field = null
             }
             return field
         }
