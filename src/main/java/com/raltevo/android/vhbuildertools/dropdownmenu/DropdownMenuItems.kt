@@ -12,7 +12,7 @@ class DropdownMenuItems(
     @JvmField val items: List<Any?>,
     @JvmField val selected: Ref.ObjectRef<Any?>,
     @JvmField val onItemSelected: (Any?) -> Unit,
-    @JvmField val expanded: MutableState,
+    @JvmField val expanded: MutableState<Boolean>,
     @JvmField val labelFunction: (Any?) -> String
 ) : Function3<c0, Composer?, Int, Unit> {
     /**
@@ -30,7 +30,7 @@ class DropdownMenuItems(
                 val onClick = g(6, selected, element, onItemSelected, expanded)
                 s0.b(
                     onClick, null, false, null, null,
-                    androidx.compose.runtime.internal.composableLambda(composer, 1943457022, true, DropdownItemLabel(labelFunction, element)),
+                    androidx.compose.runtime.internal.composableLambda(composer as Composer, 1943457022, true, DropdownItemLabel(labelFunction, element)),
                     composer, 196608, 30
                 )
             }
