@@ -37,10 +37,10 @@ public fun ExpandableCard(
     Card(
         elevation = 1.dp,
         content = {
-            // The expanded argument is not read; the items are always passed as expanded.
+            // The expanded argument is passed through to the items.
             TabSelectorContent(
                 items = expandableBuilder.items,
-                isExpanded = true,
+                isExpanded = expanded,
                 onExpandClick = onExpandClick
             )
         }
