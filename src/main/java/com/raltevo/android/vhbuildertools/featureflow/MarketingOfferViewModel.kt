@@ -193,7 +193,7 @@ public class MarketingOfferViewModel(
                     type = MessageType.VIEW,
                     diagnosticMessage = ErrorFormatter.describeError(event.throwable),
                     severity = Severity.WARNING,
-                    sessionId = layoutModel.sessionId,
+                    sessionId = if (::layoutModel.isInitialized) layoutModel.sessionId else null,
                 )
             }
 
