@@ -11,6 +11,10 @@ public class AnalyticsCallback implements Callback2 {
     public final c4 owner;
 
     @Override
+    public final void onError(p1 error) {
+        onFailure(error);
+    }
+
     public final void onFailure(p1 error) {
 
     }
