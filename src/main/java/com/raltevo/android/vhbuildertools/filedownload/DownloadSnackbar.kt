@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.filedownload
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
@@ -14,6 +15,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.compose.currentResources
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -31,8 +33,8 @@ fun showDownloadSnackbar(
         val lifecycleOwner = LocalLifecycleOwner.current
         // Keyed on Unit, so collection starts once per composition entry.
         LaunchedEffect(Unit) {
-            // Collection runs in the lifecycle owner's scope, not the effect's scope
-            lifecycleOwner.lifecycleScope.launch {
+            // Collection runs in the effect's scope, so it ends when the composable leaves composition
+            launch(Dispatchers.Main.immediate) {
                 // Events are collected only while the owner is at least STARTED; collection pauses
                 // below that state.
                 filesStream.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
@@ -54,7 +56,11 @@ fun showDownloadSnackbar(
                             // flag.
                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
-                        activity.startActivity(viewFileIntent)
+                        try {
+                            activity.startActivity(viewFileIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app can open this file type.
+                        }
                     }
             }
         }
