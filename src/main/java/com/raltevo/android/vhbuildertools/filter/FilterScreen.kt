@@ -85,15 +85,18 @@ fun FilterGroupSection(
     val uiState by viewModel.uiState.collectAsState()
 
     // The group is looked up by name in the current state, so a state change that drops or renames
-    // it reaches the throwing lookup below.
+    // it leaves the section empty.
     when (val state = uiState) {
         is PlpUiState.LoadedState -> {
-            // Throws NoSuchElementException when no group has this name. A facet's click goes to
+            // Renders nothing when no group has this name. A facet's click goes to
             // SearchViewModel.onFilterClick, which reloads the list with it.
-            FilterGroupItem(
-                group = state.filterGroups.first { it.name == groupName },
-                onFilterClick = remember(viewModel) { { filter: Filter -> viewModel.onFilterClick(filter) } },
-            )
+            val group = state.filterGroups.firstOrNull { it.name == groupName }
+            if (group != null) {
+                FilterGroupItem(
+                    group = group,
+                    onFilterClick = remember(viewModel) { { filter: Filter -> viewModel.onFilterClick(filter) } },
+                )
+            }
         }
 
         else -> {}
