@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.home
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter as q
@@ -20,6 +21,12 @@ class HomePagerAdapter(supportFragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
