@@ -32,10 +32,11 @@ class InfluencerCarouselViewHolder(
         }
 
         // With no children the whole card, title and subtitle included, is hidden. The else branch
-        // never sets the root back to visible.
+        // sets the root back to visible.
         if (item.children == null || item.children.isEmpty()) {
             binding.root.visibility = View.GONE
         } else {
+            binding.root.visibility = View.VISIBLE
             // Every image file is joined to baseCMSUrl with a slash, including values that are
             // already absolute.
             view.setItems(item.children.map {
