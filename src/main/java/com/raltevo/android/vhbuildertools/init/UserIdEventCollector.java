@@ -23,13 +23,13 @@ public final class UserIdEventCollector implements kotlinx.coroutines.flow.FlowC
     public final Object emit(Object obj, Continuation continuation) {
         AccountRecord accountRecord = (AccountRecord) obj;
         if (accountRecord instanceof LoggedInAuthState) {
-            this.owner.visitor.setUserId(((LoggedInAuthState) accountRecord).getAccountRef());
+            this.owner.getVisitor().setUserId(((LoggedInAuthState) accountRecord).getAccountRef());
         } else {
             // Any other account record type throws here, so a new subtype needs its own branch.
             if (!(accountRecord instanceof AnonymousAccount)) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.owner.visitor.clearUserId();
+            this.owner.getVisitor().clearUserId();
         }
         return Unit.INSTANCE;
     }
