@@ -12,6 +12,7 @@ import com.raltevo.android.vhbuildertools.carousel.HomeViewState
 import com.raltevo.android.vhbuildertools.main.MainViewModel
 import com.raltevo.android.vhbuildertools.analytics4.InspiredViewAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,7 +103,7 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
 
                 // An item counts as viewed only after two seconds on screen; leaving view earlier
                 // cancels this job and no event is sent.
-                val job = viewModelScope.launch(Dispatchers.IO) {
+                val job = viewModelScope.launch {
                     delay(2000)
                     // Looked up again after the delay, so if the entry was removed or replaced
                     // meanwhile, the event uses the current entry or is skipped.
@@ -170,7 +171,7 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
         // event in flight per position.
         prevJob?.cancel()
 
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(ioDispatcher, start = CoroutineStart.LAZY) {
             itemStates[layoutPos]?.let {
                 eventAction.invoke(
                     it.title,
@@ -189,6 +190,7 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
                 sendEventAlready = false,
                 job = it
             )
+            it.start()
         }
     }
 
