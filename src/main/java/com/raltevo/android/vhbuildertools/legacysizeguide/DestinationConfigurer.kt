@@ -110,7 +110,7 @@ class DestinationConfigurer(val kind: Int) : (Any?) -> Any? {
             )
             // The new-or-edit route's argument is configured with kind 25 of
             // NavArgumentConfigurer.
-            navArgument(newOrEditRoute.argumentName, NavArgumentConfigurer(25) as NavArgumentBuilder.() -> Unit)
+            newOrEditDestination.argument(newOrEditRoute.argumentName, NavArgumentConfigurer(25) as NavArgumentBuilder.() -> Unit)
             graphBuilder.destination(newOrEditDestination)
             // Setting the graph must come after both destinations are added, because build()
             // freezes the set of destinations.
