@@ -69,7 +69,12 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // mediaPlayer is only set once preparation finishes. Until then, updateMuted changes the
         // icon but not the volume.
         videoView.setOnPreparedListener(
-            MediaPlayer.OnPreparedListener { this@VideoViewHolder.mediaPlayer = it }
+            MediaPlayer.OnPreparedListener {
+                this@VideoViewHolder.mediaPlayer = it
+                it.isLooping = true
+                updateMuted(this@VideoViewHolder.muted)
+                binding.progressBar.visibility = View.GONE
+            }
         )
 
         // Autoplay only on Wi-Fi; otherwise keep the thumbnail visible.
