@@ -127,9 +127,9 @@ class LoginAuthTask(val activity: LoginActivity, val action: Int) : Runnable {
             if (trackingDetails?.getBauReg() == "true") {
                 extraParams["bauReg"] = "true"
             }
-          // Built-in parameter names and null values are rejected, as before.
+          // Built-in parameter names are rejected, as before; null values are left out.
           @Suppress("UNCHECKED_CAST")
-          builder.setAdditionalParameters(extraParams as Map<String, String>)
+          builder.setAdditionalParameters(extraParams.filterValues { it != null } as Map<String, String>)
           // Validates the prompt value before it is assigned; the login prompt is always requested
           // for sign-in.
           builder.setPrompt("login")
