@@ -42,11 +42,10 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
 
     fun observeLoginState() {
         with(loginUserHelper) {
-            // Any existing session is logged out every time tokenState emits, so the user is
-            // signed out before choosing to sign in again.
-            if (loginUserHelper.isLoggedIn()) logout(requireContext())
+            // A session still open when the user chooses a button is logged out first.
+            if (isLoggedIn()) logout(requireContext())
             // Observing with viewLifecycleOwner stops updates when the view is destroyed. Each
-            // call adds another observer, one per tokenState emission.
+            // call adds another observer.
             sessionState.observe(viewLifecycleOwner, ResultObserver(this@with.sessionState, Observer<LoginResultObject> { observerCallback(it) }))
         }
     }
@@ -56,8 +55,14 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
 
         with(loginUserHelper) {
 
-            // Each token change re-runs the logout check and adds a session observer.
-            tokenState.observe(viewLifecycleOwner) { observeLoginState() }
+            // Any existing session is logged out once when the view is created, so the user is
+            // signed out before choosing to sign in again.
+            if (isLoggedIn()) logout(requireContext())
+
+            // Each token change adds a session observer, without logging the new session out.
+            tokenState.observe(viewLifecycleOwner) {
+                sessionState.observe(viewLifecycleOwner, ResultObserver(sessionState, Observer<LoginResultObject> { observerCallback(it) }))
+            }
 
         }
 
