@@ -26,7 +26,7 @@ public final class WishlistCollector implements FlowCollector {
         List items = (List) obj;
         int navigation_wishlist = ResourceIds.navigation_wishlist;
         int size = items.size();
-        MainActivity.IntentFactory intentFactory = MainActivity.Companion;
+        MainActivity.IntentFactory intentFactory = MainActivity.IntentFactory;
         // The badge and the count both use the list size; for 3 items each gets 3.
         this.activity.setNavigationBadge(navigation_wishlist, size);
         this.activity.updateWishlistCount(items.size());
