@@ -96,12 +96,12 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                     // The map is copied before filtering so that results added by putResult while
                     // this handler runs do not change the set being processed.
                     val results = r.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
-                    val successfulResults = results.filter { (_, value) ->
-                        value.status == ApiStatus.SUCCESS
+                    val pendingResults = results.filter { (_, value) ->
+                        value.status == ApiStatus.IN_PROGRESS
                     }
-                    // Despite its name, the branch only runs when no call succeeded; any single
-                    // successful result skips both the content update and the error dialog.
-                    if (successfulResults.isEmpty()) {
+                    // Results are processed once no call is still in progress; failures among them
+                    // are collected and handled below.
+                    if (pendingResults.isEmpty()) {
                         val failedResults = PaymentHelpers.collectFailedResults(results)
                         r.loadingLive.value = Event(false)
                         // A true return means the failures were handled and the screen can show
@@ -132,8 +132,8 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                             // Show error dialog
                             r.loadingLive.value = Event(false)
                             // Only the first failed result drives the dialog text and retry
-                            // decision; failedResults is assumed non-empty here since no call
-                            // succeeded.
+                            // decision; failedResults is assumed non-empty here since the
+                            // failures were not handled.
                             val firstFailedResult = failedResults[0]
                             val retry = { initPaymentFlow(isRetry = true, isInitialLoad = false) }
                             context?.let { context ->
