@@ -1,5 +1,7 @@
 package com.raltevo.android.vhbuildertools.makeAPayment;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,6 +19,10 @@ public class ContextAvailableListener implements OnContextAvailableListener {
     }
 
     @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.injectActivity();
+    }
+
     public final void a(ComponentActivity componentActivity) {
         this.activity.injectActivity();
     }
