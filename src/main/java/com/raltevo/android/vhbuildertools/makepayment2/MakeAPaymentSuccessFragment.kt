@@ -64,11 +64,13 @@ class MakeAPaymentSuccessFragment : BasePaymentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         confirmationViewModel.apply {
-            paymentMessage =
-                requireContext().getString(
-                    StringResources.your_payment_of,
-                    viewModel.accountRepository.formattedPaymentAmount
-                )
+            if (viewModel.accountRepository.formattedPaymentAmount != null) {
+                paymentMessage =
+                    requireContext().getString(
+                        StringResources.your_payment_of,
+                        viewModel.accountRepository.formattedPaymentAmount
+                    )
+            }
             isGooglePay = viewModel.paymentSession.paymentRequest?.digitalAuthRequest != null
             // Reads the payment amount and the payment kind into the view model before the shared
             // amount is cleared, so the screen keeps the finished payment's values.
