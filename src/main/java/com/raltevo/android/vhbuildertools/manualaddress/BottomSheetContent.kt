@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.q0.c0
  * given dialog action.
  */
 @Composable
-fun com.raltevo.android.vhbuildertools.manualaddress.BottomSheetContent(
+fun BottomSheetContent(
     dialogAction: Consumer<Any?>,
 ) {
     // The callback is only recreated when the action target changes.
