@@ -49,7 +49,7 @@ object SpanLayoutBuilder {
         // stays null in the row model.
         val transition = (segment?.conditionalTransitions as ConditionalStyleTransition<*>?)?.let {
             StyledTransition(
-                conditions = it.predicates.map { predicate -> RuleMapper.toCondition(predicate as WhenPredicate, source) },
+                conditions = it.predicates.map { predicate -> (predicate as WhenPredicate).toCondition(source) },
                 duration = it.duration,
                 properties = (it.value as ProgressWrapper).style.run {
                     // Scale mode is not part of the transition's style, so null is passed in its
