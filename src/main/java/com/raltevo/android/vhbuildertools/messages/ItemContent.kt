@@ -19,7 +19,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
-import androidx.compose.material.LocalTextStyle
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material.LocalTextStyle as MaterialTextStyle
 import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -112,11 +113,13 @@ fun Heading (
 ) {
     content?.let {
         // Heading text is styled through LocalTextStyle, so only composables that read it, such as
-        // Text, pick up this size and weight.
-        CompositionLocalProvider(LocalTextStyle provides TextStyle(
+        // Text, pick up this size and weight. Both the material3 and the material style are
+        // provided, since headings use either Text.
+        val style = TextStyle(
             fontSize = ThemeColors.headingFontSize,
             fontWeight = FontWeight.Bold
-        )) {
+        )
+        CompositionLocalProvider(LocalTextStyle provides style, MaterialTextStyle provides style) {
             it.invoke()
         }
     }
@@ -128,9 +131,10 @@ fun Caption (
     content: @Composable (() -> Unit)?,
 ) {
     content?.let {
-        CompositionLocalProvider(LocalTextStyle provides TextStyle(
+        val style = TextStyle(
             fontSize = ThemeColors.CaptionFontSize
-        )) {
+        )
+        CompositionLocalProvider(LocalTextStyle provides style, MaterialTextStyle provides style) {
             it.invoke()
         }
     }
