@@ -69,7 +69,7 @@ data class BagObject(
             category = "",
             colour = colour,
             isOnSale = isReduced.toString(),
-            inStock = isOutOfStock,
+            inStock = (!isOutOfStock.toBoolean()).toString(),
             optionNumber = productOptionNo
         )
     }
