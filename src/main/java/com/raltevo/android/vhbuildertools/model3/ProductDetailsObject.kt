@@ -62,7 +62,7 @@ data class ProductDetailsObject(
             category = "",
             colour =selectedColour,
             isOnSale = if(selectedVariant?.onSale == true) "true" else "false",
-            inStock = if(selectedVariant?.outOfStockNotReturning == true) "true" else "false",
+            inStock = if(selectedVariant != null && selectedVariant.outOfStockNotReturning != true) "true" else "false",
             optionNumber = selectedOptionId
         )
     }
