@@ -55,7 +55,7 @@ class ZalbetiaSurveyResolver(firebaseRepository: RemoteConfigManager) {
                 firebaseRepository.getConfigString("zalbetiaSurveyIds")
             }
 
-        val config = GsonProvider.getGson().fromJson(configLiveData, ZalbetiaConfig::class.java)
+        val config = GsonProvider.getGson().fromJson(configLiveData, ZalbetiaConfig::class.java) ?: ZalbetiaConfig(null)
 
         val brandConfig = when (BrandHelper.getCurrentBrandKey()) {
             BrandName.JDWILLIAMS.key() -> config.android?.jdWilliams
