@@ -3,7 +3,6 @@
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-import com.raltevo.android.vhbuildertools.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
