@@ -143,7 +143,7 @@ data class CreativeNode<Children, Predicates>(
         ): KSerializer<*> {
             // typeSerial0 is the children serializer and typeSerial1 the predicates serializer;
             // swapping them mistypes the model.
-            return CreativeNode.serializer()<T0, T1>(
+            return CreativeNode.Serializer<T0, T1>(
                 typeSerial0,
                 typeSerial1
             )
