@@ -27,7 +27,7 @@ internal object OuterLayoutSchemaSerializer : KSerializer<RootSchemaModel> {
         get() = PrimitiveSerialDescriptor("RootSchemaModel", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: RootSchemaModel) =
-        encoder.encodeSerializableValue(Serializer, value)
+        encoder.encodeString(Json { ignoreUnknownKeys = true }.encodeToString(Serializer, value))
 
     override fun deserialize(decoder: Decoder): RootSchemaModel {
         // The whole schema is read as one string, which matches the STRING descriptor, and is then
