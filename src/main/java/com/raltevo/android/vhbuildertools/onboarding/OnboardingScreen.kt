@@ -126,8 +126,8 @@ fun OnboardingContent(
         }
     }
 
-    // Indexes by current page, so an empty items list throws here.
-    TrackScreen(OnboardingPage(items[pagerState.currentPage].title), pagerState.currentPage)
+    // Tracks the current page only when the items list has an entry for it.
+    items.getOrNull(pagerState.currentPage)?.let { TrackScreen(OnboardingPage(it.title), pagerState.currentPage) }
 
     Box(contentAlignment = Alignment.BottomCenter) {
         HorizontalPager(
