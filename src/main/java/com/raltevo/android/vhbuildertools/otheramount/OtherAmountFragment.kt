@@ -103,11 +103,11 @@ class OtherAmountFragment : BasePaymentFragment() {
 
                 // The null fallback to 0.0 cannot apply here, because the check above already
                 // requires a positive value.
-                paymentAmount = BigDecimal(viewModel.otherAmountObserver.value ?: 0.0)
+                paymentAmount = BigDecimal.valueOf(viewModel.otherAmountObserver.value ?: 0.0)
 
                 // formattedSelectedAmount is left null when there is no activity or formatter.
                 formattedPaymentAmount = nativeActivity?.textFormatter?.run {
-                    formatAmount(BigDecimal(viewModel.otherAmountObserver.value ?: 0.0), currencySymbol)
+                    formatAmount(BigDecimal.valueOf(viewModel.otherAmountObserver.value ?: 0.0), currencySymbol)
                 }
             }
         }
@@ -132,21 +132,21 @@ class OtherAmountFragment : BasePaymentFragment() {
 
     private fun validateAmountRange() {
         viewModel.otherAmountObserver.value?.let {
-            // BigDecimal(Double) keeps the exact binary value, so 10.1 is not exactly 10.10.
-            // Equality with minimumPayment or maximumPayment also depends on scale, since
-            // BigDecimal equals treats 10.0 and 10.00 as different.
-            val amount = BigDecimal(viewModel.otherAmountObserver.value ?: 0.0)
+            // BigDecimal.valueOf keeps the decimal value as typed, so 10.1 equals 10.10 here.
+            // Equality with minimumPayment or maximumPayment is checked with compareTo, so
+            // scale does not matter.
+            val amount = BigDecimal.valueOf(viewModel.otherAmountObserver.value ?: 0.0)
             // Zero yields no range at all, so an entered 0 is handled like an empty field: the
             // footer is hidden and the amount is not accepted.
-            if (amount != BigDecimal(0)) {
+            if (amount.compareTo(BigDecimal(0)) != 0) {
                 // The checks run in order, so each branch only sees amounts that passed the ones
                 // above it. With a minimum of 5 and a maximum of 100, an amount of 50 falls to
                 // BETWEEN_MIN_AND_MAX and 150 falls to MORE_THAN_MAX.
                 when {
                     amount < viewModel.minimumBalance -> AmountRange.LESS_THAN_MIN
-                    amount == viewModel.minimumBalance -> AmountRange.MIN
+                    amount.compareTo(viewModel.minimumBalance) == 0 -> AmountRange.MIN
                     amount < viewModel.currentBalance -> AmountRange.BETWEEN_MIN_AND_MAX
-                    amount == viewModel.currentBalance -> AmountRange.MAX
+                    amount.compareTo(viewModel.currentBalance) == 0 -> AmountRange.MAX
                     else -> AmountRange.MORE_THAN_MAX
                 }
             } else {
