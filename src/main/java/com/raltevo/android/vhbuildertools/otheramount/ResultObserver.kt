@@ -45,7 +45,7 @@ class ResultObserver(val fragment: OtherAmountFragment, val id: Int) : Function1
                 // The Google Pay amount is only pushed when that option is already known
                 // available, and never for a null amount.
                 if (fragment.paymentAmountViewModel().isGPayAvailableLive.value == true && amount != null) {
-                    fragment.paymentAmountViewModel().gpayAmountLive.setValue(BigDecimal(amount))
+                    fragment.paymentAmountViewModel().gpayAmountLive.setValue(BigDecimal.valueOf(amount))
                 }
                 fragment.updateAmountDisplay(amount)
             }
