@@ -9,13 +9,14 @@ import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShopError
 import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShopException
 
 /**
  * Every outcome is returned as a NetworkResult. HTTP errors, I/O errors and any other Exception
- * become a Failure instead of a thrown exception.
+ * except coroutine cancellation become a Failure instead of a thrown exception.
  */
 internal class CollectionPointsDataSource(
     private val collectionPointsService: ParcelShopService,
@@ -49,6 +50,8 @@ internal class CollectionPointsDataSource(
             }
         } catch (e: IOException) {
             NetworkResult.Failure(toConnectionException(e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only unexpected exceptions are reported. These include anything parseErrorResponse
             // throws other than IOException.
@@ -78,6 +81,8 @@ internal class CollectionPointsDataSource(
             }
         } catch (e: IOException) {
             NetworkResult.Failure(toConnectionException(e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashLogger.reportException(crashReportingService, e)
             NetworkResult.Failure(toGeneralException(e))
