@@ -60,6 +60,12 @@ internal suspend fun CartResponseHelper.putPaymentCardResponseCoroutine(
                     ErrorReporter.logNonFatal("payment_card_service_error", "Error", ex)
                     val generalError = ErrorCode.GENERAL_ERROR
                     callback.onError(generalError.code, generalError.message)
+                } else {
+                    if (timerId != null) {
+                        MPulseAnalyticsHelper.cancelTimer(timerId)
+                    }
+                    val generalError = ErrorCode.GENERAL_ERROR
+                    callback.onError(generalError.code, generalError.message)
                 }
             } else {
                 if (timerId != null) {
