@@ -463,15 +463,15 @@ class PdpEventHandler(
                     is ProductListItem -> {
                         val title = event.title
                         val navigator = (host as BaseActivity).getNbNavigator()
-                        // Each price string is split once, at the first point where a non-digit is
-                        // followed by a digit, and the last piece is parsed. For example, `£12.99`
+                        // Any run of non-digits at the start of each price string is removed, and
+                        // the rest is parsed. For example, `£12.99`
                         // is read as 12.99. A string that starts with a digit is parsed whole. If
                         // what remains is not a number, `toFloat` throws `NumberFormatException`
                         // and the product list is not opened. A missing rating or review count
                         // becomes 0.
                         val products = event.products.map { product ->
                             // numeric part of the price text, after its currency prefix
-                            val price = Regex("(?<=\\D)(?=\\d)").split(product.price, 2).last().toFloat()
+                            val price = product.price.replaceFirst(Regex("^\\D+"), "").toFloat()
                             ProductItem(
                                 product.name,
                                 product.imageUrl,
