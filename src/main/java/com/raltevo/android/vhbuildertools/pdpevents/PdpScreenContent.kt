@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.scaffold.z9
 import kotlinx.coroutines.flow.Flow
@@ -38,9 +39,10 @@ fun PdpContent(
     }
     // Opens the size selection when it is required but no size has been chosen yet
     if (uiState is LoadedViewState && uiState.isSizeSelectionRequired && uiState.selectedSize == null) {
-        // This call runs during composition, so the event is sent again on every recomposition
-        // until selectedSize becomes non-null.
-        uiEvent(SizeClickEvent)
+        // Sent once each time this condition starts to hold, not on every recomposition.
+        LaunchedEffect(Unit) {
+            uiEvent(SizeClickEvent)
+        }
     }
     // Composed after the Box, so it is laid out alongside the state content rather than replacing
     // it.
