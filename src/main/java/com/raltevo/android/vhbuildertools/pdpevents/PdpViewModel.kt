@@ -157,7 +157,10 @@ class PdpViewModel(
         // The sku is appended, so selecting the same sku twice keeps both entries.
         selectedSkusFlow.update { it + sku5 }
         viewModelScope.launch {
-            wishlistRepository.addItem(sku5, searchQuery?.toIntOrNull() ?: 0, isDeeplink, null)
+            // addItem returns at once; its callback runs when the wishlist call completes.
+            wishlistRepository.addItem(sku5, searchQuery?.toIntOrNull() ?: 0, isDeeplink) { _ ->
+                selectedSkusFlow.update { it - sku5 }
+            }
         }
     }
 
@@ -191,7 +194,9 @@ class PdpViewModel(
     fun addSku(sku5: Sku5) {
         selectedSkusFlow.update { it + sku5 }
         viewModelScope.launch {
-            wishlistRepository.addItem(sku5, 0, false, null)
+            wishlistRepository.addItem(sku5, 0, false) { _ ->
+                selectedSkusFlow.update { it - sku5 }
+            }
         }
     }
 
