@@ -37,7 +37,7 @@ class ProductListScreenContentOperatorInvoke(
             // Exhaustive over the three UI states. Only the loaded state uses the callbacks,
             // loading flow and brand settings. The error state shows only its error.
             when (contentState) {
-                is PlpUiState.LoadingState -> LoadingContent()
+                is PlpUiState.Loading -> LoadingContent()
                 is PlpUiState.ErrorState -> ErrorContent(contentState.error)
                 is PlpUiState.LoadedState -> LoadedContent(
                     contentState,
