@@ -134,7 +134,7 @@ private fun ProductListContent(
     }
     val gridState = rememberLazyGridState()
     // True once the end of the loaded products has been scrolled into view
-    val shouldLoadMore = remember {
+    val shouldLoadMore = remember(isLoading, state) {
         derivedStateOf {
             // With nothing laid out yet there is no visible item, so the index falls back to 0.
             val lastVisibleIndex = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
