@@ -36,8 +36,9 @@ internal class SearchFetcher(
             }
 
             is Failure -> {
-                // A failure leaves the product list as it was.
-                viewModel.searchFailed.value = false
+                // No list has loaded yet, so a failure ends loading with an empty list, as no
+                // request does; the loading state would otherwise show for good.
+                viewModel.appendProducts(emptyList())
             }
 
             else -> {
