@@ -48,7 +48,7 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
             1 -> {
                 val index = obj as Int
                 val photosLiveData = fragment.viewModel.reviewPhotosLiveData
-                if ((photosLiveData.value?.size ?: 0) >= index) {
+                if ((photosLiveData.value?.size ?: 0) > index) {
                     // The index is applied to the list as ordered by ReviewPhotoSortComparator,
                     // not to the stored order. When there is no list, null is written back.
                     val photos = photosLiveData.value?.sortedWith(ReviewPhotoSortComparator())?.toMutableList()
