@@ -515,8 +515,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         newReviewsBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.new_reviews_bottom_sheet, container, false, null)
         writeReviewBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.write_review_bottom_sheet, container, false, null)
         binding.writeReviewSheet = writeReviewBottomSheetBinding
-        // Data-binding expressions on the page follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Data-binding expressions on the page follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -602,8 +602,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             // item views and not the whole adapter. The cast assumes both carousels use
             // CarouselProductAdapter.
             val count = layoutManager.childCount
-            for (position in 0 until count) {
-                (adapter as CarouselProductAdapter).updateItem(position)
+            for (index in 0 until count) {
+                val child = layoutManager.getChildAt(index) ?: continue
+                (adapter as CarouselProductAdapter).updateItem(layoutManager.getPosition(child))
             }
         }
 
@@ -612,8 +613,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         val beInspiredAdapter = beInspiredCarousel.recycler.adapter
         if (beInspiredLayoutManager != null && beInspiredAdapter != null) {
             val count = beInspiredLayoutManager.childCount
-            for (position in 0 until count) {
-                (beInspiredAdapter as CarouselProductAdapter).updateItem(position)
+            for (index in 0 until count) {
+                val child = beInspiredLayoutManager.getChildAt(index) ?: continue
+                (beInspiredAdapter as CarouselProductAdapter).updateItem(beInspiredLayoutManager.getPosition(child))
             }
         }
 
