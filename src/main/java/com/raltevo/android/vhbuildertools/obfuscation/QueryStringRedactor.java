@@ -31,8 +31,8 @@ public class QueryStringRedactor extends EventListener {
                 NetworkRequestBeacon requestBeacon = (NetworkRequestBeacon) beacon;
 
                 try {
-                    // A null or unparsable url throws MalformedURLException. The beacon then keeps
-                    // its original url.
+                    // A null or unparsable url throws MalformedURLException. The beacon's url then
+                    // keeps only what comes before the first '?', followed by the placeholder.
                     URL url = new URL(requestBeacon.url);
 
                     URI encodedUri = url.toURI();
@@ -43,8 +43,10 @@ public class QueryStringRedactor extends EventListener {
                     requestBeacon.url = redactedUri.toString();
                 } catch (MalformedURLException e) {
                     MPulseLog.logDebugWithException("MPURLQueryStringObfuscator", "Obfuscation of the query string failed. A URL exception occurred. ", e);
+                    requestBeacon.url = stripQuery(requestBeacon.url);
                 } catch (Exception e) {
                     MPulseLog.logDebugWithException("MPURLQueryStringObfuscator", "An error occurred removing the query string from requestBeacon.", e);
+                    requestBeacon.url = stripQuery(requestBeacon.url);
                 }
             }
         } catch (Exception exception) {
@@ -52,5 +54,10 @@ public class QueryStringRedactor extends EventListener {
             // onEvent never throws.
             MPulseLog.logDebugWithException("MPURLQueryStringObfuscator", "Failed to obfuscate beacon: " + exception.getMessage(), exception);
         }
+    }
+
+    private static String stripQuery(String url) {
+        int queryStart = url == null ? -1 : url.indexOf('?');
+        return queryStart < 0 ? url : url.substring(0, queryStart) + "?qs-redacted";
     }
 }
