@@ -159,7 +159,7 @@ fun SelectDropdown(
             expandedState = com.raltevo.android.vhbuildertools.mz.m.R(false)
             composerImpl.updateRememberedValue(expandedState)
         }
-        val expanded = expandedState as MutableState
+        val expanded = expandedState as MutableState<Boolean>
         composerImpl.endReplaceGroup()
 
         // Set the internal state to the provided element
