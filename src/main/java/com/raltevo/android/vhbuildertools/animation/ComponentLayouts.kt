@@ -437,12 +437,11 @@ object ComponentLayouts {
                     is StateStyledComponent -> component.styles?.map { it.properties }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                // Per-child breakpoint clamp: with 2 style entries, index 4 becomes 1 when the
-                // overlay has breakpoints, and 0 when it has none. A child with no styles but with
-                // breakpoints gets -1, which finds no properties.
+                // Per-child breakpoint clamp: with 2 style entries, index 4 becomes 1. A child with
+                // no styles gets 0, which finds no properties.
                 val safeIndex = if (breakpointIndex <= (propertiesList?.size ?: 0) - 1) {
                     breakpointIndex
-                } else if (!uiModel.breakpoints.isNullOrEmpty()) {
+                } else if (!propertiesList.isNullOrEmpty()) {
                     (propertiesList?.size ?: 0) - 1
                 } else {
                     0
