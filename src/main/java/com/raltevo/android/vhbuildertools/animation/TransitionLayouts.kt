@@ -144,12 +144,12 @@ internal fun renderItems(
             // stays 0.
             val fixedIndexUiModel =
                 if (index <= (collectComponentPropertiesProvider?.count() ?: 0) - 1) index else {
-                    if (uiModel.properties.isNullOrEmpty()) 0 else (collectComponentPropertiesProvider?.count() ?: 0) - 1
+                    if (collectComponentPropertiesProvider.isNullOrEmpty()) 0 else (collectComponentPropertiesProvider?.count() ?: 0) - 1
                 }
 
             var transparentModifier: Modifier = Modifier
-            // getOrNull absorbs a negative or out-of-range index, for example -1 when the child
-            // list is empty, and leaves the modifier plain.
+            // getOrNull absorbs an out-of-range index, for example 0 when the child list is empty,
+            // and leaves the modifier plain.
             collectComponentPropertiesProvider?.getOrNull(fixedIndexUiModel)?.alignSelfHorizontal?.let {
                 transparentModifier = Modifier.align(it.toHorizontalAlignment())
             }
