@@ -249,10 +249,9 @@ class BagEventHandler(
                             // comparison result of 1 means changed items, -1 means a removed item.
                             val stockWarning: String? = run {
                                 if (!newItems.isNullOrEmpty()) {
-                                    // A zero unit price on a non-gift line counts as out of stock.
-                                    // `==` on BigDecimal uses `equals`, which is scale-sensitive,
-                                    // so 0.00 does not match `BigDecimal.ZERO`.
-                                    val hasOutOfStock = newItems.any { it.stockStatus == StockStatus.OUT_OF_STOCK.value || (it.unitPrice == BigDecimal.ZERO && !it.isFreeGift) }
+                                    // A zero unit price (any scale) on a non-gift line counts as
+                                    // out of stock.
+                                    val hasOutOfStock = newItems.any { it.stockStatus == StockStatus.OUT_OF_STOCK.value || (it.unitPrice?.signum() == 0 && !it.isFreeGift) }
                                     if (hasOutOfStock) {
                                         val comparison = PaymentHelpers.compareCartLists(pendingItems, newItems)
                                         if (comparison == 1) fragment.getString(StringResources.merge_cart_item_changed_and_out_of_stock_warning) else fragment.getString(StringResources.out_of_stock_warning)
