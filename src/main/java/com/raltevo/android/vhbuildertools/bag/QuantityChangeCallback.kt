@@ -14,10 +14,10 @@ internal class QuantityChangeCallback(private val viewModel: BagViewModel, priva
     override fun onError(errorCode: Int, message: String) {
         // Processing is cleared first so the UI leaves its busy state on every error path.
         viewModel.processingState.value = Event(false)
-        // Network errors are not logged and do not reach couponLiveData.
+        // Network errors are not logged but are posted to couponLiveData.
         if (errorCode == ErrorCode.NETWORK_ERROR.code) {
             ErrorCode.NETWORK_ERROR.also { ErrorCode ->
-                Event(ErrorCode)
+                viewModel.couponLiveData.value = Event(ErrorCode)
             }
         } else {
             // Non-fatal logging happens only when the remote bag is in use.
