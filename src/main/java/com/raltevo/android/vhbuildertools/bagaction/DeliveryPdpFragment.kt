@@ -163,8 +163,8 @@ class DeliveryPdpFragment : HiltBaseFragment() {
 
             val url = RemoteConfigManager.getString("deliverySubscription_termsAndConditions_deeplink")
             // Takes the last path segment as the page id, e.g. a URL ending in "/42" gives 42; a
-            // non-numeric or empty segment throws NumberFormatException.
-            val pageId = url.split("/").last().toInt()
+            // non-numeric or empty segment opens nothing.
+            val pageId = url.split("/").last().toIntOrNull() ?: return
 
             // An unknown page id leaves the flag cleared and opens nothing.
             val page = pageHelper.findPageById(pageId) ?: return
