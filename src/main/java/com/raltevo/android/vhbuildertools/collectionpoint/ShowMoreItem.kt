@@ -22,7 +22,7 @@ internal class ShowMoreItem(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         scope: LazyItemScope,
-        composer: Composer?,
+        composer: Composer,
         changed: Int
     ) {
         // Runs with the LazyItemScope receiver so it can be passed straight as an item's content.
