@@ -24,7 +24,7 @@ public class DelegatingCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(p1 error) {
-        delegate.onFailure(error);
+    public final void onError(p1 error) {
+        delegate.onError(error);
     }
 }
