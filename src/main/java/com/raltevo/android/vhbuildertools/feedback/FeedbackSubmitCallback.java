@@ -48,7 +48,7 @@ public class FeedbackSubmitCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(p1 error) {
+    public final void onError(p1 error) {
         Logger.e("Stored feedback failed to submit. Feedback UUID: " + feedback.J);
         // Failures also advance the queue, so one bad item never blocks the rest and success is
         // still reported once the queue empties.
