@@ -98,7 +98,7 @@ public final class LambdaSupplier implements Function0 {
             case 11:
                 return Unit.INSTANCE;
             case 12: {
-                MainActivity.Companion companion = MainActivity.Companion;
+                MainActivity.IntentFactory companion = MainActivity.IntentFactory;
                 return Unit.INSTANCE;
             }
 
