@@ -24,19 +24,19 @@ public final class MainActivityCommand implements Function0 {
         // number start a session check.
         switch (action) {
             case 0:
-                MainActivity.IntentFactory companion = MainActivity.Companion;
+                MainActivity.IntentFactory companion = MainActivity.IntentFactory;
                 activity.redirectThroughStartup(true);
                 return Unit.INSTANCE;
             case 1:
-                MainActivity.IntentFactory companion2 = MainActivity.Companion;
+                MainActivity.IntentFactory companion2 = MainActivity.IntentFactory;
                 activity.navigateToWishlist(true);
                 return Unit.INSTANCE;
             case 2:
-                MainActivity.IntentFactory companion3 = MainActivity.Companion;
+                MainActivity.IntentFactory companion3 = MainActivity.IntentFactory;
                 activity.startSessionCheck();
                 return Unit.INSTANCE;
             default:
-                MainActivity.IntentFactory companion4 = MainActivity.Companion;
+                MainActivity.IntentFactory companion4 = MainActivity.IntentFactory;
                 activity.startSessionCheck();
                 return Unit.INSTANCE;
         }
