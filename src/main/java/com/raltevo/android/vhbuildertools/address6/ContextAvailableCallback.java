@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address6;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.ralvavio.nbrownapp.screens.address.Hilt_AddressActivity;
@@ -17,7 +17,7 @@ public class ContextAvailableCallback implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         this.hiltActivity.injectActivity();
     }
 }
