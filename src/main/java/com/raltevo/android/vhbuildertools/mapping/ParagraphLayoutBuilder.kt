@@ -26,7 +26,7 @@ object ParagraphLayoutBuilder {
         val transitionModel = conditionalTransition?.let { alternativeStyle ->
             StyledTransition(
                 conditions = alternativeStyle.predicates.map {
-                    RuleMapper.toCondition(it as WhenPredicate, layoutType)
+                    (it as WhenPredicate).toCondition(layoutType)
                 },
                 duration = alternativeStyle.duration,
                 properties = (alternativeStyle.value as StyleHolder).style.run {
