@@ -28,7 +28,7 @@ internal object ProgressControlMapper {
         // A transition exists only when the style defines conditional transitions; its predicates
         // become conditions and its target style is mapped without a position.
         val transition = style?.conditionalTransitions?.let {
-            val stateAction = it.predicates.map { predicate -> RuleMapper.toCondition(predicate, layoutType) }
+            val stateAction = it.predicates.map { predicate -> predicate.toCondition(layoutType) }
             val property = it.value
             val valueStyle = property.style
 
