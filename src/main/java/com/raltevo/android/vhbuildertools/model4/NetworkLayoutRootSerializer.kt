@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 internal object NetworkLayoutRootSerializer : KSerializer<ComponentNode> {
     override val descriptor: SerialDescriptor get() = PrimitiveSerialDescriptor("NetworkLayoutRootSchema", PrimitiveKind.STRING)
     override fun serialize(encoder: Encoder, value: ComponentNode) {
-        encoder.encodeSerializableValue(ComponentNode.serializer(), value)
+        encoder.encodeString(Json(builderAction = EncodeDefaultsJsonOptions).encodeToString(ComponentNode.serializer(), value))
     }
 
     override fun deserialize(decoder: Decoder): ComponentNode {
