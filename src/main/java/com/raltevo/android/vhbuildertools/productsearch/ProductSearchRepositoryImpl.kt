@@ -11,6 +11,7 @@ import com.raltevo.android.vhbuildertools.productsearch2.SearchUrl
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchConfig
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 import java.io.IOException
+import java.net.URLEncoder
 
 class ProductSearchRepositoryImpl(
     private val crashReportingService: CrashReportingService,
@@ -117,8 +118,8 @@ class ProductSearchRepositoryImpl(
     override suspend fun searchByText(text: String): Result2<SearchProductsResponse> =
         try {
             val config = getSearchConfig()
-            // The text is appended unchanged after "?text=" to form the search URL.
-            val searchUrl = SearchUrl(config.searchPrefix + "?text=" + text)
+            // The text is encoded and appended after "?text=" to form the search URL.
+            val searchUrl = SearchUrl(config.searchPrefix + "?text=" + URLEncoder.encode(text, "UTF-8"))
             searchByUrlPath(searchUrl)
         } catch (e: Exception) {
             if (e !is IOException) CrashLogger.logException(crashReportingService, e)

@@ -13,6 +13,7 @@ import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 
 /**
@@ -70,9 +71,9 @@ internal class SearchUrlLambda(
                 } ?: ""
             }
 
-            // A free-text term is used only when no URL is given; the term is inserted unencoded.
+            // A free-text term is used only when no URL is given; the term is encoded.
             search.searchTerm.isNotEmpty() -> {
-                "${searchServiceConfig.searchPrefix}?text=${search.searchTerm}"
+                "${searchServiceConfig.searchPrefix}?text=${URLEncoder.encode(search.searchTerm, "UTF-8")}"
             }
 
             else -> {
