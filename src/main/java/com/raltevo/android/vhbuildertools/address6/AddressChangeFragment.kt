@@ -39,7 +39,7 @@ lateinit var binding : ButtonRecyclerViewBinding
         // The binding must be set before onViewCreated, which reads binding.button.
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_address_change, container, false)
         // The fragment is passed to the binding before the root view is returned.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
 
     }

@@ -62,7 +62,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
         // The binding is inflated without attaching to the container; the fragment manager
         // attaches the returned root.
         binding = fragmentAddressNewOrEditBinding(inflater = inflater, container = container)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -106,8 +106,8 @@ class AllReviewsFragment : BaseHiltFragment() {
         )
 
         binding.viewModel = viewModel
-        // Binding expressions observe LiveData only while this fragment is alive.
-        binding.lifecycleOwner = this
+        // Binding expressions observe LiveData only while this fragment's view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -68,7 +68,7 @@ class DeliveryPdpFragment : HiltBaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_delivery_pdp, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

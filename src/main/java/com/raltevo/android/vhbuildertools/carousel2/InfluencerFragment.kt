@@ -50,8 +50,8 @@ class InfluencerFragment(
     binding = DataBindingUtil.inflate(
       inflater, LayoutIds.fragment_influencer, container, false
     )
-    // Lets data-bound fields such as isLoading update with this fragment's lifecycle.
-    binding.lifecycleOwner = this
+    // Lets data-bound fields such as isLoading update with this fragment's view lifecycle.
+    binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }
 

@@ -65,7 +65,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         return binding.root
     }

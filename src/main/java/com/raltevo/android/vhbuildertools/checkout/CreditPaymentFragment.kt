@@ -115,7 +115,7 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
             false
         )
         binding = baseCheckoutBinding
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Set only after binding has been assigned.
         bindingInitialized = true
         return binding.root

@@ -61,7 +61,7 @@ class ManualAddressDialog : com.google.android.material.bottomsheet.BottomSheetD
             null,
             false
         )
-        addressViewBinding.lifecycleOwner = this
+        addressViewBinding.lifecycleOwner = viewLifecycleOwner
         rootBinding.contentFrame.addView(addressViewBinding.root)
 
         return rootBinding.root

@@ -46,8 +46,8 @@ class HomeFragment : BaseFragment() {
         // method returns.
         val homeFeedBinding: HomeFeedFragmentBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_homefeed, container, false)
         val beInspiredBinding: BeInspiredFragmentBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_be_inspired, container, false)
-        // Needed so LiveData bound in the layout updates only while this fragment is active.
-        binding.setLifecycleOwner(this)
+        // Needed so LiveData bound in the layout updates only while this fragment's view is active.
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         return binding.root
     }

@@ -63,7 +63,7 @@ class ProductListFragment() : HiltFragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = RecyclerViewBinding3.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -64,8 +64,8 @@ class LoyaltyFragment: HiltBaseFragment() {
         competitionBottomSheetBinding =
             LoyaltyCompetitionsBottomSheetBinding.inflate(LayoutInflater.from(context))
         // Lets the data-bound layout observe LiveData from the view model through this fragment's
-        // lifecycle.
-        binding.setLifecycleOwner(this)
+        // view lifecycle.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

@@ -56,7 +56,7 @@ class ChooseAmountFragment : HiltFragmentBase() {
             inflater,
             container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

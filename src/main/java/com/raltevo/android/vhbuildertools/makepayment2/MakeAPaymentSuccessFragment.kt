@@ -55,8 +55,8 @@ class MakeAPaymentSuccessFragment : BasePaymentFragment() {
             false,
         )
         // Lets data-bound expressions in the layout observe LiveData against this fragment's
-        // lifecycle.
-        binding.setLifecycleOwner(this)
+        // view lifecycle.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
 
     }

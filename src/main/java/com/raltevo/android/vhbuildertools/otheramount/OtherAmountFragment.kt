@@ -70,8 +70,8 @@ class OtherAmountFragment : BasePaymentFragment() {
         otherAmountConfirmationBottomSheet = BottomsheetOtherAmountConfirmationBinding.inflate(
             LayoutInflater.from(requireContext())
         )
-        // Lets data-bound expressions observe LiveData through this fragment.
-        binding.lifecycleOwner = this
+        // Lets data-bound expressions observe LiveData through this fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -51,9 +51,9 @@ class PaymentMethodFragment : BasePaymentFragment() {
         binding = DataBindingUtil.inflate(
             inflater, LayoutIds.fragment_make_a_payment_payment_method, container, false
         )
-        // Lets bound LiveData expressions in the layout stop updating once this fragment is no
-        // longer started.
-        binding.lifecycleOwner = this
+        // Lets bound LiveData expressions in the layout stop updating once this fragment's view is
+        // no longer started.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

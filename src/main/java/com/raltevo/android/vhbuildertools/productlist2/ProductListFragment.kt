@@ -279,7 +279,7 @@ class ProductListFragment : WishlistHiltFragment() {
         // Inflate Bottom Sheets
         bottomSheetBinding = BottomSheetRefineBinding.inflate(LayoutInflater.from(context))
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

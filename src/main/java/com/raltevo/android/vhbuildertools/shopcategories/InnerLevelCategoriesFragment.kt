@@ -64,7 +64,7 @@ class InnerLevelCategoriesFragment : HiltActivityFragment() {
             LayoutIds.fragment_inner_level_categories,
             container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

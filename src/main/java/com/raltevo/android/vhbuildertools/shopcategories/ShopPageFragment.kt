@@ -41,7 +41,7 @@ class ShopPageFragment : BaseShopFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_shop_page, container, false)
         binding.let {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

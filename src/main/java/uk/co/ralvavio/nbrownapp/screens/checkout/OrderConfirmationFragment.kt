@@ -44,8 +44,8 @@ class OrderConfirmationFragment : BaseOrderConfirmationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_checkout_order_confirmation, container, false)
-        // Lets data-bound LiveData in the layout update with this fragment's lifecycle.
-        binding.setLifecycleOwner(this)
+        // Lets data-bound LiveData in the layout update with this fragment's view lifecycle.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

@@ -91,7 +91,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
             inflater, LayoutIds.fragment_product_search, container, /* attachToParent= */ false
         )
         // Initialize the binding
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
