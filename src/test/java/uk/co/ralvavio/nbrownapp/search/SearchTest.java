@@ -103,6 +103,25 @@ public class SearchTest {
     }
 
     @Test
+    public void aTermWithAnAmpersandIsSuggestedAndSearchedWhole() throws Exception {
+        Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
+        ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        settle(2);
+        SearchView field = find(screen.getWindow().getDecorView(), SearchView.class);
+        // "dress & linen" fits only the linen dress; cut at the '&', "dress" would fit both dresses.
+        field.setQuery("dress & linen", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String text = await(screen, "Linen Shirt Dress");
+        assertTrue(text, text.contains("Linen Shirt Dress"));
+        assertFalse(text, text.contains("Floral Wrap Dress"));
+        // Submitted, the list shows the linen dress's tile (its price) and not the wrap dress.
+        field.setQuery("dress & linen", true);
+        text = await(screen, "45.00");
+        assertTrue(text, text.contains("45.00"));
+        assertFalse(text, text.contains("Floral Wrap Dress"));
+    }
+
+    @Test
     public void theHeartOnATileSavesTheProduct() throws Exception {
         Activity screen = search("jumper", "Cotton Crew Jumper");
         screen.findViewById(R.id.btn_wishlist_toggle).performClick();
