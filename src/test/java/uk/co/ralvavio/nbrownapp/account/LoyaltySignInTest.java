@@ -43,5 +43,11 @@ public class LoyaltySignInTest {
         assertTrue(AppRunner.screenText(main), AppRunner.screenText(main).contains(signIn));
         assertFalse(AppRunner.screenText(main), AppRunner.screenText(main).contains(signedUp));
         assertFalse(SessionManager.getInstance().isLoggedIn());
+
+        // Signing in again over that screen sticks: the customer's data reaching it signs nobody out.
+        assertTrue(new SignInTest().signIn(main, "sam.okafor@example.com", "Blue-Harbour-7"));
+        AppRunner.settle(() -> SessionManager.getInstance().getTokenState().getValue() != null);
+        assertTrue(AppRunner.screenText(main).contains(signIn));
+        assertTrue(SessionManager.getInstance().isLoggedIn());
     }
 }
