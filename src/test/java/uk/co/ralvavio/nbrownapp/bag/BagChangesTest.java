@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevo.android.vhbuildertools.bag.BagFragment;
 import com.raltevo.android.vhbuildertools.cart.CartService;
+import com.raltevo.android.vhbuildertools.deeplink.ErrorCode;
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback;
 import com.raltevo.android.vhbuildertools.model3.BagObject;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
 import stubs.server.WishlistEndpoints;
 import uk.co.ralvavio.nbrownapp.MainApplication;
 import uk.co.ralvavio.nbrownapp.R;
@@ -87,6 +89,21 @@ public class BagChangesTest {
         String text = AppRunner.screenText(screen);
         assertTrue(text, text.contains(red) && !text.contains(warning) && !text.contains(line) && text.contains("£117.00"));
         assertTrue(text, !row(bagList(screen), "Floral Wrap Dress").findViewById(R.id.tv_out_of_stock).isShown());
+    }
+
+    @Test
+    public void sizeChangeWithTheServerGoneShowsTheConnectionMessage() throws Exception {
+        restart(null);
+        Activity screen = launch();
+        add(screen, "AB10101", 39f, 1);
+        openBag(screen, "£42.99");
+
+        // Nothing listens any more: the size change fails to connect and the bag says so.
+        StubServer.stop();
+        edit(screen, "Floral Wrap Dress", R.string.change_size, "12");
+        String failed = ErrorCode.NETWORK_ERROR.getMessage();
+        settle(() -> AppRunner.screenText(screen).contains(failed));
+        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains(failed));
     }
 
     @Test
