@@ -22,11 +22,13 @@ import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity;
 import uk.co.ralvavio.nbrownapp.start.AppRunner;
 import uk.co.ralvavio.nbrownapp.start.HostApplication;
+import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
 /**
  * Make a payment: the activity, started by its intent with Olivia Bennett signed in, shows her
  * credit account's balance (stubs/server-data/credit/accounts.json) on the ChooseAmount step;
- * OtherAmount refuses more than the balance and an empty amount, and takes one within range.
+ * OtherAmount refuses more than the balance and an empty amount, and takes one within range (the
+ * exact balance too), and the payment method step it leads to finishes loading.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -57,6 +59,14 @@ public class MakePaymentTest {
         amount.setText("");
         settle(() -> !AppRunner.screenText(screen).contains(tooMuch));
         assertTrue(AppRunner.screenText(screen), !next.isEnabled());
+        // The exact balance is taken; exactly the minimum shows the minimum warning.
+        amount.setText("79.50");
+        settle(next::isEnabled);
+        assertTrue(AppRunner.screenText(screen), next.isEnabled() && !AppRunner.screenText(screen).contains(tooMuch));
+        String minimum = screen.getString(R.string.minimum_payment_warning_text);
+        amount.setText("5");
+        settle(() -> AppRunner.screenText(screen).contains(minimum));
+        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains(minimum) && next.isEnabled());
         amount.setText("20.00");
         settle(next::isEnabled);
         assertTrue(AppRunner.screenText(screen), next.isEnabled());
@@ -65,6 +75,11 @@ public class MakePaymentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_make_a_payment).performClick();
         String route = Navigation.findNavController(screen, R.id.native_make_payment_fragment_container).getCurrentDestination().getRoute();
         assertTrue(route, route.startsWith("make_a_payment_payment_method"));
+        // Its loads all succeed: once it shows her billing address, its loading indicator clears.
+        LoadingView loading = AppRunner.find(screen.getWindow().getDecorView(), LoadingView.class);
+        settle(() -> AppRunner.screenText(screen).contains("12 Mill Lane"));
+        settle(() -> !loading.isShown());
+        assertTrue(AppRunner.screenText(screen), AppRunner.screenText(screen).contains("12 Mill Lane") && !loading.isShown());
     }
 
     private static Button button(View view, String text) {
