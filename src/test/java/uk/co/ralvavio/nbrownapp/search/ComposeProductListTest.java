@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.RemoteConfigEndpoints;
+import stubs.server.StubServer;
 import stubs.server.WishlistEndpoints;
 import uk.co.ralvavio.nbrownapp.MainApplication;
 import uk.co.ralvavio.nbrownapp.R;
@@ -39,7 +40,8 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository;
 /**
  * With feature_compose_plp on, a search opens the Compose product list (plp/PlpFragment): its tiles
  * show the matches' names, prices, more-colours line; the heart saves a product; a tile opens its
- * product page. A class of its own: the app keeps its remote configuration for the process.
+ * product page. A search while the search service fails ends loading with the no-results state. A
+ * class of its own: the app keeps its remote configuration for the process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class, qualifiers = "w411dp-h891dp")
@@ -53,6 +55,19 @@ public class ComposeProductListTest {
             screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
         } finally {
             RemoteConfigEndpoints.reset();
+        }
+        ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        AppRunner.settle(() -> find(screen.getWindow().getDecorView(), SearchView.class) != null);
+        // While the search service answers 500, a search ends loading with the no-results state.
+        StubServer.setFault("/gateway/production/search-service", 500);
+        try {
+            find(screen.getWindow().getDecorView(), SearchView.class).setQuery("PJ", true);
+            String sorry = screen.getString(R.string.sorry_we_couldn_t_find_anything_for);
+            String none = await(screen, () -> AppRunner.screenText(screen), sorry);
+            assertEquals(NavRoutesKt.routePattern(NavigationRoute.PLP_COMPOSE), route(screen));
+            assertTrue(none, none.contains(sorry + "\nPJ"));
+        } finally {
+            StubServer.clearFaults();
         }
         ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
         AppRunner.settle(() -> find(screen.getWindow().getDecorView(), SearchView.class) != null);
