@@ -22,7 +22,6 @@ import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.session.TaskDispatcher
 import com.google.android.material.snackbar.Snackbar
-import java.math.BigDecimal
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackbar
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment.Companion.showSnackbarWithAction

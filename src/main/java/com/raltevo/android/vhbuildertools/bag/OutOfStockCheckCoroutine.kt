@@ -7,7 +7,6 @@ import com.raltevo.android.vhbuildertools.basket.BagProductRemoveObject
 import com.raltevo.android.vhbuildertools.basket.ApiCartEntry
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import kotlinx.coroutines.launch
-import java.math.BigDecimal
 
 suspend fun BagViewModel.checkOutOfStock(
     onResponse: (ArrayList<ApiCartEntry>) -> Unit

@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 internal class CartSyncLambda(
     private val cartId: String?,

@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.compose.currentResources
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import kotlinx.coroutines.Dispatchers

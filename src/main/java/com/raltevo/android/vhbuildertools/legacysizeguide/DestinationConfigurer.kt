@@ -5,7 +5,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgument
 import com.raltevo.android.vhbuildertools.address6.AddressChangeFragment
 import com.raltevo.android.vhbuildertools.address6.AddressNewOrEditFragment
 import com.raltevo.android.vhbuildertools.defaults2.DefaultConfig
