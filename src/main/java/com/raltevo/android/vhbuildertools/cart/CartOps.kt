@@ -112,7 +112,7 @@ object CartOps {
             // the totals below.
             if( localItems.isEmpty()){
                 items.add(firstItem) // Keep the first mock entry when the local bag is empty
-                grandTotal = grandTotal.add((firstItem.unitPrice ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(firstItem.quantity?.toLong() ?: 0L)))
+                grandTotal = grandTotal.add(lineTotal(firstItem))
             }
 
             for (item in localItems) {
@@ -149,7 +149,7 @@ object CartOps {
             // Entries saved into the mock cart that the local bag doesn't hold come back on each load.
             items.addAll(savedEntries)
             for (c in savedEntries) {
-                grandTotal = grandTotal.add((c.unitPrice ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(c.quantity?.toLong() ?: 0L)))
+                grandTotal = grandTotal.add(lineTotal(c))
             }
 
             // Both totals take the plain price sum with no discount applied, e.g. 2 at 10.00 plus
@@ -211,10 +211,7 @@ object CartOps {
         val items = e.cartEntries
         if (items != null) {
             for (c in items) {
-                val price = c.unitPrice ?: BigDecimal.ZERO
-                val qty = c.quantity?.toLong() ?: 0L
-                val lineTotal = price.multiply(BigDecimal.valueOf(qty))
-                grandTotal = grandTotal.add(lineTotal)
+                grandTotal = grandTotal.add(lineTotal(c))
             }
         }
 
@@ -271,4 +268,8 @@ object CartOps {
         }
         recalculateTotals(cartObject)
     }
+
+    // An entry's unit price times its quantity; a missing price or quantity counts as zero.
+    private fun lineTotal(entry: ApiCartEntry): BigDecimal =
+        (entry.unitPrice ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(entry.quantity?.toLong() ?: 0L))
 }
