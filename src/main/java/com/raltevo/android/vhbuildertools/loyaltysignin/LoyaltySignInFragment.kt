@@ -44,6 +44,12 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
         with(loginUserHelper) {
             // A session still open when the user chooses a button is logged out first.
             if (isLoggedIn()) logout(requireContext())
+        }
+        observeSession()
+    }
+
+    private fun observeSession() {
+        with(loginUserHelper) {
             // Observing with viewLifecycleOwner stops updates when the view is destroyed. Each
             // call adds another observer.
             sessionState.observe(viewLifecycleOwner, ResultObserver(this@with.sessionState, Observer<LoginResultObject> { observerCallback(it) }))
@@ -60,9 +66,7 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
             if (isLoggedIn()) logout(requireContext())
 
             // Each token change adds a session observer, without logging the new session out.
-            tokenState.observe(viewLifecycleOwner) {
-                sessionState.observe(viewLifecycleOwner, ResultObserver(sessionState, Observer<LoginResultObject> { observerCallback(it) }))
-            }
+            tokenState.observe(viewLifecycleOwner) { observeSession() }
 
         }
 
