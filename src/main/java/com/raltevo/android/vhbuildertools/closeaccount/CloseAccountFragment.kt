@@ -38,7 +38,7 @@ internal class CloseAccountFragment : HiltFragmentBase() {
         // Setting the lifecycle owner lets the layout's data-binding expressions observe LiveData
         // from the view model.
         binding = FragmentCloseAccountBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@CloseAccountFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -32,9 +32,9 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
         // The binding is created here and read in onViewCreated, so onCreateView must run first.
         binding = DataBindingUtil.inflate<ViewModelButtonsBinding>(inflater, LayoutIds.fragment_loyalty_sign_in, container, false).apply {
 
-            // Setting the fragment as lifecycle owner lets bound observable data refresh the
-            // layout while this fragment is alive.
-            lifecycleOwner = this@LoyaltySignInFragment
+            // Setting the fragment's view as lifecycle owner lets bound observable data refresh the
+            // layout while this fragment's view is alive.
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root
