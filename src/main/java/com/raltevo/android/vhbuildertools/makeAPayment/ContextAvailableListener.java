@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.makeAPayment;
 
 import android.content.Context;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.Hilt_NativeMakeAPaymentActivity;
@@ -20,10 +19,6 @@ public class ContextAvailableListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        this.activity.injectActivity();
-    }
-
-    public final void a(ComponentActivity componentActivity) {
         this.activity.injectActivity();
     }
 }

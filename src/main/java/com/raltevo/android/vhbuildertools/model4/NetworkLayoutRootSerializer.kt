@@ -13,13 +13,14 @@ import kotlinx.serialization.json.Json
  */
 internal object NetworkLayoutRootSerializer : KSerializer<ComponentNode> {
     override val descriptor: SerialDescriptor get() = PrimitiveSerialDescriptor("NetworkLayoutRootSchema", PrimitiveKind.STRING)
+    private val jsonModule = Json(builderAction = EncodeDefaultsJsonOptions)
+
     override fun serialize(encoder: Encoder, value: ComponentNode) {
-        encoder.encodeString(Json(builderAction = EncodeDefaultsJsonOptions).encodeToString(ComponentNode.serializer(), value))
+        encoder.encodeString(jsonModule.encodeToString(ComponentNode.serializer(), value))
     }
 
     override fun deserialize(decoder: Decoder): ComponentNode {
         val rootJson = decoder.decodeString()
-        val jsonModule = Json(builderAction = EncodeDefaultsJsonOptions)
         // Decoded as a WidgetNode first; that result is discarded.
         jsonModule.decodeFromString(WidgetNode.serializer(), rootJson)
         // This is reached only if the WidgetNode decode did not throw, so the text must parse as

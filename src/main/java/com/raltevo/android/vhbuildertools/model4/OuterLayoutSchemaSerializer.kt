@@ -23,20 +23,21 @@ internal object OuterLayoutSchemaSerializer : KSerializer<RootSchemaModel> {
         SchemaTransitions.serializer()
     )
 
+    private val json = Json {
+        // Keys the schema does not declare are skipped, so extra keys do not fail decoding.
+        ignoreUnknownKeys = true
+    }
+
     override val descriptor
         get() = PrimitiveSerialDescriptor("RootSchemaModel", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: RootSchemaModel) =
-        encoder.encodeString(Json { ignoreUnknownKeys = true }.encodeToString(Serializer, value))
+        encoder.encodeString(json.encodeToString(Serializer, value))
 
     override fun deserialize(decoder: Decoder): RootSchemaModel {
         // The whole schema is read as one string, which matches the STRING descriptor, and is then
         // parsed separately.
         val input = decoder.decodeString()
-        val json = Json {
-            // Keys the schema does not declare are skipped, so extra keys do not fail decoding.
-            ignoreUnknownKeys = true
-        }
         // The input must also decode with the legacy serializer; that result is discarded
         json.decodeFromString(LegacySerializer, input)
         // Reached only if the legacy decode did not throw, so input must satisfy both serializers.
