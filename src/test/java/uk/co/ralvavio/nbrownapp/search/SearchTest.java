@@ -87,12 +87,7 @@ public class SearchTest {
     @Test
     public void typingShowsTheCatalogueSuggestionsAndABlankTermIsNotSearched() throws Exception {
         Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
-        ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
-        settle(2);
-        SearchView field = find(screen.getWindow().getDecorView(), SearchView.class);
-        field.setQuery("wrap dr", false);
-        // The screen asks for suggestions once typing pauses (its debounce, on the main looper's clock).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SearchView field = type(screen, "wrap dr");
         String text = await(screen, "Floral Wrap Dress");
         assertTrue(text, text.contains("Floral Wrap Dress"));
         assertFalse(text, text.contains("Linen Shirt Dress"));
@@ -105,12 +100,8 @@ public class SearchTest {
     @Test
     public void aTermWithAnAmpersandIsSuggestedAndSearchedWhole() throws Exception {
         Activity screen = new AppRunner().launch(new Intent().putExtra("bypass_onboarding", true), 60);
-        ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
-        settle(2);
-        SearchView field = find(screen.getWindow().getDecorView(), SearchView.class);
         // "dress & linen" fits only the linen dress; cut at the '&', "dress" would fit both dresses.
-        field.setQuery("dress & linen", false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SearchView field = type(screen, "dress & linen");
         String text = await(screen, "Linen Shirt Dress");
         assertTrue(text, text.contains("Linen Shirt Dress"));
         assertFalse(text, text.contains("Floral Wrap Dress"));
@@ -141,6 +132,17 @@ public class SearchTest {
         find(screen.getWindow().getDecorView(), SearchView.class).setQuery(term, true);
         await(screen, expected);
         return screen;
+    }
+
+    /** Types the term, unsubmitted, into the search tab's field and lets the typing pause pass. */
+    private static SearchView type(Activity screen, String term) throws InterruptedException {
+        ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        settle(2);
+        SearchView field = find(screen.getWindow().getDecorView(), SearchView.class);
+        field.setQuery(term, false);
+        // The screen asks for suggestions once typing pauses (its debounce, on the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return field;
     }
 
     private static String awaitOrder(Activity screen, String first, String second) throws InterruptedException {
