@@ -229,13 +229,18 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                             !(fragment.viewModel.deliveryAndReturnText.value as CharSequence?).isNullOrEmpty()
                     promotionSlot.view.visibility =
                         if (promotionSlot.isEnabled && !hasDeliveryText) View.VISIBLE else View.GONE
-                    // This runs after the null check above, so a null variant throws here even
+                    // This runs after the null check above, so a null variant is skipped here
                     // after the error has been posted.
-                    // A change of colour clears the chosen size (selectedColour: the colour shown last).
+                    // A change of colour clears the chosen size unless the single size was
+                    // auto-selected (selectedColour: the colour shown last).
                     val shownColour = fragment.viewModel.selectedColour.value
-                    fragment.viewModel.selectedColour.setValue(variant!!.colour)
-                    if (shownColour != null && shownColour != variant.colour) {
-                        fragment.viewModel.selectedSizeName.setValue(null)
+                    if (variant != null) {
+                        fragment.viewModel.selectedColour.setValue(variant.colour)
+                        if (shownColour != null && shownColour != variant.colour &&
+                            (fragment.viewModel.sizeOptions.value as List<*>?)?.size != 1
+                        ) {
+                            fragment.viewModel.selectedSizeName.setValue(null)
+                        }
                     }
                 }
             }
