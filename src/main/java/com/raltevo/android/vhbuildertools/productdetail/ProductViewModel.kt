@@ -248,7 +248,7 @@ class ProductViewModel(
             // A null list stays null, so updates before the wishlist is loaded are dropped rather
             // than creating a list.
             val arrayList = list?.map { item ->
-                if (item.sku == sku) {
+                if (item.sku == sku5) {
                     item.copy(
                         isSaved = inWishlist
                     )
