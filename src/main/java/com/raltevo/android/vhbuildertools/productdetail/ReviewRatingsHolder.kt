@@ -66,28 +66,46 @@ class ReviewRatingsHolder(
         if (reviewsModel.qualityRating == null) {
             qualityLabel.visibility = View.GONE
             qualityInterval.visibility = View.GONE
+        } else {
+            qualityLabel.visibility = View.VISIBLE
+            qualityInterval.visibility = View.VISIBLE
         }
         if (reviewsModel.valueRating == null) {
             valueLabel.visibility = View.GONE
             valueInterval.visibility = View.GONE
+        } else {
+            valueLabel.visibility = View.VISIBLE
+            valueInterval.visibility = View.VISIBLE
         }
         if (reviewsModel.styleRating == null) {
             styleLabel.visibility = View.GONE
             styleInterval.visibility = View.GONE
+        } else {
+            styleLabel.visibility = View.VISIBLE
+            styleInterval.visibility = View.VISIBLE
         }
         if (reviewsModel.comfortRating == null) {
             comfortLabel.visibility = View.GONE
             comfortInterval.visibility = View.GONE
+        } else {
+            comfortLabel.visibility = View.VISIBLE
+            comfortInterval.visibility = View.VISIBLE
         }
         if (reviewsModel.sizeRating == null) {
             sizingLabel.visibility = View.GONE
             sizingContainer.visibility = View.GONE
+        } else {
+            sizingLabel.visibility = View.VISIBLE
+            sizingContainer.visibility = View.VISIBLE
         }
         if (reviewsModel.fitRating == null) {
             fitLabel.visibility = View.GONE
             fitContainer.visibility = View.GONE
+        } else {
+            fitLabel.visibility = View.VISIBLE
+            fitContainer.visibility = View.VISIBLE
         }
-        // The whole bars block is shown only if at least one of the six ratings is present; unlike
+        // The whole bars block is shown only if at least one of the six ratings is present; like
         // the rows, this block is set in both directions on every bind.
         if (reviewsModel.qualityRating == null && reviewsModel.valueRating == null && reviewsModel.styleRating == null && reviewsModel.comfortRating == null && reviewsModel.sizeRating == null && reviewsModel.fitRating == null) {
             reviewBarsContainer.visibility = View.GONE
