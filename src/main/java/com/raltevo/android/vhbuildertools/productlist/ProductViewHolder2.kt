@@ -124,6 +124,8 @@ class ProductViewHolder2(
                         onAnalyticsEvent = taggstarAnalyticsEvent,
                     )
                 }
+            } else {
+                composeView.setContent {}
             }
         } else {
             // The price margin is visible in both branches; only the tag view changes.
