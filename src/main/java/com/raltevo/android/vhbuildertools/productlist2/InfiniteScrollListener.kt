@@ -26,9 +26,6 @@ class InfiniteScrollListener(val adapter: PlpAdapter, private val layoutManager:
                 // Passes the last index, which may be the loading view's slot.
                 val startIndex = items.size - 1
                 adapter.loadMoreListener(startIndex)
-            } else if (items.size - lastVisibleItem <= adapter.loadMoreThreshold) {
-                // Otherwise, near the end of the list, add the loading view again
-                adapter.addLoadingItem()
             }
         }
     }
