@@ -136,8 +136,8 @@ class ProductListFragment : WishlistHiltFragment() {
         // Sort options are pushed only while isFiltered is set. Opening "see all" clears
         // that flag. Otherwise, a non-empty result with no usable sort options shows the general
         // network error snackbar. An empty result stays silent.
-        if (viewModelDelegate.isFiltered && !sortOptions.isNullOrEmpty()) {
-            refineAdapterHolder.updateSortOptions(sortOptions)
+        if (!sortOptions.isNullOrEmpty()) {
+            if (viewModelDelegate.isFiltered) refineAdapterHolder.updateSortOptions(sortOptions)
         } else if (totalProducts != 0) {
             getMainActivity()?.showSnackbar(
                 SnackbarMessage(StringResource(Strings.general_error_network))
@@ -210,7 +210,7 @@ class ProductListFragment : WishlistHiltFragment() {
             bottomSheetBinding.seeAllLayout.seeAllTitle.text = optionGroup.name
 
             // Category groups are shown as radio buttons, and all other types use the checkbox
-            // recycler. Buttons are added to the radio group without removing earlier ones.
+            // recycler. Earlier buttons are removed from the radio group before new ones are added.
             // clearCheck leaves no category preselected.
             if ((optionGroup.type == "category")) {
 
@@ -220,6 +220,7 @@ class ProductListFragment : WishlistHiltFragment() {
                 val horizontalPadding = resources.getDimension(Dimens.padding_small).toInt()
                 val verticalPadding = resources.getDimension(Dimens.padding_medium).toInt()
 
+                bottomSheetBinding.seeAllLayout.categoryRadioGroup.removeAllViews()
                 for (option in optionGroup.values) {
 
                     val button = RadioButton(
