@@ -38,10 +38,9 @@ fun PdpBanner(pdpBanner: PdpBanner, modifier: Modifier) {
     ) {
         // Resource id 0 names no drawable, so painterResource fails for any other banner icon.
         Icon(painter = painterResource(id = icon), contentDescription = null)
-        // The caller's modifier is applied again here, so its own padding or size also affects the
-        // text column.
+        // The text column fills the remaining width of the row.
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
