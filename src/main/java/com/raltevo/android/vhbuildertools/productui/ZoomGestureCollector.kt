@@ -62,7 +62,7 @@ class ZoomGestureCollector(
                     scrollEnabled.value = false
 
                     fun angleOf(offset: Offset): Float {
-                        val angleRad = atan2(offset.x.toDouble(), offset.y.toDouble())
+                        val angleRad = atan2(offset.y.toDouble(), offset.x.toDouble())
                         return angleRad.toFloat() * (180f / Math.PI.toFloat())
                     }
 
