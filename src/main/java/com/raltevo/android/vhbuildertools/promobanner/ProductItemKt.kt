@@ -133,8 +133,8 @@ fun ProductItem(
             ) {
                 ProductPrice(
                     formattedPrice = product.price,
-                    formattedWasPrice = product.savingPrice,
-                    formattedSalePrice = product.wasPrice
+                    formattedWasPrice = product.wasPrice,
+                    formattedSalePrice = product.savingPrice
                 )
                 Spacer(Modifier.height(4.dp))
                 // The name is capped at two lines with an ellipsis so it fits within the fixed
