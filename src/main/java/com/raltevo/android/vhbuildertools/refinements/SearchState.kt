@@ -48,7 +48,7 @@ class SearchState(itemView: View, private val onClickListener: (FilterOptionAndG
                 applyColourSwatch(colours, binding.colourSwatch, binding.colourSwatchContainer, GradientDrawable.LINEAR_GRADIENT)
             } else {
                 // sweep gradient
-                applyColourSwatch(colours, binding.colourSwatch, binding.colourSwatchContainer, GradientDrawable.SWEEP_GRADIENT)
+                applyColourSwatch(if (colours.size == 1) colours + colours else colours, binding.colourSwatch, binding.colourSwatchContainer, GradientDrawable.SWEEP_GRADIENT)
             }
         } else {
             // Hidden explicitly, or a recycled holder would still show the previous option's
