@@ -64,19 +64,19 @@ class ReviewSummary(
 
     // Pairs a five-star review with one rated below three, both needing helpful votes
     fun getContrastingReviews(): Pair<Review2, Review2>? {
-        // A null reviews list gives null; an empty one makes first() throw NoSuchElementException.
+        // A null or empty reviews list gives null.
         this.reviews?.let {
             val mostVotedTopReview = it.sortedWith(
                 ReviewRatingOrder(
                     ReviewRatingComparator()
                 )
-            ).first()
+            ).firstOrNull() ?: return null
 
             val mostVotedLowReview = it.sortedWith(
                 ReviewHelpfulOrder(
                     ReviewHelpfulComparator()
                 )
-            ).first()
+            ).firstOrNull() ?: return null
             // Both reviews need at least one helpful vote; a null rating on the low review counts
             // as 0, so it passes the below-three test.
             if (mostVotedTopReview?.rating == 5 && mostVotedTopReview.helpfulVotes ?: 0 > 0 && mostVotedLowReview?.rating ?: 0 < 3 && mostVotedLowReview.helpfulVotes ?: 0 > 0) {
