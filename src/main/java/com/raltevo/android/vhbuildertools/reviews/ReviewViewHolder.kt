@@ -104,10 +104,11 @@ class ReviewViewHolder(
                     val qualityRating = review.secondaryRatings?.get(ReviewConstants.ReviewAttribute.QUALITY.key)?.value?.toFloat()
                     val valueRating = review.secondaryRatings?.get(ReviewConstants.ReviewAttribute.VALUE.key)?.value?.toFloat()
 
-                    // Views are only ever hidden here, never shown again, so a recycled row can
-                    // keep a section hidden from an earlier review.
+                    // Each section is hidden or shown again here to match the current review.
                     if (fitRating == null && qualityRating == null && valueRating == null) {
                         llReviewSizeQuality.visibility = View.GONE
+                    } else {
+                        llReviewSizeQuality.visibility = View.VISIBLE
                     }
 
                     if (fitRating == null) {
@@ -128,14 +129,20 @@ class ReviewViewHolder(
                     if (qualityRating == null && valueRating == null) {
                         readReviewsBars.root.visibility = View.GONE
                         space.visibility = View.GONE
+                    } else {
+                        readReviewsBars.root.visibility = View.VISIBLE
                     }
 
                     if (qualityRating == null) {
                         readReviewsBars.qualityLayout.visibility = View.GONE
+                    } else {
+                        readReviewsBars.qualityLayout.visibility = View.VISIBLE
                     }
 
                     if (valueRating == null) {
                         readReviewsBars.valueLayout.visibility = View.GONE
+                    } else {
+                        readReviewsBars.valueLayout.visibility = View.VISIBLE
                     }
 
                     /*include_secondary_rating_fit_with_tab_details*/
