@@ -96,7 +96,7 @@ fun TitledProgressBar(
         // 0.5.
         ProgressBar(bias, small, tint, trackColour, progressBarWidth)
         Row(
-            horizontalArrangement = Arrangement.Start,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .fillMaxWidth(1f)
