@@ -45,7 +45,7 @@ fun ProgressBar(progress: Float) {
             .fillMaxWidth()
             .clip(RoundedCornerShape(50))
             .background(ColorPalette.progressTrack),
-        contentAlignment = Alignment.TopCenter
+        contentAlignment = Alignment.TopStart
     ) {
         // The fill is 16.dp tall inside an 8.dp track, so the outer clip trims it to the track
         // height. Its left corners are rounded and its right corners square, so a partial fill
