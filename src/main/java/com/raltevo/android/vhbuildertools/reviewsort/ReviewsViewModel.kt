@@ -31,7 +31,7 @@ class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             .first()
 
         val leastHelpfulOneStarReview = uiState.value.reviewData.reviews
-            .sortedWith(LowestRatingComparator(compareBy<ProductReview> { it.photos?.size ?: 0 }))
+            .sortedWith(LowestRatingComparator(compareBy<ProductReview> { it.rating }))
             .first()
 
         // Both picks must qualify, a five-star review and one rated below three, each with at
