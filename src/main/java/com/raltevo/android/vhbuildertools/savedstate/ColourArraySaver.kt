@@ -13,7 +13,7 @@ internal class ColourArraySaver(
 ) : DestinationsNavType<Array<ProductDetails.Colour>?>() {
 
     override fun get(bundle: Bundle, key: String): Array<ProductDetails.Colour>? {
-        return bundle.getParcelableArray(key) as Array<ProductDetails.Colour>?
+        return bundle.getParcelableArray(key)?.map { it as ProductDetails.Colour }?.toTypedArray()
     }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Colour>? {
