@@ -13,11 +13,11 @@ internal class SizeArraySaver(
 ) : DestinationsNavType<Array<ProductDetails.Size>?>() {
 
     override fun get(bundle: Bundle, key: String): Array<ProductDetails.Size>? {
-        return bundle.getParcelableArray(key) as Array<ProductDetails.Size>?
+        return bundle.getParcelableArray(key)?.map { it as ProductDetails.Size }?.toTypedArray()
     }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Size>? {
-        return savedStateHandle.get(key) as Array<ProductDetails.Size>?
+        return (savedStateHandle.get<Any?>(key) as Array<*>?)?.map { it as ProductDetails.Size }?.toTypedArray()
     }
 
     override fun parseValue(value: String): Array<ProductDetails.Size>? {
