@@ -25,9 +25,9 @@ public final class TextFieldDefaults {
         if ((($default & 1) != 0)) {
             textColor = Theme.getColors($composer).getOnSurface();
         }
-        // Bit 2 replaces disabledTextColor with the surface color at 0.6 alpha.
+        // Bit 2 replaces disabledTextColor with the onSurface color at 0.6 alpha.
         if ((($default & 2) != 0)) {
-            disabledTextColor = ColorUtils.copyWithAlpha(0.6F, Theme.getColors($composer).getSurface());
+            disabledTextColor = ColorUtils.copyWithAlpha(0.6F, Theme.getColors($composer).getOnSurface());
         }
         long disabledTransparent = Theme.getColors($composer).getSurface();
         // The disabled color is the surface color at the ContentAlpha disabled alpha, so it
