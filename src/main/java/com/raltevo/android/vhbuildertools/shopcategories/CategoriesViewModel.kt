@@ -47,12 +47,21 @@ class CategoriesViewModel : ViewModel() {
             }
 
             // The resolved config string is parsed as JSON; a malformed or missing value here is
-            // not caught, unlike the later parse.
-            val apiConfig: ApiEndpoint = ExpressionHelpers.resolveKey(
-                RemoteConfigManager,
-                configName
-            ).let {
-                Gson().fromJson(it, ApiEndpoint::class.java)
+            // reported as a general error, like the later parse.
+            val apiConfig: ApiEndpoint = (try {
+                ExpressionHelpers.resolveKey(
+                    RemoteConfigManager,
+                    configName
+                ).let {
+                    Gson().fromJson(it, ApiEndpoint::class.java)
+                }
+            } catch (t: Throwable) {
+                AppLogger.logger.error("config not found for navigation service", t)
+                null
+            }) ?: run {
+                val error = ErrorCode.GENERAL_ERROR
+                CategoriesResponseCallback(this).onError(error.code, error.message)
+                return
             }
             val baseUrl = apiConfig.scheme + "://" + apiConfig.host + apiConfig.path
 
