@@ -100,8 +100,9 @@ class InnerLevelCategoriesFragment : HiltActivityFragment() {
         viewModel.analyticsEvents.observe(viewLifecycleOwner, this::onChange)
         categoryObject?.also {
             viewModel.analyticsEvents.value = it
-            // The name is recorded after the value is set. Because observers are notified on set,
-            // onChange sees the name as unvisited and sends its event.
+            onChange(it)
+            // The name is recorded after onChange is called directly above, so onChange sees the
+            // name as unvisited and sends its event.
             viewModel.analyticsEvents.value?.name?.also { subCategoryName ->
                 visitedCategoryNames.add(subCategoryName)
             }
