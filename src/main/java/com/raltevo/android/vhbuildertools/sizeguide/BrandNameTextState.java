@@ -591,12 +591,11 @@ public abstract class BrandNameTextState {
         UnitValue.validate("cm");
         waist = new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("117", "117", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("46", "46", UnitValue.of("inch"))));
         UnitValue.validate("cm");
-        List women28 = CollectionsKt.listOf(new SizeGuideRow[]{label, bust, waist, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("140", "140", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("54", "54", UnitValue.of("inch"))))});
+        List women28 = CollectionsKt.listOf(new SizeGuideRow[]{label, bust, waist, new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("140", "140", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("55", "55", UnitValue.of("inch"))))});
         label = new SizeGuideRow.Value("30");
         UnitValue.validate("cm");
-        // At size 30 the bust is 140 cm beside 55 inches, while the hips at size 28 are also 140
-        // cm but sit beside 54 inches. Equal cm text does not imply equal inch text between
-        // columns.
+        // At size 30 the bust is 140 cm beside 55 inches, and the hips at size 28 are also 140
+        // cm beside 55 inches. Both cells hold the same cm and inch text.
         bust = new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("140", "140", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("55", "55", UnitValue.of("inch"))));
         UnitValue.validate("cm");
         waist = new SizeGuideRow.Sizes(MapsKt.mapOf(ExpressionHelpers.pairOfChecked("122", "122", UnitValue.of("cm"), "inch"), ExpressionHelpers.pairOf("48", "48", UnitValue.of("inch"))));
