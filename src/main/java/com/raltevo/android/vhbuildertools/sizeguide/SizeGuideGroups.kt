@@ -32,14 +32,16 @@ fun SizeGuideGroups(groups: List<SizeGroup>, onSizeGuideClick: (FilterConfig) ->
         )
     }
     Column(modifier = Modifier) {
-        TabRow(
-            selectedTabIndex = selectedGroupIndex.intValue,
-            backgroundColor = Color.Transparent,
-        ) {
-            SizeGuideTabs(
-                groups = groups,
-                selected = selectedGroupIndex,
-            )
+        if (groups.isNotEmpty()) {
+            TabRow(
+                selectedTabIndex = selectedGroupIndex.intValue.coerceAtMost(groups.lastIndex),
+                backgroundColor = Color.Transparent,
+            ) {
+                SizeGuideTabs(
+                    groups = groups,
+                    selected = selectedGroupIndex,
+                )
+            }
         }
         // A weight of 1 lets the list take the height left over after the tab row.
         LazyColumn(modifier = Modifier.weight(1f)) {
