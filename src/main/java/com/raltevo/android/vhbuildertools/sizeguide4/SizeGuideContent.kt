@@ -46,10 +46,10 @@ fun SizeGuideContent(
         // Options and selection are both matched by chart name, so chart names must be unique for
         // the selection to show correctly.
         SelectDropdown(
-            selected = viewModel.sizeChart.name,
+            selected = viewModel.sizeGuide.name,
             options = BrandNameTextState.sizeCharts.map { it.name },
             onSelected = onSizeGuideSelected
         )
-        SizeChartTable(viewModel.sizeChart)
+        SizeChartTable(viewModel.sizeGuide)
     }
 }
