@@ -26,7 +26,7 @@ class ZaldenexNoGuidesLambda(
                 )
             } else {
                 SizeRecommendationComposables.ZaldeNexSizeText(
-                    text = text
+                    size = text
                 )
             }
         }
