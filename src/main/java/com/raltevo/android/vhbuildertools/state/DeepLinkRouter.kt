@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.state
 import android.net.Uri
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLQueryComponent
 import io.ktor.http.encodeURLPath
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import java.nio.charset.Charset
@@ -80,18 +81,29 @@ object DeepLinkRouter {
         // A "_charset_" parameter picks the charset used to decode every key and value; UTF-8
         // otherwise.
         val encoding = parameters.firstOrNull { it.first == "_charset_" }?.second ?: defaultEncoding.name()
-        val charset = Charset.forName(encoding)
+        val charset = try {
+            Charset.forName(encoding)
+        } catch (e: IllegalArgumentException) {
+            defaultEncoding
+        }
         val builder = ParametersBuilder()
         parameters.forEach { (key, value) ->
             builder.append(
-                key.decodeURLQueryComponent(charset = charset),
-                value.decodeURLQueryComponent(charset = charset)
+                key.decodeURLQueryComponent(plusIsSpace = true, charset = charset),
+                value.decodeURLQueryComponent(plusIsSpace = true, charset = charset)
             )
         }
         // Repeated keys stay grouped, so "a=1&b=2&a=3" comes out as "a=1&a=3&b=2".
         val query = builder.build().entries()
             .associate { it.key to it.value.toList() }
-            .map { (key, values) -> if (key !in paramsToRemove) values.joinToString("&") { "$key=$it" } else "" }
+            .map { (key, values) ->
+                if (key !in paramsToRemove) {
+                    val encodedKey = key.encodeURLQueryComponent(encodeFull = true, spaceToPlus = true, charset = charset)
+                    values.joinToString("&") {
+                        "$encodedKey=${it.encodeURLQueryComponent(encodeFull = true, spaceToPlus = true, charset = charset)}"
+                    }
+                } else ""
+            }
             .fold("") { acc, part ->
                 when {
                     // Removed parameters map to empty strings, which are skipped so no stray "&"
