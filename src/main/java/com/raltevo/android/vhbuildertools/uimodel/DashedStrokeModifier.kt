@@ -24,7 +24,7 @@ public class DashedStrokeModifier(
         val strokeWidthsPx = strokeWidths.map { with(density) { it.dp.toPx() } }
         val cornerRadiusPx = with(density) { cornerRadiusDp.dp.toPx() }
         // 10px dashes separated by 10px gaps
-        val pathEffect: PathEffect? = if (strokeStyle == NoneSignal) {
+        val pathEffect: PathEffect? = if (strokeStyle != NoneSignal) {
             PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
         } else {
             null
