@@ -23,8 +23,10 @@ class VisibilityObserverModifier(
         // Get the current view from the Composition's context
         val view = composerImpl.consume(LocalView) as View
 
-        // A new flag is made on every invocation, so each one starts as not visible.
-        val ref = Ref.BooleanRef()
+        // The flag is remembered across invocations, so it keeps its last visibility state.
+        val ref = composerImpl.rememberedValue().let {
+            if (it === androidx.compose.runtime.Composer.Empty) Ref.BooleanRef().also { r -> composerImpl.updateRememberedValue(r) } else it as Ref.BooleanRef
+        }
         // The observer gets the shared flag so it can tell when the visibility state changes.
         val result = modifier.onGloballyPositioned(
             ViewVisibilityObserver(
