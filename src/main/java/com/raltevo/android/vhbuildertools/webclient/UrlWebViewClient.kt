@@ -66,7 +66,7 @@ class UrlWebViewClient(
             activity.binding.webView.let { it->
                 val overlayStyleSetting: String = activity.presenter.firebaseRepository.getConfigString("WebStyleInjection")
                     .replace("\"", "\\\"")
-                    .replace("\n'", "\\n'")
+                    .replace("\n", "\\n")
                 val ecomNativeEvent =
                     "javascript:(function() {" +
                             activity.presenter.firebaseRepository.getConfigString(
