@@ -121,7 +121,7 @@ class WishListManager(
 
     /** Saves the product (or takes it off the list when it is saved), as a carousel's heart does. */
     fun updateItem(productNumber: String, offerNumber: String?, callback: ((Result2) -> Unit)?): Boolean =
-        toggleWishListItem(productNumber, "", offerNumber ?: "", null, false, callback)
+        toggleWishListItem(productNumber, "", "", offerNumber, false, callback)
 
     fun toggleWishListItem(
         productNumber: String,
