@@ -66,7 +66,8 @@ public object LegacySizeGuidesBottomSheetGraph : BaseDestination(), ScreenNavGra
 
   public override val defaultTransitions: ReviewsCallbacks = DefaultTransitions.instance
 
-  public override val route: String = "pdp/legacy_size_guides_bottom_sheet"
+  public override val route: String = "pdp/legacy_size_guides_bottom_sheet" +
+      LegacyLoadingDestination.route.removePrefix(LegacyLoadingDestination.baseRoute)
 
   /**
    * Returns null when the bundle lacks the start route's args. The cast fails if startRoute
@@ -79,13 +80,16 @@ public object LegacySizeGuidesBottomSheetGraph : BaseDestination(), ScreenNavGra
     get() = emptyList()
 
   /**
-   * Builds the route from baseRoute only. The navArgs value is not read here.
+   * Builds the route from baseRoute followed by the start destination's arguments for navArgs.
    */
   public override operator fun invoke(navArgs: SkuSizeData): DestinationRoute =
-      routeDestination(baseRoute)
+      routeDestination(
+          baseRoute +
+              LegacyLoadingDestination(navArgs).route.removePrefix(LegacyLoadingDestination.baseRoute)
+      )
 
   public override val baseRoute: String
-    get() = route
+    get() = "pdp/legacy_size_guides_bottom_sheet"
 
   public override fun requireGraphArgs(savedStateHandle: SavedStateHandle): SkuSizeData =
       resolveSavedStateArgs(savedStateHandle)
