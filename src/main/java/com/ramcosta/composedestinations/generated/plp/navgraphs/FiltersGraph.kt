@@ -38,12 +38,10 @@ public object FiltersGraph : BaseDestination(), NavGraphSpec {
     get() = listOf(FiltersDestination, FilterMapper)
 
   /**
-   * With no arguments of its own, the graph clears any navigation arguments left in the handle
-   * instead of reading them.
+   * With no arguments of its own, the graph reads nothing from the handle and leaves its
+   * navigation arguments in place.
    */
-  public override fun argsFrom(savedStateHandle: SavedStateHandle) {
-    clearHandleArgs(savedStateHandle)
-  }
+  public override fun argsFrom(savedStateHandle: SavedStateHandle) {}
 
   /**
    * A bundle carries nothing for this graph, so it is ignored, even when null.
