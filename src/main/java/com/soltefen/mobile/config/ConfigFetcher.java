@@ -49,8 +49,8 @@ public class ConfigFetcher implements ServerClient {
         otherHostCookies = new CookieBuilder(appConfig.getAppId(), appConfig.getSecondaryHostCookies(), false); // other host.
         otherHostCookies.setCookieValue(session);
         headers = new HashMap<>();
-        // Headers set here stay for every later post, and the key, correlation and group headers
-        // added per request are never removed.
+        // Headers set here stay for every later post, while the correlation and group headers
+        // are set or removed per request.
         headers.put("Content-Type", "application/octet-stream");
     }
 
@@ -219,10 +219,13 @@ public class ConfigFetcher implements ServerClient {
         builder.setHitCookie(sessionId,hit, EventType.userEvent, 1);
 
         headers.put("X-Glassbox-Client-Key", clientKey);
+        headers.remove("X-Glassbox-Group-Key");
         if (correlationId != null) {
-            // Without a correlation id the header from an earlier request is still present,
-            // because the headers map is shared.
+            // The headers map is shared, so without a correlation id the header from an earlier
+            // request is removed.
             headers.put("X-Glassbox-Correlation-UUID", correlationId.toString());
+        } else {
+            headers.remove("X-Glassbox-Correlation-UUID");
         }
         HttpClient.Response response = httpClient.post(url, data, headers, builder, callback);
         return response.isSuccessful();
@@ -238,6 +241,8 @@ public class ConfigFetcher implements ServerClient {
         LOGGER.log('d', "batch url %s main host %b", url, isMainHost);
 
         headers.put("X-Glassbox-Client-Key", clientKey);
+        headers.remove("X-Glassbox-Correlation-UUID");
+        headers.remove("X-Glassbox-Group-Key");
 
         HttpClient.Response response = httpClient.post(url, data, headers, builder, callback);
         // The first server token returned is kept and later goes into report URLs as cls_e. Once
@@ -256,15 +261,20 @@ public class ConfigFetcher implements ServerClient {
         // changes the extra cookies that formatting reads.
         builder.setDbFlag(isDb);
         builder.setHitCookie(sessionId, hit, event, 0);
+        builder.setDbFlag(false);
         String url = urlBuilder.getJsonUrl(urlHost,appConfig.getAppId(), sessionId, appConfig.getServerToken(), hit);
         LOGGER.log('d', "Json url %s is main host %b", url, isMain);
 
         headers.put("X-Glassbox-Client-Key", clientKey);
         if (correlationId != null) {
             headers.put("X-Glassbox-Correlation-UUID", correlationId.toString());
+        } else {
+            headers.remove("X-Glassbox-Correlation-UUID");
         }
         if (!TextUtils.isEmpty(group)) {
             headers.put("X-Glassbox-Group-Key", group);
+        } else {
+            headers.remove("X-Glassbox-Group-Key");
         }
         HttpClient.Response response = httpClient.post(url, data, headers, builder, callback);
         return response.isSuccessful();
