@@ -59,9 +59,8 @@ public class AndroidXFragmentLifecycleCallbacks extends FragmentManager.Fragment
         }
         FragmentActivity fragmentActivity = (aFragment.getActivity() != null) ? aFragment.getActivity() : null;
         Class<? extends FragmentActivity> activityClass = fragmentActivity != null ? fragmentActivity.getClass() : null;
-        // Reads the view field directly rather than calling getView(), so no exception is raised
-        // when the view is absent.
-        View view = aFragment.mView;
+        // getView() returns null rather than raising an exception when the view is absent.
+        View view = aFragment.getView();
         View decorView = null;
         if (aFragment.getActivity() != null && aFragment.getActivity().getWindow() != null) {
             decorView = aFragment.getActivity().getWindow().getDecorView();
