@@ -11,7 +11,7 @@ public class NetworkUtils {
 
 	private static final String TAG = Log2.tagOf(NetworkUtils.class);
 	/**
-	 * Filled lazily by hasTransport. Until then it stays null.
+	 * Filled lazily by hasTransport or getProxyAddress. Until then it stays null.
 	 */
 	public static ConnectivityManager connectivityManager;
 
@@ -22,6 +22,12 @@ public class NetworkUtils {
 	private NetworkUtils() {}
 
 	public static String getProxyAddress(ProfileContext context) {
+		if (connectivityManager == null) {
+			connectivityManager = (ConnectivityManager) context.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		}
+		if (connectivityManager == null) {
+			return null;
+		}
 		final ProxyInfo proxyInfo = connectivityManager.getDefaultProxy();
 		if (proxyInfo == null) {
 			return null;
