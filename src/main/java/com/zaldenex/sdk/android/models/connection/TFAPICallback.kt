@@ -157,6 +157,7 @@ internal class TFAPICallback : Callback {
         // would reach the parsers.
         if (response.code == 204) {
             Log.i(tag, "onResponse - service unavailable - call: $call response: $response")
+            response.close()
             callHandlerForFailureCase("Service currently unavailable")
         } else if (response.isSuccessful) {
             Log.d(tag, "onResponse - Success - call: $call response: $response")
@@ -186,6 +187,7 @@ internal class TFAPICallback : Callback {
 
         } else {
             Log.e(tag, "onResponse - Error - call: $call response: $response")
+            response.close()
             callHandlerForFailureCase("Response error")
         }
     }
