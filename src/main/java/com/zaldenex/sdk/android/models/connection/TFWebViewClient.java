@@ -2,6 +2,7 @@ package com.zaldenex.sdk.android.models.connection;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -72,8 +73,12 @@ public class TFWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null) {
             // Every non-null URL, including links inside the page, opens in an external activity
-            // and never in this WebView. This throws if no app can handle the URL.
-            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            // and never in this WebView. If no app can handle the URL, it is logged and ignored.
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                Log.w(TAG, "No activity found to handle URL", e);
+            }
             return true;
         } else {
             return false;
