@@ -45,14 +45,14 @@ public class TFRatingsButton extends LinearLayout {
     mTFButtonTextView = (view).findViewById(R.id.tf_button_textview);
 
     try {
-      String TFMessage = a.getText(R.styleable.TFRatingsButton_TFMessage).toString();
+      String TFMessage = a.getString(R.styleable.TFRatingsButton_TFMessage);
       int TFColor = a.getInt(R.styleable.TFRatingsButton_TFColor, getContext().getResources().getColor(R.color.TFSecondaryFontColor));
-      int resourceId = a.getInt(R.styleable.TFRatingsButton_TFIcon, R.drawable.ic_tficon);
+      int resourceId = a.getResourceId(R.styleable.TFRatingsButton_TFIcon, R.drawable.ic_tficon);
       float textSize = a.getFloat(R.styleable.TFRatingsButton_TFButtonFontSize, 0);
 
       mTFButtonTextView.setTextColor(TFColor);
 
-      if (!TFMessage.isEmpty()) mTFButtonTextView.setText(TFMessage);
+      if (TFMessage != null && !TFMessage.isEmpty()) mTFButtonTextView.setText(TFMessage);
       if (textSize > 0) mTFButtonTextView.setTextSize(textSize);
 
       mTFButtonImageView.setImageDrawable(getResources().getDrawable(resourceId));
