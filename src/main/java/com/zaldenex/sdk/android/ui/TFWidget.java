@@ -158,6 +158,9 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
         String str = getStyle();
         if (TF.initialized()) {
             if (str != null) {
+                if (this.mTFApi == null) {
+                    this.mTFApi = new TFAPI();
+                }
                 this.mTFApi.getRecommendations(new String[]{str}, getUserID(), this);
             } else {
                 Log.w(TAG, "Attempting to load True Fit recommendation without setting a style");
@@ -180,8 +183,8 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
     }
 
     private void init(AttributeSet attrs, int defStyle) {
-        // When the SDK is not initialized nothing is inflated and mTFApi stays null, so later
-        // getRecommendations calls only log a warning.
+        // When the SDK is not initialized nothing is inflated and mTFApi stays null until
+        // getRecommendations creates it once the SDK is initialized.
         if (TF.initialized()) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TFWidget, defStyle, 0);
             ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.tf_widget, this);
