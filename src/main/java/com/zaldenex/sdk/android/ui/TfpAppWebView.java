@@ -169,7 +169,7 @@ public class TfpAppWebView extends WebView {
 
                         // A missing "value" key is treated like a null token and is logged instead
                         // of raising an error.
-                        String token = payload.has("value") ? payload.getString("value") : null;
+                        String token = payload.isNull("value") ? null : payload.getString("value");
 
                         if (token != null) {
                             Log.d(TAG, "Received new token");
