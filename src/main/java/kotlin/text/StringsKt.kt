@@ -97,7 +97,7 @@ public fun c(builder: StringBuilder) {
 /**
  * Always reads 8 characters from startIndex and throws if fewer remain.
  */
-public fun d(chars: CharArray, startIndex: Int): String = chars.concatToString(startIndex, 8)
+public fun d(chars: CharArray, startIndex: Int): String = chars.concatToString(startIndex, startIndex + 8)
 
 public fun e(sequence: CharSequence, other: String): Boolean = sequence.contains(other, true)
 
