@@ -8,16 +8,16 @@ class KeycloakEndpointConfig(
     @param:Json(name = "environment") val environment: Environment?
 ) {
     /**
-     * The parameters are not properties, so values given here are not kept on the instance.
+     * The parameters are properties, so values given here are kept on the instance.
      */
     class Environment(
-        @param:Json(name = "qa") qa: KeycloakEndpointModel?,
-        @param:Json(name = "preprod") preprod: KeycloakEndpointModel?,
-        @param:Json(name = "ncfp") ncfp: KeycloakEndpointModel?,
-        @param:Json(name = "production") production: KeycloakEndpointModel?
+        @param:Json(name = "qa") val qa: KeycloakEndpointModel?,
+        @param:Json(name = "preprod") val preprod: KeycloakEndpointModel?,
+        @param:Json(name = "ncfp") val ncfp: KeycloakEndpointModel?,
+        @param:Json(name = "production") val production: KeycloakEndpointModel?
     )
     
     class KeycloakEndpointModel(
-        @param:Json(name = "baseUrl") baseUrl: String
+        @param:Json(name = "baseUrl") val baseUrl: String
     )
 }
