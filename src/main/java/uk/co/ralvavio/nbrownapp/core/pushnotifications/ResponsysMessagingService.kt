@@ -32,6 +32,7 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.Lazy
 import com.evdenor.manager.EvdeNorManager
 
+import java.io.IOException
 import java.net.URL
 import javax.inject.Inject
 
@@ -134,11 +135,11 @@ class ResponsysMessagingService : BasePushMessagingService() {
             )
         }
 
-        // Request code 0 with no update flag means every notification shares one PendingIntent
+        // A per-notification request code gives each notification its own PendingIntent
         // identity; FLAG_IMMUTABLE is needed for API 31 and up.
         builder.setContentIntent(PendingIntent.getActivity(
             context,
-            0,
+            System.currentTimeMillis().toInt(),
             intent,
             PendingIntent.FLAG_IMMUTABLE
         ))
@@ -154,7 +155,11 @@ class ResponsysMessagingService : BasePushMessagingService() {
         return params["p_img"]
             ?.let {
                 withContext(ioDispatcher) {
-                    BitmapFactory.decodeStream(URL(it).openStream())
+                    try {
+                        URL(it).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
+                    } catch (e: IOException) {
+                        null
+                    }
                 }
             }
             ?.let {
