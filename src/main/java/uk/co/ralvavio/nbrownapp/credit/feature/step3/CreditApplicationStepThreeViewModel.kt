@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.brands.Brand
 import creditcheck.CreditCheckStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -84,10 +85,15 @@ class CreditApplicationStepThreeViewModel(
         // load.
         state.value = state.value.copy(documents = DocumentsLoadingState(false))
         viewModelScope.launch {
-            // If this call throws, the state stays not-loaded; nothing here catches the error.
-            val documents = creditRepo.getAgreementDocuments(applicationId, creditDetails, address)
-            // A fresh load always selects the first document.
-            state.value = state.value.copy(documents = DocumentsLoadedState(documents, selectedIndex = 0))
+            // If this call throws, the error is caught and the state stays not-loaded.
+            try {
+                val documents = creditRepo.getAgreementDocuments(applicationId, creditDetails, address)
+                // A fresh load always selects the first document.
+                state.value = state.value.copy(documents = DocumentsLoadedState(documents, selectedIndex = 0))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
         }
     }
 
