@@ -31,7 +31,7 @@ class LocalBagRepository {
                 addQuantityToProduct(sku7, quantity)
                 MPulseAnalyticsHelper.trackAddToBag()
             } else {
-                saveOrUpdateBagItem(BagItem(sku7, sku9, price))
+                saveOrUpdateBagItem(BagItem(sku7, sku9, price, quantity))
             }
 
             return true
