@@ -136,12 +136,11 @@ class MPulseAnalyticsHelper {
                     "Unable to start Timer. Exception occurred.",
                     ex
                 )
-                // Null here makes the return below throw, so callers see a failed start as an
-                // exception rather than a key.
-                timerRef = null
+                // A failed start returns the empty key, as when the sender is not initialised.
+                timerRef = ""
             }
 
-            // A timer that failed to start has no key and throws here
+            // A timer that failed to start returns the empty key here
             return timerRef!!
         }
 
