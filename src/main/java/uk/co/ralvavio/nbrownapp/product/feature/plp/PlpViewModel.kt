@@ -66,8 +66,8 @@ class PlpViewModel(
         // Clears the loading flag even for a null or empty page, so the loading state never stays
         // stuck.
         isLoadingMore.value = false
-        // New products go ahead of the ones already held, and a null page keeps the current list.
-        products.value = (moreProducts ?: emptyList()) + currentList
+        // New products go after the ones already held, and a null page keeps the current list.
+        products.value = currentList + (moreProducts ?: emptyList())
     }
 
     private val filterText = MutableStateFlow("")
@@ -80,13 +80,12 @@ class PlpViewModel(
     val hasSearchResults = mutableStateOf(false)
 
     /**
-     * Re-filters only when the filter text changes; a change to products alone does not emit a new
-     * filtered list.
+     * Re-filters whenever the filter text or the products change.
      */
     private val filteredProducts = flow<List<Product>> {
-        filterText.collect { text ->
-            emit(products.value.orEmpty().filter { it.name.contains(text, ignoreCase = true) })
-        }
+        combine(products, filterText) { list, text ->
+            list.orEmpty().filter { it.name.contains(text, ignoreCase = true) }
+        }.collect { emit(it) }
     }
 
     fun reportError(error: String) {
@@ -123,8 +122,7 @@ class PlpViewModel(
     }
 
     fun markWishlisted(sku7: Sku7) {
-        // Only the matching product gets isSelected set; its wishlist flag is copied across
-        // unchanged.
+        // Only the matching product gets isSelected and its wishlist flag set.
         products.update {
             it?.map { product ->
                 when (product.sku7) {
@@ -136,7 +134,7 @@ class PlpViewModel(
                             colour = product.colour,
                             name = product.name,
                             imageUrl = product.imageUrl,
-                            isWishlisted = product.isWishlisted,
+                            isWishlisted = true,
                             isSelected = true,
                             rating = product.rating,
                             reviewCount = product.reviewCount,
