@@ -106,8 +106,8 @@ class BagViewModel(
                         return
                     }
                     try {
-                        // The request's success flag is set to the value of remove.
-                        promoCodeRequest.success = remove
+                        // The request's success flag is set for any successful response.
+                        promoCodeRequest.success = true
                         // A successful response with no body still posts a response, with null
                         // totals.
                         this@BagViewModel.promoCodeLiveData.postValue(
@@ -258,8 +258,8 @@ class BagViewModel(
         }
 
         // While checkout is active the change is applied to the checkout state first and then
-        // submitted; when that state is null nothing is sent and the handler is never called, so
-        // the loading indicator set above stays on.
+        // submitted; when that state is null nothing is sent and the handler's error callback is
+        // called, so the loading indicator set above is cleared.
         if (repository.checkoutRepository.isCheckoutActive()) {
             val cart = repository.checkoutState.value
             if (cart != null) {
@@ -267,6 +267,8 @@ class BagViewModel(
                 val changeQuantityDto = repository.buildUpdate(cartItem.sku(), id, requestedQuantity)
                 repository.cartUpdater.applyUpdate(cart, changeQuantityDto)
                 repository.submitChange(cartItem, requestedQuantity, cart, handler)
+            } else {
+                handler.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
             }
         } else {
             // This scope is not tied to the view model, so the remote change still runs and calls
