@@ -352,11 +352,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
                 showDefaultDialog()
             }
         } catch (e: Exception) {
-            // Dumps the graph nodes into the report to help diagnose the failure; this reads
-            // currentNavHost, which throws again if the failure came before it was assigned.
+            // Dumps the graph nodes into the report to help diagnose the failure; the dump is
+            // skipped if the failure came before the host or its graph was assigned.
             val stateHolder = HashMap<String, String>()
 
-            currentNavHost.navController.graph.nodes.run {
+            runCatching { currentNavHost.navController.graph.nodes }.getOrNull()?.run {
                 for (i in 0 until size()) {
                     val id: Int = keyAt(i)
                     val element = valueAt(i)
