@@ -705,7 +705,7 @@ open class PaymentBaseViewModel(state: SavedStateHandle, analyticsService: Analy
     ) {
         // A fresh flow resets the multi-payment flag and all step results. A repeated init keeps
         // earlier results, so steps that already succeeded are skipped.
-        if (!initFlow) {
+        if (initFlow) {
             multiPaymentFailed = false
             multipleApiResultMap.clear()
         }
