@@ -394,7 +394,7 @@ class MainActivity(
                 }
             }
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             wishlistRepo.get().statusUpdates.collect { postWishlistStatus(it) }
         }
         // On API 30+ window metrics are read once. Visible height is the window height minus the
