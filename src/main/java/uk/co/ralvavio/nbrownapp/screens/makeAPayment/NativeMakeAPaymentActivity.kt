@@ -256,10 +256,12 @@ class NativeMakeAPaymentActivity : BaseActivityForGooglePay() {
         }
         // The observers are registered only from the result callback. Until then, view model
         // events are not handled by this activity.
-        viewModel.paymentResult.observe(this) { showGeneralError(it) }
-        viewModel.loginEvent.observe(this) { onLogin() } // Event to handle external login response
-        viewModel.closeEvent.observe(this) { setupBottomSheet() } // Event to show & handle cancel transaction bottomsheet
-        viewModel.loading.observe(this) { showLoading(it) } // Observe loading state
+        if (!observersRegistered) {
+            viewModel.paymentResult.observe(this) { showGeneralError(it) }
+            viewModel.loginEvent.observe(this) { onLogin() } // Event to handle external login response
+            viewModel.closeEvent.observe(this) { setupBottomSheet() } // Event to show & handle cancel transaction bottomsheet
+            viewModel.loading.observe(this) { showLoading(it) } // Observe loading state
+        }
         // This flag enables saving in onSaveInstanceState. It is set after the observers are
         // attached.
         observersRegistered = true
