@@ -97,9 +97,6 @@ class ProductListPageViewModel(private val analyticsService: AnalyticsService) :
     }
 
     fun toggleFilter(groupTitle: String, option: FilterOption) {
-        selectedFilterValue = option.value
-        search(false)
-
         // The current selection state decides the change. A selected option is removed by matching
         // both group title and label, and an unselected one is appended.
         if (option.isSelected) {
@@ -107,6 +104,8 @@ class ProductListPageViewModel(private val analyticsService: AnalyticsService) :
         } else {
             selectedFilters.add(SelectedFilter(groupTitle, option))
         }
+        selectedFilterValue = null
+        search(false)
         trackFilterChange(option, groupTitle, false)
     }
 
@@ -156,10 +155,15 @@ class ProductListPageViewModel(private val analyticsService: AnalyticsService) :
         } ?: CatalogueSearchQuery()
 
         val filterVal = selectedFilterValue
-        // A null or empty filter value adds no filter, so the search runs with the base query
-        // only.
+        // A null or empty filter value adds no filter of its own.
         if (!filterVal.isNullOrEmpty()) {
             baseQuery.addFilter(filterVal)
+        }
+        for (selected in selectedFilters) {
+            val value = selected.option.value
+            if (!value.isNullOrEmpty() && value != filterVal) {
+                baseQuery.addFilter(value)
+            }
         }
 
         val callback = SearchCallback(this, loadMore)
