@@ -85,12 +85,12 @@ class ImageGalleryView @JvmOverloads constructor(
     }
 
     /**
-     * Needs a non-empty list, because first() throws on an empty one. The first image is loaded
+     * An empty list loads nothing into the placeholder view. The first image is loaded
      * into the placeholder view whatever the start position is.
      */
     fun setImageUrls(images: List<String>, position: Int) {
         // Show the first image in the placeholder view.
-        val firstImage = images.first()
+        val firstImage = images.firstOrNull()
         val loadCallback = GalleryLoadCallback(null, images, this, 12)
         Glide.with(context.applicationContext)
             .load(firstImage)
