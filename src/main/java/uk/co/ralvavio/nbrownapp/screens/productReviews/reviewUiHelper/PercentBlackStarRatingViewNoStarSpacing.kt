@@ -50,9 +50,11 @@ class PercentBlackStarRatingViewNoStarSpacing : AppCompatImageView {
             setImageResource(DrawableIds.star_rating_grey_filled)
         } else {
             // Filled or partially filled star
+            setBackgroundResource(DrawableIds.star_rating_black_clip_background)
+            setImageResource(DrawableIds.start_rating_black_outline)
             val clipDrawable = background as ClipDrawable
             // ClipDrawable levels run from 0 to 10000, so each star is 2000; a rating of 3.5 gives
-            // level 7000. This branch relies on the background still being the ClipDrawable set in
+            // level 7000. This branch first restores the ClipDrawable background and outline set in
             // the constructor.
             val level = (fillPercentage * (10000 / 5f)).toInt()
             clipDrawable.level = level
