@@ -49,8 +49,12 @@ class PercentageBlackStarRatingWithSpacingView : AppCompatImageView {
             }
 
             else             -> {
-                // The type check means that once a zero rating has replaced the background, later
-                // non-zero ratings are ignored rather than failing the cast.
+                // Once a zero rating has replaced the background, the clip background and outline
+                // image are restored before the level is set.
+                if (background !is ClipDrawable) {
+                    setBackgroundResource(DrawableIds.star_rating_black_clip_background_with_spacing)
+                    setImageResource(DrawableIds.star_rating_black_outline_with_spacing)
+                }
                 if (background is ClipDrawable) {
                     // Filled or partially filled star
                     val clipDrawable = background as ClipDrawable
