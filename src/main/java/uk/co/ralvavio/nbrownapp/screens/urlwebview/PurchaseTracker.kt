@@ -118,9 +118,9 @@ class PurchaseTracker(
                             putString(Param.ITEM_NAME, product?.name)
                             putString("item_variant", product?.size ?: "onesize")
                             putString(Param.ITEM_BRAND, product?.brand)
-                            // The price field is converted with toFloat, so a non-numeric value
-                            // throws here; shipping alone is parsed with a fallback.
-                            putFloat("price", product?.price?.toFloat() ?: 0f)
+                            // A missing or non-numeric price is sent as 0, like shipping and
+                            // revenue below.
+                            putFloat("price", product?.price?.toFloatOrNull() ?: 0f)
                             product?.quantity?.let { putLong(Param.QUANTITY, it.toLong()) }
                         }
                     }
@@ -134,7 +134,7 @@ class PurchaseTracker(
                             orderConfirmationDetails.orderRevenue?.let {
                                 putDouble(
                                     Param.VALUE,
-                                    it.toDouble(),
+                                    it.toDoubleOrNull() ?: 0.0,
                                 )
                             }
                             orderConfirmationDetails.id?.let { putString(Param.TRANSACTION_ID, it) }
@@ -161,7 +161,7 @@ class PurchaseTracker(
                         analytics.defaultAnalytics.logEvent(Event.PURCHASE, eventBuilder)
 
                         // Set mPulse vars
-                        orderConfirmationDetails.orderRevenue?.toFloat()?.let {
+                        orderConfirmationDetails.orderRevenue?.toFloatOrNull()?.let {
                             MPulseAnalyticsHelper.trackOrderValue(
                                 it,
                                 false,
