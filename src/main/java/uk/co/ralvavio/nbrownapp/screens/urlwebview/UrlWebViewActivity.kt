@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltevo.android.vhbuildertools.apierror.LoginRepository
 import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
@@ -36,11 +37,10 @@ import com.raltevo.android.vhbuildertools.settings.HostConfig
 import com.raltevo.android.vhbuildertools.tasks.ActivityTask
 import com.raltevo.android.vhbuildertools.webview.SoftLoginCallback
 import java.io.IOException
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import uk.co.ralvavio.nbrownapp.network.services.LoginService
@@ -63,7 +63,7 @@ class UrlWebViewActivity(
     val loginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             // check correct request code
-            if (result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) != 1001) {
+            if ((result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: 1001) != 1001) {
                 return@registerForActivityResult
             }
             // process result
@@ -289,8 +289,9 @@ class UrlWebViewActivity(
                         "\n                    \"token_type\": \"${authResponse.tokenType}\"}")
                     .toRequestBody(mediaType)
 
-                // Blocks the calling thread until the sign-in request completes
-                when (val result = runBlocking(EmptyCoroutineContext) {
+                // Runs the sign-in request off the main thread, then handles the result on the main thread
+                activityContext.lifecycleScope.launch {
+                when (val result = withContext(Dispatchers.IO) {
                     // The token body goes to the redirect URL, then the session is processed on the
                     // mobile gateway.
                     loginRepository.login(requestBody, redictUrl, mobileGatewayConfig ?: "")
@@ -308,6 +309,7 @@ class UrlWebViewActivity(
                 // Every outcome of the sign-in request, success or error, ends by loading the
                 // page.
                 activityContext.returnToMain()
+                }
             }
         } ?: activityContext.returnToMain()
     }
