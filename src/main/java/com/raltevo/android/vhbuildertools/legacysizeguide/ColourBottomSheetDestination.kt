@@ -60,7 +60,7 @@ object ColourBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ColourBo
      * args are read, not when the route is built.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): ColourBottomSheetDestinationNavArgs {
-        val rawColours = savedStateHandle.get<Array<ProductDetails.Colour>?>("colours")
+        val rawColours = ColourTypeHolder.colourType.get(savedStateHandle, "colours")
             ?: throw RuntimeException("'colours' argument is mandatory, but was not present!")
         val colours = rawColours
         return ColourBottomSheetDestinationNavArgs(colours)

@@ -17,7 +17,7 @@ internal class ColourArraySaver(
     }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): Array<ProductDetails.Colour>? {
-        return savedStateHandle.get(key) as Array<ProductDetails.Colour>?
+        return (savedStateHandle.get<Any?>(key) as Array<*>?)?.map { it as ProductDetails.Colour }?.toTypedArray()
     }
 
     override fun parseValue(value: String): Array<ProductDetails.Colour>? {

@@ -22,7 +22,7 @@ internal class ShopCategoryArrayNavType(
     }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): Array<ActCategoriesConfig.ShopCategory>? {
-        return savedStateHandle.get<Array<ActCategoriesConfig.ShopCategory>>(key)
+        return (savedStateHandle.get<Any?>(key) as Array<*>?)?.map { it as ActCategoriesConfig.ShopCategory }?.toTypedArray()
     }
 
     override fun parseValue(value: String): Array<ActCategoriesConfig.ShopCategory>? {
