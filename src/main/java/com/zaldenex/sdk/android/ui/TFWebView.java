@@ -205,7 +205,7 @@ public class TFWebView extends WebView implements TFWebViewInterface {
             try {
                 JSONObject jsonObject = new JSONObject(json);
 
-                String token = jsonObject.has("value") ? jsonObject.getString("value") : null;
+                String token = jsonObject.isNull("value") ? null : jsonObject.getString("value");
                 if (token != null) {
                     ZaldeNex.__internalSetToken(token);
                 } else {
