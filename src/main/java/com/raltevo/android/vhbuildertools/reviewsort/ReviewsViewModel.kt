@@ -27,7 +27,7 @@ class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // first() throws on an empty review list, so construction assumes the response holds at
         // least one review.
         val mostHelpfulFiveStarReview = uiState.value.reviewData.reviews
-            .sortedWith(HighestRatingComparator(compareBy<ProductReview> { it.totalPositiveFeedbackCount }))
+            .sortedWith(HighestRatingComparator(compareByDescending<ProductReview> { it.rating }))
             .first()
 
         val leastHelpfulOneStarReview = uiState.value.reviewData.reviews

@@ -40,11 +40,11 @@ public class PdpReviewSummaryTest {
         settle(() -> text(screen).contains("Customer reviews"));
         // The reviews sheet: AB101's rating shares (two of five reviews give five stars).
         assertTrue(text(screen), text(screen).contains("Customer reviews\n5\n40%\n4\n20%\n"));
-        // All five reviews, as the sheet lists up to five.
+        // The sheet opens on the most helpful five-star review (RV1001, 9 votes) and the most helpful
+        // review rated below three (RV1003, 5 votes), not on the least voted ones.
         String sheet = text(screen);
-        for (String title : new String[] {"Perfect summer dress", "Nice but long", "Came up small", "Wore it to a wedding", "Okay for the price"}) {
-            assertTrue(title + " in " + sheet, sheet.contains(title));
-        }
+        assertTrue(sheet, sheet.contains("Most helpful favourable review") && sheet.contains("Perfect summer dress")
+            && sheet.contains("Most helpful critical review") && sheet.contains("Came up small") && !sheet.contains("Nice but long"));
         // The five-star share filters the list to the two five-star reviews.
         assertTrue(click(screen, "5"));
         settle(() -> !text(screen).contains("Came up small"));
