@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevo.android.vhbuildertools.callbacks.NavRoutesKt;
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute;
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject;
+import com.raltevo.android.vhbuildertools.productlist2.PlpAdapter;
 import com.raltevo.android.vhbuildertools.productlist2.PlpClickListener;
 import com.raltevo.android.vhbuildertools.productlist2.PlpStateHandler;
 import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment;
@@ -51,6 +52,18 @@ public class SearchTest {
         assertTrue(text, text.contains("Linen Shirt Dress"));
         assertTrue(text, text.contains("39.00"));
         assertFalse(text, text.contains("Chino Trousers"));
+    }
+
+    /** Both dresses come in the first page, so once the list is laid out and scrolled no loading tile is left at its end. */
+    @Test
+    public void aListWithEveryProductLoadedEndsWithoutALoadingTile() throws Exception {
+        Activity screen = search("dress", "Linen Shirt Dress");
+        ProductListFragment list = (ProductListFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentById(R.id.main_fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        list.getBinding().itemList.scrollBy(0, 50);
+        settle(2);
+        PlpAdapter tiles = list.getProductsAdapter();
+        assertFalse(tiles.getItems().contains(tiles.getLoadingItem()));
     }
 
     @Test

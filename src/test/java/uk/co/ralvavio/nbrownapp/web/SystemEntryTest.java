@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,26 @@ public class SystemEntryTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertTrue(tap.getDataString().endsWith("/shop/viewBag?utm_campaign=summer&utm_medium=push&utm_source=push"));
         assertEquals("bag/{args}", route(new AppRunner().open(tap, 60)));
+    }
+
+    /** A push whose picture the server no longer has still posts its notification, without the picture. */
+    @Test
+    public void aPushWhosePictureIsGoneStillPostsItsNotification() throws Exception {
+        AppRunner.startServer();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ei", "e-2").putExtra("c", "summer")
+                .putExtra("title", "Summer sale").putExtra("alert", "Dresses from 20").putExtra("p_dl", "/shop/viewBag")
+                .putExtra("p_img", StubServer.baseUrl() + "/images/cms/gone.jpg");
+        Robolectric.buildService(ResponsysMessagingService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Summer sale", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertFalse(shown.extras.containsKey(Notification.EXTRA_PICTURE));
     }
 
     static WebResourceRequest request(String url) {

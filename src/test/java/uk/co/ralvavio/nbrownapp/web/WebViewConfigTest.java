@@ -17,7 +17,9 @@ import android.view.View;
 import android.webkit.*;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raltevo.android.vhbuildertools.login.SessionManager;
 import java.net.URL;
+import net.openid.appauth.AuthState;
 import java.time.Duration;
 import java.util.*;
 import java.util.regex.*;
@@ -134,6 +136,18 @@ public class WebViewConfigTest {
         Matcher session = Pattern.compile(SiteSessionEndpoints.COOKIE + "=([\\w-]+)").matcher(String.valueOf(CookieManager.getInstance().getCookie(page)));
         assertTrue(session.find());
         assertEquals("J1234567", SiteSessionEndpoints.accountOf(session.group(1)));
+    }
+
+    /** Backing out of the sign-in that page 14 asks for closes the page: the sign-in screen ends cancelled, with no data. */
+    @Test
+    public void backingOutOfTheSignInClosesThePage() throws Exception {
+        // Signed out: the sign-in case of this class leaves its session behind.
+        SessionManager.getInstance().setAuthState(new AuthState());
+        openPage(new AppRunner(), 14);
+        UrlWebViewActivity web = webViews.get(0);
+        Intent login = LoginActivity.Companion.createIntent(web, 1001, LoginActivity.LoginMode.LOGIN, null);
+        shadowOf(web).receiveResult(login, Activity.RESULT_CANCELED, null);
+        assertTrue(web.isFinishing());
     }
 
     /** The spinner stays while a page loads and goes once the published webview_load_timeout (15 s) is up. */
