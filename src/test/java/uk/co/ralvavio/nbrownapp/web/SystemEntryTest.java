@@ -95,18 +95,7 @@ public class SystemEntryTest {
 
     @Test
     public void pushMessagePostsANotificationWhoseTapOpensItsScreen() throws Exception {
-        AppRunner.startServer();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ei", "e-1").putExtra("c", "summer")
-                .putExtra("title", "Summer sale").putExtra("alert", "Dresses from 20").putExtra("p_dl", "/shop/viewBag")
-                .putExtra("p_img", StubServer.baseUrl() + "/images/cms/women.jpg");
-        Robolectric.buildService(ResponsysMessagingService.class, push).create().startCommand(0, 1);
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Notification shown = push("e-1", "/images/cms/women.jpg").get(0);
         assertEquals("general", shown.getChannelId());
         assertEquals("Summer sale", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Dresses from 20", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -120,21 +109,27 @@ public class SystemEntryTest {
     /** A push whose picture the server no longer has still posts its notification, without the picture. */
     @Test
     public void aPushWhosePictureIsGoneStillPostsItsNotification() throws Exception {
+        List<Notification> posted = push("e-2", "/images/cms/gone.jpg");
+        assertEquals(1, posted.size());
+        Notification shown = posted.get(0);
+        assertEquals("Summer sale", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertFalse(shown.extras.containsKey(Notification.EXTRA_PICTURE));
+    }
+
+    /** Delivers the summer-sale push with the given engagement id and picture path, and waits up to 10 s for its notification. */
+    private List<Notification> push(String engagement, String picture) throws Exception {
         AppRunner.startServer();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ei", "e-2").putExtra("c", "summer")
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ei", engagement).putExtra("c", "summer")
                 .putExtra("title", "Summer sale").putExtra("alert", "Dresses from 20").putExtra("p_dl", "/shop/viewBag")
-                .putExtra("p_img", StubServer.baseUrl() + "/images/cms/gone.jpg");
+                .putExtra("p_img", StubServer.baseUrl() + picture);
         Robolectric.buildService(ResponsysMessagingService.class, push).create().startCommand(0, 1);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Summer sale", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertFalse(shown.extras.containsKey(Notification.EXTRA_PICTURE));
+        return shadowOf(manager).getAllNotifications();
     }
 
     static WebResourceRequest request(String url) {
