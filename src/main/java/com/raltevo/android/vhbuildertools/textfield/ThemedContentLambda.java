@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentLambda implements Function2 {
     public final Function2 content;
 
-    public ThemedContentLambda(Function2<? super Composer, ? super Integer, Unit> function2) {
-        this.content = function2;
+    public ThemedContentLambda(Function2<? super Composer, ? super Integer, Unit> content) {
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2
