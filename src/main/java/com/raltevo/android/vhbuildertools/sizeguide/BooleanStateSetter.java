@@ -23,20 +23,20 @@ public final class BooleanStateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Boolean value2 = Boolean.TRUE;
-                this.state.setValue(value2);
+                Boolean value = Boolean.TRUE;
+                this.state.setValue(value);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Boolean value3 = Boolean.FALSE;
-                this.state.setValue(value3);
+                Boolean value = Boolean.FALSE;
+                this.state.setValue(value);
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableState mutableState2 = this.state;
+                MutableState mutableState = this.state;
                 // The toggle assumes the state already holds a Boolean; a null value would throw
                 // when unboxed.
-                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             default:

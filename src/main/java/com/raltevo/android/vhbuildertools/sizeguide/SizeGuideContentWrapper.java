@@ -44,11 +44,11 @@ public final class SizeGuideContentWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The tabs are likewise forced to recompose, with the flags converted once more.
-                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SizeGuideComposables2.SizeGuideTabs(this.items, this.sku, this.values, this.flag, this.onSelect, composer2, updatedChanged2);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SizeGuideComposables2.SizeGuideTabs(this.items, this.sku, this.values, this.flag, this.onSelect, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }
