@@ -20,10 +20,9 @@ public final class SizeGroup implements NamedCollection {
     public SizeGroup(String name, List<String> names) {
         this.name = name;
 
-        List<String> list = names;
-        ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (String str : list) {
-            itemList.add(new Item(str));
+        ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
+        for (String itemName : names) {
+            itemList.add(new Item(itemName));
         }
         this.items = itemList;
     }

@@ -6,8 +6,8 @@ package com.raltevo.android.vhbuildertools.state;
 public final class Failure extends DeepLinkDestination {
     public final Integer code;
 
-    public Failure(Integer num) {
+    public Failure(Integer code) {
         super(null);
-        this.code = num;
+        this.code = code;
     }
 }
