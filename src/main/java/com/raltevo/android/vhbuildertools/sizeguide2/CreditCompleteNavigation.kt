@@ -5,7 +5,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Cons
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 /**
- * An accepted credit agreement opens the completion screen (moved from EventMapper variant 1):
+ * An accepted credit agreement opens the completion screen:
  * the argument is the credit check response.
  */
 class CreditCompleteNavigation(
@@ -13,7 +13,6 @@ class CreditCompleteNavigation(
 ) : Function1<Any?, Unit> {
     override fun invoke(obj: Any?) {
         val response = obj as CreditCheckResponse
-        val f1 = CreditCardDestination.buildRequest(response)
-        navigator.navigate(f1, null, null)
+        navigator.navigate(CreditCardDestination.buildRequest(response), null, null)
     }
 }
