@@ -27,9 +27,9 @@ internal class PdpComponentListSaver(
             // Strip the brackets and split on the encoded comma.
             val parts = value.subSequence(1, value.length - 1).split("%2C")
             val arrayList = ArrayList<PdpProductDetailsBottomSheetComponent>()
-            for (str in parts) {
+            for (part in parts) {
                 // A cast failure or a serializer exception here aborts the whole list.
-                arrayList.add(serializer.fromRouteString(str) as PdpProductDetailsBottomSheetComponent)
+                arrayList.add(serializer.fromRouteString(part) as PdpProductDetailsBottomSheetComponent)
             }
             return arrayList
         }

@@ -20,7 +20,7 @@ internal class FetchCallback(
         val response = result as ProductDetailsList
         // Skus without a matching product or any variant are dropped; a variant whose sku9 equals
         // the sku is preferred, otherwise the first variant.
-        val details1 = skus.mapNotNull { sku ->
+        val selections = skus.mapNotNull { sku ->
             val product = response.products.find { p -> p.productNumber == sku.value }
             if (product != null) {
                 val variant = product.variants.find { v -> v.sku9 == sku.value }
@@ -28,7 +28,7 @@ internal class FetchCallback(
                 if (variant != null) ProductSelection(sku, product, variant) else null
             } else null
         }
-        continuation.resumeWith(Result.success(details1))
+        continuation.resumeWith(Result.success(selections))
         resumed = true
     }
 
