@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import androidx.compose.ui.unit.Dp as e
+import androidx.compose.ui.unit.Dp
 
 /**
  * borderWidth is a list of floats while borderRadius is a single value; useTopCornerRadius has no
@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp as e
  */
 data class BorderUiModel(
     val borderColor: ThemeColorUiModel? = null,
-    val borderRadius: e,
+    val borderRadius: Dp,
     val borderWidth: List<Float>,
     val borderStyle: SignalMarker,
     val useTopCornerRadius: Boolean

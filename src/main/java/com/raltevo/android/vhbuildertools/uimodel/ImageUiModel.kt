@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import androidx.compose.ui.layout.ContentScale as o
+import androidx.compose.ui.layout.ContentScale
 
-import androidx.compose.ui.Alignment as e
+import androidx.compose.ui.Alignment
 
 /**
  * Model to hold image data.
@@ -11,8 +11,8 @@ data class ImageUiModel(
     override val properties: List<StateBlockUiModel>?,
     val url: String,
     val alt: String? = null,
-    val scale: o,
-    val alignment: e = e.Center,
+    val scale: ContentScale,
+    val alignment: Alignment = Alignment.Center,
     val transitionProperty: ModifierPropertiesUiModel? = null,
     val transitionPredicates: List<TransitionPredicate>? = null,
     val transitionDuration: Int = 0,

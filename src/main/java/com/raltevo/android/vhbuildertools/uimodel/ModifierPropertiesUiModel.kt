@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import androidx.compose.ui.unit.Dp as e
-import androidx.compose.ui.unit.DpOffset as f
-import androidx.compose.ui.unit.TextUnit as o
-import androidx.compose.foundation.layout.PaddingValues as l2
-import androidx.compose.ui.text.font.FontWeight as o0
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Only arrangementUiModel and alignmentUiModel have no default. matchParentSize defaults to false,
@@ -13,13 +13,13 @@ import androidx.compose.ui.text.font.FontWeight as o0
  */
 data class ModifierPropertiesUiModel(
     val weight: Float? = null,
-    val offset: f? = null,
-    val minHeight: e? = null,
-    val minWidth: e? = null,
-    val maxHeight: e? = null,
-    val maxWidth: e? = null,
-    val fixedHeight: e? = null,
-    val fixedWidth: e? = null,
+    val offset: DpOffset? = null,
+    val minHeight: Dp? = null,
+    val minWidth: Dp? = null,
+    val maxHeight: Dp? = null,
+    val maxWidth: Dp? = null,
+    val fixedHeight: Dp? = null,
+    val fixedWidth: Dp? = null,
     val percentHeight: Float? = null,
     val percentWidth: Float? = null,
     val width: Float? = null,
@@ -28,8 +28,8 @@ data class ModifierPropertiesUiModel(
     val border: BorderUiModel? = null,
     val blurRadius: Float? = null,
     val backgroundColor: ThemeColorUiModel? = null,
-    val padding: l2? = null,
-    val margin: l2? = null,
+    val padding: PaddingValues? = null,
+    val margin: PaddingValues? = null,
     val matchParentSize: Boolean = false,
     val rotateZ: Float? = null,
     val arrangementUiModel: Bias,
@@ -38,7 +38,7 @@ data class ModifierPropertiesUiModel(
     val alignSelfHorizontal: FractionValue? = null,
     val gap: Float? = null,
     val textColor: ThemeColorUiModel? = null,
-    val fontSize: o? = null,
-    val fontWeight: o0? = null,
+    val fontSize: TextUnit? = null,
+    val fontWeight: FontWeight? = null,
     val maxLines: Int? = null,
 )

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.uimodel
 
-import androidx.compose.ui.unit.TextUnit as o
-import androidx.compose.ui.graphics.Color as e0
-import androidx.compose.ui.text.font.FontStyle as j0
-import androidx.compose.ui.text.font.FontWeight as o0
-import androidx.compose.ui.text.style.BaselineShift as a
-import androidx.compose.ui.text.style.TextAlign as h
-import androidx.compose.ui.text.style.TextDecoration as i
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Text, colour, size, line height, alignment, letter spacing and max lines have no default and
@@ -14,16 +14,16 @@ import androidx.compose.ui.text.style.TextDecoration as i
  */
 data class TextStylingUiModel(
     val text: Tag,
-    val textColor: e0,
-    val fontSize: o,
+    val textColor: Color,
+    val fontSize: TextUnit,
     val fontFamily: String? = null,
-    val fontWeight: o0? = null,
-    val lineHeight: o,
-    val textAlign: h,
-    val baselineShift: a? = null,
-    val fontStyle: j0? = null,
-    val letterSpacing: o,
-    val textDecoration: i? = null,
+    val fontWeight: FontWeight? = null,
+    val lineHeight: TextUnit,
+    val textAlign: TextAlign,
+    val baselineShift: BaselineShift? = null,
+    val fontStyle: FontStyle? = null,
+    val letterSpacing: TextUnit,
+    val textDecoration: TextDecoration? = null,
     val textTransform: TextTransform = TextTransform.None,
     val maxLines: Int,
 )
