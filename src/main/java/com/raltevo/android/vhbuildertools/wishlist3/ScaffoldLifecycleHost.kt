@@ -5,13 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
-import kotlinx.coroutines.flow.Flow as Flow2
-import androidx.compose.material.ScaffoldState as ThemeHolder
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.material.ScaffoldState
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-fun Flow2<Any>.HandleScaffoldLifecycle(
-	scaffoldState: ThemeHolder, 
+fun Flow<Any>.HandleScaffoldLifecycle(
+	scaffoldState: ScaffoldState, 
 	navigate: () -> Unit
 ) {
 	val resources = LocalContext.current.resources

@@ -3,10 +3,10 @@ package com.raltevo.android.vhbuildertools.wishlist3
 import android.content.res.Resources
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
-import androidx.compose.material.ScaffoldState as ThemeHolder
+import androidx.compose.material.ScaffoldState
 
 internal class ScaffoldSnackbarHandler(
-    private val scaffoldState: ThemeHolder,
+    private val scaffoldState: ScaffoldState,
     private val resources: Resources,
     private val navigate: () -> Unit
 ) {
