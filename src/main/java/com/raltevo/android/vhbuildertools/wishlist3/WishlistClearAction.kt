@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.wishlist3
 
 import kotlinx.coroutines.CoroutineScope
 import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl as PreferenceStore
-import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository as WishlistRepositoryImpl
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 class WishlistClearAction(
     private val viewModel: WishlistViewModel
@@ -14,7 +14,7 @@ class WishlistClearAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Step 1: Set loading state and clear the cached wishlist
-        val repository = viewModel.wishlistRepo as WishlistRepositoryImpl
+        val repository = viewModel.wishlistRepo as WishlistRepository
         repository.loadingState.value = true
         repository.wishlistState.value = null
 
