@@ -14,8 +14,8 @@ import com.raltevo.android.vhbuildertools.sizeguide7.TextCell
 fun FilterConfig.toFilterState(): LoadedSizeGuideUiState {
     // Groups with no items are dropped first, so options.first() below never throws on an empty
     // list.
-    val filters = (this.filters as List<FilterSection>).filter { it.options.isNotEmpty() }.map { group ->
-        val options = (group.options as List<FilterItem>).map { item ->
+    val filters = this.filters.filter { it.options.isNotEmpty() }.map { group ->
+        val options = group.options.map { item ->
             LoadedSizeGuideUiState.Filter.FilterOption(
                 id = item.id,
                 name = item.name,
@@ -29,7 +29,7 @@ fun FilterConfig.toFilterState(): LoadedSizeGuideUiState {
     }
     // The visible filter list is derived from the defaults, so it reflects the initial selection
     // only.
-    return LoadedSizeGuideUiState(name, filters, keepSelectedFilters(filters), tables as List<FilterTable>)
+    return LoadedSizeGuideUiState(name, filters, keepSelectedFilters(filters), tables)
 }
 
 /**
@@ -54,7 +54,7 @@ fun FilterTable.toSummaryRow(filters: List<LoadedSizeGuideUiState.Filter>): Load
                 is LookupCell -> {
                     // Entries are tried in order and the first match wins, so entry order sets
                     // priority when several match.
-                    val firstMatch = (cell.values as List<LookupEntry>).firstOrNull { lookup ->
+                    val firstMatch = cell.values.firstOrNull { lookup ->
                         matchesLookup(lookup, filters)
                     }
                     firstMatch?.name ?: "-"
@@ -75,6 +75,6 @@ fun FilterTable.toSummaryRow(filters: List<LoadedSizeGuideUiState.Filter>): Load
 private fun matchesLookup(entry: LookupEntry, filters: List<LoadedSizeGuideUiState.Filter>): Boolean {
     return when {
         filters.isEmpty() -> true
-        else -> filters.all { filter -> entry.filterOptions.isNotEmpty() && (entry.filterOptions as List<LookupCondition>).any { cond -> cond.filterId == filter.id && cond.optionId == filter.selectedOption.id } }
+        else -> filters.all { filter -> entry.filterOptions.isNotEmpty() && entry.filterOptions.any { cond -> cond.filterId == filter.id && cond.optionId == filter.selectedOption.id } }
     }
 }
