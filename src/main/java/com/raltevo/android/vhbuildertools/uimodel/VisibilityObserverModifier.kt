@@ -16,16 +16,15 @@ class VisibilityObserverModifier(
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): androidx.compose.ui.Modifier {
-        val composerImpl = composer as androidx.compose.runtime.Composer
         // This group is closed by t(false) below; the two calls must stay paired.
-        composerImpl.startReplaceableGroup(-239984126)
+        composer.startReplaceableGroup(-239984126)
 
         // Get the current view from the Composition's context
-        val view = composerImpl.consume(LocalView) as View
+        val view = composer.consume(LocalView)
 
         // The flag is remembered across invocations, so it keeps its last visibility state.
-        val ref = composerImpl.rememberedValue().let {
-            if (it === androidx.compose.runtime.Composer.Empty) Ref.BooleanRef().also { r -> composerImpl.updateRememberedValue(r) } else it as Ref.BooleanRef
+        val ref = composer.rememberedValue().let {
+            if (it === androidx.compose.runtime.Composer.Empty) Ref.BooleanRef().also { r -> composer.updateRememberedValue(r) } else it as Ref.BooleanRef
         }
         // The observer gets the shared flag so it can tell when the visibility state changes.
         val result = modifier.onGloballyPositioned(
@@ -36,7 +35,7 @@ class VisibilityObserverModifier(
                 identifier = identifier
             )
         )
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return result
     }
 }
