@@ -30,11 +30,11 @@ public final class ConditionalContent implements Function2 {
     public final SizeGuideUiState state;
     public final AnalyticsService tracker;
 
-    public ConditionalContent(SizeGuideUiState sizeGuideUiState, Function0<Unit> function0, Function2<? super LoadedSizeGuideUiState.Filter, ? super LoadedSizeGuideUiState.Filter.FilterOption, Unit> function2, AnalyticsService analyticsService) {
-        this.state = sizeGuideUiState;
-        this.onRetry = function0;
-        this.onSelect = function2;
-        this.tracker = analyticsService;
+    public ConditionalContent(SizeGuideUiState state, Function0<Unit> onRetry, Function2<? super LoadedSizeGuideUiState.Filter, ? super LoadedSizeGuideUiState.Filter.FilterOption, Unit> onSelect, AnalyticsService tracker) {
+        this.state = state;
+        this.onRetry = onRetry;
+        this.onSelect = onSelect;
+        this.tracker = tracker;
     }
 
     @Override
@@ -47,53 +47,53 @@ public final class ConditionalContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal linkColor = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
+        CompositionLocal inspectionTables = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
         SizeGuideUiState sizeGuideUiState = this.state;
         // Each branch opens its own replace group with a distinct key, so switching state replaces
         // the slots instead of reusing them.
         if (sizeGuideUiState instanceof ErrorSizeGuideUiState) {
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            composerImpl2.startReplaceGroup(-529156362);
-            FilterTableUiKt.ErrorState(this.onRetry, composerImpl2, 0);
-            composerImpl2.endReplaceGroup();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-529156362);
+            FilterTableUiKt.ErrorState(this.onRetry, composerImpl, 0);
+            composerImpl.endReplaceGroup();
         } else if (sizeGuideUiState instanceof LoadingSizeGuideUiState) {
-            ComposerImpl composerImpl3 = (ComposerImpl) composer;
-            composerImpl3.startReplaceGroup(-529151581);
-            FilterTableUi.LoadingTable(composerImpl3, 0);
-            composerImpl3.endReplaceGroup();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-529151581);
+            FilterTableUi.LoadingTable(composerImpl, 0);
+            composerImpl.endReplaceGroup();
         } else {
             // The state hierarchy is closed. An unknown subtype reaches noWhenBranch, which
             // returns an exception that is thrown here.
             if (!(sizeGuideUiState instanceof LoadedSizeGuideUiState)) {
                 throw ExpressionHelpers.INSTANCE.noWhenBranch(-529157582, (ComposerImpl) composer, false);
             }
-            ComposerImpl composerImpl4 = (ComposerImpl) composer;
-            composerImpl4.startReplaceGroup(-529148765);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-529148765);
             LoadedSizeGuideUiState loadedState = (LoadedSizeGuideUiState) sizeGuideUiState;
             List displayFilters = loadedState.getDisplayFilters();
             List mappedTables = loadedState.getMappedTables();
             // Nested group for the remembered selection handler, closed before the list is drawn.
-            composerImpl4.startReplaceGroup(-529143704);
+            composerImpl.startReplaceGroup(-529143704);
             Function2 onSelect = this.onSelect;
-            boolean selectChanged = composerImpl4.changed(onSelect);
+            boolean selectChanged = composerImpl.changed(onSelect);
             AnalyticsService tracker = this.tracker;
             // The handler is rebuilt if onSelect, tracker or the state instance changes. The
             // bitwise OR evaluates all three checks every time, which keeps the composer's change
             // tracking in step.
-            boolean invalid = selectChanged | composerImpl4.changedInstance(tracker) | composerImpl4.changedInstance(sizeGuideUiState);
-            Object remembered = composerImpl4.rememberedValue();
+            boolean invalid = selectChanged | composerImpl.changedInstance(tracker) | composerImpl.changedInstance(sizeGuideUiState);
+            Object remembered = composerImpl.rememberedValue();
             // Rebuild the selection handler when its inputs change or nothing is remembered yet.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // The final 1 selects the handler's size-guide behaviour.
                 remembered = new PaymentActionHandler(onSelect, tracker, sizeGuideUiState, 1);
-                composerImpl4.updateRememberedValue(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function2 onFilterSelected = (Function2) remembered;
-            composerImpl4.endReplaceGroup();
-            FilterTableUiKt.FilterAndTableList(displayFilters, mappedTables, onFilterSelected, composerImpl4, 0);
+            composerImpl.endReplaceGroup();
+            FilterTableUiKt.FilterAndTableList(displayFilters, mappedTables, onFilterSelected, composerImpl, 0);
             // Closes the outer loaded-state group. The inner group was closed earlier, keeping
             // start and end calls balanced.
-            composerImpl4.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
