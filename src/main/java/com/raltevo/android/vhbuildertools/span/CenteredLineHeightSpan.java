@@ -37,7 +37,7 @@ public final class CenteredLineHeightSpan implements LineHeightSpan {
 
     @Override // android.text.style.LineHeightSpan
     public final void chooseHeight(CharSequence charSequence, int start, int end, int spanStartV, int lineTop, Paint.FontMetricsInt fontMetricsInt) {
-        int lineHeight;
+        int roundedLineHeight;
         int currentHeight = fontMetricsInt.descent - fontMetricsInt.ascent;
         if (currentHeight <= 0) {
             return;
@@ -53,8 +53,8 @@ public final class CenteredLineHeightSpan implements LineHeightSpan {
         }
         // The metrics are computed once, from the first line seen, and reused for the rest.
         if (startAscent == Integer.MIN_VALUE) {
-            lineHeight = (int) (float) Math.ceil(this.lineHeight);
-            int diff = lineHeight - currentHeight;
+            roundedLineHeight = (int) (float) Math.ceil(this.lineHeight);
+            int diff = roundedLineHeight - currentHeight;
             float ratio = topRatio;
             // A ratio of -1 uses the font's own share of ascent in the line height.
             if (ratio == -1.0f) {
@@ -64,7 +64,7 @@ public final class CenteredLineHeightSpan implements LineHeightSpan {
             // shift ceil(0.2*10)=2, so descent 6 and ascent -24.
             int shift = diff <= 0 ? (int) (float) Math.ceil(ratio * diff) : (int) (float) Math.ceil((1 - ratio) * diff);
             defaultDescent = fontMetricsInt.descent + shift;
-            defaultAscent = defaultDescent - lineHeight;
+            defaultAscent = defaultDescent - roundedLineHeight;
             startAscent = keepAscent ? fontMetricsInt.ascent : defaultAscent;
             endDescent = keepDescent ? fontMetricsInt.descent : defaultDescent;
             extraAscent = fontMetricsInt.ascent - startAscent;
