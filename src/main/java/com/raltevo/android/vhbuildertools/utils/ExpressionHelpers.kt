@@ -56,7 +56,7 @@ object ExpressionHelpers {
     fun resolveKey(self: RemoteConfigManager.Companion, key: String): String =
         self.getInstance().getConfigString(key)
     @JvmStatic
-    fun appendObject(obj: Any?, sb: String): String = StringBuilder(sb).append(obj).toString()
+    fun appendObject(value: Any?, base: String): String = StringBuilder(base).append(value).toString()
     /**
      * The char goes after b, not between a and b: ("x", '-', "y") gives "xy-".
      */
