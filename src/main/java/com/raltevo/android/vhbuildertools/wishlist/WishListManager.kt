@@ -107,14 +107,14 @@ class WishListManager(
         // The returned flag reflects membership before this call, so it is false when the item is
         // newly added.
         val isInList = isInWishList(item.sku5)
-        val categoryName = PaymentHelpers.parseIntOrZero(categoryName)
+        val categoryNumber = PaymentHelpers.parseIntOrZero(categoryName)
         if (!isInList) {
             actionFlow.trySend(Pair(WishListAction.ADD, item))
         }
         // Runs even when the item was already listed, so the add lambda and its callback fire in
         // both cases.
         CoroutineScope(Dispatchers.IO).launch {
-            WishListAddLambda(item, this@WishListManager, callback, categoryName, isFromDeeplink).invoke()
+            WishListAddLambda(item, this@WishListManager, callback, categoryNumber, isFromDeeplink).invoke()
         }
         return isInList
     }
