@@ -26,13 +26,13 @@ class WishListAddLambda(
             val sku = Sku5(wishListItem.sku5)
             // An empty sku7 falls back to the sku5, so adding still works for items saved without
             // a variant.
-            val skuSku: Sku = if (wishListItem.sku7.isNotEmpty()) Sku7(wishListItem.sku7) else sku
+            val itemSku: Sku = if (wishListItem.sku7.isNotEmpty()) Sku7(wishListItem.sku7) else sku
             val result = if (wishListManager.wishListRepository.containsItem(sku)) {
                 // The replace path always wraps sku7 even when it is empty, unlike the add path.
                 wishListManager.wishListRepository.replaceItem(sku, newSku = Sku7(wishListItem.sku7), result = callback)
             } else {
                 // Only the add path uses offerNumberFormatted and showSnackbarMessage.
-                wishListManager.wishListRepository.addItems(listOf(Pair(skuSku, offerNumberFormatted)), showSnackbar = showSnackbarMessage, result = callback)
+                wishListManager.wishListRepository.addItems(listOf(Pair(itemSku, offerNumberFormatted)), showSnackbar = showSnackbarMessage, result = callback)
             }
         } catch (e: Exception) {
             ErrorReporter.logError(e, "wishlist_module")
