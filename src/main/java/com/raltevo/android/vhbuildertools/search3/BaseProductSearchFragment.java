@@ -28,10 +28,10 @@ public abstract class BaseProductSearchFragment extends BaseFragment implements 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hostActivity = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Re-attachment is only allowed to the same activity the context wrapper already wraps; a
         // different activity fails here.
-        Preconditions.checkState(hostActivity == null || FragmentComponentManager.findActivity(hostActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
