@@ -53,9 +53,8 @@ class ObserverCallback(
             else -> {
                 val error = data as AttestationException?
                 if (error != null) {
-                    val msg = StringResources.attestation_error
                     val activity = target as MainActivity
-                    val message = activity.getString(msg)
+                    val message = activity.getString(StringResources.attestation_error)
                     val link = BrandHelper.getBrandName()
                     val anchor = activity.binding.root
                     // The snackbar is only shown once
@@ -65,7 +64,7 @@ class ObserverCallback(
                         FlagHolder.enabled = true
                         val length = message.length
                         // Duration is 5000 ms.
-                        val snackbar = Snackbar.make(anchor, "$message $link", (1000 * 5).toInt())
+                        val snackbar = Snackbar.make(anchor, "$message $link", 1000 * 5)
                         snackbar.setAction("Action", null)
                         val textView = snackbar.view.findViewById<View>(R.id.snackbar_text) as TextView
                         val text = SpannableStringBuilder()
