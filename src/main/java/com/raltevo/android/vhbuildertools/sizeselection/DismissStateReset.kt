@@ -8,15 +8,15 @@ import androidx.compose.runtime.MutableState
  */
 @Suppress("UNCHECKED_CAST")
 class DismissStateReset(
-    private val primary: Any?,
-    private val secondary: Any?,
-    private val tertiary: Any?,
+    private val shouldShowState: Any?,
+    private val recommendedSizeFoundState: Any?,
+    private val promptShowedState: Any?,
 ) : () -> Unit {
     override fun invoke() {
                 // Sets both flags only while the first state is true; otherwise nothing changes.
-                if ((this.primary as MutableState<Boolean>).value) {
-                    (this.secondary as MutableState<Boolean>).value = true
-                    (this.tertiary as MutableState<Boolean>).value = true
+                if ((this.shouldShowState as MutableState<Boolean>).value) {
+                    (this.recommendedSizeFoundState as MutableState<Boolean>).value = true
+                    (this.promptShowedState as MutableState<Boolean>).value = true
                 }
     }
 }
