@@ -20,7 +20,7 @@ class FilterOptionSelector(
     /**
      * Forwards the filter and chosen option to the bound view model.
      */
-    override fun invoke(p0: LoadedSizeGuideUiState.Filter, p1: LoadedSizeGuideUiState.Filter.FilterOption): Any? {
-        return (receiver as com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel).selectFilterOption(p0, p1)
+    override fun invoke(filter: LoadedSizeGuideUiState.Filter, option: LoadedSizeGuideUiState.Filter.FilterOption): Any? {
+        return (receiver as com.raltevo.android.vhbuildertools.sizeguide2.SizeGuideViewModel).selectFilterOption(filter, option)
     }
 }
