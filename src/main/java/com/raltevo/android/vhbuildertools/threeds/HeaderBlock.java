@@ -20,8 +20,7 @@ public abstract class HeaderBlock {
     public byte[] toBytes() {
         byte[] bytes = new byte[32];
         Bytes.writeIntBE(this.type, 0, bytes);
-        int timestamp = (int) (this.timestamp >>> 32);
-        Bytes.writeIntBE(timestamp, 4, bytes);
+        Bytes.writeIntBE((int) (this.timestamp >>> 32), 4, bytes);
         Bytes.writeIntBE((int) this.timestamp, 8, bytes);
         Bytes.writeIntBE(this.version, 12, bytes);
         Bytes.writeIntBE(this.crc, 28, bytes);
