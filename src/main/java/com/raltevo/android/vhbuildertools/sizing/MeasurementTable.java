@@ -20,19 +20,20 @@ public final class MeasurementTable implements FilterConfig {
     public final ArrayList groups;
 
     /**
-     * Adds one new GarmentSizes per value in 0 until i; the index is read only to advance the
-     * iterator. For example, i = 3 gives three separate tables, and i of zero or below gives none.
+     * Adds one new GarmentSizes per value in 0 until tableCount; the index is read only to advance
+     * the iterator. For example, tableCount = 3 gives three separate tables, and tableCount of zero
+     * or below gives none.
      */
-    public MeasurementTable(int i) {
+    public MeasurementTable(int tableCount) {
         this.filters = CollectionsKt.listOf(new MeasurementFilter());
-        IntRange intRange = RangesKt.until(0, i);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
+        IntRange intRange = RangesKt.until(0, tableCount);
+        ArrayList tables = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator it = intRange.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
-            arrayList.add(new GarmentSizes());
+            tables.add(new GarmentSizes());
         }
-        this.groups = arrayList;
+        this.groups = tables;
     }
 
     @Override
