@@ -18,25 +18,21 @@ public final class BooleanStateSetter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Boolean value = Boolean.TRUE;
-                this.state.setValue(value);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Boolean value = Boolean.TRUE;
-                this.state.setValue(value);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Boolean value = Boolean.FALSE;
-                this.state.setValue(value);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableState mutableState = this.state;
                 // The toggle assumes the state already holds a Boolean; a null value would throw
                 // when unboxed.
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             default:

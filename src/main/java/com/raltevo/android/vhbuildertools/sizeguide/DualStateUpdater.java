@@ -19,16 +19,14 @@ public final class DualStateUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        int currentKind = this.kind;
         // The cast fails for a non-Boolean argument before either state has been changed.
         Boolean value = (Boolean) p;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0: {
                 this.state.setValue(value);
-                Boolean reset = Boolean.FALSE;
                 // The second state is cleared after the first has been set, so an observer never
                 // sees both states set at once.
-                this.updateState.setValue(reset);
+                this.updateState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1:
