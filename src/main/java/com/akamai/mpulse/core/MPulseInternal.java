@@ -661,14 +661,14 @@ public class MPulseInternal extends MPulseBase implements AkaCommon.AkaCommonIni
                 MPConfig.sharedInstance().getFilterManager().clearUserBlackListFilters();
                 for (String key : settings.getBlacklistFilters().keySet()) {
                     // Map keys are discarded; each filter is added with a null name.
-                    MPConfig.sharedInstance().getFilterManager().addUserBlackListFilter(null, (MPFilter) settings.getBlacklistFilters().get(key));
+                    MPConfig.sharedInstance().getFilterManager().addUserBlackListFilter(null, settings.getBlacklistFilters().get(key));
                 }
             }
 
             if (settings.getWhitelistFilters() != null) {
                 MPConfig.sharedInstance().getFilterManager().clearUserWhiteListFilters();
                 for (String key : settings.getWhitelistFilters().keySet()) {
-                    MPConfig.sharedInstance().getFilterManager().addUserWhiteListFilter(null, (MPFilter) settings.getWhitelistFilters().get(key));
+                    MPConfig.sharedInstance().getFilterManager().addUserWhiteListFilter(null, settings.getWhitelistFilters().get(key));
                 }
             }
 

@@ -352,28 +352,28 @@ public class MPConfigPageParams {
 
         StringBuilder pageGroupString = new StringBuilder();
         while (pgIter.hasNext()) {
-            MPConfigPageGroup tempPageGroup = (MPConfigPageGroup) pgIter.next();
+            MPConfigPageGroup tempPageGroup = pgIter.next();
             String str = (tempPageGroup != null) ? tempPageGroup.toString() : "";
             pageGroupString.append(str);
         }
         Iterator<MPConfigMetric> metricIter = getMetrics().iterator();
         StringBuilder metricString = new StringBuilder();
         while (metricIter.hasNext()) {
-            MPConfigMetric tempMetric = (MPConfigMetric) metricIter.next();
+            MPConfigMetric tempMetric = metricIter.next();
             String str = (tempMetric != null) ? tempMetric.toString() : "";
             metricString.append(str);
         }
         Iterator<MPConfigTimer> timerIter = getTimers().iterator();
         StringBuilder timerString = new StringBuilder();
         while (timerIter.hasNext()) {
-            MPConfigTimer tempTimer = (MPConfigTimer) timerIter.next();
+            MPConfigTimer tempTimer = timerIter.next();
             String str = (tempTimer != null) ? tempTimer.toString() : "";
             timerString.append(str);
         }
         Iterator<MPConfigDimension> dimensionIter = getDimensions().iterator();
         StringBuilder dimensionString = new StringBuilder();
         while (dimensionIter.hasNext()) {
-            MPConfigDimension tempDimension = (MPConfigDimension) dimensionIter.next();
+            MPConfigDimension tempDimension = dimensionIter.next();
             String str = (tempDimension != null) ? tempDimension.toString() : "";
             dimensionString.append(str);
         }

@@ -25,7 +25,7 @@ public final class BooleanCallback implements Function1<Boolean, Unit> {
         LegacyBagPageObject state = this.state;
         BagFragment owner = this.owner;
         int mode = this.mode;
-        boolean isSelected = ((Boolean) obj).booleanValue();
+        boolean isSelected = obj.booleanValue();
         switch (mode) {
             case 0:
                 int i = BagFragment.ZERO_INT;

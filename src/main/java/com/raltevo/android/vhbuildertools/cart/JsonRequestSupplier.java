@@ -39,7 +39,7 @@ public final class JsonRequestSupplier implements Function0 {
                 boolean z;
                 if (this.flag) {
                     LazyListState listState = (LazyListState) this.subject;
-                    LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo item = CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
                     // With no visible items lastIndex is -1. Example: 20 items with index 19 last
                     // visible gives true unless hasMore. With 0 items, -1 < -1 is false, so the
                     // result is also true.

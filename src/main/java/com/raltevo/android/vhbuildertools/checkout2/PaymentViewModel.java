@@ -99,7 +99,7 @@ public final class PaymentViewModel extends ViewModel {
         if (this.settingsProvider.hasKey("feature_next_day_click_and_collect")) {
             // Runs the availability task to completion on the calling thread, blocking until it
             // returns a Boolean.
-            return ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ClickAndCollectAvailabilityTask(null))).booleanValue();
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ClickAndCollectAvailabilityTask(null)).booleanValue();
         }
         return false;
     }

@@ -38,7 +38,7 @@ public final class ClickHandler implements Function0 {
                 // Without an attached context, or without a carousel title, the list opens with an
                 // empty title rather than skipping navigation.
                 if (context != null) {
-                    PDPCarouselModel carousel = (PDPCarouselModel) this.screen.getViewModel().getCarouselLiveData().getValue();
+                    PDPCarouselModel carousel = this.screen.getViewModel().getCarouselLiveData().getValue();
                     StringResource stringResource;
                     if (carousel != null && (stringResource = carousel.getTitle()) != null) {
                         str = stringResource.resolve(context);

@@ -18,7 +18,7 @@ public final class StateEmitter implements FlowCollector {
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        ((MutableIntState) this.state).setIntValue(((Number) object).intValue());
+        this.state.setIntValue(((Number) object).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ConfigurationListener implements PIOConfigurationListener {
             evdeNorConfigurer.getEvdeNorManager().setDefaultSmallIcon(evdeNorConfigurer.getSmallIcon());
             EvdeNorManager evdeNorManager = evdeNorConfigurer.getEvdeNorManager();
             evdeNorManager.registerApp(false);
-            AccountRecord record = (AccountRecord) ((AuthRepositoryImpl) evdeNorConfigurer.getAuthRepo()).getAuthState().getValue();
+            AccountRecord record = ((AuthRepositoryImpl) evdeNorConfigurer.getAuthRepo()).getAuthState().getValue();
             if (record instanceof LoggedInAuthState) {
                 evdeNorManager.registerUserId(((LoggedInAuthState) record).getAccountRef());
             } else {

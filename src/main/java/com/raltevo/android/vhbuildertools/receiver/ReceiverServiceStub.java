@@ -45,7 +45,7 @@ public abstract class ReceiverServiceStub extends Binder implements IReceiverSer
             // descriptor.
             parcel.enforceInterface("com.facebook.ppml.receiver.IReceiverService");
             if (parcel.readInt() != 0) {
-                bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                bundle = Bundle.CREATOR.createFromParcel(parcel);
             }
             int processBundle = processBundle(bundle);
             // The reply layout is the exception header and then the int result. This matches the

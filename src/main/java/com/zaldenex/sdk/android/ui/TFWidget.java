@@ -433,7 +433,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
         // rating; calling it first would use the previous or zero width.
         ratingViewWidth = (int) ratingView.getWidth(this.mFontSize);
 
-        LayoutParams ratingViewParams = new LayoutParams((int) ratingViewWidth, height);
+        LayoutParams ratingViewParams = new LayoutParams(ratingViewWidth, height);
         ratingViewParams.setMargins(0, dpFontSizeMargin, 0, 0);
         ratingViewParams.addRule(9);
         ratingView.setLayoutParams(ratingViewParams);

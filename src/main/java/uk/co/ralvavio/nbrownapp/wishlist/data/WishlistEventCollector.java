@@ -30,7 +30,7 @@ public final class WishlistEventCollector implements FlowCollector {
             String wishlistId = null;
             // A null cached state, or one without an id, leads to a fresh load instead of a fetch
             // by id.
-            WishlistRepository.CachedWishlist current = (WishlistRepository.CachedWishlist) viewModel.getWishlistState().getValue();
+            WishlistRepository.CachedWishlist current = viewModel.getWishlistState().getValue();
             if (current != null) {
                 wishlistId = current.getId();
             }
