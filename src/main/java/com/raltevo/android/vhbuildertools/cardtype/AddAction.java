@@ -17,8 +17,8 @@ public enum AddAction {
     @NotNull
     private final String value;
 
-    private AddAction(String str) {
-        this.value = str;
+    private AddAction(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -16,8 +16,8 @@ public enum PaymentChannel {
     @NotNull
     private final String value;
 
-    private PaymentChannel(String str) {
-        this.value = str;
+    private PaymentChannel(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

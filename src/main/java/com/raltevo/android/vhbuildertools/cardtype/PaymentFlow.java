@@ -20,8 +20,8 @@ public enum PaymentFlow {
     @NotNull
     private final String value;
 
-    private PaymentFlow(String str) {
-        this.value = str;
+    private PaymentFlow(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

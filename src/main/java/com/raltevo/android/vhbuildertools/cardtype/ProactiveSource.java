@@ -17,8 +17,8 @@ public enum ProactiveSource {
     @NotNull
     private final String value;
 
-    private ProactiveSource(String str) {
-        this.value = str;
+    private ProactiveSource(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -22,8 +22,8 @@ public enum StockStatus {
     @NotNull
     private final String value;
 
-    private StockStatus(String str) {
-        this.value = str;
+    private StockStatus(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -16,8 +16,8 @@ public enum WalletType {
     @NotNull
     private final String value;
 
-    private WalletType(String str) {
-        this.value = str;
+    private WalletType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
