@@ -9,10 +9,10 @@ public final class SummaryText {
     public final String imageUrl;
     public final String caption;
 
-    public SummaryText(String str, String str2, String str3, String str4) {
-        this.title = str;
-        this.subtitle = str2;
-        this.imageUrl = str3;
-        this.caption = str4;
+    public SummaryText(String title, String subtitle, String imageUrl, String caption) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.imageUrl = imageUrl;
+        this.caption = caption;
     }
 }
