@@ -19,12 +19,12 @@ public final class CartFetchLambda implements Function0 {
     public final java.io.Serializable body;
     public final boolean flag;
 
-    public CartFetchLambda(CartRepository cartRepository, String str, Serializable serializable, boolean z, int i) {
-        this.kind = i;
+    public CartFetchLambda(CartRepository cartRepository, String cartId, Serializable body, boolean flag, int kind) {
+        this.kind = kind;
         this.repository = cartRepository;
-        this.cartId = str;
-        this.body = serializable;
-        this.flag = z;
+        this.cartId = cartId;
+        this.body = body;
+        this.flag = flag;
     }
 
     @Override
@@ -35,18 +35,16 @@ public final class CartFetchLambda implements Function0 {
                 CartRepository cartRepository = this.repository;
                 cartRepository.getClass();
                 CartService cartService = CartRepository.getCartService();
-                String str = this.cartId;
-                return cartService.updateCart(str, (UpdateCartRequest) this.body, this.flag, true, "application/json;version=2", "application/json");
+                return cartService.updateCart(this.cartId, (UpdateCartRequest) this.body, this.flag, true, "application/json;version=2", "application/json");
             default:
                 int i2 = CartRepository.DEFAULT_FLAGS2;
                 CartRepository cartRepository2 = this.repository;
                 cartRepository2.getClass();
                 CartService cartService2 = CartRepository.getCartService();
-                String strCartID = this.cartId;
                 String value = PaymentChannel.MOBILE_APP.getValue();
                 // Fetches always send the mobile-app payment channel value, with false as the
                 // third argument.
-                return cartService2.getCart(strCartID, (String) this.body, false, value, this.flag, true, "application/json;version=2", "application/json");
+                return cartService2.getCart(this.cartId, (String) this.body, false, value, this.flag, true, "application/json;version=2", "application/json");
         }
     }
 }

@@ -18,11 +18,11 @@ public final class JsonRequestSupplier implements Function0 {
     public final Object argument;
     public final boolean flag;
 
-    public JsonRequestSupplier(CartRepository cartRepository, AddToCartRequest addToCartRequest, boolean z) {
+    public JsonRequestSupplier(CartRepository cartRepository, AddToCartRequest addToCartRequest, boolean flag) {
         this.kind = 0;
         this.subject = cartRepository;
         this.argument = addToCartRequest;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class JsonRequestSupplier implements Function0 {
                 return CartRepository.getCartService().createCart((AddToCartRequest) this.argument, this.flag, true, "application/json;version=2", "application/json");
             default:
                 // True when enabled, the last item is visible and hasMore is not set
-                boolean z;
+                boolean atEnd;
                 if (this.flag) {
                     LazyListState listState = (LazyListState) this.subject;
                     LazyListItemInfo item = CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
@@ -45,20 +45,20 @@ public final class JsonRequestSupplier implements Function0 {
                     // result is also true.
                     int lastIndex = item != null ? item.getIndex() : -1;
                     int totalItems = listState.getLayoutInfo().getTotalItemsCount();
-                    z = true;
+                    atEnd = true;
                     if (lastIndex < totalItems - 1 || ((PlpUiState.LoadedState) this.argument).getHasMore()) {
-                        z = false;
+                        atEnd = false;
                     }
                 } else {
-                    z = false;
+                    atEnd = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(atEnd);
         }
     }
 
-    public JsonRequestSupplier(boolean z, LazyListState listState, PlpUiState.LoadedState loadedState) {
+    public JsonRequestSupplier(boolean enabled, LazyListState listState, PlpUiState.LoadedState loadedState) {
         this.kind = 1;
-        this.flag = z;
+        this.flag = enabled;
         this.subject = listState;
         this.argument = loadedState;
     }
