@@ -16,12 +16,12 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
-        int[] iArr = null;
-        int[] iArr2 = null;
+        int[] methodKeyAllowlist = null;
+        int[] methodKeyDisallowlist = null;
         // Fields that are absent keep these defaults: false, 0, or null arrays.
-        boolean z2 = false;
-        boolean z3 = false;
-        int i = 0;
+        boolean methodInvocationTelemetryEnabled = false;
+        boolean methodTimingTelemetryEnabled = false;
+        int maxMethodInvocationsLogged = 0;
         // Walks fields until the header's end offset; the order of fields does not matter.
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -30,19 +30,19 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
                     rootTelemetryConfiguration = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
+                    methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    z3 = SafeParcelReader.readBoolean(parcel, readInt);
+                    methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    iArr = SafeParcelReader.createIntArray(parcel, readInt);
+                    methodKeyAllowlist = SafeParcelReader.createIntArray(parcel, readInt);
                     break;
                 case 5:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    maxMethodInvocationsLogged = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    iArr2 = SafeParcelReader.createIntArray(parcel, readInt);
+                    methodKeyDisallowlist = SafeParcelReader.createIntArray(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped so newer writers stay compatible.
@@ -52,7 +52,7 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
         }
         // Throws if the consumed length does not match the header.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, z2, z3, iArr, i, iArr2);
+        return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
     }
 
     @Override // android.os.Parcelable.Creator
