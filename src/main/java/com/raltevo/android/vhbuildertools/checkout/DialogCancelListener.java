@@ -20,10 +20,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final Object owner;
     public final Object payload;
 
-    public DialogCancelListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public DialogCancelListener(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     /**
@@ -37,24 +37,23 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        int i = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.owner;
-        switch (i) {
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (this.kind) {
             case 0:
                 int i1 = CheckoutDeliveryFragment.INITIAL_STATE;
-                BaseActivityForFragment baseActivity1 = (BaseActivityForFragment) ((CheckoutDeliveryFragment) obj2).getBaseActivity();
+                BaseActivityForFragment baseActivity1 = (BaseActivityForFragment) ((CheckoutDeliveryFragment) owner).getBaseActivity();
                 if (baseActivity1 != null) {
                     // When the fragment has no activity, the failure is dropped without being
                     // handled.
-                    baseActivity1.handleApiFail((ApiFailObject) obj);
+                    baseActivity1.handleApiFail((ApiFailObject) payload);
                     return;
                 }
                 return;
             case 1:
                 int i2 = CreditPaymentFragment.DEFAULT_FLAG;
-                ApiFailObject apiFailObject = (ApiFailObject) obj;
-                CreditPaymentFragment checkoutFragment = (CreditPaymentFragment) obj2;
+                ApiFailObject apiFailObject = (ApiFailObject) payload;
+                CreditPaymentFragment checkoutFragment = (CreditPaymentFragment) owner;
                 // A failure at the credit step first resets the credit payment before the failure
                 // is reported.
                 if (apiFailObject.getEventEnum() == PaymentViewModel2.PaymentStep.PAY_VIA_CREDIT.ordinal()) {
@@ -69,26 +68,26 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 2:
                 // Dismisses only when no nominated day is held; a non-null owner means nothing
                 // happens.
-                if ((CheckoutCart.NominatedDaySlot) obj2 == null) {
-                    ((CloseNominatedDayAction) obj).dismissNominatedDayDelivery();
+                if ((CheckoutCart.NominatedDaySlot) owner == null) {
+                    ((CloseNominatedDayAction) payload).dismissNominatedDayDelivery();
                     return;
                 }
                 return;
             case 3:
-                BaseActivityForFragment baseActivity3 = ((BasePaymentFragment) obj2).getNativeActivity();
+                BaseActivityForFragment baseActivity3 = ((BasePaymentFragment) owner).getNativeActivity();
                 if (baseActivity3 != null) {
-                    baseActivity3.handleApiFail((ApiFailObject) obj);
+                    baseActivity3.handleApiFail((ApiFailObject) payload);
                     return;
                 }
                 return;
             case 4:
-                ((BaseFragment) obj2).onFailure((ApiFailObject) obj);
+                ((BaseFragment) owner).onFailure((ApiFailObject) payload);
                 return;
             default:
                 int i5 = PaymentMethodFragment.DEFAULT_INDEX;
-                BaseActivityForFragment baseActivity6 = ((PaymentMethodFragment) obj2).getNativeActivity();
+                BaseActivityForFragment baseActivity6 = ((PaymentMethodFragment) owner).getNativeActivity();
                 if (baseActivity6 != null) {
-                    baseActivity6.handleApiFail((ApiFailObject) obj);
+                    baseActivity6.handleApiFail((ApiFailObject) payload);
                     return;
                 }
                 return;
