@@ -21,60 +21,57 @@ class AgreementEventHandler(
         // Document taps arrive as DocumentState (CallbackAdapter kind 14), the rest as
         // CreditApplicationAction.
         val action = event
-        val nav = navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator
-        val st = state as com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
+        val nav = navigator
+        val screenState = state
 
         when {
             action is com.raltevo.android.vhbuildertools.creditapplication.ErrorState -> {
-                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
-                presenterRef.loadDocuments()
+                presenter.loadDocuments()
             }
 
             action is com.raltevo.android.vhbuildertools.creditapplication.AcceptTermsToggle -> {
-                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val presenterRef = presenter
                 val model = presenterRef.uiState
                 // Any change to the checkbox also hides the agreement error until the next
                 // accept attempt.
-                val newState = model.value.copy(userHasAcceptedTerms = action.checked, hasError = false)
-                model.value = newState
+                model.value = model.value.copy(userHasAcceptedTerms = action.checked, hasError = false)
             }
 
             action is com.raltevo.android.vhbuildertools.creditagreement.NextPageClicked -> {
-                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
-                val udoc = st.documentsUiState
+                val presenterRef = presenter
+                val documentsState = screenState.documentsUiState
                 // Paging only works once documents are loaded. For next page, the
                 // analytics event is still tracked when nothing was shown.
-                if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
-                    presenterRef.selectDocument(udoc.currentIndex + 1)
+                if (documentsState is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
+                    presenterRef.selectDocument(documentsState.currentIndex + 1)
                 }
-                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-                eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.NextDocument.INSTANCE)
+                eventSink.track(com.raltevo.android.vhbuildertools.creditapplication3.NextDocument.INSTANCE)
             }
 
             action is com.raltevo.android.vhbuildertools.creditapplication.ViewPreviousDocumentAction -> {
-                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
-                val udoc = st.documentsUiState
-                if (udoc is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
+                val presenterRef = presenter
+                val documentsState = screenState.documentsUiState
+                if (documentsState is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
                     // No lower bound is applied here, so page 0 gives showPage(-1). Any
                     // clamping must happen in showPage.
-                    presenterRef.selectDocument(udoc.currentIndex - 1)
+                    presenterRef.selectDocument(documentsState.currentIndex - 1)
                 }
             }
 
             action is com.raltevo.android.vhbuildertools.creditapplication.DocumentState -> {
-                val t = action.document
-                val activity = host as CreditApplicationActivity
-                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val document = action.document
+                val activity = host
+                val presenterRef = presenter
                 // The PDF file name comes from the localised title resource, so the name
                 // changes with the device language.
-                val str2 = activity.resources.getString(t.index)
+                val documentTitle = activity.resources.getString(document.index)
                 presenterRef.viewModelScope.launch(block = {
                     com.raltevo.android.vhbuildertools.filedownload.CreditPdfSaveAction(
-                        t.getPdf,
+                        document.getPdf,
                         { DocumentLoadRetry(presenterRef).invoke() },
                         activity,
-                        "$str2.pdf",
-                        { uri -> DocumentSavedResult(presenterRef, str2).invoke(uri) }
+                        "$documentTitle.pdf",
+                        { uri -> DocumentSavedResult(presenterRef, documentTitle).invoke(uri) }
                     )
                 })
             }
@@ -82,7 +79,7 @@ class AgreementEventHandler(
             action is com.raltevo.android.vhbuildertools.creditagreement.AgreementCloseClicked -> {
                 // Navigating up is blocked while acceptance is in progress, so the request
                 // is not abandoned.
-                if (!st.performingAcceptCreditAgreement) {
+                if (!screenState.performingAcceptCreditAgreement) {
                     nav.navigateUp()
                 }
             }
@@ -94,28 +91,25 @@ class AgreementEventHandler(
             }
 
             action is com.raltevo.android.vhbuildertools.creditagreement.AcceptClicked -> {
-                val presenterRef = presenter as com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
+                val presenterRef = presenter
                 val model = presenterRef.uiState
                 // The checkbox value is read before the state is replaced. If unchecked,
                 // the error is shown and nothing is submitted; if checked, any error is
                 // cleared.
                 val current = model.value.userHasAcceptedTerms
-                val newState = model.value.copy(hasError = !current)
-                model.value = newState
+                model.value = model.value.copy(hasError = !current)
                 if (current) {
                     // On completion, acceptance navigates to the completion screen.
                     presenterRef.viewModelScope.launch(block = { presenterRef.acceptCreditAgreement(com.raltevo.android.vhbuildertools.sizeguide2.CreditCompleteNavigation(nav)) })
                 }
-                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
                 // The accept event is tracked whether or not the agreement was checked.
-                eventSinkRef.track(com.raltevo.android.vhbuildertools.creditapplication3.ContinueCreditTermsTicked.INSTANCE)
+                eventSink.track(com.raltevo.android.vhbuildertools.creditapplication3.ContinueCreditTermsTicked.INSTANCE)
             }
 
             action is com.raltevo.android.vhbuildertools.creditagreement.AgreementHelpClicked -> {
-                val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
                 // No help screen stands in this version and nothing sends this event; only the tap
                 // is tracked.
-                eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
+                eventSink.track(com.raltevo.android.vhbuildertools.creditanalytics.HelpClickedEvent)
             }
 
             else -> {
