@@ -21,7 +21,7 @@ class StepOneEventHandler(
         val eventSinkRef = eventSink as com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
         val nav = navigator as com.ramcosta.composedestinations.navigation.DestinationsNavigator
         val activity = host as CreditApplicationActivity
-        val st = state as CreditApplicationStepOneUiState
+        val screenState = state as CreditApplicationStepOneUiState
         val presenterRef = presenter as CreditCheckViewModel
         val model = presenterRef.uiState
 
@@ -80,14 +80,13 @@ class StepOneEventHandler(
             action is ManualAddressClicked -> {
                 eventSinkRef.track(com.raltevo.android.vhbuildertools.creditanalytics.ManualAddressClickedEvent)
                 // The home address typed in by hand; its route takes no arguments.
-                val route = com.raltevo.android.vhbuildertools.credit4.ManualAddressDestination
-                nav.navigate(route, null, null)
+                nav.navigate(com.raltevo.android.vhbuildertools.credit4.ManualAddressDestination, null, null)
             }
 
             action is NavigateBack -> {
                 // Closing is blocked while a credit check runs, so the activity is not
                 // finished mid-request.
-                if (!st.performingCreditCheck) {
+                if (!screenState.performingCreditCheck) {
                     activity.finish()
                 }
             }
