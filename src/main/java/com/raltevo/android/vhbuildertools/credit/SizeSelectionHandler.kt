@@ -19,12 +19,12 @@ class SizeSelectionHandler(
     override fun invoke(event: Any) {
         val selectedSize = event as String
         val selectedSizeState = navigator as androidx.compose.runtime.MutableState<String>
-        val value = selectedSizeState.value as String
+        val currentSize = selectedSizeState.value
         val isInStock = (presenter as androidx.compose.runtime.MutableState<*>).value as Boolean
 
         // A size coroutine starts only when stock is available and the size has changed.
         // Reselecting the current size does nothing here.
-        if (isInStock && value != selectedSize) {
+        if (isInStock && currentSize != selectedSize) {
             // Only in-stock sizes whose sizeValue() matches can be chosen. An unknown or
             // out-of-stock value starts no coroutine.
             val foundSize = (host as Array<ProductDetails.Size>).firstOrNull {

@@ -11,11 +11,10 @@ import com.raltevo.android.vhbuildertools.theme.ColorPalette
  */
 class TableBorderLine(@JvmField val kind: Int) : (DrawScope) -> Unit {
 
-    override fun invoke(obj: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
         when (kind) {
             4 -> {
                 // Line along the top edge
-                val drawScope = obj as DrawScope
                 // Kinds 4, 5 and 6 differ only in their end points; each line is 2 dp wide,
                 // converted with this scope's density, so at density 2.0 it is 4 px.
                 with(drawScope) {
@@ -31,7 +30,6 @@ class TableBorderLine(@JvmField val kind: Int) : (DrawScope) -> Unit {
             }
             5 -> {
                 // Line along the left edge
-                val drawScope = obj as DrawScope
                 with(drawScope) {
                     drawLine(
                         color = ColorPalette.background,
@@ -43,7 +41,6 @@ class TableBorderLine(@JvmField val kind: Int) : (DrawScope) -> Unit {
             }
             else -> {
                 // Line along the bottom edge
-                val drawScope = obj as DrawScope
                 with(drawScope) {
                     drawLine(
                         color = ColorPalette.background,

@@ -16,8 +16,7 @@ class ZaldeNexWidgetFactory(
     val secondary: Any?,
     val tertiary: Any?,
 ) : (Context) -> TFProductWidget {
-    override fun invoke(p1: Context): TFProductWidget {
-            val context = p1 as Context
+    override fun invoke(context: Context): TFProductWidget {
             val tFProductWidget = TFProductWidget(context)
             // Available sizes are passed as one string joined with the default separator ", ".
             tFProductWidget.availableSizes = (primary as List<*>).joinToString()
