@@ -8,8 +8,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  */
 internal class CartCallbackWithId(private val callback: ResultCallback, private val id: String?) : ResultCallback {
     override fun onSuccess(response: Any?) {
-        val result = response
-        callback.onSuccess(result)
+        callback.onSuccess(response)
     }
 
     override fun onError(code: Int, message: String) {

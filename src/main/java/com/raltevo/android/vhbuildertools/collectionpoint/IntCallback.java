@@ -19,8 +19,7 @@ public final class IntCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Autoboxed because the callback takes an Object.
-        Integer boxed = this.value;
-        this.callback.invoke(boxed);
+        this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,7 @@ public final class ActionInvoker implements Function0 {
                 this.navigator.popBackStack();
                 return Unit.INSTANCE;
             default:
-                DebugAnalyticsScreenDestination debugAnalyticsScreenDestination = DebugAnalyticsScreenDestination.INSTANCE;
-                this.navigator.navigate(debugAnalyticsScreenDestination, null, null);
+                this.navigator.navigate(DebugAnalyticsScreenDestination.INSTANCE, null, null);
                 return Unit.INSTANCE;
         }
     }

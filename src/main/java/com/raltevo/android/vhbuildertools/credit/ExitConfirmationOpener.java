@@ -18,8 +18,7 @@ public final class ExitConfirmationOpener implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ExitConfirmationBottomSheetDestination exitConfirmationBottomSheetDestination = ExitConfirmationBottomSheetDestination.INSTANCE;
-        this.navigator.navigate(exitConfirmationBottomSheetDestination, null, null);
+        this.navigator.navigate(ExitConfirmationBottomSheetDestination.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 }
