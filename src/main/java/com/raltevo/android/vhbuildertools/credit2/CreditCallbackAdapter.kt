@@ -23,12 +23,12 @@ class CreditCallbackAdapter(@JvmField val captured: Any?, @JvmField val kind: In
                 // Kind 0 builds the step three route from the four arguments and navigates to it
                 // with null options and extras.
                 this.captured as ConsentNavigator
-                val p1Str = p1 as String
-                val p2Addr = p2 as Address
-                val p3Res = p3 as CreditCheckResponse
-                val p4Bool = p4 as Boolean
+                val customerName = p1 as String
+                val customerAddress = p2 as Address
+                val creditCheckResponse = p3 as CreditCheckResponse
+                val hasOptedForAutomaticCreditIncreases = p4 as Boolean
                 val route = CreditApplicationStepThreeScreenDestination.createRoute(
-                    p1Str, p2Addr, p3Res, p4Bool
+                    customerName, customerAddress, creditCheckResponse, hasOptedForAutomaticCreditIncreases
                 )
                 this.captured.navigate(route, null, null)
             }
@@ -38,16 +38,16 @@ class CreditCallbackAdapter(@JvmField val captured: Any?, @JvmField val kind: In
             1 -> {
                 this.captured as BagFragment
                 val tag = p1 as String
-                val p2Str = p2 as String
-                val p3Str = p3 as String
-                val p4Int = p4 as Int
-                if (!this.captured.visibleSkus.contains(p3Str)) {
-                    this.captured.visibleSkus.add(p3Str)
-                    val sku = Sku.Companion.parse(p3Str)
+                val messageType = p2 as String
+                val skuText = p3 as String
+                val slotId = p4 as Int
+                if (!this.captured.visibleSkus.contains(skuText)) {
+                    this.captured.visibleSkus.add(skuText)
+                    val sku = Sku.Companion.parse(skuText)
                     // A null parse result skips tracking without an error.
                     if (sku != null) {
                         this.captured.analyticsService.track(
-                            CreditMessage(tag, p2Str, sku, p4Int)
+                            CreditMessage(tag, messageType, sku, slotId)
                         )
                     }
                 }
