@@ -229,9 +229,9 @@ class ClickDispatcher(
             25 -> ExpressDeliverySkuClickListener(target as ExpressDeliveryViewHolder, payload as String).onClick(view) // checkout
 
             26 -> { // payment cards
-                val tr = FirebaseEventTracker.getInstance()
+                val tracker = FirebaseEventTracker.getInstance()
                 // The card selection is logged before the adapter callback runs.
-                tr.logAnalyticsEvent(
+                tracker.logAnalyticsEvent(
                     AnalyticsEvent.PaymentInteractionEvent(
                         AnalyticsEvent.PaymentInteractionEvent.PaymentInteractionValue.SELECT_EXISTING_CARD
                     )

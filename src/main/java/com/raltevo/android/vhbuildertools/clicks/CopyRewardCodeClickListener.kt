@@ -20,8 +20,8 @@ class CopyRewardCodeClickListener(
     val payload: RewardsObject
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val tr = FirebaseEventTracker.getInstance()
-        tr.logButtonClick("Copy code")
+        val tracker = FirebaseEventTracker.getInstance()
+        tracker.logButtonClick("Copy code")
         val frag = target
         val claimedRewards = frag.viewModel.rewardsResponse?.data
         val reward = payload

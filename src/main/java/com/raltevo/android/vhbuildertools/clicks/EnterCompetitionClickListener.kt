@@ -15,10 +15,10 @@ class EnterCompetitionClickListener(
     val payload: LoyaltyFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val tr = FirebaseEventTracker.getInstance()
+        val tracker = FirebaseEventTracker.getInstance()
         // The button click is logged even when the competition is already completed and no
         // request is sent.
-        tr.logButtonClick("Enter competition")
+        tracker.logButtonClick("Enter competition")
         // Only a progress explicitly marked completed skips entry; a null progress or flag
         // still enters.
         if (target.progress?.is_completed != true) {

@@ -324,11 +324,10 @@ class FreeFormatFragment(
 
     fun openDeeplink(title: String, value: String) {
         val dialogData = (currentActivity() as? BaseActivity)?.nbNavigator?.buildDialog(title, value)
-        val data = dialogData
         // A null result, when the activity is not a BaseActivity or has no navigator, reports
         // nothing. Only a failed build is logged and shown as an error.
-        if (data != null && !data.wasSuccess) {
-            ErrorReporter.logError(Exception(data.message), "home_banner_deeplink_failed")
+        if (dialogData != null && !dialogData.wasSuccess) {
+            ErrorReporter.logError(Exception(dialogData.message), "home_banner_deeplink_failed")
             viewModel.productListState.showLoadError()
         }
     }
@@ -339,9 +338,9 @@ class FreeFormatFragment(
     fun setVisibleHoldersActive(active: Boolean) {
         // The cast returns early only when no layout manager is set yet. The loop touches only
         // holders currently on screen, so off-screen video holders are left as they are.
-        val lm = binding.recyclerView.layoutManager as LinearLayoutManager? ?: return
-        val first = lm.findFirstVisibleItemPosition()
-        val last = lm.findLastVisibleItemPosition()
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager? ?: return
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
 
         // Walks every position from the first to the last visible one, both included.
         for (i in first..last) {

@@ -19,11 +19,11 @@ class TextBlockAltViewHolder(val binding: FreeFormatTitleBinding)
 	override fun bind(item: HomeScreenItem) {
 		binding.titleText.apply {
 			text = item.title
-			val tf = typeface
+			val currentTypeface = typeface
 			// Unlike the description block, a null bold flag counts as bold; only an explicit
 			// false is normal.
-			if (item.isBold == null || item.isBold == true) setTypeface(tf, Typeface.BOLD)
-			else setTypeface(Typeface.create(tf, Typeface.NORMAL), Typeface.NORMAL)
+			if (item.isBold == null || item.isBold == true) setTypeface(currentTypeface, Typeface.BOLD)
+			else setTypeface(Typeface.create(currentTypeface, Typeface.NORMAL), Typeface.NORMAL)
 			// Sizes use sizePx rather than sizeSp, and an unknown key falls back to the large
 			// size.
 			when (item.font) {

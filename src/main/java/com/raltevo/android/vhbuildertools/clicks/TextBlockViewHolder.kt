@@ -19,10 +19,10 @@ class TextBlockViewHolder(val binding: FreeFormatDescriptionBinding)
 	override fun bind(item: HomeScreenItem) {
 		binding.descriptionText.apply {
 			text = item.title
-			val tf = typeface
+			val currentTypeface = typeface
 			// Only an explicit true makes the text bold; null or false resets it to normal.
-			if (item.isBold == true) setTypeface(tf, Typeface.BOLD)
-			else setTypeface(Typeface.create(tf, Typeface.NORMAL), Typeface.NORMAL)
+			if (item.isBold == true) setTypeface(currentTypeface, Typeface.BOLD)
+			else setTypeface(Typeface.create(currentTypeface, Typeface.NORMAL), Typeface.NORMAL)
 			// An unknown or null font key falls back to the medium size.
 			when (item.font) {
 				FontSize.LARGE.key() -> setTextSize(FontSize.LARGE.sizeSp())
