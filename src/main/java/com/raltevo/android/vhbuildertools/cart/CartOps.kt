@@ -31,14 +31,14 @@ object CartOps {
         var foundItem: ApiCartEntry? = null
         // An empty SKU skips the search, so the request always becomes a new entry.
         if (itemSKU7.isNotEmpty()) {
-            for (c in list) {
+            for (entry in list) {
 
                 // The split depends only on the request, so every pass yields the same pair of
                 // code and option.
                 val (code, optionNo) = PaymentHelpers.splitSku(itemSKU7)
 
-                if (c.productNo == code && c.productOptionNo == optionNo) {
-                    foundItem = c
+                if (entry.productNo == code && entry.productOptionNo == optionNo) {
+                    foundItem = entry
                     break
                 }
             }
@@ -87,18 +87,18 @@ object CartOps {
 
         val jsonText = inputStream.readBytes().toString(Charsets.UTF_8)
 
-        val e = Gson().fromJson(jsonText, CheckoutCart::class.java)
+        val cart = Gson().fromJson(jsonText, CheckoutCart::class.java)
 
         var flag = false
         var grandTotal = BigDecimal.ZERO
 
         // Rebuild the mock entries from the local bag and sum their prices
-        val items = (e.cartEntries)
+        val items = (cart.cartEntries)
 
         if (items != null) {
 
-            for (c in items) {
-                c.stockStatus = StockStatus.valueOf(AppConfig.stockStatus.name).value
+            for (entry in items) {
+                entry.stockStatus = StockStatus.valueOf(AppConfig.stockStatus.name).value
             }
 
             // Throws if the mock file has an empty entry list, because the first element is read
@@ -148,21 +148,21 @@ object CartOps {
 
             // Entries saved into the mock cart that the local bag doesn't hold come back on each load.
             items.addAll(savedEntries)
-            for (c in savedEntries) {
-                grandTotal = grandTotal.add(lineTotal(c))
+            for (entry in savedEntries) {
+                grandTotal = grandTotal.add(lineTotal(entry))
             }
 
             // Both totals take the plain price sum with no discount applied, e.g. 2 at 10.00 plus
             // 1 at 5.00 gives 25.00.
-            e.preDiscountOrderValueExcludingShippingCost = grandTotal
-            e.orderValue = grandTotal
+            cart.preDiscountOrderValueExcludingShippingCost = grandTotal
+            cart.orderValue = grandTotal
         }
 
         // Overwrites the three delivery flags by position, so the values set from flag above do
         // not survive.
-        applyStripes(e)
+        applyStripes(cart)
 
-        return e
+        return cart
     }
 
     // Entries of a saved mock cart that aren't in the local bag.
@@ -176,28 +176,28 @@ object CartOps {
     }
 
     // Alternates the delivery flags: odd positions true, even positions false
-    fun applyStripes(e: CheckoutCart) {
+    fun applyStripes(cart: CheckoutCart) {
         // Index 0 is even, so the first entry always gets false.
-        val items = e.cartEntries ?: return
+        val items = cart.cartEntries ?: return
 
         var stripeIndex = 0
-        for (c in items) {
+        for (entry in items) {
             val isOdd = (stripeIndex % 2 != 0)
-            c.expressAvailableItem = isOdd
-            c.nominatedDayDeliveryAvailable = isOdd
-            c.ddExpressAvailable = isOdd
+            entry.expressAvailableItem = isOdd
+            entry.nominatedDayDeliveryAvailable = isOdd
+            entry.ddExpressAvailable = isOdd
             stripeIndex++
         }
     }
 
     // Deselects the express, nominated and HPS delivery options
-    fun clearPromotionFlags(e: CheckoutCart) {
+    fun clearPromotionFlags(cart: CheckoutCart) {
 
-        e.expressDeliveryDetails?.expressSelected = false
+        cart.expressDeliveryDetails?.expressSelected = false
 
-        e.nominatedDeliveryDetails?.nominatedDeliverySelected = false
+        cart.nominatedDeliveryDetails?.nominatedDeliverySelected = false
 
-        e.hpsDeliveryDetails?.hpsDeliverySelected = false
+        cart.hpsDeliveryDetails?.hpsDeliverySelected = false
     }
 
 
@@ -205,44 +205,44 @@ object CartOps {
      * Missing prices or quantities count as zero. With entries summing to 50.00 and a difference
      * of 5.00, orderValue is 45.00 and standard shipping of 3.95 gives 48.95.
      */
-    fun recalculateTotals(e: CheckoutCart) {
+    fun recalculateTotals(cart: CheckoutCart) {
         var grandTotal = BigDecimal.ZERO
 
-        val items = e.cartEntries
+        val items = cart.cartEntries
         if (items != null) {
-            for (c in items) {
-                grandTotal = grandTotal.add(lineTotal(c))
+            for (entry in items) {
+                grandTotal = grandTotal.add(lineTotal(entry))
             }
         }
 
 
         // Stored before the discount is subtracted.
-        e.preDiscountOrderValueExcludingShippingCost = grandTotal
+        cart.preDiscountOrderValueExcludingShippingCost = grandTotal
 
-        val discount = e.discountedVsStandardPriceDifference ?: BigDecimal.ZERO
+        val discount = cart.discountedVsStandardPriceDifference ?: BigDecimal.ZERO
         val finalTotal = grandTotal.subtract(discount)
-        e.orderValue = finalTotal
+        cart.orderValue = finalTotal
 
-        if (e.standardDeliveryDetails != null) {
-            val shipping = e.standardDeliveryDetails?.standardPandPCost ?: BigDecimal.ZERO
-            e.standardDeliveryDetails?.standardOrderValue = finalTotal.add(shipping)
+        if (cart.standardDeliveryDetails != null) {
+            val shipping = cart.standardDeliveryDetails?.standardPandPCost ?: BigDecimal.ZERO
+            cart.standardDeliveryDetails?.standardOrderValue = finalTotal.add(shipping)
         }
 
-        if (e.expressDeliveryDetails != null) {
-            val shipping = e.expressDeliveryDetails?.expressPandPCost ?: BigDecimal.ZERO
-            e.expressDeliveryDetails?.expressOrderValue = finalTotal.add(shipping)
+        if (cart.expressDeliveryDetails != null) {
+            val shipping = cart.expressDeliveryDetails?.expressPandPCost ?: BigDecimal.ZERO
+            cart.expressDeliveryDetails?.expressOrderValue = finalTotal.add(shipping)
         }
 
-        if (e.nominatedDeliveryDetails != null) {
-            val shipping = e.nominatedDeliveryDetails?.nominatedPandPCost ?: BigDecimal.ZERO
-            e.nominatedDeliveryDetails?.nominatedOrderValue = finalTotal.add(shipping)
+        if (cart.nominatedDeliveryDetails != null) {
+            val shipping = cart.nominatedDeliveryDetails?.nominatedPandPCost ?: BigDecimal.ZERO
+            cart.nominatedDeliveryDetails?.nominatedOrderValue = finalTotal.add(shipping)
         }
 
-        if (e.hpsDeliveryDetails != null) {
+        if (cart.hpsDeliveryDetails != null) {
             // Reads hpsOrderValue itself as the shipping cost, so each call adds the previous
             // value on top of finalTotal.
-            val shipping = e.hpsDeliveryDetails?.hpsOrderValue ?: BigDecimal.ZERO
-            e.hpsDeliveryDetails?.hpsOrderValue = finalTotal.add(shipping)
+            val shipping = cart.hpsDeliveryDetails?.hpsOrderValue ?: BigDecimal.ZERO
+            cart.hpsDeliveryDetails?.hpsOrderValue = finalTotal.add(shipping)
         }
     }
     /**
@@ -254,12 +254,12 @@ object CartOps {
         // Iterator allows us to safely remove items while looping
         val iterator = list.iterator()
         while (iterator.hasNext()) {
-            val c = iterator.next()
-            if (c.productNo == request.skuProductCode && c.productOptionNo == request.productOptionNo) {
+            val entry = iterator.next()
+            if (entry.productNo == request.skuProductCode && entry.productOptionNo == request.productOptionNo) {
                 if (request.quantity == 0) {
                     iterator.remove()
                 } else {
-                    c.quantity = request.quantity
+                    entry.quantity = request.quantity
                 }
                 // Stops after the first match, so duplicate entries for the same SKU keep their
                 // old quantity.
