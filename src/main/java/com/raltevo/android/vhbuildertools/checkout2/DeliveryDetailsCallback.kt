@@ -25,7 +25,7 @@ class DeliveryDetailsCallback(
         val responseString = responseBody.string()
         val fromJsonAdapter = com.squareup.moshi.Moshi.Builder().build()
             .adapter(CheckoutDeliveryResponse::class.java).fromJson(responseString)
-        val m = if (deliveryMethod?.deliveryModeCode == com.raltevo.android.vhbuildertools.cardtype.DeliveryType.STANDARD) {
+        val deliveryMessage = if (deliveryMethod?.deliveryModeCode == com.raltevo.android.vhbuildertools.cardtype.DeliveryType.STANDARD) {
             if (context != null) {
                 val std = DeliveryType.STANDARD_DELIVERY
                 val description = viewModel.settingsProvider.getDeliveryDescription(std)
@@ -47,7 +47,7 @@ class DeliveryDetailsCallback(
         } else {
             null
         }
-        viewModel.message = m
+        viewModel.message = deliveryMessage
         // A failed parse sets the card state to null, the same value onError uses.
         viewModel.cardState.value = fromJsonAdapter
         // Both success and error end with Event(false), so the waiting state is cleared either

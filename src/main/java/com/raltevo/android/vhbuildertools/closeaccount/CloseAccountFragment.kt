@@ -108,9 +108,9 @@ internal class CloseAccountFragment : HiltFragmentBase() {
     fun openUrl(url: String) {
         AppLogger.i("CloseAccount url opening: $url")
         try {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse(url)
-            startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // context can be null once the fragment is detached, in which case the error is
             // silently dropped.
