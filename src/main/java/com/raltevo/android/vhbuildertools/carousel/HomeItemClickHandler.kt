@@ -62,8 +62,7 @@ class HomeItemClickHandler {
                     // A missing action becomes an empty link rather than skipping the post.
                     val data = Pair(item.action ?: "", item.visibilityOptions?.secure ?: true)
                     val event = Event(data)
-                    val weblinkEvents = this.weblinkEvents
-                    weblinkEvents.postValue(event)
+                    this.weblinkEvents.postValue(event)
                 } else if (item.actionType == "freeText") {
                     openLink(item.action, item.title)
                 } else if (item.actionType == "deeplink") {

@@ -134,17 +134,16 @@ class CreditCheckViewModel(
     fun showInfoItems(creditInfoItems: List<Result2.Success<String>>) {
         // Titles and actions are indexed by document position, so at most four documents (eight
         // results) fit; more would go past the end of these lists.
-        val credit = listOf(Strings.an_explanation_of_a_credit_account, Strings.credit_checks_and_your_information, Strings.how_we_make_credit_decisions, Strings.paperless)
-        val fn = listOf<(suspend () -> Result2<java.io.InputStream>)?>({ (creditRepo as CreditRepository2).run { openBodyStream(ExplanationPdfLambda(this)) } }, null, null, null)
+        val titleIds = listOf(Strings.an_explanation_of_a_credit_account, Strings.credit_checks_and_your_information, Strings.how_we_make_credit_decisions, Strings.paperless)
+        val pdfActions = listOf<(suspend () -> Result2<java.io.InputStream>)?>({ (creditRepo as CreditRepository2).run { openBodyStream(ExplanationPdfLambda(this)) } }, null, null, null)
         val data = creditInfoItems.map { it.value }
         // Each document is a pair of results: title, then body
-        val chunked = data.chunked(2)
-        val documentItems = chunked.mapIndexed { i, chunk ->
+        val documentItems = data.chunked(2).mapIndexed { i, chunk ->
             CreditApplicationStepOneUiState.DocumentItem(
-                credit[i],
+                titleIds[i],
                 chunk[0],
                 chunk[1].replace("{{brand}}", brand.displayName),
-                fn[i],
+                pdfActions[i],
             )
         }
         uiState.value = uiState.value.copy(documents = documentItems, errorState = false)
