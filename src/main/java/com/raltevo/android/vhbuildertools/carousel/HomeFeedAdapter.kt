@@ -304,18 +304,16 @@ class HomeFeedAdapter(
      * redraw.
      */
     fun syncWishlistState() {
-        val dataCount = itemCount
-        for (i in 0..<dataCount) {
-            val row = getItemViewType(i)
-            if (row == HomeViewType.VIEW_TYPE_RECENTLY_VIEWED.value || row == HomeViewType.VIEW_TYPE_SKU_CAROUSEL.value || row == HomeViewType.VIEW_TYPE_BLOOMREACH_CAROUSEL.value) {
+        for (i in 0..<itemCount) {
+            val viewType = getItemViewType(i)
+            if (viewType == HomeViewType.VIEW_TYPE_RECENTLY_VIEWED.value || viewType == HomeViewType.VIEW_TYPE_SKU_CAROUSEL.value || viewType == HomeViewType.VIEW_TYPE_BLOOMREACH_CAROUSEL.value) {
                 var isUpdated = false
                 val listCount = listDiffer.currentList[i].productTiles.size
                 val items =
                     mutableListOf(listDiffer.currentList[i].productTiles)
                 for (col in 0..<listCount) {
                     val product = items[0][col] ?: continue
-                    val id = product.sku
-                    val isInWishlist: Boolean = wishListItemHelper.isInWishList(id)
+                    val isInWishlist: Boolean = wishListItemHelper.isInWishList(product.sku)
                     // A row is refreshed only if at least one tile flipped. For example, with
                     // three tiles where only the second changed, the row is notified once.
                     if (product.isInWishlist != isInWishlist) {

@@ -15,12 +15,12 @@ class RemoveItemLambda(
      */
     fun invoke() {
         val repository: CartRepository = manager.remoteCartRepository
-        val id: String? = manager.getCartId()
+        val cartId: String? = manager.getCartId()
         val request: UpdateCartRequest =
             manager.buildCheckoutLine(sku7, bosOfferCode, 0)
 
         // The removal is completed locally in CartUpdateCallback3 once the server accepts the
         // update.
-        repository.updateItem(id, request, CartUpdateCallback3(manager, sku7, isRecursiveRemove, callback))
+        repository.updateItem(cartId, request, CartUpdateCallback3(manager, sku7, isRecursiveRemove, callback))
     }
 }
