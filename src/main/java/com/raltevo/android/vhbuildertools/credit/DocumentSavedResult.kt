@@ -15,13 +15,11 @@ class DocumentSavedResult(
     val second: Any?,
 ) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
-        val secondValue = second
-        val firstValue = first
         val uri = p as Uri
-        val vm = firstValue as AgreementViewModel
+        val vm = first as AgreementViewModel
         val scope = vm.viewModelScope
-        val docId = secondValue as String
-        scope.launch(block = { EmitTitleUriCoroutine(vm, docId, uri).run() })
+        val documentTitle = second as String
+        scope.launch(block = { EmitTitleUriCoroutine(vm, documentTitle, uri).run() })
         return Unit
     }
 }
