@@ -16,8 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment
  */
 class CheckoutNavGraphSetup : (NavHostFragment) -> Unit {
     override fun invoke(value: NavHostFragment) {
-        val navHost = value
-        val navController = navHost.navController
+        val navController = value.navController
         val deliveryRoute = NavigationRoute.CHECKOUT_DELIVERY
         // The delivery route is both the graph's route and its start destination, so the graph
         // opens on delivery.

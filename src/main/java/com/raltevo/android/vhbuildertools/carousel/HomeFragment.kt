@@ -89,7 +89,6 @@ class HomeFragment : HiltHomeFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val root = this
 
         binding = RefreshListBinding.inflate(
             inflater,
@@ -97,7 +96,7 @@ class HomeFragment : HiltHomeFragment() {
             false
         )
 
-        binding.lifecycleOwner = root
+        binding.lifecycleOwner = this
 
         return binding.root
     }

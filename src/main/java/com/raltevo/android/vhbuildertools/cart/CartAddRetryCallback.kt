@@ -37,7 +37,6 @@ class CartAddRetryCallback(
     override fun onError(errorCode: Int, message: String) {
         // Send the same request again while retries remain
         if (retryCount > 0) {
-            val syncManager = syncManager
             // The retry runs in a fresh IO scope that is not tied to the activity.
             CoroutineScope(Dispatchers.IO).launch {
                 CartAddCoroutine(syncManager, request, bagObject, callback, retryCount - 1, activity).run()
