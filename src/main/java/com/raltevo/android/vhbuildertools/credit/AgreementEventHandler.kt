@@ -30,31 +30,28 @@ class AgreementEventHandler(
             }
 
             action is com.raltevo.android.vhbuildertools.creditapplication.AcceptTermsToggle -> {
-                val presenterRef = presenter
-                val model = presenterRef.uiState
+                val model = presenter.uiState
                 // Any change to the checkbox also hides the agreement error until the next
                 // accept attempt.
                 model.value = model.value.copy(userHasAcceptedTerms = action.checked, hasError = false)
             }
 
             action is com.raltevo.android.vhbuildertools.creditagreement.NextPageClicked -> {
-                val presenterRef = presenter
                 val documentsState = screenState.documentsUiState
                 // Paging only works once documents are loaded. For next page, the
                 // analytics event is still tracked when nothing was shown.
                 if (documentsState is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
-                    presenterRef.selectDocument(documentsState.currentIndex + 1)
+                    presenter.selectDocument(documentsState.currentIndex + 1)
                 }
                 eventSink.track(com.raltevo.android.vhbuildertools.creditapplication3.NextDocument.INSTANCE)
             }
 
             action is com.raltevo.android.vhbuildertools.creditapplication.ViewPreviousDocumentAction -> {
-                val presenterRef = presenter
                 val documentsState = screenState.documentsUiState
                 if (documentsState is com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState.LoadedDocumentsUiState) {
                     // No lower bound is applied here, so page 0 gives showPage(-1). Any
                     // clamping must happen in showPage.
-                    presenterRef.selectDocument(documentsState.currentIndex - 1)
+                    presenter.selectDocument(documentsState.currentIndex - 1)
                 }
             }
 
