@@ -111,12 +111,12 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                 // Click-and-collect items are shown as free: both the formatted price and the
                 // decimal value use zero instead of the cart cost.
                 val price = PaymentHelpers.formatDeliveryCost(context, if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.standardPandPCost)
-                val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.standardPandPCost
+                val chargeValue = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.standardPandPCost
                 deliveryOptions.add(
                     DeliveryOption(
                         itemType = 0,
                         chargeText = price,
-                        chargeValue = price2,
+                        chargeValue = chargeValue,
                         selectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
                         unselectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.STANDARD_DELIVERY),
                         selectedSubtext = labelProvider.getDeliveryName(DeliveryType1.STANDARD_DELIVERY),
@@ -138,12 +138,12 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
             // a null availability flag hides it.
             if (it.expressPandPCost != null && it.expressAvailableAtAddress == true) {
                 val price = PaymentHelpers.formatDeliveryCost(context, if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.expressPandPCost)
-                val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.expressPandPCost
+                val chargeValue = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else it.expressPandPCost
                 deliveryOptions.add(
                     DeliveryOption(
                         itemType = 0,
                         chargeText = price,
-                        chargeValue = price2,
+                        chargeValue = chargeValue,
                         selectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
                         unselectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NEXT_DAY_DELIVERY),
                         selectedSubtext = labelProvider.getDeliveryName(DeliveryType1.NEXT_DAY_DELIVERY),
@@ -173,7 +173,7 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                             context,
                             if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else nominatedDetails.nominatedPandPCost
                         )
-                        val price2 = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else nominatedDetails.nominatedPandPCost
+                        val chargeValue = if (isItemsAddedViaClickAndCollectMode) BigDecimal.ZERO else nominatedDetails.nominatedPandPCost
                         // The cart's nominated date is kept only when CartService.isPromoValid
                         // accepts it against the current slots; otherwise no date is preselected.
                         val nomDate = if (CartService.Companion.isNominatedDateAvailable(
@@ -185,7 +185,7 @@ class DeliveryMessages(val savedState: SavedStateHandle) {
                             DeliveryOption(
                                 itemType = 0,
                                 chargeText = price,
-                                chargeValue = price2,
+                                chargeValue = chargeValue,
                                 selectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
                                 unselectedTitle = labelProvider.getDeliveryDescription(DeliveryType1.NOM),
                                 selectedSubtext = labelProvider.getDeliveryName(DeliveryType1.NOM),
