@@ -17,12 +17,12 @@ class ZaldeNexWidgetFactory(
     val tertiary: Any?,
 ) : (Context) -> TFProductWidget {
     override fun invoke(context: Context): TFProductWidget {
-            val tFProductWidget = TFProductWidget(context)
+            val widget = TFProductWidget(context)
             // Available sizes are passed as one string joined with the default separator ", ".
-            tFProductWidget.availableSizes = (primary as List<*>).joinToString()
-            tFProductWidget.loadWidget((secondary as Sku5).value)
-            val action = WidgetAction(tFProductWidget, 2)
+            widget.availableSizes = (primary as List<*>).joinToString()
+            widget.loadWidget((secondary as Sku5).value)
+            val action = WidgetAction(widget, 2)
             (tertiary as MutableState<Any?>).value = action
-            return tFProductWidget
+            return widget
     }
 }
