@@ -1041,8 +1041,8 @@ abstract class CartManager(
         } else {
             // Outside checkout, the count comes from the local bag, and both quantity LiveData
             // values are updated as a side effect.
-            LocalBagRepository.getTotalQuantityOfItemsInBag().also { q ->
-                quantityLiveData.value = q
+            LocalBagRepository.getTotalQuantityOfItemsInBag().also { totalQuantity ->
+                quantityLiveData.value = totalQuantity
                 uniqueQuantityLiveData.value = LocalBagRepository.getTotalUniqueQuantityOfItemsInBag()
             }
         }
