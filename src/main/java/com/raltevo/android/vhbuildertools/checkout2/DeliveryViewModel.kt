@@ -328,7 +328,7 @@ class DeliveryViewModel(
         isShowDeliveryAddress.value = true
     }
 
-    fun handleStep(n: Int, didUpdateAddressOrDelivery: Boolean) {
+    fun handleStep(step: Int, didUpdateAddressOrDelivery: Boolean) {
         isLoading.value = Event(false)
         val cartService = basketRepo
 
@@ -338,7 +338,7 @@ class DeliveryViewModel(
 
         // Step 0 restores the saved choice from the cart: collection when a collection option is
         // selected and available, otherwise home delivery.
-        if (n == 0) {
+        if (step == 0) {
             run selection@{
                 val cart = cartService.cartLiveData.value
                 val collect = deliverySubscriptionVm
@@ -393,9 +393,9 @@ class DeliveryViewModel(
         // Steps other than 0, and step 0 when no saved option was applied, go to whichever of home
         // delivery or click and collect is active.
         if (isDelivery.value == true) {
-            updateDeliveryState(n)
+            updateDeliveryState(step)
         } else if (isClickAndCollect.value == true) {
-            selectDeliveryType(n, null, null)
+            selectDeliveryType(step, null, null)
         }
     }
 
@@ -768,7 +768,7 @@ class DeliveryViewModel(
     }
 
     fun selectDeliveryType(
-        n: Int,
+        step: Int,
         parcelShopRequestData: ClickToCollectRequest?,
         code: ResultCallback?,
     ) {
@@ -776,7 +776,7 @@ class DeliveryViewModel(
         val collect = deliverySubscriptionVm
 
         // Only step 1 checks for an unchanged choice; other steps always send the request.
-        if (n == 1) {
+        if (step == 1) {
             val current = cartService.selectedDeliveryMethod()
             // The same store and express option are already applied, so nothing is sent.
             if (current != null &&
@@ -820,7 +820,7 @@ class DeliveryViewModel(
             if (response != null) {
                 (response as? CheckoutDeliveryResponse)?.let(deliveryResponseLive::postValue)
                 // Continue (step 1) goes on to payment once the cart holds the shop.
-                if (n == 1) expressChoiceEvent.postValue(Event(true)) else triggerNavigation()
+                if (step == 1) expressChoiceEvent.postValue(Event(true)) else triggerNavigation()
             }
         }
     }
