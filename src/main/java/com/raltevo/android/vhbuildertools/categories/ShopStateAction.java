@@ -17,9 +17,9 @@ public final class ShopStateAction implements Function0 {
     public final ShopSubcategoriesViewModel viewModel;
     public final androidx.compose.runtime.MutableState uiState;
 
-    public ShopStateAction(DestinationsNavigator consentNavigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, androidx.compose.runtime.MutableState state, int i) {
-        this.variant = i;
-        this.navigator = consentNavigator;
+    public ShopStateAction(DestinationsNavigator navigator, ShopSubcategoriesViewModel shopSubcategoriesViewModel, androidx.compose.runtime.MutableState state, int variant) {
+        this.variant = variant;
+        this.navigator = navigator;
         this.viewModel = shopSubcategoriesViewModel;
         this.uiState = state;
     }

@@ -17,8 +17,8 @@ public final class DeliveryAction implements Function0 {
     public final int kind;
     public final CheckoutDeliveryFragment fragment;
 
-    public DeliveryAction(CheckoutDeliveryFragment checkoutDeliveryFragment, int i) {
-        this.kind = i;
+    public DeliveryAction(CheckoutDeliveryFragment checkoutDeliveryFragment, int kind) {
+        this.kind = kind;
         this.fragment = checkoutDeliveryFragment;
     }
 

@@ -7,8 +7,8 @@ package com.raltevo.android.vhbuildertools.concurrent;
 public final class PriorityRunnable implements Runnable {
     public final Runnable runnable;
 
-    public PriorityRunnable(Runnable runnable2, int i) {
-        this.runnable = runnable2;
+    public PriorityRunnable(Runnable runnable, int i) {
+        this.runnable = runnable;
     }
 
     @Override

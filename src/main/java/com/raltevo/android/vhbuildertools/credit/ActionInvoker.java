@@ -14,9 +14,9 @@ public final class ActionInvoker implements Function0 {
     public final int classId;
     public final DestinationsNavigator navigator;
 
-    public ActionInvoker(DestinationsNavigator consentNavigator, int i) {
-        this.classId = i;
-        this.navigator = consentNavigator;
+    public ActionInvoker(DestinationsNavigator navigator, int classId) {
+        this.classId = classId;
+        this.navigator = navigator;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class DeclinedScreenOpener implements Function0 {
     public final DestinationsNavigator navigator;
 
-    public DeclinedScreenOpener(DestinationsNavigator consentNavigator) {
-        this.navigator = consentNavigator;
+    public DeclinedScreenOpener(DestinationsNavigator navigator) {
+        this.navigator = navigator;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class ExitConfirmationOpener implements Function0 {
     public final DestinationsNavigator navigator;
 
-    public ExitConfirmationOpener(DestinationsNavigator consentNavigator) {
-        this.navigator = consentNavigator;
+    public ExitConfirmationOpener(DestinationsNavigator navigator) {
+        this.navigator = navigator;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,21 +16,21 @@ public final class InvokeLambda implements Function0 {
     public final int index;
     public final Object item;
 
-    public InvokeLambda(Function2 function2, Product product, int i) {
+    public InvokeLambda(Function2 callback, Product product, int index) {
         this.classId = 1;
-        this.callback = function2;
+        this.callback = callback;
         this.item = product;
-        this.index = i;
+        this.index = index;
     }
 
     /**
      * classId 0 calls callback(index, card); the Product constructor uses classId 1, which calls
      * callback(product, index).
      */
-    public InvokeLambda(Function2 function2, int i, SearchResultCard searchResultCard) {
+    public InvokeLambda(Function2 callback, int index, SearchResultCard searchResultCard) {
         this.classId = 0;
-        this.callback = function2;
-        this.index = i;
+        this.callback = callback;
+        this.index = index;
         this.item = searchResultCard;
     }
 
