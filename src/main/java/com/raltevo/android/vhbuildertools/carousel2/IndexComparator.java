@@ -13,19 +13,19 @@ import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject;
 public final class IndexComparator implements Comparator {
     public final List order;
 
-    public IndexComparator(List list) {
-        this.order = list;
+    public IndexComparator(List order) {
+        this.order = order;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
         ProductDetailsObject first = (ProductDetailsObject) obj;
-        List list = this.order;
+        List order = this.order;
         // indexOf returns -1 for numbers not in the list, so those products sort before all listed
         // ones.
-        Integer firstIndex = list != null ? Integer.valueOf(list.indexOf(first.getProductNumber())) : null;
+        Integer firstIndex = order != null ? Integer.valueOf(order.indexOf(first.getProductNumber())) : null;
         ProductDetailsObject second = (ProductDetailsObject) obj2;
         // With a null list both indices are null, so every pair compares equal.
-        return ComparisonsKt.compareValues(firstIndex, list != null ? Integer.valueOf(list.indexOf(second.getProductNumber())) : null);
+        return ComparisonsKt.compareValues(firstIndex, order != null ? Integer.valueOf(order.indexOf(second.getProductNumber())) : null);
     }
 }
