@@ -23,14 +23,14 @@ class DeliveryDetailsCallback(
     override fun onSuccess(result: Any?) {
         val responseBody = result as okhttp3.ResponseBody
         val responseString = responseBody.string()
-        val fromJsonAdapter = com.squareup.moshi.Moshi.Builder().build()
+        val deliveryResponse = com.squareup.moshi.Moshi.Builder().build()
             .adapter(CheckoutDeliveryResponse::class.java).fromJson(responseString)
         val deliveryMessage = if (deliveryMethod?.deliveryModeCode == com.raltevo.android.vhbuildertools.cardtype.DeliveryType.STANDARD) {
             if (context != null) {
                 val std = DeliveryType.STANDARD_DELIVERY
                 val description = viewModel.settingsProvider.getDeliveryDescription(std)
-                val details = if (fromJsonAdapter != null) {
-                    fromJsonAdapter.getDeliveryDetailsTextFormatted2(
+                val details = if (deliveryResponse != null) {
+                    deliveryResponse.getDeliveryDetailsTextFormatted2(
                         context,
                         viewModel.settingsProvider.getDeliveryName(std),
                         true,
@@ -49,7 +49,7 @@ class DeliveryDetailsCallback(
         }
         viewModel.message = deliveryMessage
         // A failed parse sets the card state to null, the same value onError uses.
-        viewModel.cardState.value = fromJsonAdapter
+        viewModel.cardState.value = deliveryResponse
         // Both success and error end with Event(false), so the waiting state is cleared either
         // way.
         viewModel.resultState.value = Event(false)
