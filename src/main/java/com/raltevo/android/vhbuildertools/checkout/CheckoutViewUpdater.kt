@@ -66,43 +66,43 @@ class CheckoutViewUpdater(
                 val payment = fragment.getViewModel().payment
                 // Row order here is the on-screen order: header, optional 13 when the remote flag
                 // is on, then fixed rows, one row per order item, and two closing rows.
-                val arrayList = ArrayList<CheckoutRow>()
-                arrayList.add(CheckoutRow(0))
+                val rows = ArrayList<CheckoutRow>()
+                rows.add(CheckoutRow(0))
                 if ((MainApplication.getApplication().remoteConfigService as RemoteConfigService).isFeatureEnabled("feature_rokt")) {
-                    arrayList.add(CheckoutRow(13))
+                    rows.add(CheckoutRow(13))
                 }
-                arrayList.add(CheckoutRow(1))
+                rows.add(CheckoutRow(1))
                 // Both the 3/2 and 5/4 choices hang on the same flag, so the two rows always
                 // switch together.
                 if (isNextDayClickAndCollect) {
-                    arrayList.add(CheckoutRow(3))
+                    rows.add(CheckoutRow(3))
                 } else {
-                    arrayList.add(CheckoutRow(2))
+                    rows.add(CheckoutRow(2))
                 }
                 if (isNextDayClickAndCollect) {
-                    arrayList.add(CheckoutRow(5))
+                    rows.add(CheckoutRow(5))
                 } else {
-                    arrayList.add(CheckoutRow(4))
+                    rows.add(CheckoutRow(4))
                 }
                 // Row 11 is the Google Pay (digital auth) payment row; any other payment, or none,
                 // shows the card/credit payment row 6.
                 if (payment?.digitalAuthResponse != null) {
-                    arrayList.add(CheckoutRow(11))
+                    rows.add(CheckoutRow(11))
                 } else {
-                    arrayList.add(CheckoutRow(6))
+                    rows.add(CheckoutRow(6))
                 }
-                arrayList.add(CheckoutRow(7))
+                rows.add(CheckoutRow(7))
                 for (bagObject in fragment.getViewModel().payments) {
                     // Free gifts get row type 12 so they render apart from normal items (8); an
                     // item with no cart entry counts as a normal item.
                     if (bagObject.apiCartObj?.isFreeGift == true) {
-                        arrayList.add(CheckoutRow(12, bagObject))
+                        rows.add(CheckoutRow(12, bagObject))
                     } else {
-                        arrayList.add(CheckoutRow(8, bagObject))
+                        rows.add(CheckoutRow(8, bagObject))
                     }
                 }
-                arrayList.add(CheckoutRow(9))
-                arrayList.add(CheckoutRow(10))
+                rows.add(CheckoutRow(9))
+                rows.add(CheckoutRow(10))
                 val viewModel = fragment.getViewModel()
                 val cart = viewModel.configProvider
                 val email = fragment.getViewModel().email
@@ -117,7 +117,7 @@ class CheckoutViewUpdater(
                 val addressContent = fragment.getViewModel().addressContent
                 // This tests the same click-and-collect option used for the rows above, so the
                 // text and the rows take the same branch.
-                val string = if (isNextDayClickAndCollect) {
+                val selectedDeliveryMethod = if (isNextDayClickAndCollect) {
                     val requiredContext = fragment.requireContext()
                     val isExpress = selectedDeliveryOption?.isExpressCollect() ?: false
                     val price = PaymentHelpers.formatPrice(requiredContext, selectedDeliveryOption?.deliveryCharge)
@@ -149,10 +149,9 @@ class CheckoutViewUpdater(
                 val orderNumber = fragment.getViewModel().orderNumber
                 // The shop distance text the collection-point choice posted to the shared state.
                 val shopDistance = fragment.getSharedViewModel().creditLoading.value as String? ?: ""
-                val filteredItems = unavailableItems
                 recyclerView.adapter = CheckoutConfirmationAdapter(
-                    arrayList, email, orderTotal, addressTitle, addressContent, string, viewModel.message,
-                    payment, shopDistance, filteredItems, viewModel.paymentMethodName(),
+                    rows, email, orderTotal, addressTitle, addressContent, selectedDeliveryMethod, viewModel.message,
+                    payment, shopDistance, unavailableItems, viewModel.paymentMethodName(),
                     BrandHelper.getCurrencyCode(), orderNumber, viewModel.payments,
                     OrderConfirmationParcelShopConfig(fragment)
                 )
