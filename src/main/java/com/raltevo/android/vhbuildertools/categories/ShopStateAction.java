@@ -30,12 +30,10 @@ public final class ShopStateAction implements Function0 {
             case 0:
                 // The state is read at call time, so the pop uses the value current when clicked,
                 // not the value when this object was built.
-                ShopSubcategoriesUiState shopSubcategoriesUiState = (ShopSubcategoriesUiState) this.uiState.getValue();
-                CategoriesScreenKt.popBreadcrumb(this.navigator, shopSubcategoriesUiState, this.viewModel);
+                CategoriesScreenKt.popBreadcrumb(this.navigator, (ShopSubcategoriesUiState) this.uiState.getValue(), this.viewModel);
                 break;
             default:
-                ShopSubcategoriesUiState shopSubcategoriesUiState2 = (ShopSubcategoriesUiState) this.uiState.getValue();
-                CategoriesScreenKt.popBreadcrumb(this.navigator, shopSubcategoriesUiState2, this.viewModel);
+                CategoriesScreenKt.popBreadcrumb(this.navigator, (ShopSubcategoriesUiState) this.uiState.getValue(), this.viewModel);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
