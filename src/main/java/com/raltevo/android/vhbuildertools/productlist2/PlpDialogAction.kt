@@ -19,39 +19,32 @@ class PlpDialogAction(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                val i1 = ProductListFragment.defaultPosition
                 fragment.viewModel.refreshEvent.setValue(Event(false))
             }
             1 -> {
                 // Setup happens only once the dialog exists, so the listeners attach to the sheet
                 // actually on screen.
-                val a8: Dialog? = fragment.refineBackHandler.dialog
-                if (a8 != null) {
+                val dialog: Dialog? = fragment.refineBackHandler.dialog
+                if (dialog != null) {
                     // Skipped while the bottom sheet binding is not initialised
-                    val vb1 = try {
+                    val bottomSheet = try {
                         fragment.bottomSheetBinding
                     } catch (e: UninitializedPropertyAccessException) {
                         null
                     }
-                    if (vb1 != null) {
-                        vb1.filterOptionsBinding.promoSlotRecyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
-                        val vb2 = fragment.bottomSheetBinding
-                        vb2.filterOptionsBinding.promoSlotRecyclerView.adapter = fragment.refineAdapterHolder.refineAdapter
+                    if (bottomSheet != null) {
+                        bottomSheet.filterOptionsBinding.promoSlotRecyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+                        fragment.bottomSheetBinding.filterOptionsBinding.promoSlotRecyclerView.adapter = fragment.refineAdapterHolder.refineAdapter
                         // On dismiss, DismissHandler case 0 puts the sheet back on the filters
                         // panel so it opens there next time.
-                        a8.setOnDismissListener(DismissHandler(fragment, 0))
-                        val vb4 = fragment.bottomSheetBinding
-                        vb4.filterOptionsBinding.cardView.setOnClickListener(PlpClickListener(fragment, 2))
-                        val vb5 = fragment.bottomSheetBinding
-                        vb5.filterOptionsBinding.cardTitle.setOnClickListener(PlpClickListener(fragment, 3))
-                        val vb6 = fragment.bottomSheetBinding
-                        vb6.seeAllLayout.seeAllBanner.setOnClickListener(PlpClickListener(fragment, 4))
-                        val vb7 = fragment.bottomSheetBinding
-                        vb7.seeAllLayout.iconImage.setOnClickListener(PlpClickListener(fragment, 5))
-                        val vb3 = fragment.bottomSheetBinding
+                        dialog.setOnDismissListener(DismissHandler(fragment, 0))
+                        fragment.bottomSheetBinding.filterOptionsBinding.cardView.setOnClickListener(PlpClickListener(fragment, 2))
+                        fragment.bottomSheetBinding.filterOptionsBinding.cardTitle.setOnClickListener(PlpClickListener(fragment, 3))
+                        fragment.bottomSheetBinding.seeAllLayout.seeAllBanner.setOnClickListener(PlpClickListener(fragment, 4))
+                        fragment.bottomSheetBinding.seeAllLayout.iconImage.setOnClickListener(PlpClickListener(fragment, 5))
                         // The facet values adapter routes selections through FacetOptionSelection
                         // and its refresh through case 4 of this class.
-                        vb3.seeAllLayout.optionsRecycler.adapter =
+                        fragment.bottomSheetBinding.seeAllLayout.optionsRecycler.adapter =
                             FacetValuesAdapter(
                                 FacetOptionSelection(fragment),
                                 PlpDialogAction(fragment, 4),
@@ -60,15 +53,12 @@ class PlpDialogAction(
                 }
             }
             2 -> {
-                val i1 = ProductListFragment.defaultPosition
                 fragment.toggleBottomSheet()
             }
             3 -> {
-                val i1 = ProductListFragment.defaultPosition
                 fragment.toggleBottomSheet()
             }
             else -> {
-                val i1 = ProductListFragment.defaultPosition
                 fragment.viewModel.refreshEvent.setValue(Event(false))
             }
         }
