@@ -15,18 +15,16 @@ class DismissHandler(
     override fun onDismiss(di: DialogInterface) {
         when (caseIndex) {
             0 -> {
-                val r1 = target as ProductListFragment
-                val vb1 = r1.bottomSheetBinding
-                vb1.seeAllLayout.seeAllContainer.setVisibility(8)
-                val vb2 = r1.bottomSheetBinding
-                vb2.filterOptionsBinding.descriptionLine2Layout.setVisibility(0)
+                val fragment = target as ProductListFragment
+                fragment.bottomSheetBinding.seeAllLayout.seeAllContainer.setVisibility(8)
+                fragment.bottomSheetBinding.filterOptionsBinding.descriptionLine2Layout.setVisibility(0)
             }
             else -> {
-                val g = target as CheckoutItemHolder
+                val holder = target as CheckoutItemHolder
                 // Leaving at INIT_CARD keeps the user on the screen; any other step backs out of
                 // checkout.
-                if (g.itemState != PaymentViewModel2.PaymentStep.INIT_CARD) {
-                    val activity = g.dataSource.getCheckoutActivity()
+                if (holder.itemState != PaymentViewModel2.PaymentStep.INIT_CARD) {
+                    val activity = holder.dataSource.getCheckoutActivity()
                     if (activity != null) {
                         activity.onBackPressed()
                     }

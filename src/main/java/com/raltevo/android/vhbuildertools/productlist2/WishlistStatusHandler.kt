@@ -19,42 +19,36 @@ class WishlistStatusHandler(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(o: Any?) {
-        val viewHolder1 = viewHolder
-        val s = sku
-        var i1: WishlistDataMarker? = null
-        val r1 = fragment
-        val i2 = caseIndex
+        var wishlist: WishlistDataMarker? = null
         // The result is cast before the case dispatch, so any non-Result2 argument throws even if
         // the case ignores it.
-        val j1 = o as Result2
-        when (i2) {
+        val result = o as Result2
+        when (caseIndex) {
             0 -> {
-                val i3 = ProductListFragment.defaultPosition
-                val activity: MainActivity? = r1.getMainActivity()
+                val activity: MainActivity? = fragment.getMainActivity()
                 if (activity != null) {
-                    activity.postWishlistStatus(j1)
+                    activity.postWishlistStatus(result)
                 }
-                val i4 = r1.wishlistStore
-                if (i4 != null) {
-                    i1 = i4
+                val store = fragment.wishlistStore
+                if (store != null) {
+                    wishlist = store
                 }
-                val productId = Sku5(s)
+                val productId = Sku5(sku)
                 // Throws NullPointerException-style cast failure if wishlistStore is null, since
-                // i1 then stays null.
-                viewHolder1.setWishlisted((i1 as WishlistRepository).containsItem(productId))
+                // wishlist then stays null.
+                viewHolder.setWishlisted((wishlist as WishlistRepository).containsItem(productId))
             }
             else -> {
-                val i3 = ProductListFragment.defaultPosition
-                val activity: MainActivity? = r1.getMainActivity()
+                val activity: MainActivity? = fragment.getMainActivity()
                 if (activity != null) {
-                    activity.postWishlistStatus(j1)
+                    activity.postWishlistStatus(result)
                 }
-                val i4 = r1.wishlistStore
-                if (i4 != null) {
-                    i1 = i4
+                val store = fragment.wishlistStore
+                if (store != null) {
+                    wishlist = store
                 }
-                val productId = Sku5(s)
-                viewHolder1.setWishlisted((i1 as WishlistRepository).containsItem(productId))
+                val productId = Sku5(sku)
+                viewHolder.setWishlisted((wishlist as WishlistRepository).containsItem(productId))
             }
         }
     }

@@ -20,29 +20,24 @@ class WishlistToggleHandler(
         o5: String?,
         o6: ProductViewHolder2,
     ): Boolean {
-        val r1 = fragment
-        val i = caseIndex
-        val s = o1
-        val s1 = o2
+        val sku = o1
         o3.javaClass
-        val e1 = o4
-        val s2 = o5
-        val m1 = o6
-        val i1 = ProductListFragment.defaultPosition
-        when (i) {
+        val size = o5
+        val viewHolder = o6
+        when (caseIndex) {
             0 -> {
                 // The result handler keeps the sku and view holder so the row can update when the
                 // add completes.
-                val e2 = r1.viewModel.addToWishlist(s, s2, WishlistStatusHandler(r1, s, m1, 0))
+                val wasAdded = fragment.viewModel.addToWishlist(sku, size, WishlistStatusHandler(fragment, sku, viewHolder, 0))
                 // The click is tracked with the returned flag, and the same flag is returned to
                 // the caller.
-                r1.trackProductClick(s, e2)
-                return e2
+                fragment.trackProductClick(sku, wasAdded)
+                return wasAdded
             }
             else -> {
-                val e2 = r1.viewModel.addToWishlist(s, s2, WishlistStatusHandler(r1, s, m1, 1))
-                r1.trackProductClick(s, e2)
-                return e2
+                val wasAdded = fragment.viewModel.addToWishlist(sku, size, WishlistStatusHandler(fragment, sku, viewHolder, 1))
+                fragment.trackProductClick(sku, wasAdded)
+                return wasAdded
             }
         }
     }
