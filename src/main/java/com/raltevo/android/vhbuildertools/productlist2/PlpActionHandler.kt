@@ -19,11 +19,11 @@ class PlpActionHandler(private val screen: ProductListFragment, val actionType: 
             // Types 0 and 2 do the same thing: they forward the message details to
             // trackProductView.
             0 -> {
-                val message = p1 as String
-                val messageType = p2 as String
-                val sku7 = p3 as String
+                val listingType = p1 as String
+                val searchTerm = p2 as String
+                val sku = p3 as String
                 val position = p4 as Int
-                screen.trackProductView(position, message, messageType, sku7)
+                screen.trackProductView(position, listingType, searchTerm, sku)
                 Unit
             }
 
@@ -31,7 +31,6 @@ class PlpActionHandler(private val screen: ProductListFragment, val actionType: 
                 val sku = p1 as String
                 val name = p2 as String
                 val price = p3 as Float
-                var priceFloat: Float = price
 
                 val position = p4 as Int
                 // Sends the click analytics event before navigating; the list name is "Search
@@ -50,16 +49,16 @@ class PlpActionHandler(private val screen: ProductListFragment, val actionType: 
                             )
                         )
                     )
-                screen.onProductClicked(sku, name, priceFloat)
+                screen.onProductClicked(sku, name, price)
                 Unit
             }
 
             2 -> {
-                val message = p1 as String
-                val messageType = p2 as String
-                val sku7 = p3 as String
+                val listingType = p1 as String
+                val searchTerm = p2 as String
+                val sku = p3 as String
                 val position = p4 as Int
-                screen.trackProductView(position, message, messageType, sku7)
+                screen.trackProductView(position, listingType, searchTerm, sku)
                 Unit
             }
 
@@ -67,11 +66,9 @@ class PlpActionHandler(private val screen: ProductListFragment, val actionType: 
                 val sku = p1 as String
                 val name = p2 as String
                 val price = p3 as Float
-                var priceFloat: Float
-                priceFloat = price
 
                 val position = p4 as Int
-                screen.onProductClicked(sku, name, priceFloat)
+                screen.onProductClicked(sku, name, price)
                 Unit
             }
         }
