@@ -12,9 +12,9 @@ public final class PredicateAdapter implements Predicate {
     public final int classId;
     public final Function1 function;
 
-    public PredicateAdapter(Function1 function1, int i) {
-        this.classId = i;
-        this.function = function1;
+    public PredicateAdapter(Function1 function, int classId) {
+        this.classId = classId;
+        this.function = function;
     }
 
     @Override // java.util.function.Predicate

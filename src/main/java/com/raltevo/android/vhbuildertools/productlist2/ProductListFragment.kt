@@ -552,13 +552,13 @@ class ProductListFragment : WishlistHiltFragment() {
         }
     }
 
-    fun updateLoadMore(z1: Boolean) {
+    fun updateLoadMore(isFirstPage: Boolean) {
         viewModelDelegate.pageSize = 0
 
-        // z1 is true for a fresh first page, which hides the sticky promo. It also stays hidden
+        // isFirstPage is true for a fresh first page, which hides the sticky promo. It also stays hidden
         // when the feature is disabled or no promo tile exists. scrollDistance is reset either
         // way.
-        if (viewModelDelegate.isFirstLoad && productsAdapter.hasMore && !z1) {
+        if (viewModelDelegate.isFirstLoad && productsAdapter.hasMore && !isFirstPage) {
             updateStickyPromo()
             return
         }
