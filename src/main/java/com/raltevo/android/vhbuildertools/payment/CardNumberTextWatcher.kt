@@ -36,30 +36,30 @@ internal class CardNumberTextWatcher(
 
         val selectionIndex = cardEditText.selectionStart
         val builder = StringBuilder()
-        var number_of_nums = 0
+        var digitCount = 0
 
         // Non-digits are dropped. For example "12345" becomes "1234 5".
         for (i in s.indices) {
             if (Character.isDigit(s[i])) {
-                if (number_of_nums % 4 == 0 && number_of_nums > 0) {
+                if (digitCount % 4 == 0 && digitCount > 0) {
                     builder.append(" ")
                 }
                 builder.append(s[i])
-                number_of_nums++
+                digitCount++
             }
         }
 
-        val str = builder.toString()
-        cardEditText.setText(str)
+        val formatted = builder.toString()
+        cardEditText.setText(formatted)
 
         // Set the cursor at the last position + the spaces added + the spaces deleted
-        if (str.length - s.length + selectionIndex >= 0) {
+        if (formatted.length - s.length + selectionIndex >= 0) {
             // If the cursor was not at the last position we want to set the cursor
             // to the same position plus the spaces added
-            val cursorPosition = str.length - s.length + selectionIndex
+            val cursorPosition = formatted.length - s.length + selectionIndex
             // If the cursor was at the last position we will place it
             // at the end of the card number
-            cardEditText.setSelection(if (cursorPosition > str.length) str.length else cursorPosition)
+            cardEditText.setSelection(if (cursorPosition > formatted.length) formatted.length else cursorPosition)
         }
 
         // When deleting spaces we reduce the cursor position by 1

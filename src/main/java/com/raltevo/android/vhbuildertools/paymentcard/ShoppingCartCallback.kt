@@ -32,17 +32,17 @@ class ShoppingCartCallback(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 var isErrorResponse = false
-                val str: String
+                val bodyString: String
                 val body = response.body()
                 val raw = response.raw()
 
                 // A successful body that is neither a cart nor an error response falls through to
                 // the "not valid body" report at the end.
                 if (body != null && raw.isSuccessful) {
-                    str = body.string()
-                    val isCheckoutCart = CartResponseHelper.isCheckoutCart(str, true)
+                    bodyString = body.string()
+                    val isCheckoutCart = CartResponseHelper.isCheckoutCart(bodyString, true)
                     if (isCheckoutCart) {
-                        val checkoutCart = Gson().fromJson(str, CheckoutCart::class.java)
+                        val checkoutCart = Gson().fromJson(bodyString, CheckoutCart::class.java)
                         // The timer is stopped only on a valid cart. Every other path cancels it,
                         // so failures are not recorded as timings.
                         if (timerName != null) {
@@ -63,7 +63,7 @@ class ShoppingCartCallback(
                         callback.onSuccess(checkoutCart!!)
                         return@launch
                     } else {
-                        isErrorResponse = CartResponseHelper.isErrorResponse(str)
+                        isErrorResponse = CartResponseHelper.isErrorResponse(bodyString)
                     }
                 } else {
                     val errorBody = response.errorBody()
@@ -87,16 +87,15 @@ class ShoppingCartCallback(
                     if (timerName != null) {
                         MPulseAnalyticsHelper.cancelTimer(timerName)
                     }
-                    val execute = raw.code
+                    val statusCode = raw.code
                     val httpMessage = raw.message
                     val describeDevice = ErrorReporter.describeDevice()
-                    val str4 = "onShoppingCartResponse error: (" + httpMessage + " , " + execute + ") , " + describeDevice
-                    ErrorReporter.logNonFatal("shopping_cart_service_error", "Error", Exception(str4))
+                    ErrorReporter.logNonFatal("shopping_cart_service_error", "Error", Exception("onShoppingCartResponse error: (" + httpMessage + " , " + statusCode + ") , " + describeDevice))
                     var errorMessage = ErrorCode.GENERAL_ERROR.message
                     val errorCode: Int
                     // For promo requests, status 603 keeps its code and may carry a server
                     // message. Any other failure of a promo request is reported as 600.
-                    if (isAddPromoRequest && execute == 603) {
+                    if (isAddPromoRequest && statusCode == 603) {
                         errorCode = 603
                         val responseString = errorBody?.string()
                         if (responseString != null) {
@@ -121,7 +120,7 @@ class ShoppingCartCallback(
                     return@launch
                 }
 
-                // This point is reached only from the successful-body branch, so str is always
+                // This point is reached only from the successful-body branch, so bodyString is always
                 // assigned here.
                 val code = raw.code
                 val httpMessage = raw.message
@@ -129,12 +128,12 @@ class ShoppingCartCallback(
                     if (timerName != null) {
                         MPulseAnalyticsHelper.cancelTimer(timerName)
                     }
-                    val checkoutResponse = Gson().fromJson(str, CheckoutResponse::class.java)
+                    val checkoutResponse = Gson().fromJson(bodyString, CheckoutResponse::class.java)
                     // The mapped pair carries the message first and the code second.
                     val mappedError = CartResponseHelper.mapErrorCode(checkoutResponse.code, checkoutResponse.message, clearCartForDataError)
                     // An empty cart on a get-cart request is expected and is not reported
                     if (!isGetCart || mappedError.second != 600 || !cartId.isNullOrEmpty()) {
-                        val wrappedBody = str + " , (" + httpMessage + " , " + code + ") , " + ErrorReporter.describeDevice()
+                        val wrappedBody = bodyString + " , (" + httpMessage + " , " + code + ") , " + ErrorReporter.describeDevice()
                         ErrorReporter.logNonFatal("shopping_cart_service_error", "Error", Exception("onShoppingCartResponse is error response (CheckoutResponse): " + wrappedBody))
                     }
                     val msg = mappedError.first
@@ -142,17 +141,17 @@ class ShoppingCartCallback(
                     return@launch
                 }
 
-                val wrapped = "onShoppingCartResponse success but not valid body: " + str + " , (" + httpMessage + " , " + code + ") , " + ErrorReporter.describeDevice()
+                val wrapped = "onShoppingCartResponse success but not valid body: " + bodyString + " , (" + httpMessage + " , " + code + ") , " + ErrorReporter.describeDevice()
                 ErrorReporter.logNonFatal("shopping_cart_service_error", "Error", Exception(wrapped))
                 val errorCode = ErrorCode.GENERAL_ERROR
                 val dispatchErrorMessage = errorCode.message
-                val code2: Int
+                val reportedCode: Int
                 if (isAddPromoRequest) {
-                    code2 = 600
+                    reportedCode = 600
                 } else {
-                    code2 = errorCode.code
+                    reportedCode = errorCode.code
                 }
-                callback.onError(code2, dispatchErrorMessage)
+                callback.onError(reportedCode, dispatchErrorMessage)
             } catch (e: Exception) {
                 if (timerName != null) {
                     MPulseAnalyticsHelper.cancelTimer(timerName)
