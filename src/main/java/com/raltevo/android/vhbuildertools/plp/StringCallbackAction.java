@@ -26,12 +26,10 @@ public final class StringCallbackAction implements Function0 {
         switch (kind) {
             case 0:
                 // A null field is passed to onResult as is.
-                String str = item.getPromoTerms();
-                onResult.invoke(str);
+                onResult.invoke(item.getPromoTerms());
                 return Unit.INSTANCE;
             default:
-                String str2 = item.getPromoCode();
-                onResult.invoke(str2);
+                onResult.invoke(item.getPromoCode());
                 return Unit.INSTANCE;
         }
     }

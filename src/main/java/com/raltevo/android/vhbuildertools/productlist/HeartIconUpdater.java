@@ -13,20 +13,19 @@ public final class HeartIconUpdater implements Runnable {
     public final boolean selected;
     public final RecyclerView.ViewHolder holder;
 
-    public HeartIconUpdater(boolean z, RecyclerView.ViewHolder viewHolder, int i) {
-        this.kind = i;
-        this.selected = z;
-        this.holder = viewHolder;
+    public HeartIconUpdater(boolean selected, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.selected = selected;
+        this.holder = holder;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                boolean z = this.selected;
                 ProductViewHolder productViewHolder = (ProductViewHolder) this.holder;
                 // Selected shows the filled heart, otherwise the outline one.
-                if (z) {
+                if (this.selected) {
                     productViewHolder.binding.wishlistToggle.setImageResource(DrawableIds.ic_heart_solid_filled);
                 } else {
                     productViewHolder.binding.wishlistToggle.setImageResource(DrawableIds.ic_heart_solid);
@@ -37,9 +36,8 @@ public final class HeartIconUpdater implements Runnable {
                 productViewHolder.binding.loadingSpinner.setVisibility(8);
                 break;
             default:
-                boolean z2 = this.selected;
                 ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) this.holder;
-                if (z2) {
+                if (this.selected) {
                     productViewHolder2.binding.btnWishlistToggle.setImageResource(DrawableIds.ic_heart_solid_filled);
                 } else {
                     productViewHolder2.binding.btnWishlistToggle.setImageResource(DrawableIds.ic_heart_solid);

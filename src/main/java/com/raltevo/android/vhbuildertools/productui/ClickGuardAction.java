@@ -14,10 +14,10 @@ public final class ClickGuardAction implements Function0 {
     /**
      * The flag is fixed at creation, so a later change needs a new instance.
      */
-    public ClickGuardAction(boolean z, Function0 function0, int i) {
-        this.variant = i;
-        this.isBlocked = z;
-        this.onClick = function0;
+    public ClickGuardAction(boolean isBlocked, Function0 onClick, int variant) {
+        this.variant = variant;
+        this.isBlocked = isBlocked;
+        this.onClick = onClick;
     }
 
     @Override
