@@ -21,10 +21,10 @@ public final class ClickHandler implements Function0 {
     public final PDPCarouselModel item;
     public final ProductDetailsFragment screen;
 
-    public ClickHandler(ProductDetailsFragment productDetailsFragment, PDPCarouselModel pDPCarouselModel, int classId) {
+    public ClickHandler(ProductDetailsFragment screen, PDPCarouselModel item, int classId) {
         this.classId = classId;
-        this.screen = productDetailsFragment;
-        this.item = pDPCarouselModel;
+        this.screen = screen;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -32,31 +32,30 @@ public final class ClickHandler implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
-                int flag = ProductDetailsFragment.DEFAULT_FLAG;
                 Context context = this.screen.getContext();
-                String str;
+                String title;
                 // Without an attached context, or without a carousel title, the list opens with an
                 // empty title rather than skipping navigation.
                 if (context != null) {
                     PDPCarouselModel carousel = this.screen.getViewModel().getCarouselLiveData().getValue();
                     StringResource stringResource;
                     if (carousel != null && (stringResource = carousel.getTitle()) != null) {
-                        str = stringResource.resolve(context);
+                        title = stringResource.resolve(context);
                     } else {
-                        str = null;
+                        title = null;
                     }
-                    if (str == null) {
-                        str = "";
+                    if (title == null) {
+                        title = "";
                     }
                 } else {
-                    str = "";
+                    title = "";
                 }
                 BaseActivity baseActivity = this.screen.getBaseActivity();
                 // If there is no activity or navigator, the click does nothing.
                 if (baseActivity != null) {
                     AppNavigator navigator = baseActivity.getNavigator();
                     if (navigator != null) {
-                        navigator.openPlp(new PlpNavArgs(null, str, false, null, this.item.getProducts()));
+                        navigator.openPlp(new PlpNavArgs(null, title, false, null, this.item.getProducts()));
                     }
                 }
                 return unit;

@@ -62,15 +62,15 @@ internal class ProductActionHandler(
                 )
             }
             else -> {
-                val x1 = p1 as Int
-                val x2 = p2 as Int
+                val previousOffset = p1 as Int
+                val currentOffset = p2 as Int
                 // Direction comes from the sign of the offset change, e.g. 120 then 300 gives
                 // RIGHT. Equal offsets give null and no scroll event.
                 val action = when {
-                    x2 - x1 > 0 -> {
+                    currentOffset - previousOffset > 0 -> {
                         AnalyticsEvent.InfluencerScrollAnalyticsEvent.ScrollDirection.RIGHT
                     }
-                    x2 - x1 < 0 -> {
+                    currentOffset - previousOffset < 0 -> {
                         AnalyticsEvent.InfluencerScrollAnalyticsEvent.ScrollDirection.LEFT
                     }
                     else -> null

@@ -74,8 +74,8 @@ class SearchState(itemView: View, private val onClickListener: (FilterOptionAndG
         }
         drawable.gradientType = gradientType
         // The swatch is drawn square, with both sides set to the colour_swatch_size dimension.
-        val d = itemView.resources.getDimension(DimenRes.colour_swatch_size).toInt()
-        drawable.setSize(d, d)
+        val swatchSize = itemView.resources.getDimension(DimenRes.colour_swatch_size).toInt()
+        drawable.setSize(swatchSize, swatchSize)
         swatch.setImageDrawable(drawable)
         parentCardView.isVisible = true
     }
