@@ -25,8 +25,8 @@ public enum PageKey {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    private PageKey(String str) {
-        this.value = str;
+    private PageKey(String value) {
+        this.value = value;
     }
 
     /**

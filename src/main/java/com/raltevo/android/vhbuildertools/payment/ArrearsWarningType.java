@@ -40,12 +40,12 @@ public enum ArrearsWarningType {
     private final boolean showMakeAPaymentButton;
     private final boolean alternatePaymentMessage;
 
-    private ArrearsWarningType(String str2, int i, boolean z, boolean z2, boolean z3) {
-        this.type = str2;
-        this.message = i;
-        this.phoneMessage = z;
-        this.showMakeAPaymentButton = z2;
-        this.alternatePaymentMessage = z3;
+    private ArrearsWarningType(String type, int message, boolean phoneMessage, boolean showMakeAPaymentButton, boolean alternatePaymentMessage) {
+        this.type = type;
+        this.message = message;
+        this.phoneMessage = phoneMessage;
+        this.showMakeAPaymentButton = showMakeAPaymentButton;
+        this.alternatePaymentMessage = alternatePaymentMessage;
     }
 
     public final boolean isAlternatePaymentMessage() {

@@ -18,8 +18,8 @@ public enum ReviewCriteria {
     @NotNull
     private final String key;
 
-    private ReviewCriteria(String str) {
-        this.key = str;
+    private ReviewCriteria(String key) {
+        this.key = key;
     }
 
     public final String getKey() {

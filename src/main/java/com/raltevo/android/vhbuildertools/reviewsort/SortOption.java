@@ -21,8 +21,8 @@ public enum SortOption {
     @NotNull
     private final String displayName;
 
-    SortOption(String str) {
-        this.displayName = str;
+    SortOption(String displayName) {
+        this.displayName = displayName;
     }
 
     /**
