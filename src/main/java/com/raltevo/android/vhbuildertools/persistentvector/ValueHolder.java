@@ -6,7 +6,7 @@ package com.raltevo.android.vhbuildertools.persistentvector;
 public final class ValueHolder {
     public Object value;
 
-    public ValueHolder(Object obj) {
-        this.value = obj;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }
