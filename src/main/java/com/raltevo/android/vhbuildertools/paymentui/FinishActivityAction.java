@@ -28,14 +28,12 @@ public final class FinishActivityAction implements Function0 {
         // changes nothing.
         switch (this.id) {
             case 0:
-                ContinueShopping element = ContinueShopping.INSTANCE;
                 // Tracked before finish() is called.
-                this.analyticsService.track(element);
+                this.analyticsService.track(ContinueShopping.INSTANCE);
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:
-                ContinueShopping element2 = ContinueShopping.INSTANCE;
-                this.analyticsService.track(element2);
+                this.analyticsService.track(ContinueShopping.INSTANCE);
                 this.activity.finish();
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a new OkHttp client (moved from LambdaDispatcher id 1, for the image loader's lazy client).
+ * Supplies a new OkHttp client, for the image loader's lazy client.
  */
 public final class OkHttpClientSupplier implements Function0 {
 

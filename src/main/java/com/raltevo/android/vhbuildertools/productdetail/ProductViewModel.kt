@@ -208,8 +208,7 @@ class ProductViewModel(
         // No variant for that colour and size reports a general error and leaves the selected
         // variant unchanged, though the size name above is already updated.
         if (variant == null) {
-            val ev = Event(ErrorCode.GENERAL_ERROR)
-            errorMessage.value = ev
+            errorMessage.value = Event(ErrorCode.GENERAL_ERROR)
         } else {
             selectedSizeLiveData.value = variant
             val selected = selectedSizeLiveData.value

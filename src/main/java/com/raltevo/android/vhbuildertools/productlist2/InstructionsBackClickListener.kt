@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.binding.DeliveryInstructionsDrawerBott
 
 /**
  * Back button of the delivery instructions sheet: returns the sheet to its overview under the
- * given title (moved from DispatchingClickListener kind 9).
+ * given title.
  */
 class InstructionsBackClickListener(
     @JvmField val owner: NavigationHelper,
@@ -15,7 +15,6 @@ class InstructionsBackClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val binding = firstArg
-        NavigationHelper.updateViewState(binding, secondArg)
+        NavigationHelper.updateViewState(firstArg, secondArg)
     }
 }

@@ -14,17 +14,16 @@ public final class ListActionLambda implements Function0 {
     public final List items;
     public final int index;
 
-    public ListActionLambda(Function2<? super List<String>, ? super Integer, Unit> function2, List<String> list, int i) {
-        this.action = function2;
-        this.items = list;
-        this.index = i;
+    public ListActionLambda(Function2<? super List<String>, ? super Integer, Unit> action, List<String> items, int index) {
+        this.action = action;
+        this.items = items;
+        this.index = index;
     }
 
     @Override
     public final Object invoke() {
         // The index is not checked against the list size here.
-        Integer valueOf = Integer.valueOf(this.index);
-        this.action.invoke(this.items, valueOf);
+        this.action.invoke(this.items, Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ public final class VisibilityEmitter implements FlowCollector {
     public final Function0 onVisible;
     public final MutableState state;
 
-    public VisibilityEmitter(PagerState animationState, Function0<Unit> function0, MutableState snapshotMutableState) {
+    public VisibilityEmitter(PagerState animationState, Function0<Unit> onVisible, MutableState state) {
         this.animationState = animationState;
-        this.onVisible = function0;
-        this.state = snapshotMutableState;
+        this.onVisible = onVisible;
+        this.state = state;
     }
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
         // A non-Boolean or null value throws here, before the state changes.
-        Boolean m = !((Boolean) object).booleanValue();
-        this.state.setValue(m);
+        Boolean autoRotate = !((Boolean) object).booleanValue();
+        this.state.setValue(autoRotate);
         // The state is updated first, so onVisible sees the new value.
         if (this.animationState.isScrollInProgress()) {
             this.onVisible.invoke();
