@@ -17,9 +17,9 @@ public final class OnboardingPageContent implements Function2 {
     public final List items;
     public final int index;
 
-    public OnboardingPageContent(List<OnboardingItem> list, int i) {
-        this.items = list;
-        this.index = i;
+    public OnboardingPageContent(List<OnboardingItem> items, int index) {
+        this.items = items;
+        this.index = index;
     }
 
     @Override

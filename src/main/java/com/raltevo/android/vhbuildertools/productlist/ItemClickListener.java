@@ -13,8 +13,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ProductViewHolder viewHolder;
     public final ProductItem item;
 
-    public ItemClickListener(ProductViewHolder viewHolder, ProductItem item, int i) {
-        this.kind = i;
+    public ItemClickListener(ProductViewHolder viewHolder, ProductItem item, int kind) {
+        this.kind = kind;
         this.viewHolder = viewHolder;
         this.item = item;
     }

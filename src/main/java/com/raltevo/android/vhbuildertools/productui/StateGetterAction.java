@@ -11,9 +11,9 @@ public final class StateGetterAction implements Function0 {
     public final PagerState state;
     public final int variant;
 
-    public StateGetterAction(PagerState animationState, int i) {
-        this.variant = i;
-        this.state = animationState;
+    public StateGetterAction(PagerState state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override

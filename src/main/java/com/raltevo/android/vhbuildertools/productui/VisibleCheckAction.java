@@ -8,9 +8,9 @@ public final class VisibleCheckAction implements Function0 {
     public final Option option;
     public final Function1 onClick;
 
-    public VisibleCheckAction(Option productOption, Function1<? super Option, Unit> function1) {
-        this.option = productOption;
-        this.onClick = function1;
+    public VisibleCheckAction(Option option, Function1<? super Option, Unit> onClick) {
+        this.option = option;
+        this.onClick = onClick;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class RatingFilterClickHandler implements Function1<Boolean, Unit> 
     public final int kind;
     public final ReviewFilterView view;
 
-    public RatingFilterClickHandler(ReviewFilterView reviewFilterView, int i) {
-        this.kind = i;
-        this.view = reviewFilterView;
+    public RatingFilterClickHandler(ReviewFilterView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override // kotlin.jvm.functions.Function1

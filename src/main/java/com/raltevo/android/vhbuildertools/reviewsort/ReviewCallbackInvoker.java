@@ -14,9 +14,9 @@ public final class ReviewCallbackInvoker implements Function0 {
     public final Function1 $callback;
     public final ProductReview $review;
 
-    public ReviewCallbackInvoker(Function1<? super ProductReview, Unit> function1, ProductReview productReview) {
-        this.$callback = function1;
-        this.$review = productReview;
+    public ReviewCallbackInvoker(Function1<? super ProductReview, Unit> callback, ProductReview review) {
+        this.$callback = callback;
+        this.$review = review;
     }
 
     @Override // kotlin.jvm.functions.Function0
