@@ -16,17 +16,17 @@ public final class PlpGraphContent implements Function2 {
     public final NavHostController navController;
     public final SearchViewModel viewModel;
 
-    public PlpGraphContent(NavHostController navController, SearchViewModel searchViewModel) {
+    public PlpGraphContent(NavHostController navController, SearchViewModel viewModel) {
         this.navController = navController;
-        this.viewModel = searchViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object composer, Object obj) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-        int intValue = ((Number) obj).intValue();
+        int changedBits = ((Number) obj).intValue();
         // Skips only when the changed bits equal 2 and the composer allows skipping.
-        if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+        if ((changedBits & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
             androidx.compose.runtime.ProvidableCompositionLocal unusedValue = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
             PlpGraph plpGraph = PlpGraph.INSTANCE;
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;

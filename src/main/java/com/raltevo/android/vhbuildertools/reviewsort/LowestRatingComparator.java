@@ -19,8 +19,8 @@ public final class LowestRatingComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        int iCompare = this.primary.compare(o1, o2);
+        int primaryResult = this.primary.compare(o1, o2);
         // Ties are broken by the higher positive feedback count first.
-        return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ProductReview) o2).getTotalPositiveFeedbackCount()), Integer.valueOf(((ProductReview) o1).getTotalPositiveFeedbackCount())) : iCompare;
+        return primaryResult == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ProductReview) o2).getTotalPositiveFeedbackCount()), Integer.valueOf(((ProductReview) o1).getTotalPositiveFeedbackCount())) : primaryResult;
     }
 }
