@@ -10,15 +10,15 @@ public final class PointerId {
         this.value = value;
     }
 
-    public static final PointerId of(long v) {
-        return new PointerId(v);
+    public static final PointerId of(long value) {
+        return new PointerId(value);
     }
 
     /**
      * Compares raw values without creating wrapper objects.
      */
-    public static final boolean areEqual(long arg0, long other) {
-        return arg0 == other;
+    public static final boolean areEqual(long value, long other) {
+        return value == other;
     }
 
     // Implementation for Kotlin's custom toString()
