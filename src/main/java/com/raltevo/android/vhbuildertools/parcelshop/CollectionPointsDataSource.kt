@@ -39,11 +39,11 @@ internal class CollectionPointsDataSource(
                 apiKey = "YOUR_PARCEL_SHOP_API_KEY",
             )
 
-            val response2 = response.body()
+            val body = response.body()
             // A success status with a null body still counts as an error and goes to error-body
             // parsing.
-            if (response.isSuccessful && response2 != null) {
-                NetworkResult.Success(response2)
+            if (response.isSuccessful && body != null) {
+                NetworkResult.Success(body)
             } else {
                 val errorBodyString = response.errorBody()?.string()
                 parseErrorResponse(errorBodyString)
@@ -72,9 +72,9 @@ internal class CollectionPointsDataSource(
                 postcode = postcode,
                 apiKey = "YOUR_PARCEL_SHOP_API_KEY",
             )
-            val response2 = response.body()
-            if (response.isSuccessful && response2 != null) {
-                NetworkResult.Success(response2)
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                NetworkResult.Success(body)
             } else {
                 val errorBodyString = response.errorBody()?.string()
                 parseErrorResponse(errorBodyString)
