@@ -265,12 +265,12 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                 fragment.productDetailsOptions.apply {
                                     displayReviewObject = reviews
                                     items.clear()
-                                    reviews.reviews?.forEach { r ->
+                                    reviews.reviews?.forEach { productReview ->
                                         val item = ReviewViewModel()
-                                        item.nickname = r.userNickname
-                                        item.rating = r.rating
-                                        item.review = r.reviewText
-                                        val title = r.title
+                                        item.nickname = productReview.userNickname
+                                        item.rating = productReview.rating
+                                        item.review = productReview.reviewText
+                                        val title = productReview.title
                                         // Blank titles become empty text. Other titles are wrapped
                                         // in curly quotes, and the HTML pass decodes the entities
                                         // and any markup in the title.
@@ -280,7 +280,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                                                 Html.FROM_HTML_MODE_COMPACT
                                             ).toString()
                                         } else ""
-                                        val date = r.submissionDate
+                                        val date = productReview.submissionDate
                                         // Age of the review relative to today
                                         item.timeLabel = if (date == null) {
                                             ""

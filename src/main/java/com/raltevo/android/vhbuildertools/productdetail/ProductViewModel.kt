@@ -178,9 +178,9 @@ class ProductViewModel(
         /**
          * Null strings are skipped, so callers can pass optional fields directly.
          */
-        internal fun addHtmlDescription(s: String?, products: MutableList<in ProductDetailsHtmlObject>) {
-            if (s != null) {
-                products.add(ProductDetailsHtmlObject(2, HtmlHelper.fromHtml2(s)))
+        internal fun addHtmlDescription(html: String?, products: MutableList<in ProductDetailsHtmlObject>) {
+            if (html != null) {
+                products.add(ProductDetailsHtmlObject(2, HtmlHelper.fromHtml2(html)))
             }
         }
 
