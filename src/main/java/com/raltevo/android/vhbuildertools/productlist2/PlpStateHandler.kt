@@ -98,7 +98,6 @@ class PlpStateHandler(
                 // hides it (8 = GONE).
                 val isLoading = event.getContentIfNotHandled() as Boolean?
                 if (isLoading != null) {
-                    val booleanValue = isLoading
                     if (fragment.isAdded) {
                         if (fragment.viewModel.isSearching) {
                             // Skipped while the bottom sheet binding is not initialised
@@ -108,7 +107,7 @@ class PlpStateHandler(
                                 null
                             }
                             if (bottomSheet != null) {
-                                bottomSheet.loadingView.setVisibility(if (!booleanValue) 8 else 0)
+                                bottomSheet.loadingView.setVisibility(if (!isLoading) 8 else 0)
                             }
                         }
                         // With no response model yet, the current layout manager is parked in
