@@ -19,9 +19,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
     public final int action;
     public final PaymentOptionsAdapter adapter;
 
-    public CheckoutClickListener(final PaymentOptionsAdapter paymentOptionsAdapter, final int n) {
-        this.action = n;
-        this.adapter = paymentOptionsAdapter;
+    public CheckoutClickListener(final PaymentOptionsAdapter adapter, final int action) {
+        this.action = action;
+        this.adapter = adapter;
     }
 
     @Override
