@@ -30,14 +30,13 @@ public final class TrackPageViewAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        GoogleConsentModeRequestScreenDestination googleConsentModeRequestScreenDestination = GoogleConsentModeRequestScreenDestination.INSTANCE;
-        int i = this.index;
+        GoogleConsentModeRequestScreenDestination destination = GoogleConsentModeRequestScreenDestination.INSTANCE;
         // Throws if index is out of range for items.
-        String current = ((OnboardingItem) this.items.get(i)).getImagePath();
+        String current = ((OnboardingItem) this.items.get(this.index)).getImagePath();
         // last() throws NoSuchElementException when items is empty.
         String last = ((OnboardingItem) CollectionsKt.last(this.items)).getImagePath();
-        googleConsentModeRequestScreenDestination.getClass();
-        Direction request = googleConsentModeRequestScreenDestination.invoke(current, last, this.isLastPage);
+        destination.getClass();
+        Direction request = destination.invoke(current, last, this.isLastPage);
         this.tracker.navigate(request, null, null);
         return Unit.INSTANCE;
     }
