@@ -55,9 +55,9 @@ public final class ScaffoldContent implements Function2 {
             // Registers the sheet navigator so sheet destinations in the graph can be shown by
             // this controller.
             navController.getNavigatorProvider().addNavigator(bottomSheetNavigator);
-            float f = 16;
+            float topCorner = 16;
             // Top corners are rounded by 16 dp and bottom corners stay square.
-            PdpSheetLayoutKt.PdpModalSheetLayout(bottomSheetNavigator, f,
+            PdpSheetLayoutKt.PdpModalSheetLayout(bottomSheetNavigator, topCorner,
                     (Function2) ComposableLambdaKt.composableLambda(composerImpl, 450442298, true, new PdpGraphContent(navController, fragment)),
                     composerImpl, 0);
         }
