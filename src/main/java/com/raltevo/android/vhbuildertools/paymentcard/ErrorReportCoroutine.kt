@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
  */
 class ErrorReportCoroutine(
     private val cartResponseHelper: CartResponseHelper,
-    private val t: Throwable,
+    private val throwable: Throwable,
     private val callback: ResultCallback,
     private val mPulseTimerId:String
 ) {
@@ -16,6 +16,6 @@ class ErrorReportCoroutine(
      * Suspends until handleFailure finishes; the mPulse timer id passed in is handed on unchanged.
      */
     suspend fun execute() {
-        BffErrorHandler.handleFailure(t, callback, mPulseTimerId)
+        BffErrorHandler.handleFailure(throwable, callback, mPulseTimerId)
     }
 }

@@ -510,10 +510,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // All three bindings are inflated up front because the bottom sheets reuse them for the
         // fragment's lifetime; onViewCreated expects them to be ready.
-        val il = LayoutInflater.from(requireContext())
-        binding = DataBindingUtil.inflate(il, R.layout.fragment_product_details_page, container, false, null)
-        newReviewsBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.new_reviews_bottom_sheet, container, false, null)
-        writeReviewBottomSheetBinding = DataBindingUtil.inflate(il, R.layout.write_review_bottom_sheet, container, false, null)
+        val contextInflater = LayoutInflater.from(requireContext())
+        binding = DataBindingUtil.inflate(contextInflater, R.layout.fragment_product_details_page, container, false, null)
+        newReviewsBottomSheetBinding = DataBindingUtil.inflate(contextInflater, R.layout.new_reviews_bottom_sheet, container, false, null)
+        writeReviewBottomSheetBinding = DataBindingUtil.inflate(contextInflater, R.layout.write_review_bottom_sheet, container, false, null)
         binding.writeReviewSheet = writeReviewBottomSheetBinding
         // Data-binding expressions on the page follow this fragment's view lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -16,14 +16,14 @@ internal class WishListToggleHandler(private val viewHolder: ProductViewHolder, 
                                      private val position: Int) : Function3<ProductItem, Int, ProductItemViewHolder, Any> {
     override operator fun invoke(p1: ProductItem, p2: Int, p3: ProductItemViewHolder): Any {
         val product = p1
-        val position1 = p2
+        val itemPosition = p2
         // The status handler built here gets the tile's view holder so the heart icon can be
         // refreshed once the wish list reports back.
         val isAdd = WishListManager.toggleProduct(
             viewHolder.wishListItemHelper,
             product.sku,
             product.offerNumber,
-            WishListStatusHandler(viewHolder, product, position1, category, p3, index, position),
+            WishListStatusHandler(viewHolder, product, itemPosition, category, p3, index, position),
         )
         // If the SKU does not parse, no analytics event is sent, but the toggle has already
         // happened and its result is still returned.
