@@ -38,7 +38,6 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
     Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
-        val fragment = fragment
         when (kind) {
             0 -> {
                 // The cast admits null, but the bind below force-unwraps it, so kind 0 expects a
