@@ -55,10 +55,10 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 				// the cheapest variant overall. Null only when the product has no variants.
 				val defaultVariant = product.variants.filter { variant ->
 					selectedColour != null && selectedColour.name == variant.colour
-				}.minByOrNull { it.price } ?: product.variants.filter { product -> product.sku9.contains(navArgsSku) }
+				}.minByOrNull { it.price } ?: product.variants.filter { variant -> variant.sku9.contains(navArgsSku) }
 					.sortedWith(VariantComparator())
 					.firstOrNull { !it.isOos }
-					?: product.variants.filter { product -> product.sku9.contains(navArgsSku) }
+					?: product.variants.filter { variant -> variant.sku9.contains(navArgsSku) }
 						.minByOrNull { it.price }
 					?: product.variants.minByOrNull { it.price }
 
@@ -91,9 +91,9 @@ internal class ProductPageCollector(private val viewModel: PdpViewModel) : suspe
 						null
 					}
 
-					viewModel.skuListState.value.forEach { recedProduct ->
+					viewModel.skuListState.value.forEach { recommendedProduct ->
 
-						val sku = Sku.toSku5(recedProduct.sku)
+						val sku = Sku.toSku5(recommendedProduct.sku)
 						val isLoading = selectionState.skusProcessingWishlist.contains(sku)
 						val isSaved = viewModel.wishlistRepository.containsItem(sku)
 
