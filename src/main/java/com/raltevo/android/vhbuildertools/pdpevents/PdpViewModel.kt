@@ -86,7 +86,7 @@ class PdpViewModel(
     val loadingFlow = MutableStateFlow(false)
     val selectedSkusFlow = MutableStateFlow<List<Sku5>>(emptyList())
     val errorFlow = MutableStateFlow(false)
-    private val resultFlow = MutableStateFlow<Triple<InspirationTab, List<Product>, BeInspiredItem?>?>(null)
+    private val beInspiredFlow = MutableStateFlow<Triple<InspirationTab, List<Product>, BeInspiredItem?>?>(null)
     val visibilityFlow = MutableStateFlow(true)
 
     /**
@@ -132,11 +132,11 @@ class PdpViewModel(
 
     /**
      * Indices follow the argument order: 0 product details, 1 reviews, 2 size filter, 3 banner,
-     * 4 selection, 5 result; ProductPageCollector turns them into the page state.
+     * 4 selection, 5 be-inspired; ProductPageCollector turns them into the page state.
      */
     private val mergedFlow = combineTransform<Any?, Any?>(
         productDetailsFlow, reviewsFlow, itemFlow, bannerFlow,
-        selectionFlow, resultFlow,
+        selectionFlow, beInspiredFlow,
     ) { values ->
         ProductPageCollector(this@PdpViewModel)(this, values)
     }
@@ -292,7 +292,7 @@ class PdpViewModel(
                 buildLookTripleFor(lookSkus, matchingLook)
             }
         // Emitting null clears any result left from a previous sku.
-        resultFlow.emit(lookTriple)
+        beInspiredFlow.emit(lookTriple)
     }
 
     private suspend fun findLookContainingSku(sku: Sku5): BeInspiredItem? {
