@@ -98,10 +98,10 @@ class ReviewsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * ratings and sorted by the current sort option.
      */
     fun onFilterClick(rating: Int) {
-        val starRating = toggleRatingFilter(rating)
+        val selectedRatings = toggleRatingFilter(rating)
         val sortOption = sortOptionState.value
-        val filtered = filterAndSort(uiState.value.reviewData.reviews, starRating, sortOption)
-        uiState.value = uiState.value.copy(productReviews = filtered, ratingsSelected = starRating, ratingsSelectedSortOption = sortOption)
+        val filtered = filterAndSort(uiState.value.reviewData.reviews, selectedRatings, sortOption)
+        uiState.value = uiState.value.copy(productReviews = filtered, ratingsSelected = selectedRatings, ratingsSelectedSortOption = sortOption)
     }
 
     companion object {
