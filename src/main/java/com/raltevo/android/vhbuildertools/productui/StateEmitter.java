@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation;
 public final class StateEmitter implements FlowCollector {
     public final MutableIntState state;
 
-    public StateEmitter(MutableIntState snapshotIntState) {
-        this.state = snapshotIntState;
+    public StateEmitter(MutableIntState state) {
+        this.state = state;
     }
 
     @Override
