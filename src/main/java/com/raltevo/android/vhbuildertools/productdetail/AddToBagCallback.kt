@@ -82,11 +82,11 @@ internal class AddToBagCallback(
                     val context = fragment.context
                     // No sheet is shown when the fragment is detached.
                     if (context != null) {
-                        val forest = fragment.viewLifecycleOwner
+                        val lifecycleOwner = fragment.viewLifecycleOwner
                         val action: Composer.(Int) -> Unit = ScrollToRecommendations(fragment,nextUpIndex)
                         val content = composableLambdaInstance(1876028749, true, action)
                         fragment.composeContentPresenter.show(context,
-                            forest,
+                            lifecycleOwner,
                             fragment,
                             null,
                             content)

@@ -113,12 +113,12 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         vm.savingsLive.setValue(
                             fragment.productTextFormatter.formatSavings(variant.wasPrice - variant.price)
                         )
-                        val ctxImages = mutableListOf<String>()
+                        val colourImages = mutableListOf<String>()
                         // The main image and the alt images form the colour image list. Empty
                         // strings are added here, then dropped by the filter.
-                        variant.variantImage?.heroImage.orEmpty().let { ctxImages.add(it) }
-                        variant.variantImage?.altImages?.let { ctxImages.addAll(it) }
-                        val nonEmpty = ctxImages.filter { it.isNotEmpty() }
+                        variant.variantImage?.heroImage.orEmpty().let { colourImages.add(it) }
+                        variant.variantImage?.altImages?.let { colourImages.addAll(it) }
+                        val nonEmpty = colourImages.filter { it.isNotEmpty() }
                         // The two containsAll checks compare the lists as sets in both directions,
                         // so the list is replaced only when its contents differ, not when only
                         // order or duplicates do. This avoids re-emitting the same colour list.
@@ -438,8 +438,8 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
             }
 
             5 -> {
-                val nested = value as Event<ErrorCode>
-                nested.peekContent()?.let { error ->
+                val errorEvent = value as Event<ErrorCode>
+                errorEvent.peekContent()?.let { error ->
                     if (fragment.isAdded) fragment.getMainActivity()?.showErrorView(
                         error,
                         onBackClicked = PdpFunction0(fragment, 1),
@@ -525,8 +525,8 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
             }
 
             else -> {
-                val mobile = value as Event<Boolean>
-                mobile.peekContent()?.let { v ->
+                val addToBagLoading = value as Event<Boolean>
+                addToBagLoading.peekContent()?.let { v ->
                     if (fragment.isAdded) fragment.activityViewModel().eventLive.setValue(v)
                 }
             }
