@@ -474,13 +474,13 @@ class ProductListFragment : WishlistHiltFragment() {
                     val productList = args.productsList
                     viewModelDelegate.title = pageTitle
                     viewModelDelegate.updateTitle()
-                    val pItems = ArrayList<PlpProductViewModel>(productList.map {
+                    val productItems = ArrayList<PlpProductViewModel>(productList.map {
                         // View type 4 is the product row type that refreshWishlistState checks.
                         PlpProductViewModel(4, it, null)
                     })
 
                     val productListAdapter = PlpAdapter(
-                        items = pItems,
+                        items = productItems,
                         loadMoreListener = { },
                         onItemClickListener = { sku, name, price, position ->
                             PlpActionHandler(this, 3).invoke(sku, name, price, position)
