@@ -28,15 +28,15 @@ fun ApplicationDeniedBody() {
         }
         val context = LocalContext.current
         // The cast yields null when the application class does not implement ActionsHost, so the
-        // click handler must tolerate a null receiver.
-        val receiver = LocalContext.current.applicationContext as? ActionsHost
+        // click handler must tolerate a null actionsHost.
+        val actionsHost = LocalContext.current.applicationContext as? ActionsHost
         // Passing the ambient style keeps the clickable paragraph matching the plain Text
         // siblings, which pick it up implicitly.
-        val overrideEvent = LocalTextStyle.current
-        val dispatcher = remember(receiver, annotatedString, context) { LinkClickHandler(receiver, annotatedString, context) }
+        val textStyle = LocalTextStyle.current
+        val dispatcher = remember(actionsHost, annotatedString, context) { LinkClickHandler(actionsHost, annotatedString, context) }
         ClickableText(
             text = annotatedString,
-            style = overrideEvent,
+            style = textStyle,
             onClick = { offset -> dispatcher(offset) }
         )
         Text(stringResource(Strings.application_denied_body_4))
