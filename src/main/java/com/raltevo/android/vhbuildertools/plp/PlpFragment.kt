@@ -34,18 +34,18 @@ internal class PlpFragment : BaseHiltFragment() {
     ): View {
         // The arguments carry the navigation args as a JSON string under "plpArgs"; a missing
         // value is reported as an error with no payload.
-        val arg = arguments?.getString("plpArgs")
+        val navArgsJson = arguments?.getString("plpArgs")
         try {
-            if (arg != null) {
+            if (navArgsJson != null) {
                 val adapter = moshi.adapter(PlpNavArgs::class.java)
                 // Parsing happens before the view exists so onViewCreated can read navArgs
                 // synchronously.
-                viewModel.navArgs.value = adapter.fromJson(arg)
+                viewModel.navArgs.value = adapter.fromJson(navArgsJson)
             } else {
                 viewModel.reportError(null)
             }
         } catch (e: Exception) {
-            viewModel.reportError(arg)
+            viewModel.reportError(navArgsJson)
         }
         return ComposeView(requireContext()).apply {
             setContent {
