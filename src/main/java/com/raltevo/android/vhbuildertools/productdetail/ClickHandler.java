@@ -62,11 +62,11 @@ public final class ClickHandler implements Function0 {
             }
             default: {
                 ProductDetailsFragment productDetailsFragment = this.screen;
-                PDPCarouselModel pDPCarouselModel = this.item;
+                PDPCarouselModel carouselModel = this.item;
                 // The long argument list fills only the event name and the item's analytics title.
                 // The trailing mask tells the constructor which of the other arguments take their
                 // defaults.
-                FirebaseAnalyticsEventData firebaseAnalyticsEventData = new FirebaseAnalyticsEventData("shop_the_look_image", null, null, null, null, null, null, null, null, pDPCarouselModel.getAnalyticsTitle(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                FirebaseAnalyticsEventData firebaseAnalyticsEventData = new FirebaseAnalyticsEventData("shop_the_look_image", null, null, null, null, null, null, null, null, carouselModel.getAnalyticsTitle(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                 // The event is tracked before navigation, so it is recorded even when there is no
                 // navigator.
                 productDetailsFragment.getAnalyticsHelper().logProductEvent(firebaseAnalyticsEventData);
@@ -74,7 +74,7 @@ public final class ClickHandler implements Function0 {
                 if (baseActivity != null) {
                     AppNavigator navigator = baseActivity.getNavigator();
                     if (navigator != null) {
-                        navigator.openMainScreenWithBasket(true, pDPCarouselModel.getBeInspiredPosition());
+                        navigator.openMainScreenWithBasket(true, carouselModel.getBeInspiredPosition());
                     }
                 }
                 return unit;
