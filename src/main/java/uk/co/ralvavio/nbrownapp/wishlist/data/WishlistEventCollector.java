@@ -25,7 +25,7 @@ public final class WishlistEventCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         AccountRecord authState = (AccountRecord) value;
-        Object obj;
+        Object outcome;
         if (authState instanceof LoggedInAuthState) {
             String wishlistId = null;
             // A null cached state, or one without an id, leads to a fresh load instead of a fetch
@@ -39,16 +39,16 @@ public final class WishlistEventCollector implements FlowCollector {
                 // A suspended result must be returned as is so the coroutine resumes later; any
                 // finished result is reported as Unit.
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    obj = result;
+                    outcome = result;
                 } else {
-                    obj = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 }
             } else {
                 Object result = viewModel.fetchWishlistById(wishlistId, continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    obj = result;
+                    outcome = result;
                 } else {
-                    obj = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 }
             }
         } else {
@@ -58,8 +58,8 @@ public final class WishlistEventCollector implements FlowCollector {
             }
             // Setting null drops the cached wishlist so no logged-out view shows the old list.
             viewModel.getWishlistState().setValue(null);
-            obj = Unit.INSTANCE;
+            outcome = Unit.INSTANCE;
         }
-        return obj;
+        return outcome;
     }
 }
