@@ -6,8 +6,8 @@ import java.math.BigDecimal
 
 class BigDecimalMoshiAdapter {
     @FromJson
-    fun fromJson(str: String): BigDecimal {
-        return BigDecimal(str)
+    fun fromJson(decimalText: String): BigDecimal {
+        return BigDecimal(decimalText)
     }
 
     @ToJson

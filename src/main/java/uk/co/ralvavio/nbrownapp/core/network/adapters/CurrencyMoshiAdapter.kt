@@ -6,8 +6,8 @@ import java.util.Currency
 
 class CurrencyMoshiAdapter {
     @FromJson
-    fun fromJson(str: String) = Currency.getAvailableCurrencies().find { it.currencyCode == str }
-        ?: throw IllegalArgumentException("Currency code not recognised: $str")
+    fun fromJson(currencyCode: String) = Currency.getAvailableCurrencies().find { it.currencyCode == currencyCode }
+        ?: throw IllegalArgumentException("Currency code not recognised: $currencyCode")
 
     @ToJson
     fun toJson(currency: Currency): String = currency.currencyCode

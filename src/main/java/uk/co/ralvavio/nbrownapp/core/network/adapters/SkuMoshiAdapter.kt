@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
 class SkuMoshiAdapter {
 
     @FromJson
-    fun fromStringToSku(str: String) : Sku? {
+    fun fromStringToSku(skuText: String) : Sku? {
         // Unlike the Sku5 and Sku7 readers this may return null, so a string Sku.parse rejects
         // yields a null field rather than an error.
-        return Sku.parse(str)
+        return Sku.parse(skuText)
     }
 
     @ToJson
@@ -21,9 +21,9 @@ class SkuMoshiAdapter {
     }
 
     @FromJson
-    fun fromStringToSku5(str: String) : Sku5 {
+    fun fromStringToSku5(skuText: String) : Sku5 {
         // Wraps the raw string as-is; no length or format check happens here.
-        return Sku5(str)
+        return Sku5(skuText)
     }
 
     @ToJson
@@ -32,8 +32,8 @@ class SkuMoshiAdapter {
     }
 
     @FromJson
-    fun fromStringToSku7(str: String) : Sku7 {
-        return Sku7(str)
+    fun fromStringToSku7(skuText: String) : Sku7 {
+        return Sku7(skuText)
     }
 
     @ToJson
