@@ -109,12 +109,12 @@ data class ProductReview(
      */
     val relativeDate: String
         get() {
-            val d1 = reviewSubmissionDateTime
-            val d2 = LocalDateTime.now()
-            val days = ChronoUnit.DAYS.between(d1, d2)
-            val weeks = ChronoUnit.WEEKS.between(d1, d2)
-            val months = ChronoUnit.MONTHS.between(d1, d2)
-            val years = ChronoUnit.YEARS.between(d1, d2)
+            val submittedAt = reviewSubmissionDateTime
+            val now = LocalDateTime.now()
+            val days = ChronoUnit.DAYS.between(submittedAt, now)
+            val weeks = ChronoUnit.WEEKS.between(submittedAt, now)
+            val months = ChronoUnit.MONTHS.between(submittedAt, now)
+            val years = ChronoUnit.YEARS.between(submittedAt, now)
             return when {
                 years > 1 -> "$years years ago"
                 years == 1L -> "1 year ago"
