@@ -380,13 +380,13 @@ class MainActivity(
                     sheetBinding.titleLayout.titleView.text = getString(R.string.app_update_available)
                     sheetBinding.downloadButton.setOnClickListener { v: View ->
                         try {
-                            val i = Intent(Intent.ACTION_VIEW)
-                            i.setData(Uri.parse("market://details?id=uk.co.ralvavio.nbrownapp"))
-                            this.startActivity(i)
+                            val marketIntent = Intent(Intent.ACTION_VIEW)
+                            marketIntent.setData(Uri.parse("market://details?id=uk.co.ralvavio.nbrownapp"))
+                            this.startActivity(marketIntent)
                         } catch (e: android.content.ActivityNotFoundException) {
-                            val i = Intent(Intent.ACTION_VIEW)
-                            i.setData(Uri.parse("https://play.google.com/store/apps/details?id=uk.co.ralvavio.nbrownapp"))
-                            this.startActivity(i)
+                            val browserIntent = Intent(Intent.ACTION_VIEW)
+                            browserIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=uk.co.ralvavio.nbrownapp"))
+                            this.startActivity(browserIntent)
                         }
                     }
                     val bottomSheetPresenter = BottomSheetPresenter()
@@ -418,19 +418,20 @@ class MainActivity(
                 bounds.width(),
             )
         } else {
-            // Before API 30 the size is rewritten on every layout pass. keypadHeight is h -
-            // r.bottom, so visibleHeight = h - (h - r.bottom) works out to r.bottom. For example h
-            // 2000 and bottom 1700 gives 1700.
+            // Before API 30 the size is rewritten on every layout pass. keypadHeight is
+            // layoutHeight - visibleFrame.bottom, so visibleHeight = layoutHeight - (layoutHeight -
+            // visibleFrame.bottom) works out to visibleFrame.bottom. For example layoutHeight 2000
+            // and bottom 1700 gives 1700.
             binding.coordinatorLayout.viewTreeObserver.addOnGlobalLayoutListener(
                 OnGlobalLayoutListener {
-                    val r = Rect()
+                    val visibleFrame = Rect()
                     binding.coordinatorLayout
-                        .getWindowVisibleDisplayFrame(r)
-                    val h: Int = binding.coordinatorLayout.getHeight()
-                    val keypadHeight: Int = h - r.bottom
+                        .getWindowVisibleDisplayFrame(visibleFrame)
+                    val layoutHeight: Int = binding.coordinatorLayout.getHeight()
+                    val keypadHeight: Int = layoutHeight - visibleFrame.bottom
                     val visibleHeight =
-                        h - keypadHeight
-                    val width = r.width()
+                        layoutHeight - keypadHeight
+                    val width = visibleFrame.width()
                     SharedPreferencesHelper.putInt(
                         this,
                         "screensize_filename",
@@ -689,8 +690,7 @@ class MainActivity(
         // Back presses less than 500 ms apart are dropped entirely, including hiding the error
         // view.
         if (Throttle.isIntervalElapsed(500L)) {
-            val b = binding.layoutErrorView
-            if (b.errorLayout.visibility == View.VISIBLE) {
+            if (binding.layoutErrorView.errorLayout.visibility == View.VISIBLE) {
                 binding.layoutErrorView.errorLayout.visibility = View.GONE
             }
             val currentDestination =
