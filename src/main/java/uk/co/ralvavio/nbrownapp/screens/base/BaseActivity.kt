@@ -216,8 +216,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
      * affect the start.
      */
     final override fun startActivity(intent: Intent?) {
-        val c = intent?.component
-        val activityClass = c?.className
+        val activityClass = intent?.component?.className
         super.startActivity(intent)
     }
 
