@@ -29,10 +29,10 @@ class RalvaVioFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * A new token goes to both push and uninstall tracking so neither keeps a stale one.
      */
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
-        EvdeNorManager.getInstance(applicationContext).setDeviceToken(s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        EvdeNorManager.getInstance(applicationContext).setDeviceToken(token)
 
-        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, s)
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
     }
 }
