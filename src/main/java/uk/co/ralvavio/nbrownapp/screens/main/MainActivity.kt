@@ -293,10 +293,9 @@ class MainActivity(
         initNavHost(R.id.main_fragment_container, mainNavGraph)
 
         binding.bottomNavigation.itemIconTintList = null
-        val navigationBarView = binding.bottomNavigation
         // The listener always returns true so the tapped item becomes selected even when
         // navigation is skipped.
-        navigationBarView.setOnItemSelectedListener { menuItem ->
+        binding.bottomNavigation.setOnItemSelectedListener { menuItem ->
             if (suppressNavListener) {
                 suppressNavListener = false
             } else {
@@ -365,13 +364,13 @@ class MainActivity(
         if (appClosureUpgradeConfig != null) {
             // 72869 is the installed version code
             if (72869 <= appClosureUpgradeConfig.requiredVersion) {
-                val mDropdownPrefs =
+                val dropdownPrefs =
                     getSharedPreferences("recommended_upgrade", 0)
-                val isDropdownShown = mDropdownPrefs.getBoolean("recommended_upgrade_shown", false)
+                val isDropdownShown = dropdownPrefs.getBoolean("recommended_upgrade_shown", false)
                 if (!isDropdownShown) {
                     // The shown flag is saved before the sheet appears, so it is offered once per
                     // install even if it is dismissed.
-                    mDropdownPrefs.edit().putBoolean("recommended_upgrade_shown", true).apply()
+                    dropdownPrefs.edit().putBoolean("recommended_upgrade_shown", true).apply()
                     val sheetBinding =
                         BottomsheetSuggestedUpdateBinding.inflate(
                             LayoutInflater.from(this),
@@ -571,23 +570,20 @@ class MainActivity(
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = getMenuInflater()
-        inflater.inflate(R.menu.default_toolbar_menu, menu)
+        getMenuInflater().inflate(R.menu.default_toolbar_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
     fun updateBadge(menuItemId: Int, quantity: Int) {
         // Zero or negative quantities remove the badge instead of showing 0.
         if (quantity > 0) {
-            val bottomNav = binding.bottomNavigation
-            val badge = bottomNav.getOrCreateBadge(menuItemId)
+            val badge = binding.bottomNavigation.getOrCreateBadge(menuItemId)
             val color = ContextCompat.getColor(this, R.color.nb_info)
             badge.setBackgroundColor(color)
             badge.setNumber(quantity.coerceAtLeast(0))
             badge.isVisible = true
         } else {
-            val bottomNav = binding.bottomNavigation
-            bottomNav.removeBadge(menuItemId)
+            binding.bottomNavigation.removeBadge(menuItemId)
         }
     }
 
@@ -632,8 +628,7 @@ class MainActivity(
     }
 
     fun setToolbarTitle(title: String, showBackNavigation: Boolean) {
-        val actionBar = supportActionBar
-        actionBar?.title = title
+        supportActionBar?.title = title
         viewModel.setShowBackNavigation(showBackNavigation)
     }
 
@@ -693,13 +688,10 @@ class MainActivity(
             if (binding.layoutErrorView.errorLayout.visibility == View.VISIBLE) {
                 binding.layoutErrorView.errorLayout.visibility = View.GONE
             }
-            val currentDestination =
-                navController.currentDestination
             // On the home route, a back press first collapses an expanded basket tab by posting a
             // collapsed event, and only a later press goes back.
-            if (currentDestination?.route == routePattern(NavigationRoute.HOME)) {
-                val eventValue = navEvents.value
-                val args = eventValue?.content
+            if (navController.currentDestination?.route == routePattern(NavigationRoute.HOME)) {
+                val args = navEvents.value?.content
                 if (args != null && args.selectSecondTab) {
                     navEvents.value =
                         Event(BasketTabArgs(false))
