@@ -242,10 +242,9 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
     suspend fun addToBag(sku: Sku7, sizeDescription: String, price: Float, source: String): Unit =
         suspendCoroutine { continuation ->
             val cartService = CartService.getInstance()
-            val skuValue = sku.value
             val productDetails = ProductDetailsObject(sku.toSku5().value, brands = listOf(source))
             cartService.addToBag(
-                BagObject(skuValue, 1, sizeDescription, price, productDetailsObject = productDetails),
+                BagObject(sku.value, 1, sizeDescription, price, productDetailsObject = productDetails),
                 AddToBagCallback(continuation, sku),
                 this
             )
@@ -297,11 +296,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), ActionsCompat {
                 false
             ) || refresh) -> {
                 intent.putExtra(checkedConfigKey, true)
-                val forwardingIntent = intent
                 val newIntent = Intent(this, NbStartupActivity::class.java)
                 newIntent.putExtra(
                     "forwarding_intent",
-                    forwardingIntent
+                    intent
                 )
                 // Finishes this screen first so back from startup does not return to the
                 // unconfigured screen.
