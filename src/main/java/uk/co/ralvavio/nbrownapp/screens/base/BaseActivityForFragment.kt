@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavDestination
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.apifeedback.ApiFailObject
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
@@ -187,10 +186,9 @@ abstract class BaseActivityForFragment : BaseActivity() {
      * @see setupToolbar
      */
     fun updateToolbarForScreen() {
-        val navEntry: NavDestination? = navController.currentDestination
         // With no current entry the route is empty, so it matches none of the routes below and the
         // default toolbar is set up.
-        val currentRoute: String = navEntry?.route ?: ""
+        val currentRoute: String = navController.currentDestination?.route ?: ""
         if (currentRoute == routePattern(NavigationRoute.CHECKOUT_ORDER_CONFIRMATION) ||
             currentRoute == routePattern(NavigationRoute.MAKE_A_PAYMENT_CONFIRMATION)
         ) {
