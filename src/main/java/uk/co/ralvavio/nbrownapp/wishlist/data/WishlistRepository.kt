@@ -147,12 +147,12 @@ public class WishlistRepository(
                 "Sku5 version of ${newSku.value} (${newSku.toSku5().value}) " +
                         "must match provided Sku5 (${oldSku.value})"
             }
-            val items = checkNotNull(wishlistState.value) {
+            val cachedWishlist = checkNotNull(wishlistState.value) {
                 "Wishlist is null"
             }
             // Only the first entry with this Sku5 is replaced. Its offer number and existing
             // option suffix are sent as the original values.
-            val toReplace = checkNotNull(items.items.findItem(oldSku)) {
+            val toReplace = checkNotNull(cachedWishlist.items.findItem(oldSku)) {
                 "Sku5 (${oldSku.value}) was not found in the wishlist, so cannot be replaced"
             }
             val body = UpdateItemInWishlistRequest(
@@ -162,7 +162,7 @@ public class WishlistRepository(
                 optionCode = toReplace.variant?.suffix,
                 newOptionCode = newSku.suffix
             )
-            val response = wishlistService.updateItemInWishlist(items.id, body)
+            val response = wishlistService.updateItemInWishlist(cachedWishlist.id, body)
             applyResponse(response, result = result)
             Outcome.Success(Unit)
         } catch (e: Exception) {
