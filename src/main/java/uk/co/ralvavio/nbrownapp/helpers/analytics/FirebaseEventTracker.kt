@@ -93,8 +93,7 @@ class FirebaseEventTracker {
     init {
         // The shared instance (Firebase.analytics): FirebaseAnalytics.getInstance creates it once,
         // under its own lock, from the default app's context.
-        val app = FirebaseApp.getInstance()
-        defaultAnalytics = FirebaseAnalytics.getInstance(app.applicationContext)
+        defaultAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
     }
 
     fun logAddShippingInfo(
@@ -234,9 +233,8 @@ class FirebaseEventTracker {
             }
         }
         deliveryAndPayment = deliveryAndPayment + ", " + paymentType
-        val selectedDeliveryAndPaymentBuilder =
-            ParametersBuilder().apply { param("label", deliveryAndPayment) }
-        val selectedDeliveryAndPaymentBundle = selectedDeliveryAndPaymentBuilder.bundle
+        val selectedDeliveryAndPaymentBundle =
+            ParametersBuilder().apply { param("label", deliveryAndPayment) }.bundle
         defaultAnalytics.logEvent(
             "selected_delivery_and_payment_type",
             selectedDeliveryAndPaymentBundle
