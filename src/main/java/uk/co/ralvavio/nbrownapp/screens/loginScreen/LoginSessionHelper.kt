@@ -72,19 +72,18 @@ class LoginSessionHelper {
         fun getRedirectUrls(): RedirectUrls? {
             val encodedRedirectUrls =
                 RemoteConfigManager.resolveKey("android_redirect_urls")
-            val redirectUrls = try {
+            return try {
                 GsonProvider.getGson().fromJson(encodedRedirectUrls, RedirectUrls::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
-            return redirectUrls
         }
 
         internal fun getKeycloakEndpointConfig(): KeycloakEndpointModel? {
             val encodedKeycloakEndpoints =
                 RemoteConfigManager.resolveKey("keycloakEndpointConfig")
-            val keycloakEndpointModel = try {
+            return try {
                 val keycloakEndpointConfig =
                     GsonProvider.getGson().fromJson(
                         encodedKeycloakEndpoints, KeycloakEndpointConfig::class.java
@@ -105,7 +104,6 @@ class LoginSessionHelper {
                 e.printStackTrace()
                 null
             }
-            return keycloakEndpointModel
         }
 
         fun handleLoginSuccess(
@@ -146,11 +144,10 @@ class LoginSessionHelper {
 
             // onComplete runs through this handler after the customer details load, not when this
             // method returns.
-            val callback2 = LoginCompleteAction(context, accountRef, onComplete)
             val callback =
                 CustomerDetailsCallback(
                     accountRef,
-                    callback2
+                    LoginCompleteAction(context, accountRef, onComplete)
                 )
 
             val customerApiClient = CustomerDetailsService.create(false)
