@@ -158,18 +158,18 @@ class LoginActivity : BaseActivity() {
 
         // With no endpoint config the null values concatenate as text, giving a URI built from
         // "null" strings rather than failing.
-        var tokenEntpoint = Uri.parse(currentConfig?.baseUrl + currentConfig?.tokenEndpoint)
+        var tokenEndpoint = Uri.parse(currentConfig?.baseUrl + currentConfig?.tokenEndpoint)
         // Request offline_access explicitly on the token endpoint
         if (RemoteConfigManager.isFlagEnabled("feature_keycloak_offline_token")) {
-            tokenEntpoint =
-                tokenEntpoint.buildUpon().appendQueryParameter("scope", "offline_access").build()
+            tokenEndpoint =
+                tokenEndpoint.buildUpon().appendQueryParameter("scope", "offline_access").build()
         }
 
         // The third argument, the registration endpoint, is not used, and the fourth is the
         // sign-out endpoint.
         authRequest = AuthorizationServiceConfiguration(
             Uri.parse(currentConfig?.baseUrl + (currentConfig?.authEndpoint)),
-            tokenEntpoint,
+            tokenEndpoint,
             null,
             Uri.parse(currentConfig?.baseUrl + (currentConfig?.signoutEndpoint))
         )
