@@ -26,7 +26,6 @@ import com.raltevo.android.vhbuildertools.tracking.ProductListFormatter
 import java.math.BigDecimal
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
-import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
 
 class OrderConfirmationFragment : BaseOrderConfirmationFragment() {
@@ -60,8 +59,7 @@ class OrderConfirmationFragment : BaseOrderConfirmationFragment() {
             it.binding.icon.visibility = View.GONE
         }
 
-        val baseActivity: BaseActivityForFragment? = getCheckoutActivity()
-        baseActivity?.updateToolbarForScreen()
+        getCheckoutActivity()?.updateToolbarForScreen()
 
         // An empty title clears the toolbar text for this screen.
         getCheckoutActivity()?.setToolbarTitle("", false)
