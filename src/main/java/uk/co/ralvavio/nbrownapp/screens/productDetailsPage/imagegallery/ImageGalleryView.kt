@@ -128,8 +128,7 @@ class ImageGalleryView @JvmOverloads constructor(
      * count then falls back to 0.
      */
     private fun executeClickOnImage() {
-        val totalSize = pager.adapter?.count
-        if (pager.currentItem + 1 < totalSize ?: 0) {
+        if (pager.currentItem + 1 < pager.adapter?.count ?: 0) {
             pager.setCurrentItem(pager.currentItem + 1, false)
         }
     }
