@@ -146,8 +146,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         searchView.setOnQueryTextListener(ScreenReference(this))
         searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)?.visibility = View.GONE
         // Remove the drawable from the magnifying glass icon
-        val magIcon = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
-        magIcon?.setImageDrawable(null)
+        searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)?.setImageDrawable(null)
         // Keeps isSearchEnabled consistent with the restored query: with an empty query it is
         // turned on, and with a non-empty query it is turned off. Any other combination is left as
         // it is.
@@ -206,8 +205,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         // still open the product list below.
         if (!(query.length < 3)) {
             // Save the query as a recent search
-            val searchesService = RecentSearchesService.getInstance()
-            searchesService.saveRecentSearch(requireContext(), PredictiveResult(query))
+            RecentSearchesService.getInstance().saveRecentSearch(requireContext(), PredictiveResult(query))
         }
         // The raw query is used both as the catalogue search and as the screen title, so "red
         // dress" opens a list titled "red dress".
@@ -256,10 +254,10 @@ class ProductSearchFragment : BaseProductSearchFragment() {
 
     fun updateRecentSearchesVisibility(isVisible: Boolean) {
         if (isVisible) {
-            val recentSearchesService = binding.recentSearchesView.fetchRecentSearches()
+            val recentSearches = binding.recentSearchesView.fetchRecentSearches()
             // When recent searches exist they are shown; otherwise the "no recent searches"
             // message replaces them.
-            if (recentSearchesService.size > 0) {
+            if (recentSearches.size > 0) {
                 viewModel.isSearchEnabled.value = true;
             } else {
                 viewModel.isSearchEnabled.value = false;
