@@ -130,10 +130,9 @@ class UrlWebViewActivity(
 
     fun updateBackIcon() {
         val webView = binding.webView
-        val imageView = binding.backButton
         // The back arrow shows only when the WebView has history and the login flow is not active;
         // otherwise a close icon is shown. This matches the onBackPressed rule below.
-        imageView.setImageResource(if (webView.canGoBack() && !isLoginFlow) DrawableIds.ic_action_back else DrawableIds.ic_close_black)
+        binding.backButton.setImageResource(if (webView.canGoBack() && !isLoginFlow) DrawableIds.ic_action_back else DrawableIds.ic_close_black)
     }
 
     override fun onBackPressed() {
@@ -160,8 +159,7 @@ class UrlWebViewActivity(
         var userAgent = valueHolder.getString("overrideUserAgentString").orEmpty()
 
         if (userAgent.isBlank()) {
-            val property = System.getProperty("http.agent")
-            userAgent = property ?: ""
+            userAgent = System.getProperty("http.agent") ?: ""
         }
 
         webView.settings.userAgentString = userAgent
@@ -176,16 +174,15 @@ class UrlWebViewActivity(
 
             val logoView: AppCompatImageView = binding.brandImage
 
-            val image = logoView
             // The logo is chosen by matching the resolved brand key. An unrecognised code logs a
             // warning and shows the main logo instead of leaving the view unchanged.
             BrandName.values().find { brandName ->
                 brandName.key() == BrandHelper.resolveBrandKey(brandCodeTxt)
             }?.logoRes?.let { logoDrawableId ->
-                image.setImageResource(logoDrawableId)
+                logoView.setImageResource(logoDrawableId)
             } ?: run {
                 AppLogger.warn("BRAND IS NOT RECOGNISED")
-                image.setImageResource(DrawableIds.main_logo)
+                logoView.setImageResource(DrawableIds.main_logo)
             }
         }
 
@@ -198,8 +195,7 @@ class UrlWebViewActivity(
             if (helper.isLoggedIn()) {
                 helper.softLogin(this, true, SoftLoginCallback(this))
             } else {
-                val loginIntent = LoginActivity.createIntent(this, 1001)
-                loginLauncher.launch(loginIntent)
+                loginLauncher.launch(LoginActivity.createIntent(this, 1001))
             }
         } else {
             // Pages without login go straight to loading the URL.
