@@ -247,8 +247,8 @@ public class MPulse extends MPulseInternal
 
 					try
 					{
-						final String str = urlBeacon.getUrl();
-						if (filter.getPattern().matcher(str).matches())
+						final String url = urlBeacon.getUrl();
+						if (filter.getPattern().matcher(url).matches())
 						{
 							result.setMatched(true);
 
@@ -301,17 +301,17 @@ public class MPulse extends MPulseInternal
 				MPFilterResult result = new MPFilterResult();
                 if (beacon instanceof MPApiNetworkRequestBeacon)
 				{
-					MPApiNetworkRequestBeacon mBeacon = (MPApiNetworkRequestBeacon)beacon;
+					MPApiNetworkRequestBeacon urlBeacon = (MPApiNetworkRequestBeacon)beacon;
 
-					if (mBeacon.getUrl() == null || mBeacon.getUrl().equals(""))
+					if (urlBeacon.getUrl() == null || urlBeacon.getUrl().equals(""))
 					{
 						return result;
 					}
 
 					try
 					{
-						final String str = mBeacon.getUrl();
-						if (filter.getPattern().matcher(str).matches())
+						final String url = urlBeacon.getUrl();
+						if (filter.getPattern().matcher(url).matches())
 						{
 							result.setMatched(true);
 
