@@ -128,9 +128,9 @@ public class MPConfig {
         {
             // If several header values carry max-age, the last one wins, because the outer loop
             // does not stop after a match.
-            for (String str : headerStrs) {
-                if(str != null && str.contains("max-age")) {
-                    String[] flagValSplit = str.split(",");
+            for (String headerValue : headerStrs) {
+                if(headerValue != null && headerValue.contains("max-age")) {
+                    String[] flagValSplit = headerValue.split(",");
                     for(String flagVal : flagValSplit) {
                         if(flagVal.contains("max-age")) {
                             // "no-cache, max-age=300" splits into "no-cache" and " max-age=300",
@@ -153,16 +153,16 @@ public class MPConfig {
             return;
         }
 
-        String str = null;
+        String response = null;
         // A fresh single-use executor per fetch, so the wait below can time out without tying up
         // the refresh scheduler.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Future<String> fut = executor.submit(new ConfigFetcherCallable(_configURL));
 
         try {
-            // Blocks the calling thread for up to 30 seconds. On timeout or failure, str stays
+            // Blocks the calling thread for up to 30 seconds. On timeout or failure, response stays
             // null, and initWithResponse below then disables beacons.
-            str = fut.get(ASYNC_TASK_TIMEOUT, TimeUnit.SECONDS);
+            response = fut.get(ASYNC_TASK_TIMEOUT, TimeUnit.SECONDS);
         }catch (Exception e){
             Logger.e("AkaSdkLogger-mpulse", "MPConfig Fetching config failed", e);
         }
@@ -184,8 +184,8 @@ public class MPConfig {
         // on the new config being applied yet.
         sendConfigRequestCompleteNotification();
 
-        Logger.dd("AkaSdkLogger-mpulse", "MPConfig Response received: " + str);
-        initWithResponse(str);
+        Logger.dd("AkaSdkLogger-mpulse", "MPConfig Response received: " + response);
+        initWithResponse(response);
     }
 
     private void initialize() throws Exception {
