@@ -353,29 +353,25 @@ public class MPConfigPageParams {
         StringBuilder pageGroupString = new StringBuilder();
         while (pgIter.hasNext()) {
             MPConfigPageGroup tempPageGroup = pgIter.next();
-            String str = (tempPageGroup != null) ? tempPageGroup.toString() : "";
-            pageGroupString.append(str);
+            pageGroupString.append((tempPageGroup != null) ? tempPageGroup.toString() : "");
         }
         Iterator<MPConfigMetric> metricIter = getMetrics().iterator();
         StringBuilder metricString = new StringBuilder();
         while (metricIter.hasNext()) {
             MPConfigMetric tempMetric = metricIter.next();
-            String str = (tempMetric != null) ? tempMetric.toString() : "";
-            metricString.append(str);
+            metricString.append((tempMetric != null) ? tempMetric.toString() : "");
         }
         Iterator<MPConfigTimer> timerIter = getTimers().iterator();
         StringBuilder timerString = new StringBuilder();
         while (timerIter.hasNext()) {
             MPConfigTimer tempTimer = timerIter.next();
-            String str = (tempTimer != null) ? tempTimer.toString() : "";
-            timerString.append(str);
+            timerString.append((tempTimer != null) ? tempTimer.toString() : "");
         }
         Iterator<MPConfigDimension> dimensionIter = getDimensions().iterator();
         StringBuilder dimensionString = new StringBuilder();
         while (dimensionIter.hasNext()) {
             MPConfigDimension tempDimension = dimensionIter.next();
-            String str = (tempDimension != null) ? tempDimension.toString() : "";
-            dimensionString.append(str);
+            dimensionString.append((tempDimension != null) ? tempDimension.toString() : "");
         }
         return "[MPConfigPageParams: pageGroups=(" + pageGroupString + "), metrics=(" +
                 metricString + "), timers=(" + timerString + "), dimensions=(" +
