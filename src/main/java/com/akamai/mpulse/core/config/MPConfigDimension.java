@@ -48,13 +48,13 @@ public class MPConfigDimension {
         // Absent keys become null, or 0 for the index. A JSON error partway leaves the fields that
         // were already parsed set and the rest at their defaults.
         try {
-            JSONObject obj = new JSONObject(jsonString);
-            _name          = obj.has("name") ? obj.getString("name") : null;
-            _index         = obj.has("index") ? obj.getInt("index") : 0;
-            _type          = obj.has("type") ? obj.getString("type") : null;
-            _label         = obj.has("label") ? obj.getString("label") : null;
-            _dataType      = obj.has("dataType") ? obj.getString("dataType") : null;
-            _pageGroup     = obj.has("pageGroup") ? obj.getString("pageGroup") : null;
+            JSONObject json = new JSONObject(jsonString);
+            _name          = json.has("name") ? json.getString("name") : null;
+            _index         = json.has("index") ? json.getInt("index") : 0;
+            _type          = json.has("type") ? json.getString("type") : null;
+            _label         = json.has("label") ? json.getString("label") : null;
+            _dataType      = json.has("dataType") ? json.getString("dataType") : null;
+            _pageGroup     = json.has("pageGroup") ? json.getString("pageGroup") : null;
         } catch (JSONException e) {
             Logger.e("AkaSdkLogger-mpulse", "MPConfigDimension JSONException from initWithJson", e);
         }
