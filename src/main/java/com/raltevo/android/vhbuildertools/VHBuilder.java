@@ -152,22 +152,22 @@ public class VHBuilder {
             return applyParamsToView(new PluginImageView(ContextHelper.getApplicationObject()), frame, node);
         }
 
-        ViewGroup pl;
+        ViewGroup pluginGroup;
         // A button is only used when the frame is at most 80% of the screen; larger ones fall
         // through to the scroll or plain group cases.
         if (getNodeBooleanValue(NODE_IS_GD, node) && isReasonableSize(frame)) {
-            pl = getPluginButton(frame, node);
+            pluginGroup = getPluginButton(frame, node);
         } else if (getNodeBooleanValue(NODE_IS_SV, node)) {
-            pl = getPluginScrollView(frame, node);
+            pluginGroup = getPluginScrollView(frame, node);
         } else {
-            pl = getPluginViewGroup(frame, node);
+            pluginGroup = getPluginViewGroup(frame, node);
         }
 
         if (node.get(NODE_CHILDREN) != null) {
             // Unchecked cast; a non-list value throws, and null or empty child maps are skipped.
             List<Map<String, Object>> children = (List<Map<String, Object>>) node.get(NODE_CHILDREN);
             if (children == null) {
-                return pl;
+                return pluginGroup;
             }
             for (int i = 0; i < children.size(); i++) {
                 Map<String, Object> child = children.get(i);
@@ -175,11 +175,11 @@ public class VHBuilder {
                     continue;
                 }
                 View view = buildViewTree(child, widthPercentage, heightPercentage);
-                pl.addView(view);
+                pluginGroup.addView(view);
             }
         }
 
-        return pl;
+        return pluginGroup;
     }
 
     /**
@@ -187,13 +187,13 @@ public class VHBuilder {
      * the origin.
      */
     private float getCoordinateFromMap(String key, Map<String, Object> node) {
-        Object obj = node.get(key);
-        if (obj instanceof Integer) {
-            return ((Integer) obj).floatValue();
-        } else if (obj instanceof Float) {
-            return (Float) obj;
-        } else if (obj instanceof Double) {
-            return ((Double) obj).floatValue();
+        Object value = node.get(key);
+        if (value instanceof Integer) {
+            return ((Integer) value).floatValue();
+        } else if (value instanceof Float) {
+            return (Float) value;
+        } else if (value instanceof Double) {
+            return ((Double) value).floatValue();
         }
         return 0;
     }
