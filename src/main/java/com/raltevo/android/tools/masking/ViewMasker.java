@@ -177,19 +177,19 @@ public class ViewMasker {
         // earlier test never reaches a later one.
         for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : layer) {
             SemanticsPropertyKey<?> key = entry.getKey();
-            String str = TAG;
+            String maskTag = TAG;
             if (isDialogKey(key)) {
                 nodeMap.put("a", DIALOG_TYPE);
             } else if (isGlaMaskerKey(key)) {
-                nodeMap.put("a", str);
+                nodeMap.put("a", maskTag);
                 // The value decides the tag: "true" in any case gives MASK, anything else gives
                 // UNMASK.
                 if (Boolean.parseBoolean(entry.getValue().toString())) {
-                    str = "MASK";
+                    maskTag = "MASK";
                 } else {
-                    str = "UNMASK";
+                    maskTag = "UNMASK";
                 }
-                nodeMap.put("tag", str);
+                nodeMap.put("tag", maskTag);
             } else if (isImageEntry(entry)) {
                 nodeMap.put("image", Boolean.TRUE);
             } else if (isTextKey(key)) {
