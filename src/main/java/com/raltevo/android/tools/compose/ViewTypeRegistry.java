@@ -41,10 +41,10 @@ public class ViewTypeRegistry {
      * Only a NavController instance is wrapped; anything else, including null, yields null, and the int is
      * unused beyond fixing the parameter count.
      */
-    public static MaskHandler wrapAsHandler(Object obj, int field) {
+    public static MaskHandler wrapAsHandler(Object candidate, int field) {
         try {
-            if (obj instanceof NavController) {
-                return new NavigationHostWrapper(obj);
+            if (candidate instanceof NavController) {
+                return new NavigationHostWrapper(candidate);
             }
         } catch (Throwable ignore) {
         }
