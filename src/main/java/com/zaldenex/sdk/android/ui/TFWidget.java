@@ -155,13 +155,13 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
      * uninitialized or no style is set.
      */
     private void getRecommendations() {
-        String str = getStyle();
+        String style = getStyle();
         if (TF.initialized()) {
-            if (str != null) {
+            if (style != null) {
                 if (this.mTFApi == null) {
                     this.mTFApi = new TFAPI();
                 }
-                this.mTFApi.getRecommendations(new String[]{str}, getUserID(), this);
+                this.mTFApi.getRecommendations(new String[]{style}, getUserID(), this);
             } else {
                 Log.w(TAG, "Attempting to load True Fit recommendation without setting a style");
             }
@@ -521,7 +521,6 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
                 });
             }
         } else {
-            String str;
             final String message = response.getMessage();
             final Integer rating = response.getRating();
             final String size = response.getSize();
@@ -557,8 +556,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
                     Thread.sleep(((long) response.getRefreshAfter().intValue()) * 1000);
                     getRecommendations();
                 } catch (InterruptedException e) {
-                    str = TAG;
-                    Log.e(str, e.getMessage(), e);
+                    Log.e(TAG, e.getMessage(), e);
                 }
             }
         }
