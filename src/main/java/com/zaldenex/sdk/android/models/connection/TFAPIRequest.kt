@@ -65,11 +65,11 @@ class TFAPIRequest {
         this.environment = builder.environment
     }
 
-    private fun cleanURLString(str: String): String {
+    private fun cleanURLString(value: String): String {
         // Removes these characters entirely rather than escaping them. For example "a+b=c" becomes
         // "abc". The header values and query parameters below all pass through this.
         val pattern = Pattern.compile("[:#@!\$&()*+,=]")
-        val matcher = pattern.matcher(str)
+        val matcher = pattern.matcher(value)
         return matcher.replaceAll("")
     }
 
