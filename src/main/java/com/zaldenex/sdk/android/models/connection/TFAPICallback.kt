@@ -63,51 +63,46 @@ internal class TFAPICallback : Callback {
                         response.hasRecommendations(true)
 
                         if (item.has(TFAPIResponse.SCORE_KEY)) {
-                            val lf_rating = item.getInt(TFAPIResponse.SCORE_KEY)
-                            response.rating = lf_rating
+                            response.rating = item.getInt(TFAPIResponse.SCORE_KEY)
                         }
 
                         if (item.has(TFAPIResponse.MESSAGE_KEY)) {
-                            val lf_message = item.getString(TFAPIResponse.MESSAGE_KEY)
-                            response.message = lf_message
+                            response.message = item.getString(TFAPIResponse.MESSAGE_KEY)
                         }
 
                         if (item.has(TFAPIResponse.CTA_KEY)) {
                             // A cta object that lacks its message or url throws JSONException,
                             // which discards the whole result, not just this style.
                             val cta = item.getJSONObject(TFAPIResponse.CTA_KEY)
-                            val lf_cta = cta.getString(TFAPIResponse.MESSAGE_KEY)
-                            val lf_linkAbout = cta.getString(TFAPIResponse.URL_KEY)
-                            response.primaryCta = TFCta(lf_cta, lf_linkAbout)
+                            val ctaText = cta.getString(TFAPIResponse.MESSAGE_KEY)
+                            val ctaUrl = cta.getString(TFAPIResponse.URL_KEY)
+                            response.primaryCta = TFCta(ctaText, ctaUrl)
                         }
 
                         if (item.has(TFAPIResponse.PROFILE_SWITCHER_CTA)) {
                             val profileSwitcherCta = item.getJSONObject(TFAPIResponse.PROFILE_SWITCHER_CTA)
-                            val lf_linkText = profileSwitcherCta.getString(TFAPIResponse.MESSAGE_KEY)
-                            val lf_link = profileSwitcherCta.getString(TFAPIResponse.URL_KEY)
-                            response.profileSwitcherCta = TFCta(lf_linkText, lf_link)
+                            val linkText = profileSwitcherCta.getString(TFAPIResponse.MESSAGE_KEY)
+                            val linkUrl = profileSwitcherCta.getString(TFAPIResponse.URL_KEY)
+                            response.profileSwitcherCta = TFCta(linkText, linkUrl)
                         }
 
                         if (item.has(TFAPIResponse.DISCOVERY_CTA)) {
                             val discoveryCta = item.getJSONObject(TFAPIResponse.DISCOVERY_CTA)
-                            val lf_linkText = discoveryCta.getString(TFAPIResponse.MESSAGE_KEY)
-                            val lf_link = discoveryCta.getString(TFAPIResponse.URL_KEY)
-                            response.discoveryCta = TFCta(lf_linkText, lf_link)
+                            val linkText = discoveryCta.getString(TFAPIResponse.MESSAGE_KEY)
+                            val linkUrl = discoveryCta.getString(TFAPIResponse.URL_KEY)
+                            response.discoveryCta = TFCta(linkText, linkUrl)
                         }
 
                         if (item.has(TFAPIResponse.REFRESH_AFTER_KEY)) {
-                            val lf_refreshAfter = item.getInt(TFAPIResponse.REFRESH_AFTER_KEY)
-                            response.refreshAfter = lf_refreshAfter
+                            response.refreshAfter = item.getInt(TFAPIResponse.REFRESH_AFTER_KEY)
                         }
 
                         if (item.has(TFAPIResponse.SIZE_KEY)) {
-                            val lf_size = item.getString(TFAPIResponse.SIZE_KEY)
-                            response.size = lf_size
+                            response.size = item.getString(TFAPIResponse.SIZE_KEY)
                         }
 
                         if (item.has(TFAPIResponse.STATUS_KEY)) {
-                            val lf_status = item.getString(TFAPIResponse.STATUS_KEY)
-                            response.status = lf_status
+                            response.status = item.getString(TFAPIResponse.STATUS_KEY)
                         }
 
                         responseDictionary[s] = response
