@@ -88,12 +88,11 @@ public class MPBatch {
         // batch with no records.
         bldr.beacon_records = new ArrayList<ClientBeaconBatch.ClientBeaconRecord>();
         for (MPBeacon beacon : _beacons) {
-            ClientBeaconBatch.ClientBeaconRecord.Builder b = new ClientBeaconBatch.ClientBeaconRecord.Builder();
-            beacon.serialize(b);
-            bldr.beacon_records.add(b.build());
+            ClientBeaconBatch.ClientBeaconRecord.Builder recordBuilder = new ClientBeaconBatch.ClientBeaconRecord.Builder();
+            beacon.serialize(recordBuilder);
+            bldr.beacon_records.add(recordBuilder.build());
         }
         
-        ClientBeaconBatch cbb = bldr.build();
-        return cbb.toByteArray();
+        return bldr.build().toByteArray();
     }
 }
