@@ -33,9 +33,7 @@ public class MPulseRegistrar implements ComponentRegistrar {
                 AkaOptions akaOptions = container.get(AkaOptions.class);
                 Context context = container.get(Context.class);
 
-                MPulse myMPulse = MPulse.initializeWithAPIKey(akaOptions, context);
-
-                return myMPulse;
+                return MPulse.initializeWithAPIKey(akaOptions, context);
             }
         };
 
