@@ -39,11 +39,11 @@ public class MPURLQueryStringObfuscator extends MPBeaconObfuscator {
 
                     try {
                         URL beaconUrl = new URL(requestBeacon.getUrl());
-                        URI u = beaconUrl.toURI();
+                        URI originalUri = beaconUrl.toURI();
                         String replacementQueryString = "qs-redacted";
-                        URI uri = new URI(u.getScheme(),
-                                u.getAuthority(),
-                                u.getPath(),
+                        URI uri = new URI(originalUri.getScheme(),
+                                originalUri.getAuthority(),
+                                originalUri.getPath(),
                                 replacementQueryString,
                                 "");
 
