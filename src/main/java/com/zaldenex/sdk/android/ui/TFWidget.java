@@ -201,7 +201,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
                 // The TypedArray is recycled even if reading an attribute throws.
                 typedArray.recycle();
             }
-            setLayoutParams(new LayoutParams(-2, -2));
+            setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         } else {
             Log.w(TAG, "Attempting to interact with True Fit SDK without initializing");
         }
@@ -211,7 +211,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
         if (cta != null) {
             mDiscoveryCtaTextView = new TFCallToActionView(getContext());
             mDiscoveryCtaTextView.setId(R.id.discoveryCta);
-            LayoutParams discoveryCTAParams = new LayoutParams(-2, -2);
+            LayoutParams discoveryCTAParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Placed below the horizontal row by its id, so initHorizontalContainer must have run
             // first.
             discoveryCTAParams.addRule(3, R.id.horizontalContainer);
@@ -239,7 +239,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
         if (!message.isEmpty() || cta != null) {
             primaryCtaTextView = new TextView(getContext());
             primaryCtaTextView.setId(R.id.primaryCta);
-            LayoutParams primaryCtaParams = new LayoutParams(-2, -2);
+            LayoutParams primaryCtaParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             primaryCtaParams.addRule(10);
             primaryCtaParams.addRule(1, R.id.imageOrRatingView);
             primaryCtaTextView.setLayoutParams(primaryCtaParams);
@@ -297,7 +297,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
             mProfileSwitcherCTABtn.setPadding(0, 0, 0, 0);
             // Switcher icon height is 1.4 times the font size in dp, e.g. 10 gives 14 dp.
             int height = (int) TypedValue.applyDimension(1, (float) (((double) mFontSize) * 1.4d), getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams profileSwitcherCTAParams = new LinearLayout.LayoutParams(-2, height, 0.0f);
+            LinearLayout.LayoutParams profileSwitcherCTAParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height, 0.0f);
             // Left gap is 2.5 times the font-size margin, e.g. a 4 px margin gives 10 px.
             profileSwitcherCTAParams.setMargins((int) (((double) dpFontSizeMargin) * 2.5d), 0, 0, 0);
             profileSwitcherCTAParams.gravity = 48;
@@ -315,7 +315,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
 
     private void launchRootView() {
         this.mWebView = new TFWebView(getContext());
-        this.mRootView.addView(this.mWebView, new ViewGroup.LayoutParams(-1, -1));
+        this.mRootView.addView(this.mWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.mWebView.setURL(this.mWebViewURL);
         this.mWebView.setStyle(this.mStyle);
         this.mWebView.setColor(this.mColor);
@@ -400,7 +400,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
     public void initHorizontalContainer(Integer rating, String message, TFCta cta, TFCta profileSwitchCta) {
         mHorizontalContainer = new LinearLayout(getContext());
         this.mHorizontalContainer.setId(R.id.horizontalContainer);
-        LayoutParams horizontalContainerParams = new LayoutParams(-2, -2);
+        LayoutParams horizontalContainerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.mHorizontalContainer.setLayoutParams(horizontalContainerParams);
         addView(this.mHorizontalContainer);
         // Order matters: the rating view and primary CTA must exist before the switcher button is
@@ -411,7 +411,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
 
     public void initRatingsAndPrimaryCtaContainer(Integer rating, String message, TFCta cta) {
         this.ratingsPrimaryCtaContainer = new RelativeLayout(getContext());
-        LinearLayout.LayoutParams ratingsPrimaryCtaContainerParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        LinearLayout.LayoutParams ratingsPrimaryCtaContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         ratingsPrimaryCtaContainerParams.gravity = 48;
         this.ratingsPrimaryCtaContainer.setLayoutParams(ratingsPrimaryCtaContainerParams);
         initRatingsView(rating, cta);
