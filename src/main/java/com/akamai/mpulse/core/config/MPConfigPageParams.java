@@ -281,32 +281,28 @@ public class MPConfigPageParams {
                     // constructor; a non-object element makes that item log an error and keep its
                     // default fields.
                     String pageGroupJsonString = array.get(i).toString();
-                    MPConfigPageGroup pg = new MPConfigPageGroup(pageGroupJsonString);
-                    pgList.add(pg);
+                    pgList.add(new MPConfigPageGroup(pageGroupJsonString));
                 }
             }
             if (jsonPageParams.has("customMetrics")) {
                 JSONArray array = jsonPageParams.getJSONArray("customMetrics");
                 for (int i = 0; i < array.length(); i++) {
                     String metricJsonString = array.get(i).toString();
-                    MPConfigMetric m = new MPConfigMetric(metricJsonString);
-                    metricsList.add(m);
+                    metricsList.add(new MPConfigMetric(metricJsonString));
                 }
             }
             if (jsonPageParams.has("customTimers")) {
                 JSONArray array = jsonPageParams.getJSONArray("customTimers");
                 for (int i = 0; i < array.length(); i++) {
-                    String metricJsonString = array.get(i).toString();
-                    MPConfigTimer m = new MPConfigTimer(metricJsonString);
-                    timersList.add(m);
+                    String timerJsonString = array.get(i).toString();
+                    timersList.add(new MPConfigTimer(timerJsonString));
                 }
             }
             if (jsonPageParams.has("customDimensions")) {
                 JSONArray array = jsonPageParams.getJSONArray("customDimensions");
                 for (int i = 0; i < array.length(); i++) {
                     String dimensionJsonString = array.get(i).toString();
-                    MPConfigDimension dim = new MPConfigDimension(dimensionJsonString);
-                    dimensionsList.add(dim);
+                    dimensionsList.add(new MPConfigDimension(dimensionJsonString));
                 }
             }
             _pageGroups = pgList;
