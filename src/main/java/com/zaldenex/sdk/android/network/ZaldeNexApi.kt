@@ -75,8 +75,8 @@ object ZaldeNexApi {
                 }
                 // A 204 is treated as a failure, so callers never try to read a body from an empty
                 // response.
-                val unsuccesfulCodes = setOf(HttpStatusCode.NoContent)
-                if (unsuccesfulCodes.contains(response.status)) {
+                val unsuccessfulCodes = setOf(HttpStatusCode.NoContent)
+                if (unsuccessfulCodes.contains(response.status)) {
                     throw RuntimeException("NoContent response from True Fit API")
                 }
             }
