@@ -116,8 +116,8 @@ class TFAPIRequest {
 
         // The media type carries the charset, and toRequestBody encodes the body as UTF-8 to
         // match.
-        val JSON = "application/json; charset=utf-8".toMediaType()
-        val body = jsonObject.toString().toRequestBody(JSON)
+        val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+        val body = jsonObject.toString().toRequestBody(jsonMediaType)
 
         val builder = Request.Builder()
                 .url(getCheckoutUrlWithParameters())
