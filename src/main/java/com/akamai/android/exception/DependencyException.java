@@ -12,7 +12,7 @@ import com.akamai.android.annotations.AkamaiInternal;
 class DependencyException extends RuntimeException {
     @Keep
     @AkamaiInternal
-    public DependencyException(String s) {
-        super(s);
+    public DependencyException(String message) {
+        super(message);
     }
 }

@@ -11,7 +11,7 @@ import com.akamai.android.annotations.AkamaiInternal;
 public class MainComponentsMissingException extends RuntimeException {
     @Keep
     @AkamaiInternal
-    public MainComponentsMissingException(String s) {
-        super(s);
+    public MainComponentsMissingException(String message) {
+        super(message);
     }
 }

@@ -12,7 +12,7 @@ import com.akamai.android.annotations.AkamaiInternal;
 public class MissingDependencyException extends DependencyException {
     @Keep
     @AkamaiInternal
-    public MissingDependencyException(String s) {
-        super(s);
+    public MissingDependencyException(String message) {
+        super(message);
     }
 }
