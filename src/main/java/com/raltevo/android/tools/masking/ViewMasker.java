@@ -35,10 +35,10 @@ public class ViewMasker {
     public              boolean enabled                = true;
     public final ExtractorSelector selector = new ExtractorSelector();
 
-    public final String asString(Object o) {
+    public final String asString(Object value) {
         // A list yields its first element, or null when empty; any other value is rendered with
         // toString, so a null value throws.
-        return o instanceof List ? ((List<String>) o).isEmpty() ? null : ((List<String>) o).get(0) : o.toString();
+        return value instanceof List ? ((List<String>) value).isEmpty() ? null : ((List<String>) value).get(0) : value.toString();
     }
 
     public void setEnabled(boolean enabled) {
