@@ -197,9 +197,9 @@ public class TFRatingView extends LinearLayout {
   }
 
   public float getWidth(float height) {
-    float w = TOTAL_IMAGES * height + (float) ((TOTAL_IMAGES == 1 ? localPadding : TOTAL_IMAGES * localPadding) / 2.5);
-    w = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, w, getResources().getDisplayMetrics());
-    return w;
+    float width = TOTAL_IMAGES * height + (float) ((TOTAL_IMAGES == 1 ? localPadding : TOTAL_IMAGES * localPadding) / 2.5);
+    width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, getResources().getDisplayMetrics());
+    return width;
   }
 
   public void setRatingIcons(int empty, int half, int full) {
