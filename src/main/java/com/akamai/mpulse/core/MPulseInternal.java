@@ -13,7 +13,6 @@ import com.akamai.mpulse.core.config.MPConfig;
 import com.akamai.mpulse.core.config.MPConfigDimension;
 import com.akamai.mpulse.core.config.MPConfigPageParams;
 import com.akamai.mpulse.core.config.MPulseSettings;
-import com.akamai.mpulse.core.filter.MPFilter;
 import com.akamai.mpulse.core.filter.MPFilterManager;
 import com.akamai.mpulse.core.session.MPSession;
 
