@@ -27,11 +27,11 @@ public final class TreeNodeExtractor extends NodeExtractor {
         for (ModifierInfo item : items) {
             Modifier modifier = item.getModifier();
             if (modifier instanceof SemanticsModifier) {
-                SemanticsConfiguration n = ((SemanticsModifier) item.getModifier()).getSemanticsConfiguration();
+                SemanticsConfiguration itemLayer = ((SemanticsModifier) item.getModifier()).getSemanticsConfiguration();
                 if (layer == null) {
-                    layer = n;
+                    layer = itemLayer;
                 } else {
-                    layer.collapsePeer$ui_release(n);
+                    layer.collapsePeer$ui_release(itemLayer);
                 }
             }
         }
