@@ -258,15 +258,15 @@ public class MPInterceptDelegate implements AkaUrlStatCollector.AkaUrlStatListen
     }
 
     private MPApiNetworkRequestBeacon getUnfinishedBeaconForKey(Object key) {
-        MPApiNetworkRequestBeacon pRetVal = null;
+        MPApiNetworkRequestBeacon unfinishedBeacon = null;
         MPBeacon beacon = MPBeaconCollector.sharedInstance().getUnfinishedBeaconForKey(key);
 
         //if beacon collector hasn't already removed the beacon
         if (beacon != null) {
-            pRetVal = (MPApiNetworkRequestBeacon) beacon;
+            unfinishedBeacon = (MPApiNetworkRequestBeacon) beacon;
         }
 
-        return pRetVal;
+        return unfinishedBeacon;
     }
 
     private static boolean isErrorResponseCode(int pResponseCode) {
