@@ -104,12 +104,11 @@ class LocalBagRepository {
                 // Quantities above 10 are capped only in the returned list; stored rows keep their
                 // value.
                 val maximumRetailSiteQuantityOption = 10
-                val sku7 = it.sku7
 
                 it.quantities = when {
                     // Items for which d.g holds on sku7 always report quantity 1, whatever is
                     // stored.
-                    FeatureFlags.isDeliverySubscriptionItem(sku7) -> 1 //always 1
+                    FeatureFlags.isDeliverySubscriptionItem(it.sku7) -> 1 //always 1
                     it.quantities > maximumRetailSiteQuantityOption -> maximumRetailSiteQuantityOption
                     else -> it.quantities
                 }
@@ -135,8 +134,7 @@ class LocalBagRepository {
             RalvaVioDatabase.database.bagItemDao()
                 .getAll()
                 .forEach {
-                    val sku7 = it.sku7
-                    if (FeatureFlags.isDeliverySubscriptionItem(sku7)) {
+                    if (FeatureFlags.isDeliverySubscriptionItem(it.sku7)) {
                         return true
                     }
                 }
