@@ -263,8 +263,8 @@ public class AkaCommon implements AkaPushNotificationHandler {
             for (Map.Entry<Class<?>, Component<?>> components : componentRuntime.getComponents().entrySet()) {
                 if (componentRuntime.get(components.getKey()) instanceof AkaStreamHandler) {
                     AkaStreamHandler akaStreamHandler = (AkaStreamHandler) componentRuntime.get(components.getKey());
-                    URLStreamHandler url = akaStreamHandler.getUrlStreamHandler(urlString);
-                    if(url != null) {
+                    URLStreamHandler urlStreamHandler = akaStreamHandler.getUrlStreamHandler(urlString);
+                    if(urlStreamHandler != null) {
                         if (externalStreamHandler == null) {
                             externalStreamHandler = akaStreamHandler;
                             externalUrlStreamHandlerClass = components.getKey().getName();
