@@ -71,9 +71,9 @@ public class MPApiCustomMetricBeacon extends MPBeacon {
         _metricName = metricName;
 
         //Initialize index based off name if found in config. Otherwise keep the default index.
-        MPConfigMetric m = getMetricFromConfig(metricName);
-        if(m != null){
-            _metricIndex = m.getIndex();
+        MPConfigMetric metric = getMetricFromConfig(metricName);
+        if(metric != null){
+            _metricIndex = metric.getIndex();
         }
 
         // Passes the possibly unresolved index of -1; the collector is still notified.
@@ -122,13 +122,13 @@ public class MPApiCustomMetricBeacon extends MPBeacon {
      */
     public static MPConfigMetric getMetricFromConfig(String name){
 
-        MPConfigMetric m = null;
+        MPConfigMetric metric = null;
 
         if(name.length() > 0){
             try {
                 MPConfigPageParams conf = MPConfig.sharedInstance().getConfig();
                 if( conf != null){
-                    m = conf.getMetric(name);
+                    metric = conf.getMetric(name);
                 }
             }
             catch (Exception ex){
@@ -136,7 +136,7 @@ public class MPApiCustomMetricBeacon extends MPBeacon {
             }
         }
 
-        return m;
+        return metric;
     }
 
     private void initWithMetricIndex(int metricIndex, Number metricValue, MPulseMetricTimerOptions options){
@@ -249,9 +249,9 @@ public class MPApiCustomMetricBeacon extends MPBeacon {
         // Resolves again at validation time, so a metric created before config loaded can still
         // become valid.
         if(_metricIndex == -1){
-            MPConfigMetric m = getMetricFromConfig(_metricName);
-            if(m != null){
-                _metricIndex = m.getIndex();
+            MPConfigMetric metric = getMetricFromConfig(_metricName);
+            if(metric != null){
+                _metricIndex = metric.getIndex();
             }
         }
 
