@@ -39,7 +39,7 @@ public class MPBatchTransport {
      *             interrupted.
      */
     private boolean sendWithRetries(URL targetURL, byte[] data) throws Exception {
-        HttpURLConnection c;
+        HttpURLConnection connection;
         int retryCount = 0;
 
         // Post-increment makes this loop run at most MAX_RETRIES (5) times, with retryCount
@@ -55,28 +55,28 @@ public class MPBatchTransport {
                     "AkaSdkLogger-mpulse",LOG_TAG +
                         " Opening connection to Collector: '" +
                         targetURL.toString() + "'");
-                c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(targetURL
+                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(targetURL
                     .openConnection());
                 // Each attempt can block up to 10 s connecting and 10 s reading, so the whole call
                 // may take over a minute.
-                c.setConnectTimeout(HTTP_TIMEOUT);
-                c.setReadTimeout(HTTP_TIMEOUT);
-                c.setDoOutput(true);
+                connection.setConnectTimeout(HTTP_TIMEOUT);
+                connection.setReadTimeout(HTTP_TIMEOUT);
+                connection.setDoOutput(true);
                 // Input stays on: the status code below is read from the response, and without
                 // input some connections never send the request at all.
-                c.setDoInput(true);
-                c.setUseCaches(false);
-                c.setRequestMethod("POST");
-                c.setRequestProperty("Content-Type",
+                connection.setDoInput(true);
+                connection.setUseCaches(false);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type",
                     "application/x-octet-stream");
                 // This header must match the body, which is gzipped below rather than sent as raw
                 // protobuf bytes.
-                c.setRequestProperty("Content-Encoding", "gzip");
-                c.setRequestProperty("x-akamai-log", "false");
+                connection.setRequestProperty("Content-Encoding", "gzip");
+                connection.setRequestProperty("x-akamai-log", "false");
 
-                c.connect();
+                connection.connect();
 
-                OutputStream os = c.getOutputStream();
+                OutputStream os = connection.getOutputStream();
 
                 // The payload is compressed fully in memory first; closing the GZIP stream writes
                 // its trailer, so close must come before toByteArray.
@@ -92,7 +92,7 @@ public class MPBatchTransport {
                 os.flush();
                 os.close();
 
-                int statusCode = c.getResponseCode();
+                int statusCode = connection.getResponseCode();
                 // Only 200 and 204 count as delivered; any other status, including other 2xx
                 // codes, triggers another attempt.
                 if (statusCode == 200 || statusCode == 204) {
