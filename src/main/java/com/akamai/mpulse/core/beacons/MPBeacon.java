@@ -251,15 +251,15 @@ public abstract class MPBeacon
 		    		Iterator<Map.Entry<String,String>> it = _deferredCustomDimensions.entrySet().iterator();
 		    		while(it.hasNext()) 
 		    		{
-		    			Map.Entry<String,String> e = it.next();
-		    			String key = e.getKey();
-		    			MPConfigDimension d = cfg.getDimension(key);
-		    			if(d!=null) 
+		    			Map.Entry<String,String> entry = it.next();
+		    			String key = entry.getKey();
+		    			MPConfigDimension dimension = cfg.getDimension(key);
+		    			if(dimension!=null) 
 		    			{
 		    				// Needs _customDimensions to be non-null and long enough for the
 		    				// index; otherwise the exception goes to the catch and the remaining
 		    				// entries stay deferred.
-		    				_customDimensions[d.getIndex()] = e.getValue();
+		    				_customDimensions[dimension.getIndex()] = entry.getValue();
 		    			} 
 		    			else 
 		    			{
