@@ -105,14 +105,14 @@ final public class MPNotificationCenter
                 List<MPNotificationCenterObserver> listObservers = new ArrayList<>(listObserversRef);
                 // One notification object goes to every observer, and it holds the caller's map as
                 // is, so a change made by one observer is seen by the ones after it.
-                MPNotification mpn = new MPNotification(strNotificationName, mapUserInfo);
+                MPNotification notification = new MPNotification(strNotificationName, mapUserInfo);
                 for(MPNotificationCenterObserver observer : listObservers)
                 {
                     Logger.dd("AkaSdkLogger-mpulse", LOG_TAG + " Sending notification \"" + strNotificationName + "\" to observer " + observer);
                     // Observers run on the posting thread while the lock is held. A slow observer
                     // blocks every add and post until it returns, and a throw stops delivery to
                     // the observers after it.
-                    observer.onNotification(mpn);
+                    observer.onNotification(notification);
                 }
             }
         }
