@@ -95,18 +95,18 @@ public class ViewHelper {
         Rect keyboardRect = null;
         final LayoutNode rootLayoutModifierNode = owner.getRoot();
         if (rootLayoutModifierNode != null) {
-            Placeable repeatableWrapper = rootLayoutModifierNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release();
-            final int leftPadding = repeatableWrapper.getWidth();
-            final int rightPadding = repeatableWrapper.getHeight();
+            Placeable rootPlaceable = rootLayoutModifierNode.getLayoutDelegate$ui_release().getMeasurePassDelegate$ui_release();
+            final int measuredWidth = rootPlaceable.getWidth();
+            final int measuredHeight = rootPlaceable.getHeight();
 
             // Zero on both sides is treated as no shift, so the keyboard rectangle is only built
             // when one of these is set.
-            if (leftPadding != 0 || rightPadding != 0) {
-                androidx.compose.ui.geometry.Rect end = LayoutCoordinatesKt.boundsInWindow(rootLayoutModifierNode.getNodes$ui_release().getInnerCoordinator$ui_release());
+            if (measuredWidth != 0 || measuredHeight != 0) {
+                androidx.compose.ui.geometry.Rect rootBounds = LayoutCoordinatesKt.boundsInWindow(rootLayoutModifierNode.getNodes$ui_release().getInnerCoordinator$ui_release());
 
-                int wantedLeft = Math.round(end.getLeft());
-                int wantedTop = Math.round(end.getTop());
-                int wantedRight = Math.round(end.getRight());
+                int wantedLeft = Math.round(rootBounds.getLeft());
+                int wantedTop = Math.round(rootBounds.getTop());
+                int wantedRight = Math.round(rootBounds.getRight());
                 // Only a negative top means the content was pushed above the window; otherwise
                 // null is returned.
                 if (wantedTop < 0) {
