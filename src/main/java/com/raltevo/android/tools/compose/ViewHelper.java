@@ -30,9 +30,9 @@ public class ViewHelper {
             return view;
         }
         if (isComposeView(view)) {
-            ViewGroup owner = (ViewGroup) view;
-            for (int i = 0; i < owner.getChildCount(); i++) {
-                View child = owner.getChildAt(i);
+            ViewGroup composeView = (ViewGroup) view;
+            for (int i = 0; i < composeView.getChildCount(); i++) {
+                View child = composeView.getChildAt(i);
                 if (isPluginView(child)) {
                     return child;
                 }
@@ -49,12 +49,12 @@ public class ViewHelper {
             return null;
         }
 
-        // Named isOwner but it is true when the plugin reference is missing.
-        boolean isOwner = ownerWrapper.getPlugin() == null;
+        // True when the plugin reference is missing; the log below labels it isOwner.
+        boolean isPluginNull = ownerWrapper.getPlugin() == null;
         boolean isViewNull = ownerWrapper.getView() == null;
 
         if (ownerWrapper.getPlugin() == null || ownerWrapper.getView() == null) {
-            logger.log('e', "ownerWrapper contains null WR, isOwner: " + isOwner + " isViewNull: " + isViewNull);
+            logger.log('e', "ownerWrapper contains null WR, isOwner: " + isPluginNull + " isViewNull: " + isViewNull);
             return null;
         }
 
