@@ -66,9 +66,8 @@ public class ExtractorSelector {
             return false;
         }
         Field[] declaredFields = LayoutNode.class.getDeclaredFields();
-        int length = declaredFields.length;
         int i;
-        for (i = 0; i < length; i++) {
+        for (i = 0; i < declaredFields.length; i++) {
             if (declaredFields[i].getType().equals(layoutType)) {
                 return true;
             }
