@@ -54,12 +54,12 @@ class MaskRectCache {
      * @param rect the related view's relative rect.
      */
     fun toScreenRect(view: View, rect: Rect): Rect {
-        val array = IntArray(2)
-        view.getLocationOnScreen(array)
+        val screenLocation = IntArray(2)
+        view.getLocationOnScreen(screenLocation)
         // The rect is offset by the view's on-screen position and keeps its size, e.g. rect
         // (10,20,110,70) with the view at (5,300) becomes (15,320,115,370).
-        val left = rect.left + array[0]
-        val top = rect.top + array[1]
+        val left = rect.left + screenLocation[0]
+        val top = rect.top + screenLocation[1]
         val width = rect.width()
         val height = rect.height()
         return Rect(left, top, left + width, top + height)
