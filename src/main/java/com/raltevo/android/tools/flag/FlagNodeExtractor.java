@@ -27,15 +27,15 @@ public final class FlagNodeExtractor extends NodeExtractor {
     public final SemanticsConfiguration collectFromFirst(int requiredFlag, LayoutNode root ) {
         SemanticsConfiguration layer = new SemanticsConfiguration();
 
-        NodeChain outerSem = root.getNodes$ui_release();
+        NodeChain nodeChain = root.getNodes$ui_release();
         // Returns null unless the last node's level has the flag, which skips the walk when
         // nothing below carries it.
-        if (!hasFlaggedChild(requiredFlag, outerSem)) {
+        if (!hasFlaggedChild(requiredFlag, nodeChain)) {
             return null;
         }
 
         // Walks back from the tail through the parents, collecting only nodes that have the flag themselves.
-        for(Modifier.Node current = outerSem.getTail$ui_release(); current != null; current=current.getParent$ui_release()){
+        for(Modifier.Node current = nodeChain.getTail$ui_release(); current != null; current=current.getParent$ui_release()){
             if (hasFlagSet(current, requiredFlag)) {
                 collectNode(requiredFlag, current, layer);
             }
@@ -44,15 +44,15 @@ public final class FlagNodeExtractor extends NodeExtractor {
         return layer;
     }
 
-    public final SemanticsConfiguration collectFromLast(int requiredFlag, LayoutNode androidComposeViewNode ) {
+    public final SemanticsConfiguration collectFromLast(int requiredFlag, LayoutNode root ) {
         SemanticsConfiguration layer = new SemanticsConfiguration();
 
-        NodeChain outer = androidComposeViewNode.getNodes$ui_release();
-        if (!hasFlaggedChild(requiredFlag, outer)) {
+        NodeChain nodeChain = root.getNodes$ui_release();
+        if (!hasFlaggedChild(requiredFlag, nodeChain)) {
             return null;
         }
 
-        for(Modifier.Node current = outer.getHead$ui_release(); current != null; current=current.getChild$ui_release()){
+        for(Modifier.Node current = nodeChain.getHead$ui_release(); current != null; current=current.getChild$ui_release()){
             if (hasFlagSet(current, requiredFlag)) {
                 collectNode(requiredFlag, current, layer);
             }
@@ -66,7 +66,7 @@ public final class FlagNodeExtractor extends NodeExtractor {
      * two or more all flagged children go on a stack and are popped last-first.
      */
     public final void collectNode(int requiredFlag, Modifier.Node root, SemanticsConfiguration layer) {
-        List<Modifier.Node> deque = null;
+        List<Modifier.Node> stack = null;
         Modifier.Node currentSemanticsNode = root;
 
         while (currentSemanticsNode != null) {
@@ -76,30 +76,30 @@ public final class FlagNodeExtractor extends NodeExtractor {
             else {
                 if (hasFlagSet(currentSemanticsNode, requiredFlag)) {
                     if (currentSemanticsNode instanceof DelegatingNode) {
-                        Modifier.Node currentSMCursor = getContentFirst(((DelegatingNode) currentSemanticsNode));
-                        int cntCurrent = 0;
+                        Modifier.Node childCursor = getContentFirst(((DelegatingNode) currentSemanticsNode));
+                        int flaggedChildCount = 0;
 
-                        while (currentSMCursor != null) {
-                            if (hasFlagSet(currentSMCursor, requiredFlag)) {
-                                cntCurrent++;
-                                if (cntCurrent == 1) {
-                                    currentSemanticsNode = currentSMCursor;
+                        while (childCursor != null) {
+                            if (hasFlagSet(childCursor, requiredFlag)) {
+                                flaggedChildCount++;
+                                if (flaggedChildCount == 1) {
+                                    currentSemanticsNode = childCursor;
                                 }
                                 else {
-                                    if (deque == null) deque = new ArrayList<>();
+                                    if (stack == null) stack = new ArrayList<>();
                                     // Moves the first flagged child, held in the current node,
                                     // onto the stack once a second child appears.
                                     if (currentSemanticsNode != null) {
-                                        deque.add(currentSemanticsNode);
+                                        stack.add(currentSemanticsNode);
                                         currentSemanticsNode = null;
                                     }
-                                    deque.add(currentSMCursor);
+                                    stack.add(childCursor);
                                 }
                             }
-                            currentSMCursor = getNextSibling(currentSMCursor);
+                            childCursor = getNextSibling(childCursor);
                         }
 
-                        if (cntCurrent == 1) {
+                        if (flaggedChildCount == 1) {
                             // Exactly one flagged child was found, so keep descending without
                             // popping.
                             continue;
@@ -108,16 +108,16 @@ public final class FlagNodeExtractor extends NodeExtractor {
                 }
             }
 
-            currentSemanticsNode = popLast(deque);
+            currentSemanticsNode = popLast(stack);
         }
     }
 
-    public final void applyLayer(SemanticsModifierNode androidComposeViewNode, SemanticsConfiguration layer) {
-        if (androidComposeViewNode.getShouldMergeDescendantSemantics()) {
+    public final void applyLayer(SemanticsModifierNode semanticsNode, SemanticsConfiguration layer) {
+        if (semanticsNode.getShouldMergeDescendantSemantics()) {
             layer.setMergingSemanticsOfDescendants(true);
         }
         // Each matching node adds its entries into the shared layer.
-        androidComposeViewNode.applySemantics(layer);
+        semanticsNode.applySemantics(layer);
     }
 
     public final boolean hasFlagSet(Modifier.Node node, int flag){
@@ -128,8 +128,8 @@ public final class FlagNodeExtractor extends NodeExtractor {
         return node.getKindSet$ui_release();
     }
 
-    public final boolean hasFlaggedChild(int requiredFlag, NodeChain semanticsNode) {
-        Modifier.Node lastChild = getLastChild(semanticsNode);
+    public final boolean hasFlaggedChild(int requiredFlag, NodeChain nodeChain) {
+        Modifier.Node lastChild = getLastChild(nodeChain);
         if (lastChild == null) {
             return false;
         }
