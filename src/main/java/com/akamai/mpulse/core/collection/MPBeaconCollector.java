@@ -180,14 +180,14 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 	private boolean shouldSendBeacon(MPBeacon beacon) {
 		try {
 
-			MPConfig info = MPConfig.sharedInstance();
+			MPConfig config = MPConfig.sharedInstance();
 
 			Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Checking if beacon needs to be deferred. (" + beacon + ")");
 
-			if (info != null) {
-				if (info.getConfig() != null) {
-					if (info.beaconsEnabled()) {
-						if (info.getFilterManager() != null) {
+			if (config != null) {
+				if (config.getConfig() != null) {
+					if (config.beaconsEnabled()) {
+						if (config.getFilterManager() != null) {
 							if (beacon.validate()) {
 
 								Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Beacon validated successfully.");
