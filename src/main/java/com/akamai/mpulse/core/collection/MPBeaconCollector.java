@@ -349,10 +349,10 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 					return true;
 				}
 
-				MPApiCustomMetricBeacon mBeacon = (MPApiCustomMetricBeacon) beacon;
-				MPApiCustomMetricBeacon mExistingBeacon = actionBeacon.getCustomMetricBeacon(mBeacon.getMetricName());
-				if (mExistingBeacon != null) {
-					Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Duplicate Custom Metric '" + mBeacon.getMetricName()
+				MPApiCustomMetricBeacon metricBeacon = (MPApiCustomMetricBeacon) beacon;
+				MPApiCustomMetricBeacon existingMetricBeacon = actionBeacon.getCustomMetricBeacon(metricBeacon.getMetricName());
+				if (existingMetricBeacon != null) {
+					Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Duplicate Custom Metric '" + metricBeacon.getMetricName()
 							+ "' for this Action:" + options.onActionDuplicate);
 					// Duplicate handling for a metric name already on the action:
 					// SEND_DIRECT_BEACON sends it separately. IGNORE discards it. SUM adds its
@@ -367,7 +367,7 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 							// sent to the server
 							return false;
 						case SUM:
-							mExistingBeacon.addMetricValue(mBeacon.getMetricValue());
+							existingMetricBeacon.addMetricValue(metricBeacon.getMetricValue());
 							// we consumed the value, return false to indicate
 							// the beacon is not to be sent to the server
 							return false;
@@ -377,7 +377,7 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 				}
 				// Reached when there is no duplicate or the duplicate option is unhandled. In that
 				// case the new beacon replaces any existing one for that name.
-				actionBeacon.setCustomMetricBeacon(mBeacon);
+				actionBeacon.setCustomMetricBeacon(metricBeacon);
 
 				// do not send the beacon directly, return false to indicate the
 				// beacon was added to the action
@@ -389,10 +389,10 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 					return true;
 				}
 
-				MPApiCustomTimerBeacon tBeacon = (MPApiCustomTimerBeacon) beacon;
-				MPApiCustomTimerBeacon tExistingBeacon = actionBeacon.getCustomTimerBeacon(tBeacon.getTimerName());
-				if (tExistingBeacon != null) {
-					Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Duplicate Custom Timer '" + tBeacon.getTimerName()
+				MPApiCustomTimerBeacon timerBeacon = (MPApiCustomTimerBeacon) beacon;
+				MPApiCustomTimerBeacon existingTimerBeacon = actionBeacon.getCustomTimerBeacon(timerBeacon.getTimerName());
+				if (existingTimerBeacon != null) {
+					Logger.dd("AkaSdkLogger-mpulse", LOGTAG + " Duplicate Custom Timer '" + timerBeacon.getTimerName()
 							+ "' for this Action:" + options.onActionDuplicate);
 					switch (options.onActionDuplicate) {
 						case SEND_DIRECT_BEACON:
@@ -404,7 +404,7 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 							// sent to the server
 							return false;
 						case SUM:
-							tExistingBeacon.addTimerValue(tBeacon.getTimerValue());
+							existingTimerBeacon.addTimerValue(timerBeacon.getTimerValue());
 							// we consumed the value, return false to indicate
 							// the beacon is not to be sent to the server
 							return false;
@@ -412,7 +412,7 @@ public class MPBeaconCollector implements MPNotificationCenter.MPNotificationCen
 							break;
 					}
 				}
-				actionBeacon.setCustomTimerBeacon(tBeacon);
+				actionBeacon.setCustomTimerBeacon(timerBeacon);
 
 				// do not send the beacon directly, return false to indicate the
 				// beacon was added to the action
