@@ -26,9 +26,9 @@ class StarRatingSeekBar : AppCompatSeekBar {
         visibility = VISIBLE
         // With a max of 100, the step is 1, so progress equals the rating minus 1. For example,
         // 4.5 gives 4 - 1 = 3 against a max of 99.
-        val progress = (100 / RATING_MAX_VALUE).toInt()
-        this@StarRatingSeekBar.progress = (rating * progress).toInt() - progress
-        max = (RATING_MAX_VALUE * progress).toInt() - progress
+        val progressStep = (100 / RATING_MAX_VALUE).toInt()
+        this@StarRatingSeekBar.progress = (rating * progressStep).toInt() - progressStep
+        max = (RATING_MAX_VALUE * progressStep).toInt() - progressStep
     }
 
     companion object {
