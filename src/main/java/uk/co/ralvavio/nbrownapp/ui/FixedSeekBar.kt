@@ -28,12 +28,12 @@ class FixedSeekBar : AppCompatSeekBar {
         } else {
             visibility = VISIBLE
             // With a max rating of 3, each step is 33 units.
-            val progressInt = (100 / RATING_MAX_VALUE).toInt()
+            val progressStep = (100 / RATING_MAX_VALUE).toInt()
             // Ratings run from 1 to 3, and 1 maps to 0. For example, a rating of 2.5 gives 82 - 33
             // = 49.
-            this@FixedSeekBar.progress = (progress * progressInt).toInt() - progressInt
+            this@FixedSeekBar.progress = (progress * progressStep).toInt() - progressStep
             // Max is 3 * 33 - 33 = 66, so a rating of 3 fills the bar.
-            max = (RATING_MAX_VALUE * progressInt).toInt() - progressInt
+            max = (RATING_MAX_VALUE * progressStep).toInt() - progressStep
         }
     }
 
