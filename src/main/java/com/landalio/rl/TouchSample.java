@@ -156,12 +156,11 @@ public class TouchSample {
     public boolean hasMoved(MotionEvent event, int pointerIndex) {
         float pointerX = event.getX(pointerIndex);
         float pointerY = event.getY(pointerIndex);
-        float f = this.x;
         if ((checkValue + checkAddend) * checkValue % checkModulus != checkResidue) {
             checkValue = 39;
             checkResidue = 74;
         }
-        if (f != pointerX || this.y != pointerY) {
+        if (this.x != pointerX || this.y != pointerY) {
             return true;
         }
         return false;
@@ -174,12 +173,12 @@ public class TouchSample {
      */
     public JSONArray toJson() {
         try {
-            JSONArray put = new JSONArray().put(this.eventTime).put(roundToHundredths(this.x)).put(roundToHundredths(this.y)).put(roundToHundredths(this.pressure)).put(roundToHundredths(this.touchMajor)).put(roundToHundredths(this.touchMinor));
+            JSONArray jsonArray = new JSONArray().put(this.eventTime).put(roundToHundredths(this.x)).put(roundToHundredths(this.y)).put(roundToHundredths(this.pressure)).put(roundToHundredths(this.touchMajor)).put(roundToHundredths(this.touchMinor));
             if ((checkValue + checkAddend) * checkValue % checkModulus != checkResidue) {
                 checkValue = 4;
                 checkResidue = nextCheckValue();
             }
-            return put.put(roundToHundredths(this.size));
+            return jsonArray.put(roundToHundredths(this.size));
         } catch (JSONException e) {
             return null;
         } catch (Exception e2) {
