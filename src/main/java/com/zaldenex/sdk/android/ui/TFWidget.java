@@ -195,7 +195,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
                 mFontSize = typedArray.getDimension(R.styleable.TFWidget_TFFontSize, getResources().getDimension(R.dimen.TFFontSize));
                 // Margin is derived from the font size, e.g. a 19 size gives 19 / 4.75 = 4 dp,
                 // converted to pixels for this display.
-                dpFontSizeMargin = (int) TypedValue.applyDimension(1, (float) ((mFontSize / 4.75)), getResources().getDisplayMetrics());
+                dpFontSizeMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) ((mFontSize / 4.75)), getResources().getDisplayMetrics());
                 mUserID = typedArray.getString(R.styleable.TFWidget_TFUserID);
             } finally {
                 // The TypedArray is recycled even if reading an attribute throws.
@@ -296,7 +296,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
             mProfileSwitcherCTABtn.setAdjustViewBounds(true);
             mProfileSwitcherCTABtn.setPadding(0, 0, 0, 0);
             // Switcher icon height is 1.4 times the font size in dp, e.g. 10 gives 14 dp.
-            int height = (int) TypedValue.applyDimension(1, (float) (((double) mFontSize) * 1.4d), getResources().getDisplayMetrics());
+            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (((double) mFontSize) * 1.4d), getResources().getDisplayMetrics());
             LinearLayout.LayoutParams profileSwitcherCTAParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height, 0.0f);
             // Left gap is 2.5 times the font-size margin, e.g. a 4 px margin gives 10 px.
             profileSwitcherCTAParams.setMargins((int) (((double) dpFontSizeMargin) * 2.5d), 0, 0, 0);
@@ -428,7 +428,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
 
         ratingView.updateRating(rating);
 
-        int height = (int) TypedValue.applyDimension(1, this.mFontSize, getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.mFontSize, getResources().getDisplayMetrics());
         // Stored so initPrimaryCtaButton, which runs after this, can flow its text around the
         // rating; calling it first would use the previous or zero width.
         ratingViewWidth = (int) ratingView.getWidth(this.mFontSize);
