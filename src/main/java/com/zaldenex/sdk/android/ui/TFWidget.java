@@ -214,8 +214,8 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
             LayoutParams discoveryCTAParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Placed below the horizontal row by its id, so initHorizontalContainer must have run
             // first.
-            discoveryCTAParams.addRule(3, R.id.horizontalContainer);
-            discoveryCTAParams.addRule(9);
+            discoveryCTAParams.addRule(RelativeLayout.BELOW, R.id.horizontalContainer);
+            discoveryCTAParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             discoveryCTAParams.setMargins(0, dpFontSizeMargin, 0, 0);
             mDiscoveryCtaTextView.setLayoutParams(discoveryCTAParams);
             mDiscoveryCtaTextView.setTextSize(mFontSize - 1.0f);
@@ -240,8 +240,8 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
             primaryCtaTextView = new TextView(getContext());
             primaryCtaTextView.setId(R.id.primaryCta);
             LayoutParams primaryCtaParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            primaryCtaParams.addRule(10);
-            primaryCtaParams.addRule(1, R.id.imageOrRatingView);
+            primaryCtaParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            primaryCtaParams.addRule(RelativeLayout.RIGHT_OF, R.id.imageOrRatingView);
             primaryCtaTextView.setLayoutParams(primaryCtaParams);
             primaryCtaTextView.setTextSize(mFontSize);
             primaryCtaTextView.setTextColor(-16777216);
@@ -435,7 +435,7 @@ public class TFWidget extends RelativeLayout implements TFAPICallback.TFAPIRecom
 
         LayoutParams ratingViewParams = new LayoutParams(ratingViewWidth, height);
         ratingViewParams.setMargins(0, dpFontSizeMargin, 0, 0);
-        ratingViewParams.addRule(9);
+        ratingViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         ratingView.setLayoutParams(ratingViewParams);
         if (cta != null) {
             ratingView.setOnClickListener(new OnClickListener() {
