@@ -67,14 +67,13 @@ class ProductCarouselView @JvmOverloads constructor(
         backgroundColour: String?,
         tabTitleTextColour: String?
     ) {
-        val productAdapter =
+        binding.productsRecycler.adapter =
             InspirationProductAdapter(
                 products,
                 onProductClicked,
                 this.onWishlistClicked,
                 showHearts
             )
-        binding.productsRecycler.adapter = productAdapter
     }
 
     /** Follows the scrolling of the products list. */
@@ -87,17 +86,17 @@ class ProductCarouselView @JvmOverloads constructor(
 
     fun showCarouselAction(
         productCount: Int,
-        carousalAction: com.raltevo.android.vhbuildertools.carousel.CarouselAction
+        carouselAction: com.raltevo.android.vhbuildertools.carousel.CarouselAction
     ) {
         // The action is shown when the flag is set or when there are more than 6 products. For
-        // example, 7 products show it, and 6 hide it unless carousalAction.alwaysShow is true.
-        if (carousalAction.alwaysShow || productCount > 6) {
-            binding.actionText.text = carousalAction.text
-            binding.actionIcon.setImageResource(carousalAction.icon)
+        // example, 7 products show it, and 6 hide it unless carouselAction.alwaysShow is true.
+        if (carouselAction.alwaysShow || productCount > 6) {
+            binding.actionText.text = carouselAction.text
+            binding.actionIcon.setImageResource(carouselAction.icon)
             binding.actionButton.visibility = View.VISIBLE
 
             binding.actionButton.setOnClickListener {
-                carousalAction.onClick()
+                carouselAction.onClick()
             }
         } else {
             binding.actionButton.visibility = View.GONE
