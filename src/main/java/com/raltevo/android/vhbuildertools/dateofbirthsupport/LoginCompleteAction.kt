@@ -23,17 +23,15 @@ class LoginCompleteAction(
         LoginNotifier.instance.notifyLogin()
         // The guest's cart is merged into the account's (CartManager.fetchCart, the merge call).
         com.raltevo.android.vhbuildertools.cart.CartService.getInstance().let { if (it.hasActiveCart()) it.fetchCart(null, false) }
-        val context2 = context
         val isAppsFlyerEnabled = FeatureFlags.isAppsFlyerEnabled()
-        val str3 = userId
         if (isAppsFlyerEnabled) {
             val hashMap = HashMap<String, Any>()
             // Uses the placeholder "NO_USER_ID" when the id is null, so the event still
             // carries that parameter.
-            hashMap[AFInAppEventParameterName.CUSTOMER_USER_ID] = str3 ?: "NO_USER_ID"
-            AppsFlyerLib.getInstance().logEvent(context2, AFInAppEventType.LOGIN, hashMap)
+            hashMap[AFInAppEventParameterName.CUSTOMER_USER_ID] = userId ?: "NO_USER_ID"
+            AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.LOGIN, hashMap)
         }
-        val screenView_MyAccount = "USER_ACCOUNT_NUMBER_" + str3
+        val screenView_MyAccount = "USER_ACCOUNT_NUMBER_" + userId
         ScreenTracker(screenView_MyAccount).trackScreenView()
         onComplete.invoke()
     }
