@@ -46,37 +46,36 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         switch (this.sheet) {
             case 0:
                 CallbackBottomSheetDialog callbackBottomSheetDialog = (CallbackBottomSheetDialog) this.container;
-                int i = callbackBottomSheetDialog.getBehavior().getState();
+                int behaviorState = callbackBottomSheetDialog.getBehavior().getState();
                 // In state 3 the view is shown and mode is hidden by alpha alone, so both keep
                 // taking up layout space.
-                if (i != 3) {
-                    if (i != 4 || !this.content) {
+                if (behaviorState != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (behaviorState != BottomSheetBehavior.STATE_COLLAPSED || !this.content) {
                         return;
                     }
-                    View view = this.v;
-                    if (view != null) {
+                    View layout = this.v;
+                    if (layout != null) {
                         // Match-parent width and wrap-content height, so the measured height below
                         // is the layout's own.
-                        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                        layout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     // A missing layout counts as zero height, so the body then gets the whole
                     // height.
-                    int measuredHeight = view != null ? view.getMeasuredHeight() : 0;
-                    View view2 = this.bodyView;
-                    if (view2 != null) {
-                        ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
+                    int measuredHeight = layout != null ? layout.getMeasuredHeight() : 0;
+                    View body = this.bodyView;
+                    if (body != null) {
+                        ViewGroup.LayoutParams layoutParams = body.getLayoutParams();
                         if (layoutParams != null) {
-                            BottomSheetBehavior behavior = callbackBottomSheetDialog.getBehavior();
                             // Body height is the behaviour's height minus the layout's. Example:
                             // 1200 - 200 gives 1000. An automatic peek height counts as -1, so
                             // with a 200 layout the height becomes -201.
-                            layoutParams.height = behavior.getPeekHeight() - measuredHeight;
+                            layoutParams.height = callbackBottomSheetDialog.getBehavior().getPeekHeight() - measuredHeight;
                         }
                     }
-                    if (view2 == null) {
+                    if (body == null) {
                         return;
                     }
-                    view2.requestLayout();
+                    body.requestLayout();
                     return;
                 }
                 View view3 = this.view;
@@ -91,48 +90,46 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             default:
                 BottomSheetDialog sheetDialog = this.container;
-                int i2 = sheetDialog.getBehavior().getState();
+                int sheetState = sheetDialog.getBehavior().getState();
                 View view5 = this.view;
-                if (i2 != 3) {
-                    if (i2 != 4) {
+                if (sheetState != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (sheetState != BottomSheetBehavior.STATE_COLLAPSED) {
                         return;
                     }
                     boolean fitContent = this.content;
-                    View view6 = this.v;
+                    View layout = this.v;
                     if (!fitContent) {
-                        if (view6 != null) {
-                            ViewGroup.LayoutParams layoutParams2 = view6.getLayoutParams();
+                        if (layout != null) {
+                            ViewGroup.LayoutParams layoutParams2 = layout.getLayoutParams();
                             if (layoutParams2 != null) {
                                 int remainingHeight = 0;
                                 if (view5 != null) {
-                                    BottomSheetBehavior behavior3 = sheetDialog.getBehavior();
                                     // Passes -1 when the peek height is automatic; a missing view
                                     // leaves the height at 0.
-                                    remainingHeight = ViewUtils2.remainingHeight(view5, behavior3.getPeekHeight());
+                                    remainingHeight = ViewUtils2.remainingHeight(view5, sheetDialog.getBehavior().getPeekHeight());
                                 }
                                 layoutParams2.height = remainingHeight;
                             }
                         }
-                        if (view6 != null) {
-                            view6.requestLayout();
+                        if (layout != null) {
+                            layout.requestLayout();
                             return;
                         }
                         return;
                     }
-                    if (view6 != null) {
-                        view6.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    if (layout != null) {
+                        layout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
-                    int measuredHeight2 = view6 != null ? view6.getMeasuredHeight() : 0;
-                    View view7 = this.bodyView;
-                    if (view7 != null) {
-                        ViewGroup.LayoutParams layoutParams3 = view7.getLayoutParams();
+                    int measuredHeight2 = layout != null ? layout.getMeasuredHeight() : 0;
+                    View body = this.bodyView;
+                    if (body != null) {
+                        ViewGroup.LayoutParams layoutParams3 = body.getLayoutParams();
                         if (layoutParams3 != null) {
-                            BottomSheetBehavior behavior2 = sheetDialog.getBehavior();
-                            layoutParams3.height = behavior2.getPeekHeight() - measuredHeight2;
+                            layoutParams3.height = sheetDialog.getBehavior().getPeekHeight() - measuredHeight2;
                         }
                     }
-                    if (view7 != null) {
-                        view7.requestLayout();
+                    if (body != null) {
+                        body.requestLayout();
                         return;
                     }
                     return;
