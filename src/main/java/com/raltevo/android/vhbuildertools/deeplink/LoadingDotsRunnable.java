@@ -21,14 +21,14 @@ public final class LoadingDotsRunnable implements Runnable {
         // other's dot steps.
         DelayedTextRestorer.pendingCount = DelayedTextRestorer.pendingCount + 1;
         int pendingCount = DelayedTextRestorer.pendingCount;
-        String str = this.baseText;
+        String baseText = this.baseText;
         TextView textView = this.textView;
         if (pendingCount == 1) {
-            textView.setText(str + "...");
+            textView.setText(baseText + "...");
         } else if (pendingCount == 2) {
-            textView.setText(str + "..");
+            textView.setText(baseText + "..");
         } else if (pendingCount == 3) {
-            textView.setText(str + ".");
+            textView.setText(baseText + ".");
             // Reset after the single-dot step, so the next run starts again at three dots.
             DelayedTextRestorer.pendingCount = 0;
         }
