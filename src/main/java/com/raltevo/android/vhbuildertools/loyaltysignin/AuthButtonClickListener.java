@@ -12,8 +12,8 @@ public final class AuthButtonClickListener implements View.OnClickListener {
     public final int action;
     public final LoyaltySignInFragment fragment;
 
-    public AuthButtonClickListener(LoyaltySignInFragment loyaltySignInFragment, int i) {
-        this.action = i;
+    public AuthButtonClickListener(LoyaltySignInFragment loyaltySignInFragment, int action) {
+        this.action = action;
         this.fragment = loyaltySignInFragment;
     }
 
@@ -23,14 +23,12 @@ public final class AuthButtonClickListener implements View.OnClickListener {
         // 0 tracks the sign-in button, anything else the create-account button
         switch (this.action) {
             case 0:
-                int i = LoyaltySignInFragment.VERSION;
                 FirebaseEventTracker.Companion.getClass();
                 FirebaseEventTracker.Companion.getInstance().logButtonClick("Sign in");
                 loyaltySignInFragment.observeLoginState();
                 return;
             // Any value other than 0 is treated as the create-account button.
             default:
-                int i2 = LoyaltySignInFragment.VERSION;
                 FirebaseEventTracker.Companion.getClass();
                 FirebaseEventTracker.Companion.getInstance().logButtonClick("Create an account");
                 loyaltySignInFragment.observeLoginState();
