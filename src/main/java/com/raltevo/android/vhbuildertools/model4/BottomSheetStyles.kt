@@ -61,12 +61,12 @@ data class BottomSheetStyles(
         }
 
         override fun deserialize(decoder: Decoder): BottomSheetStyles {
-            var j0: ContainerStylingProperties? = null
-            var j1: BackgroundStyle? = null
-            var j2: BorderStylingProperties? = null
-            var j3: DimensionStyle? = null
-            var j4: FlexChildStyle? = null
-            var j5: SpacingStylingProperties? = null
+            var container: ContainerStylingProperties? = null
+            var background: BackgroundStyle? = null
+            var border: BorderStylingProperties? = null
+            var dimension: DimensionStyle? = null
+            var flexChild: FlexChildStyle? = null
+            var spacing: SpacingStylingProperties? = null
             val input = decoder.beginStructure(descriptor)
             var shouldContinue = true
             while (shouldContinue) {
@@ -77,19 +77,19 @@ data class BottomSheetStyles(
                     -1 -> shouldContinue = false
                     // Each nested style is decoded as nullable, so an explicit null in the input
                     // yields null rather than an error.
-                    0 -> j0 = input.decodeNullableSerializableElement(descriptor, 0, ContainerStylingProperties.serializer(), j0)
-                    1 -> j1 = input.decodeNullableSerializableElement(descriptor, 1, BackgroundStyle.serializer(), j1)
-                    2 -> j2 = input.decodeNullableSerializableElement(descriptor, 2, BorderStylingProperties.serializer(), j2)
-                    3 -> j3 = input.decodeNullableSerializableElement(descriptor, 3, DimensionStyle.serializer(), j3)
-                    4 -> j4 = input.decodeNullableSerializableElement(descriptor, 4, FlexChildStyle.Serializer, j4)
-                    5 -> j5 = input.decodeNullableSerializableElement(descriptor, 5, SpacingStylingProperties.Serializer, j5)
+                    0 -> container = input.decodeNullableSerializableElement(descriptor, 0, ContainerStylingProperties.serializer(), container)
+                    1 -> background = input.decodeNullableSerializableElement(descriptor, 1, BackgroundStyle.serializer(), background)
+                    2 -> border = input.decodeNullableSerializableElement(descriptor, 2, BorderStylingProperties.serializer(), border)
+                    3 -> dimension = input.decodeNullableSerializableElement(descriptor, 3, DimensionStyle.serializer(), dimension)
+                    4 -> flexChild = input.decodeNullableSerializableElement(descriptor, 4, FlexChildStyle.Serializer, flexChild)
+                    5 -> spacing = input.decodeNullableSerializableElement(descriptor, 5, SpacingStylingProperties.Serializer, spacing)
                     else -> throw UnknownFieldException(index)
                 }
             }
             input.endStructure(descriptor)
             // Fields absent from the input stay null, equal to the constructor defaults, so no
             // seen-mask check is needed here.
-            return BottomSheetStyles(j0, j1, j2, j3, j4, j5)
+            return BottomSheetStyles(container, background, border, dimension, flexChild, spacing)
         }
 
         /**

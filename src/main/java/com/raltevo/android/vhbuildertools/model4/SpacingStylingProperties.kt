@@ -43,9 +43,9 @@ data class SpacingStylingProperties(val padding: String? = null, val margin: Str
         }
 
         override fun deserialize(decoder: Decoder): SpacingStylingProperties {
-            var j0: String? = null
-            var j1: String? = null
-            var j2: String? = null
+            var padding: String? = null
+            var margin: String? = null
+            var offset: String? = null
             val input = decoder.beginStructure(descriptor)
             var shouldContinue = true
             while (shouldContinue) {
@@ -55,14 +55,14 @@ data class SpacingStylingProperties(val padding: String? = null, val margin: Str
                     -1 -> shouldContinue = false
                     // Passing the previous value lets a repeated key be merged with what was
                     // already read rather than discarded.
-                    0 -> j0 = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), j0)
-                    1 -> j1 = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), j1)
-                    2 -> j2 = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), j2)
+                    0 -> padding = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), padding)
+                    1 -> margin = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), margin)
+                    2 -> offset = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), offset)
                     else -> throw UnknownFieldException(index)
                 }
             }
             input.endStructure(descriptor)
-            return SpacingStylingProperties(j0, j1, j2)
+            return SpacingStylingProperties(padding, margin, offset)
         }
 
         /**
