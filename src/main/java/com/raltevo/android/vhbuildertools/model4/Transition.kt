@@ -27,12 +27,12 @@ sealed class Transition {
 
             override fun serialize(encoder: Encoder, value: FadeInOut) {
                 val output = encoder.beginStructure(descriptor)
-                (output as CompositeEncoder).encodeSerializableElement(descriptor, 0, FadeInOutTransitionSettings.serializer(), value.settings)
+                output.encodeSerializableElement(descriptor, 0, FadeInOutTransitionSettings.serializer(), value.settings)
                 output.endStructure(descriptor)
             }
 
             override fun deserialize(decoder: Decoder): FadeInOut {
-                var j0: FadeInOutTransitionSettings? = null
+                var settings: FadeInOutTransitionSettings? = null
                 // Bit 0 of seen records that settings was read; it is the only required field.
                 var seen = 0
                 val input = decoder.beginStructure(descriptor)
@@ -43,7 +43,7 @@ sealed class Transition {
                         0 -> {
                             // Unlike the optional fields elsewhere, this uses the non-nullable
                             // element decoder, so a null value for settings is rejected.
-                            j0 = input.decodeSerializableElement(descriptor, 0, FadeInOutTransitionSettings.serializer(), j0)
+                            settings = input.decodeSerializableElement(descriptor, 0, FadeInOutTransitionSettings.serializer(), settings)
                             seen = 1
                         }
                         else -> throw UnknownFieldException(index)
@@ -54,8 +54,8 @@ sealed class Transition {
                 if (1 != (seen and 1)) {
                     throwMissingFieldException(seen, 1, descriptor)
                 }
-                // The check above throws when settings is missing, so j0 is non-null here.
-                return FadeInOut(j0!!)
+                // The check above throws when settings is missing, so settings is non-null here.
+                return FadeInOut(settings!!)
             }
 
             override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
