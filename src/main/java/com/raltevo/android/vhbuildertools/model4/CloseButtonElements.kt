@@ -85,7 +85,7 @@ data class CloseButtonElements(
         override fun serialize(encoder: Encoder, value: CloseButtonElements) {
             val serialDescriptor = descriptor
             val compositeEncoder = encoder.beginStructure(serialDescriptor)
-            (compositeEncoder as CompositeEncoder).encodeSerializableElement(
+            compositeEncoder.encodeSerializableElement(
                 serialDescriptor,
                 0,
                 ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyle.serializer())),

@@ -105,7 +105,7 @@ sealed class FontInfo {
                 val tempSerialDesc: SerialDescriptor = descriptor
                 val selectedEncoder = encoder.beginStructure(tempSerialDesc)
                 val composite: CompositeEncoder =
-                    selectedEncoder as CompositeEncoder
+                    selectedEncoder
                 val tempDesc: SerialDescriptor = tempSerialDesc
                 // Writes the single element at index 0, matching the descriptor and the read path.
                 composite.encodeFloatElement(tempDesc, 0, tempValue.value)
@@ -187,7 +187,7 @@ sealed class FontInfo {
                 val tempSerialDesc: SerialDescriptor = descriptor
                 val selectedEncoder = encoder.beginStructure(tempSerialDesc)
                 val composite: CompositeEncoder =
-                    selectedEncoder as CompositeEncoder
+                    selectedEncoder
                 val tempDesc: SerialDescriptor = tempSerialDesc
                 composite.encodeFloatElement(tempDesc, 0, tempValue.value)
                 selectedEncoder.endStructure(tempSerialDesc)
@@ -272,7 +272,7 @@ sealed class FontInfo {
                 val tempSerialDesc: SerialDescriptor = descriptor
                 val selectedEncoder = encoder.beginStructure(tempSerialDesc)
                 val composite: CompositeEncoder =
-                    selectedEncoder as CompositeEncoder
+                    selectedEncoder
                 val tempDesc: SerialDescriptor = tempSerialDesc
                 composite.encodeSerializableElement(tempDesc, 0, DimensionHeightFitValue.serializer(), tempValue.value)
                 selectedEncoder.endStructure(tempSerialDesc)

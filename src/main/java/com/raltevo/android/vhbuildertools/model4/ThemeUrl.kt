@@ -80,7 +80,7 @@ data class ThemeUrl(
         override fun serialize(encoder: Encoder, value: ThemeUrl) {
             val enc = encoder.beginStructure(descriptor)
 
-            (enc as CompositeEncoder).encodeStringElement(descriptor, 0, value.light)
+            enc.encodeStringElement(descriptor, 0, value.light)
 
             // dark is written when it is non-null or when the encoder asks for defaults to be
             // encoded.
