@@ -68,57 +68,57 @@ data class DimensionStyle constructor(
     override fun deserialize(decoder: Decoder): DimensionStyle {
       val desc = descriptor // Current serial desc
       val dec = decoder.beginStructure(desc)
-      var cv0: Float? = null
-      var cv1: Float? = null
-      var cv2: ScaleSpec? = null
-      var cv3: Float? = null
-      var cv4: Float? = null
-      var cv5: FontInfo? = null
-      var cv6: Float? = null
+      var minWidth: Float? = null
+      var maxWidth: Float? = null
+      var width: ScaleSpec? = null
+      var minHeight: Float? = null
+      var maxHeight: Float? = null
+      var height: FontInfo? = null
+      var rotateZ: Float? = null
 
       // Bits follow field indices, so reading minWidth and rotateZ gives 1 or 64 = 65.
       var bitMask1 = 0
-      var input = true
+      var shouldContinue = true
 
-      while (input) {
+      while (shouldContinue) {
         // An index outside 0..6 throws UnknownFieldException, and -1 ends the loop.
         when (val idx = dec.decodeElementIndex(desc)) {
           -1 -> {
-            input = false
+            shouldContinue = false
           }
 
           0 -> {
-            cv0 = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), cv0)
+            minWidth = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), minWidth)
             bitMask1 = bitMask1.or(1 shl 0)
           }
 
           1 -> {
-            cv1 = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), cv1)
+            maxWidth = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), maxWidth)
             bitMask1 = bitMask1.or(1 shl 1)
           }
 
           2 -> {
-            cv2 = dec.decodeNullableSerializableElement(desc, idx, ScaleSpec.serializer(), cv2)
+            width = dec.decodeNullableSerializableElement(desc, idx, ScaleSpec.serializer(), width)
             bitMask1 = bitMask1.or(1 shl 2)
           }
 
           3 -> {
-            cv3 = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), cv3)
+            minHeight = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), minHeight)
             bitMask1 = bitMask1.or(1 shl 3)
           }
 
           4 -> {
-            cv4 = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), cv4)
+            maxHeight = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), maxHeight)
             bitMask1 = bitMask1.or(1 shl 4)
           }
 
           5 -> {
-            cv5 = dec.decodeNullableSerializableElement(desc, idx, FontInfo.serializer(), cv5)
+            height = dec.decodeNullableSerializableElement(desc, idx, FontInfo.serializer(), height)
             bitMask1 = bitMask1.or(1 shl 5)
           }
 
           6 -> {
-            cv6 = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), cv6)
+            rotateZ = dec.decodeNullableSerializableElement(desc, idx, Float.serializer(), rotateZ)
             bitMask1 = bitMask1.or(1 shl 6)
           }
 
@@ -129,13 +129,13 @@ data class DimensionStyle constructor(
       // No required-field check comes before this return, because every field is optional. Fields
       // missing from the input keep their null starting value.
       return DimensionStyle(
-        minWidth = cv0,
-        maxWidth = cv1,
-        width = cv2,
-        minHeight = cv3,
-        maxHeight = cv4,
-        height = cv5,
-        rotateZ = cv6,
+        minWidth = minWidth,
+        maxWidth = maxWidth,
+        width = width,
+        minHeight = minHeight,
+        maxHeight = maxHeight,
+        height = height,
+        rotateZ = rotateZ,
       )
     }
 
@@ -143,32 +143,31 @@ data class DimensionStyle constructor(
       encoder: Encoder,
       value: DimensionStyle,
     ) {
-      val obj = value
       val desc = descriptor // Current serial desc
 
       val output = encoder.beginStructure(desc) // start of structure
       // Each null field is skipped unless output.shouldEncodeElementDefault(desc, 0) returns true. When it returns false, an
       // all-null instance writes an empty structure.
-      if (output.shouldEncodeElementDefault(desc, 0) || obj.minWidth != null) {
-        output.encodeNullableSerializableElement(desc, 0, Float.serializer(), obj.minWidth)
+      if (output.shouldEncodeElementDefault(desc, 0) || value.minWidth != null) {
+        output.encodeNullableSerializableElement(desc, 0, Float.serializer(), value.minWidth)
       }
-      if (output.shouldEncodeElementDefault(desc, 1) || obj.maxWidth != null) {
-        output.encodeNullableSerializableElement(desc, 1, Float.serializer(), obj.maxWidth)
+      if (output.shouldEncodeElementDefault(desc, 1) || value.maxWidth != null) {
+        output.encodeNullableSerializableElement(desc, 1, Float.serializer(), value.maxWidth)
       }
-      if (output.shouldEncodeElementDefault(desc, 2) || obj.width != null) {
-        output.encodeNullableSerializableElement(desc, 2, ScaleSpec.serializer(), obj.width)
+      if (output.shouldEncodeElementDefault(desc, 2) || value.width != null) {
+        output.encodeNullableSerializableElement(desc, 2, ScaleSpec.serializer(), value.width)
       }
-      if (output.shouldEncodeElementDefault(desc, 3) || obj.minHeight != null) {
-        output.encodeNullableSerializableElement(desc, 3, Float.serializer(), obj.minHeight)
+      if (output.shouldEncodeElementDefault(desc, 3) || value.minHeight != null) {
+        output.encodeNullableSerializableElement(desc, 3, Float.serializer(), value.minHeight)
       }
-      if (output.shouldEncodeElementDefault(desc, 4) || obj.maxHeight != null) {
-        output.encodeNullableSerializableElement(desc, 4, Float.serializer(), obj.maxHeight)
+      if (output.shouldEncodeElementDefault(desc, 4) || value.maxHeight != null) {
+        output.encodeNullableSerializableElement(desc, 4, Float.serializer(), value.maxHeight)
       }
-      if (output.shouldEncodeElementDefault(desc, 5) || obj.height != null) {
-        output.encodeNullableSerializableElement(desc, 5, FontInfo.serializer(), obj.height)
+      if (output.shouldEncodeElementDefault(desc, 5) || value.height != null) {
+        output.encodeNullableSerializableElement(desc, 5, FontInfo.serializer(), value.height)
       }
-      if (output.shouldEncodeElementDefault(desc, 6) || obj.rotateZ != null) {
-        output.encodeNullableSerializableElement(desc, 6, Float.serializer(), obj.rotateZ)
+      if (output.shouldEncodeElementDefault(desc, 6) || value.rotateZ != null) {
+        output.encodeNullableSerializableElement(desc, 6, Float.serializer(), value.rotateZ)
       }
       output.endStructure(desc) // end of structure
     }
