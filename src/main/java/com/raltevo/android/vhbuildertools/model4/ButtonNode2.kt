@@ -36,8 +36,8 @@ data class ButtonNode2<Children, Predicates> constructor(
   }
 
   class CloseButtonModelSerializer<Children, Predicates>(
-    private val childSerial0: KSerializer<Children>,
-    private val childSerial1: KSerializer<Predicates>,
+    private val childrenSerializer: KSerializer<Children>,
+    private val predicatesSerializer: KSerializer<Predicates>,
   ) : GeneratedSerializer<ButtonNode2<Children, Predicates>> {
 
     /**
@@ -57,51 +57,51 @@ data class ButtonNode2<Children, Predicates> constructor(
         (
           LayoutStyle.serializer(
             CloseButtonElements.Serializer,
-            ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), childSerial1),
+            ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), predicatesSerializer),
           )
         ).nullable,
-        ArrayListSerializer(childSerial0),
+        ArrayListSerializer(childrenSerializer),
         String.serializer().nullable,
       )
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(childSerial0, childSerial1)
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(childrenSerializer, predicatesSerializer)
 
     override fun deserialize(decoder: Decoder): ButtonNode2<Children, Predicates> {
       val desc = descriptor // Current serial desc
       val dec = decoder.beginStructure(desc)
-      var cv0: LayoutStyle<CloseButtonElements, ConditionalStyleTransition<CloseButtonTransitions, Predicates>>? = null
-      var cv1: List<Children>? = null
-      var cv2: String? = null
+      var styles: LayoutStyle<CloseButtonElements, ConditionalStyleTransition<CloseButtonTransitions, Predicates>>? = null
+      var children: List<Children>? = null
+      var dismissalMethod: String? = null
       // Each field read sets the bit at its index, so reading styles and children gives 0b011 = 3.
       var bitMask1 = 0
-      var input = true
+      var shouldContinue = true
 
-      while (input) {
+      while (shouldContinue) {
         when (val idx = dec.decodeElementIndex(desc)) {
           -1 -> {
-            input = false
+            shouldContinue = false
           }
 
           0 -> {
-            cv0 = dec.decodeNullableSerializableElement(
+            styles = dec.decodeNullableSerializableElement(
               desc,
               idx,
               LayoutStyle.serializer(
                 CloseButtonElements.Serializer,
-                ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), childSerial1),
+                ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), predicatesSerializer),
               ),
-              cv0,
+              styles,
             )
             bitMask1 = bitMask1.or(1 shl 0)
           }
 
           1 -> {
-            cv1 = dec.decodeSerializableElement(desc, idx, ArrayListSerializer(childSerial0), cv1)
+            children = dec.decodeSerializableElement(desc, idx, ArrayListSerializer(childrenSerializer), children)
             bitMask1 = bitMask1.or(1 shl 1)
           }
 
           2 -> {
-            cv2 = dec.decodeNullableSerializableElement(desc, idx, String.serializer(), cv2)
+            dismissalMethod = dec.decodeNullableSerializableElement(desc, idx, String.serializer(), dismissalMethod)
             bitMask1 = bitMask1.or(1 shl 2)
           }
 
@@ -118,9 +118,9 @@ data class ButtonNode2<Children, Predicates> constructor(
       // Fields that were never read stay null, the same as the constructor defaults for styles and
       // dismissalMethod.
       return ButtonNode2(
-        styles = cv0,
-        children = cv1 as List<Children>,
-        dismissalMethod = cv2,
+        styles = styles,
+        children = children as List<Children>,
+        dismissalMethod = dismissalMethod,
       )
     }
 
@@ -128,27 +128,26 @@ data class ButtonNode2<Children, Predicates> constructor(
       encoder: Encoder,
       value: ButtonNode2<Children, Predicates>,
     ) {
-      val obj = value
       val desc = descriptor // Current serial desc
 
       val output = encoder.beginStructure(desc) // start of structure
       // A null optional field is written only when output.shouldEncodeElementDefault(desc, 0) returns true. Otherwise it is
       // left out, and decoding leaves it null.
-      if (output.shouldEncodeElementDefault(desc, 0) || obj.styles != null) {
+      if (output.shouldEncodeElementDefault(desc, 0) || value.styles != null) {
         output.encodeNullableSerializableElement(
           desc,
           0,
           LayoutStyle.serializer(
             CloseButtonElements.Serializer,
-            ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), childSerial1),
+            ConditionalStyleTransition.serializer(CloseButtonTransitions.serializer(), predicatesSerializer),
           ),
-          obj.styles,
+          value.styles,
         )
       }
       // children has no null default, so it is always written.
-      output.encodeSerializableElement(desc, 1, ArrayListSerializer(childSerial0), obj.children)
-      if (output.shouldEncodeElementDefault(desc, 2) || obj.dismissalMethod != null) {
-        output.encodeNullableSerializableElement(desc, 2, String.serializer(), obj.dismissalMethod)
+      output.encodeSerializableElement(desc, 1, ArrayListSerializer(childrenSerializer), value.children)
+      if (output.shouldEncodeElementDefault(desc, 2) || value.dismissalMethod != null) {
+        output.encodeNullableSerializableElement(desc, 2, String.serializer(), value.dismissalMethod)
       }
       output.endStructure(desc) // end of structure
     }
