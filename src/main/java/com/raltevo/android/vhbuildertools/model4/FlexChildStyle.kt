@@ -48,30 +48,29 @@ data class FlexChildStyle(
         )
 
         override fun serialize(encoder: Encoder, value: FlexChildStyle) {
-            val obj = value
 
             val output = encoder.beginStructure(descriptor)
 
             // encode the properties here:
-            if (output.shouldEncodeElementDefault(descriptor, 0) || obj.weight != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.weight != null) {
                 // Each field is left out when null unless output.shouldEncodeElementDefault(descriptor, 0) holds, so null and
                 // absent read back the same.
-                output.encodeNullableSerializableElement(descriptor, 0, Float.serializer(), obj.weight)
+                output.encodeNullableSerializableElement(descriptor, 0, Float.serializer(), value.weight)
             }
-            if (output.shouldEncodeElementDefault(descriptor, 1) || obj.order != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), obj.order)
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.order != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), value.order)
             }
-            if (output.shouldEncodeElementDefault(descriptor, 2) || obj.alignSelf != null) {
-                output.encodeNullableSerializableElement(descriptor, 2, CrossAxisAlignment.Companion.serializer(), obj.alignSelf)
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.alignSelf != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, CrossAxisAlignment.Companion.serializer(), value.alignSelf)
             }
 
             output.endStructure(descriptor)
         }
 
         override fun deserialize(decoder: Decoder): FlexChildStyle {
-            var local0: Float? = null
-            var local1: Int? = null
-            var local2: CrossAxisAlignment? = null
+            var weight: Float? = null
+            var order: Int? = null
+            var alignSelf: CrossAxisAlignment? = null
 
             val dec = decoder.beginStructure(descriptor)
 
@@ -80,9 +79,9 @@ data class FlexChildStyle(
                 // No seen-mask is kept because no element is required; absent ones stay null.
                 when (val index = dec.decodeElementIndex(descriptor)) {
                     -1 -> continueDecode = false
-                    0 -> local0 = dec.decodeNullableSerializableElement(descriptor, 0, Float.serializer(), local0)
-                    1 -> local1 = dec.decodeNullableSerializableElement(descriptor, 1, Int.serializer(), local1)
-                    2 -> local2 = dec.decodeNullableSerializableElement(descriptor, 2, CrossAxisAlignment.Companion.serializer(), local2)
+                    0 -> weight = dec.decodeNullableSerializableElement(descriptor, 0, Float.serializer(), weight)
+                    1 -> order = dec.decodeNullableSerializableElement(descriptor, 1, Int.serializer(), order)
+                    2 -> alignSelf = dec.decodeNullableSerializableElement(descriptor, 2, CrossAxisAlignment.Companion.serializer(), alignSelf)
 
                     else -> throw UnknownFieldException(index)
                 }
@@ -90,7 +89,7 @@ data class FlexChildStyle(
 
             dec.endStructure(descriptor)
 
-            return FlexChildStyle(local0, local1, local2)
+            return FlexChildStyle(weight, order, alignSelf)
         }
     }
 
