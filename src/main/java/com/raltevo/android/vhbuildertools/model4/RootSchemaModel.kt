@@ -89,10 +89,10 @@ data class RootSchemaModel<Layout : Any?, Display : Any?, Settings : Any?>(
         }
 
         override fun deserialize(decoder: Decoder): Any {
-            var local0: kotlin.collections.HashMap<String, Float>? = null
-            var local1: Layout? = null
-            var local2: Settings? = null
-            var local3: Display? = null
+            var breakpoints: kotlin.collections.HashMap<String, Float>? = null
+            var layout: Layout? = null
+            var settings: Settings? = null
+            var display: Display? = null
             var seen1: Int = 0
             val input: CompositeDecoder = decoder.beginStructure(descriptor)
 
@@ -109,22 +109,22 @@ data class RootSchemaModel<Layout : Any?, Display : Any?, Settings : Any?>(
                     0 -> {
                         // Each bit in seen1 records one field that was read: 0x1 is breakpoints,
                         // 0x2 is layout, 0x4 is settings and 0x8 is display.
-                        local0 = input.decodeSerializableElement(descriptor, 0, HashMapSerializer(String.serializer(), Float.serializer()), local0) as kotlin.collections.HashMap<String, Float>?
+                        breakpoints = input.decodeSerializableElement(descriptor, 0, HashMapSerializer(String.serializer(), Float.serializer()), breakpoints) as kotlin.collections.HashMap<String, Float>?
                         seen1 = seen1 or 0x1
                     }
 
                     1 -> {
-                        local1 = input.decodeSerializableElement(descriptor, 1, layoutSerializer, local1) as Layout?
+                        layout = input.decodeSerializableElement(descriptor, 1, layoutSerializer, layout) as Layout?
                         seen1 = seen1 or 0x2
                     }
 
                     2 -> {
-                        local2 = input.decodeNullableSerializableElement(descriptor, 2, settingsSerializer, local2) as Settings
+                        settings = input.decodeNullableSerializableElement(descriptor, 2, settingsSerializer, settings) as Settings
                         seen1 = seen1 or 0x4
                     }
 
                     3 -> {
-                        local3 = input.decodeNullableSerializableElement(descriptor, 3, displaySerializer, local3) as Display?
+                        display = input.decodeNullableSerializableElement(descriptor, 3, displaySerializer, display) as Display?
                         seen1 = seen1 or 0x8
                     }
 
@@ -144,7 +144,7 @@ data class RootSchemaModel<Layout : Any?, Display : Any?, Settings : Any?>(
             }
             // The !! is reached only after the check has confirmed that breakpoints was read.
             // Layout is cast rather than asserted, so a nullable Layout type may hold null.
-            return RootSchemaModel<Layout, Display, Settings>(local0!!, local1 as Layout, local2, local3)
+            return RootSchemaModel<Layout, Display, Settings>(breakpoints!!, layout as Layout, settings, display)
         }
     }
 
