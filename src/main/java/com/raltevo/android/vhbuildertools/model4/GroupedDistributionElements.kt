@@ -42,53 +42,53 @@ public data class GroupedDistributionElements(
         }
 
         public override fun deserialize(decoder: Decoder): GroupedDistributionElements {
-            val c1 = decoder.beginStructure(descriptor)
+            val compositeDecoder = decoder.beginStructure(descriptor)
 
             var loop = true
-            var input = 0
+            var seen = 0
 
-            var o: List<SchemaElement<GroupedDistributionChild>>? = null
+            var own: List<SchemaElement<GroupedDistributionChild>>? = null
 
             while (loop) {
-                when (val t = c1.decodeElementIndex(descriptor)) {
+                when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
                     -1 -> {
                         loop = false
                     }
                     0 -> {
-                        o = c1.decodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
+                        own = compositeDecoder.decodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
                             GroupedDistributionChild.serializer()
-                        )), o)
+                        )), own)
                         // Mask 1 records own. An empty list still counts as present.
-                        input = input or (1 shl 0)
+                        seen = seen or (1 shl 0)
                     }
                     else -> {
-                        throw UnknownFieldException(t)
+                        throw UnknownFieldException(index)
                     }
                 }
             }
 
-            c1.endStructure(descriptor)
+            compositeDecoder.endStructure(descriptor)
 
             // own is required
-            if ((input and 1) != 1) {
+            if ((seen and 1) != 1) {
                 // Reached only when own never appeared in the input.
-                throwMissingFieldException(input, 1, descriptor)
+                throwMissingFieldException(seen, 1, descriptor)
             }
 
             return GroupedDistributionElements(
-                own = o!!,
+                own = own!!,
             )
         }
 
         public override fun serialize(encoder: Encoder, value: GroupedDistributionElements) {
-            val d1 = encoder.beginStructure(descriptor)
+            val output = encoder.beginStructure(descriptor)
 
             // own is written every time, even when the list is empty.
-            d1.encodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
+            output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
                 GroupedDistributionChild.serializer()
             )), value.own)
 
-            d1.endStructure(descriptor)
+            output.endStructure(descriptor)
         }
 
         public override fun typeParametersSerializers(): Array<KSerializer<*>> {
