@@ -48,12 +48,12 @@ data class BottomSheetWrapperStyles(
             val input = decoder.beginStructure(desc)
             var container: ContainerStylingProperties? = null
             var background: BackgroundStyle? = null
-            var seen1 = true
-            while (seen1) {
+            var shouldContinue = true
+            while (shouldContinue) {
                 // Keys may arrive in any order. An index outside 0..1 throws
                 // UnknownFieldException.
                 when (val i = input.decodeElementIndex(desc)) {
-                    DECODE_DONE -> seen1 = false
+                    DECODE_DONE -> shouldContinue = false
                     0 -> container = input.decodeNullableSerializableElement(desc, 0, ContainerStylingProperties.serializer(), container)
                     1 -> background = input.decodeNullableSerializableElement(desc, 1, BackgroundStyle.serializer(), background)
                     else -> throw UnknownFieldException(i)

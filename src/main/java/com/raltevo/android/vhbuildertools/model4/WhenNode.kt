@@ -78,10 +78,10 @@ data class WhenNode<Children, Predicates>(
             // Bit 1 marks predicates as seen and bit 2 children. Optional elements need no bit
             // because they default to null.
             var seenMask = 0
-            var seen1 = true
-            while (seen1) {
+            var shouldContinue = true
+            while (shouldContinue) {
                 when (val i = input.decodeElementIndex(desc)) {
-                    DECODE_DONE -> seen1 = false
+                    DECODE_DONE -> shouldContinue = false
                     0 -> {
                         predicates = input.decodeSerializableElement(desc, 0, ListSerializer(predicatesSerializer), predicates)
                         seenMask = seenMask or 1
