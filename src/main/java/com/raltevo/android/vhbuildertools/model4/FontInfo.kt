@@ -57,9 +57,9 @@ sealed class FontInfo {
             init {
                 // "fixed" is this variant's serial name and "value" its only element, at index 0;
                 // renaming either changes the encoded form.
-                val t1Var = PluginGeneratedSerialDescriptor("fixed", this, 1)
-                t1Var.addElement("value", false)
-                descriptor = t1Var
+                val serialDescriptor = PluginGeneratedSerialDescriptor("fixed", this, 1)
+                serialDescriptor.addElement("value", false)
+                descriptor = serialDescriptor
             }
 
             override fun childSerializers(): Array<KSerializer<*>> {
@@ -68,7 +68,7 @@ sealed class FontInfo {
             }
 
             override fun deserialize(decoder: Decoder): SizeDp {
-                var hasError: Boolean = true
+                var shouldContinue: Boolean = true
                 // Placeholder only; the presence bit, not this default, decides whether "value"
                 // was read.
                 var floatValue: Float = 0.0f
@@ -79,10 +79,10 @@ sealed class FontInfo {
                 var valueBits: Int = 0
                 // Reads until the decoder returns -1; any index other than 0 is undeclared and
                 // aborts with UnknownFieldException.
-                while (hasError) {
+                while (shouldContinue) {
                     val elementIndex = compositeDecoder.decodeElementIndex(tempDescriptor)
                     if (elementIndex == -1) {
-                        hasError = false
+                        shouldContinue = false
                     } else if (elementIndex == 0) {
                         floatValue = compositeDecoder.decodeFloatElement(tempDescriptor, 0)
                         valueBits = valueBits or 1
@@ -101,15 +101,10 @@ sealed class FontInfo {
             }
 
             override fun serialize(encoder: Encoder, value: SizeDp) {
-                val tempValue: SizeDp = value
-                val tempSerialDesc: SerialDescriptor = descriptor
-                val selectedEncoder = encoder.beginStructure(tempSerialDesc)
-                val composite: CompositeEncoder =
-                    selectedEncoder
-                val tempDesc: SerialDescriptor = tempSerialDesc
+                val selectedEncoder = encoder.beginStructure(descriptor)
                 // Writes the single element at index 0, matching the descriptor and the read path.
-                composite.encodeFloatElement(tempDesc, 0, tempValue.value)
-                selectedEncoder.endStructure(tempSerialDesc)
+                selectedEncoder.encodeFloatElement(descriptor, 0, value.value)
+                selectedEncoder.endStructure(descriptor)
             }
 
             override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -148,9 +143,9 @@ sealed class FontInfo {
 
             init {
                 // Serial name "percentage"; reading and writing mirror SizeDp.
-                val t1Var = PluginGeneratedSerialDescriptor("percentage", this, 1)
-                t1Var.addElement("value", false)
-                descriptor = t1Var
+                val serialDescriptor = PluginGeneratedSerialDescriptor("percentage", this, 1)
+                serialDescriptor.addElement("value", false)
+                descriptor = serialDescriptor
             }
 
             override fun childSerializers(): Array<KSerializer<*>> {
@@ -158,15 +153,15 @@ sealed class FontInfo {
             }
 
             override fun deserialize(decoder: Decoder): SizePercent {
-                var hasError: Boolean = true
+                var shouldContinue: Boolean = true
                 var floatValue: Float = 0.0f
                 val tempDescriptor = descriptor
                 val compositeDecoder = decoder.beginStructure(tempDescriptor)
                 var valueBits: Int = 0
-                while (hasError) {
+                while (shouldContinue) {
                     val elementIndex = compositeDecoder.decodeElementIndex(tempDescriptor)
                     if (elementIndex == -1) {
-                        hasError = false
+                        shouldContinue = false
                     } else if (elementIndex == 0) {
                         floatValue = compositeDecoder.decodeFloatElement(tempDescriptor, 0)
                         valueBits = valueBits or 1
@@ -183,14 +178,9 @@ sealed class FontInfo {
             }
 
             override fun serialize(encoder: Encoder, value: SizePercent) {
-                val tempValue: SizePercent = value
-                val tempSerialDesc: SerialDescriptor = descriptor
-                val selectedEncoder = encoder.beginStructure(tempSerialDesc)
-                val composite: CompositeEncoder =
-                    selectedEncoder
-                val tempDesc: SerialDescriptor = tempSerialDesc
-                composite.encodeFloatElement(tempDesc, 0, tempValue.value)
-                selectedEncoder.endStructure(tempSerialDesc)
+                val selectedEncoder = encoder.beginStructure(descriptor)
+                selectedEncoder.encodeFloatElement(descriptor, 0, value.value)
+                selectedEncoder.endStructure(descriptor)
             }
 
             override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -227,9 +217,9 @@ sealed class FontInfo {
             override val descriptor: SerialDescriptor
 
             init {
-                val t1Var = PluginGeneratedSerialDescriptor("fit", this, 1)
-                t1Var.addElement("value", false)
-                descriptor = t1Var
+                val serialDescriptor = PluginGeneratedSerialDescriptor("fit", this, 1)
+                serialDescriptor.addElement("value", false)
+                descriptor = serialDescriptor
             }
 
             override fun childSerializers(): Array<KSerializer<*>> {
@@ -239,17 +229,17 @@ sealed class FontInfo {
             }
 
             override fun deserialize(decoder: Decoder): SizeKeyword {
-                var hasError: Boolean = true
+                var shouldContinue: Boolean = true
                 // Null until element 0 is read; the current value is passed back into each read of
                 // that element.
                 var floatValue: DimensionHeightFitValue? = null
                 val tempDescriptor = descriptor
                 val compositeDecoder = decoder.beginStructure(tempDescriptor)
                 var valueBits: Int = 0
-                while (hasError) {
+                while (shouldContinue) {
                     val elementIndex = compositeDecoder.decodeElementIndex(tempDescriptor)
                     if (elementIndex == -1) {
-                        hasError = false
+                        shouldContinue = false
                     } else if (elementIndex == 0) {
                         floatValue = compositeDecoder.decodeSerializableElement(tempDescriptor, 0, DimensionHeightFitValue.serializer(), floatValue)
                         valueBits = valueBits or 1
@@ -268,14 +258,9 @@ sealed class FontInfo {
             }
 
             override fun serialize(encoder: Encoder, value: SizeKeyword) {
-                val tempValue: SizeKeyword = value
-                val tempSerialDesc: SerialDescriptor = descriptor
-                val selectedEncoder = encoder.beginStructure(tempSerialDesc)
-                val composite: CompositeEncoder =
-                    selectedEncoder
-                val tempDesc: SerialDescriptor = tempSerialDesc
-                composite.encodeSerializableElement(tempDesc, 0, DimensionHeightFitValue.serializer(), tempValue.value)
-                selectedEncoder.endStructure(tempSerialDesc)
+                val selectedEncoder = encoder.beginStructure(descriptor)
+                selectedEncoder.encodeSerializableElement(descriptor, 0, DimensionHeightFitValue.serializer(), value.value)
+                selectedEncoder.endStructure(descriptor)
             }
 
             override fun typeParametersSerializers(): Array<KSerializer<*>> {
