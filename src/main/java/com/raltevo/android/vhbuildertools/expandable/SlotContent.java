@@ -16,10 +16,10 @@ public final class SlotContent implements Function2 {
     public final int $index;
     public final Slot2 $instance;
 
-    public SlotContent(Function4<? super Integer, Slot2, ? super Composer, ? super Integer, Unit> function4, int i, Slot2 slot2) {
-        this.$content = function4;
-        this.$index = i;
-        this.$instance = slot2;
+    public SlotContent(Function4<? super Integer, Slot2, ? super Composer, ? super Integer, Unit> content, int index, Slot2 instance) {
+        this.$content = content;
+        this.$index = index;
+        this.$instance = instance;
     }
 
     @Override
