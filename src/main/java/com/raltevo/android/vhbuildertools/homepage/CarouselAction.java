@@ -22,8 +22,8 @@ public final class CarouselAction implements Function0 {
     public final HomeScreenItem item;
     public final ProductCarouselViewHolder viewHolder;
 
-    public CarouselAction(ProductCarouselViewHolder productCarouselViewHolder, HomeScreenItem homeScreenItem, BannerClickData bannerClickData, int i) {
-        this.kind = i;
+    public CarouselAction(ProductCarouselViewHolder productCarouselViewHolder, HomeScreenItem homeScreenItem, BannerClickData bannerClickData, int kind) {
+        this.kind = kind;
         this.viewHolder = productCarouselViewHolder;
         this.item = homeScreenItem;
         this.clickData = bannerClickData;
@@ -33,23 +33,23 @@ public final class CarouselAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Function3<HomeScreenItem, BannerClickData, FirebaseAnalyticsEventData, Unit> function3 = this.viewHolder.getOnItemClick();
+                Function3<HomeScreenItem, BannerClickData, FirebaseAnalyticsEventData, Unit> onItemClick = this.viewHolder.getOnItemClick();
                 // If onItemClick is unset, the click is dropped and Unit is still returned.
-                if (function3 != null) {
-                    function3.invoke(this.item, this.clickData, new FirebaseAnalyticsEventData("bloomreach_carousel_see_all", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+                if (onItemClick != null) {
+                    onItemClick.invoke(this.item, this.clickData, new FirebaseAnalyticsEventData("bloomreach_carousel_see_all", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                 }
                 return Unit.INSTANCE;
             default:
                 // onActionPlp is called without a null check, so it must be set before a non-zero
                 // kind runs.
-                Function3<String, ArrayList<ProductItem>, BannerClickData, Unit> function32 = this.viewHolder.getOnActionPlp();
+                Function3<String, ArrayList<ProductItem>, BannerClickData, Unit> onActionPlp = this.viewHolder.getOnActionPlp();
                 String title = this.item.getTitle();
                 // A missing title is passed on as an empty string, so onActionPlp never gets a
                 // null title.
                 if (title == null) {
                     title = "";
                 }
-                function32.invoke(title, this.item.getProductTiles(), this.clickData);
+                onActionPlp.invoke(title, this.item.getProductTiles(), this.clickData);
                 return Unit.INSTANCE;
         }
     }
