@@ -30,9 +30,9 @@ public enum Icon {
     /**
      * The key and the resource id are fixed at construction and never change afterwards.
      */
-    Icon(String str, int i) {
-        this.value = str;
-        this.resourceId = i;
+    Icon(String value, int resourceId) {
+        this.value = value;
+        this.resourceId = resourceId;
     }
 
     public final int getResourceId() {
