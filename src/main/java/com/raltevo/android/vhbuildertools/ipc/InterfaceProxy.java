@@ -12,9 +12,9 @@ public class InterfaceProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public InterfaceProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    public InterfaceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -26,15 +26,15 @@ public class InterfaceProxy implements IInterface {
      * Always recycles the request parcel. The reply is recycled on a RuntimeException; otherwise
      * the caller owns it and must recycle it.
      */
-    public final Parcel transactAndRead(Parcel parcel, int i) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel transactAndRead(Parcel parcel, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             parcel.recycle();
@@ -45,8 +45,8 @@ public class InterfaceProxy implements IInterface {
      * Returns a parcel already headed by the interface token; the caller adds the arguments.
      */
     public final Parcel createRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 }

@@ -10,8 +10,8 @@ import android.os.RemoteException;
  * Server-side binder base; subclasses handle calls by overriding dispatchTransaction.
  */
 public class InterfaceStub extends Binder implements IInterface {
-    public InterfaceStub(String str) {
-        attachInterface(this, str);
+    public InterfaceStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class InterfaceStub extends Binder implements IInterface {
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes above 16777215 (0xFFFFFF) are system transactions and go to Binder first. User
         // codes must carry this interface's token or enforceInterface throws.
-        if (i > 16777215) {
+        if (i > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(i, parcel, parcel2, i2)) {
                 return true;
             }
