@@ -8,11 +8,11 @@ public abstract class ZigZag {
     private ZigZag() {
     }
 
-    public static int decodeZigZag32(int i) {
-        return (-(i & 1)) ^ (i >>> 1);
+    public static int decodeZigZag32(int encoded) {
+        return (-(encoded & 1)) ^ (encoded >>> 1);
     }
 
-    public static long decodeZigZag64(long j) {
-        return (-(j & 1)) ^ (j >>> 1);
+    public static long decodeZigZag64(long encoded) {
+        return (-(encoded & 1)) ^ (encoded >>> 1);
     }
 }
