@@ -107,7 +107,7 @@ class ProductListFragment() : HiltFragment() {
             }
         }
         val scrollListener: RecyclerView.OnScrollListener = VisibleItemsScrollListener(this)
-        recyclerView.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         inspirationViewModel.collectVisibleState(lifecycle, mainViewModel, adapter)
 
         val productsState = CmsContentRepository.getInstance(CmsContentRepository.appContext).productsState
