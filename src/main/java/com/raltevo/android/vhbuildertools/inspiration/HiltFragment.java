@@ -79,9 +79,8 @@ public abstract class HiltFragment extends MainScreenBase implements GeneratedCo
             ProductListFragment productListFragment = (ProductListFragment) this;
             // Dependencies come from the singleton component held by the fragment component.
             AppComponent2 singletonCtx = ((FragmentComponent) appComponent).singletonCtx;
-            AnalyticsService analyticsService1 = (AnalyticsService) singletonCtx.analyticsTracker.get();
 
-            productListFragment.analyticsService = analyticsService1;
+            productListFragment.analyticsService = (AnalyticsService) singletonCtx.analyticsTracker.get();
 
             // The graph provides no WishListManager; the app-wide instance is used.
             productListFragment.homeViewModel = WishListManager.Companion.getInstance();
