@@ -13,17 +13,17 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SortKeyComparator implements Comparator {
     public final ProductDetailsObject source;
 
-    public SortKeyComparator(ProductDetailsObject productDetails2) {
-        this.source = productDetails2;
+    public SortKeyComparator(ProductDetailsObject productDetails) {
+        this.source = productDetails;
     }
 
     @Override
     public final int compare(Object first, Object second) {
         ProductDetailsObject.ProductVariant variant = (ProductDetailsObject.ProductVariant) first;
-        ProductDetailsObject productDetails2 = this.source;
-        Integer sortKey = productDetails2.getColourSizes().indexOf(variant.getSize());
+        ProductDetailsObject productDetails = this.source;
+        Integer sortKey = productDetails.getColourSizes().indexOf(variant.getSize());
         ProductDetailsObject.ProductVariant otherVariant = (ProductDetailsObject.ProductVariant) second;
         // compareValues puts null keys before all others, so variants with a null key sort first.
-        return ComparisonsKt.compareValues(sortKey, productDetails2.getColourSizes().indexOf(otherVariant.getSize()));
+        return ComparisonsKt.compareValues(sortKey, productDetails.getColourSizes().indexOf(otherVariant.getSize()));
     }
 }
