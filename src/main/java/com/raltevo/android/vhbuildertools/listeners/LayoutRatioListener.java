@@ -43,11 +43,11 @@ public final class LayoutRatioListener implements ViewTreeObserver.OnGlobalLayou
             case 1:
                 TypedValue typedValue = new TypedValue();
                 ((Context) data).getResources().getValue(DimenRes.image_ratio_width, typedValue, true);
-                float f = typedValue.getFloat();
+                float ratio = typedValue.getFloat();
                 AppCompatImageView targetView = (AppCompatImageView) view;
                 ViewGroup.LayoutParams ratioLayoutParams = targetView.getLayoutParams();
                 // Example: a width of 300 and a ratio of 0.75 give a height of 400.
-                ratioLayoutParams.height = (int) (targetView.getWidth() / f);
+                ratioLayoutParams.height = (int) (targetView.getWidth() / ratio);
                 targetView.setLayoutParams(ratioLayoutParams);
                 return;
             default:
