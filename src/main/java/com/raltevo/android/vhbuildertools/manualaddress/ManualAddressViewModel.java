@@ -21,14 +21,14 @@ public final class ManualAddressViewModel extends ViewModel {
     /** Puts the typed text into the one address part the field stands for. */
     public final void onManualAddressFieldChange(AddressField field, String value) {
         ManualAddressUiState current = state.getValue();
-        Address a = current.getAddress();
-        String flatNumber = a.getFlatNumber();
-        String houseNumber = a.getHouseNumber();
-        String houseName = a.getHouseName();
-        String addressLine1 = a.getAddressLine1();
-        String addressLine2 = a.getAddressLine2();
-        String town = a.getTown();
-        String postcode = a.getPostcode();
+        Address address = current.getAddress();
+        String flatNumber = address.getFlatNumber();
+        String houseNumber = address.getHouseNumber();
+        String houseName = address.getHouseName();
+        String addressLine1 = address.getAddressLine1();
+        String addressLine2 = address.getAddressLine2();
+        String town = address.getTown();
+        String postcode = address.getPostcode();
         if (field != null) {
             switch (field) {
                 case HOUSE_NUMBER: houseNumber = value; break;
@@ -41,7 +41,7 @@ public final class ManualAddressViewModel extends ViewModel {
             }
         }
         state.setValue(new ManualAddressUiState(new Address(flatNumber, houseNumber, houseName, addressLine1, addressLine2,
-                a.getAddressLine3(), town, a.getCounty(), postcode, a.getIsoCountryCode()), current.getUserHasSubmitted()));
+                address.getAddressLine3(), town, address.getCounty(), postcode, address.getIsoCountryCode()), current.getUserHasSubmitted()));
     }
 
     /** The address as typed so far. */
