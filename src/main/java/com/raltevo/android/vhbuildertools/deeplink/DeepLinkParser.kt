@@ -245,10 +245,10 @@ class DeepLinkParser(
             if (makeAPaymentUrl.isEmpty()) {
                 returnResult = LinkParseResult(false,"Error, Can't open Make a payment")
             } else {
-                val no = OpenWebUrlInstead(makeAPaymentUrl, context.getString(StringResources.make_a_payment_from_web), true)
+                val openWebUrlInstead = OpenWebUrlInstead(makeAPaymentUrl, context.getString(StringResources.make_a_payment_from_web), true)
                 // This still returns wasSuccess false. The caller is expected to open
                 // openWebUrlInstead, with login required.
-                returnResult = LinkParseResult(false,"Error, Can't open Make a payment", no)
+                returnResult = LinkParseResult(false,"Error, Can't open Make a payment", openWebUrlInstead)
             }
         }
         return returnResult
