@@ -41,7 +41,7 @@ class ImageCarouselViewHolder(
         // those of the last bound item.
         carouselView.onItemClickListener = {
             val carouselItem = it as CarouselImageItem
-            val bd =
+            val bannerClickData =
                 BannerClickData(
                     item.campaignData?.promotionId ?: "",
                     item.campaignData?.promotionName ?: "",
@@ -62,7 +62,7 @@ class ImageCarouselViewHolder(
                 type = item.itemType,
                 pageTitle = item.children?.get(carouselItem.position)?.action
             )
-            onItemClick(carouselItem.item, bd, logEvent)
+            onItemClick(carouselItem.item, bannerClickData, logEvent)
             //Log promotion Selected Event
             FirebaseEventTracker.getInstance().logPromotionSelect(
                 promotionId = item.campaignData?.promotionId ?: "",
