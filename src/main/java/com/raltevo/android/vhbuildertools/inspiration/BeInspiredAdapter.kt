@@ -87,20 +87,20 @@ class BeInspiredAdapter(
                         hotspotOpenCallback
                     )
                     // A missing fraction gives a square image, with height equal to width.
-                    val r = item.look.heightRatio ?: 1.0
+                    val heightRatio = item.look.heightRatio ?: 1.0
                     val marginWidth =
                         holder.itemView.context.resources.getDimension(R.dimen.margin_large) * 2
-                    val wm = holder.itemView.context.getSystemService("window") as WindowManager
-                    val display = wm.defaultDisplay
+                    val windowManager = holder.itemView.context.getSystemService("window") as WindowManager
+                    val display = windowManager.defaultDisplay
                     val size = Point()
                     display.getSize(size)
                     val param = lookHolderBinding.lookPicture.layoutParams
                     // Width is the display width minus margin_large on both sides. For example, a
                     // 1080 px display with a 16 px margin gives 1080 - 32 = 1048 px.
                     param.width = size.x - marginWidth.toInt()
-                    // Height scales with the fraction. With 1048 px and r = 1.25, the height is
+                    // Height scales with the fraction. With 1048 px and heightRatio = 1.25, the height is
                     // 1310 px. Truncation by toInt() can lose up to 1 px.
-                    param.height = (param.width * r).toInt()
+                    param.height = (param.width * heightRatio).toInt()
                     lookHolderBinding.lookPicture.layoutParams = param
                     val defaultColor = ContextCompat.getColor(holder.itemView.context, R.color.nb_black)
                     val colorStr = item.look.backgroundColour
