@@ -78,8 +78,8 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         )
 
         // Autoplay only on Wi-Fi; otherwise keep the thumbnail visible.
-        val cm = MainApplication.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork())
+        val connectivityManager = MainApplication.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())
         // No active network or no capabilities counts as not Wi-Fi.
         val wifi = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
         if (!wifi) {
