@@ -92,10 +92,10 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
             viewModel.resultLiveData.observe(viewLifecycleOwner, {
                 if (it.content != null) {
                     // Split back to multiple API results and process them separated
-                    val r = viewModel
+                    val paymentViewModel = viewModel
                     // The map is copied before filtering so that results added by putResult while
                     // this handler runs do not change the set being processed.
-                    val results = r.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
+                    val results = paymentViewModel.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
                     val pendingResults = results.filter { (_, value) ->
                         value.status == ApiStatus.IN_PROGRESS
                     }
@@ -103,10 +103,10 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                     // are collected and handled below.
                     if (pendingResults.isEmpty()) {
                         val failedResults = PaymentHelpers.collectFailedResults(results)
-                        r.loadingLive.value = Event(false)
+                        paymentViewModel.loadingLive.value = Event(false)
                         // A true return means the failures were handled and the screen can show
                         // content, so the fragment is no longer treated as in its initial load.
-                        if (r.handleInitFailures(
+                        if (paymentViewModel.handleInitFailures(
                                 failedResults,
                                 isCreditJourney = false
                             )
@@ -130,7 +130,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                             }
                         } else {
                             // Show error dialog
-                            r.loadingLive.value = Event(false)
+                            paymentViewModel.loadingLive.value = Event(false)
                             // Only the first failed result drives the dialog text and retry
                             // decision; failedResults is assumed non-empty here since the
                             // failures were not handled.
