@@ -125,10 +125,10 @@ class LoyaltyFragment: HiltBaseFragment() {
                     }
                 }
             })
-            rewardsLiveData.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { r -> viewModel.onLoyaltyResponse(rewards = r) } })
-            claimedRewardsLiveData.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { r -> viewModel.onLoyaltyResponse(claimed = r) } })
+            rewardsLiveData.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { response -> viewModel.onLoyaltyResponse(rewards = response) } })
+            claimedRewardsLiveData.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { response -> viewModel.onLoyaltyResponse(claimed = response) } })
             rewardDetailsLiveData.observe(viewLifecycleOwner, Observer {})
-            competitionsLiveData.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { r -> viewModel.onLoyaltyResponse(contests = r) } })
+            competitionsLiveData.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.let { response -> viewModel.onLoyaltyResponse(contests = response) } })
             eventResultLiveData.observe(viewLifecycleOwner, Observer {})
             // Null events are ignored; any non-null value shows the thanks message.
             enterCompetitionLiveData.observe(viewLifecycleOwner, Observer { event ->
