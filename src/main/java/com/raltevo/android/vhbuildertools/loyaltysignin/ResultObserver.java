@@ -12,8 +12,8 @@ public final class ResultObserver implements Observer {
     public final LiveData liveData;
     public final Observer observer;
 
-    public ResultObserver(LiveData liveData2, Observer observer) {
-        this.liveData = liveData2;
+    public ResultObserver(LiveData liveData, Observer observer) {
+        this.liveData = liveData;
         this.observer = observer;
     }
 
