@@ -24,7 +24,6 @@ public final class MessageCollector implements FlowCollector {
         MainApplication.Companion.getClass();
         // Posting null clears the stored value so the same deep link is not handled again.
         MainApplication.stateFlow.postValue(null);
-        MainActivity.IntentFactory intentFactory = MainActivity.IntentFactory;
         activity.handleDeepLinkUri(deepLink);
         return Unit.INSTANCE;
     }
