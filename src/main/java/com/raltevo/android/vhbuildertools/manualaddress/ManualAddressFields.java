@@ -21,25 +21,16 @@ public final class ManualAddressFields {
     static {
         // INSTANCE is assigned before the fields so the singleton exists even while the remaining
         // fields are still being created.
-        ManualAddressFields manualAddressFields = new ManualAddressFields();
-        INSTANCE = manualAddressFields;
-        ProblemWithAddressLabel problemWithAddressLabel = ProblemWithAddressLabel.INSTANCE;
+        INSTANCE = new ManualAddressFields();
         // Each field pairs a fixed integer key with its label lambda; the keys differ per field
         // and must stay unchanged so each label keeps its own identity.
-        problemWithAddressField = new ComposableLambdaImpl(582434483, false, problemWithAddressLabel);
-        HouseNumberLabel houseNumberLabel = HouseNumberLabel.INSTANCE;
-        houseNumberField = new ComposableLambdaImpl(24087478, false, houseNumberLabel);
-        HouseNameLabel houseNameLabel = HouseNameLabel.INSTANCE;
-        houseNameField = new ComposableLambdaImpl(1981558170, false, houseNameLabel);
-        FlatNumberLabel flatNumberLabel = FlatNumberLabel.INSTANCE;
-        flatNumberField = new ComposableLambdaImpl(-1420272047, false, flatNumberLabel);
-        StreetLabel streetLabel = StreetLabel.INSTANCE;
-        streetField = new ComposableLambdaImpl(726294418, false, streetLabel);
-        AddressLine2Label addressLine2Label = AddressLine2Label.INSTANCE;
-        addressLine2Field = new ComposableLambdaImpl(-1422106413, false, addressLine2Label);
-        TownOrCityLabel townOrCityLabel = TownOrCityLabel.INSTANCE;
-        townOrCityField = new ComposableLambdaImpl(724460052, false, townOrCityLabel);
-        PostcodeLabel postcodeLabel = PostcodeLabel.INSTANCE;
-        postcodeField = new ComposableLambdaImpl(-1423940779, false, postcodeLabel);
+        problemWithAddressField = new ComposableLambdaImpl(582434483, false, ProblemWithAddressLabel.INSTANCE);
+        houseNumberField = new ComposableLambdaImpl(24087478, false, HouseNumberLabel.INSTANCE);
+        houseNameField = new ComposableLambdaImpl(1981558170, false, HouseNameLabel.INSTANCE);
+        flatNumberField = new ComposableLambdaImpl(-1420272047, false, FlatNumberLabel.INSTANCE);
+        streetField = new ComposableLambdaImpl(726294418, false, StreetLabel.INSTANCE);
+        addressLine2Field = new ComposableLambdaImpl(-1422106413, false, AddressLine2Label.INSTANCE);
+        townOrCityField = new ComposableLambdaImpl(724460052, false, TownOrCityLabel.INSTANCE);
+        postcodeField = new ComposableLambdaImpl(-1423940779, false, PostcodeLabel.INSTANCE);
     }
 }
