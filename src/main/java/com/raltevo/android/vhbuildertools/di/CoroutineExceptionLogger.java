@@ -18,8 +18,7 @@ public final class CoroutineExceptionLogger {
     static {
         // The handler registers under the standard CoroutineExceptionHandler key, so the coroutine
         // machinery finds it in a context.
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        exceptionHandler = new LoggingHandler(key);
+        exceptionHandler = new LoggingHandler(CoroutineExceptionHandler.Key);
     }
 
     private CoroutineExceptionLogger() {
