@@ -14,7 +14,6 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
 public final class InAppMessagingTrigger implements Observer<Integer> {
     @Override
     public final void onChanged(Integer count) {
-        MainActivity.IntentFactory intentFactory = MainActivity.IntentFactory;
         FeatureFlags.INSTANCE.getClass();
         // Returns early for a count of zero or less or when the remote config flag is off; a null
         // count would throw here.
