@@ -14,8 +14,7 @@ class LoqateInterceptor(
         // The key is read on every request, so a changed config value applies to the next call.
         // Both casts require the concrete implementations.
         val apiKey = (remoteConfigService as RemoteConfig).getValue("loqate_api_key")
-        val realChain = chain
-        val url = realChain.request().url
+        val url = chain.request().url
 
         // Adds the key as a "Key" query parameter with its value encoded. An existing parameter of
         // that name is not replaced.
@@ -26,8 +25,8 @@ class LoqateInterceptor(
             .toString()
 
         // Starts from a copy of the original request, so only the URL changes.
-        val builder = realChain.request().newBuilder()
+        val builder = chain.request().newBuilder()
         builder.url(requestUrl)
-        return realChain.proceed(builder.build())
+        return chain.proceed(builder.build())
     }
 }
