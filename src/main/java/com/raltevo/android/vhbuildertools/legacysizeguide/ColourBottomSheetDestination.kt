@@ -44,15 +44,13 @@ object ColourBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ColourBo
 
     @Composable
     override fun DestinationScope<ColourBottomSheetDestinationNavArgs>.Content() {
-        val parsedArgs = navArgs
-        val colours = parsedArgs.colours
+        val colours = navArgs.colours
         val actionHandler = resultBackNavigator(ColourTokenHolder.colourToken)
         showColourSheet(colours = colours, resultBackNavigator = actionHandler)
     }
 
     override fun invoke(navArgs: ColourBottomSheetDestinationNavArgs): Direction {
-        val parsedArgs = navArgs
-        return buildRoute(parsedArgs.colours)
+        return buildRoute(navArgs.colours)
     }
 
     /**
@@ -62,8 +60,7 @@ object ColourBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ColourBo
     override fun argsFrom(savedStateHandle: SavedStateHandle): ColourBottomSheetDestinationNavArgs {
         val rawColours = ColourTypeHolder.colourType.get(savedStateHandle, "colours")
             ?: throw RuntimeException("'colours' argument is mandatory, but was not present!")
-        val colours = rawColours
-        return ColourBottomSheetDestinationNavArgs(colours)
+        return ColourBottomSheetDestinationNavArgs(rawColours)
     }
 
     override fun argsFrom(bundle: Bundle?): ColourBottomSheetDestinationNavArgs {

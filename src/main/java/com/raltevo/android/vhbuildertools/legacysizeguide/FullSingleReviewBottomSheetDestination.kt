@@ -42,16 +42,14 @@ object FullSingleReviewBottomSheetDestination : BaseRoute(), TypedDestinationSpe
 
     @Composable
     override fun DestinationScope<FullSingleReviewBottomSheetDestinationNavArgs>.Content() {
-        val parsedArgs = navArgs
-        val productReview = parsedArgs.productReview
+        val productReview = navArgs.productReview
         // Unlike the other sheets, this content receives the navigator from h() rather than an
         // action handler.
         FullSingleReviewBottomSheet(navigator = destinationsNavigator, productReview = productReview)
     }
 
     override fun invoke(navArgs: FullSingleReviewBottomSheetDestinationNavArgs): Direction {
-        val parsedArgs = navArgs
-        return buildRoute(parsedArgs.productReview)
+        return buildRoute(navArgs.productReview)
     }
 
     /**
@@ -60,15 +58,13 @@ object FullSingleReviewBottomSheetDestination : BaseRoute(), TypedDestinationSpe
     override fun argsFrom(savedStateHandle: SavedStateHandle): FullSingleReviewBottomSheetDestinationNavArgs {
         val rawProductReview = savedStateHandle.get<ProductReview?>("productReview")
             ?: throw RuntimeException("'productReview' argument is mandatory, but was not present!")
-        val productReview = rawProductReview
-        return FullSingleReviewBottomSheetDestinationNavArgs(productReview)
+        return FullSingleReviewBottomSheetDestinationNavArgs(rawProductReview)
     }
 
     override fun argsFrom(bundle: Bundle?): FullSingleReviewBottomSheetDestinationNavArgs {
         val rawProductReview = ProductReviewHolder.productReviewType.safeGet(bundle, "productReview") as ProductReview?
             ?: throw RuntimeException("'productReview' argument is mandatory, but was not present!")
-        val productReview = rawProductReview
-        return FullSingleReviewBottomSheetDestinationNavArgs(productReview)
+        return FullSingleReviewBottomSheetDestinationNavArgs(rawProductReview)
     }
 
     /**

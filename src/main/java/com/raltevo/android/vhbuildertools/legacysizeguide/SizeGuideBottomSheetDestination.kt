@@ -54,8 +54,7 @@ object SizeGuideBottomSheetDestination : BaseRoute(), TypedDestinationSpec<SizeG
     }
 
     override fun invoke(navArgs: SizeGuideBottomSheetDestinationNavArgs): Direction {
-        val parsedArgs = navArgs
-        return buildRoute(parsedArgs.sku, parsedArgs.sizes, parsedArgs.zaldenexEnabled)
+        return buildRoute(navArgs.sku, navArgs.sizes, navArgs.zaldenexEnabled)
     }
 
     /**

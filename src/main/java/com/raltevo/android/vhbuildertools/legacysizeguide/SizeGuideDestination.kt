@@ -55,8 +55,7 @@ object SizeGuideDestination : BaseRoute(), TypedDestinationSpec<SizeGuideParams>
     }
 
     override fun invoke(navArgs: SizeGuideParams): Direction {
-        val parsedArgs = navArgs
-        return buildRoute(parsedArgs.sizeGuideId, parsedArgs.sizeGuideName, parsedArgs.sizeGuideDescription)
+        return buildRoute(navArgs.sizeGuideId, navArgs.sizeGuideName, navArgs.sizeGuideDescription)
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): SizeGuideParams {
