@@ -17,10 +17,10 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     public final int mode;
 
-    public DialogClickListener(Function0 function0, CallbackBottomSheetDialog callbackBottomSheetDialog, int mode) {
+    public DialogClickListener(Function0 action, CallbackBottomSheetDialog dialog, int mode) {
         this.mode = mode;
-        this.action = function0;
-        this.dialog = callbackBottomSheetDialog;
+        this.action = action;
+        this.dialog = dialog;
     }
 
     // Every mode runs the action and then closes the dialog.

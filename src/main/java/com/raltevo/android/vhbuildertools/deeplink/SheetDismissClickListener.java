@@ -14,10 +14,10 @@ public final class SheetDismissClickListener implements View.OnClickListener {
     public final BottomSheetDialog sheet;
     public final int mode;
 
-    public SheetDismissClickListener(Function0 function0, BottomSheetDialog sheetDialog, int mode) {
+    public SheetDismissClickListener(Function0 action, BottomSheetDialog sheet, int mode) {
         this.mode = mode;
-        this.action = function0;
-        this.sheet = sheetDialog;
+        this.action = action;
+        this.sheet = sheet;
     }
 
     // Every mode runs the action and then closes the sheet.
