@@ -16,17 +16,17 @@ public final class TransformFlow implements Flow {
     public final Flow upstream;
     public final Function1 transform;
 
-    public TransformFlow(Flow flow2, Function1 function1) {
-        this.upstream = flow2;
-        this.transform = function1;
+    public TransformFlow(Flow upstream, Function1 transform) {
+        this.upstream = upstream;
+        this.transform = transform;
     }
 
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         MappingFlow mappingFlow = new MappingFlow(flowCollector, this.transform);
-        Object objCollect = this.upstream.collect(mappingFlow, continuation);
+        Object result = this.upstream.collect(mappingFlow, continuation);
         // Hands the suspension marker back unchanged so the caller can suspend; a completed
         // collection always reports Unit.
-        return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }
