@@ -172,7 +172,7 @@ class BeInspiredAdapter(
                     // The section's video address is the url its play/mute analytics report.
                     holder.url = item.beInspired.video?.filename
                     holder.title = "SHOP THE LOOK"
-                    item.beInspired.video?.let { it1 -> holder.bind(it1) }
+                    item.beInspired.video?.let { video -> holder.bind(video) }
                 }
             }
             else -> {
