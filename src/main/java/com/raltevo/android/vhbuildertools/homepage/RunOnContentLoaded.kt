@@ -11,10 +11,10 @@ class RunOnContentLoaded(
     val owner: MainActivity,
     val payload: () -> Unit,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val it = p1 as Boolean?
+    override fun invoke(value: Any?) {
+        val isLoaded = value as Boolean?
         CmsContentRepository.getInstance().loadedState.removeObservers(owner)
-        if (it == true && CmsContentRepository.getInstance().cmsLoaded) {
+        if (isLoaded == true && CmsContentRepository.getInstance().cmsLoaded) {
             payload()
         }
     }

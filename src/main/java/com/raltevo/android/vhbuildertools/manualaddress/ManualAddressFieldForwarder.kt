@@ -11,17 +11,17 @@ class ManualAddressFieldForwarder(
     /**
      * Any kind above 5 reports TOWN, so an out-of-range kind is not rejected.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> callback(ManualAddressField.POSTCODE, p1 as String)
+            0 -> callback(ManualAddressField.POSTCODE, value as String)
             // House number arrives as a nullable Int, so a null value is reported as the text
             // "null".
-            1 -> callback(ManualAddressField.HOUSE_NUMBER, (p1 as Int?).toString())
-            2 -> callback(ManualAddressField.HOUSE_NAME, p1 as String)
-            3 -> callback(ManualAddressField.FLAT_NUMBER, p1 as String)
-            4 -> callback(ManualAddressField.ADDRESS_LINE_1, p1 as String)
-            5 -> callback(ManualAddressField.ADDRESS_LINE_2, p1 as String)
-            else -> callback(ManualAddressField.TOWN, p1 as String)
+            1 -> callback(ManualAddressField.HOUSE_NUMBER, (value as Int?).toString())
+            2 -> callback(ManualAddressField.HOUSE_NAME, value as String)
+            3 -> callback(ManualAddressField.FLAT_NUMBER, value as String)
+            4 -> callback(ManualAddressField.ADDRESS_LINE_1, value as String)
+            5 -> callback(ManualAddressField.ADDRESS_LINE_2, value as String)
+            else -> callback(ManualAddressField.TOWN, value as String)
         }
     }
 }

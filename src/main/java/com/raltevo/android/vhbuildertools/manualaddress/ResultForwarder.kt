@@ -18,27 +18,27 @@ class ResultForwarder(
      * Each kind expects a different argument type; passing any other type throws
      * ClassCastException from the cast.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         @Suppress("UNCHECKED_CAST")
         val navigator = target as com.ramcosta.composedestinations.result.ResultBackNavigator<Any?>
         when (kind) {
             0 -> {
-                val address = p1 as Address
+                val address = argument as Address
                 // A manually entered address has no id, so the first IdAddress argument is null.
                 navigator.navigateBack(IdAddress(null, address))
             }
             1 -> {
-                val colour = p1 as ProductDetails.Colour
+                val colour = argument as ProductDetails.Colour
                 navigator.navigateBack(colour)
             }
             2 -> {
-                val size = p1 as ProductDetails.Size
+                val size = argument as ProductDetails.Size
                 // Only the size's sku7 is forwarded; the rest of ProductDetails.Size is dropped.
                 navigator.navigateBack(SizeResult(size.sku7))
             }
             else -> {
                 // Registers the size guide content on the nav host builder.
-                val builder = p1 as com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
+                val builder = argument as com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
                 // Any kind other than 0, 1 or 2 lands here, so an unknown kind registers the size
                 // guide instead of failing.
                 @Suppress("UNCHECKED_CAST")
