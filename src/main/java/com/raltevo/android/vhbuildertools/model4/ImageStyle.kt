@@ -53,11 +53,11 @@ class ImageStyle(
 
         override fun deserialize(decoder: Decoder): ImageStyle {
             val dec = decoder.beginStructure(descriptor)
-            var firstParam: BackgroundStyle? = null
-            var secondParam: BorderStylingProperties? = null
-            var thirdParam: DimensionStyle? = null
-            var fourthParam: FlexChildStyle? = null
-            var fifthParam: SpacingStylingProperties? = null
+            var background: BackgroundStyle? = null
+            var border: BorderStylingProperties? = null
+            var dimension: DimensionStyle? = null
+            var flexChild: FlexChildStyle? = null
+            var spacing: SpacingStylingProperties? = null
 
             // Keys may arrive in any order. The loop ends when decodeElementIndex returns -1,
             // meaning the structure is exhausted.
@@ -69,39 +69,39 @@ class ImageStyle(
                     -1 -> break@loop
                     // The current value is passed as the previous value, so a repeated key is
                     // handled by the decoder rather than silently ignored.
-                    0 -> firstParam = dec.decodeNullableSerializableElement(
+                    0 -> background = dec.decodeNullableSerializableElement(
                         descriptor,
                         0,
                         BackgroundStyle.serializer(),
-                        firstParam
+                        background
                     )
 
-                    1 -> secondParam = dec.decodeNullableSerializableElement(
+                    1 -> border = dec.decodeNullableSerializableElement(
                         descriptor,
                         1,
                         BorderStylingProperties.serializer(),
-                        secondParam
+                        border
                     )
 
-                    2 -> thirdParam = dec.decodeNullableSerializableElement(
+                    2 -> dimension = dec.decodeNullableSerializableElement(
                         descriptor,
                         2,
                         DimensionStyle.serializer(),
-                        thirdParam
+                        dimension
                     )
 
-                    3 -> fourthParam = dec.decodeNullableSerializableElement(
+                    3 -> flexChild = dec.decodeNullableSerializableElement(
                         descriptor,
                         3,
                         FlexChildStyle.serializer(),
-                        fourthParam
+                        flexChild
                     )
 
-                    4 -> fifthParam = dec.decodeNullableSerializableElement(
+                    4 -> spacing = dec.decodeNullableSerializableElement(
                         descriptor,
                         4,
                         SpacingStylingProperties.serializer(),
-                        fifthParam
+                        spacing
                     )
 
                     else -> throw UnknownFieldException(index)
@@ -112,11 +112,11 @@ class ImageStyle(
             // consuming the input first.
             dec.endStructure(descriptor)
             return ImageStyle(
-                background = firstParam,
-                border = secondParam,
-                dimension = thirdParam,
-                flexChild = fourthParam,
-                spacing = fifthParam
+                background = background,
+                border = border,
+                dimension = dimension,
+                flexChild = flexChild,
+                spacing = spacing
             )
         }
 
