@@ -49,18 +49,18 @@ data class ColumnSpec(
 
         override fun deserialize(decoder: Decoder): ColumnSpec {
             val descriptor = descriptor
-            val beginStructure = decoder.beginStructure(descriptor)
+            val compositeDecoder = decoder.beginStructure(descriptor)
 
-            var flag = true
+            var shouldContinue = true
             // Bit 0x0001 records that own was read, and it is checked once the loop ends.
             var flags = 0
             var own: List<ComponentWrapper<ComponentStyles>>? = null
 
-            while (flag) {
-                when (val index = beginStructure.decodeElementIndex(descriptor)) {
-                    -1 -> flag = false
+            while (shouldContinue) {
+                when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
+                    -1 -> shouldContinue = false
                     0 -> {
-                        own = beginStructure.decodeSerializableElement(
+                        own = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             0,
                             ArrayListSerializer(ComponentWrapper.serializer(ComponentStyles.serializer())),
@@ -72,7 +72,7 @@ data class ColumnSpec(
                 }
             }
 
-            beginStructure.endStructure(descriptor)
+            compositeDecoder.endStructure(descriptor)
             // "own" is required: report it as a missing field when the input lacks it
             if ((flags and 0x0001) != 0x0001) {
                 throwMissingFieldException(flags, 0x0001, descriptor)
@@ -86,16 +86,16 @@ data class ColumnSpec(
 
         override fun serialize(encoder: Encoder, value: ColumnSpec) {
             val descriptor = descriptor
-            val beginStructure = encoder.beginStructure(descriptor)
+            val compositeEncoder = encoder.beginStructure(descriptor)
             // own is required, so it is written unconditionally, with none of the null checks
             // StyleSet uses.
-            beginStructure.encodeSerializableElement(
+            compositeEncoder.encodeSerializableElement(
                 descriptor,
                 0,
                 ArrayListSerializer(ComponentWrapper.serializer(ComponentStyles.serializer())),
                 value.own
             )
-            beginStructure.endStructure(descriptor)
+            compositeEncoder.endStructure(descriptor)
         }
 
         override fun typeParametersSerializers(): Array<KSerializer<*>> {

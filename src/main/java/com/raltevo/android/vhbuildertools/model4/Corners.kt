@@ -48,7 +48,7 @@ sealed class Corners {
 
             override fun deserialize(decoder: Decoder): CornerValue {
                 val dec = decoder.beginStructure(descriptor)
-                var firstReq: FadeInTransitionSettings? = null
+                var settings: FadeInTransitionSettings? = null
                 // Bit 0 records that settings was read.
                 var passedMask = 0
 
@@ -56,11 +56,11 @@ sealed class Corners {
                     when (val index = dec.decodeElementIndex(descriptor)) {
                         -1 -> break@loop
                         0 -> {
-                            firstReq = dec.decodeSerializableElement(
+                            settings = dec.decodeSerializableElement(
                                 descriptor,
                                 0,
                                 FadeInTransitionSettings.serializer(),
-                                firstReq
+                                settings
                             ).also {
                                 passedMask = passedMask or 1
                             }
@@ -76,7 +76,7 @@ sealed class Corners {
                 if ((passedMask and 1) != 1) {
                     throwMissingFieldException(passedMask, 1, descriptor)
                 }
-                return CornerValue(firstReq!!)
+                return CornerValue(settings!!)
             }
 
             override fun serialize(encoder: Encoder, value: CornerValue) {
