@@ -70,22 +70,22 @@ data class GroupedDistributionModel<Predicates : Any>(
 
         override fun deserialize(decoder: Decoder): GroupedDistributionModel<Predicates> {
             val composite = decoder.beginStructure(descriptor)
-            // slots[i] holds field i. Bits of count record which indices were read: 0b001
+            // slots[i] holds field i. Bits of seenMask record which indices were read: 0b001
             // viewableItems, 0b010 transition, 0b100 styles.
             val slots = arrayOfNulls<Any>(3)
-            var count = 0; var p = 1
+            var seenMask = 0; var running = 1
             // Index -1 ends the loop; any index past 2 throws UnknownFieldException.
-            while (p != 0) when (val i = composite.decodeElementIndex(descriptor)) {
-                -1 -> p = 0
+            while (running != 0) when (val i = composite.decodeElementIndex(descriptor)) {
+                -1 -> running = 0
                 0 -> {
                     slots[0] = composite.decodeSerializableElement(
                         descriptor, 0,
                         ArrayListSerializer(UByte.serializer()),
                         slots[0],
-                    ); count = count or 0b001
+                    ); seenMask = seenMask or 0b001
                 }
                 1 -> {
-                    slots[1] = composite.decodeSerializableElement(descriptor, 1, Transition.serializer(), slots[1]); count = count or 0b010
+                    slots[1] = composite.decodeSerializableElement(descriptor, 1, Transition.serializer(), slots[1]); seenMask = seenMask or 0b010
                 }
                 2 -> {
                     slots[2] = composite.decodeNullableSerializableElement(
@@ -98,16 +98,16 @@ data class GroupedDistributionModel<Predicates : Any>(
                             ),
                         ),
                         slots[2],
-                    ); count = count or 0b100
+                    ); seenMask = seenMask or 0b100
                 }
                 else -> throw UnknownFieldException(i)
             }
             composite.endStructure(descriptor)
             // viewableItems and transition are required
-            if (3 != (count and 3)) {
+            if (3 != (seenMask and 3)) {
                 // Only the two low bits are checked, since styles may be absent. For example,
-                // count 0b101 masks to 0b001, so s1.k is reached with that count and mask 3.
-                throwMissingFieldException(count, 3, descriptor)
+                // seenMask 0b101 masks to 0b001, so s1.k is reached with that seenMask and mask 3.
+                throwMissingFieldException(seenMask, 3, descriptor)
             }
             // If styles never appeared, slots[2] stays null, giving the same result as the
             // default.

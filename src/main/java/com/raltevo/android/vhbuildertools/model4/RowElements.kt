@@ -37,27 +37,27 @@ data class RowElements(
 
         override fun deserialize(decoder: Decoder): RowElements {
             val composite = decoder.beginStructure(descriptor)
-            // There is only one field, so a lone slot and a count set to 1 replace the array and
+            // There is only one field, so a lone slot and a seenMask set to 1 replace the array and
             // OR-ed bits.
             var slot: Any? = null
-            var count = 0; var p = 1
-            while (p != 0) when (val field = composite.decodeElementIndex(descriptor)) {
-                -1 -> p = 0
+            var seenMask = 0; var running = 1
+            while (running != 0) when (val field = composite.decodeElementIndex(descriptor)) {
+                -1 -> running = 0
                 0 -> {
                     slot = composite.decodeSerializableElement(
                         descriptor, 0,
                         ArrayListSerializer(StyleWrapper.serializer(ProgressStyle.serializer())),
                         slot,
-                    ); count = 1
+                    ); seenMask = 1
                 }
                 else -> throw UnknownFieldException(field)
             }
             composite.endStructure(descriptor)
             // own is required
-            if (1 != (count and 1)) {
-                // If own never arrives, count stays 0, and 0 and 1 fails the check, so s1.k gets
-                // count 0 and mask 1.
-                throwMissingFieldException(count, 1, descriptor)
+            if (1 != (seenMask and 1)) {
+                // If own never arrives, seenMask stays 0, and 0 and 1 fails the check, so s1.k gets
+                // seenMask 0 and mask 1.
+                throwMissingFieldException(seenMask, 1, descriptor)
             }
             // The check above means slot was assigned. The cast checks only that it is a List, not
             // its element type.

@@ -38,29 +38,29 @@ data class StaticBooleanPredicate(
         override fun deserialize(decoder: Decoder): StaticBooleanPredicate {
             val composite = decoder.beginStructure(descriptor)
             val slots = arrayOfNulls<Any>(2)
-            // value is read straight into bool rather than a slot. Its false start value never
+            // value is read straight into booleanValue rather than a slot. Its false start value never
             // reaches the result, because the check below rejects a missing value.
-            var count = 0; var p = 1; var bool = false
-            while (p != 0) when (val field = composite.decodeElementIndex(descriptor)) {
-                -1 -> p = 0
+            var seenMask = 0; var running = 1; var booleanValue = false
+            while (running != 0) when (val field = composite.decodeElementIndex(descriptor)) {
+                -1 -> running = 0
                 0 -> {
-                    slots[0] = composite.decodeSerializableElement(descriptor, 0, BooleanWhenCondition.serializer(), slots[0]); count = count or 0b01
+                    slots[0] = composite.decodeSerializableElement(descriptor, 0, BooleanWhenCondition.serializer(), slots[0]); seenMask = seenMask or 0b01
                 }
                 1 -> {
-                    bool = composite.decodeBooleanElement(descriptor, 1); count = count or 0b10
+                    booleanValue = composite.decodeBooleanElement(descriptor, 1); seenMask = seenMask or 0b10
                 }
                 else -> throw UnknownFieldException(field)
             }
             composite.endStructure(descriptor)
             // condition and value are required
-            if (3 != (count and 3)) {
-                // For example, reading only condition gives count 0b01, which masks to 1, not 3,
+            if (3 != (seenMask and 3)) {
+                // For example, reading only condition gives seenMask 0b01, which masks to 1, not 3,
                 // so s1.k is reached.
-                throwMissingFieldException(count, 3, descriptor)
+                throwMissingFieldException(seenMask, 3, descriptor)
             }
             return StaticBooleanPredicate(
                 condition = slots[0] as BooleanWhenCondition,
-                value = bool
+                value = booleanValue
             )
         }
 
