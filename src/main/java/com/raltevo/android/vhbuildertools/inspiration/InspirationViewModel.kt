@@ -77,14 +77,14 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
             currentlyVisibleItems[i] = firstPartiallyVisibleItemPosition + i
         }
 
-        val mIterator = itemStates.entries.iterator()
-        while (mIterator.hasNext()) {
-            val mapElement = mIterator.next()
+        val iterator = itemStates.entries.iterator()
+        while (iterator.hasNext()) {
+            val mapElement = iterator.next()
             // Entries that already sent their event stay in the map even off screen, so scrolling
             // back never reports the same position twice.
             if (currentlyVisibleItems.contains(mapElement.key).not() && (mapElement.value == null || mapElement.value?.sendEventAlready == false)) {
                 mapElement.value?.job?.cancel()
-                mIterator.remove()
+                iterator.remove()
             }
         }
 
@@ -221,10 +221,10 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
      * afterwards.
      */
     fun clearItems() {
-        val mIterator = itemStates.entries.iterator()
-        while (mIterator.hasNext()) {
-            mIterator.next().value?.job?.cancel()
-            mIterator.remove()
+        val iterator = itemStates.entries.iterator()
+        while (iterator.hasNext()) {
+            iterator.next().value?.job?.cancel()
+            iterator.remove()
         }
     }
 }
