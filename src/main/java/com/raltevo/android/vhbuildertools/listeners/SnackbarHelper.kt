@@ -32,9 +32,9 @@ class SnackbarHelper(
             if (action != null) {
                 // A null or empty actionText falls back to the retry string. An action label is
                 // always shown whenever an action exists.
-                val tApplyActionTxt =
+                val actionLabel =
                     if (actionText.isNullOrEmpty()) anchorView.context.getString(StringResources.error_retry_action) else actionText
-                snackbar!!.setAction(tApplyActionTxt, View.OnClickListener { action() })
+                snackbar!!.setAction(actionLabel, View.OnClickListener { action() })
             }
         }
     }
