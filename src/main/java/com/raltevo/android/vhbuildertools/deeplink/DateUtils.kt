@@ -10,9 +10,9 @@ import java.util.Locale
 class DateUtils {
     companion object DateUtilsCompanion {
         fun formatDate(dateTime: DateTime, format: String): String {
-            val aDateFormat =
+            val formatter =
                     DateTimeFormat.forPattern(format).withLocale(Locale.ENGLISH)
-            return dateTime.toString(aDateFormat)
+            return dateTime.toString(formatter)
         }
 
         fun parseMonth(s: String?): Int? {
@@ -71,9 +71,9 @@ class DateUtils {
                 // Null or empty input returns null without logging, while parse failures are
                 // logged.
                 if (date.isNullOrEmpty()) return null
-                val aDateFormat =
+                val formatter =
                         DateTimeFormat.forPattern(dateFormat).withLocale(Locale.ENGLISH)
-                DateTime.parse(date, aDateFormat)
+                DateTime.parse(date, formatter)
             } catch (exception: Exception) {
                 AppLogger.logger.error(exception)
                 null
