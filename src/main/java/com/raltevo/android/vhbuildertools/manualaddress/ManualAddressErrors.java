@@ -27,21 +27,21 @@ public final class ManualAddressErrors {
         this.streetError = streetError;
         this.townOrCityError = townOrCityError;
         this.postCodeError = postCodeError;
-        Iterable listOf = CollectionsKt.listOf(Boolean.valueOf(houseAndFlatError), Boolean.valueOf(streetError), Boolean.valueOf(townOrCityError), Boolean.valueOf(postCodeError));
+        Iterable flags = CollectionsKt.listOf(Boolean.valueOf(houseAndFlatError), Boolean.valueOf(streetError), Boolean.valueOf(townOrCityError), Boolean.valueOf(postCodeError));
         // Count how many of the error flags are set.
-        int i = 0;
+        int count = 0;
         // The list always holds four items, so the empty check never skips counting here.
-        if (!(listOf instanceof Collection) || !((Collection) listOf).isEmpty()) {
-            Iterator it = listOf.iterator();
+        if (!(flags instanceof Collection) || !((Collection) flags).isEmpty()) {
+            Iterator it = flags.iterator();
             while (it.hasNext()) {
                 // The overflow guard cannot trigger with only four flags, but it keeps the generic
                 // count pattern intact.
-                if (((Boolean) it.next()).booleanValue() && ++i < 0) {
+                if (((Boolean) it.next()).booleanValue() && ++count < 0) {
                     CollectionsKt.throwCountOverflow();
                 }
             }
         }
-        this.errorCount = i;
+        this.errorCount = count;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class ManualAddressErrors {
         if (!(obj instanceof ManualAddressErrors)) {
             return false;
         }
-        ManualAddressErrors manualAddressErrors = (ManualAddressErrors) obj;
+        ManualAddressErrors other = (ManualAddressErrors) obj;
         // Equality compares only the four flags; errorCount follows from them and so needs no
         // separate check.
-        return this.houseAndFlatError == manualAddressErrors.houseAndFlatError ? this.streetError == manualAddressErrors.streetError ? this.townOrCityError == manualAddressErrors.townOrCityError ? this.postCodeError == manualAddressErrors.postCodeError : false : false : false;
+        return this.houseAndFlatError == other.houseAndFlatError ? this.streetError == other.streetError ? this.townOrCityError == other.townOrCityError ? this.postCodeError == other.postCodeError : false : false : false;
     }
 
     @Override
