@@ -81,19 +81,19 @@ class LoginAuthTask(val activity: LoginActivity, val action: Int) : Runnable {
         // wait until the custom tab session has been prepared
         try {
             // An interrupt is swallowed, so the launch can continue before the prefetch is set and
-            // ctPF!! may then throw.
+            // customTabIntent!! may then throw.
             activity.loadLatch.await()
         } catch (interException: InterruptedException) {
         }
-        activity.appAuthService?.let { theClient ->
+        activity.appAuthService?.let { authService ->
             val authReq = activity.authRequestRef.get()
-            val ctPF = activity.customTabIntentRef.get()
+            val customTabIntent = activity.customTabIntentRef.get()
             // Throws if the service has been disposed. No usable browser is turned into
             // ActivityNotFoundException rather than a null intent. The browser intent (the
             // prefetched custom tab, or a plain VIEW intent) is wrapped in an
             // AuthorizationManagementActivity intent; the completion and cancel intents are left
             // null, so the result goes back through the launcher chosen below instead.
-            val intentToSend = theClient.getAuthorizationRequestIntent(authReq!!, ctPF!!)
+            val intentToSend = authService.getAuthorizationRequestIntent(authReq!!, customTabIntent!!)
             // Any mode other than LOGIN, including an invalid one, launches through the sign-out
             // launcher.
             if (activity.parentMode == LoginActivity.LoginMode.LOGIN.toString()) {
