@@ -129,9 +129,9 @@ class DeepLinkParser(
                 }
 
                 containsAnyIgnoreCase(path,deepLinkConfigNonNull.pathsWishlist) -> {
-                    navigator?.let {a2nav ->
+                    navigator?.let {nav ->
 
-                        a2nav.activity.let { activity ->
+                        nav.activity.let { activity ->
                             when(activity){
                                 is MainActivity -> {
                                     activity.navigateToWishlist(false)
