@@ -30,11 +30,11 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         // MotionEvent actions: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE.
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 // Single-finger moves are not fed to the detector, so a scale can only start with
                 // two or more pointers.
-                if (action == 2 && motionEvent.getPointerCount() > 1) {
+                if (action == MotionEvent.ACTION_MOVE && motionEvent.getPointerCount() > 1) {
                     this.scaleDetector.onTouchEvent(motionEvent);
                 }
             } else {
