@@ -12,15 +12,15 @@ object SpinnerFactory {
      * paint) are applied before start().
      */
     fun create(context: Context, centerRadius: Float, strokeWidth: Float): ProgressSpinnerDrawable {
-        val it = ProgressSpinnerDrawable(context)
-        it.apply {
+        val spinner = ProgressSpinnerDrawable(context)
+        spinner.apply {
             this.centerRadius = centerRadius
             this.strokeWidth = strokeWidth
             // There is only one colour, so index 0 is the only valid index.
             setColorSchemeColors(context.getColor(ColorIds.nb_grey_300))
             start()
         }
-        return it
+        return spinner
     }
 
     fun createDefault(context: Context): ProgressSpinnerDrawable {
