@@ -35,7 +35,7 @@ data class GroupedDistributionModel<Predicates : Any>(
     }
 
     class Serializer<Predicates : Any>(
-        private val typeSerial0: KSerializer<Predicates>,
+        private val predicatesSerializer: KSerializer<Predicates>,
     ) : GeneratedSerializer<GroupedDistributionModel<Predicates>> {
         /**
          * Names are declared in field-index order 0, 1, 2, which deserialize and serialize rely
@@ -48,7 +48,7 @@ data class GroupedDistributionModel<Predicates : Any>(
                 addElement("styles", true)
             }
 
-        override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(typeSerial0)
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf(predicatesSerializer)
 
         /**
          * Entries follow the same index order as the descriptor.
@@ -62,7 +62,7 @@ data class GroupedDistributionModel<Predicates : Any>(
                         GroupedDistributionElements.Serializer,
                         ConditionalStyleTransition.serializer(
                             GroupedDistributionTransitions.serializer(),
-                            typeSerial0
+                            predicatesSerializer
                         )
                     )
                 ).nullable
@@ -94,7 +94,7 @@ data class GroupedDistributionModel<Predicates : Any>(
                             GroupedDistributionElements.Serializer,
                             ConditionalStyleTransition.serializer(
                                 GroupedDistributionTransitions.serializer(),
-                                typeSerial0
+                                predicatesSerializer
                             ),
                         ),
                         slots[2],
@@ -136,7 +136,7 @@ data class GroupedDistributionModel<Predicates : Any>(
                         GroupedDistributionElements.Serializer,
                         ConditionalStyleTransition.serializer(
                             GroupedDistributionTransitions.serializer(),
-                            typeSerial0
+                            predicatesSerializer
                         ),
                     ),
                     value.styles,
