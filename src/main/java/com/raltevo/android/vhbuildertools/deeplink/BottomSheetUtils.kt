@@ -126,12 +126,12 @@ object BottomSheetUtils {
                                     }
                                 }
 
-                                override fun onSlide(view: View, v: Float) {
+                                override fun onSlide(view: View, slideOffset: Float) {
                                     // Slide offset runs from 0 when collapsed to 1 when expanded,
                                     // so alpha fades out as the sheet opens. Example: offset 0.25
                                     // gives alpha 0.75. Negative offsets below collapsed are
                                     // clamped to 1.
-                                    val alpha = (1f - v).coerceIn(0f, 1f)
+                                    val alpha = (1f - slideOffset).coerceIn(0f, 1f)
                                     handleView.alpha = alpha
                                     closeButton?.alpha = alpha
 
@@ -237,8 +237,8 @@ object BottomSheetUtils {
                                     }
                                 }
 
-                                override fun onSlide(view: View, v: Float) {
-                                    val alpha = (1f - v).coerceIn(0f, 1f)
+                                override fun onSlide(view: View, slideOffset: Float) {
+                                    val alpha = (1f - slideOffset).coerceIn(0f, 1f)
                                     handleView.alpha = alpha
                                     closeButton?.alpha = alpha
 
