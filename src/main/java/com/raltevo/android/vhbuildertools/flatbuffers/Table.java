@@ -24,8 +24,8 @@ public class Table {
      * instead of touching the buffer.
      */
     public final int getShortField(int index) {
-        int i = this.position;
+        int start = this.position;
         // Negative index values are not range checked here.
-        return index < this.length ? this.buffer.getShort(i + index) : 0;
+        return index < this.length ? this.buffer.getShort(start + index) : 0;
     }
 }
