@@ -99,9 +99,9 @@ class ImageUrlBuilder(val screenWidth: Int) : ImageUrlResolver {
         val index = profiles.binarySearch(comparison = WidthComparator(width))
         val selectedProfile =
             if (index < DEFAULT_INDEX) {
-                val i = -(index + 1)
-                if (i < (profiles.size - 1)) {
-                    profiles[i].name
+                val insertionPoint = -(index + 1)
+                if (insertionPoint < (profiles.size - 1)) {
+                    profiles[insertionPoint].name
                 } else {
                     profiles.last().name
                 }
