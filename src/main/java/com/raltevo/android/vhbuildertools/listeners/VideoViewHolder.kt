@@ -61,8 +61,8 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // The flag is set before any setup so that re-entry cannot prepare twice.
         prepared = true
-        val v = Uri.parse(UrlHelper.prefixBaseUrl(url.filename))
-        videoView.setVideoURI(v)
+        val videoUri = Uri.parse(UrlHelper.prefixBaseUrl(url.filename))
+        videoView.setVideoURI(videoUri)
         // AUDIOFOCUS_NONE keeps this muted banner from taking audio focus away from other apps.
         videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
         binding.progressBar.visibility = View.VISIBLE
