@@ -79,13 +79,13 @@ object ColourBottomSheetDestination : BaseRoute(), TypedDestinationSpec<ColourBo
         colours: Array<ProductDetails.Colour>
     ): Direction {
         // "%02null%03" stands for a null argument value in the route
-        val colourstr = if (colours==null) "%02null%03"
+        val encodedColours = if (colours==null) "%02null%03"
         else encodeForRoute(colours.joinToString(prefix = "[",separator = "%2C",transform = {ColourTypeHolder.colourType.serializer.toRouteString(it)}
         )+"]")
         return Direction(buildString {
             append(baseRoute)
             append('/')
-            append(colourstr)
+            append(encodedColours)
         })
     }
 

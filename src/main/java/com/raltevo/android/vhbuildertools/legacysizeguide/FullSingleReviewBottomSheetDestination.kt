@@ -76,14 +76,14 @@ object FullSingleReviewBottomSheetDestination : BaseRoute(), TypedDestinationSpe
         productReview: ProductReview
     ): Direction {
         // "%02null%03" stands for a null argument value in the route
-        val productReviewstr = if (productReview==null) "%02null%03"
+        val encodedProductReview = if (productReview==null) "%02null%03"
         else encodeForRoute(
             ProductReviewHolder.productReviewType.stringSerializer.toRouteString(productReview)
         )
         return Direction(buildString {
             append(baseRoute)
             append('/')
-            append(productReviewstr)
+            append(encodedProductReview)
         })
     }
 

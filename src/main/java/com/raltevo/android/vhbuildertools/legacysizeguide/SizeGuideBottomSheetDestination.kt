@@ -94,17 +94,17 @@ object SizeGuideBottomSheetDestination : BaseRoute(), TypedDestinationSpec<SizeG
         sizes: Array<String>,
         zaldenexEnabled: Boolean
     ): Direction {
-        val skustr = skuNavType.serializeValue(sku)
-        val sizesstr = stringArrayNavType.serializeValue(sizes)
-        val zaldenexEnabledstr = booleanNavType.serializeValue(zaldenexEnabled)
+        val encodedSku = skuNavType.serializeValue(sku)
+        val encodedSizes = stringArrayNavType.serializeValue(sizes)
+        val encodedZaldenexEnabled = booleanNavType.serializeValue(zaldenexEnabled)
         return Direction(buildString {
             append(baseRoute)
             append('/')
-            append(skustr)
+            append(encodedSku)
             append('/')
-            append(sizesstr)
+            append(encodedSizes)
             append('/')
-            append(zaldenexEnabledstr)
+            append(encodedZaldenexEnabled)
         })
     }
 

@@ -88,17 +88,17 @@ object SizeGuideDestination : BaseRoute(), TypedDestinationSpec<SizeGuideParams>
         sizeGuideName: String,
         sizeGuideBrand: String?
     ): Direction {
-        val sizeGuideIdstr = stringNavType.serializeValue("sizeGuideId", sizeGuideId)
-        val sizeGuideNamestr = stringNavType.serializeValue("sizeGuideName", sizeGuideName)
-        val sizeGuideBrandstr = stringNavType.serializeValue("sizeGuideBrand", sizeGuideBrand)
+        val encodedSizeGuideId = stringNavType.serializeValue("sizeGuideId", sizeGuideId)
+        val encodedSizeGuideName = stringNavType.serializeValue("sizeGuideName", sizeGuideName)
+        val encodedSizeGuideBrand = stringNavType.serializeValue("sizeGuideBrand", sizeGuideBrand)
         return Direction(buildString {
             append(baseRoute)
             append('/')
-            append(sizeGuideIdstr)
+            append(encodedSizeGuideId)
             append('/')
-            append(sizeGuideNamestr)
+            append(encodedSizeGuideName)
             append("?sizeGuideBrand=")
-            append(sizeGuideBrandstr)
+            append(encodedSizeGuideBrand)
         })
     }
 
