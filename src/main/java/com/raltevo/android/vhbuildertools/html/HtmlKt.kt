@@ -89,24 +89,24 @@ fun HtmlText(
     spanTransform: TextTransform = TextTransform.None
 ) {
     // Convert the HTML string to a Spanned
-    val string = HtmlCompat.fromHtml(text, flags)
+    val spanned = HtmlCompat.fromHtml(text, flags)
 
     // Convert the Spanned spans to SpanStyle or provide ClickString data
-    val spans = string.getSpans(0, string.length, Any::class.java)
+    val spans = spanned.getSpans(0, spanned.length, Any::class.java)
 
     /**
      * Aggregate all bindable spans except for BulletSpan
      */
 
-    var asString = string.toString()
+    var asString = spanned.toString()
     // Styles and URL annotations are added before any text. Their ranges are offsets into
     // asString, which is appended once at the end.
     val content = AnnotatedString.Builder()
     // BulletSpan gets neither a text transform nor a style. The transform and styling below apply
     // only inside span ranges, so text outside every span keeps its case.
     spans.filterNot { it is BulletSpan }.forEach {
-        val start = string.getSpanStart(it)
-        val end = string.getSpanEnd(it)
+        val start = spanned.getSpanStart(it)
+        val end = spanned.getSpanEnd(it)
 
         // Overlapping spans transform the same characters again. The range end stays valid only
         // while the transformed text keeps its length.
@@ -200,7 +200,7 @@ fun HtmlText(
     content.append(asString)
 
     // Build the annotated string
-    val apply = content.toAnnotatedString()
+    val annotatedString = content.toAnnotatedString()
 
     // A null textAlign becomes Start. The other nullable values stay null, so the TextStyle
     // defaults apply.
@@ -221,12 +221,12 @@ fun HtmlText(
     // Without a callback, links still get urlSpanStyle but are not clickable.
     if (linkClicked != null) {
         // Initialize the handler responsible for annotated string links if defined
-        val linkHandler = remember(apply, linkClicked) { LinkClickHandler(apply, linkClicked) }
+        val linkHandler = remember(annotatedString, linkClicked) { LinkClickHandler(annotatedString, linkClicked) }
 
         // ClickableText calls onClick with the character offset of the tap, which the handler
         // matches against URL annotations.
         ClickableText(
-            text = apply,
+            text = annotatedString,
             modifier = modifier,
             overflow = TextOverflow.Ellipsis,
             style = typography,
@@ -236,7 +236,7 @@ fun HtmlText(
     } else {
         // Otherwise notate as static
         Text(
-            text = apply,
+            text = annotatedString,
             modifier = modifier,
             style = typography,
             overflow = TextOverflow.Ellipsis,
