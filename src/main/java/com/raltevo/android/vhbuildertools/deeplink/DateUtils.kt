@@ -28,12 +28,12 @@ class DateUtils {
                     // four digits.
                     2 -> {
                         // 25 --> 2025
-                        val aDateFormatIn =
+                        val inputFormatter =
                                 DateTimeFormat.forPattern("yy").withLocale(Locale.ENGLISH)
-                        val localDate = aDateFormatIn.parseLocalDate(s) ?: return null
-                        val aDateFormatOut =
+                        val localDate = inputFormatter.parseLocalDate(s) ?: return null
+                        val outputFormatter =
                                 DateTimeFormat.forPattern("yyyy").withLocale(Locale.ENGLISH)
-                        val year = aDateFormatOut.print(localDate)
+                        val year = outputFormatter.print(localDate)
                         return year.toInt()
                     }
 
