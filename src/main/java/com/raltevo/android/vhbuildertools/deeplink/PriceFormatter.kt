@@ -44,8 +44,8 @@ class PriceFormatter(context: Context) {
         // The fractional part decides the pattern. For 12.00 the remainder is 0.00, which does not
         // equal BigDecimal.ZERO under equals because the scale differs, so it takes the pence
         // pattern.
-        val reminder = price.remainder(BigDecimal.ONE)
-        return if (reminder == BigDecimal.ZERO) {
+        val remainder = price.remainder(BigDecimal.ONE)
+        return if (remainder == BigDecimal.ZERO) {
             if (price < BigDecimal.ZERO) {
                 // Minus patterns get the absolute value, so the sign comes from the pattern and is
                 // not shown twice.
