@@ -45,15 +45,15 @@ abstract class BaseFragment : MainScreenBase() {
         // Re-enabled on each resume so onCreateOptionsMenu runs for the current route.
         setHasOptionsMenu(true)
 
-        val main = getMainActivity()
+        val mainActivity = getMainActivity()
         // Action bar is hidden on the search route and on any route containing the parent-page
         // pattern.
-        if (main?.currentRoute() != NavigationRoute.SEARCH.routePattern &&
-            main?.currentRoute()?.contains(NavigationRoute.PARENT_PAGE.routePattern) != true
+        if (mainActivity?.currentRoute() != NavigationRoute.SEARCH.routePattern &&
+            mainActivity?.currentRoute()?.contains(NavigationRoute.PARENT_PAGE.routePattern) != true
         ) {
-            main?.supportActionBar?.show()
+            mainActivity?.supportActionBar?.show()
         } else {
-            main?.supportActionBar?.hide()
+            mainActivity?.supportActionBar?.hide()
         }
     }
 
