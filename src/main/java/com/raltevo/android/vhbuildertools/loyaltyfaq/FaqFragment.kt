@@ -68,8 +68,8 @@ class FaqFragment : HiltFragmentBase() {
 
         binding.secondaryList.layoutManager = LinearLayoutManager(requireContext())
         // The secondary list comes from remote config; with no page object it stays empty.
-        var iterateResult = RemoteConfigManager.getInstance().getLoyaltyPageObject()
-        val items = iterateResult?.getFAQItems() ?: emptyList()
+        var loyaltyPage = RemoteConfigManager.getInstance().getLoyaltyPageObject()
+        val items = loyaltyPage?.getFAQItems() ?: emptyList()
         binding.secondaryList.adapter = LoyaltyItemAdapter(items)
 
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
