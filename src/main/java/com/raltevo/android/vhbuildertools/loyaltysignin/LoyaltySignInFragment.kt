@@ -76,9 +76,9 @@ internal class LoyaltySignInFragment : BaseHiltFragment() {
 
             // The format string takes three arguments in order: the brand title twice, then the
             // perks title.
-            val messageStr = String.format(getString(StringResources.loyalty_sign_in_message), brandTitle, brandTitle, perksTitle)
+            val signInMessage = String.format(getString(StringResources.loyalty_sign_in_message), brandTitle, brandTitle, perksTitle)
 
-            titleText.text = messageStr
+            titleText.text = signInMessage
         }
 
         // The integer tells the shared listener which button was pressed, 0 for the secondary
