@@ -39,9 +39,9 @@ class PaymentStateHandler(val fragment: ChooseAmountFragment, val index: Int) : 
                     // publishSessionState is reset to Event(false) before the sheet is shown.
                     fragment.amountViewModel().emailErrorLive.value = Event(false)
 
-                    val view = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
+                    val sheetBinding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
                     fragment.paymentHelper.bindContactUs(
-                        view,
+                        sheetBinding,
                         context as FragmentContextWrapper,
                         fragment.amountHelper,
                         { PaymentActionHandler(fragment,0)() }
