@@ -39,7 +39,7 @@ data class ColumnStyle(
      */
     object Serializer : GeneratedSerializer<ColumnStyle> {
         override val descriptor: SerialDescriptor =
-            PluginGeneratedSerialDescriptor("com.raltetia.network.model.ColumnStyle", (this as GeneratedSerializer<*>), 6)
+            PluginGeneratedSerialDescriptor("com.raltetia.network.model.ColumnStyle", this, 6)
                 .apply {
                     // The second argument marks the element as optional, which is why a missing
                     // key is accepted on decode.
