@@ -82,7 +82,7 @@ sealed class Transition {
         }
 
         fun serializer(): KSerializer<Transition> {
-            return serializerLazy.value as KSerializer<Transition>
+            return serializerLazy.value
         }
     }
 }
