@@ -31,7 +31,6 @@ public final class FragmentAction implements Function0<Unit> {
                 bagFragment.reloadBag();
                 return Unit.INSTANCE;
             case 2:
-                int i = BagFragment.ZERO_INT;
                 MainActivity mainActivity = bagFragment.getMainActivity();
                 // The fragment may not be attached to a main activity, so navigation is skipped in
                 // that case.
@@ -40,24 +39,20 @@ public final class FragmentAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             case 3:
-                int i2 = BagFragment.ZERO_INT;
                 bagFragment.openUrlPage();
                 return Unit.INSTANCE;
             case 4:
-                int i3 = BagFragment.ZERO_INT;
                 MainActivity mainActivity2 = bagFragment.getMainActivity();
                 if (mainActivity2 != null) {
                     mainActivity2.navigateToWishlist(false);
                 }
                 return Unit.INSTANCE;
             case 5:
-                int i4 = BagFragment.ZERO_INT;
                 // Completion runs the default branch, which marks the bag empty only when no local
                 // products remain.
                 RecentlyViewedProductDataSource.Companion.getInstance().deleteAllProducts(new FragmentAction(bagFragment, 6));
                 return Unit.INSTANCE;
             default:
-                int i5 = BagFragment.ZERO_INT;
                 // The empty flag is only ever set to true here, never cleared.
                 if (LocalBagRepository.Companion.getAndSanitiseBagItems().isEmpty()) {
                     bagFragment.getViewModel().setBagEmpty(true);
