@@ -24,27 +24,22 @@ public final class BooleanCallback implements Function1<Boolean, Unit> {
     public final Unit invoke(Boolean obj) {
         LegacyBagPageObject state = this.state;
         BagFragment owner = this.owner;
-        int mode = this.mode;
         boolean isSelected = obj.booleanValue();
         switch (mode) {
             case 0:
-                int i = BagFragment.ZERO_INT;
                 if (isSelected) {
                     owner.onWishlistAction(state);
                 }
                 return Unit.INSTANCE;
             case 1:
-                int i2 = BagFragment.ZERO_INT;
                 if (isSelected) {
                     owner.onWishlistAction(state);
                 }
                 return Unit.INSTANCE;
             default:
                 if (isSelected) {
-                    int i3 = BagFragment.ZERO_INT;
                     owner.onWishlistAction(state);
                 }
-                int i4 = BagFragment.ZERO_INT;
                 // Posting false runs even when the choice was false, so the dialog is dismissed
                 // either way.
                 owner.getViewModel().getWishlistDialogEvent().setValue(new Event<>(Boolean.FALSE));
