@@ -21,12 +21,9 @@ public final class TouchHandler implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (mode) {
             case 0:
-                int i = BagFragment.ZERO_INT;
                 // 1 is MotionEvent.ACTION_UP
-                if (motionEvent.getAction() == 1) {
-                    FirebaseEventTracker tracker = FirebaseEventTracker.Companion.getInstance();
-                    Bundle bundle = new Bundle();
-                    tracker.getDefaultAnalytics().logEvent("select_variant", bundle);
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    FirebaseEventTracker.Companion.getInstance().getDefaultAnalytics().logEvent("select_variant", new Bundle());
                     // A null view still logs the event but cannot be clicked.
                     if (view == null) {
                         return false;
@@ -37,12 +34,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                int i2 = BagFragment.ZERO_INT;
                 // 1 is MotionEvent.ACTION_UP
-                if (motionEvent.getAction() == 1) {
-                    FirebaseEventTracker tracker2 = FirebaseEventTracker.Companion.getInstance();
-                    Bundle bundle2 = new Bundle();
-                    tracker2.getDefaultAnalytics().logEvent("select_size", bundle2);
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    FirebaseEventTracker.Companion.getInstance().getDefaultAnalytics().logEvent("select_size", new Bundle());
                     if (view == null) {
                         return false;
                     }
@@ -50,11 +44,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                int i3 = BagFragment.ZERO_INT;
                 // Consumes every touch, so the view gets none of them.
                 return true;
             default:
-                int i4 = BagFragment.ZERO_INT;
                 // Focus is requested only when missing, to avoid repeating focus changes on every
                 // touch.
                 if (!view.hasFocus()) {
