@@ -12,7 +12,6 @@ internal class OptionSelectListener(val fragment: BagFragment, val option: Legac
         when (kind) {
             0 -> {
                 val newColour = any as SizeColourSelectorOptionObject
-                val ignored = BagFragment.ZERO_INT
                 val viewModel = fragment.viewModel
                 val colourName = newColour.displayName
                 val activity = fragment.requireActivity()
@@ -24,14 +23,12 @@ internal class OptionSelectListener(val fragment: BagFragment, val option: Legac
 
             1 -> {
                 val quantity = any as Int
-                val ignored = BagFragment.ZERO_INT
                 fragment.viewModel.changeQuantity(quantity, option)
                 dialog.dismiss()
             }
 
             else -> {
                 val newSize = any as SizeColourSelectorOptionObject
-                val ignored = BagFragment.ZERO_INT
                 val viewModel = fragment.viewModel
                 val sizeName = newSize.displayName
                 val activity = fragment.requireActivity()

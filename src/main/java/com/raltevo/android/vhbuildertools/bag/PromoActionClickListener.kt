@@ -19,7 +19,6 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val viewType = PromoCodeViewHolder.viewType
                 val helper = HtmlHelper.Companion
                 val context = FragmentComponentManager.findActivity(holder.itemView.context)
                 // The unwrapped context must be an Activity, or the cast throws before the
@@ -32,7 +31,6 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
                 // This listener only works when the holder was made with a BagPresenter;
                 // any other BagOptions makes the cast throw.
                 val options = holder.bagOptions as BagPresenter
-                val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
                 val request = PromoCodeRequest(code, AddAction.ADD.value, fragment.cartRepository.getCartId() ?: "", ProactiveSource.REACTIVE.value)
                 // The request is stored on the view model before login, so it can be sent once
@@ -50,7 +48,6 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
 
             1 -> {
                 val options = holder.bagOptions as BagPresenter
-                val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
                 val cart = fragment.cartRepository.cartLiveData.value
                 val claimCode = cart?.claimCodeName ?: ""
@@ -65,7 +62,6 @@ internal class PromoActionClickListener(private val holder: PromoCodeViewHolder,
 
             else -> {
                 val options = holder.bagOptions as BagPresenter
-                val ignored = BagFragment.ZERO_INT
                 val fragment = options.fragment
                 // The applied promo's terms are its description (CartManager.promoInfo).
                 val terms = fragment.cartRepository.promoInfo
