@@ -22,14 +22,13 @@ internal class PromoClickListener(private val fragment: BagFragment, private val
                 channel.showTextSheet(context, terms, title)
             }
             else -> {
-                val ignored = BagFragment.ZERO_INT
                 // The cast throws if the clipboard service cannot be had as a ClipboardManager.
                 val service = fragment.requireContext().getSystemService("clipboard")
                 val clipboard = service as ClipboardManager
                 val clip = ClipData.newPlainText(fragment.getString(StringResources.copy_code), option.offerCode)
                 clipboard.setPrimaryClip(clip)
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                val toast = Toast.makeText(fragment.requireContext(), StringResources.copy_success, 0)
+                val toast = Toast.makeText(fragment.requireContext(), StringResources.copy_success, Toast.LENGTH_SHORT)
                 toast.show()
             }
         }
