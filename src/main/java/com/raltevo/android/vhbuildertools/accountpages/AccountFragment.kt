@@ -198,9 +198,9 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
             val banners = if (signedIn) o.cmsConfig.loginBanners else o.cmsConfig.signedOutAccountBanners
             // The first banner flagged for Android whose sign-in flag matches the current state is
             // used; with no match the url is null.
-            val dd = banners?.firstOrNull { it.android == true && it.signedIn == signedIn }?.url
+            val bannerUrl = banners?.firstOrNull { it.android == true && it.signedIn == signedIn }?.url
             Glide.with(context)
-                .load(UrlHelper.prefixBaseUrl(dd)).centerCrop()
+                .load(UrlHelper.prefixBaseUrl(bannerUrl)).centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade()).error(DrawableIds.ic_error_image_not_found)
                 .placeholder(SpinnerFactory.createDefault(context))
                 .listener(AnimatorCancelListener(colorAnimation))
