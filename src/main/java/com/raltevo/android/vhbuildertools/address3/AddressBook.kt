@@ -29,9 +29,9 @@ class AddressBook private constructor(
     val selectedAddress: AddressItem?
         get() {
             val selected = ArrayList<AddressItem>()
-            for (ai in addressesById.values) {
-                if (ai.isSelected) {
-                    selected.add(ai)
+            for (addressItem in addressesById.values) {
+                if (addressItem.isSelected) {
+                    selected.add(addressItem)
                 }
             }
             return if (selected.isNotEmpty()) selected[0] else null
@@ -61,20 +61,20 @@ class AddressBook private constructor(
                 // Only the first address matching the cart's shipping address is selected
                 val isAddressSelected = if (!hasSelectedAddress) shippingAddress?.tpaID == response.getAddressId() else false
                 
-                val ai = AddressItem(key, isAddressSelected, response.getRecipient()!!, response)
+                val addressItem = AddressItem(key, isAddressSelected, response.getRecipient()!!, response)
                 
-                if (ai.isSelected) {
+                if (addressItem.isSelected) {
                     hasSelectedAddress = true
                 }
                 
-                addressesById[key] = ai
+                addressesById[key] = addressItem
             } else if (response.isAddressLabelEmpty()) {
                 // The account address is selected only when the cart has no shipping address ID.
                 val fallbackSelected = shippingAddress?.tpaID == null
-                val ai = AddressItem("-1", fallbackSelected, customerName, response)
-                if(ai.isSelected) hasSelectedAddress = true
+                val addressItem = AddressItem("-1", fallbackSelected, customerName, response)
+                if(addressItem.isSelected) hasSelectedAddress = true
                 // All unlabelled responses share the key "-1", so only the last one survives.
-                addressesById["-1"] = ai
+                addressesById["-1"] = addressItem
             }
         }
 
