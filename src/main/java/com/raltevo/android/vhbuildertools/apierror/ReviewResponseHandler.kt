@@ -27,24 +27,24 @@ class ReviewResponseHandler(val callback: ResultCallback) : Callback<ReviewRespo
      * is done.
      */
     override fun onResponse(call: Call<ReviewResponse>, voiceResponseObject: Response<ReviewResponse>) {
-        val r = voiceResponseObject.body()
+        val reviewResponse = voiceResponseObject.body()
         Timber.d("Bazaar GET: %s", voiceResponseObject.raw().request.url)
-        if (r != null) {
-            if (r.hasErrors == true) {
+        if (reviewResponse != null) {
+            if (reviewResponse.hasErrors == true) {
                 // Only the first error's message is passed on; when there is none, a fixed
                 // fallback text is used.
-                callback.onError(-1, r.errors?.firstOrNull()?.message ?: "Unknown Bazaar Error")
+                callback.onError(-1, reviewResponse.errors?.firstOrNull()?.message ?: "Unknown Bazaar Error")
                 return
             }
         } else {
             callback.onError(-1, "Unknown Error")
             return
         }
-        val review = r.results
+        val review = reviewResponse.results
         val result = ArrayList<Review2>()
         review?.let {
             for (item in review) {
-                val r = Review2().apply {
+                val mappedReview = Review2().apply {
                     id = item.id
                     sourceClient = item.sourceClient
                     productId = item.productId
@@ -68,7 +68,7 @@ class ReviewResponseHandler(val callback: ResultCallback) : Callback<ReviewRespo
                     syndicatedSource = item.syndicatedSource
                     badges = item.badges
                 }
-                result.add(r)
+                result.add(mappedReview)
             }
         }
         val reviewSummary = ReviewSummary()
@@ -77,7 +77,7 @@ class ReviewResponseHandler(val callback: ResultCallback) : Callback<ReviewRespo
         val productId = reviewSummary.reviews?.firstOrNull()?.productId
         val reviewStatistic = productId?.let {
             // The cast throws if includes is null or is not a ConversationsIncludeProduct.
-            val productsInclude = r.includes as ConversationsIncludeProduct
+            val productsInclude = reviewResponse.includes as ConversationsIncludeProduct
             val products = productsInclude.products.firstOrNull {
                 it.id == productId
             }
