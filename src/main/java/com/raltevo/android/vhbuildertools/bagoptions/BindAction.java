@@ -35,15 +35,15 @@ public final class BindAction implements Function0 {
     public final Serializable list;
     public final Object extra;
 
-    public BindAction(Object obj, ViewBinding rootViewProvider, Context context, BottomSheetPresenter bottomSheetPresenter, String str, Serializable serializable, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
+    public BindAction(Object target, ViewBinding rootViewProvider, Context context, BottomSheetPresenter bottomSheetPresenter, String text, Serializable list, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.viewHolder = rootViewProvider;
         this.context = context;
         this.state = bottomSheetPresenter;
-        this.text = str;
-        this.list = serializable;
-        this.extra = obj2;
+        this.text = text;
+        this.list = list;
+        this.extra = extra;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -57,18 +57,18 @@ public final class BindAction implements Function0 {
                 Context context = this.context;
                 CheckoutHolder checkoutHolder = (CheckoutHolder) this.extra;
                 NavigationHelper navigationHelper = (NavigationHelper) this.target;
-                String str = this.text;
-                DeliveryInstructionPageSwitcher pdpActionLambda = new DeliveryInstructionPageSwitcher(deliveryInstructionsDrawerBottomSheetBinding, bottomSheetPresenter, str, context, checkoutHolder);
+                String title = this.text;
+                DeliveryInstructionPageSwitcher pageSwitcher = new DeliveryInstructionPageSwitcher(deliveryInstructionsDrawerBottomSheetBinding, bottomSheetPresenter, title, context, checkoutHolder);
                 navigationHelper.getClass();
                 // Views are bound only while bagEditDialog is set; otherwise this kind returns
                 // Unit untouched.
                 if (bottomSheetPresenter.getDialog() != null) {
                     RecyclerView recyclerView = deliveryInstructionsDrawerBottomSheetBinding.instructionsList;
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                    deliveryInstructionsDrawerBottomSheetBinding.topBinding.buttonBack.setOnClickListener(new InstructionsBackClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, str));
-                    recyclerView.setAdapter(new DeliveryInstructionsAdapter((ArrayList) this.list, pdpActionLambda));
+                    deliveryInstructionsDrawerBottomSheetBinding.topBinding.buttonBack.setOnClickListener(new InstructionsBackClickListener(navigationHelper, deliveryInstructionsDrawerBottomSheetBinding, title));
+                    recyclerView.setAdapter(new DeliveryInstructionsAdapter((ArrayList) this.list, pageSwitcher));
                     // Resets the header and shows the instruction list with both sub-pages hidden.
-                    NavigationHelper.updateViewState(deliveryInstructionsDrawerBottomSheetBinding, str);
+                    NavigationHelper.updateViewState(deliveryInstructionsDrawerBottomSheetBinding, title);
                 }
                 return Unit.INSTANCE;
             default:
