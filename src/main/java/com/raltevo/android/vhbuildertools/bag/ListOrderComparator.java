@@ -13,17 +13,17 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ListOrderComparator implements Comparator {
     public final List order;
 
-    public ListOrderComparator(List list) {
-        this.order = list;
+    public ListOrderComparator(List order) {
+        this.order = order;
     }
 
     @Override
     public final int compare(Object a, Object b) {
-        ProductDetailsObject productDetails2 = (ProductDetailsObject) a;
+        ProductDetailsObject firstProduct = (ProductDetailsObject) a;
         // A product number absent from the list gives -1, so such items sort before every listed
         // one.
-        int indexOf = this.order.indexOf(productDetails2.getProductNumber());
-        int indexOf2 = this.order.indexOf(((ProductDetailsObject) b).getProductNumber());
-        return ComparisonsKt.compareValues(Integer.valueOf(indexOf), Integer.valueOf(indexOf2));
+        int firstIndex = this.order.indexOf(firstProduct.getProductNumber());
+        int secondIndex = this.order.indexOf(((ProductDetailsObject) b).getProductNumber());
+        return ComparisonsKt.compareValues(Integer.valueOf(firstIndex), Integer.valueOf(secondIndex));
     }
 }
