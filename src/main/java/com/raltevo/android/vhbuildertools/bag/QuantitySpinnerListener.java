@@ -15,11 +15,11 @@ public final class QuantitySpinnerListener implements AdapterView.OnItemSelected
     public final LegacyBagPageObject item;
     public final List<Integer> items;
 
-    public QuantitySpinnerListener(int i, ProductViewHolder productViewHolder, LegacyBagPageObject legacyBagPageObject, List<Integer> list) {
-        this.selectedIndex = i;
+    public QuantitySpinnerListener(int selectedIndex, ProductViewHolder productViewHolder, LegacyBagPageObject legacyBagPageObject, List<Integer> items) {
+        this.selectedIndex = selectedIndex;
         this.owner = productViewHolder;
         this.item = legacyBagPageObject;
-        this.items = list;
+        this.items = items;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
