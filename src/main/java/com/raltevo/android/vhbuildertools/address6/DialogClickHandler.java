@@ -14,8 +14,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final BaseFragment host;
     public final ApiFailObject item;
 
-    public DialogClickHandler(BaseFragment baseFragment, ApiFailObject apiFailObject, int i) {
-        this.handlerType = i;
+    public DialogClickHandler(BaseFragment baseFragment, ApiFailObject apiFailObject, int handlerType) {
+        this.handlerType = handlerType;
         this.host = baseFragment;
         this.item = apiFailObject;
     }
@@ -29,8 +29,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 baseFragment.onFailure(this.item);
                 return;
             default:
-                ApiFailObject apiFailObject = this.item;
-                baseFragment.onResult(apiFailObject);
+                baseFragment.onResult(this.item);
                 return;
         }
     }
