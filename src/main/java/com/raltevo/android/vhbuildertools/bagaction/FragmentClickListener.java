@@ -19,12 +19,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         DeliveryPdpFragment fragment = this.fragment;
         switch (this.actionType) {
             case 0: {
-                int stable = DeliveryPdpFragment.$stable;
                 fragment.loadTermsAndConditions();
                 break;
             }
             default: {
-                int stable = DeliveryPdpFragment.$stable;
                 fragment.loadTermsAndConditions();
                 break;
             }
