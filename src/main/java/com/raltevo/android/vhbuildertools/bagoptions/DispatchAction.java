@@ -13,8 +13,8 @@ public final class DispatchAction implements Function0 {
     public final int kind;
     public final CloseNominatedDayAction target;
 
-    public DispatchAction(CloseNominatedDayAction closeNominatedDayAction, int i) {
-        this.kind = i;
+    public DispatchAction(CloseNominatedDayAction closeNominatedDayAction, int kind) {
+        this.kind = kind;
         this.target = closeNominatedDayAction;
     }
 

@@ -11,8 +11,8 @@ public final class VoidAction implements Function0 {
     public final int kind;
     public final UnlimitedDeliveryHelper target;
 
-    public VoidAction(UnlimitedDeliveryHelper unlimitedDeliveryHelper, int i) {
-        this.kind = i;
+    public VoidAction(UnlimitedDeliveryHelper unlimitedDeliveryHelper, int kind) {
+        this.kind = kind;
         this.target = unlimitedDeliveryHelper;
     }
 
