@@ -20,11 +20,8 @@ public final class ReviewsState extends ViewModel {
     public ReviewsState() {
         super();
         // Each is created once here and is final, so observers can keep the same reference.
-        final MutableLiveData<Event<Boolean>> value = new MutableLiveData<>();
-        this.loading = value;
-        final MutableLiveData<Event<Boolean>> value2 = new MutableLiveData<>();
-        this.refresh = value2;
-        final MutableLiveData<List<Review2>> value3 = new MutableLiveData<>();
-        this.reviews = value3;
+        this.loading = new MutableLiveData<>();
+        this.refresh = new MutableLiveData<>();
+        this.reviews = new MutableLiveData<>();
     }
 }
