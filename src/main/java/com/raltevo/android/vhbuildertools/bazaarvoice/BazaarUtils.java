@@ -15,9 +15,9 @@ public final class BazaarUtils {
         }
     }
 
-    public static Integer nullToZero(Integer num) {
+    public static Integer nullToZero(Integer value) {
         // A null value becomes 0, and any other value is returned unchanged.
-        return num == null ? 0 : num;
+        return value == null ? 0 : value;
     }
 
     /**
