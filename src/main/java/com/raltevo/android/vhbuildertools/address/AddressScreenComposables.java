@@ -18,17 +18,13 @@ public final class AddressScreenComposables {
         FullNameLabel fullNameLabel = FullNameLabel.instance;
         // The first argument is the lambda's fixed key and the false flag is passed to every
         // lambda here; changing either gives the lambda a different identity.
-        ComposableLambda composableInstance = new ComposableLambdaImpl(-498686510, false, fullNameLabel);
-        fullNameLambda = composableInstance;
+        fullNameLambda = new ComposableLambdaImpl(-498686510, false, fullNameLabel);
         EnterFullNameLabel enterFullNameLabel = EnterFullNameLabel.instance;
-        ComposableLambda composableInstance2 = new ComposableLambdaImpl(-669525967, false, enterFullNameLabel);
-        enterFullNameLambda = composableInstance2;
+        enterFullNameLambda = new ComposableLambdaImpl(-669525967, false, enterFullNameLabel);
         NewAddressLabel newAddressLabel = NewAddressLabel.instance;
-        ComposableLambda composableInstance3 = new ComposableLambdaImpl(910185211, false, newAddressLabel);
-        newAddressLambda = composableInstance3;
+        newAddressLambda = new ComposableLambdaImpl(910185211, false, newAddressLabel);
         StartTypingAddressLabel startTypingAddressLabel = StartTypingAddressLabel.instance;
-        ComposableLambda composableInstance4 = new ComposableLambdaImpl(-57775718, false, startTypingAddressLabel);
-        startTypingLambda = composableInstance4;
+        startTypingLambda = new ComposableLambdaImpl(-57775718, false, startTypingAddressLabel);
         // The two preview lambdas are built but never stored, so nothing outside this block can
         // reach them.
         AddressSearchPreview addressSearchPreview = AddressSearchPreview.instance;
