@@ -49,8 +49,7 @@ public class TextViewBinder {
         // With neither a listener nor a callback, no watcher is made, and any previous watcher is
         // only removed.
         if (listener != null || callback != null) {
-            TextChangeListener textChangeListener = listener;
-            watcher = new TextChangeWatcher(null, textChangeListener, callback, null);
+            watcher = new TextChangeWatcher(null, listener, callback, null);
         }
         int textWatcherKey = ViewIds.textWatcher;
         // Reading the field makes sure TagKeys is initialized.
