@@ -36,18 +36,18 @@ public final class VisitorDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM visitors WHERE visitorId LIKE ? LIMIT 1", 1);
         statement.bindString(1, visitorId);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "visitorId");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "data");
+            int visitorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "visitorId");
+            int dataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "data");
             // The list is sized from the row count. With no match it is empty, never null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new Visitor(query.getString(columnIndex), query.getString(columnIndex2)));
+            ArrayList visitors = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                visitors.add(new Visitor(cursor.getString(visitorIdColumn), cursor.getString(dataColumn)));
             }
-            return arrayList;
+            return visitors;
         } finally {
-            query.close();
+            cursor.close();
             statement.release();
         }
     }
