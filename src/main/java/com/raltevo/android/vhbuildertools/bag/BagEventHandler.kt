@@ -74,7 +74,7 @@ class BagEventHandler(
                 val event = p1 as Event<Boolean>
                 // The content is consumed even when the fragment is detached or not loading, so a
                 // skipped value is not replayed later.
-                val enabled = event.getContentIfNotHandled() as Boolean?
+                val enabled = event.getContentIfNotHandled()
                 if (enabled != null && fragment.isAdded && fragment.viewModel.loadingState.value == true) {
                     fragment.viewModel.isSubmitting.value = enabled
                 }
@@ -93,9 +93,8 @@ class BagEventHandler(
                             fragment.reloadBag()
                         }
                     }
-                    val ctx = fragment.requireContext()
                     // Touches the dispatcher for this context; the returned task is not used here.
-                    TaskDispatcher.getInstance(ctx).currentState()
+                    TaskDispatcher.getInstance(fragment.requireContext()).currentState()
                 }
             }
             7 -> {
@@ -151,7 +150,7 @@ class BagEventHandler(
                         with(fragment.binding) {
                             when (recyclerView.adapter) {
                                 is BagAdapter -> {
-                                    val currentCart = fragment.cartRepository.cartLiveData.value as CheckoutCart?
+                                    val currentCart = fragment.cartRepository.cartLiveData.value
                                     if (code == 600 || code == 603) {
                                         val claimCodeName = currentCart?.claimCodeName
                                         if (claimCodeName != null) {
@@ -185,15 +184,15 @@ class BagEventHandler(
                                             // Item type 2 is the promo-code row added when the bag
                                             // list is built; -1 means no promo row, and nothing is
                                             // patched.
-                                            val idx = adapter.mDiffer.currentList.indexOfFirst { it.itemType == 2 }
-                                            if (idx >= 0) {
+                                            val promoRowIndex = adapter.mDiffer.currentList.indexOfFirst { it.itemType == 2 }
+                                            if (promoRowIndex >= 0) {
                                                 // The row object in the differ's current list is
                                                 // mutated in place, so `notifyItemChanged` is needed
                                                 // for the change to be drawn.
-                                                adapter.mDiffer.currentList[idx].promoLoading = false
-                                                adapter.mDiffer.currentList[idx].promoCodeClaimed = recovered
-                                                adapter.mDiffer.currentList[idx].promoCodeErrMsg = null
-                                                adapter.notifyItemChanged(idx)
+                                                adapter.mDiffer.currentList[promoRowIndex].promoLoading = false
+                                                adapter.mDiffer.currentList[promoRowIndex].promoCodeClaimed = recovered
+                                                adapter.mDiffer.currentList[promoRowIndex].promoCodeErrMsg = null
+                                                adapter.notifyItemChanged(promoRowIndex)
                                             }
                                         }
                                         fragment.handleError(code, message)
@@ -240,7 +239,7 @@ class BagEventHandler(
 
                         if (fragment.viewModel.useRemoteBag) {
                             val pendingItems = fragment.viewModel.pendingItems
-                            val currentCart = fragment.cartRepository.cartLiveData.value as CheckoutCart?
+                            val currentCart = fragment.cartRepository.cartLiveData.value
                             val newItems = currentCart?.cartEntries
 
                             // Stock warnings take precedence; only when there is none does the
@@ -289,17 +288,17 @@ class BagEventHandler(
                             }
 
                             if (items.isNotEmpty()) {
-                                val selectedSize = fragment.viewModel.selectedSize.value as String?
+                                val selectedSize = fragment.viewModel.selectedSize.value
                                 adapterDataList.add(0, BagPageObject(itemType = 3, infoBoxMsg = selectedSize))
-                                val selectedColour = fragment.viewModel.selectedColour.value as String?
+                                val selectedColour = fragment.viewModel.selectedColour.value
                                 adapterDataList.add(0, BagPageObject(itemType = 7, infoBoxMsg = selectedColour))
                                 adapterDataList.add(BagPageObject(itemType = 1))
                                 if (fragment.viewModel.useRemoteBag) {
-                                    val currentCart = fragment.cartRepository.cartLiveData.value as CheckoutCart?
+                                    val currentCart = fragment.cartRepository.cartLiveData.value
                                     val claimCodeName = currentCart?.claimCodeName
                                     // The promo row's error text comes from `sizeOptions`, which
                                     // the promo branches set and clear.
-                                    val errorMessage = fragment.viewModel.sizeOptions.value as String?
+                                    val errorMessage = fragment.viewModel.sizeOptions.value
                                     adapterDataList.add(BagPageObject(itemType = 2, product = null, promoCodeEntered = claimCodeName, promoCodeErrMsg = errorMessage, promoCodeClaimed = claimCodeName))
                                 }
                             }
@@ -307,7 +306,7 @@ class BagEventHandler(
                             val hasGift = adapterDataList.any { it.product?.productType == ProductType.FREE_GIFT.value }
 
                             // Reload when a free gift is listed while the merge flag is still false.
-                            val mergeCompleted = fragment.cartRepository.mergeFlagLiveData.value as Boolean?
+                            val mergeCompleted = fragment.cartRepository.mergeFlagLiveData.value
                             if (mergeCompleted != null && hasGift && !mergeCompleted) {
                                 fragment.reloadBag()
                             }
@@ -522,8 +521,8 @@ class BagEventHandler(
             else -> {
                 // Any `kind` not matched above lands here and must deliver a non-null Boolean:
                 // true starts checkout, false asks for login with request code 2000.
-                val it = p1 as Boolean
-                if (it) {
+                val isAuthenticated = p1 as Boolean
+                if (isAuthenticated) {
                     fragment.startCheckout()
                 } else {
                     fragment.requireLoginThen(2000)
