@@ -252,7 +252,7 @@ class CmsContentRepository(
         context: Context,
         isPreview: Boolean,
     ): ValueHolder<*> {
-        val cmsContentService = ServiceFactory.getService(context) as CMSContentService
+        val cmsContentService = ServiceFactory.getService(context)
         // A missing path falls back to "", so the result is never null. It is empty only when the
         // base URL is also empty.
         val configUrl = ConfigRepository
@@ -308,7 +308,7 @@ class CmsContentRepository(
      * Fetches native checkout feature from CMS
      */
     suspend fun fetchNativeCheckoutConfig(context: Context): ValueHolder<*> {
-        val cmsContentService = ServiceFactory.getService(context) as CMSContentService
+        val cmsContentService = ServiceFactory.getService(context)
         try {
             val configUrl = ConfigRepository.getInstance().getNativeCheckoutUrl()
             val nativeCheckoutUrl = configUrl.first
@@ -324,7 +324,7 @@ class CmsContentRepository(
             return if (!configUrl.second) {
                 val apiResponse = cmsContentService.getNativeCheckoutConfigV1(configUrl = nativeCheckoutUrl)
                 if (apiResponse.isSuccessful) {
-                    val nativeCheckoutV1Model = apiResponse.body() as NativeCheckoutConfigDataV1?
+                    val nativeCheckoutV1Model = apiResponse.body()
                     PlaceholderCallback(NativeCheckoutConfigData(nativeCheckoutV1Model?.nativeCheckoutEnabled))
                 } else {
                     val throwable = Throwable(apiResponse.errorBody()?.string() ?: "")
@@ -333,7 +333,7 @@ class CmsContentRepository(
             }else {
                 val apiResponse = cmsContentService.getNativeCheckoutConfig(configUrl = nativeCheckoutUrl)
                 if (apiResponse.isSuccessful) {
-                    val nativeCheckoutModel = apiResponse.body() as NativeCheckoutConfigData?
+                    val nativeCheckoutModel = apiResponse.body()
                     nativeCheckoutModel?.let {
                         PlaceholderCallback(it)
                     } ?: ErrorResult(Throwable("getNativeCheckoutConfig null response"), apiResponse.code())
@@ -460,7 +460,7 @@ class CmsContentRepository(
 
 
      suspend fun fetchDeliveryInfoConfig(context: Context): ValueHolder<*> {
-        val cmsContentService = ServiceFactory.getService(context) as CMSContentService
+        val cmsContentService = ServiceFactory.getService(context)
         try {
             val configUrl = ConfigRepository
                 .getInstance()
@@ -473,7 +473,7 @@ class CmsContentRepository(
             }
             val apiResponse = cmsContentService.getDeliveryInfoConfig(configUrl = configUrl)
             return if (apiResponse.isSuccessful) {
-                val cmsContentResult = apiResponse.body() as DeliveryInfoConfigModel?
+                val cmsContentResult = apiResponse.body()
                 cmsContentResult?.let {
                     PlaceholderCallback(it)
                 } ?: ErrorResult(Throwable("getDeliveryInfoConfig null response"), apiResponse.code())
