@@ -11,11 +11,10 @@ class AnimateValueSpecLambda(
         composer: androidx.compose.runtime.Composer,
         flags: Int
     ): androidx.compose.animation.core.FiniteAnimationSpec<Float> {
-        val composerImpl = composer as androidx.compose.runtime.Composer
         // The group started here is always closed by t(false) before the spec is returned.
-        composerImpl.startReplaceableGroup(-1832182852)
+        composer.startReplaceableGroup(-1832182852)
         val spec: androidx.compose.animation.core.FiniteAnimationSpec<Float> = androidx.compose.animation.core.tween<Float>(duration)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

@@ -12,12 +12,11 @@ class ColorAnimationSpecLambda(private val duration: Int) : Lambda<FiniteAnimati
      * before returning.
      */
     override fun invoke(segment: Transition.Segment<*>, composer: Composer, flags: Int): FiniteAnimationSpec<androidx.compose.ui.graphics.Color> {
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceableGroup(-1022301074)
+        composer.startReplaceableGroup(-1022301074)
         // Only duration is given; 0 and null fill the next two arguments, and mask 6 marks the
         // ones left at their defaults.
         val spec = androidx.compose.animation.core.tween<androidx.compose.ui.graphics.Color>(this.duration)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

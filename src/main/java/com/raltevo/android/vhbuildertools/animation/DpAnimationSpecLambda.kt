@@ -11,13 +11,12 @@ class DpAnimationSpecLambda(private val duration: Int) :
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.Dp> {
-        val composerImpl = composer as androidx.compose.runtime.Composer
         // This replaceable group must be closed by the t(false) below before returning; removing
         // either call unbalances the composer's groups.
-        composerImpl.startReplaceableGroup(2033835553)
+        composer.startReplaceableGroup(2033835553)
         // Tween spec with the given duration and default delay and easing
         val spec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.Dp>(duration)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

@@ -18,11 +18,10 @@ class DpDurationSpecLambda(private val duration: Int) :
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): FiniteAnimationSpec<androidx.compose.ui.unit.Dp> {
-        val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.startReplaceableGroup(1208105730)
+        composer.startReplaceableGroup(1208105730)
         androidx.compose.runtime.tooling.LocalInspectionTables
         val spec = tween<androidx.compose.ui.unit.Dp>(duration)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composer
 
 class DpTweenSpecFactory(private val duration: Int) : Function3<Transition.Segment<*>, Composer, Int, Any> {
     override fun invoke(segment: Transition.Segment<*>, composer: Composer, changed: Int): Any {
-        val composerImpl = composer as androidx.compose.runtime.Composer
         // The spec is created inside its own replaceable group.
-        composerImpl.startReplaceableGroup(2107201935)
+        composer.startReplaceableGroup(2107201935)
         // A new spec with the captured duration is built on every call; segment and changed are
         // never read.
         val spec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.Dp>(duration)
         // Closes the group opened by c0 above, so the two calls must stay paired.
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

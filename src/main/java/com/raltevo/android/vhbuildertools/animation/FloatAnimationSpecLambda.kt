@@ -13,10 +13,9 @@ class FloatAnimationSpecLambda(private val duration: Int) : Lambda<FiniteAnimati
      * table.
      */
     override fun invoke(segment: Transition.Segment<*>, composer: Composer, flags: Int): FiniteAnimationSpec<Float> {
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceableGroup(1256027517)
+        composer.startReplaceableGroup(1256027517)
         val spec = tween<Float>(this.duration)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

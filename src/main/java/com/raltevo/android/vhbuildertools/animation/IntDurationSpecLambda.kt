@@ -18,11 +18,10 @@ class IntDurationSpecLambda(private val duration: Int) :
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): FiniteAnimationSpec<Int> {
-        val composerImpl = composer as androidx.compose.runtime.Composer
-        composerImpl.startReplaceableGroup(295650860)
+        composer.startReplaceableGroup(295650860)
         androidx.compose.runtime.tooling.LocalInspectionTables
         val spec = androidx.compose.animation.core.tween<Int>(duration)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

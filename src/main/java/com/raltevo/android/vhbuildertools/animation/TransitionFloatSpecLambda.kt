@@ -11,17 +11,16 @@ class TransitionFloatSpecLambda(
         composer: androidx.compose.runtime.Composer,
         flags: Int
     ): androidx.compose.animation.core.FiniteAnimationSpec<Float> {
-        val composerImpl = composer as androidx.compose.runtime.Composer
         // The group opened here must be closed by t(false) before returning, whichever spec is
         // built.
-        composerImpl.startReplaceableGroup(-1253756853)
+        composer.startReplaceableGroup(-1253756853)
         // No animation when only a fixed or percentage height is set
         val spec = if (transitionUiModel?.height == null && (transitionUiModel?.fixedHeight != null || transitionUiModel?.percentHeight != null)) {
             androidx.compose.animation.core.tween<Float>(0)
         } else {
             androidx.compose.animation.core.tween<Float>(duration)
         }
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }

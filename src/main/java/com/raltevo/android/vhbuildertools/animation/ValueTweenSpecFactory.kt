@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composer
 
 class ValueTweenSpecFactory(private val duration: Int) : Function3<Transition.Segment<*>, Composer, Int, Any> {
     override fun invoke(segment: Transition.Segment<*>, composer: Composer, changed: Int): Any {
-        val composerImpl = composer as androidx.compose.runtime.Composer
         // The spec is created inside its own replaceable group.
-        composerImpl.startReplaceableGroup(1524134433)
+        composer.startReplaceableGroup(1524134433)
         // A new spec with the captured duration is built on every call; segment and changed are
         // never read.
         val spec = androidx.compose.animation.core.tween<Any?>(duration)
         // Closes the group opened by c0 above, so the two calls must stay paired.
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         return spec
     }
 }
