@@ -320,7 +320,7 @@ class BrandHelper {
             get() {
                 // True only when the session token's trading title id is exactly "STA"; no token
                 // gives false.
-                val tokenStateData = SessionManager.getInstance().tokenState.value as ServiceDataLayerObject?
+                val tokenStateData = SessionManager.getInstance().tokenState.value
                 return tokenStateData?.accountTradingTitleId == "STA"
             }
     }
