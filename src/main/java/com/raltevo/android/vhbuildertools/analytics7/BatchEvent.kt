@@ -38,9 +38,9 @@ internal class BatchEvent : EventBase(Type.BATCH) {
         for (i in 0 until batchEvents.length()) {
             // getJSONObject throws a JSONException if an element is not an object, so isValid can
             // throw rather than return false.
-            val e = batchEvents.getJSONObject(i)
-            if (!e.has(EventKeys.TYPE)) return false
-            if (!e.has(EventKeys.TIMESTAMP)) return false
+            val batchEvent = batchEvents.getJSONObject(i)
+            if (!batchEvent.has(EventKeys.TYPE)) return false
+            if (!batchEvent.has(EventKeys.TIMESTAMP)) return false
         }
 
         // If all checks have pass
