@@ -128,9 +128,9 @@ class AntavoRequestSigner {
                     // maps negative bytes into 0..255, so byte -1 gives "ff".
                     val hexChars = CharArray(macData.size * 2)
                     for (i in macData.indices) {
-                        val v = macData[i].toInt() and 0xFF
-                        hexChars[i * 2] = HmacUtil.HEX_DIGITS[v ushr 4]
-                        hexChars[i * 2 + 1] = HmacUtil.HEX_DIGITS[v and 0x0F]
+                        val byteValue = macData[i].toInt() and 0xFF
+                        hexChars[i * 2] = HmacUtil.HEX_DIGITS[byteValue ushr 4]
+                        hexChars[i * 2 + 1] = HmacUtil.HEX_DIGITS[byteValue and 0x0F]
                     }
                     String(hexChars)
                 }
