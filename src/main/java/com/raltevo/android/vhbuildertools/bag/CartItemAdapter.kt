@@ -353,9 +353,8 @@ class CartItemAdapter(
         return when (viewType) {
             2 -> {
                 val footer = ViewBagWishlistBinding.inflate(layoutInflater, parent)
-                val vis = if (isEditable) View.VISIBLE else View.GONE
                 // The footer quantity container is shown only in editable mode.
-                footer.quantityDropDownContainer.visibility = vis
+                footer.quantityDropDownContainer.visibility = if (isEditable) View.VISIBLE else View.GONE
                 FooterViewHolder(footer)
             }
 
