@@ -107,8 +107,8 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         viewModel // creates the view model
         // activityHelper stays unset when the host is not a MainActivity, and a later menu tap
         // would then throw on the uninitialised lateinit.
-        (activity as? MainActivity)?.let { a ->
-            activityHelper = PageNavigator(a)
+        (activity as? MainActivity)?.let { mainActivity ->
+            activityHelper = PageNavigator(mainActivity)
         }
         contextHelper = ContextHelper(requireContext())
 
@@ -193,9 +193,9 @@ class AccountFragment : BaseHiltFragment(), CoroutineScope {
         loadingAnimator = colorAnimation
         colorAnimation.start()
 
-        CmsContentRepository.getInstance(CmsContentRepository.appContext).let { o ->
+        CmsContentRepository.getInstance(CmsContentRepository.appContext).let { contentRepository ->
             val signedIn = loginUserHelper.isLoggedIn()
-            val banners = if (signedIn) o.cmsConfig.loginBanners else o.cmsConfig.signedOutAccountBanners
+            val banners = if (signedIn) contentRepository.cmsConfig.loginBanners else contentRepository.cmsConfig.signedOutAccountBanners
             // The first banner flagged for Android whose sign-in flag matches the current state is
             // used; with no match the url is null.
             val bannerUrl = banners?.firstOrNull { it.android == true && it.signedIn == signedIn }?.url
