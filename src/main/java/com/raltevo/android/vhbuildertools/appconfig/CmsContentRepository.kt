@@ -107,8 +107,8 @@ class CmsContentRepository(
         cmsConfig.promoBanners
             ?.sortedWith(PromoBannerSorter.PromoBannerComparator)
             ?.filter { it.isActiveFor(isLoggedIn, isFromError) }
-            ?.filter { r ->
-                val targets = r.visibilityOptions?.customTargets ?: mapOf()
+            ?.filter { banner ->
+                val targets = banner.visibilityOptions?.customTargets ?: mapOf()
                 // A banner with no custom targets is checked against an empty map, not skipped.
                 targetedUserConfigParser.matchesUserState(targets)
            }
@@ -121,7 +121,7 @@ class CmsContentRepository(
                     selectedPromoBanner == null && promoBanner.priority == "include" && categories != null && categories.contains(pageCategory) -> selectedPromoBanner = promoBanner
                     // This is a looser match: any banner category that appears as a substring of
                     // the stripped page category counts. A null page category never matches here.
-                    selectedPromoBanner == null && promoBanner.priority == "include" && categories != null && categories.find { c -> newPageCategory?.contains(c) ?: false } != null -> selectedPromoBanner = promoBanner
+                    selectedPromoBanner == null && promoBanner.priority == "include" && categories != null && categories.find { category -> newPageCategory?.contains(category) ?: false } != null -> selectedPromoBanner = promoBanner
                     // An "exclude" banner shows on every non-blank page whose stripped category is
                     // not in its list. It never shows when no page category is given.
                     selectedPromoBanner == null && promoBanner.priority == "exclude" && categories != null && !pageCategory.isNullOrBlank() && !categories.contains(newPageCategory) -> selectedPromoBanner = promoBanner
