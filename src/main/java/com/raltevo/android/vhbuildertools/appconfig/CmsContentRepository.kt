@@ -193,18 +193,18 @@ class CmsContentRepository(
                // Delivery items with an empty name get the display name of their delivery type.
                // Items of any other type keep their name as it is.
                deliveryInfoModel.deliveryInfo?.methods?.let { items ->
-                   for(delivery2 in items){
-                       if(delivery2.type==DeliveryType.STANDARD_DELIVERY.type){
-                           if(delivery2.deliveryTitle.isNullOrEmpty()){
-                               delivery2.deliveryTitle = DeliveryType.STANDARD_DELIVERY.displayName
+                   for(deliveryMethod in items){
+                       if(deliveryMethod.type==DeliveryType.STANDARD_DELIVERY.type){
+                           if(deliveryMethod.deliveryTitle.isNullOrEmpty()){
+                               deliveryMethod.deliveryTitle = DeliveryType.STANDARD_DELIVERY.displayName
                            }
-                       }else if(delivery2.type==DeliveryType.NEXT_DAY_DELIVERY.type){
-                           if(delivery2.deliveryTitle.isNullOrEmpty()){
-                               delivery2.deliveryTitle = DeliveryType.NEXT_DAY_DELIVERY.displayName
+                       }else if(deliveryMethod.type==DeliveryType.NEXT_DAY_DELIVERY.type){
+                           if(deliveryMethod.deliveryTitle.isNullOrEmpty()){
+                               deliveryMethod.deliveryTitle = DeliveryType.NEXT_DAY_DELIVERY.displayName
                            }
-                       } else if (delivery2.type==DeliveryType.CLICK_AND_COLLECT.type){
-                           if(delivery2.deliveryTitle.isNullOrEmpty()){
-                               delivery2.deliveryTitle = DeliveryType.CLICK_AND_COLLECT.displayName
+                       } else if (deliveryMethod.type==DeliveryType.CLICK_AND_COLLECT.type){
+                           if(deliveryMethod.deliveryTitle.isNullOrEmpty()){
+                               deliveryMethod.deliveryTitle = DeliveryType.CLICK_AND_COLLECT.displayName
                            }
                        }
                    }
