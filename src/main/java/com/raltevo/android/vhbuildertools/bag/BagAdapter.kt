@@ -86,8 +86,7 @@ class BagAdapter(
             val skuId = mDiffer.currentList[position].product?.sku7
             // Position of this product among the product rows, reported with the Taggstar event
             val listPosition =
-                mDiffer.currentList.filter { it.itemType == 0 }.indexOfFirst { it.product?.sku7 == skuId }
-            val brandName = this.brandName
+                mDiffer.currentList.filter { it.itemType == TAG_NORMAL }.indexOfFirst { it.product?.sku7 == skuId }
 
             // A row with a null product keeps whatever a previous bind left in this holder,
             // because nothing is reset.
@@ -508,9 +507,9 @@ class BagAdapter(
      * Type 6 is TAG_FREE_BAG_PRODUCT. Returns false on an empty list.
      */
     fun hasGiftItem(): Boolean {
-        for (j in mDiffer.currentList) {
+        for (row in mDiffer.currentList) {
             // Compared with the literal 6, which equals TAG_FREE_BAG_PRODUCT below.
-            if (j.itemType == 6) {
+            if (row.itemType == 6) {
                 return true
             }
         }
@@ -544,8 +543,8 @@ class BagAdapter(
         // submitting a new list. The differ never sees this change, so the row has to be redrawn
         // by the explicit notify below. Only the first promo-code row is updated; if there is
         // none, nothing happens.
-        for ((index, j) in mDiffer.currentList.withIndex()) {
-            if (j.itemType == TAG_PROMO_CODE) {
+        for ((index, row) in mDiffer.currentList.withIndex()) {
+            if (row.itemType == TAG_PROMO_CODE) {
                 mDiffer.currentList[index].promoLoading = promoLoading
                 mDiffer.currentList[index].promoCodeEntered = promoCodeEntered
                 mDiffer.currentList[index].promoCodeDesc = promoCodeDesc
