@@ -184,7 +184,7 @@ class BagEventHandler(
                                             // Item type 2 is the promo-code row added when the bag
                                             // list is built; -1 means no promo row, and nothing is
                                             // patched.
-                                            val promoRowIndex = adapter.mDiffer.currentList.indexOfFirst { it.itemType == 2 }
+                                            val promoRowIndex = adapter.mDiffer.currentList.indexOfFirst { it.itemType == BagAdapter.TAG_PROMO_CODE }
                                             if (promoRowIndex >= 0) {
                                                 // The row object in the differ's current list is
                                                 // mutated in place, so `notifyItemChanged` is needed
@@ -281,25 +281,25 @@ class BagEventHandler(
                             for (product in items) {
                                 // Free gifts become type 6 rows, all other products type 0.
                                 if (product.productType != ProductType.FREE_GIFT.value) {
-                                    adapterDataList.add(BagPageObject(itemType = 0, product = product))
+                                    adapterDataList.add(BagPageObject(itemType = BagAdapter.TAG_NORMAL, product = product))
                                 } else {
-                                    adapterDataList.add(BagPageObject(itemType = 6, product = product))
+                                    adapterDataList.add(BagPageObject(itemType = BagAdapter.TAG_FREE_BAG_PRODUCT, product = product))
                                 }
                             }
 
                             if (items.isNotEmpty()) {
                                 val selectedSize = fragment.viewModel.selectedSize.value
-                                adapterDataList.add(0, BagPageObject(itemType = 3, infoBoxMsg = selectedSize))
+                                adapterDataList.add(0, BagPageObject(itemType = BagAdapter.TAG_OPTION, infoBoxMsg = selectedSize))
                                 val selectedColour = fragment.viewModel.selectedColour.value
-                                adapterDataList.add(0, BagPageObject(itemType = 7, infoBoxMsg = selectedColour))
-                                adapterDataList.add(BagPageObject(itemType = 1))
+                                adapterDataList.add(0, BagPageObject(itemType = BagAdapter.TAG_BAG_ERROR_INFO_BOX, infoBoxMsg = selectedColour))
+                                adapterDataList.add(BagPageObject(itemType = BagAdapter.TAG_BUTTON))
                                 if (fragment.viewModel.useRemoteBag) {
                                     val currentCart = fragment.cartRepository.cartLiveData.value
                                     val claimCodeName = currentCart?.claimCodeName
                                     // The promo row's error text comes from `sizeOptions`, which
                                     // the promo branches set and clear.
                                     val errorMessage = fragment.viewModel.sizeOptions.value
-                                    adapterDataList.add(BagPageObject(itemType = 2, product = null, promoCodeEntered = claimCodeName, promoCodeErrMsg = errorMessage, promoCodeClaimed = claimCodeName))
+                                    adapterDataList.add(BagPageObject(itemType = BagAdapter.TAG_PROMO_CODE, product = null, promoCodeEntered = claimCodeName, promoCodeErrMsg = errorMessage, promoCodeClaimed = claimCodeName))
                                 }
                             }
                             bagAdapter.mDiffer.submitList(adapterDataList, null)
