@@ -73,22 +73,19 @@ class CartItemAdapter(
         // Only ProductViewHolder rows are bound; footer rows keep what onCreateViewHolder set up.
         when (holder) {
             is ProductViewHolder -> {
-                val producta = differ.currentList[position]
-                val product  = producta.pageObject
+                val product  = differ.currentList[position].pageObject
                 val isOutOfStock = product.isOutOfStock
-                val withViewListener = holder.binding
+                val itemBinding = holder.binding
 
-                withViewListener.moveToBagButton.visibility = if (isEditable)View.GONE else View.VISIBLE
-                withViewListener.moveToSavedButton.visibility = if (isEditable)View.VISIBLE else View.GONE
+                itemBinding.moveToBagButton.visibility = if (isEditable)View.GONE else View.VISIBLE
+                itemBinding.moveToSavedButton.visibility = if (isEditable)View.VISIBLE else View.GONE
 
-                var url = product.imageUrl
-
-                withViewListener.mainIV.run {
+                itemBinding.mainIV.run {
                     adjustViewBounds = true
                     viewTreeObserver.addOnGlobalLayoutListener {}
 
                     Glide.with(holder.itemView.context)
-                        .load(url)
+                        .load(product.imageUrl)
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(DrawableIds.ic_error_image_not_found)
@@ -97,14 +94,14 @@ class CartItemAdapter(
                         .into(this)
                 }
 
-                withViewListener.tvProductName.text = product.productName
-                withViewListener.tvPrice.text = product.price
+                itemBinding.tvProductName.text = product.productName
+                itemBinding.tvPrice.text = product.price
                 val wasPrice = product.wasPrice
                 // A was-price is hidden for out-of-stock items even when one is present.
                 if(wasPrice.isNullOrEmpty() || isOutOfStock){
-                    withViewListener.tvWasPrice.visibility = View.GONE
+                    itemBinding.tvWasPrice.visibility = View.GONE
                 }else{
-                    withViewListener.tvWasPrice.run {
+                    itemBinding.tvWasPrice.run {
                         visibility = View.VISIBLE
                         text = wasPrice
                     }
