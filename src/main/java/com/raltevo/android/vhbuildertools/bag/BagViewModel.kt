@@ -156,18 +156,18 @@ class BagViewModel(
             val bagObjectFound = bagObjectList?.find { it.sku7 == sku }
 
             // Variant currently in the bag
-            val oldVariant = bagObjectFound?.let { obj ->
-                obj.productDetailsObject?.variants?.find {
-                    it.size == obj.bagPageObj?.size && it.colour == obj.bagPageObj?.colour
+            val oldVariant = bagObjectFound?.let { bagObject ->
+                bagObject.productDetailsObject?.variants?.find {
+                    it.size == bagObject.bagPageObj?.size && it.colour == bagObject.bagPageObj?.colour
                 }
             }
 
             // Same size in the requested colour
-            val newVariant = bagObjectFound?.let { obj ->
-                obj.productDetailsObject?.variants?.find {
+            val newVariant = bagObjectFound?.let { bagObject ->
+                bagObject.productDetailsObject?.variants?.find {
                     // Size is kept from the bag entry and only the colour changes, so for example
                     // size 12 in blue becomes size 12 in the new colour.
-                    it.size == obj.bagPageObj?.size && it.colour == newColour
+                    it.size == bagObject.bagPageObj?.size && it.colour == newColour
                 }
             }
 
@@ -209,8 +209,7 @@ class BagViewModel(
             // An unknown SKU is reported through the same callback as a request failure, with the
             // general error code.
             if (bagObjectFound == null) {
-                val errorMsg = ErrorCode.GENERAL_ERROR.message
-                callback.onError(ErrorCode.GENERAL_ERROR.code, errorMsg)
+                callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
                 return
             }
 
@@ -272,17 +271,17 @@ class BagViewModel(
             val bagObjectFound = bagObjectList?.find { it.sku7 == sku }
 
             // Variant currently in the bag
-            val oldVariant = bagObjectFound?.let { obj ->
-                obj.productDetailsObject?.variants?.find {
-                    it.size == obj.bagPageObj?.size && it.colour == obj.bagPageObj?.colour
+            val oldVariant = bagObjectFound?.let { bagObject ->
+                bagObject.productDetailsObject?.variants?.find {
+                    it.size == bagObject.bagPageObj?.size && it.colour == bagObject.bagPageObj?.colour
                 }
             }
 
             // Same colour in the requested size
-            val newVariant = bagObjectFound?.let { obj ->
-                obj.productDetailsObject?.variants?.find {
+            val newVariant = bagObjectFound?.let { bagObject ->
+                bagObject.productDetailsObject?.variants?.find {
                     // Colour is kept from the bag entry and only the size changes.
-                    it.size == newSize && it.colour == obj.bagPageObj?.colour
+                    it.size == newSize && it.colour == bagObject.bagPageObj?.colour
                 }
             }
 
