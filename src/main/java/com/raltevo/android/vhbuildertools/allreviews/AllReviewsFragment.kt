@@ -74,12 +74,12 @@ class AllReviewsFragment : BaseHiltFragment() {
     lateinit var imageRecyclerHelper: BaseReviewImagesAdapter
 
     val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
-        val result = result.data
+        val resultData = result.data
         // The code only scrolls the image list when the returned intent reports request code 101.
         // If the result has no data or no request code, it defaults to 1001 and nothing happens.
-        if (result?.getIntExtra("EXTRA_REQUEST_CODE", 1001) == 101) {
+        if (resultData?.getIntExtra("EXTRA_REQUEST_CODE", 1001) == 101) {
             // Falls back to the first image when no index is returned.
-            val index = result?.getIntExtra("EXTRA_INDEX", INITIAL_INDEX) ?: INITIAL_INDEX
+            val index = resultData?.getIntExtra("EXTRA_INDEX", INITIAL_INDEX) ?: INITIAL_INDEX
             binding.layoutReviewImageRecycler.recyclerView.scrollToPosition(index)
         }
     }
@@ -278,11 +278,11 @@ class AllReviewsFragment : BaseHiltFragment() {
      * Adds the rating if it is absent and removes it if present, so selectedStarRatings never
      * holds duplicates through this path.
      */
-    fun toggleStarRating(it: Int) {
-        if (selectedStarRatings.contains(it)) {
-            selectedStarRatings.remove(it)
+    fun toggleStarRating(rating: Int) {
+        if (selectedStarRatings.contains(rating)) {
+            selectedStarRatings.remove(rating)
         } else {
-            selectedStarRatings.add(it)
+            selectedStarRatings.add(rating)
         }
         updateStarRatingUi()
         observeAdapterChanges()
