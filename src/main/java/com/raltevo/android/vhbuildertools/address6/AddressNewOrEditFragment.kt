@@ -275,8 +275,7 @@ class AddressNewOrEditFragment : HiltBaseDialogFragment() {
     private fun showErrorBox(view: View, errorScrollId: Int, errorString: String?) {
         // A null or empty message adds no box; boxes are appended to the error container.
         if (!errorString.isNullOrEmpty()) {
-            val ctx = requireContext()
-            val errorBox = ErrorBoxContentView(ctx)
+            val errorBox = ErrorBoxContentView(requireContext())
             errorBox.setMessageWithAction(
                 msg = errorString,
                 onClickListener = { scrollToView(view = view, dst = errorScrollId) }
