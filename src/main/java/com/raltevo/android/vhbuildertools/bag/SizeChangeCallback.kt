@@ -39,7 +39,6 @@ internal class SizeChangeCallback(private val viewModel: BagViewModel, private v
 
     override fun onSuccess(response: Any?) {
         viewModel.processingState.value = Event(false)
-        val number = newSize
         val name: String = bagItem.productName
         // The first five characters of sku7 are used as the id; a shorter sku7 throws.
         val id: String = bagItem.sku7.substring(0, 5)
@@ -50,7 +49,7 @@ internal class SizeChangeCallback(private val viewModel: BagViewModel, private v
         // Unlike the quantity change, this is sent as "size_selected" from the "PDP" screen, with
         // the new size in the size slot.
         val eventData = FirebaseAnalyticsEventData(
-            "size_selected", "PDP", name, id, price, null, number, quantity
+            "size_selected", "PDP", name, id, price, null, newSize, quantity
         )
         FirebaseEventTracker.getInstance().logProductEvent(eventData)
 
