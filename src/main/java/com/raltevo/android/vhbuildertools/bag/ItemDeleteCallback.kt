@@ -48,7 +48,6 @@ class ItemDeleteCallback(
     }
 
     override fun onSuccess(response: Any?) {
-        val bagItem = bagItem
         callback?.invoke(true)
         viewModel.processingState.setValue(Event(false))
 

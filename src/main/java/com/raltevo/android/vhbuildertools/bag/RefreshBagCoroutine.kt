@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.bag
 
 suspend fun BagFragment.refreshBag(isRetry: Boolean, shouldRefresh: Boolean) {
-    val cartRepository = cartRepository
     if (shouldRefresh) {
         // A zero last-fetch time makes the repository treat the cached cart as stale.
         cartRepository.lastFetchTime = 0L
