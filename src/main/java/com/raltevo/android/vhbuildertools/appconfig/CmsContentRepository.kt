@@ -222,8 +222,7 @@ class CmsContentRepository(
         if (!cmsCategoryError.isNullOrEmpty()) {
             // A category error is reported only while the navigation service flag is off.
             if (!FeatureFlags.isNavigationServiceEnabled()) {
-                val message = cmsCategoryError
-                ErrorReporter.logError(Exception(message), "cms_network_error")
+                ErrorReporter.logError(Exception(cmsCategoryError), "cms_network_error")
             }
         }
         // Returns null when all three base attempts failed. Category and delivery failures do not
