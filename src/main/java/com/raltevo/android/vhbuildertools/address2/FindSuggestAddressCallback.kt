@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
  * reaches zero before reporting failure.
  */
 class FindSuggestAddressCallback(
-    private val viewModel2: AddressViewModel2,
+    private val viewModel: AddressViewModel2,
     private val inputValue: String,
     private val containerValue: String,
     private val findSuggestRetryCount: Int
@@ -25,9 +25,9 @@ class FindSuggestAddressCallback(
         val response = result as LoqateFindResponse
         // Input and response are stored before the navigation event fires, so observers reading
         // the view model see the matching state.
-        viewModel2.searchQuery = inputValue
-        viewModel2.loqateFind = response
-        viewModel2.navigationEvent.setValue(
+        viewModel.searchQuery = inputValue
+        viewModel.loqateFind = response
+        viewModel.navigationEvent.setValue(
             Event(
                 AddressFieldState(
                     inputValue,
@@ -44,11 +44,11 @@ class FindSuggestAddressCallback(
         var newCount = findSuggestRetryCount
         if (newCount > 0) {
             newCount--
-            viewModel2.searchAddress(newCount, inputValue, containerValue)
+            viewModel.searchAddress(newCount, inputValue, containerValue)
         } else {
             // Reached only once retries are exhausted; network errors skip logging but still clear
             // loading and show the snackbar.
-            viewModel2.isEditing = false
+            viewModel.isEditing = false
             if (error != ErrorCode.NETWORK_ERROR.code) {
                 val info = ErrorReporter.describeDevice()
                 val data = buildString {
@@ -65,9 +65,9 @@ class FindSuggestAddressCallback(
                 }
                 ErrorReporter.logNonFatal("address_lookup_service_error", "Error", Exception(data))
             }
-            viewModel2.loadingState.postValue(Event(false))
+            viewModel.loadingState.postValue(Event(false))
             // A duration of -1 is passed to the snackbar for every final failure, network or not.
-            viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), code = -1)))
+            viewModel.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), code = -1)))
         }
     }
 }

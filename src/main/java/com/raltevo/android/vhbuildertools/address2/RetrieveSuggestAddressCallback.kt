@@ -13,18 +13,18 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
  * Retrieves full details for one chosen suggestion; unlike the find callback it never retries.
  */
 class RetrieveSuggestAddressCallback(
-    private val viewModel2: AddressViewModel2,
+    private val viewModel: AddressViewModel2,
     private val addressIdValue: String
 ) : ResultCallback {
 
     override fun onSuccess(result: Any?) {
         val response = result as LoqateRetrieveResponse
         // Success only emits the close event; loading state is not cleared here.
-        viewModel2.closeEvent.setValue(Event(response))
+        viewModel.closeEvent.setValue(Event(response))
     }
 
     override fun onError(error: Int, message: String) {
-        viewModel2.isEditing = false
+        viewModel.isEditing = false
         // Network errors are not logged as non-fatal, but the user still gets the same generic
         // network snackbar.
         if (error != ErrorCode.NETWORK_ERROR.code) {
@@ -32,7 +32,7 @@ class RetrieveSuggestAddressCallback(
             val data = "doRetrieveSuggestAddress - error: ($message , $error) , $info , id: $addressIdValue"
             ErrorReporter.logNonFatal("address_lookup_service_error", "Error", Exception(data))
         }
-        viewModel2.loadingState.postValue(Event(false))
-        viewModel2.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), code = -1)))
+        viewModel.loadingState.postValue(Event(false))
+        viewModel.resultEvent.postValue(Event(SnackbarMessage(StringResource(StringResources.general_error_network), code = -1)))
     }
 }
