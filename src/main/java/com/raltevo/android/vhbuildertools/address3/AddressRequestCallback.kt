@@ -22,15 +22,14 @@ class AddressRequestCallback(private val callback: ResultCallback,
     override fun onSuccess(response: Any) {
         val addressResult = response as AddressFieldResponse
 
-        val currentAddress = address
         // This changes the fields of the address details in place, so the update request built
         // next carries the merged values.
-        AddressBook.copyAddressFields(currentAddress.getAddressDetails(), addressResult)
+        AddressBook.copyAddressFields(address.getAddressDetails(), addressResult)
 
         val updateRequest = UpdateCustomerAddressRequest(
-            currentAddress.getAddressId(), currentAddress.getAddressLabel(),
-            BrandHelper.getRegion().value, currentAddress.getRecipient(),
-            currentAddress.getAddressDetails()
+            address.getAddressId(), address.getAddressLabel(),
+            BrandHelper.getRegion().value, address.getRecipient(),
+            address.getAddressDetails()
         )
         val updateAddressCallback = AddressSaveCallback2(repository, callback)
         val service = repository.service
