@@ -17,10 +17,10 @@ class AuthCallbackAdapter(
     /**
      * The error is passed on from the main dispatcher so the callback can touch UI state.
      */
-    override fun onError(i: Int, message: String) {
+    override fun onError(code: Int, message: String) {
         CoroutineScope(Dispatchers.Main).launch {
             callback.onError(
-                i,
+                code,
                 message
             )
         }

@@ -7,9 +7,8 @@ import retrofit2.Response
 
 class ErrorDelivery(private val callback: ResultCallback, private val productServiceResponse: Response<ProductDetailsList>) {
     fun deliver() {
-        val errorCode = ErrorCode.GENERAL_ERROR
         // Passes the HTTP status as the code, not GENERAL_ERROR's code, so callers see the real
         // status paired with a generic message.
-        callback.onError(productServiceResponse.raw().code, errorCode.message)
+        callback.onError(productServiceResponse.raw().code, ErrorCode.GENERAL_ERROR.message)
     }
 }

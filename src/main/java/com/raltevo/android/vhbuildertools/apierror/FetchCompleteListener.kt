@@ -13,16 +13,16 @@ class FetchCompleteListener(
     private val continuation: Continuation<Boolean>,
     private val target: UpdateContext
 ) : OnCompleteListener<Void> {
-    override fun onComplete(it: Task<Void>) {
+    override fun onComplete(task: Task<Void>) {
         // The activation chain starts only after a successful fetch; a failed fetch keeps its
         // exception message for retry reporting.
-        success.element = it.isSuccessful
+        success.element = task.isSuccessful
         if (success.element) {
             owner.remoteConfigClient.activate()
                 .addOnCompleteListener(ActivateListener(owner, target))
             errorMessage.element = null
         } else {
-            errorMessage.element = it.exception?.message
+            errorMessage.element = task.exception?.message
         }
         // Always resumes with true; callers read the outcome from the shared refs, not from this
         // value.
