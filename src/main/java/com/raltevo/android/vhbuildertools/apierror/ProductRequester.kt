@@ -83,16 +83,16 @@ class ProductRequester {
                 // Only a 404 whose body is exactly "Record Not Found", with or without quotes,
                 // counts as no products; any other 404 goes to the general error path.
                 if (response.code() == 404 && (errorBody.equals("\"Record Not Found\"", ignoreCase = true) || errorBody.equals("Record Not Found", ignoreCase = true))) {
-                    val err = "No product found (404) - $productCodes , callType: ${callType.name}"
-                    ErrorReporter.logError(Exception(err), "product_service_error")
+                    val errorMessage = "No product found (404) - $productCodes , callType: ${callType.name}"
+                    ErrorReporter.logError(Exception(errorMessage), "product_service_error")
                     val errorNoProductsCallback = NoProductDelivery(callback)
                     CoroutineScope(Dispatchers.Main).launch {
                         errorNoProductsCallback.deliver()
                     }
                 } else {
                     val deviceInfo = ErrorReporter.describeDevice()
-                    val errorCode = "doProductRequest error (${response.code()} , ${response.message()}) - $productCodes , callType: ${callType.name} , $deviceInfo"
-                    ErrorReporter.logNonFatal("product_service_error", "Error", Exception(errorCode))
+                    val errorMessage = "doProductRequest error (${response.code()} , ${response.message()}) - $productCodes , callType: ${callType.name} , $deviceInfo"
+                    ErrorReporter.logNonFatal("product_service_error", "Error", Exception(errorMessage))
                     val errorResponseCallback = ErrorDelivery(callback, response)
                     CoroutineScope(Dispatchers.Main).launch {
                         errorResponseCallback.deliver()

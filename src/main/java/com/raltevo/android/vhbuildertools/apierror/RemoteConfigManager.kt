@@ -47,9 +47,9 @@ class RemoteConfigManager(
         val message = Ref.ObjectRef<String?>()
         // The continuation is resumed exactly once by FetchCompleteListener, on success or
         // failure, so this never hangs unless the task never completes.
-        suspendCoroutine<Boolean> { cont ->
+        suspendCoroutine<Boolean> { continuation ->
             remoteConfigClient.fetch(1000L)
-                .addOnCompleteListener(FetchCompleteListener(success, this, message, cont, updateContext))
+                .addOnCompleteListener(FetchCompleteListener(success, this, message, continuation, updateContext))
         }
         return success.element to message.element
     }
