@@ -23,8 +23,8 @@ internal class TransactionEvent(transactionId: String, affiliation: String) :
             val currencyCode = payload.getString(EventKeys.CURRENCY)
             val allCurrencies = Currency.getAvailableCurrencies()
             if (allCurrencies.isNotEmpty()) {
-                for (c in allCurrencies) {
-                    if (c.currencyCode == currencyCode) {
+                for (currency in allCurrencies) {
+                    if (currency.currencyCode == currencyCode) {
                         valid = true
                         break
                     }
