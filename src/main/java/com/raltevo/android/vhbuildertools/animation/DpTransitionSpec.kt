@@ -24,11 +24,9 @@ class DpTransitionSpec(
 
         // Animates over duration when a fixed width is set or no width is given at all; a plain or
         // percentage width without a fixed width switches at once.
-        val transitionSpec: AnimationSpec<Dp> = if (transitionUiModel?.fixedWidth != null ||
+        return if (transitionUiModel?.fixedWidth != null ||
             (transitionUiModel?.width == null && transitionUiModel?.percentWidth == null))
             tween(durationMillis = duration) else tween(0)
-
-        return transitionSpec
 
     }
 
