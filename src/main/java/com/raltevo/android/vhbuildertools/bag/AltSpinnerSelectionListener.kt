@@ -10,11 +10,11 @@ class AltSpinnerSelectionListener(
     val item: LegacyBagPageObject,
     val altBrandOptionsList : List<String>
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, j: Long) {
         // An unchanged index does not fire onAltOptionSelected, so reselecting the current
         // alternative option causes no update.
-        if (i != selectedIndex.element) {
-            this.viewHolder.onSizeChange.invoke(this.item, this.altBrandOptionsList.get(i))
+        if (position != selectedIndex.element) {
+            this.viewHolder.onSizeChange.invoke(this.item, this.altBrandOptionsList.get(position))
         }
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Ref
 class SpinnerSelectionListener(val selectedIndex: Ref.IntRef, val viewHolder : ProductViewHolder, val item : LegacyBagPageObject, val optionValues: List<String>) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, j: Long) {
         // Ignores the selection the spinner already holds, such as the one reported when it is
         // first bound, so only a real change is sent on.
-        if (i != selectedIndex.element) {
-            this.viewHolder.onColourChange.invoke(item, this.optionValues.get(i))
+        if (position != selectedIndex.element) {
+            this.viewHolder.onColourChange.invoke(item, this.optionValues.get(position))
         }
     }
 
