@@ -16,7 +16,7 @@ class ProductLoadCallback(
     private val pageIndex: Int,
     private val pageCount: Int,
     private val fragment: BagFragment,
-    private val brands: List<String>,
+    private val productCodes: List<String>,
     private val categoryId: String
 ) : ResultCallback {
     override fun onError(code: Int, message: String) {
@@ -26,20 +26,20 @@ class ProductLoadCallback(
     /**
      * Each page's products are added before deciding whether to fetch the next page.
      */
-    override fun onSuccess(obj: Any) {
-        items.addAll((obj as ProductDetailsList).products)
+    override fun onSuccess(result: Any) {
+        items.addAll((result as ProductDetailsList).products)
         when {
             // A pageCount of 0 stops paging at once; paging continues until pageIndex reaches
             // pageCount, e.g. index 1 of 3 fetches 2, then 3.
             pageIndex != pageCount && pageCount != 0 -> {
                 fragment.bagCache.fetchProducts(
-                    productCodes = brands,
+                    productCodes = productCodes,
                     callback = ProductLoadCallback(
                         items = items,
                         pageIndex = pageIndex + 1,
                         pageCount = pageCount,
                         fragment = fragment,
-                        brands = brands,
+                        productCodes = productCodes,
                         categoryId = categoryId
                     ),
                     type = ProductRequester.CallType.BAG,
@@ -50,7 +50,7 @@ class ProductLoadCallback(
             items.count() >= 3 -> {
                 // Sorted by brand order, then reversed after mapping; items for which
                 // buildProductItem returns null are dropped.
-                val productItems = items.sortedWith(ListOrderComparator(brands))
+                val productItems = items.sortedWith(ListOrderComparator(productCodes))
                     .mapNotNull {
                         fragment.productTileModelMapper.buildProductItem(it, null)
                     }.reversed()
