@@ -10,17 +10,13 @@ import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryCallback
  */
 class CheckoutActions(val fragment: BagFragment) : OrderSummaryCallback {
     override fun onSkuClick(sku: String) {
-        val ACTIVITY = fragment.getMainActivity()
-
         // Despite the name, this only opens the product page for the SKU; nothing is added to the
         // bag here.
-        ACTIVITY?.nbNavigator?.openProduct(sku)
+        fragment.getMainActivity()?.nbNavigator?.openProduct(sku)
     }
 
     override fun onContinueShopping() {
-        val ACTIVITY = fragment.getMainActivity()
-
-        ACTIVITY?.nbNavigator?.navigateToMain()
+        fragment.getMainActivity()?.nbNavigator?.navigateToMain()
     }
 
     override fun onViewBasket() {
