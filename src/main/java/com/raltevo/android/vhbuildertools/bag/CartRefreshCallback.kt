@@ -31,9 +31,9 @@ class CartRefreshCallback(val outer: BagFragment, val isRetry: Boolean) : Result
             // remote bag is in use.
             if (errorCode != ErrorCode.NETWORK_ERROR.code) {
                 if (outer.viewModel.useRemoteBag) {
-                    val stackTrace = ErrorReporter.describeDevice()
+                    val deviceInfo = ErrorReporter.describeDevice()
 
-                    val throwable = Exception("initFetchBag - error: (${message} , ) , ${errorCode}${stackTrace}")
+                    val throwable = Exception("initFetchBag - error: (${message} , ) , ${errorCode}${deviceInfo}")
 
                     ErrorReporter.logNonFatal("shopping_cart_service_error", "Error", throwable)
                 }
