@@ -14,8 +14,7 @@ class CartItemsObserver(val fragment : BagFragment) : RecyclerView.AdapterDataOb
         if (this.fragment.loginCancelled) {
             val promoCodeRequest = this.fragment.viewModel.promoCodeRequest
             if (promoCodeRequest != null) {
-                val bagViewModel = this.fragment.viewModel
-                bagViewModel.promoCodeRequest = promoCodeRequest
+                this.fragment.viewModel.promoCodeRequest = promoCodeRequest
                 fragment.loginUserHelper.ensureLoggedIn(this.fragment.context, PromoCodeLoginResult(this.fragment, promoCodeRequest))
             }
         } else {
