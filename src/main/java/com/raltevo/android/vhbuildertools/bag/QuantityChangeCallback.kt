@@ -16,8 +16,8 @@ internal class QuantityChangeCallback(private val viewModel: BagViewModel, priva
         viewModel.processingState.value = Event(false)
         // Network errors are not logged but are posted to couponLiveData.
         if (errorCode == ErrorCode.NETWORK_ERROR.code) {
-            ErrorCode.NETWORK_ERROR.also { ErrorCode ->
-                viewModel.couponLiveData.value = Event(ErrorCode)
+            ErrorCode.NETWORK_ERROR.also { error ->
+                viewModel.couponLiveData.value = Event(error)
             }
         } else {
             // Non-fatal logging happens only when the remote bag is in use.
@@ -29,12 +29,12 @@ internal class QuantityChangeCallback(private val viewModel: BagViewModel, priva
             if (errorCode == ErrorCode.BAG_LIMIT_REACHED.code) {
                 // The item is kept so the bag-limit handling can refer to it.
                 viewModel.changedItem = bagItem
-                ErrorCode.BAG_LIMIT_REACHED.also { ErrorCode ->
-                    viewModel.couponLiveData.value = Event(ErrorCode)
+                ErrorCode.BAG_LIMIT_REACHED.also { error ->
+                    viewModel.couponLiveData.value = Event(error)
                 }
             } else {
-                ErrorCode.GENERAL_ERROR.also { ErrorCode ->
-                    viewModel.couponLiveData.value = Event(ErrorCode)
+                ErrorCode.GENERAL_ERROR.also { error ->
+                    viewModel.couponLiveData.value = Event(error)
                 }
             }
         }
