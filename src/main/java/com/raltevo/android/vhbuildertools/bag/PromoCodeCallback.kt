@@ -30,7 +30,7 @@ internal class PromoCodeCallback(private val request: PromoCodeRequest, private 
     }
 
     override fun onSuccess(response: Any?) {
-        val data: CheckoutCart = response as CheckoutCart
+        val cart: CheckoutCart = response as CheckoutCart
         // After a delete, the cached promo info is cleared and the request is posted as the
         // message.
         if (request.promoCodeAction == AddAction.DELETE.value) {
@@ -39,7 +39,7 @@ internal class PromoCodeCallback(private val request: PromoCodeRequest, private 
         } else {
             // After an add, the code is applied only when the response names a claim code; force
             // is set to true.
-            data.claimCodeName?.let {
+            cart.claimCodeName?.let {
                 viewModel.applyPromoCode(it, request, true, false)
             }
         }
