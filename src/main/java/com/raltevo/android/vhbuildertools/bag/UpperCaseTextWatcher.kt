@@ -11,8 +11,7 @@ internal class UpperCaseTextWatcher(private val holder: PromoCodeViewHolder) : T
         if (editable != null && editable.isNotEmpty() && editable.last().isLowerCase()) {
             val currentText = "${holder.binding.promoCodeEditText.text}"
             // A fixed English locale keeps the case mapping the same on every device language.
-            val locale = Locale.ENGLISH
-            val upperText = currentText.uppercase(locale)
+            val upperText = currentText.uppercase(Locale.ENGLISH)
             holder.binding.promoCodeEditText.setText(upperText)
             val newText = holder.binding.promoCodeEditText.text
             if (newText != null) {
