@@ -97,14 +97,13 @@ class DeliveryPdpFragment : HiltBaseFragment() {
         val unlimitedDeliveryArgsRaw = arguments?.getString(NavigationRoute.UNLIMITED_DELIVERY.argumentName)
         // Arguments arrive URL-encoded JSON; any decode or parse failure leaves
         // unlimitedDeliveryArgs null rather than crashing.
-        val args = unlimitedDeliveryArgsRaw?.let {
+        unlimitedDeliveryArgs = unlimitedDeliveryArgsRaw?.let {
             try {
                 Gson().fromJson(Uri.decode(it), UnlimitedDeliveryPDPArgs::class.java)
             } catch (e: Exception) {
                 null
             }
         }
-        unlimitedDeliveryArgs = args
 
         hostActivity?.let {
             // pageHelper is only set when a host activity exists; loadTermsAndConditions fails
