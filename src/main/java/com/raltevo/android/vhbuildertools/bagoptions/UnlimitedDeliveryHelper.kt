@@ -35,7 +35,7 @@ class UnlimitedDeliveryHelper {
          */
         fun bindBenefits(
             context: Context,
-            binding1: BottomSheetDeliveryInfoBinding,
+            binding: BottomSheetDeliveryInfoBinding,
         ) {
 
             // Items list
@@ -61,9 +61,9 @@ class UnlimitedDeliveryHelper {
             val adapter = PromoAdapter(context, items)
             // A new layout manager and adapter are set on every bind, replacing any earlier ones
             // on the same RecyclerView.
-            val delivery = LinearLayoutManager(context)
-            binding1.recyclerDeliveryPromo.apply {
-                layoutManager = delivery
+            val promoLayoutManager = LinearLayoutManager(context)
+            binding.recyclerDeliveryPromo.apply {
+                layoutManager = promoLayoutManager
                 this.adapter = adapter
             }
         }
@@ -74,21 +74,20 @@ class UnlimitedDeliveryHelper {
             function: () -> Unit,
         ) {
             val hintText = binding.root.context.getString(StringResources.delivery_agreement_hint)
-            val t_and_s = binding.root.context.getString(StringResources.t_and_s)
+            val termsText = binding.root.context.getString(StringResources.t_and_s)
 
             val spannable = android.text.SpannableStringBuilder()
-            spannable.append(hintText).append(t_and_s)
+            spannable.append(hintText).append(termsText)
             // The span covers only the appended T&Cs text, starting at the total length minus its
             // length, so only that part is tappable.
             spannable.setSpan(
-                LinkSpan(function, context), spannable.length - t_and_s.length,
+                LinkSpan(function, context), spannable.length - termsText.length,
                 spannable.length, 0
             )
 
             // Without a link movement method, the ClickableSpan would not receive taps.
-            val instance = LinkMovementMethod.getInstance()
             with(binding.tvSignUpAgreementText) {
-                movementMethod = instance
+                movementMethod = LinkMovementMethod.getInstance()
                 setText(spannable, TextView.BufferType.SPANNABLE)
             }
         }
