@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.sizeguide4.UnitValue
  */
 class CategorySelectListener(@JvmField val state: MutableState<UnitValue>) :
     Function1<UnitValue, Unit> {
-    override fun invoke(it: UnitValue) {
-        state.value = it
+    override fun invoke(selected: UnitValue) {
+        state.value = selected
     }
 }
