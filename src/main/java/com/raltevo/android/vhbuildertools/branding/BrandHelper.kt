@@ -127,11 +127,7 @@ class BrandHelper {
         fun getCurrentBrandTitle(): String {
             // getCurrentBrandKey returns "" for an unknown package, which then resolves to ""
             // here.
-            val brandTradingTitle = BrandHelper.getCurrentBrandKey()
-
-            val brandModel = getBrandTitle(brandTradingTitle)
-
-            return brandModel
+            return getBrandTitle(BrandHelper.getCurrentBrandKey())
         }
 
         @JvmStatic
@@ -150,11 +146,7 @@ class BrandHelper {
 
         @JvmStatic
         fun getCurrentBrandTag(): String {
-            val brandTradingTitle = getCurrentBrandKey()
-
-            val brandModel = getBrandTag(brandTradingTitle)
-
-            return brandModel
+            return getBrandTag(getCurrentBrandKey())
         }
 
         @JvmStatic
