@@ -79,16 +79,16 @@ class AddressBook private constructor(
         }
 
         // if no address is selected then select the first entry
-        val list = ArrayList(addressesById.values)
+        val addressItems = ArrayList(addressesById.values)
         // With no matching ID and a non-empty list, the first entry in insertion order becomes the
         // selection.
-        if (!hasSelectedAddress && list.isNotEmpty()) {
+        if (!hasSelectedAddress && addressItems.isNotEmpty()) {
             // Same object as in addressesById, so this also marks the stored entry as selected.
-            list[0].isSelected = true
+            addressItems[0].isSelected = true
         }
 
         addressList.clear()
-        callbackFetch?.onSuccess(list)
+        callbackFetch?.onSuccess(addressItems)
     }
 
     fun fetchAddresses(
@@ -98,8 +98,7 @@ class AddressBook private constructor(
     {
         // In the mock environment no service call is made; data comes from the stub path on the
         // main thread.
-        val isMockEnv = service.isMockEnvironment()
-        if(isMockEnv)
+        if(service.isMockEnvironment())
         {
             CoroutineScope(Dispatchers.Main).launch {
                 if (isCartAndCustomerInited) {
@@ -191,25 +190,25 @@ class AddressBook private constructor(
             if(addressesById.isEmpty())
             {
                 // Dummy data for testing
-                val list = ArrayList<GetCustomerAddressesResponse2>()
+                val stubAddresses = ArrayList<GetCustomerAddressesResponse2>()
                 val details1 = AddressDetails2("40", null, "Example Buildings",
                     "40 Example Buildings", "Sample Road", null,
                     "SAMPLETOWN", "SAMPLESHIRE", "ZZ1  1ZZ", null, null, "E", true, "DELIVERY",
                     true, false)
-                list.add(GetCustomerAddressesResponse2("00483470039", "DASDasd", "UK", "Mr New Guy", details1))
+                stubAddresses.add(GetCustomerAddressesResponse2("00483470039", "DASDasd", "UK", "Mr New Guy", details1))
 
                 val details2 = AddressDetails2("50", null, "Example Buildings",
                     "50 Example Buildings", "Sample Road", null,
                     "SAMPLETOWN", "SAMPLESHIRE", "ZZ1  1ZZ", null, null, "E", true, "DELIVERY",
                     true, false)
-                list.add(GetCustomerAddressesResponse2("00769892431", "addressLabel", "UK", "test", details2))
+                stubAddresses.add(GetCustomerAddressesResponse2("00769892431", "addressLabel", "UK", "test", details2))
 
                 val details3 = AddressDetails2(null, null, "SAMPLE HOUSE",
                     "40 40 SAMPLE HSE", null, "40 40 SAMPLE HSE",
                     "EXAMPLECITY", "EXAMPLESHIRE", "ZZ9 9ZZ", null, "GB", null, null, "ACCOUNT", false, true)
-                list.add(GetCustomerAddressesResponse2(null, null, null, null, details3))
+                stubAddresses.add(GetCustomerAddressesResponse2(null, null, null, null, details3))
 
-                refreshAddresses(list, callbackLoad, shippingAddress, customerDetails)
+                refreshAddresses(stubAddresses, callbackLoad, shippingAddress, customerDetails)
             }
             else if (callbackLoad != null) {
                 // Hands back a fresh list so the caller cannot mutate the map's view.
