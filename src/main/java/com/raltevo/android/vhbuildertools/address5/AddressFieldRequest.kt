@@ -1,20 +1,20 @@
 package com.raltevo.android.vhbuildertools.address5
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * JSON keys come from the JsonName annotations, so flatNumber is sent as "flatId". Only postCode
+ * JSON keys come from the SerializedName annotations, so flatNumber is sent as "flatId". Only postCode
  * is required; the other parts may be left null.
  */
 data class AddressFieldRequest(
-    @JsonName("flatId")
+    @SerializedName("flatId")
     val flatNumber: String? = null,
-    @JsonName("houseNumber")
+    @SerializedName("houseNumber")
     val houseNumber: String? = null,
-    @JsonName("houseName")
+    @SerializedName("houseName")
     val houseName: String? = null,
-    @JsonName("postCode")
+    @SerializedName("postCode")
     val postCode: String
 ) : Serializable {
 

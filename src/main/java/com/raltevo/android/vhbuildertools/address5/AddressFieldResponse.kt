@@ -1,21 +1,21 @@
 package com.raltevo.android.vhbuildertools.address5
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable with a null default, so a response missing any key still builds.
  */
 data class AddressFieldResponse(
-    @JsonName("county")
+    @SerializedName("county")
     val county: String? = null,
-    @JsonName("countryName")
+    @SerializedName("countryName")
     val countryName: String? = null,
-    @JsonName("countryIso")
+    @SerializedName("countryIso")
     val countryIso: String? = null,
-    @JsonName("pafCountryCode")
+    @SerializedName("pafCountryCode")
     val pafCountryCode: String? = null,
-    @JsonName("isPAFMatched")
+    @SerializedName("isPAFMatched")
     val isPAFMatched: Boolean? = null
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.address5
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * which is also Serializable.
  */
 data class UpdateCustomerAddressRequest(
-    @JsonName("addressId")
+    @SerializedName("addressId")
     val addressId: String,
-    @JsonName("addressLabel")
+    @SerializedName("addressLabel")
     val addressLabel: String,
-    @JsonName("addressFormat")
+    @SerializedName("addressFormat")
     val addressFormat: String,
-    @JsonName("recipient")
+    @SerializedName("recipient")
     val recipient: String,
-    @JsonName("addressDetails")
+    @SerializedName("addressDetails")
     val addressDetails: AddressDetails2
 ) : Serializable
