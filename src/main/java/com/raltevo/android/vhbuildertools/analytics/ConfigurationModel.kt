@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.analytics
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,46 +10,46 @@ import java.io.Serializable
  * maps to the Android-specific key.
  */
 data class ConfigurationModel(
-    @JsonName("baseURL")
+    @SerializedName("baseURL")
     val baseURL: String? = "",
-    @JsonName("celebrusAppName_android")
+    @SerializedName("celebrusAppName_android")
     val celebrusAppName: String? = "",
-    @JsonName("celebrusCsaCollectionURL")
+    @SerializedName("celebrusCsaCollectionURL")
     val celebrusCsaCollectionURL: String? = "",
-    @JsonName("celebrusCsaName")
+    @SerializedName("celebrusCsaName")
     val celebrusCsaName: String? = "",
-    @JsonName("cmsConfigUrl")
+    @SerializedName("cmsConfigUrl")
     val cmsConfigUrl: String? = "",
-    @JsonName("cmsCategoryConfig")
+    @SerializedName("cmsCategoryConfig")
     val cmsCategoryConfig: String? = "",
-    @JsonName("cmsNativeCheckoutConfigUrl")
+    @SerializedName("cmsNativeCheckoutConfigUrl")
     val cmsNativeCheckoutConfigUrlV1: String? = "",
-    @JsonName("cmsNativeCheckoutConfigUrlV2")
+    @SerializedName("cmsNativeCheckoutConfigUrlV2")
     val cmsNativeCheckoutConfigUrlV2: String? = "",
-    @JsonName("cmsConfigUrlBase")
+    @SerializedName("cmsConfigUrlBase")
     val cmsConfigUrlBase: String? = "",
-    @JsonName("imageServerBase")
+    @SerializedName("imageServerBase")
     val imageServerBase: String? = "",
-    @JsonName("multiAddToBagUrl")
+    @SerializedName("multiAddToBagUrl")
     val multiAddToBagUrl: String? = "",
-    @JsonName("signInPath")
+    @SerializedName("signInPath")
     val signInPath: String? = "",
-    @JsonName("activateAccountUrl")
+    @SerializedName("activateAccountUrl")
     val activateAccountUrl: String? = "",
-    @JsonName("creditTermsAndConditionsUrl")
+    @SerializedName("creditTermsAndConditionsUrl")
     val creditTermsAndConditionsUrl: String? = "",
-    @JsonName("creditApplicationUrl")
+    @SerializedName("creditApplicationUrl")
     val creditApplicationUrl: String? = "",
-    @JsonName("deliveryAndReturnsPolicyUrl")
+    @SerializedName("deliveryAndReturnsPolicyUrl")
     val deliveryAndReturnsPolicyUrl: String? = "",
-    @JsonName("makePaymentUrl")
+    @SerializedName("makePaymentUrl")
     val makePaymentUrl: String? = "",
-    @JsonName("supportBaseURL")
+    @SerializedName("supportBaseURL")
     val supportBaseURL: String? = "",
-    @JsonName("privacyPolicyUrl")
+    @SerializedName("privacyPolicyUrl")
     val privacyPolicyUrl: String? = "",
-    @JsonName("contactDetailsUrl")
+    @SerializedName("contactDetailsUrl")
     val contactDetailsUrl: String? = "",
-    @JsonName("cmsDeliveryConfigUrl")
+    @SerializedName("cmsDeliveryConfigUrl")
     val cmsDeliveryConfigUrl: String? = ""
 ) : Serializable

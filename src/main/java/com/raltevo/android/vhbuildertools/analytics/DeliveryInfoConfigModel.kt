@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.analytics
 
 import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,5 +9,5 @@ import java.io.Serializable
  * Serializable too.
  */
 data class DeliveryInfoConfigModel(
-    @JsonName("deliveryInfo") var deliveryInfo: DeliveryInfo? = null
+    @SerializedName("deliveryInfo") var deliveryInfo: DeliveryInfo? = null
 ) : Serializable

@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.analytics
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable feature entry whose fields are bound by JsonName to the keys shown. The version
+ * Serializable feature entry whose fields are bound by SerializedName to the keys shown. The version
  * field is the only required one, and the optional text fields default to null when absent.
  */
 class HomepageFeatureObject(
-    @field:JsonName("version") val version: Int,
-    @field:JsonName("title") val title: String? = null,
-    @field:JsonName("imageUrl") val imageUrl: String? = null,
-    @field:JsonName("description") val description: String? = null,
+    @field:SerializedName("version") val version: Int,
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("imageUrl") val imageUrl: String? = null,
+    @field:SerializedName("description") val description: String? = null,
 ) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
