@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.anonymoususer
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,15 +8,15 @@ import java.io.Serializable
  * only the access token and expiry are readable.
  */
 data class AnonymousUserAccessToken(
-    @JsonName("refresh_token")
+    @SerializedName("refresh_token")
     private val refresh_token: String?,
-    @JsonName("token_type")
+    @SerializedName("token_type")
     private val token_type: String?,
-    @JsonName("access_token")
+    @SerializedName("access_token")
     private val access_token: String?,
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     private val expires_in: Int?,
-    @JsonName("created")
+    @SerializedName("created")
     var created: Long = 0
 ) : Serializable {
     fun getAccessToken() = access_token

@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.anonymoususer
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Error body from the token endpoint; both fields are nullable and private.
  */
 data class AnonymousUserErrorResponse(
-    @JsonName("error")
+    @SerializedName("error")
     private val error: String?,
-    @JsonName("error_description")
+    @SerializedName("error_description")
     private val description: String?
 ) : Serializable
