@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.appconfig
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both fields default to empty strings, so absent JSON keys never yield null.
  */
 data class CampaignData(
-    @field:JsonName("promotionName")
+    @field:SerializedName("promotionName")
     val promotionName: String = "",
-    @field:JsonName("promotionId")
+    @field:SerializedName("promotionId")
     val promotionId: String = ""
 ) : Serializable

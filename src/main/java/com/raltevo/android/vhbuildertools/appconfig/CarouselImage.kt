@@ -1,20 +1,20 @@
 package com.raltevo.android.vhbuildertools.appconfig
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Missing JSON fields fall back to empty strings, false and zero ratios.
  */
 class CarouselImage(
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String = "",
-    @JsonName("filename")
+    @SerializedName("filename")
     val filename: String = "",
-    @JsonName("android")
+    @SerializedName("android")
     val android: Boolean = false,
-    @JsonName("aspectRatio")
+    @SerializedName("aspectRatio")
     private val aspectRatio: Double = 0.0,
-    @JsonName("thumbnailHeightRatio")
+    @SerializedName("thumbnailHeightRatio")
     val thumbnailHeightRatio: Double = 0.0,
 ) : Serializable

@@ -2,61 +2,61 @@ package com.raltevo.android.vhbuildertools.appconfig
 
 import com.raltevo.android.vhbuildertools.carousel.HomeViewType
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import java.io.Serializable
 
 class HomeScreenItem(
-    @JsonName("action") val action: String? = null,
-    @JsonName("actionType") val actionType: String? = null,
-    @JsonName("children") val children: List<HomeScreenItem>? = null,
-    @JsonName("endDate") val endDate: String? = null,
-    @JsonName("heightRatio") val heightRatio: Double? = null,
-    @JsonName("id") val id: Int? = null,
-    @JsonName("imageFile") val imageFile: String? = null,
-    @JsonName("itemType") val itemType: String? = null,
-    @JsonName("itemTypeNew") val itemTypeNew: HomeViewType? = null,
-    @JsonName("order") val order: Int? = null,
-    @JsonName("skus") val skus: List<String?>? = null,
-    @JsonName("productTiles") var productTiles: ArrayList<ProductItem?> = ArrayList<ProductItem?>(),
-    @JsonName("hasFetchedProducts") var hasFetchedProducts: Boolean = false ,
-    @JsonName("relativeUrl") val relativeUrl: String? = null,
-    @JsonName("startDate") val startDate: String? = null,
-    @JsonName("subtitle") val subtitle: String? = null,
-    @JsonName("title") val title: String? = null,
-    @JsonName("text") val text: String? = null,
-    @JsonName("font") val font: String? = null,
-    @JsonName("alignment") val alignment: String? = null,
-    @JsonName("isBold") val isBold: Boolean? = null,
-    @JsonName("content") val content: String? = null,
-    @JsonName("callToAction") val callToAction: String? = null,
-    @JsonName("altText") val altText: String? = null,
-    @JsonName("visibilityOptions") val visibilityOptions: VisibilityOptions? = null,
-    @JsonName("video") val video: CarouselImage? = null,
-    @JsonName("campaignName") val campaignName: String? = null,
-    @JsonName("campaignData") val campaignData: CampaignData? = null,
-    @JsonName("deeplink") val deeplink: String? = null,
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("actionType") val actionType: String? = null,
+    @SerializedName("children") val children: List<HomeScreenItem>? = null,
+    @SerializedName("endDate") val endDate: String? = null,
+    @SerializedName("heightRatio") val heightRatio: Double? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("imageFile") val imageFile: String? = null,
+    @SerializedName("itemType") val itemType: String? = null,
+    @SerializedName("itemTypeNew") val itemTypeNew: HomeViewType? = null,
+    @SerializedName("order") val order: Int? = null,
+    @SerializedName("skus") val skus: List<String?>? = null,
+    @SerializedName("productTiles") var productTiles: ArrayList<ProductItem?> = ArrayList<ProductItem?>(),
+    @SerializedName("hasFetchedProducts") var hasFetchedProducts: Boolean = false ,
+    @SerializedName("relativeUrl") val relativeUrl: String? = null,
+    @SerializedName("startDate") val startDate: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("font") val font: String? = null,
+    @SerializedName("alignment") val alignment: String? = null,
+    @SerializedName("isBold") val isBold: Boolean? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("callToAction") val callToAction: String? = null,
+    @SerializedName("altText") val altText: String? = null,
+    @SerializedName("visibilityOptions") val visibilityOptions: VisibilityOptions? = null,
+    @SerializedName("video") val video: CarouselImage? = null,
+    @SerializedName("campaignName") val campaignName: String? = null,
+    @SerializedName("campaignData") val campaignData: CampaignData? = null,
+    @SerializedName("deeplink") val deeplink: String? = null,
 
-    @JsonName("priority") val priority: String? = null,
+    @SerializedName("priority") val priority: String? = null,
 
-    @JsonName("categories") val category: List<String?>? = null,
+    @SerializedName("categories") val category: List<String?>? = null,
 
-    @JsonName("secondaryDeeplink") val secondaryDeeplink: String? = null,
+    @SerializedName("secondaryDeeplink") val secondaryDeeplink: String? = null,
 
-    @JsonName("displayRules") val displayRules: DisplayRules? = null,
+    @SerializedName("displayRules") val displayRules: DisplayRules? = null,
 
-    @JsonName("widgetId") val widgetId: String? = null,
+    @SerializedName("widgetId") val widgetId: String? = null,
 
-    @JsonName("linkType") val linkType: String? = null,
+    @SerializedName("linkType") val linkType: String? = null,
 
-    @JsonName("displayOrderPersonal") val displayOrderPersonal: Int? = null,
+    @SerializedName("displayOrderPersonal") val displayOrderPersonal: Int? = null,
 
-    @JsonName("displayOrderUniversal") val displayOrderUniversal: Int? = null,
+    @SerializedName("displayOrderUniversal") val displayOrderUniversal: Int? = null,
 
     ) : Serializable {
 
     // The CMS rules that switch an item on or off.
-    class DisplayRules(@JsonName("isEnabled") val isEnabled: Boolean? = null) : Serializable
+    class DisplayRules(@SerializedName("isEnabled") val isEnabled: Boolean? = null) : Serializable
 
     // A new instance holding the same values, as a data class's copy() gives.
     fun copy(): HomeScreenItem = HomeScreenItem(

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.appconfig
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Null when the Android-specific key is absent, distinct from an explicit false.
  */
 data class NativeCheckoutConfigData(
-    @JsonName("native_checkout_enabled_android")
+    @SerializedName("native_checkout_enabled_android")
     val nativeCheckoutEnabled: Boolean? = null,
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.raltevo.android.vhbuildertools.appconfig
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Flag and targets stay null when absent; secure defaults to true.
  */
 data class VisibilityOptions(
-    @JsonName("android")
+    @SerializedName("android")
     val android: Boolean? = null,
-    @JsonName("customTargets")
+    @SerializedName("customTargets")
     val customTargets: Map<String, Boolean>? = null,
-    @JsonName("secure")
+    @SerializedName("secure")
     val secure: Boolean = true,
 ) : Serializable
