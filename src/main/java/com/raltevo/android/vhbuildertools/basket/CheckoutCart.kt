@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -13,64 +13,64 @@ import java.math.BigDecimal
  */
 class CheckoutCart(
     //for serialization and deserialization
-    @field:JsonName("cartId")
+    @field:SerializedName("cartId")
     val cartId: String,
-    @field:JsonName("orderValue")
+    @field:SerializedName("orderValue")
     var orderValue: BigDecimal?,
-    @field:JsonName("shippingCost")
+    @field:SerializedName("shippingCost")
     var shippingCost: BigDecimal?,
-    @field:JsonName("preDiscountOrderValueExcludingShippingCost")
+    @field:SerializedName("preDiscountOrderValueExcludingShippingCost")
     var preDiscountOrderValueExcludingShippingCost: BigDecimal?,
-    @field:JsonName("discountedVsStandardPriceDifference")
+    @field:SerializedName("discountedVsStandardPriceDifference")
     var discountedVsStandardPriceDifference: BigDecimal?,
-    @field:JsonName("claimCodeName")
+    @field:SerializedName("claimCodeName")
     var claimCodeName: String?,
-    @field:JsonName("totalDeliveryCharge")
+    @field:SerializedName("totalDeliveryCharge")
     val totalDeliveryCharge: BigDecimal?,
-    @field:JsonName("directDispatchContactNumber")
+    @field:SerializedName("directDispatchContactNumber")
     private var directDispatchContactNumber: String?,
-    @field:JsonName("cartEntries")
+    @field:SerializedName("cartEntries")
     val cartEntries: ArrayList<ApiCartEntry>?,
-    @field:JsonName("shippingAddress")
+    @field:SerializedName("shippingAddress")
     var shippingAddress: ShippingAddress?,
-    @field:JsonName("standardDeliveryDetails")
+    @field:SerializedName("standardDeliveryDetails")
     val standardDeliveryDetails: StandardDeliveryDetails?,
-    @field:JsonName("expressDeliveryDetails")
+    @field:SerializedName("expressDeliveryDetails")
     val expressDeliveryDetails: ExpressDeliveryDetails?,
-    @field:JsonName("nominatedDeliveryDetails")
+    @field:SerializedName("nominatedDeliveryDetails")
     val nominatedDeliveryDetails: NominatedDeliveryDetails?,
-    @field:JsonName("hpsDeliveryDetails")
+    @field:SerializedName("hpsDeliveryDetails")
     val hpsDeliveryDetails: HpsDeliveryDetails?,
-    @field:JsonName("expressCollectDeliveryDetails")
+    @field:SerializedName("expressCollectDeliveryDetails")
     val expressCollectDeliveryDetails: ExpressCollectDeliveryDetails?,
-    @field:JsonName("expressDeliveryDate")
+    @field:SerializedName("expressDeliveryDate")
     private val expressDeliveryDate: String?,
-    @field:JsonName("channel")
+    @field:SerializedName("channel")
     private val channel: String?,
-    @field:JsonName("freeGiftAdded")
+    @field:SerializedName("freeGiftAdded")
     val freeGiftAdded: Boolean?,
-    @field:JsonName("nominatedDaySlots")
+    @field:SerializedName("nominatedDaySlots")
     val nominatedDaySlots: List<NominatedDaySlot>?,
-    @field:JsonName("standardDeliveryDate")
+    @field:SerializedName("standardDeliveryDate")
     val standardDeliveryDate: String?
 ) : Serializable {
 
     // Charges on top of the goods and delivery; read by the cart total, left out of equals.
-    @field:JsonName("extraCharges")
+    @field:SerializedName("extraCharges")
     val extraCharges: BigDecimal? = null
 
     // Nested classes here are static, not inner, so each can be serialized without pulling in an
     // enclosing CheckoutCart. Every property type must itself be Serializable.
     class ExpressCollectDeliveryDetails(
-        @field:JsonName("expressCollectAvailable")
+        @field:SerializedName("expressCollectAvailable")
         val expressCollectAvailable: Boolean?,
-        @field:JsonName("expressCollectSelected")
+        @field:SerializedName("expressCollectSelected")
         val expressCollectSelected: Boolean?,
-        @field:JsonName("expressCollectPandPCost")
+        @field:SerializedName("expressCollectPandPCost")
         val expressCollectPandPCost: BigDecimal?,
-        @field:JsonName("expressCollectOrderValue")
+        @field:SerializedName("expressCollectOrderValue")
         private var expressCollectOrderValue: BigDecimal?,
-        @field:JsonName("expressCollectCutOffTime")
+        @field:SerializedName("expressCollectCutOffTime")
         val expressCollectCutOffTime: String?
     ) : Serializable {
 
@@ -123,19 +123,19 @@ class CheckoutCart(
     }
 
     class ExpressDeliveryDetails(
-        @field:JsonName(
+        @field:SerializedName(
             "expressSelected"
         )
         var expressSelected: Boolean?,
-        @field:JsonName(
+        @field:SerializedName(
             "expressAvailableAtAddress"
         )
         val expressAvailableAtAddress: Boolean?,
-        @field:JsonName(
+        @field:SerializedName(
             "expressPandPCost"
         )
         val expressPandPCost: BigDecimal?,
-        @field:JsonName(
+        @field:SerializedName(
             "expressOrderValue"
         )
         var expressOrderValue: BigDecimal?
@@ -195,17 +195,17 @@ class CheckoutCart(
     }
 
     class HpsDeliveryDetails(
-        @field:JsonName("hpsAvailable")
+        @field:SerializedName("hpsAvailable")
         val hpsAvailable: Boolean?,
-        @field:JsonName("hpsDeliverySelected")
+        @field:SerializedName("hpsDeliverySelected")
         var hpsDeliverySelected: Boolean?,
-        @field:JsonName("hpsDeliveryCharge")
+        @field:SerializedName("hpsDeliveryCharge")
         val hpsDeliveryCharge: BigDecimal?,
-        @field:JsonName("hpsOrderValue")
+        @field:SerializedName("hpsOrderValue")
         var hpsOrderValue: BigDecimal?,
-        @field:JsonName("parcelShopId")
+        @field:SerializedName("parcelShopId")
         val parcelShopId: String?,
-        @field:JsonName("parcelShopName")
+        @field:SerializedName("parcelShopName")
         var parcelShopName: String?
     ) : Serializable {
 
@@ -260,11 +260,11 @@ class CheckoutCart(
     }
 
     class NominatedDaySlot(
-        @field:JsonName("date")
+        @field:SerializedName("date")
         val date: String?,
-        @field:JsonName("servicePeriod")
+        @field:SerializedName("servicePeriod")
         val servicePeriod: ServicePeriod?,
-        @field:JsonName("available")
+        @field:SerializedName("available")
         val available: Boolean?
     ) : Serializable {
 
@@ -307,19 +307,19 @@ class CheckoutCart(
     // nominatedDeliverySelected, nominatedDate, nominatedOrderValue and nominatedTimeOfDay are
     // var. These mutable properties are all part of equals and hashCode below.
     class NominatedDeliveryDetails(
-        @field:JsonName("nominatedAvailableAtAddress")
+        @field:SerializedName("nominatedAvailableAtAddress")
         val nominatedAvailableAtAddress: Boolean?,
-        @field:JsonName("nominatedDeliverySelected")
+        @field:SerializedName("nominatedDeliverySelected")
         var nominatedDeliverySelected: Boolean?,
-        @field:JsonName("nominatedDate")
+        @field:SerializedName("nominatedDate")
         var nominatedDate: String?,
-        @field:JsonName("nominatedDeliveryCharge")
+        @field:SerializedName("nominatedDeliveryCharge")
         private val nominatedDeliveryCharge: BigDecimal?,
-        @field:JsonName("nominatedOrderValue")
+        @field:SerializedName("nominatedOrderValue")
         var nominatedOrderValue: BigDecimal?,
-        @field:JsonName("nominatedPandPCost")
+        @field:SerializedName("nominatedPandPCost")
         val nominatedPandPCost: BigDecimal?,
-        @field:JsonName("nominatedTimeOfDay")
+        @field:SerializedName("nominatedTimeOfDay")
         var nominatedTimeOfDay: String?
     ) : Serializable {
 
@@ -386,35 +386,35 @@ class CheckoutCart(
     // Every property defaults to null, so the class can be built with no arguments. An instance
     // built that way equals any other all-null ShippingAddress.
     class ShippingAddress(
-        @field:JsonName("houseNumber")
+        @field:SerializedName("houseNumber")
         val houseNumber: String? = null,
-        @field:JsonName("houseName")
+        @field:SerializedName("houseName")
         val houseName: String? = null,
-        @field:JsonName("flatNumber")
+        @field:SerializedName("flatNumber")
         val flatNumber: String? = null,
-        @field:JsonName("houseSuffix")
+        @field:SerializedName("houseSuffix")
         val houseSuffix: String? = null,
-        @field:JsonName("addressLine1")
+        @field:SerializedName("addressLine1")
         val addressLine1: String? = null,
-        @field:JsonName("addressLine2")
+        @field:SerializedName("addressLine2")
         val addressLine2: String? = null,
-        @field:JsonName("addressLine3")
+        @field:SerializedName("addressLine3")
         val addressLine3: String? = null,
-        @field:JsonName("town")
+        @field:SerializedName("town")
         val town: String? = null,
-        @field:JsonName("county")
+        @field:SerializedName("county")
         val county: String? = null,
-        @field:JsonName("postcode")
+        @field:SerializedName("postcode")
         val postcode: String? = null,
-        @field:JsonName("country")
+        @field:SerializedName("country")
         val country: String? = null,
-        @field:JsonName("firstName")
+        @field:SerializedName("firstName")
         val firstName: String? = null,
-        @field:JsonName("addressDescription")
+        @field:SerializedName("addressDescription")
         val addressDescription: String? = null,
-        @field:JsonName("tpaIndicator")
+        @field:SerializedName("tpaIndicator")
         val tpaIndicator: Boolean? = null,
-        @field:JsonName("tpaID")
+        @field:SerializedName("tpaID")
         val tpaID: String? = null
 
     ) : Serializable {
@@ -527,9 +527,9 @@ class CheckoutCart(
 
     // standardOrderValue is var and is part of equals and hashCode. Reassigning it changes both.
     class StandardDeliveryDetails(
-        @field:JsonName("standardOrderValue")
+        @field:SerializedName("standardOrderValue")
         var standardOrderValue: BigDecimal?,
-        @field:JsonName("standardPandPCost")
+        @field:SerializedName("standardPandPCost")
         val standardPandPCost: BigDecimal?
     ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * date and time fields default to null.
  */
 data class DeliverySpeedRequest(
-    @JsonName("deliveryModeCode")
+    @SerializedName("deliveryModeCode")
     val deliveryModeCode: String,
-    @JsonName("nominatedDate")
+    @SerializedName("nominatedDate")
     val nominatedDate: String? = null,
-    @JsonName("timeFrame")
+    @SerializedName("timeFrame")
     val timeFrame: String? = null,
-    @JsonName("siteId")
+    @SerializedName("siteId")
     val siteId: String,
-    @JsonName("standardDeliveryDate")
+    @SerializedName("standardDeliveryDate")
     val standardDeliveryDate: String? = null
 ) : Serializable

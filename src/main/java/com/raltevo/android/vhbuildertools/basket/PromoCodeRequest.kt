@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.basket
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * after creation.
  */
 data class PromoCodeRequest(
-    @JsonName("claimCodeName")
+    @SerializedName("claimCodeName")
     var claimCodeName: String,
-    @JsonName("promoCodeAction")
+    @SerializedName("promoCodeAction")
     var promoCodeAction: String,
-    @JsonName("siteId")
+    @SerializedName("siteId")
     val siteId: String,
-    @JsonName("promoCodeType")
+    @SerializedName("promoCodeType")
     val promoCodeType: String
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.basket
 
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,12 +9,12 @@ import java.io.Serializable
  * instances built before a brand switch keep the old key.
  */
 data class SessionDetailsRequest(
-    @JsonName("firstOrderOnWebPlaced")
+    @SerializedName("firstOrderOnWebPlaced")
     val firstOrderOnWebPlaced: Boolean?,
-    @JsonName("deviceFingerPrintId")
+    @SerializedName("deviceFingerPrintId")
     val deviceFingerPrintId: String? = null,
-    @JsonName("externalIpAddress")
+    @SerializedName("externalIpAddress")
     val externalIpAddress: String? = null,
-    @JsonName("siteId")
+    @SerializedName("siteId")
     val siteId: String = BrandHelper.getCurrentBrandKey()
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.basket
 
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -10,18 +10,18 @@ import java.math.BigDecimal
  * channel defaults to the mobile app value, every other field must be given.
  */
 data class UpdateCartRequest(
-    @JsonName("unitPrice")
+    @SerializedName("unitPrice")
     val unitPrice: BigDecimal,
-    @JsonName("skuProductCode")
+    @SerializedName("skuProductCode")
     val skuProductCode: String,
-    @JsonName("bosOfferCode")
+    @SerializedName("bosOfferCode")
     val bosOfferCode: Int,
-    @JsonName("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @JsonName("channel")
+    @SerializedName("channel")
     val channel: String = PaymentChannel.MOBILE_APP.value,
-    @JsonName("productOptionNo")
+    @SerializedName("productOptionNo")
     val productOptionNo: String,
-    @JsonName("siteId")
+    @SerializedName("siteId")
     val siteId: String
 ) : Serializable
