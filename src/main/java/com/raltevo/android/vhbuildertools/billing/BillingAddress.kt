@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.billing
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * field may be missing; name is the name on the card as typed, set before the address is sent.
  */
 data class BillingAddress(
-    @JsonName("name") var name: String? = null,
-    @JsonName("cardHoldersName") val cardHoldersName: String? = null,
-    @JsonName("addressLine1") val addressLine1: String? = null,
-    @JsonName("postcode") val postcode: String? = null,
-    @JsonName("countryCode") val countryCode: String? = null,
-    @JsonName("addressLine2") val addressLine2: String? = null,
-    @JsonName("city") val city: String? = null,
-    @JsonName("county") val county: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("cardHoldersName") val cardHoldersName: String? = null,
+    @SerializedName("addressLine1") val addressLine1: String? = null,
+    @SerializedName("postcode") val postcode: String? = null,
+    @SerializedName("countryCode") val countryCode: String? = null,
+    @SerializedName("addressLine2") val addressLine2: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("county") val county: String? = null,
 ) : Serializable
