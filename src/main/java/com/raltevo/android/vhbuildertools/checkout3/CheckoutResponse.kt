@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.checkout3
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class CheckoutResponse(@field:JsonName("code") val code: String?,
-                       @field:JsonName("message") val message: String?) : Serializable {
+data class CheckoutResponse(@field:SerializedName("code") val code: String?,
+                       @field:SerializedName("message") val message: String?) : Serializable {
     /**
      * True only when both fields are null; empty strings still count as content.
      */
