@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.credit3
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -10,14 +10,14 @@ import java.math.BigDecimal
  * that reason.
  */
 class CreditDetailsResponse(
-    @JsonName("customerIdentifier") private val customerIdentifier: String?,
-    @JsonName("reasonCode") private val reasonCode: String?,
-    @JsonName("reasonDescription") private val reasonDescription: String?,
-    @JsonName("customerDetails") private val customerDetails: CustomerDetails?,
-    @JsonName("agreementDetails") private val agreementDetails: CreditAgreementDetails?,
-    @JsonName("statementDetails") private val statementDetails: CreditStatementDetails?,
-    @JsonName("code") private val code: String?,
-    @JsonName("message") private val message: String?) : Serializable{
+    @SerializedName("customerIdentifier") private val customerIdentifier: String?,
+    @SerializedName("reasonCode") private val reasonCode: String?,
+    @SerializedName("reasonDescription") private val reasonDescription: String?,
+    @SerializedName("customerDetails") private val customerDetails: CustomerDetails?,
+    @SerializedName("agreementDetails") private val agreementDetails: CreditAgreementDetails?,
+    @SerializedName("statementDetails") private val statementDetails: CreditStatementDetails?,
+    @SerializedName("code") private val code: String?,
+    @SerializedName("message") private val message: String?) : Serializable{
 
     /**
      * May return null when the payload has no agreementDetails object, and callers must handle
@@ -99,10 +99,10 @@ class CreditDetailsResponse(
      * class the values can be reached through equals, hashCode and toString.
      */
     class CustomerDetails(
-        @JsonName("statementPref") private val statementPref: String?,
-        @JsonName("bankruptcyCode") private val bankruptcyCode: Int?,
-        @JsonName("cashIndicator") private val cashIndicator: Boolean?,
-        @JsonName("upsellEligible") private val upsellEligible: Boolean?) : Serializable {
+        @SerializedName("statementPref") private val statementPref: String?,
+        @SerializedName("bankruptcyCode") private val bankruptcyCode: Int?,
+        @SerializedName("cashIndicator") private val cashIndicator: Boolean?,
+        @SerializedName("upsellEligible") private val upsellEligible: Boolean?) : Serializable {
 
         /**
          * All four properties are nullable. Null equals only null, so a missing flag and false are
@@ -144,44 +144,44 @@ class CreditDetailsResponse(
      * properties can change only inside this class.
      */
     class CreditAgreementDetails(
-        @JsonName("agreementStaus") private val agreementStatus :String?,
-        @JsonName("creditWithdrawn") private val creditWithdrawn: Boolean?,
-        @JsonName("statementSuppressed") private val statementSuppressed :Boolean?,
-        @JsonName("purchaseOnHold") private var purchaseOnHold :Boolean?,
-        @JsonName("creditLimit") private val creditLimit :Int?,
-        @JsonName("creditLimitChangeDate") private val creditLimitChangeDate: String?,
-        @JsonName("creditLimitFixed") private val creditLimitFixed: Boolean?,
-        @JsonName("creditCategory") private val creditCategory: String?,
-        @JsonName("balance") private val balance: BigDecimal?,
-        @JsonName("voco") private val voco: BigDecimal?,
-        @JsonName("availableToSpend") private var availableToSpend: BigDecimal?,
-        @JsonName("arrearsAmount") private val arrearsAmount: BigDecimal?,
-        @JsonName("arrearsStatus")  private var arrearsStatus: String?,
-        @JsonName("arrearsStatusIndicator") private var arrearsStatusIndicator: String?,
-        @JsonName("outstandingInstalment") private val outstandingInstalment: BigDecimal?,
-        @JsonName("paymentRate") private val paymentRate:BigDecimal?,
-        @JsonName("tradingStatus") private val tradingStatus: Int?,
-        @JsonName("interestSuppressed") private val interestSuppressed: Boolean?,
-        @JsonName("periodInterestRate") private val periodInterestRate: BigDecimal?,
-        @JsonName("apr") private val apr: BigDecimal?,
-        @JsonName("activeDD") private val activeDD: Boolean?,
-        @JsonName("arrearsManagement") private val arrearsManagement : Boolean?,
-        @JsonName("paymentArrangement") private val paymentArrangement:Boolean?,
-        @JsonName("probeAuthCode") private val probeAuthCode: String?,
-        @JsonName("lastPaymentDate") private val lastPaymentDate: String?,
-        @JsonName("lastPaymentValue") private val lastPaymentValue:BigDecimal?,
-        @JsonName("numberOfPaymentsToDate") private val numberOfPaymentsToDate: Int?,
-        @JsonName("valueOfPaymentsToDate") private val valueOfPaymentsToDate: BigDecimal?,
-        @JsonName("numberOfCreditMonths") private val numberOfCreditMonths: Int?,
-        @JsonName("creditTolerance") private val creditTolerance: Int?,
-        @JsonName("creditLimitIncrease") private val creditLimitIncrease: Boolean?,
-        @JsonName("probeReject") private val probeReject : Boolean?,
-        @JsonName("creditLimitWithTolerance") private val creditLimitWithTolerance: BigDecimal?,
-        @JsonName("outstandingBalance") private val outstandingBalance: BigDecimal?,
-        @JsonName("creditMessageType") private var creditMessageType: String?,
-        @JsonName("adminFeeIndicator") private var adminFeeIndicator: Boolean?,
-        @JsonName("maximumPaymentAmount") private val maximumPaymentAmount: BigDecimal?,
-        @JsonName("statementDetails") private val positiveCreditAccount: Boolean?) : Serializable {
+        @SerializedName("agreementStaus") private val agreementStatus :String?,
+        @SerializedName("creditWithdrawn") private val creditWithdrawn: Boolean?,
+        @SerializedName("statementSuppressed") private val statementSuppressed :Boolean?,
+        @SerializedName("purchaseOnHold") private var purchaseOnHold :Boolean?,
+        @SerializedName("creditLimit") private val creditLimit :Int?,
+        @SerializedName("creditLimitChangeDate") private val creditLimitChangeDate: String?,
+        @SerializedName("creditLimitFixed") private val creditLimitFixed: Boolean?,
+        @SerializedName("creditCategory") private val creditCategory: String?,
+        @SerializedName("balance") private val balance: BigDecimal?,
+        @SerializedName("voco") private val voco: BigDecimal?,
+        @SerializedName("availableToSpend") private var availableToSpend: BigDecimal?,
+        @SerializedName("arrearsAmount") private val arrearsAmount: BigDecimal?,
+        @SerializedName("arrearsStatus")  private var arrearsStatus: String?,
+        @SerializedName("arrearsStatusIndicator") private var arrearsStatusIndicator: String?,
+        @SerializedName("outstandingInstalment") private val outstandingInstalment: BigDecimal?,
+        @SerializedName("paymentRate") private val paymentRate:BigDecimal?,
+        @SerializedName("tradingStatus") private val tradingStatus: Int?,
+        @SerializedName("interestSuppressed") private val interestSuppressed: Boolean?,
+        @SerializedName("periodInterestRate") private val periodInterestRate: BigDecimal?,
+        @SerializedName("apr") private val apr: BigDecimal?,
+        @SerializedName("activeDD") private val activeDD: Boolean?,
+        @SerializedName("arrearsManagement") private val arrearsManagement : Boolean?,
+        @SerializedName("paymentArrangement") private val paymentArrangement:Boolean?,
+        @SerializedName("probeAuthCode") private val probeAuthCode: String?,
+        @SerializedName("lastPaymentDate") private val lastPaymentDate: String?,
+        @SerializedName("lastPaymentValue") private val lastPaymentValue:BigDecimal?,
+        @SerializedName("numberOfPaymentsToDate") private val numberOfPaymentsToDate: Int?,
+        @SerializedName("valueOfPaymentsToDate") private val valueOfPaymentsToDate: BigDecimal?,
+        @SerializedName("numberOfCreditMonths") private val numberOfCreditMonths: Int?,
+        @SerializedName("creditTolerance") private val creditTolerance: Int?,
+        @SerializedName("creditLimitIncrease") private val creditLimitIncrease: Boolean?,
+        @SerializedName("probeReject") private val probeReject : Boolean?,
+        @SerializedName("creditLimitWithTolerance") private val creditLimitWithTolerance: BigDecimal?,
+        @SerializedName("outstandingBalance") private val outstandingBalance: BigDecimal?,
+        @SerializedName("creditMessageType") private var creditMessageType: String?,
+        @SerializedName("adminFeeIndicator") private var adminFeeIndicator: Boolean?,
+        @SerializedName("maximumPaymentAmount") private val maximumPaymentAmount: BigDecimal?,
+        @SerializedName("statementDetails") private val positiveCreditAccount: Boolean?) : Serializable {
         // Every BigDecimal property is compared with BigDecimal.equals, which counts the scale.
         // Balances of 1.0 and 1.00 make two otherwise identical agreements unequal.
         override fun equals(other: Any?): Boolean {
@@ -325,13 +325,13 @@ class CreditDetailsResponse(
      * arrives unchecked.
      */
     class CreditStatementDetails(
-        @JsonName("statementNumber") private val statementNumber: Int?,
-        @JsonName("lastStatementDate") private val lastStatementDate: String?,
-        @JsonName("nextStatementDate") private val nextStatementDate: String?,
-        @JsonName("statementOpeningBalance") private val statementOpeningBalance: BigDecimal?,
-        @JsonName("statementClosingBalance") private val statementClosingBalance: BigDecimal?,
-        @JsonName("expectedPayment") private val expectedPayment: BigDecimal?,
-        @JsonName("paymentDueDate") private val paymentDueDate:String?) : Serializable {
+        @SerializedName("statementNumber") private val statementNumber: Int?,
+        @SerializedName("lastStatementDate") private val lastStatementDate: String?,
+        @SerializedName("nextStatementDate") private val nextStatementDate: String?,
+        @SerializedName("statementOpeningBalance") private val statementOpeningBalance: BigDecimal?,
+        @SerializedName("statementClosingBalance") private val statementClosingBalance: BigDecimal?,
+        @SerializedName("expectedPayment") private val expectedPayment: BigDecimal?,
+        @SerializedName("paymentDueDate") private val paymentDueDate:String?) : Serializable {
 
         /**
          * The comparison is structural over all seven properties. For the BigDecimal balances and
