@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.datalayer
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * name "salesPrice".
  */
 data class LegacyProductObject(
-    @field:JsonName("salesPrice")
+    @field:SerializedName("salesPrice")
     var salesPrice: Float = 0.0F,
     var id: Long = 0L
 ) : Serializable
