@@ -1,16 +1,16 @@
 package com.raltevo.android.vhbuildertools.delivery4
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Text fields default to empty strings, while methods defaults to null.
  */
 data class DeliveryInfo(
-    @JsonName("pdpDeliveryPromo")
+    @SerializedName("pdpDeliveryPromo")
     val pdpDeliveryPromo: String? = "",
-    @JsonName("methods")
+    @SerializedName("methods")
     val methods: List<DeliveryInfoNetworkObject>? = null,
-    @JsonName("returnsInfo")
+    @SerializedName("returnsInfo")
     val returnsInfo: String? = ""
 ) : Serializable

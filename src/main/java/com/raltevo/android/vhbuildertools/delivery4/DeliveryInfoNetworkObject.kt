@@ -1,20 +1,20 @@
 package com.raltevo.android.vhbuildertools.delivery4
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Only subtitle and deliveryTitle are var, so just those two can change after construction.
  */
 data class DeliveryInfoNetworkObject(
-    @JsonName("showInDeliveryReturns")
+    @SerializedName("showInDeliveryReturns")
     val showInDeliveryReturns: Boolean? = null,
-    @JsonName("price")
+    @SerializedName("price")
     val price: String? = "",
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     var subtitle: String? = "",
-    @JsonName("type")
+    @SerializedName("type")
     val type: String? = "",
-    @JsonName("title")
+    @SerializedName("title")
     var deliveryTitle: String? = ""
 ) : Serializable
