@@ -2,25 +2,25 @@ package com.raltevo.android.vhbuildertools.digitalauth
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
-data class DigitalAuthRequest(@JsonName("cartId")
+data class DigitalAuthRequest(@SerializedName("cartId")
                               val cartId: String?,
-                              @JsonName("amount")
+                              @SerializedName("amount")
                               val amount: BigDecimal,
-                              @JsonName("networkToken")
+                              @SerializedName("networkToken")
                               val networkToken: String,
-                              @JsonName("paymentType")
+                              @SerializedName("paymentType")
                               val paymentType: String = "GPay",
-                              @JsonName("journeyType")
+                              @SerializedName("journeyType")
                               val journeyType:String,
-                              @JsonName("channel")
+                              @SerializedName("channel")
                               val channel: String = PaymentChannel.MOBILE_APP.value,
-                              @JsonName("accountTradingTitle")
+                              @SerializedName("accountTradingTitle")
                               var accountTradingTitle: String,
-                              @JsonName("billingAddress")
+                              @SerializedName("billingAddress")
                               var billingAddress: BillingAddress,
-                              @JsonName("email")
+                              @SerializedName("email")
                               val email: String) : Serializable

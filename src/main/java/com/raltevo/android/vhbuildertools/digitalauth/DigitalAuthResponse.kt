@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.digitalauth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -9,17 +9,17 @@ import java.math.BigDecimal
  * status, currency, amount, transactionId, code or message cannot map to this type. amount is a
  * BigDecimal, so no decimal rounding occurs.
  */
-data class DigitalAuthResponse(@JsonName("cartId")
+data class DigitalAuthResponse(@SerializedName("cartId")
                                val cartId: String?,
-                               @JsonName("status")
+                               @SerializedName("status")
                                val status: String,
-                               @JsonName("currency")
+                               @SerializedName("currency")
                                val currency: String,
-                               @JsonName("amount")
+                               @SerializedName("amount")
                                val amount: BigDecimal,
-                               @JsonName("transactionId")
+                               @SerializedName("transactionId")
                                val transactionId: String,
-                               @JsonName("code")
+                               @SerializedName("code")
                                val code: String,
-                               @JsonName("message")
+                               @SerializedName("message")
                                val message: String) : Serializable

@@ -1,19 +1,19 @@
 package com.raltevo.android.vhbuildertools.digitalauth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Merchant details reply in which every field is nullable, including both allowed lists. Callers
  * must treat null as distinct from an empty list.
  */
-data class MidDetailsResponse(@JsonName("code")
+data class MidDetailsResponse(@SerializedName("code")
                               val code: String?,
-                              @JsonName("message")
+                              @SerializedName("message")
                               val message: String?,
-                              @JsonName("merchantId")
+                              @SerializedName("merchantId")
                               val merchantId: String?,
-                              @JsonName("digitalCardsAllowed")
+                              @SerializedName("digitalCardsAllowed")
                               val digitalCardsAllowed: List<String>?,
-                              @JsonName("paymentModesAllowed")
+                              @SerializedName("paymentModesAllowed")
                               val paymentModesAllowed: List<String>?) : Serializable
