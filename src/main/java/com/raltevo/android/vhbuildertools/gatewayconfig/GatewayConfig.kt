@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.gatewayconfig
 
 import com.raltevo.android.vhbuildertools.config3.ApiEndpoint
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GatewayConfig(
-    @JsonName("environment")
+    @SerializedName("environment")
     val environment: Environments?,
-    @JsonName("navigationEnabled")
+    @SerializedName("navigationEnabled")
     private val navigationEnabled: FeatureToggles?
 ) : Serializable {
 
@@ -19,16 +19,16 @@ data class GatewayConfig(
         "BffMobileGatewayConfig(environment=$environment, navigationEnabled=$navigationEnabled)"
 
     data class Environments(
-        @JsonName("development")
+        @SerializedName("development")
         private val development: ApiEndpoint?,
 
-        @JsonName("qa")
+        @SerializedName("qa")
         val qa: ApiEndpoint?,
 
-        @JsonName("preprod")
+        @SerializedName("preprod")
         val preprod: ApiEndpoint?,
 
-        @JsonName("production")
+        @SerializedName("production")
         val production: ApiEndpoint?,
     ) : Serializable {
 
@@ -40,13 +40,13 @@ data class GatewayConfig(
      * One optional flag per environment, keyed the same way as Environments.
      */
     data class FeatureToggles(
-        @JsonName("development")
+        @SerializedName("development")
         private val development: Boolean?,
-        @JsonName("qa")
+        @SerializedName("qa")
         private val qa: Boolean?,
-        @JsonName("preprod")
+        @SerializedName("preprod")
         private val preprod: Boolean?,
-        @JsonName("production")
+        @SerializedName("production")
         private val production: Boolean?,
     ) : Serializable {
 
