@@ -1,41 +1,41 @@
 package com.raltevo.android.vhbuildertools.i60
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PaymentCardResponse(
-    @JsonName("bin")
+    @SerializedName("bin")
     val bin: String?,
-    @JsonName("panSuffix")
+    @SerializedName("panSuffix")
     val panSuffix: String?,
-    @JsonName("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonName("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String?,
-    @JsonName("cardType")
+    @SerializedName("cardType")
     val cardType: String?,
-    @JsonName("cardDescType")
+    @SerializedName("cardDescType")
     val cardDescType: String?,
-    @JsonName("cardStatus")
+    @SerializedName("cardStatus")
     val cardStatus: String?,
-    @JsonName("billingAddress")
+    @SerializedName("billingAddress")
     val billingAddress: BillingAddress?,
-    @JsonName("customerId")
+    @SerializedName("customerId")
     val customerId: String?,
-    @JsonName("defaultCardIndicator")
+    @SerializedName("defaultCardIndicator")
     var defaultCardIndicator: Boolean?,
-    @JsonName("instrumentToken")
+    @SerializedName("instrumentToken")
     val instrumentToken: String?,
-    @JsonName("savedCardInd")
+    @SerializedName("savedCardInd")
     val savedCardInd: Boolean?,
-    @JsonName("lastUsed")
+    @SerializedName("lastUsed")
     val lastUsed: String?,
-    @JsonName("maxCardLimit")
+    @SerializedName("maxCardLimit")
     val maxCardLimit: Int?,
-    @JsonName("code")
+    @SerializedName("code")
     val code: String?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?
 ) : Serializable {
     /**
