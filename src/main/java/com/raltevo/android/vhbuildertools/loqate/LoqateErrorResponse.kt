@@ -1,23 +1,23 @@
 package com.raltevo.android.vhbuildertools.loqate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Loqate error response model, containing a list of [LoqateError].
  */
 data class LoqateErrorResponse(
-    @JsonName("Items")
+    @SerializedName("Items")
     val items: List<LoqateError>
 ): Serializable {
     data class LoqateError(
-        @JsonName("Error")
+        @SerializedName("Error")
         val error: String,
-        @JsonName("Description")
+        @SerializedName("Description")
         val description: String,
-        @JsonName("Cause")
+        @SerializedName("Cause")
         val cause: String,
-        @JsonName("Resolution")
+        @SerializedName("Resolution")
         val resolution: String
     ) : Serializable
 }

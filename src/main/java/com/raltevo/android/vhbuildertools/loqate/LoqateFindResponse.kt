@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.loqate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * @property items list of address suggestions
  */
 data class LoqateFindResponse(
-    @JsonName("Items")
+    @SerializedName("Items")
     val items: List<LoqateFind>,
 ) : Serializable {
     /**
@@ -22,15 +22,15 @@ data class LoqateFindResponse(
      * and description come from the keys "Highlight" and "Description".
      */
     data class LoqateFind(
-        @JsonName("Id")
+        @SerializedName("Id")
         val id: String,
-        @JsonName("Type")
+        @SerializedName("Type")
         val type: String,
-        @JsonName("Text")
+        @SerializedName("Text")
         val text: String,
-        @JsonName("Highlight")
+        @SerializedName("Highlight")
         val highlight: String,
-        @JsonName("Description")
+        @SerializedName("Description")
         val description: String,
     ) : Serializable
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.loqate
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,47 +8,47 @@ import java.io.Serializable
  * @property items Address details list
  */
 data class LoqateRetrieveResponse(
-    @JsonName("Items")
+    @SerializedName("Items")
     val items: List<LoqateRetrieve>,
 ) : Serializable {
     data class LoqateRetrieve(
-        @JsonName("Id")
+        @SerializedName("Id")
         val id: String,
-        @JsonName("DomesticId")
+        @SerializedName("DomesticId")
         val domesticId: String,
-        @JsonName("Label")
+        @SerializedName("Label")
         val label: String,
-        @JsonName("SubBuilding")
+        @SerializedName("SubBuilding")
         val subBuilding: String,
-        @JsonName("BuildingNumber")
+        @SerializedName("BuildingNumber")
         val buildingNumber: String,
-        @JsonName("BuildingName")
+        @SerializedName("BuildingName")
         val buildingName: String,
-        @JsonName("Company")
+        @SerializedName("Company")
         val companyName: String,
-        @JsonName("Line1")
+        @SerializedName("Line1")
         val line1: String,
-        @JsonName("Line2")
+        @SerializedName("Line2")
         val line2: String,
-        @JsonName("Line3")
+        @SerializedName("Line3")
         val line3: String,
-        @JsonName("Street")
+        @SerializedName("Street")
         val street: String,
-        @JsonName("District")
+        @SerializedName("District")
         val district: String,
-        @JsonName("City")
+        @SerializedName("City")
         val city: String,
-        @JsonName("AdminAreaName")
+        @SerializedName("AdminAreaName")
         val adminAreaName: String,
-        @JsonName("Province")
+        @SerializedName("Province")
         val province: String,
-        @JsonName("PostalCode")
+        @SerializedName("PostalCode")
         val postalCode: String,
-        @JsonName("CountryIso2")
+        @SerializedName("CountryIso2")
         val countryIso2: String,
-        @JsonName("CountryIso3")
+        @SerializedName("CountryIso3")
         val countryIso3: String,
-        @JsonName("CountryName")
+        @SerializedName("CountryName")
         val countryName: String,
     ) : Serializable
 }
