@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.loyalty4
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * only the fields a given action needs.
  */
 data class LoyaltyOptInRequest(
-    @JsonName("customer")
+    @SerializedName("customer")
     val customer: String,
-    @JsonName("action")
+    @SerializedName("action")
     val action: String,
-    @JsonName("data")
+    @SerializedName("data")
     val data: Data,
 ) : Serializable {
 
@@ -21,19 +21,19 @@ data class LoyaltyOptInRequest(
      * "birth_date".
      */
     data class Data(
-        @JsonName("birth_date")
+        @SerializedName("birth_date")
         val dateOfBirth: String? = null,
-        @JsonName("email")
+        @SerializedName("email")
         val emailAddress: String? = null,
-        @JsonName("first_name")
+        @SerializedName("first_name")
         val firstName: String? = null,
-        @JsonName("last_name")
+        @SerializedName("last_name")
         val lastName: String? = null,
-        @JsonName("currency")
+        @SerializedName("currency")
         val currency: String? = null,
-        @JsonName("language")
+        @SerializedName("language")
         val language: String? = null,
-        @JsonName("reason")
+        @SerializedName("reason")
         val reason: String? = null,
     ) : Serializable
 }
