@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.appconfig
 
 import com.raltevo.android.vhbuildertools.credit3.CheckoutContent
 import com.raltevo.android.vhbuildertools.deeplink.DateUtils
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.model3.FreeFormatObject
 import com.raltevo.android.vhbuildertools.model3.InfluencerObject
 import com.raltevo.android.vhbuildertools.delivery4.DeliveryInfo
@@ -15,43 +15,43 @@ import java.io.Serializable
  * null. The class is Serializable, so every nested type has to be Serializable too.
  */
 data class ContentDataModel(
-    @c("categories")
+    @SerializedName("categories")
     var categories: List<Category>? = null,
 
-    @c("homeScreenItems")
+    @SerializedName("homeScreenItems")
     var homeScreenItems: List<HomeScreenItem>? = null,
 
-    @c("loginBanners")
+    @SerializedName("loginBanners")
     val loginBanners: List<LoginBanner>? = null,
 
-    @c("pages")
+    @SerializedName("pages")
     val pages: List<Page>? = null,
 
-    @c("signedOutAccountBanners")
+    @SerializedName("signedOutAccountBanners")
     val signedOutAccountBanners: List<LoginBanner>? = null,
 
-    @c("shopTheLook")
+    @SerializedName("shopTheLook")
     val beInspired: BeInspired? = null,
 
-    @c("pdpBanner")
+    @SerializedName("pdpBanner")
     val  pdpBanner: PdpBanner?= null,
 
-    @c("promoBanners")
+    @SerializedName("promoBanners")
     val promoBanners: List<PromoBanner2>? = null,
 
-    @c("influencers")
+    @SerializedName("influencers")
     val influencers: Map<Int, InfluencerObject>? = null,
 
-    @c("freeFormatPages")
+    @SerializedName("freeFormatPages")
     val freeFormatPages: List<FreeFormatObject>? = null,
 
-    @c("loyalty")
+    @SerializedName("loyalty")
     val loyalty: LoyaltyActObject? = null,
 
-    @c("checkoutContent")
+    @SerializedName("checkoutContent")
     val checkoutContent: CheckoutContent? = null,
 
-    @c("deliveryInfo")
+    @SerializedName("deliveryInfo")
     val deliveryInfo: DeliveryInfo? = null
 ): Serializable {
 
@@ -66,15 +66,15 @@ data class ContentDataModel(
      * see it only through hasActiveLook.
      */
     data class BeInspired(
-        @c("title")
+        @SerializedName("title")
         var title: String = "",
-        @c("subtitle")
+        @SerializedName("subtitle")
         var subtitle: String = "",
-        @c("android")
+        @SerializedName("android")
         private val android: Boolean = false,
-        @c("looks")
+        @SerializedName("looks")
         var looks: List<Look> = listOf(),
-        @c("video")
+        @SerializedName("video")
         val video: CarouselImage? = null
     ): Serializable {
         /**
@@ -82,33 +82,33 @@ data class ContentDataModel(
          * read only by isLive, so whether a look shows is decided there.
          */
         data class Look(
-            @c("fileName")
+            @SerializedName("fileName")
             var fileName: String = "",
-            @c("visible")
+            @SerializedName("visible")
             val visible: Boolean = false,
-            @c("title")
+            @SerializedName("title")
             var title: String = "",
-            @c("subtitle")
+            @SerializedName("subtitle")
             var subtitle: String = "",
-            @c("lookCarouselTitle")
+            @SerializedName("lookCarouselTitle")
             var lookCarouselTitle: String? = null,
-            @c("lookCarouselTitleColour")
+            @SerializedName("lookCarouselTitleColour")
             var lookCarouselTitleColour: String? = null,
-            @c("lookCarouselBackgroundColour")
+            @SerializedName("lookCarouselBackgroundColour")
             var backgroundColour: String? = null,
-            @c("android")
+            @SerializedName("android")
             private val android: Boolean = false,
-            @c("heightRatio")
+            @SerializedName("heightRatio")
             val heightRatio: Double? = null,
-            @c("position")
+            @SerializedName("position")
             var position: Int? = null,
-            @c("startDate")
+            @SerializedName("startDate")
             private val startDate: String? = null,
-            @c("endDate")
+            @SerializedName("endDate")
             private val endDate: String? = null,
-            @c("products")
+            @SerializedName("products")
             var products: List<Product> = listOf(),
-            @c("lookPosition")
+            @SerializedName("lookPosition")
             var lookPosition: Int? = null
         ): Serializable {
             // A missing or unparsable date does not limit the look
@@ -121,13 +121,13 @@ data class ContentDataModel(
              * position.
              */
             data class Product(
-                @c("productCode")
+                @SerializedName("productCode")
                 val productVariantCode: String = "",
-                @c("x")
+                @SerializedName("x")
                 val x: Double? = null,
-                @c("y")
+                @SerializedName("y")
                 val y: Double? = null,
-                @c("productTileModel")
+                @SerializedName("productTileModel")
                 var productTileModel: ProductItem? = null
             ): Serializable
         }
@@ -144,15 +144,15 @@ data class ContentDataModel(
      * priority is nullable, so code that sorts by it has to handle null.
      */
     data class Category(
-        @c("fileName")
+        @SerializedName("fileName")
         val fileName: String? = null,
-        @c("relativeUrl")
+        @SerializedName("relativeUrl")
         val relativeUrl: String? = null,
-        @c("name")
+        @SerializedName("name")
         val name: String? = null,
-        @c("priority")
+        @SerializedName("priority")
         val priority: Int? = null,
-        @c("additionalCategories")
+        @SerializedName("additionalCategories")
         val additionalCategories: List<Category>? = null
     ): Serializable
 
@@ -161,27 +161,27 @@ data class ContentDataModel(
      * is read.
      */
     data class LoginBanner(
-        @c("android")
+        @SerializedName("android")
         val android: Boolean? = null,
-        @c("iPhone")
+        @SerializedName("iPhone")
         val iPhone: Boolean? = null,
-        @c("iPad")
+        @SerializedName("iPad")
         val iPad: Boolean? = null,
-        @c("environmentId")
+        @SerializedName("environmentId")
         val environmentId: String? = null,
-        @c("heightRatio")
+        @SerializedName("heightRatio")
         val heightRatio: Int? = null,
-        @c("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @c("platform")
+        @SerializedName("platform")
         val platform: String? = null,
-        @c("signedIn")
+        @SerializedName("signedIn")
         val signedIn: Boolean? = null,
-        @c("url")
+        @SerializedName("url")
         val url: String? = null,
-        @c("visible")
+        @SerializedName("visible")
         val visible: Boolean? = null,
-        @c("widthPercentage")
+        @SerializedName("widthPercentage")
         val widthPercentage: Int? = null
     ): Serializable
 
@@ -190,35 +190,35 @@ data class ContentDataModel(
      * but product is nullable, and product falls back to an empty string.
      */
     data class Page(
-        @c("children")
+        @SerializedName("children")
         var children: List<Page>? = null,
-        @c("content")
+        @SerializedName("content")
         val content: String? = null,
-        @c("deeplink")
+        @SerializedName("deeplink")
         val deeplink: String? = null,
-        @c("environmentId")
+        @SerializedName("environmentId")
         val environmentId: Int? = null,
-        @c("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @c("isSecure")
+        @SerializedName("isSecure")
         val isSecure: Boolean? = null,
-        @c("isVisible")
+        @SerializedName("isVisible")
         val isVisible: Boolean? = null,
-        @c("order")
+        @SerializedName("order")
         val order: Int? = null,
-        @c("pageType")
+        @SerializedName("pageType")
         val pageType: String? = null,
-        @c("parentId")
+        @SerializedName("parentId")
         val parentId: Int? = null,
-        @c("shopTheLookId")
+        @SerializedName("shopTheLookId")
         val shopTheLookId: Int? = null,
-        @c("title")
+        @SerializedName("title")
         val title: String? = null,
-        @c("url")
+        @SerializedName("url")
         val url: String? = null,
-        @c("product")
+        @SerializedName("product")
         var product: String = "",
-        @c("visibilityOptions")
+        @SerializedName("visibilityOptions")
         val visibilityOptions: VisibilityOptions? = null
         ): Serializable
 
@@ -227,31 +227,31 @@ data class ContentDataModel(
      * as null.
      */
     data class PromoBanner2(
-        @c("offerTerms")
+        @SerializedName("offerTerms")
         val offerTerms: String = "",
-        @c("text")
+        @SerializedName("text")
         val offerTitle: String = "",
-        @c("offerCode")
+        @SerializedName("offerCode")
         val offerCode: String = "",
-        @c("startDate")
+        @SerializedName("startDate")
         val startDate: String? = "",
-        @c("endDate")
+        @SerializedName("endDate")
         val endDate: String? = "",
-        @c("altText")
+        @SerializedName("altText")
         val altText: String? = null,
-        @c("showInBag")
+        @SerializedName("showInBag")
         val showInBag: Boolean = false,
-        @c("showInPlp")
+        @SerializedName("showInPlp")
         val showInPlp: Boolean = false,
-        @c("android")
+        @SerializedName("android")
         private val android: Boolean = false,
-        @c("promotionId")
+        @SerializedName("promotionId")
         val promotionId: String? = null,
-        @c("priority")
+        @SerializedName("priority")
         val priority: String? = null,
-        @c("categories")
+        @SerializedName("categories")
         val category: List<String>? = null,
-        @c("visibilityOptions")
+        @SerializedName("visibilityOptions")
         val visibilityOptions: VisibilityOptions?
     ): Serializable {
         // Shown on Android, on the requested screen and within its start/end dates
@@ -269,11 +269,11 @@ data class ContentDataModel(
     }
 
     data class PdpBanner(
-        @c("headline")
+        @SerializedName("headline")
         val headline: String = "",
-        @c("subtext")
+        @SerializedName("subtext")
         val subtext: String = "",
-        @c("icon")
+        @SerializedName("icon")
         val icon: String = ""
     ): Serializable {
         companion object{ }
