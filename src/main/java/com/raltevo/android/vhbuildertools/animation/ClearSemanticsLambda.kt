@@ -1,11 +1,11 @@
 package com.raltevo.android.vhbuildertools.animation
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as f0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One shared instance; invoking it leaves the scope unchanged.
  */
-object ClearSemanticsLambda : Function1<f0, Unit> {
+object ClearSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
     // Adds no semantics properties.
-    override fun invoke(scope: f0) { }
+    override fun invoke(scope: SemanticsPropertyReceiver) { }
 }
