@@ -2,10 +2,10 @@ package com.raltetia.core.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.raltetia.roktsdk.RoktConfig.ColorMode as a
+import com.raltetia.roktsdk.RoktConfig.ColorMode
 
 public class PartnerAppConfigMode(
-    public val colorMode: a?
+    public val colorMode: ColorMode?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -49,8 +49,8 @@ public class PartnerAppConfigMode(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        // Throws if the stored name matches no constant of a.
-                        a.valueOf(
+                        // Throws if the stored name matches no constant of ColorMode.
+                        ColorMode.valueOf(
                             parcel.readString()!!
                         )
                     }
