@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.logging.log
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
-import com.raltevo.android.vhbuildertools.network.Result2 as Result
+import com.raltevo.android.vhbuildertools.network.Result2
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig.ShopCategory as Category
@@ -43,17 +43,17 @@ class ActConfigRepository(
     /**
      * Fetch Act categories from the Act api, sorted with [CategoryComparator]
      */
-    fun fetchSortedCategories(invalidateCache: Boolean = false): Flow<Result<List<Category>>> {
+    fun fetchSortedCategories(invalidateCache: Boolean = false): Flow<Result2<List<Category>>> {
         return flow {
             emit(
                 try {
                     fetchCategories(invalidateCache).categories.sortedWith(CategoryComparator())
-                        .let { Result.Success(it) }
+                        .let { Result2.Success(it) }
                 } catch (e: Exception) {
                     // Failures are logged and emitted as a value rather than thrown, so collectors
                     // never see an exception from this flow.
                     crashReportingService.log(e)
-                    Result.Failure(e)
+                    Result2.Failure(e)
                 }
             )
         }
@@ -62,7 +62,7 @@ class ActConfigRepository(
     /**
      * Fetch shop the look items from Act api
      */
-    suspend fun getBeInspiredItems(invalidateCache: Boolean = false): Result<List<BeInspiredItem>> {
+    suspend fun getBeInspiredItems(invalidateCache: Boolean = false): Result2<List<BeInspiredItem>> {
         return try {
             fetchActConfig(invalidateCache).let {
                 // URL paths are read again here even on a cache hit, so a missing remote config
@@ -75,11 +75,11 @@ class ActConfigRepository(
                             actUrlPathsConfig.cmsConfigUrlBase
                         )
                     }
-                    .let { Result.Success(it) }
+                    .let { Result2.Success(it) }
             }
         } catch (e: Exception) {
             crashReportingService.log(e)
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -95,7 +95,7 @@ class ActConfigRepository(
 
         // The config is read as a map from brand code to URL paths, built with o0.d as a
         // parameterised Map type. A missing key or a missing brand throws, and each public caller
-        // turns that into Result.Failure.
+        // turns that into Result2.Failure.
         return ((remoteConfigService as RemoteConfig).getConfig(key, mapType) as Map<String, ActUrlPathsConfig>?)
             ?.run {
                 val brandCode = brand.tag()
@@ -123,19 +123,19 @@ class ActConfigRepository(
         }
     }
 
-    suspend fun getSectionItems(invalidateCache: Boolean): Result<Any?> {
+    suspend fun getSectionItems(invalidateCache: Boolean): Result2<Any?> {
         return try {
             fetchActConfig(invalidateCache).let {
                 it.pdpBanner
-                    .let { banner -> Result.Success(banner) }
+                    .let { banner -> Result2.Success(banner) }
             }
         } catch (e: Exception) {
             crashReportingService.log(e)
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
-    suspend fun getActivePromoBanners(invalidateCache: Boolean): Result<List<PromoBanner>> {
+    suspend fun getActivePromoBanners(invalidateCache: Boolean): Result2<List<PromoBanner>> {
         return try {
             fetchActConfig(invalidateCache).let { config ->
                 val now = LocalDateTime.now()
@@ -149,11 +149,11 @@ class ActConfigRepository(
                         // visibility options count as not visible.
                         visibleOnAndroid && it.startDate.isBefore(now) && !it.endDate.isBefore(now)
                     }
-                    .let { Result.Success(it) }
+                    .let { Result2.Success(it) }
             }
         } catch (e: Exception) {
             crashReportingService.log(e)
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 }
