@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
 import com.raltevo.android.vhbuildertools.checkout.RepositoryHolder
 import com.raltevo.android.vhbuildertools.collectionpoints.CollectionPointsRepository
 import com.raltevo.android.vhbuildertools.crashreporting.CrashReportingService
-import com.raltevo.android.vhbuildertools.network.Result2 as Response
+import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.offers.CrashLogger
 import com.raltevo.android.vhbuildertools.result.ErrorOutcome
 import com.raltevo.android.vhbuildertools.result.NetworkErrorEvent
@@ -129,7 +129,7 @@ class CollectionPointViewModel(
     /**
      * postcodes passed here become the postcodeToSearch shown with the empty results.
      */
-    private suspend fun handleFailure(failure: Response.Failure, passedPostcode: String) {
+    private suspend fun handleFailure(failure: Result2.Failure, passedPostcode: String) {
         val e = failure.exception
         if (e is ParcelShopException) {
             showResults(passedPostcode, emptyList())
@@ -159,7 +159,7 @@ class CollectionPointViewModel(
         viewModelScope.launch {
             when (val parcelShopResult =
                 collectionPointsRepository.findNearbyParcelShops(longitude, latitude)) {
-                is Response.Success<List<ParcelShop>> -> {
+                is Result2.Success<List<ParcelShop>> -> {
 
                     // Clears the entry field only after a successful fetch, so a failed search
                     // leaves the typed text in place.
@@ -176,7 +176,7 @@ class CollectionPointViewModel(
                     // empty when it came from a location that could not be reverse-geocoded.
                     showResults(resultFor, toCollectionPoints(parcelShopResult.value))
                 }
-                else -> handleFailure(parcelShopResult as Response.Failure, "")
+                else -> handleFailure(parcelShopResult as Result2.Failure, "")
             }
         }
     }
@@ -233,14 +233,14 @@ class CollectionPointViewModel(
             val searchedFor = uiState.value.postcodeEntryField.trim()
             viewModelScope.launch {
                 when (val geolocationOutcome = checkoutRepository.getPostcodeLocation(searchedFor)) {
-                    is Response.Success -> {
+                    is Result2.Success -> {
                         searchAtLocation(
                             geolocationOutcome.value.longitude,
                             geolocationOutcome.value.latitude,
                             searchedFor
                         )
                     }
-                    is Response.Failure -> handleFailure(geolocationOutcome, searchedFor)
+                    is Result2.Failure -> handleFailure(geolocationOutcome, searchedFor)
                 }
             }
         }
