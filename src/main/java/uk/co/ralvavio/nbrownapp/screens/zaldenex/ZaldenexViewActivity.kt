@@ -9,11 +9,11 @@ import java.util.Locale
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
-import com.raltevo.android.vhbuildertools.analytics2.TrackerInstance as AnalyticsTracker
+import com.raltevo.android.vhbuildertools.analytics2.TrackerInstance
 import com.raltevo.android.vhbuildertools.analytics2.CrashlyticsInterface
 import truefitsupport.ZaldeNexManager
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent as AnalyticsEvent
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory as AnalyticsEventName
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent.ZaldeNexInteractionCategory
 import uk.co.ralvavio.nbrownapp.helpers.CustomerHelper
 
 @AndroidEntryPoint
@@ -64,13 +64,13 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
             e.printStackTrace()
         }
 
-        AnalyticsTracker.getInstance().trackScreen("ZaldeNex", "ZaldeNex")
+        TrackerInstance.getInstance().trackScreen("ZaldeNex", "ZaldeNex")
 
         // Throws if the product details extra is missing, because the cast is non-null; close()
         // relies on this field being set.
         productDetailsObject = intent.getSerializableExtra(extraProductDetailsKey) as ProductDetailsObject
         analyticsService.track(
-            AnalyticsEvent(AnalyticsEventName.ZALDENEX_IFRAME_OPEN, productId = productDetailsObject.productNumber),
+            ZaldeNexEvent(ZaldeNexInteractionCategory.ZALDENEX_IFRAME_OPEN, productId = productDetailsObject.productNumber),
         )
     }
 
@@ -95,7 +95,7 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
 
             if (variant != null) {
                 CrashlyticsInterface.setCustomKey(crashlyticsInterface, "ADD-TO-BAG", variant.sku ?: "")
-                AnalyticsTracker.getInstance().trackEvent(
+                TrackerInstance.getInstance().trackEvent(
                     "add_to_bag",
                     "zaldenex interactions",
                     variant.sku ?: "",
@@ -114,8 +114,8 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
 
     override fun close() {
         analyticsService.track(
-            AnalyticsEvent(
-                AnalyticsEventName.ZALDENEX_IFRAME_CLOSED,
+            ZaldeNexEvent(
+                ZaldeNexInteractionCategory.ZALDENEX_IFRAME_CLOSED,
                 productId = productDetailsObject.productNumber,
             ),
         )
@@ -124,7 +124,7 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
         } else {
             ""
         }
-        AnalyticsTracker.getInstance().trackEvent(
+        TrackerInstance.getInstance().trackEvent(
             "closed",
             "zaldenex interactions",
             productNumber,
