@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.resources.R
-import com.raltevo.android.vhbuildertools.theme.TextColor as TextPrimary
+import com.raltevo.android.vhbuildertools.theme.TextColor
 import com.raltevo.android.vhbuildertools.theme.TextSizes
 
 @Composable
@@ -30,7 +30,7 @@ fun ItemRow(item: CreditResult, onClick: () -> Unit) {
             // lets the text take the width the arrow leaves free and wrap before it.
             Text(
                 "${item.text}, ${item.description}",
-                color = TextPrimary,
+                color = TextColor,
                 fontSize = TextSizes.body,
                 modifier = Modifier.Companion.weight(1f)
             )
