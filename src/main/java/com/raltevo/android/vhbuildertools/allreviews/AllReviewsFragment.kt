@@ -12,23 +12,23 @@ import androidx.core.view.marginStart
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2 as BaseReviewsAdapter
-import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter as BottomSheetReviewSortAdapter
+import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2
+import com.raltevo.android.vhbuildertools.reviews.SortOptionsAdapter
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.oauth.ReviewsApi
 import com.raltevo.android.vhbuildertools.binding.BottomSheetFullSingleReviewBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetReviewSortBinding
 import com.raltevo.android.vhbuildertools.binding.FragmentReadAllReviewsBinding
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter as BaseReviewImagesAdapter
+import com.raltevo.android.vhbuildertools.productdetail.PhotoAdapter
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.raltevo.android.vhbuildertools.apierror.BazaarRepository
 import com.raltevo.android.vhbuildertools.reviewsdata.ReviewsRepository
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.resources.R
-import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState as AdapterState
-import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryBinder as ReviewRecyclerStateHelper
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState
+import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryBinder
 import com.raltevo.android.vhbuildertools.tracking.ReviewTracker
 import com.raltevo.android.vhbuildertools.viewutils.screenWidth
 import com.google.gson.Gson
@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlin.math.floor
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity as BazaarVoiceActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery.ImageGalleryActivity
 
 @AndroidEntryPoint
 class AllReviewsFragment : BaseHiltFragment() {
@@ -55,13 +55,13 @@ class AllReviewsFragment : BaseHiltFragment() {
 
     lateinit var starRatingSelectedAdapter: StarRatingSelectedAdapter
 
-    lateinit var reviewsHelper: BaseReviewsAdapter
-    lateinit var reviewDetailsHelper: BaseReviewsAdapter
-    lateinit var bottomSheetReviewSortAdapter: BottomSheetReviewSortAdapter
+    lateinit var reviewsHelper: ReviewsAdapter2
+    lateinit var reviewDetailsHelper: ReviewsAdapter2
+    lateinit var bottomSheetReviewSortAdapter: SortOptionsAdapter
 
     val viewModel: ReviewsState by viewModels()
 
-    val recyclerStateHelper = ReviewRecyclerStateHelper()
+    val recyclerStateHelper = ReviewSummaryBinder()
     val reviewTracker = ReviewTracker()
 
     val selectedStarRatings = mutableListOf<Int>()
@@ -71,7 +71,7 @@ class AllReviewsFragment : BaseHiltFragment() {
     lateinit var bazaarApiToken: String
     lateinit var productNumber: String
 
-    lateinit var imageRecyclerHelper: BaseReviewImagesAdapter
+    lateinit var imageRecyclerHelper: PhotoAdapter
 
     val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         val resultData = result.data
@@ -181,18 +181,18 @@ class AllReviewsFragment : BaseHiltFragment() {
                 resultLauncher.launch(
                     Intent(
                         requireContext(),
-                        BazaarVoiceActivity::class.java
+                        ImageGalleryActivity::class.java
                     )
                 )
             },
-            reviewUiState = AdapterState.STATE_COLLAPSED_REVIEW
+            reviewUiState = ReviewState.STATE_COLLAPSED_REVIEW
         )
 
         reviewsHelper = recyclerStateHelper.setupReviewsAdapter(
             bottomSheetFullReviewBinding.rvReviews,
             { _, _ -> },
             { review -> },
-            AdapterState.STATE_FULL_SINGLE_REVIEW
+            ReviewState.STATE_FULL_SINGLE_REVIEW
         )
 
         bottomSheetReviewSortAdapter = recyclerStateHelper.setupSortAdapter(
