@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 
 open class MultipleApiViewModel(val state: SavedStateHandle) : ViewModel() {
 
@@ -12,14 +12,14 @@ open class MultipleApiViewModel(val state: SavedStateHandle) : ViewModel() {
      * Restored results come from saved state under "multipleApiResultMap"; null when nothing was
      * saved.
      */
-    val multipleApiList: List<Pair<Int, MultipleApiResult>>? =
-        state.get<HashMap<Int, MultipleApiResult>>("multipleApiResultMap")
+    val multipleApiList: List<Pair<Int, ApiResult>>? =
+        state.get<HashMap<Int, ApiResult>>("multipleApiResultMap")
             ?.toList()
 
     /**
      * Insertion order is kept, so results are processed in the order their calls first reported.
      */
-    val multipleApiResults = linkedMapOf<Int, MultipleApiResult>()
+    val multipleApiResults = linkedMapOf<Int, ApiResult>()
 
     val resultLiveData = MutableLiveData<Event<Boolean>>()
 
@@ -30,7 +30,7 @@ open class MultipleApiViewModel(val state: SavedStateHandle) : ViewModel() {
 
     fun putResult(
         postResultCallType: Int,
-        data: MultipleApiResult
+        data: ApiResult
     ) {
         // A later result for the same call type replaces the earlier one while keeping its
         // original position.

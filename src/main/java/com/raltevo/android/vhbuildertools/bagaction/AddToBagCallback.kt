@@ -10,14 +10,14 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import com.raltevo.android.vhbuildertools.listeners.SnackbarHelper
 import com.raltevo.android.vhbuildertools.listeners.StringResource
-import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject.ProductVariant
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 
 class AddToBagCallback(
 	private val host: DeliveryPdpFragment,
-	private val product: ProductDetails,
+	private val product: ProductDetailsObject,
 	private val item: ProductVariant,
 	private val sku: String
 ) : ResultCallback {

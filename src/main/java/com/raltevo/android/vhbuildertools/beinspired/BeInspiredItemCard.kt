@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage as RemoteImage
+import coil.compose.AsyncImage
 import com.raltevo.android.vhbuildertools.theme.TextSizes
 import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem
 
@@ -29,7 +29,7 @@ fun BeInspiredItemCard(item: BeInspiredItem, onClick: () -> Unit) {
             horizontalAlignment = Alignment.Start
         ) {
             // The title doubles as the image content description.
-            RemoteImage(
+            AsyncImage(
                 item.imageUrl,
                 item.title,
                 Modifier

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.brands.Brand
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.config.BuildConfig
 import com.raltevo.android.vhbuildertools.web.ServiceDataLayerObject
-import com.raltevo.android.vhbuildertools.logging.AppLogger as Logger
+import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.region.Region
 
@@ -35,7 +35,7 @@ class BrandHelper {
                 else -> {
                     // Callers get an empty key rather than null when the application id matches no
                     // brand.
-                    Logger.d("BRAND IS NOT RECOGNISED")
+                    AppLogger.d("BRAND IS NOT RECOGNISED")
                     ""
                 }
             }
@@ -54,7 +54,7 @@ class BrandHelper {
                 isAmbroseWilsonPackage -> BrandName.AMBROSEWILSON.id()
                 isOxendalesPackage -> BrandName.OXENDALES.id()
                 else -> {
-                    Logger.d("BRAND IS NOT RECOGNISED")
+                    AppLogger.d("BRAND IS NOT RECOGNISED")
                     ""
                 }
             }
@@ -72,7 +72,7 @@ class BrandHelper {
                 isAmbroseWilsonPackage -> BrandName.AMBROSEWILSON.alias()
                 isOxendalesPackage -> BrandName.OXENDALES.alias()
                 else -> {
-                    Logger.d("BRAND IS NOT RECOGNISED")
+                    AppLogger.d("BRAND IS NOT RECOGNISED")
                     ""
                 }
             }
@@ -83,7 +83,7 @@ class BrandHelper {
             // An unknown brand or an empty brand name both fall through to "" and log once.
             return BrandName.values().firstOrNull { it.key() == getCurrentBrandKey() }?.brandName()
                 .takeUnless { it.isNullOrEmpty() } ?: run {
-                Logger.d("BRAND IS NOT RECOGNISED")
+                AppLogger.d("BRAND IS NOT RECOGNISED")
                 ""
             }
         }
@@ -118,7 +118,7 @@ class BrandHelper {
             // literally.
             return BrandName.values().firstOrNull { it.key() == resolveBrandKey(brandKey) }?.title()
                 .takeUnless { it.isNullOrEmpty() } ?: run {
-                Logger.d("BRAND IS NOT RECOGNISED")
+                AppLogger.d("BRAND IS NOT RECOGNISED")
                 ""
             }
         }
@@ -135,7 +135,7 @@ class BrandHelper {
             // Missing brand or empty tag both give "", matching getBrandTitle's fallback.
             return BrandName.values().firstOrNull { it.key() == resolveBrandKey(brandKey) }?.tag()
                 .takeUnless { it.isNullOrEmpty() } ?: run {
-                Logger.d("BRAND IS NOT RECOGNISED")
+                AppLogger.d("BRAND IS NOT RECOGNISED")
                 ""
             }
         }
@@ -193,7 +193,7 @@ class BrandHelper {
             return BrandName.values().firstOrNull { it.key() == resolveBrandKey(brandKey) }?.perksTitle()
                 .takeUnless { it.isNullOrEmpty() } ?: run {
                 // Falls back to "Perks" rather than "" so the page always has a heading.
-                Logger.d("BRAND IS NOT RECOGNISED")
+                AppLogger.d("BRAND IS NOT RECOGNISED")
                 "Perks"
             }
         }

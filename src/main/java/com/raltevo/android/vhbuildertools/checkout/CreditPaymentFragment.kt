@@ -44,7 +44,7 @@ import com.raltevo.android.vhbuildertools.cardtype.DeliveryType
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.apierror.ApiStatus
-import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import com.raltevo.android.vhbuildertools.payment.PaymentHelpers
 import com.raltevo.android.vhbuildertools.callbacks.AppNavigator
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
@@ -379,9 +379,9 @@ class CreditPaymentFragment : BaseCheckoutPageFragment() {
     private fun handleApiResults(event: Event<Boolean>) {
         if (event.getContentIfNotHandled() != null) {
             @Suppress("UNCHECKED_CAST")
-            val results = viewModel.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
+            val results = viewModel.multipleApiResults.clone() as LinkedHashMap<Int, ApiResult>
             // Results are only handled once no API call is still in progress
-            val pending = LinkedHashMap<Int, MultipleApiResult>()
+            val pending = LinkedHashMap<Int, ApiResult>()
             for ((key, value) in results) {
                 if (value.status == ApiStatus.IN_PROGRESS) {
                     pending[key] = value
