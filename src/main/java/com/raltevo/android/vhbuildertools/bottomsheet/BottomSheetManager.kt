@@ -11,12 +11,12 @@ import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.ComposeContainerBinding
 import com.raltevo.android.vhbuildertools.binding.RecyclerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.TextOnlyBottomSheetBinding
-import androidx.compose.ui.platform.ViewCompositionStrategy as CompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.raltevo.android.vhbuildertools.deeplink.BottomSheetUtils
 import com.raltevo.android.vhbuildertools.deeplink.HtmlHelper
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.resources3.DialogStyle
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 open class BottomSheetManager {
 
@@ -64,7 +64,7 @@ open class BottomSheetManager {
     fun showComposeSheet(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        savedStateRegistryOwner: SavedStateOwner,
+        savedStateRegistryOwner: SavedStateRegistryOwner,
         onDismiss: (() -> Unit)?,
         content: @Composable () -> Unit
     ) {
@@ -102,7 +102,7 @@ open class BottomSheetManager {
             // is destroyed, not when the sheet closes.
             composeViewBinding.composeView.also { composeContainer ->
                 composeContainer.setViewCompositionStrategy(
-                    CompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 composeContainer.setContent {
                     content()

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 class BottomSheetPagerAdapter(
     val mContext: Context,
     val listOfPages: List<BottomSheetTabPageObject>
-) : BasePagerAdapter() {
+) : PagerAdapter() {
 
     override fun getCount(): Int = listOfPages.size
 

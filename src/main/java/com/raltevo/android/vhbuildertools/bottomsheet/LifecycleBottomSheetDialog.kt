@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
-import androidx.savedstate.setViewTreeSavedStateRegistryOwner as attachSavedStateOwner
-import androidx.lifecycle.setViewTreeLifecycleOwner as attachLifecycleOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -17,7 +17,7 @@ class LifecycleBottomSheetDialog(
     context: Context,
     onDismiss: (() -> Unit)?,
     val lifecycleOwner: LifecycleOwner,
-    val savedStateRegistryOwner: SavedStateOwner,
+    val savedStateRegistryOwner: SavedStateRegistryOwner,
     theme: Int,
 ) : CallbackBottomSheetDialog(context, theme, onDismiss) {
 
@@ -31,7 +31,7 @@ class LifecycleBottomSheetDialog(
         designBottomSheetField.isAccessible = true
         val designBottomSheet = designBottomSheetField.get(this) as View
         // Must run after super.setContentView, which is what fills the sheet view read above.
-        designBottomSheet.attachLifecycleOwner(lifecycleOwner)
-        designBottomSheet.attachSavedStateOwner(savedStateRegistryOwner)
+        designBottomSheet.setViewTreeLifecycleOwner(lifecycleOwner)
+        designBottomSheet.setViewTreeSavedStateRegistryOwner(savedStateRegistryOwner)
     }
 }
