@@ -3,10 +3,10 @@ package com.raltevo.android.vhbuildertools.home
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as q
+import androidx.fragment.app.FragmentPagerAdapter
 
 class HomePagerAdapter(supportFragmentManager: FragmentManager) :
-    q(supportFragmentManager) {
+    FragmentPagerAdapter(supportFragmentManager) {
 
     /**
      * fragments and fragmentsTitles are indexed together; getCount uses fragments only, so each
