@@ -6,8 +6,8 @@ import com.raltevo.android.vhbuildertools.productlist.ProductItem
 import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import com.raltevo.android.vhbuildertools.tracking.AnalyticsHelper
-import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction as ItemAddedEvent
-import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction as ItemRemovedEvent
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction
+import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
@@ -73,9 +73,9 @@ class CarouselItemHandler(
             // above fire regardless.
             Sku.parse(product.sku)?.let { sku ->
                 if (isAdded) {
-                    host.analyticsService.trackEvent(ItemAddedEvent(sku, title))
+                    host.analyticsService.trackEvent(WishListAddAction(sku, title))
                 } else {
-                    host.analyticsService.trackEvent(ItemRemovedEvent(sku, title))
+                    host.analyticsService.trackEvent(WishListRemoveAction(sku, title))
                 }
             }
             // Only this branch returns a Boolean; the other kinds return Unit.
