@@ -15,7 +15,7 @@ import com.raltevo.android.vhbuildertools.binding.CtaBarBinding
 import com.raltevo.android.vhbuildertools.binding.DummyHomePageItemBinding
 import com.raltevo.android.vhbuildertools.binding.FreeFormatDescriptionBinding
 import com.raltevo.android.vhbuildertools.binding.FreeFormatHeaderImageBinding
-import com.raltevo.android.vhbuildertools.binding.ItemFreeFormatImageBinding as FreeFormatImageBinding
+import com.raltevo.android.vhbuildertools.binding.ItemFreeFormatImageBinding
 import com.raltevo.android.vhbuildertools.binding.FreeFormatTitleBinding
 import com.raltevo.android.vhbuildertools.binding.InfluencerImageCarouselBinding
 import com.raltevo.android.vhbuildertools.clicks.BannerViewHolder as CallToActionViewHolder
@@ -25,14 +25,14 @@ import com.raltevo.android.vhbuildertools.clicks.ProductImageViewHolder
 import com.raltevo.android.vhbuildertools.clicks.TextBlockAltViewHolder
 import com.raltevo.android.vhbuildertools.clicks.TextBlockViewHolder
 import com.raltevo.android.vhbuildertools.homepage.BannerViewHolder
-import com.raltevo.android.vhbuildertools.homepage.EmptyViewHolder as DummyViewHolder
+import com.raltevo.android.vhbuildertools.homepage.EmptyViewHolder
 import com.raltevo.android.vhbuildertools.homepage.HomeItemBinder
 import com.raltevo.android.vhbuildertools.homepage.ImageCarouselViewHolder
 import com.raltevo.android.vhbuildertools.homepage.InfluencerCarouselViewHolder
 import com.raltevo.android.vhbuildertools.homepage.ItemViewHolder
 import com.raltevo.android.vhbuildertools.homepage.ProductCarouselViewHolder
-import com.raltevo.android.vhbuildertools.homepage.ClearableProductCarouselViewHolder as RecentlyViewedViewHolder
-import com.raltevo.android.vhbuildertools.homepage.BaseCarouselViewHolder as SkuCarouselViewHolder
+import com.raltevo.android.vhbuildertools.homepage.ClearableProductCarouselViewHolder
+import com.raltevo.android.vhbuildertools.homepage.BaseCarouselViewHolder
 import com.raltevo.android.vhbuildertools.homepage.CarouselHeaderViewHolder as VideoBannerViewHolder
 import com.raltevo.android.vhbuildertools.listeners.VideoViewHolder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
@@ -158,7 +158,7 @@ class HomeFeedAdapter(
                             RecyclerView.LayoutParams.WRAP_CONTENT
                         )
                 }
-                RecentlyViewedViewHolder(
+                ClearableProductCarouselViewHolder(
                     carouselView = recentlyViewedView,
                     onClearClicked = onBannerClick,
                     onProductClicked = onProductCarouselItemClicked,
@@ -173,7 +173,7 @@ class HomeFeedAdapter(
                 val carouselView = ProductCarouselView(parent.context).apply {
                     layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 }
-                SkuCarouselViewHolder(
+                BaseCarouselViewHolder(
                     carouselView,
                     onProductClicked = onProductCarouselItemClicked,
                     onWishlistToggleClicked = onProductCarouselWishlistClicked,
@@ -245,7 +245,7 @@ class HomeFeedAdapter(
 
             HomeViewType.VIEW_TYPE_IMAGE.value -> {
                 ImageViewHolder(
-                    FreeFormatImageBinding.inflate(inflater, parent)
+                    ItemFreeFormatImageBinding.inflate(inflater, parent)
                 )
             }
 
@@ -274,7 +274,7 @@ class HomeFeedAdapter(
                 )
             }
             HomeViewType.DUMMY_HOME_PAGE_VIEW.value -> {
-                DummyViewHolder(
+                EmptyViewHolder(
                     DummyHomePageItemBinding.inflate(inflater, parent)
                 )
             }
