@@ -4,12 +4,12 @@ import android.view.View
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.banner.BannerClickData
-import com.raltevo.android.vhbuildertools.homepage.BannerViewHolder as CampaignBannerViewHolder
+import com.raltevo.android.vhbuildertools.homepage.BannerViewHolder
 
 /** A tap on a campaign banner (homepage.BannerViewHolder); ClickDispatcher kind 14. */
 class CampaignBannerClickListener(
     val target: HomeScreenItem,
-    val payload: CampaignBannerViewHolder
+    val payload: BannerViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         payload.onBannerClick.invoke(

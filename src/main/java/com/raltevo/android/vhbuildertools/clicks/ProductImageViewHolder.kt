@@ -5,10 +5,10 @@ import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
 import com.raltevo.android.vhbuildertools.binding.FreeFormatHeaderImageBinding
 import com.raltevo.android.vhbuildertools.homepage.HomeItemBinder
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.raltevo.android.vhbuildertools.listeners.SpinnerFactory
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as GlideOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
 
 /**
@@ -26,9 +26,9 @@ class ProductImageViewHolder(val binding: FreeFormatHeaderImageBinding)
 			Glide.with(binding.root.context)
 				.load(url)
 				.clone()
-				.apply(GlideRequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
+				.apply(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
 				.error(DrawableIds.ic_error_image_not_found)
-				.transition(GlideOptions.withCrossFade())
+				.transition(DrawableTransitionOptions.withCrossFade())
 				.placeholder(SpinnerFactory.createDefault(binding.root.context))
 				.into(binding.image)
 		}
