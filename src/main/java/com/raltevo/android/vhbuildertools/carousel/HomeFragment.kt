@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.HomeScreenItem
-import com.raltevo.android.vhbuildertools.bagoptions.EmptyHolder as NotificationHelper
+import com.raltevo.android.vhbuildertools.bagoptions.EmptyHolder
 import com.raltevo.android.vhbuildertools.bagoptions.ReleaseNotificationAction
 import com.raltevo.android.vhbuildertools.binding.NotificationBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.RefreshListBinding
@@ -60,7 +60,7 @@ class HomeFragment : HiltHomeFragment() {
 
     internal val configRepository: CmsContentRepository =
         CmsContentRepository.getInstance(CmsContentRepository.defaultSource)
-    private val notificationHelper: NotificationHelper = NotificationHelper()
+    private val notificationHelper: EmptyHolder = EmptyHolder()
     private val dialogManager = BottomSheetPresenter()
 
     private val viewModelProvider: HomeFeedViewModel by viewModels()
