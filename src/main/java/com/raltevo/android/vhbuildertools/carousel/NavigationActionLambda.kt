@@ -5,21 +5,21 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.checkout.CreditPaymentFragment
-import com.raltevo.android.vhbuildertools.network.Result2 as ContentResult
+import com.raltevo.android.vhbuildertools.network.Result2
 import com.raltevo.android.vhbuildertools.legacysizeguide.LegacyLoadingDestination
 import com.raltevo.android.vhbuildertools.legacysizeguide.LoadingDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.PopUpToBuilder
-import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavOptionsBuilder
+import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview as Review
+import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.route as routeFor
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
-import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedTextBuilder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString.Builder
 import com.raltevo.android.vhbuildertools.beinspired.ProductVariant
 import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment
 
@@ -33,29 +33,29 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // Placeholder tiles carry item type 8
         0 -> (value as ProductItem).itemType == 8
         1 -> {
-            value as SemanticsScope
+            value as SemanticsPropertyReceiver
             Unit
         }
         2 -> {
-            value as SemanticsScope
+            value as SemanticsPropertyReceiver
             Unit
         }
         // Returns the variant's size unchanged.
         3 -> (value as ProductVariant).size
         4 -> {
-            value as TransitionScope<*>
+            value as AnimatedContentTransitionScope<*>
             EnterTransition.None
         }
         5 -> {
-            value as TransitionScope<*>
+            value as AnimatedContentTransitionScope<*>
             ExitTransition.None
         }
         6 -> {
-            value as AnnotatedTextBuilder
+            value as Builder
             Unit
         }
         7 -> {
-            value as ContentResult<*>
+            value as Result2<*>
             Unit
         }
         8 -> {
@@ -63,19 +63,19 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             Unit
         }
         9 -> {
-            value as Review
+            value as ProductReview
             Unit
         }
         10 -> {
-            value as Review
+            value as ProductReview
             Unit
         }
         11 -> {
-            value as Review
+            value as ProductReview
             Unit
         }
         12 -> {
-            value as Review
+            value as ProductReview
             Unit
         }
         // Case 13 formats an Int in decimal, e.g. 7 becomes "7".
@@ -93,11 +93,11 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // Cases 16 and 17 pop back to LoadingDestination and use cases 18 and 19 to make the pop
         // inclusive, so the loading screen is also removed.
         16 -> {
-            (value as NavOptionsBuilder).popUpTo(LoadingDestination, NavigationActionLambda(18) as (PopUpToBuilder) -> Unit)
+            (value as DestinationsNavOptionsBuilder).popUpTo(LoadingDestination, NavigationActionLambda(18) as (PopUpToBuilder) -> Unit)
             Unit
         }
         17 -> {
-            (value as NavOptionsBuilder).popUpTo(LoadingDestination, NavigationActionLambda(19) as (PopUpToBuilder) -> Unit)
+            (value as DestinationsNavOptionsBuilder).popUpTo(LoadingDestination, NavigationActionLambda(19) as (PopUpToBuilder) -> Unit)
             Unit
         }
         18 -> {
@@ -117,11 +117,11 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // Same as 16 and 17 but for LegacyLoadingDestination, with 24 and 25 as the inclusive
         // setters.
         22 -> {
-            (value as NavOptionsBuilder).popUpTo(LegacyLoadingDestination, NavigationActionLambda(24) as (PopUpToBuilder) -> Unit)
+            (value as DestinationsNavOptionsBuilder).popUpTo(LegacyLoadingDestination, NavigationActionLambda(24) as (PopUpToBuilder) -> Unit)
             Unit
         }
         23 -> {
-            (value as NavOptionsBuilder).popUpTo(LegacyLoadingDestination, NavigationActionLambda(25) as (PopUpToBuilder) -> Unit)
+            (value as DestinationsNavOptionsBuilder).popUpTo(LegacyLoadingDestination, NavigationActionLambda(25) as (PopUpToBuilder) -> Unit)
             Unit
         }
         24 -> {
@@ -147,7 +147,7 @@ class NavigationActionLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             Unit
         }
         else -> {
-            value as Review
+            value as ProductReview
             Unit
         }
     }
