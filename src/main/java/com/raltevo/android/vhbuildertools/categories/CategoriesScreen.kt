@@ -35,13 +35,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig
 import com.raltevo.android.vhbuildertools.actions.ActionsCompat
 import uk.co.ralvavio.nbrownapp.R as IconsR
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalRouter
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import uk.co.ralvavio.nbrownapp.R
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesUiState
 import com.raltevo.android.vhbuildertools.compose2.ShopSubcategoriesViewModel
 import com.raltevo.android.vhbuildertools.theme.AppColors
-import com.raltevo.android.vhbuildertools.theme.FontSizes as AppTextSizes
+import com.raltevo.android.vhbuildertools.theme.FontSizes
 
 /**
  * Full-width 48dp tappable row with a trailing arrow and a 1dp divider below it.
@@ -58,7 +58,7 @@ fun ViewAllLink(text: String, onClick: () -> Unit) {
                 .height(48.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = text, modifier = Modifier.weight(1f), fontSize = AppTextSizes.Body)
+            Text(text = text, modifier = Modifier.weight(1f), fontSize = FontSizes.Body)
             Icon(
                 painterResource(IconsR.drawable.ic_arrow_right),
                 contentDescription = null,
@@ -71,7 +71,7 @@ fun ViewAllLink(text: String, onClick: () -> Unit) {
 
 @Composable
 fun CategoriesScreen(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     viewModel: ShopSubcategoriesViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -79,7 +79,7 @@ fun CategoriesScreen(
     // The cast chain assumes this screen is hosted in a Hilt fragment whose base context
     // implements ActionsCompat; any other host throws ClassCastException here.
     val actions = (LocalContext.current as ViewComponentManager.FragmentContextWrapper).baseContext as ActionsCompat
-    val router = LocalRouter.current
+    val router = LocalAnalyticsService.current
     val viewAll = stringResource(R.string.view_all)
     CategoryContent(
         uiState.categories,
@@ -140,7 +140,7 @@ fun CategoryContent(
 
 // Goes one level up the breadcrumb trail, or leaves the screen when already at the top level.
 fun popBreadcrumb(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     uiState: ShopSubcategoriesUiState,
     viewModel: ShopSubcategoriesViewModel
 ) {

@@ -32,7 +32,7 @@ import com.raltevo.android.vhbuildertools.messages.AlertType
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.compose2.CategoriesViewModel
 import com.raltevo.android.vhbuildertools.compose2.ShopUiState
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
@@ -44,7 +44,7 @@ import uk.co.ralvavio.nbrownapp.ui.components.shimmer.shimmer
 
 @Composable
 fun CategoriesScreen(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     uiState: CategoriesViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
