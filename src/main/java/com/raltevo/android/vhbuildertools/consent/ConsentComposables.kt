@@ -26,7 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.graphics.Color
 import com.raltevo.android.vhbuildertools.components.PrimaryButton as ShapedButton
 import com.raltevo.android.vhbuildertools.components.SecondaryButton as TintedButton
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingStringIds
 import com.raltevo.android.vhbuildertools.permissionscreens.GoogleConsentModeScreen
@@ -91,7 +91,7 @@ fun ConsentContent(onConsentClick: (Boolean) -> Unit) {
  */
 @Composable
 fun ConsentScreen(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     viewModel: ConsentViewModel = hiltViewModel(),
     googleConsentImagePath: String,
     notificationPermissionImagePath: String,

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.raltevo.android.vhbuildertools.credit.CreditApplicationStepOneUiState.DocumentItem
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun documentSection(document: DocumentItem) {
@@ -27,7 +27,7 @@ fun documentSection(document: DocumentItem) {
 
 @Composable
 fun navigatorScreen(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     viewModel: CreditCheckViewModel,
     alreadyPresentStartYears: Int
 ) {

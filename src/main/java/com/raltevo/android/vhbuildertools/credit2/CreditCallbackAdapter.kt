@@ -22,7 +22,7 @@ class CreditCallbackAdapter(@JvmField val captured: Any?, @JvmField val kind: In
             0 -> {
                 // Kind 0 builds the step three route from the four arguments and navigates to it
                 // with null options and extras.
-                this.captured as ConsentNavigator
+                this.captured as DestinationsNavigator
                 val customerName = p1 as String
                 val customerAddress = p2 as Address
                 val creditCheckResponse = p3 as CreditCheckResponse

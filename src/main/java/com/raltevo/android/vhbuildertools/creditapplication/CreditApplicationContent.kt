@@ -46,7 +46,7 @@ import androidx.compose.material.TextButton
 import com.raltevo.android.vhbuildertools.exitmodal.ObserveExitResult
 import com.raltevo.android.vhbuildertools.filedownload.CreditLimitCard
 import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.theme.DividerColor
 import com.ramcosta.composedestinations.result.ResultRecipient
 import kotlinx.coroutines.flow.Flow
@@ -121,7 +121,7 @@ fun CreditApplicationScreen(
 
 @Composable
 fun ExitBottomSheetHost(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     creditApplicationViewModel: AgreementViewModel = hiltViewModel(),
     exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationBottomSheetDestination, Boolean>,
 ) {
