@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.common.ExpiryDateUtils
 import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.credit3.PayViaCreditRequest
-import com.raltevo.android.vhbuildertools.payment2.PaymentMethod as CashCreditIndicator
+import com.raltevo.android.vhbuildertools.payment2.PaymentMethod
 import com.raltevo.android.vhbuildertools.customer.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.paymentcard.CartResponseHelper
 import com.raltevo.android.vhbuildertools.digitalauth.DigitalAuthRequest
@@ -42,7 +42,7 @@ import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
 import com.raltevo.android.vhbuildertools.payerauth.PaymentCardValidationRequest
 import com.raltevo.android.vhbuildertools.payment.PaymentSession
 import com.raltevo.android.vhbuildertools.cardscheme.CardScheme
-import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow as CardType
+import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow
 import com.raltevo.android.vhbuildertools.cardtype.WalletType
 import com.raltevo.android.vhbuildertools.payment.PriceStatus
 import com.raltevo.android.vhbuildertools.payment3.PaymentCardViewModel
@@ -66,7 +66,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
-import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker as AnalyticsHelper
+import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 import java.math.BigDecimal
 
@@ -304,7 +304,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
         return false
     }
 
-    fun updateCashCreditIndicator(cashCreditIndicator: CashCreditIndicator) {
+    fun updateCashCreditIndicator(cashCreditIndicator: PaymentMethod) {
         loadingLive.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
             val promotions = checkoutState.updateCashCreditIndicator(cashCreditIndicator)
@@ -754,7 +754,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
 
     fun proceedCardPayment(amount: BigDecimal, isPartPayment: Boolean) {
         trackAddPaymentInfo(if (isPartPayment) PaymentType.SPLIT else PaymentType.CARD)
-        val journeyType = if (isPartPayment) CardType.MAKE_A_PAYMENT_CHECKOUT else CardType.CARD_CHECKOUT
+        val journeyType = if (isPartPayment) PaymentFlow.MAKE_A_PAYMENT_CHECKOUT else PaymentFlow.CARD_CHECKOUT
         if (preparePaymentCardValidationRequest(amount, journeyType, false)) {
             startPayment(NextStep.Card)
         } else {
@@ -929,7 +929,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     fun trackAddPaymentInfo(paymentType: PaymentType) {
         val cart = checkoutState
         val totalCost = cart.calculateCartTotal(null, true) ?: BigDecimal.ZERO
-        AnalyticsHelper.getInstance().logAddPaymentInfo(totalCost, cart.bagObjectsLiveData.value, paymentType)
+        FirebaseEventTracker.getInstance().logAddPaymentInfo(totalCost, cart.bagObjectsLiveData.value, paymentType)
     }
 
     fun logTradingTitleMismatch() {
@@ -1052,11 +1052,11 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
             // A part payment is tagged as a checkout make-a-payment even when isMyAccountPayment
             // is true.
             val journeyType = if (credit.isPartPayment.value ?: false) {
-                CardType.MAKE_A_PAYMENT_CHECKOUT
+                PaymentFlow.MAKE_A_PAYMENT_CHECKOUT
             } else if (isMyAccountPayment) {
-                CardType.MAKE_A_PAYMENT_MYACCOUNT
+                PaymentFlow.MAKE_A_PAYMENT_MYACCOUNT
             } else {
-                CardType.CARD_CHECKOUT
+                PaymentFlow.CARD_CHECKOUT
             }
             if (cartIdPair.first && amount != null && amount > BigDecimal.ZERO && networkToken != null &&
                 tradingTitleId != null && tradingTitleId.length > 0 && billingAddress != null && email.length > 0
@@ -1140,7 +1140,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
      */
     fun preparePaymentCardValidationRequest(
         amount: BigDecimal,
-        journeyType: CardType,
+        journeyType: PaymentFlow,
         isMyAccountPayment: Boolean
     ): Boolean {
         val card = cardViewState
@@ -1374,7 +1374,7 @@ open class PaymentViewModel2(state: SavedStateHandle, analytics: AnalyticsServic
     companion object {
         @JvmStatic
         fun errorTag(journeyType: String?): String {
-            return if (journeyType == CardType.MAKE_A_PAYMENT_MYACCOUNT.value) {
+            return if (journeyType == PaymentFlow.MAKE_A_PAYMENT_MYACCOUNT.value) {
                 "make_a_payment_error"
             } else {
                 "native_checkout_payment_error"
