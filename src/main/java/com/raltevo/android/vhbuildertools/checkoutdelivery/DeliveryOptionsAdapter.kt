@@ -9,12 +9,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.DeliveryDateInteractionEvent.DateInteractionType as AmendErrorType
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.DeliveryDateInteractionEvent.DateInteractionType
 import com.raltevo.android.vhbuildertools.callbacks.DeliveryOptionCallback
 import com.raltevo.android.vhbuildertools.checkout.CheckoutDeliveryFragment
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRecyclerHolder
-import android.view.View.OnClickListener as ViewClickDispatcher
-import androidx.core.content.ContextCompat as ActivityLauncher
+import android.view.View.OnClickListener
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.dateutils.formatNominatedDate
 import com.raltevo.android.vhbuildertools.dateutils.parseNominatedDate
 import com.raltevo.android.vhbuildertools.delivery.DeliveryOption
@@ -85,7 +85,7 @@ class DeliveryOptionsAdapter(
                 // branch, because recycled holders keep the colour, typeface and text of their
                 // last bind.
                 if (isSelected) {
-                    deliveryPriceText.setTextColor(ActivityLauncher.getColor(applicationContext, ColorIds.nb_info))
+                    deliveryPriceText.setTextColor(ContextCompat.getColor(applicationContext, ColorIds.nb_info))
                     deliveryPriceText.setTypeface(deliveryPriceText.typeface, Typeface.BOLD)
                     deliveryPriceText.text = context.getString(StringResources.delivery_option_price, deliveryOption.selectedTitle, deliveryOption.chargeText)
                     val deliveryDetailsText = deliveryOption.selectedSubtext
@@ -114,7 +114,7 @@ class DeliveryOptionsAdapter(
                         view.isVisible = deliveryOption.deliveryModeCode == DeliveryType.NOM
                     }
                 } else {
-                    deliveryPriceText.setTextColor(ActivityLauncher.getColor(applicationContext, ColorIds.nb_black))
+                    deliveryPriceText.setTextColor(ContextCompat.getColor(applicationContext, ColorIds.nb_black))
                     // Typeface.create with NORMAL strips the bold applied while selected, because
                     // setTypeface with the old bold typeface would keep it bold.
                     deliveryPriceText.setTypeface(Typeface.create(deliveryPriceText.typeface, Typeface.NORMAL), Typeface.NORMAL)
@@ -140,7 +140,7 @@ class DeliveryOptionsAdapter(
             is AddInstructionsViewHolder -> {
                 val addInstructionsBinding = holder.binding
                 addInstructionsBinding.button.setOnClickListener(
-                    ViewClickDispatcher {
+                    OnClickListener {
                         holder.onEditClick()
                     }
                 )
@@ -149,7 +149,7 @@ class DeliveryOptionsAdapter(
                 val chosenDeliveryBinding = holder.binding
                 chosenDeliveryBinding.instructionText.text = deliveryOption.chosenInstruction
                 chosenDeliveryBinding.changeButton.setOnClickListener(
-                    ViewClickDispatcher {
+                    OnClickListener {
                         holder.onEditClick()
                     }
                 )
@@ -234,7 +234,7 @@ class DeliveryOptionsAdapter(
                         if (oldType == DeliveryType.NOM) {
                             if (viewModel.viewModel.deliverySummaryVm.selectedDeliveryOption?.nominatedDay == null) {
                                 val message = viewModel.getString(StringResources.nominated_select_a_delivery_day)
-                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryDateInteractionEvent(message, AmendErrorType.NOMINATED_DAY_AMEND))
+                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryDateInteractionEvent(message, DateInteractionType.NOMINATED_DAY_AMEND))
                                 return@onSelected
                             }
                         }
@@ -248,7 +248,7 @@ class DeliveryOptionsAdapter(
                         } else {
                             val message = deliveryOption.nomDeliverySelectedDate?.formatNominatedDate()
                             if (!message.isNullOrEmpty()) {
-                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryDateInteractionEvent(message, AmendErrorType.NOMINATED_DAY_AMEND))
+                                viewModel.analyticsService.track(AnalyticsEvent.DeliveryDateInteractionEvent(message, DateInteractionType.NOMINATED_DAY_AMEND))
                             }
                         }
                     } else {
