@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.closeaccount
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountNetworkObject as CloseAccountItem
+import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountNetworkObject
 import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountViewType
 import com.raltevo.android.vhbuildertools.closeaccountviewholder.BaseCloseAccountViewHolder
 import com.raltevo.android.vhbuildertools.closeaccountviewholder.GuidanceViewHolder
@@ -29,7 +29,7 @@ internal class CloseAccountAdapter(
      * Callers must call a notify method after replacing this list, since assigning it alone does
      * not refresh the RecyclerView.
      */
-    var items: List<CloseAccountItem> = emptyList()
+    var items: List<CloseAccountNetworkObject> = emptyList()
 
     override fun getItemCount(): Int = items.size
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountContent
-import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountNetworkObject as CloseAccountItem
+import com.raltevo.android.vhbuildertools.closeaccount2.CloseAccountNetworkObject
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.google.gson.Gson
 
@@ -26,5 +26,5 @@ internal class CloseAccountViewModel(
     // Wrapped in Event so each loading change is consumed only once by the fragment.
     val loadingState = MutableLiveData<Event<Boolean>>()
 
-    val items = MutableLiveData<List<CloseAccountItem>>()
+    val items = MutableLiveData<List<CloseAccountNetworkObject>>()
 }
