@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raltevo.android.vhbuildertools.manualaddress.DismissAction
 import com.raltevo.android.vhbuildertools.manualaddress.ResultForwarder
-import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle as BottomSheet
+import com.raltevo.android.vhbuildertools.bottomsheet2.BottomSheetWithTitle
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.raltevo.android.vhbuildertools.resources.R
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
@@ -31,7 +31,7 @@ fun showColourSheet(
     }
 
     // The dismiss action is the sheet's own close button (bottomsheet2's title row).
-    BottomSheet(stringResource(R.string.select_colour), showCloseButton = true, onClose = { onDismiss.invoke() }) {
+    BottomSheetWithTitle(stringResource(R.string.select_colour), showCloseButton = true, onClose = { onDismiss.invoke() }) {
         val onColourClick =
             remember(resultBackNavigator) { ResultForwarder(resultBackNavigator, 1) }
 

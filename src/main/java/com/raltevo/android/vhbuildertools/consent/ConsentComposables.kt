@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.graphics.Color
-import com.raltevo.android.vhbuildertools.components.PrimaryButton as ShapedButton
-import com.raltevo.android.vhbuildertools.components.SecondaryButton as TintedButton
+import com.raltevo.android.vhbuildertools.components.PrimaryButton
+import com.raltevo.android.vhbuildertools.components.SecondaryButton
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.raltevo.android.vhbuildertools.onboardingnav.NotificationPermissionRequestScreenDestination
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingStringIds
@@ -72,12 +72,12 @@ fun ConsentContent(onConsentClick: (Boolean) -> Unit) {
         // Pushes the buttons to the bottom of the column
         Spacer(modifier = Modifier.weight(1f))
         // Grant comes before deny, so the filled button sits above the tinted one at the bottom.
-        ShapedButton(
+        PrimaryButton(
             text = stringResource(OnboardingStringIds.google_consent_grant_button),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onConsentClick(true) }
         )
-        TintedButton(
+        SecondaryButton(
             text = stringResource(OnboardingStringIds.google_consent_deny_button),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onConsentClick(false) }
