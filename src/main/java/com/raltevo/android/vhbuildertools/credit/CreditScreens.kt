@@ -26,19 +26,19 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.raltevo.android.vhbuildertools.messages.LabeledItem as AlertBanner
 import com.raltevo.android.vhbuildertools.messages.AlertType
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
-import com.raltevo.android.vhbuildertools.analytics3.TrackScreen as TrackScreenView
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.button.PrimaryButton
-import com.raltevo.android.vhbuildertools.button.badgeButton as SecondaryButton
-import com.raltevo.android.vhbuildertools.actions.ActionsHost as ConsentHost
+import com.raltevo.android.vhbuildertools.button.badgeButton
+import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import com.raltevo.android.vhbuildertools.creditapplication3.CreditApplicationStepOneScreen
 import com.raltevo.android.vhbuildertools.creditapplication3.DownloadPdfCta
 import com.raltevo.android.vhbuildertools.creditapplication3.ReadMoreCta
 import com.raltevo.android.vhbuildertools.filedownload.ApplicationStepHeader
-import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar as DownloadSnackbar
+import com.raltevo.android.vhbuildertools.filedownload.showDownloadSnackbar
 import com.raltevo.android.vhbuildertools.filedownload.TitleUriEvent
 import com.raltevo.android.vhbuildertools.creditres.R
-import com.raltevo.android.vhbuildertools.credit2.CreditErrorTitle as CreditCheckErrorTitle
+import com.raltevo.android.vhbuildertools.credit2.CreditErrorTitle
 import com.raltevo.android.vhbuildertools.credit4.DateOfBirthBottomSheetDestination
 import com.raltevo.android.vhbuildertools.credit4.ExitConfirmationBottomSheetDestination
 import com.raltevo.android.vhbuildertools.credit4.ManualAddressDestination
@@ -46,10 +46,10 @@ import com.raltevo.android.vhbuildertools.credit4.ManualPreviousAddressBottomShe
 import com.raltevo.android.vhbuildertools.creditapplication.SnackbarEventHandler
 import com.raltevo.android.vhbuildertools.creditapplication2.CreditNavConstants
 import com.raltevo.android.vhbuildertools.exitmodal.ObserveExitResult
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.raltevo.android.vhbuildertools.theme.ColorPalette as AppColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
 import com.raltevo.android.vhbuildertools.compose.currentResources
 import java.time.LocalDate
@@ -86,12 +86,12 @@ fun ButtonRow(
 
         Spacer(Modifier.height(20.dp))
 
-        SecondaryButton(
+        badgeButton(
             title = stringResource(R.string.cancel_application),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            contentColor = AppColors.secondaryText,
+            contentColor = ColorPalette.secondaryText,
             onClick = { onCancel() }
         )
 
@@ -122,7 +122,7 @@ fun IntroHeader(applicationName: String) {
 
 @Composable
 fun CreditApplicationScreen(
-    navigator: ScreenNavigator,
+    navigator: DestinationsNavigator,
     viewModel: CreditCheckViewModel,
     manualPreviousAddressResultRecipient: ResultRecipient<ManualPreviousAddressBottomSheetDestination, Address?>,
     dateOfBirthBottomSheetRecipient: ResultRecipient<DateOfBirthBottomSheetDestination, Boolean>,
@@ -135,7 +135,7 @@ fun CreditApplicationScreen(
     // CreditApplicationActivity. ApplicationContent and ObserveActivityEffects use a nullable cast
     // instead.
     val activity = LocalContext.current as CreditApplicationActivity
-    val analyticsTracker = LocalAnalyticsTracker.current
+    val analyticsTracker = LocalAnalyticsService.current
 
     // The handler works on the state as it was when this composition ran.
     val currentUiState = uiState.value
@@ -155,7 +155,7 @@ fun CreditApplicationScreen(
         fileDownloadedMessages = @Suppress("UNCHECKED_CAST") (viewModel.resultChannel as Flow<TitleUriEvent>),
     )
 
-    TrackScreenView(CreditApplicationStepOneScreen.INSTANCE)
+    TrackScreen(CreditApplicationStepOneScreen.INSTANCE)
 
     // Result callbacks are registered on every composition of this screen, so results from the
     // sheets and the manual address screen reach the view model or tracker while the screen is
@@ -183,7 +183,7 @@ fun CreditApplicationScreen(
 
 @Composable
 fun ApplicationContent(
-    navigator: ScreenNavigator,
+    navigator: DestinationsNavigator,
     uiState: CreditApplicationStepOneUiState,
     onEvent: (UtilityBase) -> Unit,
     messages: Flow<CreditNavConstants>,
@@ -196,16 +196,16 @@ fun ApplicationContent(
     val resources = currentResources()
     // This is null when the context is not an Activity, for example in previews.
     val activity = LocalContext.current as? Activity
-    // This is null when the application class does not implement ConsentHost, and the body
+    // This is null when the application class does not implement ActionsHost, and the body
     // receives it as nullable.
-    val consentHost = LocalContext.current.applicationContext as? ConsentHost
+    val consentHost = LocalContext.current.applicationContext as? ActionsHost
 
     // Messages are shown in the snackbar while the screen is at least started.
     ObserveAsEvents(messages) { message ->
         SnackbarEventHandler(showSnackbar, resources).handle(message)
     }
 
-    DownloadSnackbar(fileDownloadedMessages, scaffoldState)
+    showDownloadSnackbar(fileDownloadedMessages, scaffoldState)
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -260,7 +260,7 @@ fun ErrorBanner(onEvent: (UtilityBase) -> Unit) {
         AlertBanner(
             type = AlertType.ERROR,
             modifier = Modifier.padding(horizontal = 16.dp),
-            heading = { CreditCheckErrorTitle() },
+            heading = { CreditErrorTitle() },
             caption = { CreditCheckErrorContent(showRetry = true, onEvent = onEvent) }
         )
 
@@ -333,7 +333,7 @@ fun DateOfBirthError() {
     ) {
         Text(
             text = stringResource(R.string.date_of_birth),
-            color = AppColors.primary,
+            color = ColorPalette.primary,
             fontSize = ThemeColors.headingFontSize,
             fontWeight = FontWeight.Bold,
         )
@@ -347,12 +347,12 @@ fun DateOfBirthError() {
 
 @Composable
 fun DocumentList(
-    navigator: ScreenNavigator,
+    navigator: DestinationsNavigator,
     documents: List<CreditApplicationStepOneUiState.DocumentItem>,
     uiState: CreditApplicationStepOneUiState,
     onEvent: (UtilityBase) -> Unit
 ) {
-    val analyticsTracker = LocalAnalyticsTracker.current
+    val analyticsTracker = LocalAnalyticsService.current
 
     Column(
         verticalArrangement = Arrangement.spacedBy(20.dp),
