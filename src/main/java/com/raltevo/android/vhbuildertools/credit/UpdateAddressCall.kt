@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.credit
 
 import okhttp3.ResponseBody
 import retrofit2.Call
-import com.raltevo.android.vhbuildertools.address3.AddressService as CustomerAddressService
+import com.raltevo.android.vhbuildertools.address3.AddressService
 import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
 
 /**
@@ -14,5 +14,5 @@ public class UpdateAddressCall(
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?
 ) : () -> Call<ResponseBody> {
-    public override fun invoke(): Call<ResponseBody> = (receiver as CustomerAddressService).updateAddress(argument as UpdateCustomerAddressRequest)
+    public override fun invoke(): Call<ResponseBody> = (receiver as AddressService).updateAddress(argument as UpdateCustomerAddressRequest)
 }

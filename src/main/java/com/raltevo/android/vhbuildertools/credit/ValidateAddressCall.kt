@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.credit
 
 import okhttp3.ResponseBody
 import retrofit2.Call
-import com.raltevo.android.vhbuildertools.address3.AddressService as CustomerAddressService
+import com.raltevo.android.vhbuildertools.address3.AddressService
 import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
 
 /**
@@ -14,5 +14,5 @@ public class ValidateAddressCall(
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?
 ) : () -> Call<ResponseBody> {
-    public override fun invoke(): Call<ResponseBody> = (receiver as CustomerAddressService).validateAddress(argument as AddressFieldRequest)
+    public override fun invoke(): Call<ResponseBody> = (receiver as AddressService).validateAddress(argument as AddressFieldRequest)
 }
