@@ -2,7 +2,7 @@
 package com.raltevo.android.vhbuildertools.creditapplication
 
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.creditapplication3.ErrorMessageEvent
 import androidx.compose.runtime.Composer
@@ -20,7 +20,7 @@ object ComplyToAgreementPreview : Function2<Composer?, Int, Unit> {
         // cannot skip; otherwise U() skips the group.
         if (((changed and 3) != 2 || !(composer as Composer).skipping)) {
             val composerImpl = composer as Composer
-            (composerImpl.consume(LocalAnalytics) as AnalyticsService)
+            (composerImpl.consume(LocalAnalyticsService) as AnalyticsService)
                 .track(
                     ErrorMessageEvent(
                         "complytoagreement",

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.creditapplication2.Drawables
 import com.raltevo.android.vhbuildertools.creditapplication2.Strings
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
@@ -32,7 +32,7 @@ import com.raltevo.android.vhbuildertools.theme.ThemeColors
 @Composable
 fun phoneNumberRow(phoneNumber: String, topMargin: Dp = 16.dp, imeMargin: Dp = 16.dp) {
     val context = LocalContext.current
-    val analyticsService: AnalyticsService = LocalAnalytics.current
+    val analyticsService: AnalyticsService = LocalAnalyticsService.current
     // Strips spaces so the click label and the spoken description read the number as one run of
     // digits, e.g. "0123 456 7890" becomes "01234567890"; the displayed text keeps its spacing.
     val numberShort = phoneNumber.replace(" ", "")
