@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import com.ramcosta.composedestinations.scope.DestinationScope as AppComponentProvider
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
-import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
-import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationId
-import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import com.raltevo.android.vhbuildertools.screens.DebugAnalyticsRoute
 
 /**
  * Destination with no arguments; the object itself serves as its own route, so every navigation to
  * it resolves to the same string.
  */
-object DebugAnalyticsScreenDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
+object DebugAnalyticsScreenDestination : BaseRoute(), TypedDestinationSpec<Unit>, Direction {
     override val route = "debug/debug_analytics_screen"
     /**
      * Equal to route because no argument placeholders are appended.
@@ -24,14 +24,14 @@ object DebugAnalyticsScreenDestination : BaseDestination(), ArgsDestination<Unit
     override val baseRoute = route
 
     @Composable
-    override fun AppComponentProvider<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Leaves the view model to its default on every entry; no value comes from navigation
         // arguments.
         DebugAnalyticsRoute(destinationsNavigator)
     }
 
-    override val style: DestinationId get() {
-        return DestinationId.Default
+    override val style: DestinationStyle get() {
+        return DestinationStyle.Default
     }
 
     override val arguments = emptyList<NamedNavArgument>()
@@ -40,7 +40,7 @@ object DebugAnalyticsScreenDestination : BaseDestination(), ArgsDestination<Unit
     /**
      * Unit arguments carry nothing, so the route is always this object.
      */
-    override operator fun invoke(navArgs: Unit): DestinationRoute = this
+    override operator fun invoke(navArgs: Unit): Direction = this
 
     override fun argsFrom(bundle: Bundle?) = Unit
 

@@ -6,17 +6,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.raltevo.android.vhbuildertools.debugutils.DebugUtilsRoute
-import com.ramcosta.composedestinations.scope.DestinationScope as AppComponentProvider
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
-import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
-import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationId
-import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Same shape as the analytics destination: no arguments, no deep links, default presentation, and
  * the object is its own route.
  */
-object DebugUtilsScreenDestination : BaseDestination(), ArgsDestination<Unit>, DestinationRoute {
+object DebugUtilsScreenDestination : BaseRoute(), TypedDestinationSpec<Unit>, Direction {
     override val route = "debug/debug_utils_screen"
     /**
      * No placeholders, so the base route and full route are the same string.
@@ -24,13 +24,13 @@ object DebugUtilsScreenDestination : BaseDestination(), ArgsDestination<Unit>, D
     override val baseRoute = route
 
     @Composable
-    override fun AppComponentProvider<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // The view model is left to its default, since this destination carries no arguments.
         DebugUtilsRoute(destinationsNavigator)
     }
 
-    override val style: DestinationId get() {
-        return DestinationId.Default
+    override val style: DestinationStyle get() {
+        return DestinationStyle.Default
     }
 
     override val arguments = emptyList<NamedNavArgument>()
@@ -39,7 +39,7 @@ object DebugUtilsScreenDestination : BaseDestination(), ArgsDestination<Unit>, D
     /**
      * Every invocation yields this object because Unit holds no data.
      */
-    override operator fun invoke(navArgs: Unit): DestinationRoute = this
+    override operator fun invoke(navArgs: Unit): Direction = this
 
     override fun argsFrom(bundle: Bundle?) = Unit
 
