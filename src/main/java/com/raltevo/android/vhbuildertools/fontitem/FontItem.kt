@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.fontitem
 
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight as TextStyle2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Pairs a PostScript font name with the weight and style it is registered under.
  */
 data class FontItem(
     val fontPostscriptName: String,
-    val fontWeight: TextStyle2,
+    val fontWeight: FontWeight,
     val fontStyle: FontStyle
 )
