@@ -26,7 +26,7 @@ import com.raltevo.android.vhbuildertools.productlist3.ProductActionHandler
 import com.raltevo.android.vhbuildertools.productlist3.ProductViewHolder
 import com.raltevo.android.vhbuildertools.productlist3.RecyclerItemViewHolder as VideoBannerViewHolder
 import com.raltevo.android.vhbuildertools.productlist3.WishListToggleHandler
-import com.raltevo.android.vhbuildertools.carousel2.ItemTyped as AdapterItem
+import com.raltevo.android.vhbuildertools.carousel2.ItemTyped
 import com.raltevo.android.vhbuildertools.items.BeInspiredItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredTitleItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredVideoItem
@@ -35,7 +35,7 @@ import com.raltevo.android.vhbuildertools.logging.AppLogger
 import com.raltevo.android.vhbuildertools.resources.R
 
 /**
- * Feeds a mixed Be Inspired list into one RecyclerView. Each AdapterItem's getItemType() picks the
+ * Feeds a mixed Be Inspired list into one RecyclerView. Each ItemTyped's getItemType() picks the
  * holder built in onCreateViewHolder(), and onBindViewHolder() binds only matching holder and item pairs.
  */
 class BeInspiredAdapter(
@@ -52,7 +52,7 @@ class BeInspiredAdapter(
      * The returned type must be one of the TYPE_ constants below; any other value falls into the
      * EmptyViewHolder branch of onCreateViewHolder().
      */
-    override fun getItemViewType(position: Int): Int = (differ.currentList[position] as AdapterItem).getItemType()
+    override fun getItemViewType(position: Int): Int = (differ.currentList[position] as ItemTyped).getItemType()
 
     override fun getItemCount(): Int = differ.currentList.size
 
@@ -61,7 +61,7 @@ class BeInspiredAdapter(
      * through to the logging branch and leaves the holder's old content in place.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = differ.currentList[position] as AdapterItem
+        val item = differ.currentList[position] as ItemTyped
         when {
             holder is PlaceholderViewHolder && item is BeInspiredTitleItem -> {
                 holder.binding.beInspiredTitle.text = item.title
@@ -234,7 +234,7 @@ class BeInspiredAdapter(
     }
 
     /**
-     * These values must match what AdapterItem.getItemType() returns, since both onCreateViewHolder() and the diff
+     * These values must match what ItemTyped.getItemType() returns, since both onCreateViewHolder() and the diff
      * callback branch on them.
      */
     companion object {
@@ -250,8 +250,8 @@ class BeInspiredAdapter(
      * Title, banner and carousel items are never reported as unchanged content, so the differ
      * rebinds them on every list update even when they are equal.
      */
-    class BeInspiredDiffCallback : DiffUtil.ItemCallback<AdapterItem>() {
-        override fun areContentsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+    class BeInspiredDiffCallback : DiffUtil.ItemCallback<ItemTyped>() {
+        override fun areContentsTheSame(oldItem: ItemTyped, newItem: ItemTyped): Boolean {
             // Items of different types are never the same content, even if they compare equal.
             return if (oldItem.getItemType() != newItem.getItemType()) {
                 false
@@ -263,13 +263,13 @@ class BeInspiredAdapter(
             }
         }
 
-        override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+        override fun areItemsTheSame(oldItem: ItemTyped, newItem: ItemTyped): Boolean {
             // Identity here is plain equality, so two equal items are always matched as the same
             // item.
             return oldItem == newItem
         }
 
-        override fun getChangePayload(oldItem: AdapterItem, newItem: AdapterItem): Any? {
+        override fun getChangePayload(oldItem: ItemTyped, newItem: ItemTyped): Any? {
             return when (oldItem.getItemType()) {
                 TYPE_TITLE, TYPE_BANNER, TYPE_CAROUSEL -> {
                     // Equal items of these types return false as the payload, and unequal ones

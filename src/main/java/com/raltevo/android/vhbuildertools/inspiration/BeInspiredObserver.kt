@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.inspiration
 import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.home.PromptState
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.state.LoadResult as BeInspiredResult
+import com.raltevo.android.vhbuildertools.state.LoadResult
 import com.raltevo.android.vhbuildertools.items.BeInspiredVideoItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredTitleItem
 import com.raltevo.android.vhbuildertools.items.BeInspiredItem
@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.FirebaseEventTracker
 import java.util.Locale
 
 /**
- * Mode 0 expects a BeInspiredResult from the products state and any other mode expects a Boolean
+ * Mode 0 expects a LoadResult from the products state and any other mode expects a Boolean
  * visibility flag; a value of the other type fails the cast.
  */
 internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: Int)
@@ -20,7 +20,7 @@ internal class BeInspiredObserver(val fragment: ProductListFragment, val mode: I
     override fun invoke(value: Any) {
         when (mode) {
             0 -> {
-                val result = value as BeInspiredResult
+                val result = value as LoadResult
                 // A null activity also counts as gone, because the check is "!= false" rather than
                 // "== true".
                 if (fragment.activity == null || fragment.activity?.isFinishing != false || fragment.activity?.isDestroyed != false) return

@@ -6,8 +6,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
-import com.raltevo.android.vhbuildertools.carousel2.ItemTyped as InspirationItem
-import com.raltevo.android.vhbuildertools.items.BeInspiredItem as LookItem
+import com.raltevo.android.vhbuildertools.carousel2.ItemTyped
+import com.raltevo.android.vhbuildertools.items.BeInspiredItem
 import com.raltevo.android.vhbuildertools.carousel.HomeViewState
 import com.raltevo.android.vhbuildertools.main.MainViewModel
 import com.raltevo.android.vhbuildertools.analytics4.InspiredViewAnalytics
@@ -55,7 +55,7 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
 
     fun updateVisibleItems(
         visibleState: HomeViewState,
-        beInspiredItems: List<InspirationItem>
+        beInspiredItems: List<ItemTyped>
     ) {
         val firstPartiallyVisibleItemPosition = visibleState.firstPartiallyVisibleItemPosition
         // Positions come from the scroll listener and may be -1 or refer to a list the adapter has
@@ -98,8 +98,8 @@ class InspirationViewModel(private val analyticsService: AnalyticsService) : Vie
                 itemStates[itemPos] == null
             ) {
 
-                val title = (beInspiredItem as? LookItem)?.title ?: ""
-                val innerPosition = (beInspiredItem as? LookItem)?.look?.lookPosition ?: 0
+                val title = (beInspiredItem as? BeInspiredItem)?.title ?: ""
+                val innerPosition = (beInspiredItem as? BeInspiredItem)?.look?.lookPosition ?: 0
 
                 // An item counts as viewed only after two seconds on screen; leaving view earlier
                 // cancels this job and no event is sent.

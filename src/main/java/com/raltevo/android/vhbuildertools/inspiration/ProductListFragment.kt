@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
 import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.listeners.VideoViewHolder
 import com.raltevo.android.vhbuildertools.logging.AppLogger
-import com.raltevo.android.vhbuildertools.state.LoadResult as BeInspiredResult
+import com.raltevo.android.vhbuildertools.state.LoadResult
 import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import javax.inject.Inject
 
@@ -115,7 +115,7 @@ class ProductListFragment() : HiltFragment() {
         // destroyed.
         productsState.observe(
             this.viewLifecycleOwner,
-            Observer<BeInspiredResult>(BeInspiredObserver(this, 0))
+            Observer<LoadResult>(BeInspiredObserver(this, 0))
         )
         analyticsService.trackScreen("BeInspiredFragment")
         mainViewModel.isVisible.observe(viewLifecycleOwner, Observer<Boolean>(BeInspiredObserver(this, 1)))
@@ -146,14 +146,14 @@ class ProductListFragment() : HiltFragment() {
         val callType = ProductRequester.CallType.PDP
         when (val filteredCategories = instance.buildFilteredCategories()) {
             null -> {
-                instance.productsState.setValue(BeInspiredResult(null, "No be inspired looks set in CMS", -1))
+                instance.productsState.setValue(LoadResult(null, "No be inspired looks set in CMS", -1))
                 return
             }
             else -> {
                 // True when looks are null or empty; both publish the same -1 result as missing
                 // categories.
                 if (filteredCategories.looks?.isEmpty() != false) {
-                    instance.productsState.setValue(BeInspiredResult(null, "No be inspired looks set in CMS", -1))
+                    instance.productsState.setValue(LoadResult(null, "No be inspired looks set in CMS", -1))
                     return
                 }
                 val productIds = ArrayList<String>()
