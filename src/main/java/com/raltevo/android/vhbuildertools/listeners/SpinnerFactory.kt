@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.listeners
 
 import android.content.Context
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressSpinnerDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.raltevo.android.vhbuildertools.resources3.ColorIds
 
 object SpinnerFactory {
@@ -11,8 +11,8 @@ object SpinnerFactory {
      * Builds a single-colour spinner that is already running. The radius and stroke (ring and
      * paint) are applied before start().
      */
-    fun create(context: Context, centerRadius: Float, strokeWidth: Float): ProgressSpinnerDrawable {
-        val spinner = ProgressSpinnerDrawable(context)
+    fun create(context: Context, centerRadius: Float, strokeWidth: Float): CircularProgressDrawable {
+        val spinner = CircularProgressDrawable(context)
         spinner.apply {
             this.centerRadius = centerRadius
             this.strokeWidth = strokeWidth
@@ -23,7 +23,7 @@ object SpinnerFactory {
         return spinner
     }
 
-    fun createDefault(context: Context): ProgressSpinnerDrawable {
+    fun createDefault(context: Context): CircularProgressDrawable {
         // The default size is a 30 radius with a 5 stroke.
         return create(context, 30f, 5f)
     }

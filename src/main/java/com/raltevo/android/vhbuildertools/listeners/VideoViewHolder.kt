@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.raltevo.android.vhbuildertools.appconfig.CarouselImage
 import com.raltevo.android.vhbuildertools.binding.VideoBannerBinding
-import com.bumptech.glide.load.resource.bitmap.Downsampler as BitmapDownsampler
-import com.bumptech.glide.load.DecodeFormat as BitmapDecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.DecodeFormat
 import com.raltevo.android.vhbuildertools.deeplink.UrlHelper
-import com.bumptech.glide.load.resource.gif.GifOptions as GifDecodeOptions
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 import com.raltevo.android.vhbuildertools.resources3.DrawableIds
 
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -160,9 +160,9 @@ abstract class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val requestBuilder =
             com.bumptech.glide.Glide.with(itemView.context).load(thumbnailUrl)
         // Both bitmap and GIF decoding prefer ARGB_8888.
-        val requestOptions = GlideRequestOptions()
-            .set(BitmapDownsampler.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
-            .set(GifDecodeOptions.DECODE_FORMAT, BitmapDecodeFormat.PREFER_ARGB_8888)
+        val requestOptions = RequestOptions()
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
         requestBuilder.apply(requestOptions
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
         ).into(
