@@ -24,7 +24,7 @@ import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyAPIEvent
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyEventResponse
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptInRequest
 import com.raltevo.android.vhbuildertools.loyalty4.LoyaltyOptOutRequest
-import retrofit2.Call as ServiceCall
+import retrofit2.Call
 import com.raltevo.android.vhbuildertools.web.ServiceFactory
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -458,7 +458,7 @@ class LoyaltyRepository(val service: RewardsService) : BffErrorHandler() {
         query: String,
         payload: String,
         callback: ResultCallback,
-        request: (date: String, host: String, authorization: String) -> ServiceCall<ResponseBody>
+        request: (date: String, host: String, authorization: String) -> Call<ResponseBody>
     ) {
         val time = utcNow()
         val host = getHost()
@@ -539,7 +539,7 @@ class LoyaltyRepository(val service: RewardsService) : BffErrorHandler() {
      * thread. A new scope is created for each call and nothing holds on to it, so the request
      * cannot be cancelled through this method.
      */
-    fun launchRequest(request: () -> ServiceCall<ResponseBody>, callback: ResultCallback) {
+    fun launchRequest(request: () -> Call<ResponseBody>, callback: ResultCallback) {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             // LoyaltyCallback switches back to the main dispatcher before invoking the callback,

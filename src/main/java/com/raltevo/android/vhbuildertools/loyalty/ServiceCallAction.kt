@@ -2,10 +2,10 @@ package com.raltevo.android.vhbuildertools.loyalty
 
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Call as ServiceCall
+import retrofit2.Call
 
 class ServiceCallAction(
-    private val serviceCall: () -> ServiceCall<Any>,
+    private val serviceCall: () -> Call<Any>,
     private val repository: LoyaltyRepository,
     private val callback: ResultCallback
 ) {
@@ -14,6 +14,6 @@ class ServiceCallAction(
      * reaches the callback.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        (serviceCall() as ServiceCall<okhttp3.ResponseBody>).enqueue(LoyaltyCallback(repository, callback))
+        (serviceCall() as Call<okhttp3.ResponseBody>).enqueue(LoyaltyCallback(repository, callback))
     }
 }
