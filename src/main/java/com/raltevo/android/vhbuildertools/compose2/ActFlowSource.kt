@@ -1,15 +1,15 @@
 package com.raltevo.android.vhbuildertools.compose2
 
-import com.raltevo.android.vhbuildertools.network.Result2 as DataResult
+import com.raltevo.android.vhbuildertools.network.Result2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts a DataResult flow into shop UI states; it is cold and collects upstream once per
+ * Adapts a Result2 flow into shop UI states; it is cold and collects upstream once per
  * collector.
  */
 class ActFlowSource(
-    private val upstream: Flow<DataResult<*>>,
+    private val upstream: Flow<Result2<*>>,
 ) : Flow<ShopUiState> {
 
     override suspend fun collect(collector: FlowCollector<ShopUiState>) {
