@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.network.Result2
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
-import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig.ShopCategory as Category
+import uk.co.ralvavio.nbrownapp.core.act.ActCategoriesConfig.ShopCategory
 import uk.co.ralvavio.nbrownapp.core.act.BeInspiredItem.Companion.withBaseImageUrl
 import kotlinx.coroutines.flow.flow
 
@@ -43,7 +43,7 @@ class ActConfigRepository(
     /**
      * Fetch Act categories from the Act api, sorted with [CategoryComparator]
      */
-    fun fetchSortedCategories(invalidateCache: Boolean = false): Flow<Result2<List<Category>>> {
+    fun fetchSortedCategories(invalidateCache: Boolean = false): Flow<Result2<List<ShopCategory>>> {
         return flow {
             emit(
                 try {
