@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.bag.BagFragment
 import com.raltevo.android.vhbuildertools.credit4.CreditApplicationStepThreeScreenDestination
 import com.raltevo.android.vhbuildertools.events2.CreditMessage
 import com.raltevo.android.vhbuildertools.carousel2.InfluencerProductsAdapter
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.utils.Address
 import uk.co.ralvavio.nbrownapp.utils.Sku
