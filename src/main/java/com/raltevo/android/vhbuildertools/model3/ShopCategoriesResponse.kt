@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.model3
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tree of shop categories; each node holds its own children, with leaves having an empty list.
@@ -12,11 +12,11 @@ data class ShopCategoriesResponse(
     val navigationNode: List<NavigationNode> = emptyList(),
 ) : Serializable {
     data class NavigationNode(
-        @JsonName("title") val  title: String = "",
-        @JsonName("subTitle") val subTitle: String = "",
-        @JsonName("altText") val altText: String? = null,
-        @JsonName("urlPath") val urlPath: String = "",
-        @JsonName("isMobileApp") val isMobileApp: Boolean = false,
-        @JsonName("navigationNode") val navigationNode: List<NavigationNode> = emptyList()
+        @SerializedName("title") val  title: String = "",
+        @SerializedName("subTitle") val subTitle: String = "",
+        @SerializedName("altText") val altText: String? = null,
+        @SerializedName("urlPath") val urlPath: String = "",
+        @SerializedName("isMobileApp") val isMobileApp: Boolean = false,
+        @SerializedName("navigationNode") val navigationNode: List<NavigationNode> = emptyList()
     ) : Serializable
 }

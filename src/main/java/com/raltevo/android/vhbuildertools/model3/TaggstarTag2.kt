@@ -2,14 +2,14 @@ package com.raltevo.android.vhbuildertools.model3
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TaggstarTag2(
-    @JsonName("category") val category: String,
-    @JsonName("code") val code: String,
-    @JsonName("data") val data: String,
-    @JsonName("title") val title: String?,
-    @JsonName("message") val message: String
+    @SerializedName("category") val category: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("data") val data: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("message") val message: String
 ) : Serializable {
     /**
      * Reports the name TaggstarTag instead of the class name; log readers may search for that

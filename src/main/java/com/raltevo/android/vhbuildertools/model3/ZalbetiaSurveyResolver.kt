@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.model3
 
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.deeplink.GsonProvider
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.config5.BuildConfig
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.branding.BrandName
@@ -14,13 +14,13 @@ import com.raltevo.android.vhbuildertools.branding.BrandName
 class ZalbetiaSurveyResolver(firebaseRepository: RemoteConfigManager) {
 
     data class AndroidSites(
-        @JsonName("jdWilliams") val jdWilliams: ZalbetiaIds?,
-        @JsonName("simplyBe") val simplyBe: ZalbetiaIds?,
-        @JsonName("jacamo") val jacamo: ZalbetiaIds?,
-        @JsonName("fashionWorld") val fashionWorld: ZalbetiaIds?,
-        @JsonName("ambroseWilson") val ambroseWilson: ZalbetiaIds?,
-        @JsonName("homeEssentials") val homeEssentials: ZalbetiaIds?,
-        @JsonName("oxendales") val oxendales: ZalbetiaIds?
+        @SerializedName("jdWilliams") val jdWilliams: ZalbetiaIds?,
+        @SerializedName("simplyBe") val simplyBe: ZalbetiaIds?,
+        @SerializedName("jacamo") val jacamo: ZalbetiaIds?,
+        @SerializedName("fashionWorld") val fashionWorld: ZalbetiaIds?,
+        @SerializedName("ambroseWilson") val ambroseWilson: ZalbetiaIds?,
+        @SerializedName("homeEssentials") val homeEssentials: ZalbetiaIds?,
+        @SerializedName("oxendales") val oxendales: ZalbetiaIds?
     ) {
         override fun toString(): String =
             "Android(jdWilliams=$jdWilliams, simplyBe=$simplyBe, jacamo=$jacamo, fashionWorld=$fashionWorld" +
@@ -32,12 +32,12 @@ class ZalbetiaSurveyResolver(firebaseRepository: RemoteConfigManager) {
      * come back null.
      */
     data class ZalbetiaIds(
-        @JsonName("interceptId") val interceptId: Int? = 0,
-        @JsonName("myAccountId") val myAccountId: Int? = 0
+        @SerializedName("interceptId") val interceptId: Int? = 0,
+        @SerializedName("myAccountId") val myAccountId: Int? = 0
     )
 
     data class ZalbetiaConfig(
-        @JsonName("android") val android: AndroidSites?
+        @SerializedName("android") val android: AndroidSites?
     )
 
     var accountId: String = "0"
