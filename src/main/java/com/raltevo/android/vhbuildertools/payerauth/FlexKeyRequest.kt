@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import java.io.Serializable
 
@@ -10,7 +10,7 @@ import java.io.Serializable
  * websiteIdentifier must be passed in.
  */
 data class FlexKeyRequest(
-    @JsonName("channel")         val channel: String = PaymentChannel.MOBILE_APP.value,
-    @JsonName("websiteIdentifier")     val websiteIdentifier: String,
-    @JsonName("targetOrigin")   val targetOrigin: String = BrandHelper.getBrandName()
+    @SerializedName("channel")         val channel: String = PaymentChannel.MOBILE_APP.value,
+    @SerializedName("websiteIdentifier")     val websiteIdentifier: String,
+    @SerializedName("targetOrigin")   val targetOrigin: String = BrandHelper.getBrandName()
     ) : Serializable

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Body asking for a JWT; cartId may be null, but amount and websiteIdentifier are required.
  */
 data class JWTRequest(
-    @JsonName("cartId") val cartId: String?,
-    @JsonName("amount") val amount: BigDecimal,
-    @JsonName("websiteIdentifier") val websiteIdentifier: String,
+    @SerializedName("cartId") val cartId: String?,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("websiteIdentifier") val websiteIdentifier: String,
 ) : Serializable

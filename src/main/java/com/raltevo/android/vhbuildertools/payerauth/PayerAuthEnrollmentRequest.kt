@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.payerauth
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -12,20 +12,20 @@ import java.math.BigDecimal
  * as given. Channel defaults to the mobile app value, like FlexKeyRequest.
  */
 data class PayerAuthEnrollmentRequest(
-    @JsonName("cartId") val cartId: String?,
-    @JsonName("amount") val amount: BigDecimal,
-    @JsonName("expiryMonth") val expiryMonth: String,
-    @JsonName("expiryYear") val expiryYear: String,
-    @JsonName("transientToken") val transientToken: String,
-    @JsonName("permanentToken") val permanentToken: String?,
-    @JsonName("cardType") val cardType: String,
-    @JsonName("billingAddress") val billingAddress: BillingAddress,
-    @JsonName("email") val email: String,
-    @JsonName("sessionId") val sessionId: String,
-    @JsonName("websiteIdentifier") val websiteIdentifier: String,
-    @JsonName("channel") val channel: String = PaymentChannel.MOBILE_APP.value,
-    @JsonName("journeyType") val journeyType: String,
-    @JsonName("bin") val bin: String,
-    @JsonName("panSuffix") val panSuffix: String,
-    @JsonName("instrumentToken") val instrumentToken: String?,
+    @SerializedName("cartId") val cartId: String?,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("expiryMonth") val expiryMonth: String,
+    @SerializedName("expiryYear") val expiryYear: String,
+    @SerializedName("transientToken") val transientToken: String,
+    @SerializedName("permanentToken") val permanentToken: String?,
+    @SerializedName("cardType") val cardType: String,
+    @SerializedName("billingAddress") val billingAddress: BillingAddress,
+    @SerializedName("email") val email: String,
+    @SerializedName("sessionId") val sessionId: String,
+    @SerializedName("websiteIdentifier") val websiteIdentifier: String,
+    @SerializedName("channel") val channel: String = PaymentChannel.MOBILE_APP.value,
+    @SerializedName("journeyType") val journeyType: String,
+    @SerializedName("bin") val bin: String,
+    @SerializedName("panSuffix") val panSuffix: String,
+    @SerializedName("instrumentToken") val instrumentToken: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * invokeRingfencing, is non-null.
  */
 data class PayerAuthEnrollmentResponse(
-    @JsonName("cartId") val cartId: String,
-    @JsonName("status") val status: String,
-    @JsonName("acsURL") val acsURL: String?,
-    @JsonName("processorTransactionId") val processorTransactionId: String,
-    @JsonName("payload") val payload: String,
-    @JsonName("invokeRingfencing") val invokeRingfencing: Boolean,
-    @JsonName("code") val code: String?,
-    @JsonName("message") val message: String?
+    @SerializedName("cartId") val cartId: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("acsURL") val acsURL: String?,
+    @SerializedName("processorTransactionId") val processorTransactionId: String,
+    @SerializedName("payload") val payload: String,
+    @SerializedName("invokeRingfencing") val invokeRingfencing: Boolean,
+    @SerializedName("code") val code: String?,
+    @SerializedName("message") val message: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -9,25 +9,25 @@ import java.math.BigDecimal
  */
 data class PayerAuthValidationResponse (
 
-    @JsonName(value = "cartId")
+    @SerializedName(value = "cartId")
     val cartId: String,
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     val status: String,
 
-    @JsonName(value = "currency")
+    @SerializedName(value = "currency")
     val currency: String,
 
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     val amount: BigDecimal,
 
-    @JsonName(value = "transactionId")
+    @SerializedName(value = "transactionId")
     val transactionId: String,
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     val code: String?,
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     val message: String?
 
 ) : Serializable
