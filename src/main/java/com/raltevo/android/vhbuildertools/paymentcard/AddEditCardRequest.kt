@@ -2,19 +2,19 @@ package com.raltevo.android.vhbuildertools.paymentcard
 
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class AddEditCardRequest(
-    @field:JsonName("bin") val bin: String,
-    @field:JsonName("panSuffix") val panSuffix: String,
-    @field:JsonName("expiryDate") val expiryDate: String,
-    @field:JsonName("cardType") val cardType: String,
-    @field:JsonName("billingAddress") val billingAddress: BillingAddress,
-    @field:JsonName("websiteTradingTitle") private val websiteTradingTitle: String,
-    @field:JsonName("defaultCardIndicator") val defaultCardIndicator: Boolean,
-    @field:JsonName("channel") private val channel: String = PaymentChannel.MOBILE_APP.value,
-    @field:JsonName("instrumentToken") val instrumentToken: String,
+    @field:SerializedName("bin") val bin: String,
+    @field:SerializedName("panSuffix") val panSuffix: String,
+    @field:SerializedName("expiryDate") val expiryDate: String,
+    @field:SerializedName("cardType") val cardType: String,
+    @field:SerializedName("billingAddress") val billingAddress: BillingAddress,
+    @field:SerializedName("websiteTradingTitle") private val websiteTradingTitle: String,
+    @field:SerializedName("defaultCardIndicator") val defaultCardIndicator: Boolean,
+    @field:SerializedName("channel") private val channel: String = PaymentChannel.MOBILE_APP.value,
+    @field:SerializedName("instrumentToken") val instrumentToken: String,
 ) : Serializable {
 
     /**

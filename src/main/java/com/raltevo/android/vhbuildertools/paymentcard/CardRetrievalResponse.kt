@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.i60.PaymentCardResponse
 import java.io.Serializable
 
 class CardRetrievalResponse(
-    @field:JsonName("cards") val cards: List<PaymentCardResponse>?,
-    @field:JsonName("maxCardLimit") private val maxCardLimit: Int?,
-    @field:JsonName("code") private val code: String?,
-    @field:JsonName("message") private val message: String?,
+    @field:SerializedName("cards") val cards: List<PaymentCardResponse>?,
+    @field:SerializedName("maxCardLimit") private val maxCardLimit: Int?,
+    @field:SerializedName("code") private val code: String?,
+    @field:SerializedName("message") private val message: String?,
 ) : Serializable {
 
     /**
