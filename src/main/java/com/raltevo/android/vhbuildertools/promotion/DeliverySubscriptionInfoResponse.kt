@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.promotion
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
@@ -9,17 +9,17 @@ import java.math.BigDecimal
  * instance.
  */
 data class DeliverySubscriptionInfoResponse(
-    @JsonName("code") val code: String? = null,
-    @JsonName("message") val message: String? = null,
-    @JsonName("removeDS") val removeDS: Boolean ? = null,
-    @JsonName("bannerIndicator") val bannerIndicator: Boolean? = null,
-    @JsonName("renewalIndicator") val renewalIndicator: Boolean? = null,
-    @JsonName("price") val price: BigDecimal? = null,
-    @JsonName("currencyCode") val currencyCode: String? = null,
-    @JsonName("productCode") val productCode: String? = null,
-    @JsonName("optionCode") val optionCode: String? = null,
-    @JsonName("offerNumber") val offerNumber: Int? = null,
-    @JsonName("promotionalText") val promotionalText: String? = null
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("removeDS") val removeDS: Boolean ? = null,
+    @SerializedName("bannerIndicator") val bannerIndicator: Boolean? = null,
+    @SerializedName("renewalIndicator") val renewalIndicator: Boolean? = null,
+    @SerializedName("price") val price: BigDecimal? = null,
+    @SerializedName("currencyCode") val currencyCode: String? = null,
+    @SerializedName("productCode") val productCode: String? = null,
+    @SerializedName("optionCode") val optionCode: String? = null,
+    @SerializedName("offerNumber") val offerNumber: Int? = null,
+    @SerializedName("promotionalText") val promotionalText: String? = null
 
 
 ) : java.io.Serializable

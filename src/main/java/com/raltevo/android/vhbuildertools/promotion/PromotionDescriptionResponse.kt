@@ -1,21 +1,21 @@
 package com.raltevo.android.vhbuildertools.promotion
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
 data class PromotionDescriptionResponse(
-    @JsonName("code") val code: String? = null,
-    @JsonName("message") val message: String? = null,
-    @JsonName("promotionCode") var promotionCode: String? = null,
-    @JsonName("promotionDescription") var promotionDescription: String? = null,
-    @JsonName("discountValue") val discountValue: BigDecimal? = null,
-    @JsonName("discountType") val discountType: String? = null,
-    @JsonName("startDate") val startDate: String? = null,
-    @JsonName("startTime") val startTime: String? = null,
-    @JsonName("endDate") val endDate: String? = null,
-    @JsonName("endTime") val endTime: String? = null,
-    @JsonName("shortDescription") val shortDescription: String? = null
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("promotionCode") var promotionCode: String? = null,
+    @SerializedName("promotionDescription") var promotionDescription: String? = null,
+    @SerializedName("discountValue") val discountValue: BigDecimal? = null,
+    @SerializedName("discountType") val discountType: String? = null,
+    @SerializedName("startDate") val startDate: String? = null,
+    @SerializedName("startTime") val startTime: String? = null,
+    @SerializedName("endDate") val endDate: String? = null,
+    @SerializedName("endTime") val endTime: String? = null,
+    @SerializedName("shortDescription") val shortDescription: String? = null
 
 ) : java.io.Serializable {
     /**

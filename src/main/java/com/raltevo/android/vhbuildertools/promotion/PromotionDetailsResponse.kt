@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.promotion
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -9,18 +9,18 @@ import java.math.BigDecimal
  * promotions come as a list, the eligible one as a single entry.
  */
 data class PromotionDetailsResponse(
-    @JsonName("code") val code: String? = null,
-    @JsonName("message") val message: String? = null,
-    @JsonName("productPromotionDetails") var productPromotionDetails: List<Any>? = null,
-    @JsonName("eligibleCartPromotionDetails") val eligibleCartPromotionDetails: CartPromotionDetails? = null,
-    @JsonName("potentialCartPromotionDetails") val potentialCartPromotionDetails: List<CartPromotionDetails>? = null
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("productPromotionDetails") var productPromotionDetails: List<Any>? = null,
+    @SerializedName("eligibleCartPromotionDetails") val eligibleCartPromotionDetails: CartPromotionDetails? = null,
+    @SerializedName("potentialCartPromotionDetails") val potentialCartPromotionDetails: List<CartPromotionDetails>? = null
 ) : Serializable {
     data class CartPromotionDetails(
-        @JsonName("promotionCode") val promotionCode: String?,
-        @JsonName("promotionDescription") val promotionDescription: String?,
-        @JsonName("orderThreshold") val orderThreshold: BigDecimal?,
-        @JsonName("discountValue") val discountValue: BigDecimal?,
-        @JsonName("shortDescription") val shortDescription: String?
+        @SerializedName("promotionCode") val promotionCode: String?,
+        @SerializedName("promotionDescription") val promotionDescription: String?,
+        @SerializedName("orderThreshold") val orderThreshold: BigDecimal?,
+        @SerializedName("discountValue") val discountValue: BigDecimal?,
+        @SerializedName("shortDescription") val shortDescription: String?
     ) : Serializable
 
     /**
