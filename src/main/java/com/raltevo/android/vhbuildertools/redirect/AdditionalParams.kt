@@ -1,20 +1,20 @@
 package com.raltevo.android.vhbuildertools.redirect
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The JSON keys differ from the field names (bauReg, not bau_reg), so each field is mapped with
- * JsonName.
+ * SerializedName.
  */
 internal data class AdditionalParams constructor(
-    @JsonName("trading_title")
+    @SerializedName("trading_title")
     private val trading_title: String? = "",
-    @JsonName("trading_title_name")
+    @SerializedName("trading_title_name")
     private val trading_title_name: String? = "",
-    @JsonName("bauReg")
+    @SerializedName("bauReg")
     private val bau_reg: String = "",
-    @JsonName("sidedoor")
+    @SerializedName("sidedoor")
     private val sidedoor: String? = "",
 ) : Serializable {
     fun getTradingTitle(): String? {

@@ -1,23 +1,23 @@
 package com.raltevo.android.vhbuildertools.redirect
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 internal data class KeycloakEndpointConfig(
-    @JsonName("environment")
+    @SerializedName("environment")
     val environment: Environment?,
 ) : Serializable {
     /**
      * Each environment block is nullable, so the configuration may define only some of them.
      */
     internal data class Environment(
-        @JsonName("qa")
+        @SerializedName("qa")
         val qa: KeycloakEndpointModel?,
-        @JsonName("preprod")
+        @SerializedName("preprod")
         val preprod: KeycloakEndpointModel?,
-        @JsonName("ncfp")
+        @SerializedName("ncfp")
         val ncfp: KeycloakEndpointModel?,
-        @JsonName("production")
+        @SerializedName("production")
         val production: KeycloakEndpointModel?,
     ) : Serializable
 }

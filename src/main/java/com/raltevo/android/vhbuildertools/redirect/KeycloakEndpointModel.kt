@@ -1,29 +1,29 @@
 package com.raltevo.android.vhbuildertools.redirect
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is non-nullable, so a missing key fails when the model is built.
  */
 internal data class KeycloakEndpointModel(
-    @JsonName("clientId")
+    @SerializedName("clientId")
     val clientId: String,
-    @JsonName("baseUrl")
+    @SerializedName("baseUrl")
     val baseUrl: String,
-    @JsonName("authEndpoint")
+    @SerializedName("authEndpoint")
     val authEndpoint: String,
-    @JsonName("tokenEndpoint")
+    @SerializedName("tokenEndpoint")
     val tokenEndpoint: String,
-    @JsonName("signoutEndpoint")
+    @SerializedName("signoutEndpoint")
     val signoutEndpoint: String,
-    @JsonName("revokeEndpoint")
+    @SerializedName("revokeEndpoint")
     @Suppress("UnusedPrivateMember")
     private val revokeEndpoint: String,
-    @JsonName("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String,
-    @JsonName("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String,
-    @JsonName("additionalParameters")
+    @SerializedName("additionalParameters")
     val additionalParameters: AdditionalParams
 ) : Serializable
