@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.search
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Fields map to JSON keys by JsonName. created defaults to 0 when not supplied.
+ * Fields map to JSON keys by SerializedName. created defaults to 0 when not supplied.
  */
 class AccessToken(
-    @JsonName("refresh_token") private val refresh_token: String?,
-    @JsonName("token_type") private val token_type: String?,
-    @JsonName("access_token") val access_token: String?,
-    @JsonName("expires_in") val expires_in: Int?,
-    @JsonName("created") var created: Long = 0
+    @SerializedName("refresh_token") private val refresh_token: String?,
+    @SerializedName("token_type") private val token_type: String?,
+    @SerializedName("access_token") val access_token: String?,
+    @SerializedName("expires_in") val expires_in: Int?,
+    @SerializedName("created") var created: Long = 0
 ) : Serializable {
     /**
      * Equality covers all five fields, created included, so the same token values with different

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.search
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.model3.TaggstarTag2
 import java.io.Serializable
 
@@ -9,41 +9,41 @@ import java.io.Serializable
  * property leaves the mapping intact. Fields without defaults must be present in every response.
  */
 data class SearchServiceResponse(
-    @JsonName("productCount") val productCount: Int,
-    @JsonName("keywordRedirectUrl") val keywordRedirectUrl: String? = null,
-    @JsonName("products") val products: List<Product> = emptyList(),
-    @JsonName("sortOptions") val sortOptions: List<SortOption> = emptyList(),
-    @JsonName("facets") val refineOptions: List<Facet> = emptyList(),
-    @JsonName("pageUrl") val pageUrl: String,
-    @JsonName("currentPage") val currentPage: Int,
-    @JsonName("pageCount") val pageCount: Int,
-    @JsonName("facetGroupClearUrl") val facetGroupClearUrl: Map<String, String> = emptyMap(),
-    @JsonName("selectedFacets") val selectedFacets: List<Facet> = emptyList(),
-    @JsonName("breadcrumbs") val breadcrumbs: List<Breadcrumbs>? = null
+    @SerializedName("productCount") val productCount: Int,
+    @SerializedName("keywordRedirectUrl") val keywordRedirectUrl: String? = null,
+    @SerializedName("products") val products: List<Product> = emptyList(),
+    @SerializedName("sortOptions") val sortOptions: List<SortOption> = emptyList(),
+    @SerializedName("facets") val refineOptions: List<Facet> = emptyList(),
+    @SerializedName("pageUrl") val pageUrl: String,
+    @SerializedName("currentPage") val currentPage: Int,
+    @SerializedName("pageCount") val pageCount: Int,
+    @SerializedName("facetGroupClearUrl") val facetGroupClearUrl: Map<String, String> = emptyMap(),
+    @SerializedName("selectedFacets") val selectedFacets: List<Facet> = emptyList(),
+    @SerializedName("breadcrumbs") val breadcrumbs: List<Breadcrumbs>? = null
 ) : Serializable {
 
     /**
      * Breadcrumbs stay null, not empty, when the key is missing.
      */
     data class Breadcrumbs(
-        @JsonName("name") val name: String = ""
+        @SerializedName("name") val name: String = ""
     ) : Serializable
 
     data class SortOption(
-        @JsonName("name") val name: String = "",
-        @JsonName("url") val url: String = "",
-        @JsonName("selected") val selected: Boolean = false
+        @SerializedName("name") val name: String = "",
+        @SerializedName("url") val url: String = "",
+        @SerializedName("selected") val selected: Boolean = false
     ) : Serializable
 
     /**
      * Holds the only mutable field in the response; every other type keeps val properties.
      */
     data class RefineOption(
-        @JsonName("name") val name: String = "",
-        @JsonName("count") val count: Int = 0,
-        @JsonName("url") val url: String = "",
+        @SerializedName("name") val name: String = "",
+        @SerializedName("count") val count: Int = 0,
+        @SerializedName("url") val url: String = "",
         // must be mutable for selection logic
-        @JsonName("selected") var selected: Boolean = false
+        @SerializedName("selected") var selected: Boolean = false
     ) : Serializable {
 
         /**
@@ -57,9 +57,9 @@ data class SearchServiceResponse(
     }
 
     data class Facet(
-        @JsonName("name") val name: String = "",
-        @JsonName("values") val values: List<RefineOption> = emptyList(),
-        @JsonName("type") val type: String = ""
+        @SerializedName("name") val name: String = "",
+        @SerializedName("values") val values: List<RefineOption> = emptyList(),
+        @SerializedName("type") val type: String = ""
     ) : Serializable
 
     /**
@@ -67,16 +67,16 @@ data class SearchServiceResponse(
      * when absent.
      */
     data class Product(
-        @JsonName("reviewsCount") val reviewCount: Int = 0,
-        @JsonName("priceText") val priceText: String? = null,
-        @JsonName("wasPriceText") val wasPriceText: String? = null,
-        @JsonName("reviews") val reviewRating: Float = 0f,
-        @JsonName("multipleColours") val isMultipleColours: Boolean? = null,
-        @JsonName("title") val title: String? = null,
-        @JsonName("pid") val pid: String? = null,
-        @JsonName("thumbImage") val thumbImage: String? = null,
-        @JsonName("hOfferCode") val hOfferCode: String? = null,
-        @JsonName("tags") val taggstarTags: List<TaggstarTag2>? = null
+        @SerializedName("reviewsCount") val reviewCount: Int = 0,
+        @SerializedName("priceText") val priceText: String? = null,
+        @SerializedName("wasPriceText") val wasPriceText: String? = null,
+        @SerializedName("reviews") val reviewRating: Float = 0f,
+        @SerializedName("multipleColours") val isMultipleColours: Boolean? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("pid") val pid: String? = null,
+        @SerializedName("thumbImage") val thumbImage: String? = null,
+        @SerializedName("hOfferCode") val hOfferCode: String? = null,
+        @SerializedName("tags") val taggstarTags: List<TaggstarTag2>? = null
     ) : Serializable
 
 }

@@ -1,18 +1,18 @@
 package com.raltevo.android.vhbuildertools.search
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Request body whose fields map to JSON keys by JsonName; grant_type defaults to "password" and
+ * Request body whose fields map to JSON keys by SerializedName; grant_type defaults to "password" and
  * every field is a non-null String.
  */
 class TokenRequest(
-    @JsonName("client_id") private val client_id: String,
-    @JsonName("client_secret") private val client_secret: String,
-    @JsonName("provision_key") private val provision_key: String,
-    @JsonName("authenticated_userid") private val authenticated_userid: String,
-    @JsonName("grant_type") private val grant_type: String = "password"
+    @SerializedName("client_id") private val client_id: String,
+    @SerializedName("client_secret") private val client_secret: String,
+    @SerializedName("provision_key") private val provision_key: String,
+    @SerializedName("authenticated_userid") private val authenticated_userid: String,
+    @SerializedName("grant_type") private val grant_type: String = "password"
 ) : Serializable {
     /**
      * Two requests are equal only if every field matches, grant_type included.
