@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.shopcategories
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,8 +9,8 @@ import java.io.Serializable
  * additionalCategories means no child list.
  */
 data class CategoryObject(
-    @JsonName("relativeUrl") var relativeUrl: String,
-    @JsonName("name") val name: String,
-    @JsonName("additionalCategories") val additionalCategories: List<CategoryObject>? = null,
-    @JsonName("fileName") val fileName: String? = null,
+    @SerializedName("relativeUrl") var relativeUrl: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("additionalCategories") val additionalCategories: List<CategoryObject>? = null,
+    @SerializedName("fileName") val fileName: String? = null,
 ) : Serializable
