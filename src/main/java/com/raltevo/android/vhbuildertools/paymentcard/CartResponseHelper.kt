@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Call as ServiceCall
+import retrofit2.Call
 import com.raltevo.android.vhbuildertools.model3.ErrorReporter
 import com.raltevo.android.vhbuildertools.checkout3.CheckoutResponse
 import com.google.gson.Gson
@@ -34,13 +34,13 @@ open class CartResponseHelper : BffErrorHandler() {
      * background thread and never on the caller's.
      */
     fun callServiceAsync(
-        serviceCall: () -> ServiceCall<ResponseBody>,
+        serviceCall: () -> Call<ResponseBody>,
         callback: ResultCallback,
         classType: Class<*>
     ) {
             CoroutineScope(IO).launch {
                 serviceCall().enqueue(object : Callback<ResponseBody?> {
-                    override fun onResponse(call: ServiceCall<ResponseBody?>, response: Response<ResponseBody?>) {
+                    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         // runCatching only guards the launch call itself. Exceptions thrown inside
                         // the launched coroutine are not caught here.
                         kotlin.runCatching {
@@ -57,7 +57,7 @@ open class CartResponseHelper : BffErrorHandler() {
                     }
 
                     override fun onFailure(
-                        call: ServiceCall<ResponseBody?>,
+                        call: Call<ResponseBody?>,
                         t: Throwable,
                     ) {
                         CoroutineScope(IO).launch {
@@ -73,7 +73,7 @@ open class CartResponseHelper : BffErrorHandler() {
      * Returns at once; the call and its parsing into classType run later on IO.
      */
     fun callServiceWithType(
-        serviceCall: () -> ServiceCall<ResponseBody>,
+        serviceCall: () -> Call<ResponseBody>,
         callback: ResultCallback,
         classType: Class<*>
     ) {
@@ -92,7 +92,7 @@ open class CartResponseHelper : BffErrorHandler() {
      * must not be swapped.
      */
     fun callServiceWithEvent(
-        serviceCall: () -> ServiceCall<ResponseBody>,
+        serviceCall: () -> Call<ResponseBody>,
         callback: ResultCallback,
         cartEventName: String?,
         nonFatalEvent: String,
@@ -114,7 +114,7 @@ open class CartResponseHelper : BffErrorHandler() {
         @Suppress("LongParameterList")
         fun runServiceCall(
             cartResponseHelper: CartResponseHelper,
-            serviceCall: () -> ServiceCall<ResponseBody>,
+            serviceCall: () -> Call<ResponseBody>,
             callback: ResultCallback,
             clearCartForDataError: Boolean = false,
             isAddPromoRequest: Boolean = false,

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import retrofit2.Response as ApiResponse
-import retrofit2.Call as ServiceCall
-import retrofit2.Callback as ServiceCallback
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import com.raltevo.android.vhbuildertools.credit3.CreditDetailsResponse
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
@@ -24,15 +24,15 @@ internal class ResponseCallback(
     private val owner: CartResponseHelper,
     private val callback: ResultCallback,
     private val mPulseTimerId: String?
-) : ServiceCallback<ResponseBody> {
+) : Callback<ResponseBody> {
 
-    override fun onFailure(call: ServiceCall<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         CoroutineScope(Dispatchers.Main).launch {
             BffErrorHandler.handleFailure(t, callback, mPulseTimerId)
         }
     }
 
-    override fun onResponse(call: ServiceCall<ResponseBody>, response: ApiResponse<ResponseBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Any exception thrown while handling the response, including reading the body, is caught
         // below and reported as a general error.
         CoroutineScope(Dispatchers.Main).launch {

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.paymentcard
 
-import retrofit2.Call as ServiceCall
+import retrofit2.Call
 import com.raltevo.android.vhbuildertools.deeplink.ResultCallback
 import kotlin.jvm.internal.Ref
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
 internal class ServiceCallLauncher(
     private val mPulseTimingTag: String?,
-    private val serviceCall: () -> ServiceCall<Any>,
+    private val serviceCall: () -> Call<Any>,
     private val owner: CartResponseHelper,
     private val callback: ResultCallback,
     private val nonFatalEvent: String
