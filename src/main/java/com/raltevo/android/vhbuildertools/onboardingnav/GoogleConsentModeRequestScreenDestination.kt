@@ -8,9 +8,8 @@ import com.raltevo.android.vhbuildertools.consent.ConsentScreen
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
-import com.ramcosta.composedestinations.spec.Direction as SimpleDestinationRoute
-import com.ramcosta.composedestinations.navargs.primitives.booleanNavType as BooleanNavType
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
@@ -40,7 +39,7 @@ public object GoogleConsentModeRequestScreenDestination : TypedDestinationSpec<G
     override val arguments: List<NamedNavArgument> = listOf(
         navArgument("googleConsentImagePath") { type = stringNavType; nullable = false },
         navArgument("notificationPermissionImagePath") { type = stringNavType; nullable = false },
-        navArgument("shouldRequestNotificationPermission") { type = BooleanNavType; nullable = false },
+        navArgument("shouldRequestNotificationPermission") { type = booleanNavType; nullable = false },
     )
 
     override val deepLinks: List<NavDeepLink> = listOf()
@@ -49,17 +48,17 @@ public object GoogleConsentModeRequestScreenDestination : TypedDestinationSpec<G
         googleConsentImagePath: String,
         notificationPermissionImagePath: String,
         shouldRequestNotificationPermission: Boolean,
-    ): DestinationRoute {
+    ): Direction {
         // Each argument is serialized by its nav type before it becomes a route segment.
         val googleConsentImagePathValue =
                 stringNavType.serializeValue("googleConsentImagePath", googleConsentImagePath)
         val notificationPermissionImagePathValue =
                 stringNavType.serializeValue("notificationPermissionImagePath", notificationPermissionImagePath)
         val shouldRequestNotificationPermissionValue =
-                BooleanNavType.serializeValue(shouldRequestNotificationPermission)
+                booleanNavType.serializeValue(shouldRequestNotificationPermission)
         // Each value fills one path segment, so a route built here has exactly four segments: the
         // base route plus the three values.
-        return SimpleDestinationRoute("${baseRoute}" +
+        return Direction("${baseRoute}" +
                 "/${googleConsentImagePathValue}" +
                 "/${notificationPermissionImagePathValue}" +
                 "/${shouldRequestNotificationPermissionValue}")
@@ -69,7 +68,7 @@ public object GoogleConsentModeRequestScreenDestination : TypedDestinationSpec<G
      * Delegates so a route built from navArgs and one built from separate values are always
      * identical.
      */
-    override fun invoke(navArgs: GoogleConsentModeRequestScreenDestinationNavArgs): DestinationRoute {
+    override fun invoke(navArgs: GoogleConsentModeRequestScreenDestinationNavArgs): Direction {
         return invoke(googleConsentImagePath = navArgs.googleConsentImagePath,
                 notificationPermissionImagePath = navArgs.notificationPermissionImagePath,
                 shouldRequestNotificationPermission = navArgs.shouldRequestNotificationPermission)
@@ -87,7 +86,7 @@ public object GoogleConsentModeRequestScreenDestination : TypedDestinationSpec<G
                 stringNavType.get(savedStateHandle, "notificationPermissionImagePath") ?: throw RuntimeException(
                         "'notificationPermissionImagePath' argument is mandatory, but was not present!")
         val shouldRequestNotificationPermission =
-                BooleanNavType.get(savedStateHandle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
+                booleanNavType.get(savedStateHandle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
                         "'shouldRequestNotificationPermission' argument is mandatory, but was not present!")
         return GoogleConsentModeRequestScreenDestinationNavArgs(googleConsentImagePath =
                 googleConsentImagePath, notificationPermissionImagePath = notificationPermissionImagePath,
@@ -107,7 +106,7 @@ public object GoogleConsentModeRequestScreenDestination : TypedDestinationSpec<G
                 "notificationPermissionImagePath") ?: throw RuntimeException(
                         "'notificationPermissionImagePath' argument is mandatory, but was not present!")
         val shouldRequestNotificationPermission =
-                BooleanNavType.safeGet(bundle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
+                booleanNavType.safeGet(bundle, "shouldRequestNotificationPermission") ?: throw RuntimeException(
                         "'shouldRequestNotificationPermission' argument is mandatory, but was not present!")
         return GoogleConsentModeRequestScreenDestinationNavArgs(googleConsentImagePath =
                 googleConsentImagePath, notificationPermissionImagePath = notificationPermissionImagePath,

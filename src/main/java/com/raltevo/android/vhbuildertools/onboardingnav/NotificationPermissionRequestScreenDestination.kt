@@ -7,8 +7,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
-import com.ramcosta.composedestinations.spec.Direction as SimpleDestinationRoute
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.raltevo.android.vhbuildertools.onboarding.permissionScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -35,14 +34,14 @@ public object NotificationPermissionRequestScreenDestination : TypedDestinationS
     /**
      * Builds the concrete route; the single value fills the one placeholder declared in route.
      */
-    public operator fun invoke(imagePath: String): DestinationRoute {
+    public operator fun invoke(imagePath: String): Direction {
         // The argument is serialized by its nav type before it becomes a route segment.
         val imagePathValue = stringNavType.serializeValue("imagePath", imagePath)
-        return SimpleDestinationRoute("${baseRoute}" +
+        return Direction("${baseRoute}" +
                 "/${imagePathValue}")
     }
 
-    override fun invoke(navArgs: NotificationPermissionRequestScreenDestinationNavArgs): DestinationRoute {
+    override fun invoke(navArgs: NotificationPermissionRequestScreenDestinationNavArgs): Direction {
         return invoke(imagePath = navArgs.imagePath)
     }
 

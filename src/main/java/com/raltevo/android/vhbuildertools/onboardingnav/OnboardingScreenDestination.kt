@@ -6,16 +6,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
+import com.ramcosta.composedestinations.spec.Direction
 import com.raltevo.android.vhbuildertools.onboarding.OnboardingScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
- * Argument-free destination that also implements DestinationRoute, so the object itself can be
+ * Argument-free destination that also implements Direction, so the object itself can be
  * navigated to.
  */
-public object OnboardingScreenDestination : TypedDestinationSpec<Unit>, DestinationRoute {
+public object OnboardingScreenDestination : TypedDestinationSpec<Unit>, Direction {
     override val style: DestinationStyle = DestinationStyle.Default
 
     override val baseRoute: String = "onboarding/onboarding_screen"
@@ -31,7 +31,7 @@ public object OnboardingScreenDestination : TypedDestinationSpec<Unit>, Destinat
     override val deepLinks: List<NavDeepLink> = listOf()
 
     // Without arguments this destination is its own route.
-    override fun invoke(navArgs: Unit): DestinationRoute {
+    override fun invoke(navArgs: Unit): Direction {
         return this
     }
 

@@ -8,8 +8,8 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.Direction as DestinationRoute
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.raltevo.android.vhbuildertools.wishlist3.WishlistRoute
 
 /**
@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.wishlist3.WishlistRoute
  * returns Unit.
  */
 public data object WishlistScreenDestination : BaseRoute(),
-    ArgsDestination<Unit>, DestinationRoute {
+    TypedDestinationSpec<Unit>, Direction {
 
     override val baseRoute: String = BASE_ROUTE
 
@@ -41,7 +41,7 @@ public data object WishlistScreenDestination : BaseRoute(),
     /**
      * With no arguments, invoking returns this object itself as the route.
      */
-    override operator fun invoke(navArgs: Unit): DestinationRoute = this
+    override operator fun invoke(navArgs: Unit): Direction = this
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
