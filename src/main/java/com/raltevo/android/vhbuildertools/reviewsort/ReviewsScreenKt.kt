@@ -30,7 +30,7 @@ import com.raltevo.android.vhbuildertools.reviews2.ReviewRatingsSummary
 import com.raltevo.android.vhbuildertools.reviews2.ReviewPhoto
 import com.raltevo.android.vhbuildertools.reviews2.toReviewPhoto
 import com.raltevo.android.vhbuildertools.reviews2.showReviewItem
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.net.URL
 
 /**
@@ -237,7 +237,7 @@ fun ReviewsList(
 
 @Composable
 fun ReviewsScreen(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     viewModel: ReviewsViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below the started state, so the sheet shows the

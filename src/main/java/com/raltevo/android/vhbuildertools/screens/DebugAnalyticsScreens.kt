@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Stateless screen: all state arrives in uiState and every user action is passed back through the
@@ -86,7 +86,7 @@ fun DebugAnalyticsScreen(
  */
 @Composable
 fun DebugAnalyticsRoute(
-    navigator: ConsentNavigator,
+    navigator: DestinationsNavigator,
     viewModel: DebugAnalyticsViewModel = hiltViewModel(),
 ) {
     // Every new uiState value recomposes the whole screen.

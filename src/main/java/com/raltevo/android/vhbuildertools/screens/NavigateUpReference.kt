@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.screens
 
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * Bound reference to ScreenNavigator.navigateUp on the given navigator; its Boolean result is
+ * Bound reference to DestinationsNavigator.navigateUp on the given navigator; its Boolean result is
  * dropped and Unit returned.
  */
 class NavigateUpReference(navigator: Any?) :
-    AdaptedFunctionReference(0, navigator, ScreenNavigator::class.java, "navigateUp", "navigateUp()Z", 8),
+    AdaptedFunctionReference(0, navigator, DestinationsNavigator::class.java, "navigateUp", "navigateUp()Z", 8),
     Function0<Any?> {
     override fun invoke(): Any? {
-        (receiver as ScreenNavigator).navigateUp()
+        (receiver as DestinationsNavigator).navigateUp()
         return Unit
     }
 }

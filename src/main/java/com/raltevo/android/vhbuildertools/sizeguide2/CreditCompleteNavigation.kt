@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.sizeguide2
 
 import com.raltevo.android.vhbuildertools.credit4.CreditCardDestination
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ConsentNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 /**
@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
  * the argument is the credit check response.
  */
 class CreditCompleteNavigation(
-    val navigator: ConsentNavigator
+    val navigator: DestinationsNavigator
 ) : Function1<Any?, Unit> {
     override fun invoke(obj: Any?) {
         val response = obj as CreditCheckResponse
