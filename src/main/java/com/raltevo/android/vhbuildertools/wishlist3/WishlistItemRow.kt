@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage as RemoteImage
+import coil.compose.AsyncImage
 import com.raltevo.android.vhbuildertools.beinspired.ProductVariant
 import com.raltevo.android.vhbuildertools.button.TintedButton
 import uk.co.ralvavio.nbrownapp.R
@@ -55,7 +55,7 @@ fun WishlistItemRow(
             modifier = Modifier.fillMaxWidth().clickable { onWishlistItemClick(productId) }
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp),
         ) {
-            RemoteImage(
+            AsyncImage(
                 model = item.imageUrl,
                 contentDescription = stringResource(R.string.product_image),
                 modifier = Modifier.size(width = 100.dp, height = 110.dp),
