@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.productdetail
 import android.view.LayoutInflater
 import android.view.View
 import com.raltevo.android.vhbuildertools.credit.DeliveryTabBinder
-import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEventBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.raltevo.android.vhbuildertools.listeners.CallbackBottomSheetDialog
 import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetTabbedViewPagerBinding
@@ -92,7 +92,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
             2 -> fragment.openAllReviews()
             3 -> {
                 val analyticsHelper = fragment.analyticsHelper
-                val bundle = AnalyticsEventBuilder().bundle
+                val bundle = ParametersBuilder().bundle
                 // The selection event is logged before the colour sheet opens.
                 analyticsHelper.defaultAnalytics.logEvent("select_variant", bundle)
                 val colourOptions =
@@ -110,7 +110,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
             }
             4 -> {
                 val analyticsHelper = fragment.analyticsHelper
-                val bundle = AnalyticsEventBuilder().bundle
+                val bundle = ParametersBuilder().bundle
                 analyticsHelper.defaultAnalytics.logEvent("select_size", bundle)
                 fragment.showSizeSelector(false)
             }
