@@ -14,7 +14,7 @@ import com.raltevo.android.vhbuildertools.cardinal.PaymentCardFragment
 import com.raltevo.android.vhbuildertools.checkout2.PaymentViewModel2
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.apierror.ApiStatus
-import com.raltevo.android.vhbuildertools.apierror.ApiResult as MultipleApiResult
+import com.raltevo.android.vhbuildertools.apierror.ApiResult
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.main.Refreshable
 import com.raltevo.android.vhbuildertools.makepayment.ChooseAmountFragment
@@ -95,7 +95,7 @@ abstract class BasePaymentFragment : PaymentCardFragment(), Refreshable {
                     val paymentViewModel = viewModel
                     // The map is copied before filtering so that results added by putResult while
                     // this handler runs do not change the set being processed.
-                    val results = paymentViewModel.multipleApiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
+                    val results = paymentViewModel.multipleApiResults.clone() as LinkedHashMap<Int, ApiResult>
                     val pendingResults = results.filter { (_, value) ->
                         value.status == ApiStatus.IN_PROGRESS
                     }
