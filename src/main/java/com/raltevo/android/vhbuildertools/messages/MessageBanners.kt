@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.datefield.DrawableResources
-import com.raltevo.android.vhbuildertools.datefield.StringIds as StringResources
+import com.raltevo.android.vhbuildertools.datefield.StringIds
 
 /**
  * Sample banners, one per alert type and layout. Each wraps LabeledItem in a Box
@@ -185,7 +185,7 @@ object MessageBanners {
         Icon(
             modifier = Modifier.size(24.dp),
             painter = painterResource(DrawableResources.ic_ui_close),
-            contentDescription = stringResource(StringResources.close)
+            contentDescription = stringResource(StringIds.close)
         )
     }
 }
