@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
-import com.raltevo.android.vhbuildertools.model4.CreativeResponseStyles as ComponentStyles
-import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as ComponentWrapper
+import com.raltevo.android.vhbuildertools.model4.CreativeResponseStyles
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 
 import kotlinx.serialization.KSerializer
@@ -21,7 +21,7 @@ import kotlinx.serialization.UnknownFieldException
  * it for deserialize to return a ColumnSpec.
  */
 data class ColumnSpec(
-    val own: List<ComponentWrapper<ComponentStyles>>,
+    val own: List<BasicStateStylingBlock<CreativeResponseStyles>>,
 ) {
     /**
      * Prints the serial name CreativeResponseElements instead of the class name ColumnSpec.
@@ -40,8 +40,8 @@ data class ColumnSpec(
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
                 ArrayListSerializer(
-                    ComponentWrapper.serializer(
-                        ComponentStyles.serializer()
+                    BasicStateStylingBlock.serializer(
+                        CreativeResponseStyles.serializer()
                     )
                 )
             )
@@ -54,7 +54,7 @@ data class ColumnSpec(
             var shouldContinue = true
             // Bit 0x0001 records that own was read, and it is checked once the loop ends.
             var flags = 0
-            var own: List<ComponentWrapper<ComponentStyles>>? = null
+            var own: List<BasicStateStylingBlock<CreativeResponseStyles>>? = null
 
             while (shouldContinue) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
@@ -63,7 +63,7 @@ data class ColumnSpec(
                         own = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             0,
-                            ArrayListSerializer(ComponentWrapper.serializer(ComponentStyles.serializer())),
+                            ArrayListSerializer(BasicStateStylingBlock.serializer(CreativeResponseStyles.serializer())),
                             own
                         )
                         flags = flags or 0x0001
@@ -92,7 +92,7 @@ data class ColumnSpec(
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 0,
-                ArrayListSerializer(ComponentWrapper.serializer(ComponentStyles.serializer())),
+                ArrayListSerializer(BasicStateStylingBlock.serializer(CreativeResponseStyles.serializer())),
                 value.own
             )
             compositeEncoder.endStructure(descriptor)

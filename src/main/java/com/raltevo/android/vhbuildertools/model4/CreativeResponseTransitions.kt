@@ -1,5 +1,5 @@
 package com.raltevo.android.vhbuildertools.model4
-import com.raltevo.android.vhbuildertools.model4.CreativeResponseStyles as ComponentStyles
+import com.raltevo.android.vhbuildertools.model4.CreativeResponseStyles
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.CreativeResponseTransitions")
 data class CreativeResponseTransitions(
     @SerialName("own")
-    val own: ComponentStyles? = null
+    val own: CreativeResponseStyles? = null
 )

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
-import com.raltevo.android.vhbuildertools.model4.GroupedDistributionStyles as GroupedDistributionChild
-import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as SchemaElement
+import com.raltevo.android.vhbuildertools.model4.GroupedDistributionStyles
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 
 import kotlinx.serialization.KSerializer
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 public data class GroupedDistributionElements(
-    public val own: List<SchemaElement<GroupedDistributionChild>>,
+    public val own: List<BasicStateStylingBlock<GroupedDistributionStyles>>,
 ) {
 
     /**
@@ -31,12 +31,12 @@ public data class GroupedDistributionElements(
             }
 
         public override fun childSerializers(): Array<KSerializer<*>> {
-            // This list-of-SchemaElement serializer must match the one used in deserialize and
+            // This list-of-BasicStateStylingBlock serializer must match the one used in deserialize and
             // serialize. Otherwise the descriptor's view of element 0 disagrees with what is
             // actually decoded.
             return arrayOf(
-                ArrayListSerializer(SchemaElement.Companion.serializer(
-                    GroupedDistributionChild.serializer()
+                ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(
+                    GroupedDistributionStyles.serializer()
                 )),
             )
         }
@@ -47,7 +47,7 @@ public data class GroupedDistributionElements(
             var loop = true
             var seen = 0
 
-            var own: List<SchemaElement<GroupedDistributionChild>>? = null
+            var own: List<BasicStateStylingBlock<GroupedDistributionStyles>>? = null
 
             while (loop) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
@@ -55,8 +55,8 @@ public data class GroupedDistributionElements(
                         loop = false
                     }
                     0 -> {
-                        own = compositeDecoder.decodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
-                            GroupedDistributionChild.serializer()
+                        own = compositeDecoder.decodeSerializableElement(descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(
+                            GroupedDistributionStyles.serializer()
                         )), own)
                         // Mask 1 records own. An empty list still counts as present.
                         seen = seen or (1 shl 0)
@@ -84,8 +84,8 @@ public data class GroupedDistributionElements(
             val output = encoder.beginStructure(descriptor)
 
             // own is written every time, even when the list is empty.
-            output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(SchemaElement.Companion.serializer(
-                GroupedDistributionChild.serializer()
+            output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(BasicStateStylingBlock.Companion.serializer(
+                GroupedDistributionStyles.serializer()
             )), value.own)
 
             output.endStructure(descriptor)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
-import com.raltevo.android.vhbuildertools.model4.LayoutStyle as StylesMap
+import com.raltevo.android.vhbuildertools.model4.LayoutStyle
 
 
 import kotlinx.serialization.KSerializer
@@ -23,7 +23,7 @@ import kotlinx.serialization.UnknownFieldException
 data class GroupedDistributionModel<Predicates : Any>(
     val viewableItems: List<UByte>,
     val transition: Transition,
-    val styles: StylesMap<GroupedDistributionElements, ConditionalStyleTransition<GroupedDistributionTransitions, Predicates>>? = null,
+    val styles: LayoutStyle<GroupedDistributionElements, ConditionalStyleTransition<GroupedDistributionTransitions, Predicates>>? = null,
 ) {
     companion object {
         /**
@@ -58,7 +58,7 @@ data class GroupedDistributionModel<Predicates : Any>(
                 ArrayListSerializer(UByte.serializer()),
                 Transition.serializer(),
                 (
-                    StylesMap.serializer(
+                    LayoutStyle.serializer(
                         GroupedDistributionElements.Serializer,
                         ConditionalStyleTransition.serializer(
                             GroupedDistributionTransitions.serializer(),
@@ -90,7 +90,7 @@ data class GroupedDistributionModel<Predicates : Any>(
                 2 -> {
                     slots[2] = composite.decodeNullableSerializableElement(
                         descriptor, 2,
-                        StylesMap.serializer(
+                        LayoutStyle.serializer(
                             GroupedDistributionElements.Serializer,
                             ConditionalStyleTransition.serializer(
                                 GroupedDistributionTransitions.serializer(),
@@ -115,7 +115,7 @@ data class GroupedDistributionModel<Predicates : Any>(
             return GroupedDistributionModel(
                 viewableItems = slots[0] as List<UByte>,
                 transition = slots[1] as Transition,
-                styles = slots[2] as StylesMap<GroupedDistributionElements, ConditionalStyleTransition<GroupedDistributionTransitions, Predicates>>?,
+                styles = slots[2] as LayoutStyle<GroupedDistributionElements, ConditionalStyleTransition<GroupedDistributionTransitions, Predicates>>?,
             )
         }
 
@@ -132,7 +132,7 @@ data class GroupedDistributionModel<Predicates : Any>(
             if (output.shouldEncodeElementDefault(descriptor, 2) || value.styles != null) {
                 output.encodeNullableSerializableElement(
                     descriptor, 2,
-                    StylesMap.serializer(
+                    LayoutStyle.serializer(
                         GroupedDistributionElements.Serializer,
                         ConditionalStyleTransition.serializer(
                             GroupedDistributionTransitions.serializer(),
