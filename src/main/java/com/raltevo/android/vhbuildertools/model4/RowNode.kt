@@ -1,8 +1,8 @@
-@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class, ChildList2.Serializer::class)
+@file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class, RowElements.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.RowTransitions as ProgressWrapper
-import com.raltevo.android.vhbuildertools.model4.RowElements as ChildList2
+import com.raltevo.android.vhbuildertools.model4.RowTransitions
+import com.raltevo.android.vhbuildertools.model4.RowElements
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.RowModel")
 data class RowNode<out Children, Predicates>(
-    val styles: LayoutStyle<ChildList2, ConditionalStyleTransition<ProgressWrapper, Predicates>>? = null,
+    val styles: LayoutStyle<RowElements, ConditionalStyleTransition<RowTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

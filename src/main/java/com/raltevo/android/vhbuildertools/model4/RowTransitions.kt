@@ -1,7 +1,7 @@
-@file:UseSerializers(ProgressStyle.RowStyleSerializer::class)
+@file:UseSerializers(RowStyle.RowStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.RowStyle as ProgressStyle
+import com.raltevo.android.vhbuildertools.model4.RowStyle
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.RowTransitions")
 data class RowTransitions (
-    val own: ProgressStyle? = null
+    val own: RowStyle? = null
 )

@@ -1,7 +1,7 @@
 @file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class, ListSpec.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.ScrollableColumnTransitions as ColorGroup
+import com.raltevo.android.vhbuildertools.model4.ScrollableColumnTransitions
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.ScrollableColumnModel")
 data class ScrollableColumnModel<Children, Predicates>(
-    val styles: LayoutStyle<ListSpec, ConditionalStyleTransition<ColorGroup, Predicates>>? = null,
+    val styles: LayoutStyle<ListSpec, ConditionalStyleTransition<ScrollableColumnTransitions, Predicates>>? = null,
     val children: List<Children>
 )

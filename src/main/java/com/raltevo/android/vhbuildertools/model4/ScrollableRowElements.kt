@@ -1,7 +1,7 @@
-@file:UseSerializers(ProgressItem.Serializer::class)
+@file:UseSerializers(ScrollableRowStyle.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.ScrollableRowStyle as ProgressItem
+import com.raltevo.android.vhbuildertools.model4.ScrollableRowStyle
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.ScrollableRowElements")
 data class ScrollableRowElements(val own: List<
-        BasicStateStylingBlock<ProgressItem>>
+        BasicStateStylingBlock<ScrollableRowStyle>>
 )

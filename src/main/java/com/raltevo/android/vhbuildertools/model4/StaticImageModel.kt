@@ -1,8 +1,8 @@
 @file:UseSerializers(LayoutStyle.LayoutStyleSerializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.PredicateKey2 as PredicateKey
-import com.raltevo.android.vhbuildertools.model4.StaticImageElements as StyleKey
+import com.raltevo.android.vhbuildertools.model4.PredicateKey2
+import com.raltevo.android.vhbuildertools.model4.StaticImageElements
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticImageModel")
 data class StaticImageModel<Predicates>(
-    val styles: LayoutStyle<StyleKey, ConditionalStyleTransition<PredicateKey, Predicates>>? = null,
+    val styles: LayoutStyle<StaticImageElements, ConditionalStyleTransition<PredicateKey2, Predicates>>? = null,
     val alt: String?   = null,
     val title: String? = null,
     val url: Url
