@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfig
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import retrofit2.Retrofit
 import com.raltevo.android.vhbuildertools.network.RetrofitFactory.createRetrofit
-import com.raltevo.android.vhbuildertools.network.RetrofitFactory.withTrailingSlash as formatBaseUrl
+import com.raltevo.android.vhbuildertools.network.RetrofitFactory.withTrailingSlash
 import uk.co.ralvavio.nbrownapp.core.network.objects.NetworkServiceConfig
 
 /**
@@ -42,7 +42,7 @@ internal class AddressLookupRetrofitProvider(
             return createRetrofit(
                 moshi,
                 okHttpClient,
-                config?.let { formatBaseUrl("${it.scheme}://${it.host}${it.path}") } ?: ""
+                config?.let { withTrailingSlash("${it.scheme}://${it.host}${it.path}") } ?: ""
             )
         }
     }
