@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.raltevo.android.vhbuildertools.components.PrimaryButton
-import com.raltevo.android.vhbuildertools.components.SecondaryButton as TintedButton
+import com.raltevo.android.vhbuildertools.components.SecondaryButton
 import com.raltevo.android.vhbuildertools.permissions.rememberNotificationPermissionState
 import com.raltevo.android.vhbuildertools.pushnotifications.PushSetup
 import com.raltevo.android.vhbuildertools.pushnotifications.R
@@ -162,7 +162,7 @@ private fun showEnablePrompt(
         )
         // Declining only finishes the activity and records nothing, so the prompt appears again
         // next time.
-        TintedButton(
+        SecondaryButton(
             text = stringResource(R.string.not_now),
             modifier = Modifier.fillMaxWidth(),
             onClick = onBackClick
@@ -194,7 +194,7 @@ private fun showDisablePrompt(
             textAlign = TextAlign.Center
         )
 
-        TintedButton(
+        SecondaryButton(
             text = stringResource(R.string.disable_notifications),
             modifier = Modifier.fillMaxWidth(),
             onClick = onDisablePermissionClick
