@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.pdpevents
 
-import com.raltevo.android.vhbuildertools.network.Result2 as ApiResult
+import com.raltevo.android.vhbuildertools.network.Result2
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationException
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku5
@@ -9,7 +9,7 @@ internal suspend fun PdpViewModel.AttestationCheckLambda(sku: Sku5, isTaggstarEn
         // Any failure triggers reload(); only an AttestationException also emits an error message
         // first.
         when (val result = this@AttestationCheckLambda.productRepository.fetchProduct(sku, isTaggstarEnabled)) {
-            is ApiResult.Success -> {
+            is Result2.Success -> {
                 // A success with a null value is treated like a failure and reloads.
                 (result.value as ProductDetails?)?.let { pdpProduct: ProductDetails? ->
                     productDetailsFlow.emit(
@@ -19,7 +19,7 @@ internal suspend fun PdpViewModel.AttestationCheckLambda(sku: Sku5, isTaggstarEn
                     buildLookTriple(sku)
                 } ?: reload()
             }
-            is ApiResult.Failure -> {
+            is Result2.Failure -> {
                 when (result.exception) {
                     is AttestationException -> eventFlow.emit(AttestationError)
                     else -> Unit
