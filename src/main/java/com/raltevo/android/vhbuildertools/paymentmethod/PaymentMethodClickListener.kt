@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.paymentmethod
 
 import android.view.View
 import com.raltevo.android.vhbuildertools.apifeedback.Event
-import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow as CardType
+import com.raltevo.android.vhbuildertools.cardtype.PaymentFlow
 import com.raltevo.android.vhbuildertools.delivery2.PaymentType
 
 /**
@@ -22,7 +22,7 @@ class PaymentMethodClickListener(private val fragment: PaymentMethodFragment, pr
                     // cart's session update and goes straight to the card chain.
                     if (buildPaymentCardLayout(isRefreshCardList = true).isValid) {
                         val amount = viewModel.accountRepository.paymentAmount
-                        if (amount != null && viewModel.preparePaymentCardValidationRequest(amount, CardType.MAKE_A_PAYMENT_MYACCOUNT, true)) {
+                        if (amount != null && viewModel.preparePaymentCardValidationRequest(amount, PaymentFlow.MAKE_A_PAYMENT_MYACCOUNT, true)) {
                             viewModel.trackAddPaymentInfo(PaymentType.CARD)
                             viewModel.generateFlexKey()
                         } else {
