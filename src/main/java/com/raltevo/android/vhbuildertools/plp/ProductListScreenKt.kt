@@ -64,7 +64,7 @@ import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
 import com.raltevo.android.vhbuildertools.productlist2.PlpPromoBannerCallback
 import com.raltevo.android.vhbuildertools.productcard.ProductCardSize
 import com.raltevo.android.vhbuildertools.promo.PromoBannerData as Promotion
-import com.raltevo.android.vhbuildertools.theme.ColorPalette as ThemeColors
+import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.TextSizes as ThemeTextSizes
 
 private const val PRODUCT_LIST_ROUTE = "product_list"
@@ -234,7 +234,7 @@ private fun BoxScope.NoResults(searchTerm: String) {
         )
         Text(
             text = searchTerm,
-            color = ThemeColors.accent,
+            color = ColorPalette.accent,
             fontWeight = FontWeight.Bold,
         )
         Text(
