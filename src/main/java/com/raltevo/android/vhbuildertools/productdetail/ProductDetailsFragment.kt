@@ -22,11 +22,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
-import com.raltevo.android.vhbuildertools.analytics.ConfigRepository as ShopUrlProvider
+import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analyticsservice.ProductViewEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent as ZaldenexEvent
-import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository as AppContentStore
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.t40.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.binding.ReviewListBinding as NewReviewsBottomSheetBinding
 import com.raltevo.android.vhbuildertools.binding.ProductPageBinding
@@ -37,7 +37,6 @@ import com.raltevo.android.vhbuildertools.carousel.CarouselProductAdapter
 import com.raltevo.android.vhbuildertools.cart.CartService
 import com.raltevo.android.vhbuildertools.common.FragmentAction
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
-import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository as ContentStore
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.core.PreferenceStore
@@ -53,17 +52,16 @@ import com.raltevo.android.vhbuildertools.login.SessionManager
 import com.raltevo.android.vhbuildertools.morereviews.MoreReviewsSheetPresenter
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
-import com.raltevo.android.vhbuildertools.model3.BagObject as BagItem
+import com.raltevo.android.vhbuildertools.model3.BagObject
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetailsData
 import com.raltevo.android.vhbuildertools.resources.R
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.reviewform.ReviewFormClickListener
 import com.raltevo.android.vhbuildertools.reviewmodel.LoadingCarouselItem
 import com.raltevo.android.vhbuildertools.review.NeedSomeTipsViewType as NeedSomeTipsItem
-import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2 as HelpfulCriticalReviewsAdapter
+import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2
 import com.raltevo.android.vhbuildertools.reviews.TipsAdapter as NeedSomeTipsAdapter
 import com.raltevo.android.vhbuildertools.reviews.PhotoAdapter as ReviewPhotosAdapter
-import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2 as TopReviewsAdapter
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryPresenter
 import com.raltevo.android.vhbuildertools.site.SiteConfig
@@ -106,11 +104,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     lateinit var productTextFormatter: ProductTextFormatter
     lateinit var reviewImagesBinder: ReviewImageGallery
     lateinit var newReviewImagesBinder: ReviewImageGallery
-    lateinit var topReviewsAdapter: TopReviewsAdapter
+    lateinit var topReviewsAdapter: ReviewsAdapter2
 
     @Inject
     lateinit var analyticsService: AnalyticsService
-    lateinit var reviewsAdapter: HelpfulCriticalReviewsAdapter
+    lateinit var reviewsAdapter: ReviewsAdapter2
 
     @Inject
     lateinit var wishListItemHelper: WishListManager
@@ -133,7 +131,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     val moreReviewsHelper = MoreReviewsSheetPresenter()
     val imageUrlBuilder = ImageUrlResolver.create()
     val reviewImageBinder = ReviewSummaryPresenter()
-    val contentStore = ContentStore.getInstance()
+    val contentStore = CmsContentRepository.getInstance()
     val sizeGuideSheetHelper = BottomSheetManager()
     var otherProducts: List<Any?> = emptyList()
     var topReviews: List<Review2> = emptyList()
@@ -560,7 +558,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 val nav = hostActivity<BaseActivity>()?.nbNavigator ?: return true
                 // Share URL format: base shop URL + "/shop/" + SKU +
                 // "/product/details/show.action".
-                val url = ShopUrlProvider.getInstance().baseUrl(true) + "/shop/" + skuID +
+                val url = ConfigRepository.getInstance().baseUrl(true) + "/shop/" + skuID +
                     "/product/details/show.action"
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
@@ -730,7 +728,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
         headerView = DeliveryPromoManager(
             binding.deliveryPromoLayout.root,
-            AppContentStore.getInstance(AppContentStore.appContext).content.deliveryPromo()
+            CmsContentRepository.getInstance(CmsContentRepository.appContext).content.deliveryPromo()
         )
         reviewsHeaderHolder = WriteReviewBadge(binding.reviewsHeaderLayout.clReviewsHeader)
 
@@ -843,7 +841,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 // The bag count from before the add is passed so the callback can compare it with
                 // the result.
                 val bagCount = cartRepository.bagCount.value
-                val bagItem = BagItem(sku, 1, fullSku, variant.price, productDetailsObject = product)
+                val bagItem = BagObject(sku, 1, fullSku, variant.price, productDetailsObject = product)
                 val callback = AddToBagCallback(this, variant, product, sku, bagCount, fullSku)
                 cartRepository.addToBag(bagItem, callback, requireActivity())
             } else {
