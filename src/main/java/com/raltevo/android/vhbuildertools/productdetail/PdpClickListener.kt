@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.binding.BottomSheetTabbedViewPagerBind
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManagerCallback
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPagerAdapter
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetTabPageObject as BottomSheetTabPage
-import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository as AppConfigManager
+import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.deeplink.BottomSheetUtils
 import com.raltevo.android.vhbuildertools.callbacks.InfoPageBinder
 import com.raltevo.android.vhbuildertools.bagoptions.DeliveryInfoBottomSheet
@@ -30,7 +30,7 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                 val deliveryInfoSheet = DeliveryInfoBottomSheet()
                 val context = fragment.requireContext()
                 val deliveryConfig =
-                    AppConfigManager.getInstance(AppConfigManager.appContext).deliveryConfig
+                    CmsContentRepository.getInstance(CmsContentRepository.appContext).deliveryConfig
                 // With no delivery config or no delivery info, the click does nothing and no sheet
                 // is shown.
                 if (deliveryConfig != null) {
