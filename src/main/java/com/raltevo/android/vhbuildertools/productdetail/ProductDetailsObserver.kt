@@ -4,11 +4,11 @@ import android.text.Html
 import android.view.View
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.carousel.ProductCarousel
-import com.raltevo.android.vhbuildertools.carousel.CarouselAction as SkuAction
+import com.raltevo.android.vhbuildertools.carousel.CarouselAction
 import com.raltevo.android.vhbuildertools.config.BrandConfig
 import com.raltevo.android.vhbuildertools.credit.ProductClickHandler
 import androidx.lifecycle.Observer
-import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsLineBreakObject as LineBreakItem
@@ -42,7 +42,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
             0 -> {
                 // The cast admits null, but the bind below force-unwraps it, so kind 0 expects a
                 // non-null product whenever the fragment is added and ZaldeNex is off.
-                val product = value as ProductDetails?
+                val product = value as ProductDetailsObject?
                 if (fragment.isAdded && !fragment.viewModel.isZaldeNexEnabled) {
                     fragment.bindProductDetails(product!!)
                 }
@@ -97,12 +97,12 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
             }
 
             2 -> {
-                val variant = value as ProductDetails.ProductVariant?
+                val variant = value as ProductDetailsObject.ProductVariant?
                 if (fragment.isAdded) {
                     val vm = fragment.viewModel
                     // The product comes from the view model, not from the emitted value, so a
                     // variant emitted before the product has loaded takes the error path below.
-                    val product = vm.productLiveData.value as ProductDetails?
+                    val product = vm.productLiveData.value as ProductDetailsObject?
                     if (variant != null && product != null) {
                         vm.priceText.setValue(fragment.productTextFormatter.formatPrice(variant.price))
                         vm.wasPriceText.setValue(
@@ -509,7 +509,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                     // mode 1 when productCarousel is hidden.
                     fragment.binding.productCarousel.setItems(
                         products.size,
-                        SkuAction(
+                        CarouselAction(
                             title = fragment.getString(StringResources.see_all),
                             payload = ClickHandler(fragment, data, 0)
                         )
