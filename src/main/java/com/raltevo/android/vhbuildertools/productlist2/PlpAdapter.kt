@@ -19,7 +19,7 @@ import com.raltevo.android.vhbuildertools.callback.PromoBannerCallback
 import com.raltevo.android.vhbuildertools.productlist.CompactViewHolder
 import com.raltevo.android.vhbuildertools.productlist.PlaceholderViewHolder
 import com.raltevo.android.vhbuildertools.productlist.ProductItem
-import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder2 as ProductViewHolder
+import com.raltevo.android.vhbuildertools.productlist.ProductViewHolder2
 import com.raltevo.android.vhbuildertools.wishlist.CallbackFactory
 
 /**
@@ -41,7 +41,7 @@ class PlpAdapter(
         price: Float?,
         data: FirebaseAnalyticsEventData,
         tappedView: String,
-        viewHolder: ProductViewHolder
+        viewHolder: ProductViewHolder2
     ) -> Boolean,
     /**
      * Promotional banner callback
@@ -101,7 +101,7 @@ class PlpAdapter(
     // skipped.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val productViewModel: PlpProductViewModel = items[position]
-            if (holder is ProductViewHolder && productViewModel.productTitleModel != null) {
+            if (holder is ProductViewHolder2 && productViewModel.productTitleModel != null) {
                 holder.bindProduct(productViewModel.productTitleModel, brandName, position)
         }else if (holder is PromoBannerViewHolder && productViewModel.promoBanner != null) {
             holder.bind(productViewModel.promoBanner)
@@ -125,7 +125,7 @@ class PlpAdapter(
                 // newly created tiles.
                 val areReviewsEnabled = RemoteConfigManager.isFlagEnabled("reviewsRead")
 
-                ProductViewHolder(itemProductListItemBinding,
+                ProductViewHolder2(itemProductListItemBinding,
                     onItemClickListener,
                     onWishListClickListener,
                     usePercentRating = areReviewsEnabled,
