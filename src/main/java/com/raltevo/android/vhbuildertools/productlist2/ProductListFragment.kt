@@ -36,19 +36,19 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.wishlistevents.WishListAddAction
 import com.raltevo.android.vhbuildertools.wishlistevents.WishListRemoveAction
-import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent as ProductImpressionEvent
+import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
 import com.raltevo.android.vhbuildertools.t40.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.resources3.ColorIds as Colors
-import com.raltevo.android.vhbuildertools.resources3.DimenRes as Dimens
-import com.raltevo.android.vhbuildertools.resources3.FontIds as Fonts
+import com.raltevo.android.vhbuildertools.resources3.DimenRes
+import com.raltevo.android.vhbuildertools.resources3.FontIds
 import com.raltevo.android.vhbuildertools.resources3.IntegerIds as Integers
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds as Layouts
 import com.raltevo.android.vhbuildertools.resources3.StringIds as Plurals
-import com.raltevo.android.vhbuildertools.resources3.StringResources as Strings
+import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
@@ -129,7 +129,7 @@ class ProductListFragment : WishlistHiltFragment() {
             activeGroup?.let { bindRefineOptions(it) }
         }
 
-        val message = getString(Strings.non_fatal_refine_no_filters)
+        val message = getString(StringResources.non_fatal_refine_no_filters)
         viewModelDelegate.reportMissingRefineFilters(response, message)
 
         val sortOptions = response.sortOptions
@@ -140,7 +140,7 @@ class ProductListFragment : WishlistHiltFragment() {
             if (viewModelDelegate.isFiltered) refineAdapterHolder.updateSortOptions(sortOptions)
         } else if (totalProducts != 0) {
             getMainActivity()?.showSnackbar(
-                SnackbarMessage(StringResource(Strings.general_error_network))
+                SnackbarMessage(StringResource(StringResources.general_error_network))
             )
             AppLogger.d("No sort options available")
         }
@@ -149,8 +149,8 @@ class ProductListFragment : WishlistHiltFragment() {
         binding.footer.btnFilterPage.text =
             response.selectedFacets.takeUnless { it.isEmpty() }
                 ?.sumOf { it.values.size }
-                ?.let { count -> String.format(getString(Strings.filter_with_count), count) }
-                ?: resources.getString(Strings.filter)
+                ?.let { count -> String.format(getString(StringResources.filter_with_count), count) }
+                ?: resources.getString(StringResources.filter)
     }
 
     /**
@@ -217,8 +217,8 @@ class ProductListFragment : WishlistHiltFragment() {
                 bottomSheetBinding.seeAllLayout.optionsRecycler.visibility = View.GONE
                 bottomSheetBinding.seeAllLayout.categoryContainer.visibility = View.VISIBLE
 
-                val horizontalPadding = resources.getDimension(Dimens.padding_small).toInt()
-                val verticalPadding = resources.getDimension(Dimens.padding_medium).toInt()
+                val horizontalPadding = resources.getDimension(DimenRes.padding_small).toInt()
+                val verticalPadding = resources.getDimension(DimenRes.padding_medium).toInt()
 
                 bottomSheetBinding.seeAllLayout.categoryRadioGroup.removeAllViews()
                 for (option in optionGroup.values) {
@@ -230,13 +230,13 @@ class ProductListFragment : WishlistHiltFragment() {
                         this.setOnClickListener { viewModelDelegate.selectOption(optionGroup.name, option) }
                         this.typeface = ResourcesCompat.getFont(
                             requireContext(),
-                            Fonts.app_font
+                            FontIds.app_font
                         )
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns
                         // pixels, so the size is not scaled a second time.
                         this.setTextSize(
                             0,
-                            resources.getDimension(Dimens.text_large_size)
+                            resources.getDimension(DimenRes.text_large_size)
                         )
                         this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                         this.setTextColor(
@@ -542,7 +542,7 @@ class ProductListFragment : WishlistHiltFragment() {
             )?.let {
 
                 analyticsService.trackEvent(
-                    ProductImpressionEvent(
+                    TaggstarMessagingEvent(
                         message = listingType,
                         messageType = searchTerm.orEmpty(),
                         sku = it
