@@ -1,14 +1,14 @@
 package com.raltevo.android.vhbuildertools.providers
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.appmodule.ContextHolder as AnalyticsEvent
+import com.raltevo.android.vhbuildertools.appmodule.ContextHolder
 import dagger.internal.Factory
 import com.raltevo.android.vhbuildertools.init.EnvironmentConfig
 import javax.inject.Provider
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 
 class AbTastyConfigProvider(
-    @JvmField val module: AnalyticsEvent,
+    @JvmField val module: ContextHolder,
     @JvmField val contextProvider: Provider<Context>
 ) : Factory<EnvironmentConfig> {
 
@@ -23,7 +23,7 @@ class AbTastyConfigProvider(
     companion object {
         @JvmStatic
         fun createTastyConfig(
-            module: AnalyticsEvent,
+            module: ContextHolder,
             context: Context
         ): EnvironmentConfig {
             // Both values are read from string resources, so they follow the app's resource

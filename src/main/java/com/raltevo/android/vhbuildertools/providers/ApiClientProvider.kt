@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.providers
 
 import android.content.Context
-import com.raltevo.android.vhbuildertools.appmodule.ContextHolder as AnalyticsEvent
+import com.raltevo.android.vhbuildertools.appmodule.ContextHolder
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
@@ -10,7 +10,7 @@ import javax.inject.Provider
 import com.raltevo.android.vhbuildertools.resources3.StartupManager
 
 class ApiClientProvider(
-    @JvmField val module: AnalyticsEvent,
+    @JvmField val module: ContextHolder,
     @JvmField val contextProvider: Provider<Context>,
     @JvmField val dispatchersProvider: Provider<AppDispatchers>
 ) : Factory<StartupManager> {
@@ -27,7 +27,7 @@ class ApiClientProvider(
     companion object {
         @JvmStatic
         fun createClient(
-            module: AnalyticsEvent,
+            module: ContextHolder,
             context: Context,
             dispatchers: AppDispatchers
         ): StartupManager {
