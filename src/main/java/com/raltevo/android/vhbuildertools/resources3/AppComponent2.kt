@@ -56,7 +56,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 import com.raltevo.android.vhbuildertools.dispatchers.AppDispatchers
-import com.raltevo.android.vhbuildertools.environment.Environment as Environment2
+import com.raltevo.android.vhbuildertools.environment.Environment
 import com.raltevo.android.vhbuildertools.environment.EnvironmentRepository
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -873,7 +873,7 @@ class AppComponent2 private constructor(
                 31 -> {
                     ImageUrlMoshiAdapter(
                         component.brand.get() as Brand,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1033,7 +1033,7 @@ class AppComponent2 private constructor(
                     AuthenticatedRetrofitFactory.provide(
                         component.moshiWithAdapters.get() as Moshi,
                         component.imageLoaderSettings.get() as OkHttpClient,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1108,7 +1108,7 @@ class AppComponent2 private constructor(
                     TokenRetrofitFactory.provide(
                         component.moshiWithAdapters.get() as Moshi,
                         component.stateFlowBuffer.get() as OkHttpClient,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1126,7 +1126,7 @@ class AppComponent2 private constructor(
                 }
 
                 65 -> {
-                    val environment = component.environment.get() as Environment2
+                    val environment = component.environment.get() as Environment
                     val remoteConfigService = component.remoteConfigService.get() as RemoteConfigService
                     // The model stays null unless the config parses and the environment maps to an
                     // entry. Callers of id 65 must accept null.
@@ -1145,9 +1145,9 @@ class AppComponent2 private constructor(
                             // environment outside QA, PREPROD and PRODUCTION throws, and the catch
                             // turns that into null.
                             model = when (environment) {
-                                Environment2.QA -> endpoints.qa
-                                Environment2.PREPROD -> endpoints.preprod
-                                Environment2.PRODUCTION -> endpoints.production
+                                Environment.QA -> endpoints.qa
+                                Environment.PREPROD -> endpoints.preprod
+                                Environment.PRODUCTION -> endpoints.production
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         }
@@ -1172,7 +1172,7 @@ class AppComponent2 private constructor(
                         component.brand.get() as Brand,
                         component.appVersion.get() as BuildConfig,
                         component.appConfig.get() as CrashReportingService,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.tokenRepository.get() as ProductDetailApi,
                         component.tokenManager.get() as BazaarVoiceService,
                         component.repository.get() as AuthRepository,
@@ -1192,7 +1192,7 @@ class AppComponent2 private constructor(
                     ProductsRetrofitFactory.provide(
                         component.moshiWithAdapters.get() as Moshi,
                         component.tokenEndpointModel.get() as OkHttpClient,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1374,7 +1374,7 @@ class AppComponent2 private constructor(
                         component.storeLocatorService.get() as ActService,
                         component.brand.get() as Brand,
                         component.appConfig.get() as CrashReportingService,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1391,7 +1391,7 @@ class AppComponent2 private constructor(
                         component.moshiWithAdapters.get() as Moshi,
                         component.okHttpClient.get() as OkHttpClient,
                         component.brand.get() as Brand,
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService
                     )
                 }
@@ -1436,7 +1436,7 @@ class AppComponent2 private constructor(
                     // The positional order of interceptors and collaborators here must match the
                     // factory's parameters. Each cast names the type that its id's branch returns.
                     ApolloClientFactory.buildApolloClient(
-                        component.environment.get() as Environment2,
+                        component.environment.get() as Environment,
                         component.remoteConfigService.get() as RemoteConfigService,
                         component.recommendationsRepository.get() as DeviceIdInterceptor,
                         component.recommendationsClient.get() as AppCheckTokenInterceptor,
