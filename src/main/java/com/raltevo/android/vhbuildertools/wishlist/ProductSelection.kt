@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.wishlist
 
-import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetails
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import uk.co.ralvavio.nbrownapp.utils.Sku
 
 /**
@@ -8,6 +8,6 @@ import uk.co.ralvavio.nbrownapp.utils.Sku
  */
 class ProductSelection(
     val sku: Sku,
-    val product: ProductDetails,
-    val variant: ProductDetails.ProductVariant
+    val product: ProductDetailsObject,
+    val variant: ProductDetailsObject.ProductVariant
 )
