@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
-import com.raltevo.android.vhbuildertools.analytics3.TrackScreen as track
+import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.categories.AnalyticsKeys
 import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
 import com.raltevo.android.vhbuildertools.button.TintedButton
@@ -261,7 +261,7 @@ public fun WishlistRoute(viewModel: WishlistViewModel = hiltViewModel()) {
     )
     // Called in the composable body, so it runs on every composition of this route, not only on
     // first display.
-    track(AnalyticsKeys.wishlistScreen)
+    TrackScreen(AnalyticsKeys.wishlistScreen)
 }
 
 @Composable
