@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Fills the release-notification sheet (BindAction's default kind, moved here): title,
+ * Fills the release-notification sheet: title,
  * description and image of the release; its button dismisses the sheet. Nothing is bound unless
  * the presenter's dialog is set. kind keeps BindAction's argument form and is not read.
  */

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.creditapplication.acceptCreditAgreemen
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 
 /**
- * Handles the credit agreement screen's events (moved from EventDispatcher kind 1): the values are
+ * Handles the credit agreement screen's events: the values are
  * the agreement state, navigator, view model, tracker and activity.
  */
 class AgreementEventHandler(

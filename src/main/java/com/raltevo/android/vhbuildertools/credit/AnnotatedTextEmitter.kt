@@ -3,8 +3,7 @@ package com.raltevo.android.vhbuildertools.credit
 import androidx.compose.ui.text.AnnotatedString
 
 /**
- * Hands the argument text as an AnnotatedString to the receiver callback (moved from ActionLambda
- * kind 23).
+ * Hands the argument text as an AnnotatedString to the receiver callback.
  */
 @Suppress("UNCHECKED_CAST")
 public class AnnotatedTextEmitter(

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.bag.BagAdapter
 import com.raltevo.android.vhbuildertools.bag.BagFragment
 
 /**
- * Result of a bag item's wishlist swipe (moved from UiEventDispatcher kind 11): primary is the
+ * Result of a bag item's wishlist swipe: primary is the
  * BagAdapter, secondary the swiped view holder, tertiary the BagFragment.
  */
 class BagSwipeResultCallback(

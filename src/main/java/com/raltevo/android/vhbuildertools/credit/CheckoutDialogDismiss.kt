@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.credit
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 
 /**
- * Closes the checkout activity's open dialog (moved from DispatchFunction0 kind 16); target is the
+ * Closes the checkout activity's open dialog; target is the
  * CheckoutActivity.
  */
 class CheckoutDialogDismiss(val target: Any?) : Function0<Any?> {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens the declined screen (moved from ActionInvoker classId 0).
+ * Opens the declined screen.
  */
 public final class DeclinedScreenOpener implements Function0 {
     public final DestinationsNavigator navigator;

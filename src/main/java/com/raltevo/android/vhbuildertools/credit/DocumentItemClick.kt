@@ -3,7 +3,7 @@ package com.raltevo.android.vhbuildertools.credit
 import com.raltevo.android.vhbuildertools.creditapplication.CreditApplicationStepThreeUiState
 
 /**
- * Tap on a document row of credit application step three (moved from ActionLambda kind 12): the
+ * Tap on a document row of credit application step three: the
  * receiver callback gets the argument DocumentItem.
  */
 @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.creditapplication.AgreementViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Loads the credit agreement documents again (moved from DispatchFunction0 kind 7); target is the
+ * Loads the credit agreement documents again; target is the
  * AgreementViewModel.
  */
 class DocumentLoadRetry(val target: Any?) : Function0<Any?> {

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.creditapplication.EmitTitleUriCoroutin
 import kotlinx.coroutines.launch
 
 /**
- * A credit document was saved (moved from LambdaDispatcher kind 14): first is the AgreementViewModel,
+ * A credit document was saved: first is the AgreementViewModel,
  * second the document title; the saved file's Uri is emitted with the title for the download snackbar.
  */
 class DocumentSavedResult(

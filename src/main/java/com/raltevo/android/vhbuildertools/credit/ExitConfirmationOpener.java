@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens the exit confirmation sheet (moved from ActionInvoker classId 3).
+ * Opens the exit confirmation sheet.
  */
 public final class ExitConfirmationOpener implements Function0 {
     public final DestinationsNavigator navigator;

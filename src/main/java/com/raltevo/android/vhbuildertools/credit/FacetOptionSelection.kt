@@ -4,8 +4,7 @@ import com.raltevo.android.vhbuildertools.productlist2.ProductListFragment
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 
 /**
- * Applies a refinement option chosen in the PLP's facet list to the list's view model (moved from
- * DispatchLambda id 5).
+ * Applies a refinement option chosen in the PLP's facet list to the list's view model.
  */
 class FacetOptionSelection(@JvmField val target: ProductListFragment) :
     (String, SearchServiceResponse.RefineOption) -> Unit {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Finishes the activity (moved from ActivityFinisher classId 0). A null activity is ignored.
+ * Finishes the activity. A null activity is ignored.
  */
 public final class FinishActivityAction implements Function0 {
     public final Activity activity;

@@ -5,7 +5,7 @@ import com.raltevo.android.vhbuildertools.home.HomeFragment
 import com.raltevo.android.vhbuildertools.home.HomeLifecycleObserver
 
 /**
- * Compose effect of the home screen (moved from LambdaDispatcher kind 8): adds a HomeLifecycleObserver
+ * Compose effect of the home screen: adds a HomeLifecycleObserver
  * for the HomeFragment (secondValue) to the owner's lifecycle (firstValue) and returns its remover.
  */
 class HomeLifecycleRegistration(

@@ -5,8 +5,7 @@ import com.raltevo.android.vhbuildertools.actions.ActionsHost
 import uk.co.ralvavio.nbrownapp.MainApplication
 
 /**
- * Opens a link's URL through the app's actions host, without asking for sign-in (moved from
- * DispatchLambda id 6).
+ * Opens a link's URL through the app's actions host, without asking for sign-in.
  */
 class HostUrlOpener(@JvmField val target: ActionsHost) : (Context, String) -> Unit {
 

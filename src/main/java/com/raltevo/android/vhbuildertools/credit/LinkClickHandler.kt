@@ -6,7 +6,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import com.raltevo.android.vhbuildertools.actions.ActionsHost
 
 /**
- * Tap at a text offset of an annotated string (moved from UiEventDispatcher kind 28): primary is the
+ * Tap at a text offset of an annotated string: primary is the
  * ActionsHost, secondary the AnnotatedString, tertiary the Context; a URL link opens in the web view.
  */
 class LinkClickHandler(

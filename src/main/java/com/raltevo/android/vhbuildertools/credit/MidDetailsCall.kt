@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.cardtype.PaymentChannel
 import com.raltevo.android.vhbuildertools.checkout.CheckoutRepository
 
 /**
- * Merchant id details request of the checkout service (moved from ActionLambda kind 25): receiver is
+ * Merchant id details request of the checkout service: receiver is
  * the CheckoutRepository, argument the account trading title id.
  */
 @Suppress("UNCHECKED_CAST")

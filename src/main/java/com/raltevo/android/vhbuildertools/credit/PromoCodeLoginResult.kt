@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.bag.PromoCodeLambda
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 
 /**
- * Result of the sign-in check before a promo code is applied (moved from LambdaDispatcher kind 16):
+ * Result of the sign-in check before a promo code is applied:
  * firstValue is the BagFragment, secondValue the PromoCodeRequest.
  */
 class PromoCodeLoginResult(

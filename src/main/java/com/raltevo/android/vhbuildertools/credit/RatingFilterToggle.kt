@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 /**
- * Tap on a star rating of the reviews screen (moved from UiEventDispatcher kind 14): primary is the
+ * Tap on a star rating of the reviews screen: primary is the
  * DisplayReviewResponse, secondary the selected ratings, tertiary the shown reviews.
  */
 @Suppress("UNCHECKED_CAST")

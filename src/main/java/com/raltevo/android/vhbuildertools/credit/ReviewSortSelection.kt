@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.reviewsort.SortOption
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 /**
- * Sort option picked on the review sort sheet (moved from LambdaDispatcher kind 21): opens all reviews
+ * Sort option picked on the review sort sheet: opens all reviews
  * with that sort; firstValue is the DestinationsNavigator, secondValue the ReviewsViewModel.
  */
 class ReviewSortSelection(

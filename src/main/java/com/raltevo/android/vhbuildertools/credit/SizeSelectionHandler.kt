@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 /**
- * Size tapped in the size section (moved from EventDispatcher kind 4): state is the coroutine scope,
+ * Size tapped in the size section: state is the coroutine scope,
  * host the sizes, eventSink the size result navigator, navigator the selected size state and presenter
  * the in-stock state.
  */

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 
 /**
- * Handles the credit application step one events (moved from EventDispatcher kind 0): the values
+ * Handles the credit application step one events: the values
  * are the step one state, activity, tracker, navigator and view model.
  */
 class StepOneEventHandler(

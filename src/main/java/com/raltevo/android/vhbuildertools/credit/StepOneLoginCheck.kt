@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Credit application step one's resume check (moved from LifecycleEventHandler kind 0): receiver is
+ * Credit application step one's resume check: receiver is
  * the CreditCheckViewModel, argument the activity.
  */
 class StepOneLoginCheck(

@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel
 
 /**
- * The credit limit screen's events (moved from UiEventDispatcher kind 6): primary is the step two
+ * The credit limit screen's events: primary is the step two
  * view model, secondary the AnalyticsService, tertiary the DestinationsNavigator.
  */
 class StepTwoEventHandler(

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
- * A passed credit check opens step two (moved from MultiActionHandler mode 0): the receiver is the
+ * A passed credit check opens step two: the receiver is the
  * DestinationsNavigator; the arguments are the customer name, address and credit check response.
  */
 class StepTwoNavigation(

@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.address3.AddressService
 import com.raltevo.android.vhbuildertools.address5.UpdateCustomerAddressRequest
 
 /**
- * Update-address call of the caller's address service (moved from ActionLambda kind 15): receiver is
+ * Update-address call of the caller's address service: receiver is
  * the address3.AddressService, argument the UpdateCustomerAddressRequest.
  */
 @Suppress("UNCHECKED_CAST")

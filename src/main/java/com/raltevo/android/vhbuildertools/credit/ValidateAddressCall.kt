@@ -6,7 +6,7 @@ import com.raltevo.android.vhbuildertools.address3.AddressService
 import com.raltevo.android.vhbuildertools.address5.AddressFieldRequest
 
 /**
- * Validate-address call of the caller's address service (moved from ActionLambda kind 16): receiver is
+ * Validate-address call of the caller's address service: receiver is
  * the address3.AddressService, argument the AddressFieldRequest.
  */
 @Suppress("UNCHECKED_CAST")

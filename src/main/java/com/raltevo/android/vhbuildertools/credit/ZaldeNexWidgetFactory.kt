@@ -7,7 +7,7 @@ import com.zaldenex.sdk.android.ui.TFProductWidget
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /**
- * Builds the ZaldeNex widget for the size sheet (moved from UiEventDispatcher kind 24): primary is
+ * Builds the ZaldeNex widget for the size sheet: primary is
  * the available sizes, secondary the sku and tertiary the state that receives the open action.
  */
 @Suppress("UNCHECKED_CAST")

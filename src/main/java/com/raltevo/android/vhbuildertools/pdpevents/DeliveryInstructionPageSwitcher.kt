@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.resources3.StringResources
 
 /**
  * Delivery instructions sheet: shows the page of the instruction type picked in its list (the
- * overview, leave with a neighbour or other instructions). Moved out of PdpActionLambda (kind 3).
+ * overview, leave with a neighbour or other instructions).
  */
 class DeliveryInstructionPageSwitcher(
     private val binding: DeliveryInstructionsDrawerBottomSheetBinding,

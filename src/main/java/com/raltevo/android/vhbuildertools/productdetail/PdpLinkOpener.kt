@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.state.WebDestination
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 
 /**
- * Opens a link tapped in the product page's text (moved out of PdpFunction2, kind 4).
+ * Opens a link tapped in the product page's text.
  */
 class PdpLinkOpener(private val fragment: ProductDetailsFragment) : (Context, String) -> Unit {
     override fun invoke(context: Context, url: String) {
