@@ -1,7 +1,7 @@
 @file:UseSerializers(ImageStyle.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as StyleBlock
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,5 +13,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.DataImageElements")
 data class DataImageElements(
     @SerialName("own")
-    val own: List<StyleBlock<ImageStyle>>
+    val own: List<BasicStateStylingBlock<ImageStyle>>
 )

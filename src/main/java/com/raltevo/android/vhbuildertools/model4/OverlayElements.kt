@@ -1,7 +1,7 @@
 @file:UseSerializers(OverlayStyles.Serializer::class, OverlayWrapperStyles.Serializer::class)
 package com.raltevo.android.vhbuildertools.model4
 import kotlinx.serialization.UseSerializers
-import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as StyleBlock
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.OverlayElements")
 data class OverlayElements(
     @SerialName("own")
-    val own: List<StyleBlock<OverlayStyles>>,
+    val own: List<BasicStateStylingBlock<OverlayStyles>>,
     @SerialName("wrapper")
-    val wrapper: List<StyleBlock<OverlayWrapperStyles>>
+    val wrapper: List<BasicStateStylingBlock<OverlayWrapperStyles>>
 )

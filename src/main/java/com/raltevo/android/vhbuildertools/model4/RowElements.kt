@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
 import com.raltevo.android.vhbuildertools.model4.RowStyle
-import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as StyleWrapper
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 
 import kotlinx.serialization.KSerializer
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 data class RowElements(
-    val own: List<StyleWrapper<RowStyle>>,
+    val own: List<BasicStateStylingBlock<RowStyle>>,
 ) {
     companion object {
         fun serializer(): KSerializer<RowElements> = Serializer
@@ -33,7 +33,7 @@ data class RowElements(
             }
 
         override fun childSerializers(): Array<KSerializer<*>> =
-            arrayOf(ArrayListSerializer(StyleWrapper.serializer(RowStyle.serializer())))
+            arrayOf(ArrayListSerializer(BasicStateStylingBlock.serializer(RowStyle.serializer())))
 
         override fun deserialize(decoder: Decoder): RowElements {
             val composite = decoder.beginStructure(descriptor)
@@ -46,7 +46,7 @@ data class RowElements(
                 0 -> {
                     slot = composite.decodeSerializableElement(
                         descriptor, 0,
-                        ArrayListSerializer(StyleWrapper.serializer(RowStyle.serializer())),
+                        ArrayListSerializer(BasicStateStylingBlock.serializer(RowStyle.serializer())),
                         slot,
                     ); seenMask = 1
                 }
@@ -62,14 +62,14 @@ data class RowElements(
             // The check above means slot was assigned. The cast checks only that it is a List, not
             // its element type.
             @Suppress("UNCHECKED_CAST")
-            return RowElements(own = slot as List<StyleWrapper<RowStyle>>)
+            return RowElements(own = slot as List<BasicStateStylingBlock<RowStyle>>)
         }
 
         override fun serialize(encoder: Encoder, value: RowElements) {
             val output = encoder.beginStructure(descriptor)
             output.encodeSerializableElement(
                 descriptor, 0,
-                ArrayListSerializer(StyleWrapper.serializer(RowStyle.serializer())),
+                ArrayListSerializer(BasicStateStylingBlock.serializer(RowStyle.serializer())),
                 value.own,
             )
             output.endStructure(descriptor)

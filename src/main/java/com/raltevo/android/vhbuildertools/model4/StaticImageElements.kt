@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.model4
 import com.raltevo.android.vhbuildertools.model4.StaticImageStyles as StaticImageStyle
-import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock as StyleBlock
+import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticImageElements")
 data class StaticImageElements(
-    val own: List<StyleBlock<StaticImageStyle>>
+    val own: List<BasicStateStylingBlock<StaticImageStyle>>
 )

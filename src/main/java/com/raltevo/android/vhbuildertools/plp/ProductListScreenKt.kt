@@ -56,7 +56,7 @@ import kotlin.math.floor
 import uk.co.ralvavio.nbrownapp.core.compat.Product
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.components.ProductTile
 import com.raltevo.android.vhbuildertools.components.PromoBanner
 import com.raltevo.android.vhbuildertools.components.SortFilterTabs
@@ -317,7 +317,7 @@ fun ProductListRoute(
 ) {
     val state by viewModel.uiState.collectAsState()
     val plpTitle by viewModel.pendingQuery.collectAsState()
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsService.current
     // The PLP fragment hosting this screen: it opens products and handles the promo buttons as
     // the view-based list does.
     val view = LocalView.current

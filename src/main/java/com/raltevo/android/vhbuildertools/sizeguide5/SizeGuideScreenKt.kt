@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalytics
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.loading.LoadingContainer
 import com.raltevo.android.vhbuildertools.sizeguide.LoadedSizeGuideUiState
 import com.raltevo.android.vhbuildertools.sizeguide.LoadingSizeGuideUiState
@@ -32,7 +32,7 @@ fun SizeGuideContent(
     onErrorTryAgainClick: () -> Unit,
     onSelectASizeClick: () -> Unit,
 ) {
-    val analyticsService = LocalAnalytics.current
+    val analyticsService = LocalAnalyticsService.current
     // Column holding the state content and, once loaded, the bottom bar
     Column(Modifier) {
         // Box filling the remaining height of the column
