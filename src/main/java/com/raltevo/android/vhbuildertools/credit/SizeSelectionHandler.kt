@@ -19,7 +19,7 @@ class SizeSelectionHandler(
     override fun invoke(event: Any) {
         val selectedSize = event as String
         val selectedSizeState = navigator as androidx.compose.runtime.MutableState<String>
-        val currentSize = selectedSizeState.value
+        val currentSize = selectedSizeState.value as String
         val isInStock = (presenter as androidx.compose.runtime.MutableState<*>).value as Boolean
 
         // A size coroutine starts only when stock is available and the size has changed.
