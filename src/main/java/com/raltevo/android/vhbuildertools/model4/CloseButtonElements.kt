@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.raltevo.android.vhbuildertools.model4
-import com.raltevo.android.vhbuildertools.model4.CloseButtonStyles as CloseButtonStyle
+import com.raltevo.android.vhbuildertools.model4.CloseButtonStyles
 
 
 import kotlinx.serialization.KSerializer
@@ -20,7 +20,7 @@ import kotlinx.serialization.UnknownFieldException
  * empty list.
  */
 data class CloseButtonElements(
-    val own: List<BasicStateStylingBlock<CloseButtonStyle>>
+    val own: List<BasicStateStylingBlock<CloseButtonStyles>>
 ) {
     companion object Companion {
         fun serializer(): KSerializer<CloseButtonElements> = Serializer
@@ -33,14 +33,14 @@ data class CloseButtonElements(
 
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyle.serializer()))
+                ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyles.serializer()))
             )
         }
 
         override fun deserialize(decoder: Decoder): CloseButtonElements {
             val serialDescriptor = descriptor
             val compositeDecoder = decoder.beginStructure(serialDescriptor)
-            var own: List<BasicStateStylingBlock<CloseButtonStyle>>? = null
+            var own: List<BasicStateStylingBlock<CloseButtonStyles>>? = null
             // Bit 0 records that own was decoded. The check after the loop reads this bit.
             var seen = 0
             var shouldContinue = true
@@ -55,7 +55,7 @@ data class CloseButtonElements(
                                 serialDescriptor,
                                 0,
                                 ArrayListSerializer(
-                                    BasicStateStylingBlock.serializer(CloseButtonStyle.serializer())
+                                    BasicStateStylingBlock.serializer(CloseButtonStyles.serializer())
                                 ),
                                 own
                             )
@@ -74,7 +74,7 @@ data class CloseButtonElements(
             // The cast relies on the bit check above having handled the case where own was never
             // read.
             return CloseButtonElements(
-                own = own as List<BasicStateStylingBlock<CloseButtonStyle>>
+                own = own as List<BasicStateStylingBlock<CloseButtonStyles>>
             )
         }
 
@@ -88,7 +88,7 @@ data class CloseButtonElements(
             compositeEncoder.encodeSerializableElement(
                 serialDescriptor,
                 0,
-                ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyle.serializer())),
+                ArrayListSerializer(BasicStateStylingBlock.serializer(CloseButtonStyles.serializer())),
                 value.own
             )
             compositeEncoder.endStructure(serialDescriptor)

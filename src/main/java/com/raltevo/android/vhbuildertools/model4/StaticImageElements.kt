@@ -1,5 +1,5 @@
 package com.raltevo.android.vhbuildertools.model4
-import com.raltevo.android.vhbuildertools.model4.StaticImageStyles as StaticImageStyle
+import com.raltevo.android.vhbuildertools.model4.StaticImageStyles
 import com.raltevo.android.vhbuildertools.model4.BasicStateStylingBlock
 
 import kotlinx.serialization.SerialName
@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticImageElements")
 data class StaticImageElements(
-    val own: List<BasicStateStylingBlock<StaticImageStyle>>
+    val own: List<BasicStateStylingBlock<StaticImageStyles>>
 )

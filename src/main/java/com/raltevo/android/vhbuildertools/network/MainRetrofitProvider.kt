@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import retrofit2.Retrofit
 import com.raltevo.android.vhbuildertools.network.RetrofitFactory.createRetrofit
-import com.raltevo.android.vhbuildertools.network.RetrofitFactory.getBaseUrl as getRetrofitBaseUrl
+import com.raltevo.android.vhbuildertools.network.RetrofitFactory.getBaseUrl
 
 /**
  * Same construction as the default Retrofit provider: environment and remote config together
@@ -42,7 +42,7 @@ internal class MainRetrofitProvider(
             createRetrofit(
                 moshi,
                 okHttpClient,
-                getRetrofitBaseUrl(environment, remoteConfigService)
+                getBaseUrl(environment, remoteConfigService)
             )
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import retrofit2.Retrofit
 import com.raltevo.android.vhbuildertools.network.RetrofitFactory.createRetrofit
-import com.raltevo.android.vhbuildertools.network.RetrofitFactory.getBaseUrl as getRetrofitBaseUrl
+import com.raltevo.android.vhbuildertools.network.RetrofitFactory.getBaseUrl
 
 /**
  * Builds the Retrofit instance whose base URL comes from the environment and remote config, on top
@@ -44,7 +44,7 @@ internal class RetrofitProvider(
             createRetrofit(
                 moshi,
                 okHttpClient,
-                getRetrofitBaseUrl(environment, remoteConfigService)
+                getBaseUrl(environment, remoteConfigService)
             )
     }
 }

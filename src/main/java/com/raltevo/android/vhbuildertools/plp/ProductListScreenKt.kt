@@ -63,9 +63,9 @@ import com.raltevo.android.vhbuildertools.components.SortFilterTabs
 import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
 import com.raltevo.android.vhbuildertools.productlist2.PlpPromoBannerCallback
 import com.raltevo.android.vhbuildertools.productcard.ProductCardSize
-import com.raltevo.android.vhbuildertools.promo.PromoBannerData as Promotion
+import com.raltevo.android.vhbuildertools.promo.PromoBannerData
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
-import com.raltevo.android.vhbuildertools.theme.TextSizes as ThemeTextSizes
+import com.raltevo.android.vhbuildertools.theme.TextSizes
 
 private const val PRODUCT_LIST_ROUTE = "product_list"
 
@@ -101,7 +101,7 @@ private fun NoMoreItems() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp, 16.dp, 16.dp, 96.dp),
-        fontSize = ThemeTextSizes.body,
+        fontSize = TextSizes.body,
         textAlign = TextAlign.Center,
         lineHeight = 16.sp,
     )
@@ -119,8 +119,8 @@ private fun ProductListContent(
     onProductClick: (Product, Int) -> Unit,
     onAddToWishlist: (Product) -> Unit,
     onRemoveFromWishlist: (Product) -> Unit,
-    onPromoTermsApplyClick: (Promotion) -> Unit,
-    onPromoCopyCodeClick: (Promotion) -> Unit,
+    onPromoTermsApplyClick: (PromoBannerData) -> Unit,
+    onPromoCopyCodeClick: (PromoBannerData) -> Unit,
     onSortTabClick: () -> Unit,
     onFilterTabClick: () -> Unit,
     taggstarAnalyticsEvent: ((String, String, String, String) -> Unit)?,
@@ -267,8 +267,8 @@ fun ProductListScreen(
     onProductClick: (Product, Int) -> Unit,
     onAddToWishlist: (Product) -> Unit,
     onRemoveFromWishlist: (Product) -> Unit,
-    onPromoTermsApplyClick: (Promotion) -> Unit,
-    onPromoCopyCodeClick: (Promotion) -> Unit,
+    onPromoTermsApplyClick: (PromoBannerData) -> Unit,
+    onPromoCopyCodeClick: (PromoBannerData) -> Unit,
     onSortTabClick:()-> Unit,
     onFilterTabClick:()-> Unit,
     taggstarAnalyticsEvent: ((String, String, String, String) -> Unit)?
@@ -378,9 +378,9 @@ fun ProductListHost(viewModel: SearchViewModel = hiltViewModel()) {
 
 @Composable
 private fun PromoItem(
-    promotion: Promotion,
-    onPromoTermsApplyClick: (Promotion) -> Unit,
-    onPromoCopyCodeClick: (Promotion) -> Unit,
+    promotion: PromoBannerData,
+    onPromoTermsApplyClick: (PromoBannerData) -> Unit,
+    onPromoCopyCodeClick: (PromoBannerData) -> Unit,
 ) {
     PromoBanner(
         promotion.promoDescription,
@@ -396,8 +396,8 @@ private fun PromoOverlay(
     state: PlpUiState.LoadedState,
     firstVisibleItemIndex: Int,
     columnCount: Int,
-    onPromoTermsApplyClick: (Promotion) -> Unit,
-    onPromoCopyCodeClick: (Promotion) -> Unit,
+    onPromoTermsApplyClick: (PromoBannerData) -> Unit,
+    onPromoCopyCodeClick: (PromoBannerData) -> Unit,
 ) {
     // The promo is grid item 0 and spans a full row. Once the first visible index reaches
     // columnCount (for example 2 on a two-column screen), the banner has scrolled out of view and

@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.binding.BottomSheetContainerBinding
 import com.raltevo.android.vhbuildertools.binding.BottomSheetTabbedViewPagerBinding
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetManagerCallback
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPagerAdapter
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetTabPageObject as BottomSheetTabPage
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetTabPageObject
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.deeplink.BottomSheetUtils
 import com.raltevo.android.vhbuildertools.callbacks.InfoPageBinder
@@ -37,18 +37,18 @@ class PdpClickListener(private val fragment: ProductDetailsFragment, private val
                     val deliveryInfo = deliveryConfig.deliveryInfo()
                     if (deliveryInfo != null) {
                         val deliveryItems = ArrayList<Any>()
-                        val pages = ArrayList<BottomSheetTabPage>()
+                        val pages = ArrayList<BottomSheetTabPageObject>()
                         val deliveryTitle = context.getString(StringResources.delivery)
                         val deliveryLayout = LayoutIds.bottom_sheet_delivery_info
                         val deliveryBinder =
                             DeliveryTabBinder(deliveryInfo, deliveryItems, deliveryInfoSheet, context)
-                        pages.add(BottomSheetTabPage(deliveryTitle, deliveryLayout, deliveryBinder))
+                        pages.add(BottomSheetTabPageObject(deliveryTitle, deliveryLayout, deliveryBinder))
                         val returnTitle = context.getString(StringResources.delivery_return)
                         val returnLayout = LayoutIds.bottom_sheet_return_info
                         // The same delivery info backs both tabs; the return tab uses
                         // InfoPageBinder rather than DeliveryTabBinder.
                         val returnBinder = InfoPageBinder(deliveryInfo, 9)
-                        pages.add(BottomSheetTabPage(returnTitle, returnLayout, returnBinder))
+                        pages.add(BottomSheetTabPageObject(returnTitle, returnLayout, returnBinder))
 
                         // Shows the pages as tabs in a freshly created bottom sheet dialog
                         val manager = deliveryInfoSheet.bottomSheetManager

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.utils.ActivityUtils
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.productsource.ProductDataRepository
-import com.raltevo.android.vhbuildertools.review.AddPhotoItem as AddPhotoPlaceholder
+import com.raltevo.android.vhbuildertools.review.AddPhotoItem
 import com.raltevo.android.vhbuildertools.review.ReviewPhotoItem
 import com.raltevo.android.vhbuildertools.reviews.ReviewPhotoComparator
 import kotlinx.coroutines.CoroutineScope
@@ -54,8 +54,8 @@ class ProductDetailLambda(val fragment: ProductDetailsFragment, val classId: Int
                     val photos = photosLiveData.value?.sortedWith(ReviewPhotoSortComparator())?.toMutableList()
                     photos?.removeAt(index)
                     // Offer the "add photo" slot again while fewer than six photos are present
-                    if ((photos?.size ?: 0) < 6 && photos != null && !photos.contains(AddPhotoPlaceholder)) {
-                        photos.add(AddPhotoPlaceholder)
+                    if ((photos?.size ?: 0) < 6 && photos != null && !photos.contains(AddPhotoItem)) {
+                        photos.add(AddPhotoItem)
                     }
                     photosLiveData.value = photos
                 }

@@ -25,7 +25,7 @@ import com.raltevo.android.vhbuildertools.analytics.FirebaseAnalyticsEventData
 import com.raltevo.android.vhbuildertools.analytics.ConfigRepository
 import com.raltevo.android.vhbuildertools.analytics3.AnalyticsService
 import com.raltevo.android.vhbuildertools.analyticsservice.ProductViewEvent
-import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent as ZaldenexEvent
+import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent.ZaldeNexEvent
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.t40.AppsFlyerHelper
 import com.raltevo.android.vhbuildertools.binding.ReviewListBinding as NewReviewsBottomSheetBinding
@@ -40,8 +40,8 @@ import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.deeplink.ActionMessage
 import com.raltevo.android.vhbuildertools.deeplink.CenterSnapHelper
 import com.raltevo.android.vhbuildertools.core.PreferenceStore
-import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter as ProductTextFormatter
-import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductTileModelMapper
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.analytics2.CrashlyticsInterface
 import com.raltevo.android.vhbuildertools.apifeedback.Event
@@ -53,14 +53,14 @@ import com.raltevo.android.vhbuildertools.morereviews.MoreReviewsSheetPresenter
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
 import com.raltevo.android.vhbuildertools.callbacks.routeWithArgument
 import com.raltevo.android.vhbuildertools.model3.BagObject
-import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject as ProductDetailsData
+import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.resources.R
 import com.raltevo.android.vhbuildertools.review.Review2
 import com.raltevo.android.vhbuildertools.reviewform.ReviewFormClickListener
 import com.raltevo.android.vhbuildertools.reviewmodel.LoadingCarouselItem
-import com.raltevo.android.vhbuildertools.review.NeedSomeTipsViewType as NeedSomeTipsItem
+import com.raltevo.android.vhbuildertools.review.NeedSomeTipsViewType
 import com.raltevo.android.vhbuildertools.reviews.ReviewsAdapter2
-import com.raltevo.android.vhbuildertools.reviews.TipsAdapter as NeedSomeTipsAdapter
+import com.raltevo.android.vhbuildertools.reviews.TipsAdapter
 import com.raltevo.android.vhbuildertools.reviews.PhotoAdapter as ReviewPhotosAdapter
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewState
 import com.raltevo.android.vhbuildertools.reviewsummary.ReviewSummaryPresenter
@@ -100,8 +100,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     lateinit var crashlyticsInterface: CrashlyticsInterface
     lateinit var reviewsHeaderHolder: WriteReviewBadge
     lateinit var headerView: DeliveryPromoManager
-    lateinit var productTileModelMapper: ProductTileModelMapper
-    lateinit var productTextFormatter: ProductTextFormatter
+    lateinit var productTileModelMapper: ProductItemMapper
+    lateinit var productTextFormatter: PriceFormatter
     lateinit var reviewImagesBinder: ReviewImageGallery
     lateinit var newReviewImagesBinder: ReviewImageGallery
     lateinit var topReviewsAdapter: ReviewsAdapter2
@@ -317,7 +317,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * entry keeps its resource casing; later ones are lowercased with Locale.ROOT so the result
      * does not depend on the device locale. No non-empty section means null.
      */
-    fun bindProductDetails(product: ProductDetailsData) {
+    fun bindProductDetails(product: ProductDetailsObject) {
         // Set before anything else so later code can tell that details have been bound at least
         // once.
         productDetailsShown = true
@@ -469,11 +469,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             // A non-empty ZaldeNex id means a profile already exists, so the event reports an
             // update instead of a create.
             val screenName = if (profile != null && profile.length > 0) {
-                ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_UPDATE_PROFILE
+                ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_UPDATE_PROFILE
             } else {
-                ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_CREATE_PROFILE
+                ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_CREATE_PROFILE
             }
-            analyticsService.track(ZaldenexEvent(interactionCategory = screenName, productId = viewModel.productLiveData.value?.productNumber ?: ""))
+            analyticsService.track(ZaldeNexEvent(interactionCategory = screenName, productId = viewModel.productLiveData.value?.productNumber ?: ""))
 
             var recommended: SizeColourSelectorOptionObject? = null
             val options = viewModel.sizeOptions.value
@@ -483,13 +483,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
             if (recommended != null) {
                 val eventType = if (recommended.isOutOfStock) {
-                    ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE_OOS
+                    ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE_OOS
                 } else {
-                    ZaldenexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE
+                    ZaldeNexEvent.ZaldeNexInteractionCategory.ZALDENEX_RECOMMENDED_SIZE
                 }
                 val recommendedSize = recommended.displayName
                 analyticsService.track(
-                    ZaldenexEvent(eventType, recommendedSize, viewModel.productLiveData.value?.productNumber ?: "")
+                    ZaldeNexEvent(eventType, recommendedSize, viewModel.productLiveData.value?.productNumber ?: "")
                 )
             }
         }
@@ -519,7 +519,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     fun trackProductView(
-        offer: ProductDetailsData.ProductVariant?,
+        offer: ProductDetailsObject.ProductVariant?,
         isInitialLoad: Boolean
     ) {
         val defaultSelection = isInitialLoad.toString()
@@ -720,8 +720,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
         // The formatter and mapper must exist before viewModel.initialize below, which receives
         // them.
-        productTextFormatter = ProductTextFormatter(requireContext())
-        productTileModelMapper = ProductTileModelMapper(productTextFormatter)
+        productTextFormatter = PriceFormatter(requireContext())
+        productTileModelMapper = ProductItemMapper(productTextFormatter)
         crashlyticsInterface = CrashlyticsInterface("PDP")
         PreferenceStore.create(requireContext())
         FirebaseAnalytics.getInstance(requireContext())
@@ -775,11 +775,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         )
 
         val tips = listOf(
-            NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_1)),
-            NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_2)),
-            NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_3))
+            NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_1)),
+            NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_2)),
+            NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_3))
         )
-        writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedSomeTipsAdapter(tips)
+        writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = TipsAdapter(tips)
 
         // These references are shared between the tips layout listener and the submit handler,
         // which read and update them across callbacks.

@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.model3.ProductDetailsObject
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.deeplink.ProductOptionsMapper
-import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsLineBreakObject as LineBreakItem
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsLineBreakObject
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsItem
-import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsTableRowObject as TableRowItem
-import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsTitleObject as TitleItem
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsTableRowObject
+import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsTitleObject
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.raltevo.android.vhbuildertools.review.ReviewListItem
 import com.raltevo.android.vhbuildertools.review.ReviewSummary
@@ -131,7 +131,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         // then the HTML text blocks in the fixed order below, a line break, a
                         // Details title, the variant code, then the specification rows.
                         val details = mutableListOf<ProductDetailsItem>()
-                        details.add(TitleItem(0, StringResource(StringResources.description)))
+                        details.add(ProductDetailsTitleObject(0, StringResource(StringResources.description)))
                         ProductViewModel.addHtmlDescription(product.description, details)
                         ProductViewModel.addHtmlDescription(product.careInstructions, details)
                         ProductViewModel.addHtmlDescription(product.technicalSpec, details)
@@ -139,11 +139,11 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                         ProductViewModel.addHtmlDescription(product.composition, details)
                         ProductViewModel.addHtmlDescription(product.dimensions, details)
                         ProductViewModel.addHtmlDescription(product.length, details)
-                        details.add(LineBreakItem())
-                        details.add(TitleItem(0, StringResource(StringResources.details)))
+                        details.add(ProductDetailsLineBreakObject())
+                        details.add(ProductDetailsTitleObject(0, StringResource(StringResources.details)))
                         variant.productVariantCode?.let {
                             details.add(
-                                TableRowItem(
+                                ProductDetailsTableRowObject(
                                     StringResource(StringResources.product_variant_code),
                                     it
                                 )
@@ -156,7 +156,7 @@ class ProductDetailsObserver(@JvmField val fragment: ProductDetailsFragment, @Jv
                             val value = spec.productSpecificationProperties?.value ?: ""
                             val clean = fragment.productTextFormatter.stripHtml(value)
                             if (!key.isNullOrEmpty() && clean.isNotEmpty()) details.add(
-                                TableRowItem(StringResource(key), clean)
+                                ProductDetailsTableRowObject(StringResource(key), clean)
                             )
                         }
                         vm.specsLive.setValue(details)

@@ -13,7 +13,7 @@ import com.raltevo.android.vhbuildertools.binding.ItemFooterBinding
 import androidx.databinding.DataBindingUtil
 import com.raltevo.android.vhbuildertools.binding.ButtonPairBinding
 import com.raltevo.android.vhbuildertools.resources3.LayoutIds
-import com.raltevo.android.vhbuildertools.binding.ShimmerProductTileBinding as ProductPlaceholderBinding
+import com.raltevo.android.vhbuildertools.binding.ShimmerProductTileBinding
 import com.raltevo.android.vhbuildertools.binding.ProductTileBinding2
 import com.raltevo.android.vhbuildertools.callback.PromoBannerCallback
 import com.raltevo.android.vhbuildertools.productlist.CompactViewHolder
@@ -141,7 +141,7 @@ class PlpAdapter(
             //Inflate placeholder item
             8 -> {
                 val productPlaceholderBinding =
-                    ProductPlaceholderBinding.inflate(inflater, parent)
+                    ShimmerProductTileBinding.inflate(inflater, parent)
                 PlaceholderViewHolder(productPlaceholderBinding)
             }
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.credit.FacetOptionSelection
-import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter as FacetValuesAdapter
+import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
 
 /**
@@ -45,7 +45,7 @@ class PlpDialogAction(
                         // The facet values adapter routes selections through FacetOptionSelection
                         // and its refresh through case 4 of this class.
                         fragment.bottomSheetBinding.seeAllLayout.optionsRecycler.adapter =
-                            FacetValuesAdapter(
+                            SeeAllAdapter(
                                 FacetOptionSelection(fragment),
                                 PlpDialogAction(fragment, 4),
                             )

@@ -15,20 +15,20 @@ import androidx.core.content.res.ResourcesCompat
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.apifeedback.SnackbarMessage
 import com.raltevo.android.vhbuildertools.search.SearchServiceResponse
-import com.raltevo.android.vhbuildertools.refinements.RefinementFilterAdapter as RefineListAdapterBottomSheet
-import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter as RefineSeeAllCheckboxBottomSheetAdapter
+import com.raltevo.android.vhbuildertools.refinements.RefinementFilterAdapter
+import com.raltevo.android.vhbuildertools.refinements.SeeAllAdapter
 import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager
 import com.raltevo.android.vhbuildertools.listeners.ScaleListener
 import com.raltevo.android.vhbuildertools.listeners.StringResource
 import com.raltevo.android.vhbuildertools.listeners.ZoomTouchListener
-import com.raltevo.android.vhbuildertools.binding.RefineDrawerBottomSheetBinding as BottomSheetRefineBinding
+import com.raltevo.android.vhbuildertools.binding.RefineDrawerBottomSheetBinding
 import com.raltevo.android.vhbuildertools.main.BaseFragment
 import com.raltevo.android.vhbuildertools.binding.ListScreenBinding
 import com.raltevo.android.vhbuildertools.search4.CatalogueSearchService
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter as RefineBottomSheetHandler
+import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetPresenter
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
-import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter as ProductTextFormatter
-import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper as ProductTileModelMapper
+import com.raltevo.android.vhbuildertools.deeplink.PriceFormatter
+import com.raltevo.android.vhbuildertools.deeplink.ProductItemMapper
 import com.raltevo.android.vhbuildertools.analytics.FeatureFlags
 import com.raltevo.android.vhbuildertools.analytics2.ScreenTracker
 import com.raltevo.android.vhbuildertools.callbacks.NavigationRoute
@@ -42,11 +42,11 @@ import com.raltevo.android.vhbuildertools.model3.CatalogueSearchResponseObject
 import com.raltevo.android.vhbuildertools.branding.BrandHelper
 import com.raltevo.android.vhbuildertools.logging.AppLogger
 import androidx.databinding.DataBindingUtil
-import com.raltevo.android.vhbuildertools.resources3.ColorIds as Colors
+import com.raltevo.android.vhbuildertools.resources3.ColorIds
 import com.raltevo.android.vhbuildertools.resources3.DimenRes
 import com.raltevo.android.vhbuildertools.resources3.FontIds
-import com.raltevo.android.vhbuildertools.resources3.IntegerIds as Integers
-import com.raltevo.android.vhbuildertools.resources3.LayoutIds as Layouts
+import com.raltevo.android.vhbuildertools.resources3.IntegerIds
+import com.raltevo.android.vhbuildertools.resources3.LayoutIds
 import com.raltevo.android.vhbuildertools.resources3.StringIds as Plurals
 import com.raltevo.android.vhbuildertools.resources3.StringResources
 import com.google.gson.Gson
@@ -61,11 +61,11 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 class ProductListFragment : WishlistHiltFragment() {
-    private lateinit var productTextFormatter: ProductTextFormatter
+    private lateinit var productTextFormatter: PriceFormatter
     private val viewModelDelegate by viewModels<WishlistViewModel>()
     val viewModel: WishlistViewModel get() = viewModelDelegate
     lateinit var binding: ListScreenBinding
-    lateinit var bottomSheetBinding: BottomSheetRefineBinding
+    lateinit var bottomSheetBinding: RefineDrawerBottomSheetBinding
     var isActive: Boolean = false
     private lateinit var crashlyticsInterface: ScreenTracker
     private lateinit var legacyAnalytics: PlpActivityHelper
@@ -75,7 +75,7 @@ class ProductListFragment : WishlistHiltFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsService
 
-    private lateinit var productTileModelMapper: ProductTileModelMapper
+    private lateinit var productTileModelMapper: ProductItemMapper
     private lateinit var searchServiceRepository: CatalogueSearchService
 
     @Inject
@@ -100,7 +100,7 @@ class ProductListFragment : WishlistHiltFragment() {
         }
     }
 
-    val refineBackHandler = RefineBottomSheetHandler()
+    val refineBackHandler = BottomSheetPresenter()
     val refineAdapterHolder = ProductRefineHolder()
 
     private fun updateFilters(response: CatalogueSearchResponseObject) {
@@ -241,7 +241,7 @@ class ProductListFragment : WishlistHiltFragment() {
                         this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                         this.setTextColor(
                             resources.getColor(
-                                Colors.nb_black,
+                                ColorIds.nb_black,
                                 getMainActivity()?.theme
                             )
                         )
@@ -255,7 +255,7 @@ class ProductListFragment : WishlistHiltFragment() {
 
             else
             {
-                (bottomSheetBinding.seeAllLayout.optionsRecycler.adapter as RefineSeeAllCheckboxBottomSheetAdapter)
+                (bottomSheetBinding.seeAllLayout.optionsRecycler.adapter as SeeAllAdapter)
                     .setOptionGroup(optionGroup)
 
                 bottomSheetBinding.seeAllLayout.optionsRecycler.visibility = View.VISIBLE
@@ -272,13 +272,13 @@ class ProductListFragment : WishlistHiltFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
             inflater,
-            Layouts.fragment_product_list_page,
+            LayoutIds.fragment_product_list_page,
             container,
             false
         )
 
         // Inflate Bottom Sheets
-        bottomSheetBinding = BottomSheetRefineBinding.inflate(LayoutInflater.from(context))
+        bottomSheetBinding = RefineDrawerBottomSheetBinding.inflate(LayoutInflater.from(context))
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -334,7 +334,7 @@ class ProductListFragment : WishlistHiltFragment() {
 
         layoutManager = GridLayoutManager(
             requireContext(),
-            resources.getInteger(Integers.plp_col_count)
+            resources.getInteger(IntegerIds.plp_col_count)
         )
 
         MPulseAnalyticsHelper.logProductListView()
@@ -344,13 +344,13 @@ class ProductListFragment : WishlistHiltFragment() {
         val activity: FragmentActivity = requireActivity()
         legacyAnalytics = PlpActivityHelper(activity)
 
-        productTextFormatter = ProductTextFormatter(requireContext())
-        productTileModelMapper = ProductTileModelMapper(productTextFormatter)
+        productTextFormatter = PriceFormatter(requireContext())
+        productTileModelMapper = ProductItemMapper(productTextFormatter)
         searchServiceRepository = CatalogueSearchService(productTextFormatter)
 
         val pageTitle: String = navArgs?.pageTitle.orEmpty()
         binding.itemList.layoutManager =
-            GridLayoutManager(requireContext(), resources.getInteger(Integers.plp_col_count))
+            GridLayoutManager(requireContext(), resources.getInteger(IntegerIds.plp_col_count))
 
         // The shared counter holds the scroll listener's previous item total across scroll
         // callbacks.
@@ -394,7 +394,7 @@ class ProductListFragment : WishlistHiltFragment() {
         // replace or append items.
         viewModelDelegate.isViewInitialised = true
 
-        val refineListAdapter = RefineListAdapterBottomSheet(
+        val refineListAdapter = RefinementFilterAdapter(
             onUpdateComplete = PlpDialogAction(this, 0),
             onOptionClickListener = { query ->
                 viewModelDelegate.selectOption(query.group, query.option)

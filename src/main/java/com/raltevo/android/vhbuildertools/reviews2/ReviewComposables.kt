@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.raltevo.android.vhbuildertools.components.ComposeUtils
-import com.raltevo.android.vhbuildertools.reviews3.ReviewCriteria as RatingType
+import com.raltevo.android.vhbuildertools.reviews3.ReviewCriteria
 import com.raltevo.android.vhbuildertools.pdpevents.StringRes
 import com.raltevo.android.vhbuildertools.theme.ColorPalette
 import com.raltevo.android.vhbuildertools.theme.ThemeColors
@@ -148,7 +148,7 @@ fun showRatings(
     ) {
         // Only the FIT entry drives the bar; it is skipped when there are no secondary ratings or
         // no FIT key.
-        reviewItem.secondaryRatings?.get(RatingType.FIT.key)?.let { rating ->
+        reviewItem.secondaryRatings?.get(ReviewCriteria.FIT.key)?.let { rating ->
             val max = rating.valueRange
             // A zero range would make the fit position undefined
             if (max != 0) {
@@ -179,7 +179,7 @@ fun showRatings(
             ) {
                 // The QUALITY and VALUE columns are filled independently; a missing key leaves
                 // that column empty but still occupies its slot in the row.
-                reviewItem.secondaryRatings?.get(RatingType.QUALITY.key)
+                reviewItem.secondaryRatings?.get(ReviewCriteria.QUALITY.key)
                     ?.let { rating ->
                         Text(
                             text = stringResource(StringRes.quality),
@@ -196,7 +196,7 @@ fun showRatings(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                reviewItem.secondaryRatings?.get(RatingType.VALUE.key)
+                reviewItem.secondaryRatings?.get(ReviewCriteria.VALUE.key)
                     ?.let { rating ->
                         Text(
                             text = stringResource(StringRes.value),

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
 import com.raltevo.android.vhbuildertools.appconfig.ContentDataModel
 import com.raltevo.android.vhbuildertools.config3.ApiEndpoint
-import com.raltevo.android.vhbuildertools.config3.OAuth as OAuthConfig
+import com.raltevo.android.vhbuildertools.config3.OAuth
 import com.raltevo.android.vhbuildertools.deeplink.ErrorCode
 import com.raltevo.android.vhbuildertools.BuildConfig
 import com.raltevo.android.vhbuildertools.logging.AppLogger
@@ -78,7 +78,7 @@ class CategoriesViewModel : ViewModel() {
 
             // Any failure reading or parsing the config, or an absent oAuth block, yields null and
             // is reported as a general error.
-            val oAuthConfig: OAuthConfig? = try {
+            val oAuthConfig: OAuth? = try {
                 val navigationConfig = RemoteConfigManager.getInstance().getConfigString(
                     configNavigationName
                 )

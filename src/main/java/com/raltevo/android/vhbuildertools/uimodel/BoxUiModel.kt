@@ -1,5 +1,5 @@
 package com.raltevo.android.vhbuildertools.uimodel
-import com.raltevo.android.vhbuildertools.uimodel.OverflowMode as Overflow
+import com.raltevo.android.vhbuildertools.uimodel.OverflowMode
 
 /**
  * Box layout with per-state alignments; groupDescendants and overflow are required, transition
@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.uimodel.OverflowMode as Overflow
 data class BoxUiModel(
     override val properties: List<StateBlockUiModel>?,
     val alignments: List<StateBlockUiModel>?,
-    val overflow: List<Overflow>,
+    val overflow: List<OverflowMode>,
     val groupDescendants: Boolean,
     val children: List<Component>,
     val transitionProperty: ModifierPropertiesUiModel? = null,

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.wishlist3
 
 import kotlinx.coroutines.CoroutineScope
-import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl as PreferenceStore
+import com.raltevo.android.vhbuildertools.x20.SharedPrefServiceImpl
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepository
 
 class WishlistClearAction(
@@ -20,7 +20,7 @@ class WishlistClearAction(
 
         // Step 2: Reload the wishlist whose id is stored under "wishlistId"
         repository.loadWishlist(
-            (repository.sharedPrefService as PreferenceStore).getString("wishlistId"),
+            (repository.sharedPrefService as SharedPrefServiceImpl).getString("wishlistId"),
             null
         )
 

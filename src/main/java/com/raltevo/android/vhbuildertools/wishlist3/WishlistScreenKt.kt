@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService as LocalAnalyticsTracker
+import com.raltevo.android.vhbuildertools.analytics3.LocalAnalyticsService
 import com.raltevo.android.vhbuildertools.analytics3.TrackScreen
 import com.raltevo.android.vhbuildertools.categories.AnalyticsKeys
 import com.raltevo.android.vhbuildertools.pdpevents2.TaggstarMessagingEvent
@@ -220,7 +220,7 @@ public fun WishlistRoute(viewModel: WishlistViewModel = hiltViewModel()) {
     val context = LocalContext.current
     // The composition context is the Hilt fragment wrapper around the hosting activity.
     val actionsCompat = (context as ViewComponentManager.FragmentContextWrapper).baseContext as ActionsCompat
-    val analytics = LocalAnalyticsTracker.current
+    val analytics = LocalAnalyticsService.current
     // Read on each composition of the route and passed on as productGroupName for every item row.
     val productName = viewModel.brand.brandName
     WishlistScreen(
