@@ -27,7 +27,6 @@ import com.raltevo.android.vhbuildertools.wishlist.WishListManager
 import java.io.IOException
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
-import uk.co.ralvavio.nbrownapp.network.services.CMSContentService
 
 /**
  * Holds the CMS content used across the app, together with the delivery info and the be-inspired

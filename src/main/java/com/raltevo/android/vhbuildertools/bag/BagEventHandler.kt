@@ -4,7 +4,6 @@ import com.raltevo.android.vhbuildertools.analytics3.AnalyticsEvent
 import com.raltevo.android.vhbuildertools.apierror.ProductRequester
 import com.raltevo.android.vhbuildertools.apifeedback.Event
 import com.raltevo.android.vhbuildertools.appconfig.CmsContentRepository
-import com.raltevo.android.vhbuildertools.basket.CheckoutCart
 import com.raltevo.android.vhbuildertools.basket.ProductType
 import com.raltevo.android.vhbuildertools.basket.PromoCodeRequest
 import com.raltevo.android.vhbuildertools.branding.BrandHelper

@@ -5,8 +5,6 @@ import com.raltevo.android.vhbuildertools.apierror.RemoteConfigManager;
 import androidx.lifecycle.Observer;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
-import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
-
 /**
  * Fires the bag_redirect in-app message trigger when the count is positive and in-app messaging is
  * enabled.

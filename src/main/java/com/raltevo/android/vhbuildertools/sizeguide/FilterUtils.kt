@@ -3,12 +3,9 @@
 package com.raltevo.android.vhbuildertools.sizeguide
 
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterConfig
-import com.raltevo.android.vhbuildertools.sizeguide7.FilterItem
-import com.raltevo.android.vhbuildertools.sizeguide7.FilterSection
 import com.raltevo.android.vhbuildertools.sizeguide7.FilterTable
 import com.raltevo.android.vhbuildertools.sizeguide7.LookupEntry
 import com.raltevo.android.vhbuildertools.sizeguide7.LookupCell
-import com.raltevo.android.vhbuildertools.sizeguide7.LookupCondition
 import com.raltevo.android.vhbuildertools.sizeguide7.TextCell
 
 fun FilterConfig.toFilterState(): LoadedSizeGuideUiState {

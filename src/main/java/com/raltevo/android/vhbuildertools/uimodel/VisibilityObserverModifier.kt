@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.raltevo.android.vhbuildertools.uimodel
 
-import android.view.View
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 import kotlin.jvm.internal.Ref
