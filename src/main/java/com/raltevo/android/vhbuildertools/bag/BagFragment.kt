@@ -202,8 +202,4 @@ class BagFragment : HiltFragment() {
         val url = ConfigRepository.getInstance().configModel?.deliveryAndReturnsPolicyUrl
         if (!url.isNullOrEmpty()) getMainActivity()?.nbNavigator?.openUrl(url, false)
     }
-
-    companion object {
-        const val ZERO_INT = 0
-    }
 }

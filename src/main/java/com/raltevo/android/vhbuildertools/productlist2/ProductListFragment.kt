@@ -793,9 +793,4 @@ class ProductListFragment : WishlistHiltFragment() {
             }
         }
     }
-
-    companion object {
-        /** The list position the click and state handlers start from. */
-        const val defaultPosition = 0
-    }
 }
