@@ -385,7 +385,7 @@ public class MotionRecorder implements SensorEventListener {
                 float sampleX = s.x;
 
                 // Distance of the sample from the straight line between the first and last sample.
-                double[] offset = {sampleX - startX, sampleX - startY};
+                double[] offset = {sampleX - startX, s.y - startY};
                 double along = offset[1] * unit[1] + offset[0] * unit[0];
                 double perpX = offset[0] - unit[0] * along;
                 double perpY = offset[1] - along * unit[1];
