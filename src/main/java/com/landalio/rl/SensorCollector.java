@@ -402,8 +402,8 @@ public class SensorCollector implements SensorEventListener {
             return stats.toJsonArray(DIGITS);
         }
 
-        public void addSample(final SensorEvent event) {
-            float value = event.values[axisIndex];
+        public void addSample(final float[] sample) {
+            float value = sample[axisIndex];
 
             if (filter != null) {
                 value = filter.apply(value);
@@ -427,10 +427,10 @@ public class SensorCollector implements SensorEventListener {
         public static int guardFactorF = 0;
         public static int guardFactorG = 1;
         public static int guardFactorH = 6;
-        private final SensorEvent event;
+        private final float[] values;
 
         private EventDispatcher(final SensorEvent event) {
-            this.event = event;
+            this.values = event.values.clone();
         }
 
         @Override
@@ -442,7 +442,7 @@ public class SensorCollector implements SensorEventListener {
                     guardFactorF = 26;
                 }
 
-                axisFilter.addSample(event);
+                axisFilter.addSample(values);
             }
         }
     }
