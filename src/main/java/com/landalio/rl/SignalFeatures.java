@@ -299,7 +299,7 @@ public void clearSamples(){
 			tot = tot + temp[i];
 		}
 
-		double result =  normalizedCount * (normalizedCount+1) /
+		double result =  (double) normalizedCount * (normalizedCount+1) /
 						( (normalizedCount-2) * (normalizedCount-1) * (normalizedCount-2) ) *
 						( tot / Math.pow(sqrtMeanAbsDeviation(),4) ) -
 						(3 * Math.pow( (normalizedCount-1), 2 )) /
