@@ -818,7 +818,6 @@ public class BehavioButtonTouchListener implements View.OnTouchListener {
         } else if (targetType == DELETE_BUTTON) {
             targetName = StringDecoder.decodePair("", (char) (SplitMixRandom.getLazySeed() ^ 0xc63c4d5d),
                     (char) (SplitMixRandom.getLazySeed() ^ 0xc63c4ddd));
-            eventRecorder.registerCharacterDeleteEvent(fieldId);
             keyCode = DEL_KEY;
         } else if (targetType == CLEAR_BUTTON) {
             targetName = StringDecoder.decodePair("", (char) (RandomGenerator.nextInt() ^ 0xb9c597fb),
